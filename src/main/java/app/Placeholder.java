@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty class with no members; it holds no state or behaviour.
+ */
+public class Placeholder {
+}

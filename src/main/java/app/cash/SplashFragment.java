@@ -1,0 +1,39 @@
+package app.cash;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenrolix.widgets.R;
+
+public class SplashFragment extends Fragment
+{
+    public static void showFragment(FragmentManager fragmentManager)
+    {
+        fragmentManager.beginTransaction()
+            .replace(R.id.container, new SplashFragment(), "SplashFragment").commitNow();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        new Handler().postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                AccountReadyFragment.showFragment(getParentFragmentManager());
+            }
+        }, 5000L);
+
+        RegistroViewModel viewModel = new ViewModelProvider(requireActivity()).get(RegistroViewModel.class);
+        viewModel.clearAccount();
+        return inflater.inflate(com.TotalPlay.totalplay.R.layout.cash__fragment_splash, container, false);
+    }
+}

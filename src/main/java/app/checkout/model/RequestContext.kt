@@ -1,0 +1,10 @@
+package app.checkout.model
+
+/**
+ * Request context.
+ */
+data class RequestContext (
+
+        val contextId: String
+
+)

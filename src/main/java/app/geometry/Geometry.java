@@ -1,0 +1,7 @@
+package app.geometry;
+
+/**
+ * Final and empty: it cannot be subclassed and holds nothing.
+ */
+public final class Geometry {
+}

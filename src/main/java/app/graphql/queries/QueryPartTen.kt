@@ -1,0 +1,13 @@
+package app.graphql.queries
+
+import app.strings.StringVault
+
+/**
+ * Each call decodes anew, and nothing is kept between calls.
+ */
+internal object QueryPartTen {
+    /**
+     * Returns the decoded stored string.
+     */
+    fun get(): String = StringVault.decryptSafe("80811")
+}

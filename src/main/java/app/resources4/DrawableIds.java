@@ -1,0 +1,1547 @@
+package app.resources4;
+
+/**
+ * Used for referencing application drawables.
+ */
+public final class DrawableIds {
+
+    /**
+     * Every field here is a static final int with a literal initializer, so it is a compile-time
+     * constant and javac copies the value into each class that reads it. A class compiled against
+     * an older value keeps that value until it is recompiled.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230966;
+
+    public static final int abc_action_bar_item_background_material = 2131230967;
+
+    public static final int abc_btn_borderless_material = 2131230968;
+
+    public static final int abc_btn_check_material = 2131230969;
+
+    public static final int abc_btn_check_material_anim = 2131230970;
+
+    /**
+     * The suffixes 000 and 015 differ by 15, but the two values differ by 1 (2131230971 and
+     * 2131230972). A numeric suffix in a name says nothing about the value.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230971;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230972;
+
+    public static final int abc_btn_colored_material = 2131230973;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230974;
+
+    public static final int abc_btn_radio_material = 2131230975;
+
+    public static final int abc_btn_radio_material_anim = 2131230976;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230977;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230978;
+
+    /**
+     * The same holds here: the suffixes 00001 and 00012 belong to adjacent values, 2131230979 and
+     * 2131230980.
+     */
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230979;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230980;
+
+    public static final int abc_cab_background_internal_bg = 2131230981;
+
+    public static final int abc_cab_background_top_material = 2131230982;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230983;
+
+    public static final int abc_control_background_material = 2131230984;
+
+    public static final int abc_dialog_material_background = 2131230985;
+
+    public static final int abc_edit_text_material = 2131230986;
+
+    public static final int abc_ic_ab_back_material = 2131230987;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230988;
+
+    public static final int abc_ic_clear_material = 2131230989;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230990;
+
+    public static final int abc_ic_go_search_api_material = 2131230991;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230992;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230993;
+
+    public static final int abc_ic_menu_overflow_material = 2131230994;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230995;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230996;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230997;
+
+    public static final int abc_ic_search_api_material = 2131230998;
+
+    public static final int abc_ic_voice_search_api_material = 2131230999;
+
+    public static final int abc_item_background_holo_dark = 2131231000;
+
+    public static final int abc_item_background_holo_light = 2131231001;
+
+    public static final int abc_list_divider_material = 2131231002;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131231003;
+
+    public static final int abc_list_focused_holo = 2131231004;
+
+    public static final int abc_list_longpressed_holo = 2131231005;
+
+    public static final int abc_list_pressed_holo_dark = 2131231006;
+
+    public static final int abc_list_pressed_holo_light = 2131231007;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131231008;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131231009;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131231010;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131231011;
+
+    public static final int abc_list_selector_holo_dark = 2131231012;
+
+    public static final int abc_list_selector_holo_light = 2131231013;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131231014;
+
+    public static final int abc_popup_background_mtrl_mult = 2131231015;
+
+    public static final int abc_ratingbar_indicator_material = 2131231016;
+
+    public static final int abc_ratingbar_material = 2131231017;
+
+    public static final int abc_ratingbar_small_material = 2131231018;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131231019;
+
+    /**
+     * The suffixes 000 and 005 likewise sit on consecutive values, 2131231020 and 2131231021.
+     */
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131231020;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131231021;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131231022;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131231023;
+
+    public static final int abc_seekbar_thumb_material = 2131231024;
+
+    public static final int abc_seekbar_tick_mark_material = 2131231025;
+
+    public static final int abc_seekbar_track_material = 2131231026;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131231027;
+
+    public static final int abc_spinner_textfield_background_material = 2131231028;
+
+    public static final int abc_star_black_48dp = 2131231029;
+
+    public static final int abc_star_half_black_48dp = 2131231030;
+
+    public static final int abc_switch_thumb_material = 2131231031;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131231032;
+
+    public static final int abc_tab_indicator_material = 2131231033;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131231034;
+
+    public static final int abc_text_cursor_material = 2131231035;
+
+    public static final int abc_text_select_handle_left_mtrl = 2131231036;
+
+    public static final int abc_text_select_handle_middle_mtrl = 2131231037;
+
+    public static final int abc_text_select_handle_right_mtrl = 2131231038;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131231039;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131231040;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131231041;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131231042;
+
+    public static final int abc_textfield_search_material = 2131231043;
+
+    public static final int abc_vector_test = 2131231044;
+
+    public static final int ac_help = 2131231045;
+
+    public static final int action_bar_shadow = 2131231046;
+
+    public static final int actionbar = 2131231047;
+
+    /**
+     * The value jumps from 2131231047 above to 2131231049 here, so actionbar + 1 (2131231048) is
+     * not the value of any field in this class.
+     */
+    public static final int admiracion = 2131231049;
+
+    public static final int alert__info_icon = 2131231050;
+
+    public static final int amarillo_contrasena = 2131231051;
+
+    public static final int android = 2131231054;
+
+    public static final int arrow_guide_next = 2131231056;
+
+    public static final int avatar_no_autentifiado = 2131231057;
+
+    public static final int avd_hide_password = 2131231058;
+
+    public static final int avd_show_password = 2131231059;
+
+    public static final int bacgroun_boton_ok = 2131231060;
+
+    public static final int bacgroun_flecha_abajo = 2131231061;
+
+    public static final int bacgroun_flecha_ariva = 2131231062;
+
+    public static final int bacgroun_flecha_derecha = 2131231063;
+
+    public static final int bacgroun_flecha_izquierda = 2131231064;
+
+    public static final int bacground_back = 2131231065;
+
+    public static final int bacground_boton_mas = 2131231066;
+
+    public static final int bacground_boton_menos = 2131231067;
+
+    public static final int bacground_boton_terminar_tutorial = 2131231068;
+
+    public static final int bacground_guia = 2131231069;
+
+    public static final int bacground_menu = 2131231070;
+
+    public static final int bacground_teclado = 2131231071;
+
+    public static final int bacground_vod = 2131231072;
+
+    public static final int back = 2131231073;
+
+    public static final int back_calendar = 2131231074;
+
+    public static final int back_player_mini = 2131231075;
+
+    public static final int backcanalvol = 2131231076;
+
+    public static final int backgris = 2131231077;
+
+    /**
+     * backgris is 2131231077 and this is 2131231080, so the two values in between match no field
+     * here.
+     */
+    public static final int background_billing_dark_gray_round = 2131231080;
+
+    public static final int background_billing_white_round = 2131231081;
+
+    /**
+     * Another gap: 2131231081 above, 2131231090 here.
+     */
+    public static final int background_circle_f6f6f6 = 2131231090;
+
+    public static final int background_content_blue = 2131231091;
+
+    public static final int background_content_blue_btn = 2131231092;
+
+    public static final int background_content_gray = 2131231101;
+
+    public static final int background_content_gray_blue_round = 2131231105;
+
+    public static final int background_content_gray_round = 2131231107;
+
+    public static final int background_custo_dialog_button = 2131231119;
+
+    public static final int background_linear_dark_gray_round = 2131231127;
+
+    public static final int background_round_blue_corner_btn = 2131231132;
+
+    public static final int background_white_round_item = 2131231136;
+
+    public static final int backgroundbarraprincipal = 2131231137;
+
+    public static final int backplayerlandscape = 2131231138;
+
+    public static final int backvolumenlandscape = 2131231139;
+
+    public static final int bank_chip_style_orange_start_round_end_rect = 2131231140;
+
+    public static final int bank_chip_style_yellow_transparent = 2131231141;
+
+    public static final int barra_busqueda = 2131231142;
+
+    public static final int bg__promo = 2131231147;
+
+    public static final int bg__promo_video = 2131231148;
+
+    public static final int bg__rounded_blue = 2131231149;
+
+    public static final int bg__rounded_dark = 2131231150;
+
+    public static final int bg__rounded_dark_gray = 2131231151;
+
+    public static final int bg__rounded_light = 2131231152;
+
+    public static final int bg__rounded_top_light_27dp = 2131231153;
+
+    public static final int bg_bottom_sheet = 2131231155;
+
+    public static final int bg_fingerprint = 2131231156;
+
+    public static final int bg_progress_horizontal = 2131231164;
+
+    public static final int bg_rounded_black_gradient = 2131231165;
+
+    public static final int bg_shadow_round_button = 2131231166;
+
+    public static final int blue_progress = 2131231171;
+
+    public static final int boton_back = 2131231172;
+
+    public static final int boton_blanco_back_redondo = 2131231173;
+
+    public static final int boton_continuar = 2131231174;
+
+    public static final int boton_gris_back_redondo = 2131231175;
+
+    public static final int boton_medium_azul = 2131231176;
+
+    public static final int boton_medium_transparente = 2131231177;
+
+    /**
+     * boton_menu_00 through boton_menu_06 run from 2131231178 to 2131231184 in steps of 1.
+     * boton_menu_00 + 7 gives 2131231185, which is boton_radio_button, so an index loop over these
+     * must stop at 6.
+     */
+    public static final int boton_menu_00 = 2131231178;
+
+    public static final int boton_menu_01 = 2131231179;
+
+    public static final int boton_menu_02 = 2131231180;
+
+    public static final int boton_menu_03 = 2131231181;
+
+    public static final int boton_menu_04 = 2131231182;
+
+    public static final int boton_menu_05 = 2131231183;
+
+    public static final int boton_menu_06 = 2131231184;
+
+    public static final int boton_radio_button = 2131231185;
+
+    public static final int boton_salir = 2131231186;
+
+    public static final int btn__notifications_tab = 2131231188;
+
+    public static final int btn__promo = 2131231189;
+
+    public static final int btn__promo_checkbox_checked = 2131231190;
+
+    public static final int btn__promo_checkbox_unchecked = 2131231191;
+
+    public static final int btn__promo_close = 2131231192;
+
+    public static final int btn_back = 2131231194;
+
+    public static final int btn_blue = 2131231195;
+
+    public static final int btn_blue_fragmentdialog = 2131231196;
+
+    public static final int btn_cerrar = 2131231197;
+
+    /**
+     * btn_check_off (2131231198) and btn_check_on (2131231199) are adjacent only because "off"
+     * sorts before "on" in name order. The same goes for favoff/favon, paloma_off/paloma_on and
+     * punto_off/punto_on; no pairing rule visible here ties them together.
+     */
+    public static final int btn_check_off = 2131231198;
+
+    public static final int btn_check_on = 2131231199;
+
+    public static final int btn_checkbox_checked_mtrl = 2131231200;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231201;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131231202;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231203;
+
+    public static final int btn_chless = 2131231204;
+
+    public static final int btn_chup = 2131231205;
+
+    public static final int btn_continuaroff = 2131231206;
+
+    public static final int btn_continuaron = 2131231207;
+
+    public static final int btn_control_menu = 2131231208;
+
+    public static final int btn_cruz_normal = 2131231209;
+
+    public static final int btn_expandiroff = 2131231210;
+
+    public static final int btn_gray = 2131231211;
+
+    public static final int btn_guia_normal = 2131231213;
+
+    public static final int btn_idioma_lanscape = 2131231214;
+
+    public static final int btn_info = 2131231215;
+
+    public static final int btn_medium_normal = 2131231216;
+
+    public static final int btn_medium_pressed = 2131231217;
+
+    public static final int btn_mute = 2131231218;
+
+    public static final int btn_next_lanscape = 2131231219;
+
+    public static final int btn_notificaciones = 2131231220;
+
+    public static final int btn_ok = 2131231221;
+
+    public static final int btn_padnumerico_normal = 2131231222;
+
+    public static final int btn_pausar = 2131231223;
+
+    public static final int btn_pause = 2131231224;
+
+    public static final int btn_pause_landscape = 2131231225;
+
+    public static final int btn_play = 2131231226;
+
+    public static final int btn_play_landscape = 2131231227;
+
+    public static final int btn_player_normal = 2131231228;
+
+    public static final int btn_pressed = 2131231229;
+
+    public static final int btn_previous_lanscape = 2131231230;
+
+    public static final int btn_radio_off_mtrl = 2131231231;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231232;
+
+    public static final int btn_radio_on_mtrl = 2131231233;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231234;
+
+    public static final int btn_radionormal_big = 2131231235;
+
+    public static final int btn_radiopressed_big = 2131231236;
+
+    public static final int btn_radioselected_big = 2131231237;
+
+    public static final int btn_reproducir = 2131231238;
+
+    public static final int btn_saliroff = 2131231239;
+
+    public static final int btn_saliron = 2131231240;
+
+    public static final int btn_small_normal = 2131231243;
+
+    public static final int btn_teclado_normal = 2131231244;
+
+    public static final int btn_terminar_off = 2131231245;
+
+    public static final int btn_terminar_on = 2131231246;
+
+    public static final int btn_vincularoff = 2131231247;
+
+    public static final int btn_vinculo_lanscape = 2131231248;
+
+    public static final int btn_volless = 2131231249;
+
+    public static final int btn_volup = 2131231250;
+
+    public static final int btndark_off = 2131231252;
+
+    public static final int btndark_on = 2131231253;
+
+    /**
+     * btnmenu00 to btnmenu06 alternate with their _press entries. btnmenu00 + 2k is btnmenuNN for
+     * k from 0 to 6, and btnmenu00 + 2k + 1 is the matching _press entry for k from 0 to 5. The
+     * entry after btnmenu06 is bubble_indicator_rectangle (2131231267).
+     */
+    public static final int btnmenu00 = 2131231254;
+
+    public static final int btnmenu00_press = 2131231255;
+
+    public static final int btnmenu01 = 2131231256;
+
+    public static final int btnmenu01_press = 2131231257;
+
+    public static final int btnmenu02 = 2131231258;
+
+    public static final int btnmenu02_press = 2131231259;
+
+    public static final int btnmenu03 = 2131231260;
+
+    public static final int btnmenu03_press = 2131231261;
+
+    public static final int btnmenu04 = 2131231262;
+
+    public static final int btnmenu04_press = 2131231263;
+
+    public static final int btnmenu05 = 2131231264;
+
+    public static final int btnmenu05_press = 2131231265;
+
+    public static final int btnmenu06 = 2131231266;
+
+    public static final int bubble_indicator_rectangle = 2131231267;
+
+    public static final int bubble_indicator_triangle = 2131231268;
+
+    public static final int buscar = 2131231269;
+
+    public static final int button_with_border_blue = 2131231274;
+
+    public static final int button_with_border_dark = 2131231275;
+
+    public static final int button_with_border_light = 2131231276;
+
+    public static final int calendarbar = 2131231277;
+
+    public static final int candado = 2131231280;
+
+    public static final int card_network = 2131231281;
+
+    public static final int cargadortrans = 2131231282;
+
+    public static final int cargando_lonuevo = 2131231283;
+
+    public static final int cargando_pelicula = 2131231284;
+
+    public static final int carita = 2131231285;
+
+    public static final int centermini = 2131231306;
+
+    public static final int channel_guide_indicator = 2131231307;
+
+    public static final int check_anim = 2131231308;
+
+    public static final int circle__solid_red = 2131231322;
+
+    public static final int circle__solid_white = 2131231323;
+
+    public static final int circle__stroke_black = 2131231324;
+
+    public static final int circle__stroke_white = 2131231325;
+
+    public static final int collapseoff = 2131231330;
+
+    public static final int collapseon = 2131231331;
+
+    public static final int color_cursor = 2131231332;
+
+    public static final int color_cursor_white = 2131231333;
+
+    public static final int common_full_open_on_phone = 2131231334;
+
+    public static final int common_google_signin_btn_icon_dark = 2131231335;
+
+    public static final int common_google_signin_btn_icon_dark_focused = 2131231336;
+
+    public static final int common_google_signin_btn_icon_dark_normal = 2131231337;
+
+    public static final int common_google_signin_btn_icon_dark_normal_background = 2131231338;
+
+    public static final int common_google_signin_btn_icon_disabled = 2131231339;
+
+    public static final int common_google_signin_btn_icon_light = 2131231340;
+
+    public static final int common_google_signin_btn_icon_light_focused = 2131231341;
+
+    public static final int common_google_signin_btn_icon_light_normal = 2131231342;
+
+    public static final int common_google_signin_btn_icon_light_normal_background = 2131231343;
+
+    public static final int common_google_signin_btn_text_dark = 2131231344;
+
+    public static final int common_google_signin_btn_text_dark_focused = 2131231345;
+
+    public static final int common_google_signin_btn_text_dark_normal = 2131231346;
+
+    public static final int common_google_signin_btn_text_dark_normal_background = 2131231347;
+
+    public static final int common_google_signin_btn_text_disabled = 2131231348;
+
+    public static final int common_google_signin_btn_text_light = 2131231349;
+
+    public static final int common_google_signin_btn_text_light_focused = 2131231350;
+
+    public static final int common_google_signin_btn_text_light_normal = 2131231351;
+
+    public static final int common_google_signin_btn_text_light_normal_background = 2131231352;
+
+    public static final int contact_selected_check_mark = 2131231353;
+
+    public static final int core41__bg_rx12 = 2131231356;
+
+    public static final int core41__bg_rx13 = 2131231357;
+
+    /**
+     * The step from core41__bg_rx13 (2131231357) to here is 66, one of the larger gaps in this
+     * list.
+     */
+    public static final int core41__ic_home_next_blue = 2131231423;
+
+    public static final int cover_enero = 2131231445;
+
+    public static final int cross_anim = 2131231446;
+
+    public static final int crown = 2131231447;
+
+    public static final int cw__promo = 2131231450;
+
+    public static final int dash_line_divider_horizontal = 2131231451;
+
+    public static final int dash_line_divider_vertical = 2131231452;
+
+    public static final int dash_line_divider_vertical_white = 2131231453;
+
+    public static final int degradado = 2131231455;
+
+    /**
+     * From degradado (2131231455) to here the value rises by 125.
+     */
+    public static final int design_fab_background = 2131231580;
+
+    public static final int design_ic_visibility = 2131231581;
+
+    public static final int design_ic_visibility_off = 2131231582;
+
+    public static final int design_password_eye = 2131231583;
+
+    public static final int design_snackbar_background = 2131231584;
+
+    public static final int down = 2131231591;
+
+    public static final int edit_text_border = 2131231594;
+
+    public static final int error_ic = 2131231596;
+
+    public static final int etiqueta = 2131231597;
+
+    /**
+     * etiqueta is 2131231597 and this is 2131231677, a rise of 80.
+     */
+    public static final int exomedia_default_controls_interactive_background = 2131231677;
+
+    public static final int exomedia_default_controls_text_background = 2131231678;
+
+    public static final int exomedia_ic_fast_forward_white = 2131231679;
+
+    public static final int exomedia_ic_fullscreen_white_24dp = 2131231680;
+
+    public static final int exomedia_ic_pause_white = 2131231681;
+
+    public static final int exomedia_ic_play_arrow_white = 2131231682;
+
+    public static final int exomedia_ic_rewind_white = 2131231683;
+
+    public static final int exomedia_ic_skip_next_white = 2131231684;
+
+    public static final int exomedia_ic_skip_previous_white = 2131231685;
+
+    public static final int exomedia_leanback_ripple_selector = 2131231686;
+
+    public static final int facebook = 2131231687;
+
+    public static final int fastscroll_bubble = 2131231720;
+
+    public static final int fastscroll_bubble_small = 2131231721;
+
+    public static final int fastscroll_handle = 2131231722;
+
+    public static final int fastscroll_track = 2131231723;
+
+    public static final int favoff = 2131231724;
+
+    public static final int favon = 2131231725;
+
+    public static final int fingerprint_dialog_error = 2131231726;
+
+    public static final int fingerprint_dialog_fp_icon = 2131231727;
+
+    public static final int floatingview__ic_arrow_down = 2131231728;
+
+    public static final int floatingview__ic_arrow_left = 2131231729;
+
+    public static final int floatingview__ic_arrow_right = 2131231730;
+
+    public static final int floatingview__ic_arrow_up = 2131231731;
+
+    public static final int fondo_02 = 2131231732;
+
+    public static final int fondo_catalogo_vod = 2131231733;
+
+    public static final int fondo_dialogo_notificaciones = 2131231734;
+
+    public static final int fondo_renta = 2131231735;
+
+    public static final int fondo_seccion_lonuevo = 2131231736;
+
+    public static final int footercontrol = 2131231737;
+
+    public static final int googleg_disabled_color_18 = 2131231741;
+
+    public static final int googleg_standard_color_18 = 2131231742;
+
+    public static final int gracias = 2131231743;
+
+    public static final int gracias_calif = 2131231744;
+
+    public static final int guide_arrow_drop_down = 2131231746;
+
+    public static final int guide_arrow_drop_down_white = 2131231747;
+
+    public static final int guide_arrow_drop_up = 2131231748;
+
+    public static final int guide_arrow_drop_up_white = 2131231749;
+
+    public static final int guide_item_gradient = 2131231750;
+
+    public static final int header_control = 2131231753;
+
+    public static final int header_telefono = 2131231754;
+
+    public static final int home_security__reboot_iota_bottomsheet = 2131231779;
+
+    public static final int valnetor__ic_back = 2131231790;
+
+    /**
+     * valnetor__ic_back is 2131231790, and this entry is 61 higher.
+     */
+    public static final int house_3 = 2131231851;
+
+    /**
+     * ic_1, ic_2 and ic_3 are consecutive (2131231861 to 2131231863). ic_1 + 3 matches no field,
+     * and ic_1 + 5 is ic_action_action_search (2131231866).
+     */
+    public static final int ic_1 = 2131231861;
+
+    public static final int ic_2 = 2131231862;
+
+    public static final int ic_3 = 2131231863;
+
+    public static final int ic_action_action_search = 2131231866;
+
+    public static final int ic_action_checkmark = 2131231867;
+
+    public static final int ic_action_navigation_arrow_back = 2131231868;
+
+    public static final int ic_action_navigation_arrow_back_inverted = 2131231869;
+
+    public static final int ic_action_navigation_close = 2131231870;
+
+    public static final int ic_action_navigation_close_inverted = 2131231871;
+
+    public static final int ic_action_search = 2131231874;
+
+    public static final int ic_action_voice_search = 2131231877;
+
+    public static final int ic_action_voice_search_inverted = 2131231878;
+
+    public static final int ic_alert_error = 2131231886;
+
+    public static final int ic_alert_new = 2131231887;
+
+    public static final int ic_alerta = 2131231888;
+
+    public static final int ic_arrow_down_24dp = 2131231895;
+
+    public static final int ic_asterisk = 2131231902;
+
+    public static final int ic_back = 2131231908;
+
+    public static final int ic_back_grey = 2131231909;
+
+    public static final int ic_back_normal = 2131231910;
+
+    public static final int ic_back_press = 2131231911;
+
+    public static final int ic_back_white = 2131231912;
+
+    public static final int ic_billing__close = 2131231927;
+
+    public static final int ic_biometric_blue = 2131231928;
+
+    public static final int ic_cancel = 2131231938;
+
+    public static final int ic_check = 2131231945;
+
+    public static final int ic_check_amar = 2131231946;
+
+    public static final int ic_check_circle = 2131231947;
+
+    public static final int ic_check_ok = 2131231948;
+
+    public static final int ic_check_pass = 2131231949;
+
+    public static final int ic_check_rojo = 2131231950;
+
+    public static final int ic_check_verde = 2131231951;
+
+    public static final int ic_checked_box = 2131231952;
+
+    public static final int ic_chfav_off = 2131231954;
+
+    public static final int ic_chfav_on = 2131231955;
+
+    public static final int ic_clock_black_24dp = 2131231957;
+
+    public static final int ic_close = 2131231958;
+
+    public static final int ic_delete_blue = 2131231967;
+
+    public static final int ic_dropdown = 2131231977;
+
+    public static final int ic_entrante = 2131231985;
+
+    public static final int ic_envivo_off = 2131231986;
+
+    public static final int ic_envivo_on = 2131231987;
+
+    public static final int ic_expandir = 2131231994;
+
+    public static final int ic_eye_close = 2131231995;
+
+    public static final int ic_eye_open = 2131231996;
+
+    public static final int ic_face = 2131231997;
+
+    public static final int ic_face_blue = 2131231998;
+
+    public static final int ic_fingerprint = 2131232002;
+
+    public static final int ic_fingerprint_blue = 2131232003;
+
+    public static final int ic_flecha = 2131232008;
+
+    public static final int ic_flecha_abajo_normal = 2131232009;
+
+    public static final int ic_flecha_abajo_press = 2131232010;
+
+    public static final int ic_flecha_arriba_normal = 2131232011;
+
+    public static final int ic_flecha_arriba_press = 2131232012;
+
+    public static final int ic_flecha_derecha_normal = 2131232013;
+
+    public static final int ic_flecha_derecha_press = 2131232014;
+
+    public static final int ic_flecha_izquierda = 2131232015;
+
+    public static final int ic_flecha_izquierda_normal = 2131232016;
+
+    public static final int ic_flecha_izquierda_press = 2131232017;
+
+    public static final int ic_gear = 2131232022;
+
+    public static final int ic_guia_normal = 2131232023;
+
+    public static final int ic_guia_press = 2131232024;
+
+    public static final int ic_guiaxcanal_off = 2131232025;
+
+    public static final int ic_guiaxcanal_on = 2131232026;
+
+    /**
+     * By name, ic_guiaxcanal_on1 sits between ic_guiaxcanal_on and ic_guiaxhorario_off. So
+     * ic_guiaxcanal_on + 1 is this field (2131232027), not ic_guiaxhorario_off (2131232028).
+     */
+    public static final int ic_guiaxcanal_on1 = 2131232027;
+
+    public static final int ic_guiaxhorario_off = 2131232028;
+
+    public static final int ic_guiaxhorario_on = 2131232029;
+
+    public static final int ic_help = 2131232030;
+
+    public static final int ic_info = 2131232045;
+
+    public static final int ic_info_black_24dp = 2131232046;
+
+    public static final int ic_infomini = 2131232047;
+
+    public static final int ic_keyboard_black_24dp = 2131232050;
+
+    public static final int ic_launch = 2131232051;
+
+    public static final int ic_launcher = 2131232053;
+
+    public static final int ic_login_face = 2131232061;
+
+    public static final int ic_logo_big_tp = 2131232062;
+
+    public static final int ic_logo_tp = 2131232063;
+
+    public static final int ic_m3_chip_check = 2131232064;
+
+    public static final int ic_m3_chip_checked_circle = 2131232065;
+
+    public static final int ic_m3_chip_close = 2131232066;
+
+    public static final int ic_mainmenu_normal = 2131232069;
+
+    public static final int ic_mainmenu_press = 2131232070;
+
+    public static final int ic_mas = 2131232072;
+
+    public static final int ic_mas_normal = 2131232073;
+
+    public static final int ic_mas_press = 2131232074;
+
+    public static final int ic_menos = 2131232076;
+
+    public static final int ic_menos_normal = 2131232077;
+
+    public static final int ic_menos_press = 2131232078;
+
+    public static final int ic_mtrl_checked_circle = 2131232086;
+
+    public static final int ic_mtrl_chip_checked_black = 2131232087;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131232088;
+
+    public static final int ic_mtrl_chip_close_circle = 2131232089;
+
+    public static final int ic_nav_down = 2131232090;
+
+    public static final int ic_navigation_icn_arrow_forward = 2131232092;
+
+    public static final int ic_next_app_dark = 2131232098;
+
+    public static final int ic_next_btn_play = 2131232099;
+
+    public static final int ic_next_copy_2 = 2131232100;
+
+    public static final int ic_noimagen = 2131232104;
+
+    public static final int ic_not = 2131232105;
+
+    public static final int ic_notifications_black_24dp = 2131232106;
+
+    public static final int ic_padlock_shield = 2131232109;
+
+    public static final int ic_padnumerico_normal = 2131232110;
+
+    public static final int ic_padnumerico_press = 2131232111;
+
+    public static final int ic_password = 2131232112;
+
+    public static final int ic_pausemini = 2131232114;
+
+    public static final int ic_perdida = 2131232121;
+
+    public static final int ic_playmini = 2131232130;
+
+    public static final int ic_prepai_time = 2131232141;
+
+    public static final int ic_question = 2131232144;
+
+    public static final int ic_radio_button_unchecked = 2131232145;
+
+    public static final int ic_saliente = 2131232148;
+
+    public static final int ic_search_grey = 2131232151;
+
+    public static final int ic_suggestion = 2131232163;
+
+    public static final int ic_sync_black_24dp = 2131232164;
+
+    public static final int ic_tecladoo = 2131232165;
+
+    public static final int ic_type_amex = 2131232170;
+
+    public static final int ic_type_mastercard = 2131232171;
+
+    public static final int ic_type_visa = 2131232172;
+
+    public static final int ic_uncheck_box = 2131232173;
+
+    public static final int ic_vincular = 2131232176;
+
+    public static final int ic_vod_normal = 2131232177;
+
+    public static final int ic_vod_press = 2131232178;
+
+    public static final int icn__notifications_opciones = 2131232182;
+
+    public static final int icn_action = 2131232183;
+
+    public static final int icn_alerta_yellow = 2131232185;
+
+    public static final int icn_app_contrasena = 2131232186;
+
+    public static final int icn_app_internet = 2131232187;
+
+    public static final int icn_arrows_white = 2131232188;
+
+    public static final int icn_ayuda_soporte = 2131232190;
+
+    public static final int icn_back = 2131232191;
+
+    public static final int icn_back_dark = 2131232192;
+
+    public static final int icn_bell_gray = 2131232193;
+
+    public static final int icn_busqueda = 2131232194;
+
+    public static final int icn_camera = 2131232195;
+
+    public static final int icn_cerrar = 2131232199;
+
+    public static final int icn_cerrar_white = 2131232200;
+
+    public static final int icn_close = 2131232201;
+
+    public static final int icn_complete_green = 2131232204;
+
+    public static final int icn_contenido_pregrabado_gris = 2131232206;
+
+    public static final int icn_contenido_pregrabado_rosa = 2131232207;
+
+    public static final int icn_desktop = 2131232211;
+
+    public static final int icn_document = 2131232212;
+
+    public static final int icn_edit_user_check = 2131232214;
+
+    public static final int icn_edit_user_done = 2131232215;
+
+    public static final int icn_exit_white = 2131232216;
+
+    public static final int icn_flecha_abajo_gris = 2131232218;
+
+    public static final int icn_flecha_yellow = 2131232219;
+
+    public static final int icn_help = 2131232221;
+
+    public static final int icn_info = 2131232223;
+
+    public static final int icn_login = 2131232225;
+
+    public static final int icn_logout = 2131232228;
+
+    public static final int icn_mitotal = 2131232229;
+
+    public static final int icn_miwifi = 2131232230;
+
+    public static final int icn_mobile = 2131232231;
+
+    public static final int icn_nav_dropdown_gray = 2131232233;
+
+    public static final int icn_navegar_atras = 2131232236;
+
+    public static final int icn_navegar_flecha_abajo_simple = 2131232237;
+
+    public static final int icn_notifications_siguiente = 2131232238;
+
+    public static final int icn_pencil_white = 2131232239;
+
+    public static final int icn_sig_perfil = 2131232240;
+
+    public static final int icn_soundbox_candado = 2131232242;
+
+    public static final int icn_telefono = 2131232251;
+
+    /**
+     * icn_wifi_ch_1 to icn_wifi_ch_3 are 2131232255 to 2131232257. The entry after them,
+     * ico_canalbloqueo, is 2131232259, so icn_wifi_ch_1 + 3 matches no field.
+     */
+    public static final int icn_wifi_ch_1 = 2131232255;
+
+    public static final int icn_wifi_ch_2 = 2131232256;
+
+    public static final int icn_wifi_ch_3 = 2131232257;
+
+    public static final int ico_canalbloqueo = 2131232259;
+
+    public static final int ico_cancel = 2131232260;
+
+    public static final int ico_clock = 2131232261;
+
+    public static final int ico_done = 2131232262;
+
+    public static final int ico_infooff = 2131232263;
+
+    public static final int ico_menu = 2131232264;
+
+    public static final int ico_nextgray = 2131232265;
+
+    public static final int ico_nextwhite = 2131232266;
+
+    public static final int ico_nextwhite_usr = 2131232267;
+
+    public static final int ico_padnumerico = 2131232268;
+
+    public static final int ico_prevwhite = 2131232269;
+
+    public static final int ico_search = 2131232270;
+
+    public static final int ico_upicontp = 2131232271;
+
+    public static final int ilustracion_contrase_a = 2131232273;
+
+    public static final int ilustracion_wii = 2131232274;
+
+    public static final int img_autorenew = 2131232277;
+
+    public static final int img_back_no_peli = 2131232279;
+
+    /**
+     * The img_clasificacion_ entries run from 2131232284 to 2131232289 in name order: a, aa, b,
+     * b15, c, d. Code that maps a label to one of these must go by field, because position in this
+     * run follows only the names' character order.
+     */
+    public static final int img_clasificacion_a = 2131232284;
+
+    public static final int img_clasificacion_aa = 2131232285;
+
+    public static final int img_clasificacion_b = 2131232286;
+
+    public static final int img_clasificacion_b15 = 2131232287;
+
+    public static final int img_clasificacion_c = 2131232288;
+
+    public static final int img_clasificacion_d = 2131232289;
+
+    public static final int img_contrase_a = 2131232293;
+
+    public static final int img_ctv = 2131232294;
+
+    public static final int img_detalle_no_peli = 2131232296;
+
+    public static final int img_error_mirred = 2131232297;
+
+    public static final int img_estrella_calificar_off = 2131232298;
+
+    public static final int img_estrella_calificar_on = 2131232299;
+
+    public static final int img_idioma = 2131232302;
+
+    public static final int img_listo = 2131232303;
+
+    public static final int img_no_pelicula = 2131232306;
+
+    public static final int img_sincronizacion = 2131232310;
+
+    public static final int img_soundbox_wifi = 2131232321;
+
+    public static final int img_stb = 2131232322;
+
+    public static final int img_top = 2131232324;
+
+    public static final int img_trailer = 2131232326;
+
+    public static final int img_wifi = 2131232328;
+
+    public static final int imghd = 2131232329;
+
+    public static final int info = 2131232331;
+
+    public static final int instagram = 2131232333;
+
+    public static final int item__promo_holder = 2131232339;
+
+    public static final int lanscape_volumen = 2131232340;
+
+    public static final int layout_asterisk_cvv = 2131232341;
+
+    public static final int left = 2131232342;
+
+    public static final int linea = 2131232344;
+
+    public static final int linea_mi_perfil = 2131232345;
+
+    public static final int linea_negra = 2131232346;
+
+    public static final int list_alt_24_px_copy = 2131232347;
+
+    public static final int loading = 2131232348;
+
+    public static final int login_eye_animation = 2131232350;
+
+    public static final int logo = 2131232351;
+
+    public static final int logo_gris = 2131232352;
+
+    public static final int logotplay = 2131232356;
+
+    public static final int m3_appbar_background = 2131232359;
+
+    public static final int m3_popupmenu_background_overlay = 2131232360;
+
+    public static final int m3_radiobutton_ripple = 2131232361;
+
+    public static final int m3_selection_control_ripple = 2131232362;
+
+    public static final int m3_tabs_background = 2131232363;
+
+    public static final int m3_tabs_line_indicator = 2131232364;
+
+    public static final int m3_tabs_rounded_line_indicator = 2131232365;
+
+    public static final int m3_tabs_transparent_background = 2131232366;
+
+    public static final int macvinculada = 2131232367;
+
+    public static final int material_cursor_drawable = 2131232383;
+
+    public static final int material_ic_calendar_black_24dp = 2131232384;
+
+    public static final int material_ic_clear_black_24dp = 2131232385;
+
+    public static final int material_ic_edit_black_24dp = 2131232386;
+
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131232387;
+
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131232388;
+
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131232389;
+
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131232390;
+
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131232391;
+
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131232392;
+
+    public static final int mcv_action_next = 2131232393;
+
+    public static final int mcv_action_previous = 2131232394;
+
+    public static final int minus = 2131232395;
+
+    public static final int mtrl_dialog_background = 2131232396;
+
+    public static final int mtrl_dropdown_arrow = 2131232397;
+
+    public static final int mtrl_ic_arrow_drop_down = 2131232398;
+
+    public static final int mtrl_ic_arrow_drop_up = 2131232399;
+
+    public static final int mtrl_ic_cancel = 2131232400;
+
+    public static final int mtrl_ic_error = 2131232401;
+
+    public static final int mtrl_navigation_bar_item_background = 2131232402;
+
+    public static final int mtrl_popupmenu_background = 2131232403;
+
+    public static final int mtrl_popupmenu_background_overlay = 2131232404;
+
+    public static final int mtrl_tabs_default_indicator = 2131232405;
+
+    public static final int navegar_busqueda = 2131232408;
+
+    public static final int navigation_empty_icon = 2131232409;
+
+    public static final int notification_action_background = 2131232411;
+
+    public static final int notification_bg = 2131232412;
+
+    public static final int notification_bg_low = 2131232413;
+
+    public static final int notification_bg_low_normal = 2131232414;
+
+    public static final int notification_bg_low_pressed = 2131232415;
+
+    public static final int notification_bg_normal = 2131232416;
+
+    public static final int notification_bg_normal_pressed = 2131232417;
+
+    public static final int notification_icon_background = 2131232418;
+
+    public static final int notification_template_icon_bg = 2131232419;
+
+    public static final int notification_template_icon_low_bg = 2131232420;
+
+    public static final int notification_tile_bg = 2131232421;
+
+    public static final int notifications__icn_delete = 2131232422;
+
+    public static final int notify_panel_notification_icon_bg = 2131232423;
+
+    public static final int offctv = 2131232424;
+
+    public static final int onboarding__confirmation = 2131232429;
+
+    public static final int onctv = 2131232438;
+
+    public static final int ont = 2131232439;
+
+    public static final int ont_ico = 2131232440;
+
+    public static final int paloma_off = 2131232442;
+
+    public static final int paloma_on = 2131232443;
+
+    public static final int perf_generico_blanco = 2131232471;
+
+    public static final int pickercalendario = 2131232472;
+
+    public static final int pickercalendario_white = 2131232473;
+
+    public static final int placerholder__lo_nuevo_horizontal = 2131232478;
+
+    public static final int placerholder__lo_nuevo_vertical = 2131232479;
+
+    public static final int plus = 2131232480;
+
+    public static final int poster_fecha = 2131232496;
+
+    public static final int preference_list_divider_material = 2131232497;
+
+    public static final int primary_progress_horizontal = 2131232508;
+
+    public static final int primarymini = 2131232509;
+
+    public static final int progress_animation = 2131232510;
+
+    public static final int promo__checkbox_selector = 2131232511;
+
+    public static final int punto_negro = 2131232513;
+
+    public static final int punto_off = 2131232514;
+
+    public static final int punto_on = 2131232515;
+
+    public static final int referred__bg_canceled = 2131232517;
+
+    public static final int referred__bg_instalado = 2131232518;
+
+    public static final int referred__bg_no_exitoso = 2131232519;
+
+    public static final int referred__bg_pending = 2131232520;
+
+    public static final int referred__bg_por_contactar = 2131232521;
+
+    public static final int referred__bg_por_instalar = 2131232522;
+
+    public static final int referred__bg_success = 2131232523;
+
+    public static final int referred__faces = 2131232524;
+
+    public static final int referred__flecha_derecha_azul = 2131232525;
+
+    public static final int referred__icn_agenda = 2131232526;
+
+    public static final int referred__icn_face_blue = 2131232527;
+
+    public static final int referred__icn_face_green = 2131232528;
+
+    public static final int referred__icn_face_orange = 2131232529;
+
+    public static final int referred__icn_face_red = 2131232530;
+
+    public static final int referred__icn_face_white = 2131232531;
+
+    public static final int referred__spinner_bg = 2131232532;
+
+    public static final int referred__spinner_textfield_background_material = 2131232533;
+
+    public static final int referred__success_check = 2131232534;
+
+    public static final int referred__top_img = 2131232535;
+
+    public static final int referred__top_img_sep = 2131232536;
+
+    public static final int right = 2131232537;
+
+    public static final int rojo_contrasena = 2131232538;
+
+    public static final int rounded_border_background = 2131232540;
+
+    public static final int scrubber_control = 2131232544;
+
+    public static final int scrubber_control_disabled_holo = 2131232545;
+
+    public static final int scrubber_control_focused_holo = 2131232546;
+
+    public static final int scrubber_control_normal_holo = 2131232547;
+
+    public static final int scrubber_control_pressed_holo = 2131232548;
+
+    public static final int scrubber_primary_holo = 2131232549;
+
+    public static final int scrubber_progress = 2131232550;
+
+    public static final int scrubber_secondary_holo = 2131232551;
+
+    public static final int scrubber_track_holo_light = 2131232552;
+
+    public static final int seekbar_progress = 2131232554;
+
+    public static final int seguimiento__case = 2131232556;
+
+    /**
+     * seguimiento__case is 2131232556 and seguimiento__tv is 2131232588, 32 apart. The two share a
+     * prefix but not a run of values.
+     */
+    public static final int seguimiento__tv = 2131232588;
+
+    public static final int select_tickmark = 2131232592;
+
+    public static final int selected = 2131232593;
+
+    public static final int serch_item_shape = 2131232594;
+
+    public static final int shadow_menu = 2131232595;
+
+    public static final int slide_in_left = 2131232599;
+
+    public static final int slide_out_right = 2131232600;
+
+    public static final int snackbar_icon = 2131232602;
+
+    public static final int spinner_background_cajas = 2131232632;
+
+    public static final int spinner_background_cajas_pressed = 2131232633;
+
+    public static final int spinner_background_cajas_unpressed = 2131232634;
+
+    public static final int spinner_canal = 2131232636;
+
+    public static final int spinner_volumen = 2131232638;
+
+    public static final int stb = 2131232642;
+
+    public static final int stb_ico = 2131232644;
+
+    public static final int stepper_point_background = 2131232645;
+
+    public static final int subtitulo = 2131232649;
+
+    public static final int swipedown = 2131232650;
+
+    public static final int tab_home_selector = 2131232651;
+
+    public static final int tab_home_selector_default = 2131232652;
+
+    public static final int tab_home_selector_selected = 2131232653;
+
+    public static final int tableta_icn_lupa = 2131232660;
+
+    public static final int test_custom_background = 2131232662;
+
+    public static final int test_level_drawable = 2131232663;
+
+    public static final int textfieldactive_large = 2131232666;
+
+    public static final int tooltip_frame_dark = 2131232669;
+
+    public static final int tooltip_frame_light = 2131232670;
+
+    public static final int total = 2131232672;
+
+    public static final int totalplay_color_blanco = 2131232673;
+
+    public static final int totalplay_eye = 2131232674;
+
+    public static final int tp_logo_gris = 2131232675;
+
+    /**
+     * tp_logo_gris is 2131232675, and this is 43 higher.
+     */
+    public static final int trackmini = 2131232718;
+
+    public static final int transparente_img = 2131232720;
+
+    /**
+     * tut_ctrl_01 through tut_ctrl_07 are 2131232725 to 2131232731 in steps of 1. tut_ctrl_01 + n
+     * - 1 gives tut_ctrl_n for n from 1 to 7. For n = 8 it gives 2131232732, which is twitter, so
+     * a loop over these needs an upper bound of 7.
+     */
+    public static final int tut_ctrl_01 = 2131232725;
+
+    public static final int tut_ctrl_02 = 2131232726;
+
+    public static final int tut_ctrl_03 = 2131232727;
+
+    public static final int tut_ctrl_04 = 2131232728;
+
+    public static final int tut_ctrl_05 = 2131232729;
+
+    public static final int tut_ctrl_06 = 2131232730;
+
+    public static final int tut_ctrl_07 = 2131232731;
+
+    public static final int twitter = 2131232732;
+
+    public static final int unamigo_unmes_tp = 2131232733;
+
+    public static final int up = 2131232735;
+
+    public static final int up_sell__confimacion = 2131232736;
+
+    public static final int usroot = 2131232741;
+
+    public static final int ventanita = 2131232742;
+
+    public static final int verde_contrasena = 2131232743;
+
+    public static final int view_custom_round = 2131232744;
+
+    public static final int vinculado = 2131232745;
+
+    public static final int vod_banner_holder = 2131232746;
+
+    public static final int warning = 2131232747;
+
+    public static final int white_arrow = 2131232749;
+
+    /**
+     * wifi1 to wifi6 are 2131232751 to 2131232756. wifi1 + 6 is wifi_anim (2131232757), not a
+     * seventh wifiN field.
+     */
+    public static final int wifi1 = 2131232751;
+
+    public static final int wifi2 = 2131232752;
+
+    public static final int wifi3 = 2131232753;
+
+    public static final int wifi4 = 2131232754;
+
+    public static final int wifi5 = 2131232755;
+
+    public static final int wifi6 = 2131232756;
+
+    public static final int wifi_anim = 2131232757;
+
+    public static final int wifi_icon = 2131232758;
+
+    public static final int wifi_off = 2131232759;
+
+    public static final int wifi_on = 2131232760;
+
+    public static final int wifi_totalplay__btn_check_off = 2131232761;
+
+    public static final int wifi_totalplay__btn_check_on = 2131232762;
+
+    /**
+     * After wifi_totalplay__btn_check_on (2131232762) the value jumps by 4 to 2131232766.
+     */
+    public static final int wifi_totalplay_blue_round = 2131232766;
+
+    /**
+     * This is the last entry and holds the largest value in the class, 2131232767.
+     */
+    public static final int wifi_totalplay_gray_round = 2131232767;
+}

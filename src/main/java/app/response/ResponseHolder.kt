@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * Adds no members; all fields and behavior come from BaseResponse.
+ */
+class ResponseHolder : BaseResponse()

@@ -1,0 +1,6 @@
+package app.sdk.callback
+
+/**
+ * Marker interface.
+ */
+internal interface SdkMarker

@@ -1,0 +1,15 @@
+package app.sdk.feature.lsat
+
+import shared.strings.Strings
+
+internal sealed class UpgradeResult {
+    data class Success(val upgradedAccessToken: String) : UpgradeResult() {
+        /**
+         * The output contains the full token.
+         */
+        override fun toString() = Strings.getString("75734") + upgradedAccessToken + ")"
+    }
+
+    object Failure:
+        UpgradeResult()
+}

@@ -1,0 +1,54 @@
+package app.strings;
+
+import app.SecureStringsBase;
+
+public class StringVault extends SecureStringsBase {
+
+    private static StringVault sInstance = null;
+    private static final Object sLock = new Object();
+
+    private StringVault() {}
+
+    /**
+     * Built on first lookup. The second null check inside the lock stops two racing threads from
+     * each constructing an instance.
+     */
+    private static StringVault getInstance() {
+        if (sInstance == null) {
+            synchronized (sLock) {
+                if (sInstance == null) {
+                    sInstance = new StringVault();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Each entry point passes a different pair of flags to the base lookup. decryptAlt passes the
+     * same flags as decrypt, so both give the same result for a key.
+     */
+    public static String decrypt(String key) {
+        return getInstance()._internal_getString(key, false, false);
+    }
+
+    public static String decryptSafe(String key) {
+        return getInstance()._internal_getString(key, true, true);
+    }
+
+    public static String decryptRaw(String key) {
+        return getInstance()._internal_getString(key, true, false);
+    }
+
+    public static String decryptAlt(String key) {
+        return getInstance()._internal_getString(key, false, false);
+    }
+
+    @Override
+    protected byte[] getDb() {
+        return j652a00b4();
+    }
+
+    // String table bytes supplied by native code.
+    private static native byte[] j652a00b4();
+}

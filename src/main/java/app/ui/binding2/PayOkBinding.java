@@ -1,0 +1,47 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Holds the views of one layout for data binding. Every field is final and set once in the
+ * constructor.
+ */
+public abstract class PayOkBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnCloseAvalable;
+
+  @NonNull
+  public final SimpleDraweeView ivNotAvalable;
+
+  @NonNull
+  public final TextView labe2;
+
+  @NonNull
+  public final Button zalviFenOk;
+
+  @NonNull
+  public final TextView tvEnjoy;
+
+  /**
+   * Views arrive already located. The calling subclass decides which bindings index feeds each
+   * parameter.
+   */
+  public PayOkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnCloseAvalable, SimpleDraweeView ivNotAvalable, TextView labe2, Button zalviFenOk,
+      TextView tvEnjoy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCloseAvalable = btnCloseAvalable;
+    this.ivNotAvalable = ivNotAvalable;
+    this.labe2 = labe2;
+    this.zalviFenOk = zalviFenOk;
+    this.tvEnjoy = tvEnjoy;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.payment.checkout
+
+import app.events.EventInfo
+import app.events.EventListener
+import app.events.ResultBase
+
+/**
+ * Routes theme-changed events to the static handler for the bound view.
+ */
+class ThemeChangedEventForwarder(private val buttonShape:ButtonShapeView):EventListener{
+override fun onEvent(info:EventInfo,result:ResultBase){
+ButtonShapeView.onThemeChanged(buttonShape,info,result)
+}
+}

@@ -1,0 +1,180 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import ce.g_2;
+
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import app.config.AppBuildInfo;
+
+import mc.OnCompleteListener;
+import mc.Task;
+
+import mx.com.lanlevo.core4.auth.FinTechTokenCallback;
+
+import xf.f_2;
+import xf.h;
+
+import zd.c_2;
+
+/**
+ * Holds analytics and remote-config state. trailerUrl is static, so every instance shares it.
+ */
+public class AnalyticsTracker {
+
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public final f_2 remoteConfig;
+    public static AnalyticsTracker instance;
+
+    public static String defaultTrailerUrl = "https://vod.cdn.example/VOD/H01/CO/WEB-Trailer/index.m3u8";
+
+    public static String defaultHogarUrl = "https://vod.cdn.example/VOD/H01/CO/APP-ValneTor/index.m3u8";
+    public static String trailerUrl = AppBuildInfo.vodTrailerUrl;
+
+    /**
+     * Starts at the build's versionCode. It is overwritten from the "min_app_version" key in the
+     * constructor and again in the completion listener.
+     */
+    public long minAppVersion = AppBuildInfo.versionCode;
+
+    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
+        this.firebaseAnalytics = firebaseAnalytics;
+        remoteConfig = f_2.k();
+        h configSettings = new h.b_2()
+             .c();
+        remoteConfig.u(configSettings);
+        minAppVersion = remoteConfig.m("min_app_version");
+        String urlTrailer = remoteConfig.n("core41_home_vod_trailer");
+        // An empty value keeps the trailer URL from the build info.
+        if (!urlTrailer.isEmpty()) {
+            trailerUrl = urlTrailer;
+        }
+        try {
+            // The listener repeats the same reads. Any exception inside it is ignored, so the
+            // previous values stay.
+            remoteConfig.h().c(new OnCompleteListener<Boolean>() {
+                @Override
+                public void onComplete(@NonNull Task<Boolean> task) {
+                    try {
+                        if (task.o()) {
+                            String url = remoteConfig.n("core41_home_vod_trailer");
+                            if (!url.isEmpty()) trailerUrl = url;
+                            minAppVersion = remoteConfig.m("min_app_version");
+                        }
+                    } catch (Exception ignored) {}
+                }
+            });
+        } catch (RuntimeExecutionException runtimeExecutionException) {
+
+            runtimeExecutionException.printStackTrace();
+        }
+        AppLog.logDebug("AppAnalytics","minAppVersion:" + minAppVersion);
+    }
+
+    /**
+     * Created on the first call. Later calls return the same object and ignore context.
+     */
+    public static AnalyticsTracker getInstance(Context context) {
+        if (instance == null) {
+            instance = new AnalyticsTracker(FirebaseAnalytics.getInstance(context));
+        }
+        return instance;
+    }
+
+    /**
+     * Static, and reads instance, so getInstance must have run first.
+     */
+    public static void recordEvent(String message) {
+        g_2.a().g(message);
+        instance.firebaseAnalytics.b(message);
+    }
+
+    public void logEvent(String name, Bundle bundle) {
+        // Debug builds only pass the event to the no-op AppLog, so nothing is sent. bundle must
+        // not be null there.
+        if (AppBuildInfo.DEBUG) {
+            AppLog.logWarning("AppAnalytics: " + name, bundle.toString());
+        } else {
+            firebaseAnalytics.a(name, bundle);
+        }
+    }
+
+    /**
+     * tokenCallback is called once: with an ID token after sign-in and the token fetch both
+     * succeed, or with null if either fails.
+     */
+    public void signInWithCustomToken(FinTechTokenCallback tokenCallback, String customToken) {
+        // Uses the auth instance obtained for the name "FinTech".
+        FirebaseAuth auth = FirebaseAuth.getInstance(td.d.m("FinTech"));
+        auth.g(customToken).c(new OnCompleteListener<AuthResult>() {
+            @Override public void onComplete(@NonNull Task<AuthResult> task) {
+                if (task.s()) {
+                    AppLog.logVerbose("AppAnalytics", "signInWithCustomToken:success");
+                    FirebaseUser user = auth.c();
+                    fetchIdToken(tokenCallback, user);
+                } else {
+                    tokenCallback.onReceiveToken(null);
+                    AppLog.logErrorThrowable("AppAnalytics", "signInWithCustomToken:failure", task.n());
+                }
+            }
+        });
+    }
+
+    public static void logCrashlyticsMessage(int priority, String tag, String message) {
+        g_2.a().c(message);
+    }
+
+    public static void recordException(Throwable t) {
+        g_2.a().d(t);
+    }
+
+    public static void setCrashKeyInt(String key, int value) {
+        g_2.a().e(key, value);
+    }
+
+    public static void setCrashKey(String key, String value) {
+        g_2.a().f(key, value);
+    }
+
+    /**
+     * Passes the token string, or null on failure, to tokenCallback. The failure log goes through
+     * the no-op AppLog.
+     */
+    public final void fetchIdToken(FinTechTokenCallback tokenCallback, FirebaseUser user) {
+        user.e(true).c(new OnCompleteListener<c_2>() {
+            @Override
+            public void onComplete(@NonNull Task<c_2> task) {
+                if (task.s()) {
+                    String idToken = task.o().c();
+                    tokenCallback.onReceiveToken(idToken);
+                    AppLog.logVerbose("AppAnalytics", "getIdToken:success");
+                } else {
+                    tokenCallback.onReceiveToken(null);
+                    AppLog.logErrorThrowable("AppAnalytics", "createIdToken:failure", task.n());
+                }
+            }
+        });
+    }
+
+    public long getMinAppVersion() {
+        return minAppVersion;
+    }
+
+    public void recordNonFatal(@NonNull Throwable ex) {
+        g_2.a().d(ex);
+    }
+
+    public void trackScreen(Activity activity, String screenName, String className) {
+        firebaseAnalytics.setCurrentScreen(activity, screenName, className);
+    }
+}

@@ -1,0 +1,7 @@
+package app.wifi2;
+
+public interface ActionListener {
+    void onSuccess();
+
+    void onFailure();
+}

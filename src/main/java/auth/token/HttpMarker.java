@@ -1,0 +1,7 @@
+package auth.token;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface HttpMarker {
+}

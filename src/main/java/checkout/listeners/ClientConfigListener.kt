@@ -1,0 +1,8 @@
+package checkout.listeners
+
+/**
+ * Called to signal that the client configuration has been updated.
+ */
+internal interface ClientConfigListener {
+    fun onUpdateClientConfig()
+}

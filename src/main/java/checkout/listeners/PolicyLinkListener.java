@@ -1,0 +1,8 @@
+package checkout.listeners;
+
+public interface PolicyLinkListener {
+  /**
+   * Called when the policy and rights link is clicked.
+   */
+  void onPolicyAndRightsLinkClick();
+}

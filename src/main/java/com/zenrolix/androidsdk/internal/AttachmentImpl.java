@@ -1,0 +1,20 @@
+package com.zenrolix.androidsdk.internal;
+
+import com.zenrolix.androidsdk.chat.MessageAttachment;
+
+public class AttachmentImpl implements MessageAttachment {
+    @zf.c_2("type")
+    private final Type type;
+
+    /**
+     * Carries only a type, which cannot change after construction.
+     */
+    public AttachmentImpl(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public Type getType() {
+        return type;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenrolix.androidsdk.internal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenrolix.androidsdk.Engagement;
+import com.zenrolix.androidsdk.VisitorContext;
+
+import java.util.List;
+
+/**
+ * Request body for an engagement request.
+ */
+public class EngagementRequestBody {
+
+    /**
+     * Constant on every request body; it is not settable through the constructor.
+     */
+    @zf.c_2("source")
+    public final String source = "sdk";
+
+    @zf.c_2("media")
+    public final Engagement.MediaType media;
+
+    @zf.c_2("site_id")
+    public final String siteId;
+
+    @zf.c_2("operator_id")
+    public final String operatorId;
+
+    @zf.c_2("visitor_context")
+    public final VisitorContext visitorContext;
+
+    /**
+     * Optional fields; null is allowed for both media options and webhooks.
+     */
+    @Nullable
+    @zf.c_2("media_options")
+    public final MediaOptions mediaOptions;
+
+    @Nullable
+    @zf.c_2("webhooks")
+    public final List<WebhookRegistration> webhooks;
+
+    /**
+     * queueMedia is serialized under "media". siteId, operatorId and visitorContext are stored as
+     * given.
+     */
+    public EngagementRequestBody(String siteId,
+                                 String operatorId,
+                                 VisitorContext visitorContext,
+                                 @NonNull Engagement.MediaType queueMedia,
+                                 @Nullable MediaOptions mediaOptions,
+                                 @Nullable List<WebhookRegistration> webhooks) {
+        this.media = queueMedia;
+        this.siteId = siteId;
+        this.operatorId = operatorId;
+        this.visitorContext = visitorContext;
+        this.mediaOptions = mediaOptions;
+        this.webhooks = webhooks;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenrolix.androidsdk.internal;
+
+/**
+ * Final and empty; it declares no members.
+ */
+public final class InternalUtils {}

@@ -1,0 +1,34 @@
+package com.zenrolix.androidsdk.internal;
+
+import org.json.JSONObject;
+
+public class JsonEventSource {
+
+    public static tl.j_2<JSONObject> observeJson(EventChannel eventChannel, String event) {
+        return tl.j_2.j(emitter -> subscribeJson(eventChannel, event, emitter));
+    }
+
+    private static void subscribeJson(EventChannel eventChannel, String event, tl.k_2<JSONObject> emitter) {
+        // Each subscriber builds its own consumer, so registration is per subscription.
+        EventChannel.JsonConsumer consumer = jsonObject -> emitJsonObject(emitter, jsonObject);
+
+        eventChannel.unregisterListener(event, consumer);
+
+        emitter.b(() -> registerListener(eventChannel, event, consumer));
+    }
+
+    /**
+     * A null payload is replaced by an empty JSONObject, so downstream code never receives null.
+     */
+    private static void emitJsonObject(tl.k_2<JSONObject> emitter, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            emitter.e(new JSONObject());
+        } else {
+            emitter.e(jsonObject);
+        }
+    }
+
+    private static void registerListener(EventChannel eventChannel, String event, EventChannel.JsonConsumer consumer) {
+        eventChannel.registerListener(event, consumer);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenrolix.androidsdk.internal;
+
+import androidx.annotation.Nullable;
+
+import serialization.JsonField;
+
+/**
+ * Wraps the token body under native_mobile_visitor; a null visitor is allowed.
+ */
+public class NativeVisitorPayload {
+
+    @JsonField("native_mobile_visitor")
+    @Nullable
+    public DeviceTokenBody visitor;
+
+    public NativeVisitorPayload(@Nullable DeviceTokenBody visitor) {
+        this.visitor = visitor;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenrolix.androidsdk.internal;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Value type: equality and hash cover url, events and headers, and events compare in order.
+ */
+public class WebhookRegistration {
+    @zf.c_2("url")
+    public final String url;
+    @zf.c_2("events")
+    public final List<String> events;
+    @zf.c_2("headers")
+    public final Map<String,String> headers;
+
+    public WebhookRegistration(@NonNull String url, @NonNull List<String> events, @NonNull Map<String,String> headers) {
+        this.url = url;
+        // The list and map are stored as given, not copied, so later changes to them alter
+        // equality and hash.
+        this.events = events;
+        this.headers = headers;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        WebhookRegistration that = (WebhookRegistration) o;
+        return Objects.equals(url, that.url) && Objects.equals(events, that.events) && Objects.equals(headers, that.headers);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(url, events, headers);
+    }
+}

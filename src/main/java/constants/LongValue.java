@@ -1,0 +1,27 @@
+package constants;
+
+import runtime.Intrinsics;
+
+import types.substitution.SimpleType;
+
+import descriptors.ModuleDescriptor;
+
+public final class LongValue extends ConstantValue<Long> {
+   public LongValue(long value) {
+      super(value);
+   }
+
+   @Override
+   public SimpleType getType(ModuleDescriptor module) {
+      Intrinsics.checkNotNullParameter(module, "module");
+      SimpleType type = module.getBuiltIns().getLongType();
+      Intrinsics.checkNotNullExpressionValue(type, "module.builtIns.longType");
+      return type;
+   }
+
+   @Override
+   public String toString() {
+      // Prints as a Kotlin conversion call, so 7L renders as "7.toLong()".
+      return ((Number)this.getValue()).longValue() + ".toLong()";
+   }
+}

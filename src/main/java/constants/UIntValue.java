@@ -1,0 +1,40 @@
+package constants;
+
+import runtime.Intrinsics;
+
+import builtins.StandardNames;
+
+import types.substitution.ErrorUtils;
+import types.substitution.KotlinType;
+import types.substitution.SimpleType;
+
+import descriptors.ClassDescriptor;
+import descriptors.DescriptorUtils;
+import descriptors.ModuleDescriptor;
+
+public final class UIntValue extends UnsignedValue<Integer> {
+   @Override
+   public KotlinType getType(ModuleDescriptor module) {
+      Intrinsics.checkNotNullParameter(module, "module");
+      // Unsigned types are looked up across module dependencies and may be absent; in that case an
+      // error type is returned, never null.
+      ClassDescriptor descriptor = DescriptorUtils.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uInt);
+      SimpleType type = descriptor != null ? descriptor.getDefaultType() : null;
+      if (type == null) {
+         type = ErrorUtils.createErrorType("Unsigned type UInt not found");
+         Intrinsics.checkNotNullExpressionValue(type, "createErrorType(\"Unsigned type UInt not found\")");
+      }
+
+      return type;
+   }
+
+   @Override
+   public String toString() {
+      // The signed int is printed as it is, so 0xFFFFFFFF stored as -1 prints as "-1.toUInt()".
+      return ((Number)this.getValue()).intValue() + ".toUInt()";
+   }
+
+   public UIntValue(int value) {
+      super(value);
+   }
+}

@@ -1,0 +1,41 @@
+package constants;
+
+import runtime.Intrinsics;
+
+import builtins.StandardNames;
+
+import types.substitution.ErrorUtils;
+import types.substitution.KotlinType;
+import types.substitution.SimpleType;
+
+import descriptors.ClassDescriptor;
+import descriptors.DescriptorUtils;
+import descriptors.ModuleDescriptor;
+
+public final class ULongValue extends UnsignedValue<Long> {
+   @Override
+   public KotlinType getType(ModuleDescriptor module) {
+      Intrinsics.checkNotNullParameter(module, "module");
+      // Unsigned types are looked up across module dependencies and may be absent; in that case an
+      // error type is returned, never null.
+      ClassDescriptor descriptor = DescriptorUtils.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uLong);
+      SimpleType type = descriptor != null ? descriptor.getDefaultType() : null;
+      if (type == null) {
+         type = ErrorUtils.createErrorType("Unsigned type ULong not found");
+         Intrinsics.checkNotNullExpressionValue(type, "createErrorType(\"Unsigned type ULong not found\")");
+      }
+
+      return type;
+   }
+
+   @Override
+   public String toString() {
+      // The signed long is printed as it is, so the all-ones value stored as -1 prints as
+      // "-1.toULong()".
+      return ((Number)this.getValue()).longValue() + ".toULong()";
+   }
+
+   public ULongValue(long value) {
+      super(value);
+   }
+}

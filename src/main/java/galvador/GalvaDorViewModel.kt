@@ -1,0 +1,33 @@
+package galvador
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import location.CurrentLocation
+import mx.com.lanlevo.core4.wifitotalplay.model.BundleServiceResponse
+import mx.com.lanlevo.core4.wifitotalplay.model.MyItem
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+
+class GalvaDorViewModel(context: Application) : AndroidViewModel(context) {
+
+    private val application = context
+    private val repository = GalvaDorAPI(application)
+    /**
+     * A getter, so every read builds a new flow and LiveData, and each new observer triggers
+     * another bundle request.
+     */
+    val bundlePrice: LiveData<Resource<BundleServiceResponse>>
+        get() = repository.bundlePriceFlow().asLiveData(context = viewModelScope.coroutineContext)
+
+    fun fetchLocations(currentLoc: CurrentLocation): LiveData<Resource<ArrayList<MyItem>>> =
+        repository.locationsFlow(currentLoc).asLiveData(context = viewModelScope.coroutineContext)
+
+    /**
+     * Built once per ViewModel and tied to viewModelScope, so the terms request runs when first
+     * observed.
+     */
+    val terms: LiveData<Resource<String>> =
+        repository.termsFlow().asLiveData(context = viewModelScope.coroutineContext)
+}

@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core4.auth.model;
+
+import gson.Expose;
+import gson.SerializedName;
+
+/**
+ * Base request fields plus the category alias that bundles are looked up by.
+ */
+public class BundlesByCategoryAliasRequest extends TotalPlayBaseRequest {
+    @Expose
+    @SerializedName("categoryAlias")
+    public String categoryAlias;
+}

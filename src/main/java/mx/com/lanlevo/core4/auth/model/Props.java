@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core4.auth.model;
+
+import gson.SerializedName;
+
+/**
+ * Read from a banner's "props" object; holds the termsAndConditions value.
+ */
+public class Props {
+    @SerializedName("termsAndConditions")
+    public String termsAndConditions;
+}

@@ -1,0 +1,24 @@
+package mx.com.lanlevo.core4.auth.model;
+
+import mx.com.lanlevo.video.totalplay.model.ProfileVO;
+
+import gson.Expose;
+import gson.SerializedName;
+
+/**
+ * Pairs the session string with the profile returned alongside it.
+ */
+public class SessionRequestResponse {
+
+    public SessionRequestResponse() {
+    }
+
+    @Expose
+    @SerializedName("profile")
+    public ProfileVO profile;
+
+    @Expose
+    @SerializedName("session")
+    public String session;
+
+}

@@ -1,0 +1,24 @@
+package mx.com.lanlevo.core4.notifications.model;
+
+import java.util.List;
+
+import zf.c_2;
+
+public class ResponseVO {
+    @c_2("notification")
+    public Notification notification;
+
+
+    /**
+     * The lists below carry no c_2 annotation and no initializer, so they start as null.
+     */
+    public List<Notification> allNotifications;
+
+    public List<Notification> blueNotifications;
+
+    public List<Notification> readNotifications;
+
+    public List<Notification> newNotifications;
+
+    public List<Notification> notReadNotifications;
+}

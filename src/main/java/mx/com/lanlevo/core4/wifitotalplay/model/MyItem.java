@@ -1,0 +1,73 @@
+package mx.com.lanlevo.core4.wifitotalplay.model;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import clustering.ClusterItem;
+
+import json.Expose;
+import json.JsonField;
+
+/**
+ * Map cluster item: position and type map to JSON keys, while title and snippet are set only in
+ * code.
+ */
+public class MyItem implements ClusterItem {
+    @Expose
+    @JsonField(value = "latitude")
+    private double latitude;
+    @Expose
+    @JsonField(value = "longitude")
+    private double longitude;
+    private String mTitle;
+    private String mSnippet;
+    @Expose
+    @JsonField(value = "type")
+    private int type;
+
+    /**
+     * Title and snippet stay null, and type stays 0 unless filled from the "type" key.
+     */
+    public MyItem(double lat, double lng) {
+        latitude = lat;
+        longitude = lng;
+        mTitle = null;
+        mSnippet = null;
+    }
+
+    public MyItem(double lat, double lng, String title, String snippet) {
+        latitude = lat;
+        longitude = lng;
+        mTitle = title;
+        mSnippet = snippet;
+    }
+
+    /**
+     * Builds a new LatLng on each call from the stored coordinates.
+     */
+    @Override
+    public LatLng getPosition() {
+        return new LatLng(latitude, longitude);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Override
+    public String getSnippet() {
+        return mSnippet;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+
+    public void setSnippet(String snippet) {
+        mSnippet = snippet;
+    }
+}

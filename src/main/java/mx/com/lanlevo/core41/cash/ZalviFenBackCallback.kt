@@ -1,0 +1,31 @@
+package mx.com.lanlevo.core41.cash
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import security.strings.StringDecoder
+import mx.talrolor.core.utils.AppLog
+
+/**
+ * Back handling for the welcome screen: pops the back stack when the screen is not on top,
+ * otherwise closes the terms curtain or finishes the activity.
+ */
+class ZalviFenBackCallback(private val fragment: ZalviFenRevolvingCreditWelcomeFragment)
+    : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val tag = ZalviFenRevolvingCreditWelcomeFragment.TAG
+        AppLog.i(tag, StringDecoder.decode("100418"))
+        // With another entry above this screen, back only pops it; the curtain and activity stay
+        // as they are.
+        if (!fragment.isInHead(tag)) {
+            fragment.fragmentManager?.popBackStack()
+        } else {
+            // An open curtain absorbs back; finishing needs it hidden.
+            if (fragment.binding.zalvifenCurtaninData.visibility == View.VISIBLE) {
+                fragment.hideTerms()
+            } else {
+                AppLog.e(tag, StringDecoder.decode("100420"))
+                fragment.requireActivity().finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core41.cash
+
+import android.view.View
+
+public class ZalviFenRevolvingCreditWelcomeFragmentLambda2(
+  public val `fragment`: ZalviFenRevolvingCreditWelcomeFragment
+) : View.OnClickListener {
+  /**
+   * Passes the click and its possibly null view on to the fragment's static handler.
+   */
+  public override fun onClick(view: View?): Unit = ZalviFenRevolvingCreditWelcomeFragment.`$r8$lambda$yeHVS3OgYkVaVj9UNbLK1T_8B7c`(`fragment`,
+      view)
+}

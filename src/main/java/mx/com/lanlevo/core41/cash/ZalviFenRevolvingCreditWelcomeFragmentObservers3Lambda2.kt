@@ -1,0 +1,14 @@
+package mx.com.lanlevo.core41.cash
+
+import android.view.View
+
+public class ZalviFenRevolvingCreditWelcomeFragmentObservers3Lambda2(
+  public val `fragment`: ZalviFenRevolvingCreditWelcomeFragment,
+  public val text: String
+) : View.OnClickListener {
+  /**
+   * The text is fixed when the listener is built, so every click passes that same value on.
+   */
+  public override fun onClick(view: View?): Unit = `ZalviFenRevolvingCreditWelcomeFragment$observers$3`.`$r8$lambda$2BglJTzIltXHvbKXV7fgDrRnKlY`(`fragment`,
+      text, view)
+}

@@ -1,0 +1,39 @@
+package mx.com.lanlevo.core41.cash.model;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import crypto.Decryptor;
+import zf.a_2;
+import zf.c_2;
+
+public class ZalviFenAccountStatementEncrypted extends
+    ZalviFenEncryptedResponse<ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement> {
+
+  @a_2
+  @c_2("periodo")
+  public String periodo;
+
+  @a_2
+  @c_2("url")
+  public String url;
+
+  /**
+   * Nothing is decrypted here: url and periodo are copied as they are and the decryptor is never
+   * used, so none of the listed exceptions can arise in this body.
+   */
+  @Override
+  public ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement decrypt(Decryptor decryptor)
+      throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException,
+      NoSuchAlgorithmException, NoSuchPaddingException {
+    ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement decrypted =
+        new ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement();
+    decrypted.url = this.url;
+    decrypted.periodo = this.periodo;
+    return decrypted;
+  }
+}

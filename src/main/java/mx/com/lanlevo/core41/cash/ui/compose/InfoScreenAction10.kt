@@ -1,0 +1,4 @@
+package mx.com.lanlevo.core41.cash.ui.compose
+
+// No-op String callback used by InfoScreen.
+internal val InfoScreenAction10: (String) -> Unit = { }

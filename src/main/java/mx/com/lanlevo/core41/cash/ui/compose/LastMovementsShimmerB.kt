@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core41.cash.ui.compose
+
+import common.imaging.loader.shimmer.LayoutScope
+import androidx.compose.runtime.Composable
+import mx.common.designsystem.base.ui.theme.defaultShimmerParams
+
+/**
+ * Same as LastMovementsShimmerA: only defaultShimmerParams are applied.
+ */
+@Composable
+internal fun LayoutScope.LastMovementsShimmerB() {
+    +defaultShimmerParams
+}

@@ -1,0 +1,31 @@
+package mx.com.lanlevo.core41.cash.vm
+
+import app.strings.StringVault
+import kotlinx.coroutines.flow.FlowCollector
+import mx.shared.data.model.LoadStatus
+import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
+import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditActivation
+
+class ZalviFenRevolvingCreditCollector(
+    private val viewModel: ZalviFenViewModel,
+    private val intent: ZalviFenViewModel.ActiveRevolvingCreditIntent,
+    private val response: Resource<ZalviFenRevolvingCreditActivation.Response>
+) : FlowCollector<Resource<ZalviFenAccountsResponse>> {
+    /**
+     * Only SUCCESS is handled. Loading and error emissions post nothing.
+     */
+    override suspend fun emit(value: Resource<ZalviFenAccountsResponse>) {
+        if (value.status == LoadStatus.SUCCESS) {
+            viewModel.accountsInfo.postValue(value)
+            viewModel.revolvingCreditIntent.postValue(
+                Resource.success(
+                    intent.copy(
+                        numCuenta = response.data?.numCuenta ?: StringVault.getString("101457"),
+                        success = true
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package mx.com.lanlevo.core41.cash.vm
+
+import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.model.Resource
+import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.com.lanlevo.core41.delivery.put
+import kotlinx.coroutines.flow.FlowCollector
+
+class ZalviFenViewModelFinishKaralundyProcessCollector(private val viewModel: ZalviFenViewModel):FlowCollector<Resource<ResultResponse>> {
+
+    override suspend fun emit(value: Resource<ResultResponse>) {
+        // LOADING emissions are skipped, and every other status is forwarded to karalundyResponse.
+        if (value.status != ResourceStatus.LOADING) {
+            viewModel.karalundyResponse.put(value, true)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery
+
+import mx.vellarel.le27fa135.util.AppUtils
+
+/** AppUtils.OkCallback whose clickBtnOk needs no activity. */
+class DeliveryOkCallback : AppUtils.OkCallback {
+    /**
+     * Runs onOkWithoutActivity and keeps no activity reference.
+     */
+    override fun clickBtnOk() { onOkWithoutActivity() }
+}

@@ -1,0 +1,15 @@
+package mx.com.lanlevo.core41.delivery
+
+import network.RetryPolicy
+
+/**
+ * Retry Policy
+ */
+object DeliveryRetryPolicy {
+    val default = RetryPolicy(120_000, 0, 0F)
+    /**
+     * Only policy with a nonzero second argument, matching its name.
+     */
+    val withRetry = RetryPolicy(20_000, 1, 0F)
+    val shortNoRetry = RetryPolicy(10_000, 0, 0F)
+}

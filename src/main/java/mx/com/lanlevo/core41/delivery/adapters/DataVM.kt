@@ -1,0 +1,5 @@
+package mx.com.lanlevo.core41.delivery.adapters
+
+open class DataVM(
+    open val id:String = ""
+)

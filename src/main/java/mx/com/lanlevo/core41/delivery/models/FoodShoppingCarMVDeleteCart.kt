@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.models
+
+import mx.vellarel.le27fa135.model.Resource
+
+import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
+
+/**
+ * Only response.code is used; the rest of the CartResponse is ignored.
+ */
+internal suspend fun FoodShoppingCarMV.deleteCart(response: CartResponse): Resource<Boolean>
+        = shoppingAPI.deleteCartSync(response.code)

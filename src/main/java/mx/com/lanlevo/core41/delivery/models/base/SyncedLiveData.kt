@@ -1,0 +1,54 @@
+package mx.com.lanlevo.core41.delivery.models.base
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlin.reflect.KSuspendFunction0
+
+/**
+ * Unless lazy, starts syncBlock on creation. Reads and new observers start it again until a run
+ * has returned true.
+ */
+class SyncedLiveData<T>(
+        val syncBlock: KSuspendFunction0<Boolean>,
+        val lazy: Boolean = false
+) : MutableLiveData<T>(){
+
+    var isSynced = false
+    var isUpdating = false
+
+    init {
+        if (!isSynced && !lazy && !isUpdating) updating()
+    }
+
+    override fun getValue(): T? {
+        if (!isSynced && !isUpdating) updating()
+        return super.getValue()
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (!isSynced && !isUpdating) updating()
+        super.observe(owner, observer)
+    }
+
+    /**
+     * Clears both flags, so a new run always starts, even while an earlier one may still be
+     * running.
+     */
+    fun update() {
+        isSynced = false
+        isUpdating = false
+        updating()
+    }
+
+    // Runs syncBlock in a coroutine and stores its result as the sync state.
+    private fun updating(){
+        GlobalScope.launch {
+            isUpdating = true
+            isSynced = syncBlock()
+            isUpdating = false
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import android.view.View
+
+class DeliveryFragmentDishBuilderResumeClickListener3(val fragment: DeliveryFragmentDishBuilderResume) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Hands this fragment to the handler so it acts on this instance.
+        DeliveryFragmentDishBuilderResume.lambdaClick3(fragment, view)
+    }
+}

@@ -1,0 +1,10 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import mx.vellarel.le27fa135.util.AppUtils
+
+class DeliveryFragmentDishBuilderResumeOkCallback : AppUtils.OkCallback {
+    override fun clickBtnOk() {
+        // No fragment is passed, so the handler cannot reach instance state.
+        DeliveryFragmentDishBuilderResume.lambdaOk()
+    }
+}

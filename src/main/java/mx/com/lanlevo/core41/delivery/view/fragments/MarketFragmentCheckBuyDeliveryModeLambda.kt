@@ -1,0 +1,25 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
+import mx.com.lanlevo.core41.delivery.webservices.pojo.DeliveryMode
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+
+/**
+ * Hands the continuation a cart result after the given delivery mode is set, resuming it exactly
+ * once.
+ */
+class MarketFragmentCheckBuyDeliveryModeLambda(private val fragment: MarketFragmentCheckBuy, private val deliveryMode: DeliveryMode) : (Continuation<Resource<CartResponse>>) -> Unit {
+
+    override fun invoke(continuation: Continuation<Resource<CartResponse>>) {
+        // UNDISPATCHED starts on the caller's thread and moves to IO only at the first suspension.
+        fragment.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+            continuation.resume(fragment.shoppingCarMV.setDeliveryModeSync(deliveryMode))
+        }
+    }
+
+}

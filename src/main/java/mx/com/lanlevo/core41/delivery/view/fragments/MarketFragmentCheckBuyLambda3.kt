@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import android.view.View
+
+/**
+ * Keeps the fragment so the shared handler knows which screen was clicked.
+ */
+class MarketFragmentCheckBuyLambda3(val fragment: MarketFragmentCheckBuy) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        MarketFragmentCheckBuy.onShippingSectionClick(fragment, view)
+    }
+}

@@ -1,0 +1,14 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import mx.vellarel.le27fa135.util.AppUtils
+
+// Dialog callback that forwards the OK click to the fragment
+class MarketFragmentCheckBuyLambda5 : AppUtils.OkCallback {
+
+    /**
+     * Has no fragment reference, so the OK handler cannot act on a particular screen.
+     */
+    override fun clickBtnOk() {
+        MarketFragmentCheckBuy.onPaymentDialogOk()
+    }
+}

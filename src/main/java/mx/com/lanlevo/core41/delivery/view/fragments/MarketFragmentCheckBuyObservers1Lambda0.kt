@@ -1,0 +1,14 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import mx.vellarel.le27fa135.util.AppUtils
+
+// OK callback of the checkout error dialog
+class MarketFragmentCheckBuyObservers1Lambda0(val fragment: MarketFragmentCheckBuy) : AppUtils.OkCallback {
+
+    /**
+     * The fragment is passed so that accepting the error leaves this checkout screen.
+     */
+    override fun clickBtnOk() {
+        MarketFragmentCheckBuyObservers1.onErrorDialogOk(fragment)
+    }
+}

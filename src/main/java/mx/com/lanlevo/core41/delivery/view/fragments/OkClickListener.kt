@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.delivery.view.fragments
+
+import mx.melberio.activation.util.NetworkUtils
+
+/**
+ * Forwards the dialog's OK button click to the fragment.
+ */
+class OkClickListener(private val fragment: DeliveryFragmentCheckBuy) :
+    NetworkUtils.OkCallback {
+    /**
+     * There are no arguments, so the fragment must hold any state it needs.
+     */
+    override fun clickBtnOk() {
+        fragment.onOkClicked()
+    }
+}

@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs
+
+import zf.c_2
+
+/**
+ * Both coordinates default to null, so GeoPoint() holds no position.
+ */
+data class GeoPoint(
+        @c_2("latitude") val latitude: Double? = null,
+        @c_2("longitude") val longitude: Double? = null
+)

@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.webservices.commerce
+
+import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.RecentlySearched
+import mx.vellarel.le27fa135.model.Resource
+
+/**
+ * Delegates to getRecentrlySearched, the one call here without the Sync suffix.
+ */
+suspend fun ShopCommerceAPI.getDataSyncRecentlySearched(): Resource<RecentlySearched.Response> {
+    return getRecentrlySearched()
+}

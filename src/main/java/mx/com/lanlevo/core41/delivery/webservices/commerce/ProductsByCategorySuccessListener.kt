@@ -1,0 +1,12 @@
+package mx.com.lanlevo.core41.delivery.webservices.commerce
+
+import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.SearchResponse
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+
+/**
+ * Delivers the parsed search response to the callback as Resource.success.
+ */
+internal class ProductsByCategorySuccessListener(private val listener: ((Resource<SearchResponse>) -> Unit)) :
+    (SearchResponse) -> Unit {
+    override fun invoke(it: SearchResponse) = listener(Resource.success(it))
+}

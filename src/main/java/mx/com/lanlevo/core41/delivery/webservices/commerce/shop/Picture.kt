@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
+
+import zf.c_2
+
+/**
+ * url is non-nullable with a default, unlike the sibling models' nullable fields.
+ */
+data class Picture(
+	@field:c_2("url")
+	val url: String = ""
+)

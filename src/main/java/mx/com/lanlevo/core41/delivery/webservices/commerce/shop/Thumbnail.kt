@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
+
+import json.JsonField
+
+/**
+ * url is non-null with a default, unlike the sibling models, so needs no null check.
+ */
+data class Thumbnail(
+    @JsonField("url")
+    val url: String = ""
+)

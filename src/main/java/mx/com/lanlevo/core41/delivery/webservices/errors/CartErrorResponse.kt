@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.webservices.errors
+
+import zf.JsonField
+
+/**
+ * Entries may be null. The first entry's resultCode becomes ShoppingCartError's status.
+ */
+data class CartErrorResponse(
+    @JsonField("errors")
+    val errors: List<CartError?>? = listOf()
+)

@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core41.delivery.webservices.errors
+
+import zf.JsonField
+
+/**
+ * Only detail.errorcode affects classification. The faultstring is not read there.
+ */
+data class Fault(
+    @JsonField("faultstring")
+    val faultstring: String? = null,
+    @JsonField("detail")
+    val detail: Detail? = null,
+)

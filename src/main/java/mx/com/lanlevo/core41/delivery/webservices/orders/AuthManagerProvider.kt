@@ -1,0 +1,10 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import mx.melberio.activation.session.auth.SessionManager
+
+/**
+ * Each invoke calls SessionManager.getInstance(), and nothing is cached in this object.
+ */
+internal object AuthManagerProvider: () -> SessionManager {
+    override fun invoke(): SessionManager = SessionManager.getInstance()
+}

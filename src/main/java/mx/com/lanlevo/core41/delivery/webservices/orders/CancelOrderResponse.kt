@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import zf.Expose
+import zf.SerializedName
+
+/**
+ * Both fields are nullable, so callers must still handle null despite the defaults.
+ */
+data class CancelOrderResponse(
+    @Expose
+    @SerializedName("message")
+    val message: String? = "",
+    @Expose
+    @SerializedName("statusCancel")
+    val statusCancel: Boolean? = false
+)

@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
+import zf.JsonField
+
+/**
+ * All three properties are non-null, though entries may still be an empty list.
+ */
+data class DeliveryOrderGroup(
+    @JsonField("entries")
+    val entries: List<Entry>,
+    @JsonField("quantity")
+    val quantity: Int,
+    @JsonField("totalPriceWithTax")
+    val totalPriceWithTax: Price
+)

@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import zf.Expose
+import zf.JsonField
+
+/**
+ * Both img and video are non-null Strings, and equality compares both.
+ */
+data class Multimedia(
+    @Expose
+    @JsonField("img")
+    val img: String,
+    @Expose
+    @JsonField("video")
+    val video: String
+)

@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import zf.Expose
+import zf.SerializedName
+
+/**
+ * stockLevel is a plain Int with no range check; zero or negatives pass.
+ */
+data class Stock(
+    @Expose
+    @SerializedName("stockLevel")
+    val stockLevel: Int
+)

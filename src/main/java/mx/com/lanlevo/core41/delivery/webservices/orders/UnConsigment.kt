@@ -1,0 +1,25 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import json.ExposedField
+import json.JsonField
+
+/**
+ * Every field is non-null with no default, so each key must be present to build an entry.
+ */
+data class UnConsigment(
+        @ExposedField
+        @JsonField("entryNumber")
+        val entryNumber: Int,
+        @ExposedField
+        @JsonField("namedDeliveryDate")
+        val namedDeliveryDate: String,
+        @ExposedField
+        @JsonField("product")
+        val product: Product,
+        @ExposedField
+        @JsonField("quantity")
+        val quantity: Int,
+        @ExposedField
+        @JsonField("totalPrice")
+        val totalPrice: Price
+)

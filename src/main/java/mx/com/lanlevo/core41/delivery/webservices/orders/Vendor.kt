@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.delivery.webservices.orders
+
+import json.ExposedField
+import json.JsonField
+
+/**
+ * Both code and name are required non-null strings with no defaults.
+ */
+data class Vendor(
+        @ExposedField
+        @JsonField("code")
+        val code: String,
+        @ExposedField
+        @JsonField("name")
+        val name: String
+)

@@ -1,0 +1,18 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import zf.c_2
+
+/**
+ * Only content is nullable; the rest default to empty values, and each instance gets its own
+ * ImageCommerce.
+ */
+data class Carousel(
+        @field:c_2("bannerPortrait") val bannerPortrait: Boolean = false,
+        @field:c_2("id") val id: String = "",
+        @field:c_2("idCommerce") val idCommerce: String = "",
+        @field:c_2("imageCommerce") val imageCommerce: String = "",
+        @field:c_2("logos") val logos: ImageCommerce = ImageCommerce(),
+        @field:c_2("nameCommerce") val nameCommerce: String = "",
+        @field:c_2("shortDescription") val shortDescription: String = "",
+        @field:c_2("content") val content: String? = null
+)

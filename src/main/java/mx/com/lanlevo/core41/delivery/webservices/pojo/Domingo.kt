@@ -1,0 +1,42 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import json.JsonField
+
+/**
+ * Absent JSON keys fall back to false, zero, empty strings or a new NewImage, never null.
+ */
+data class Domingo
+
+(
+
+    @JsonField("ON")
+    val on: Boolean = false,
+
+    @JsonField("amount")
+    val amount: Float = 0.0F,
+
+    @JsonField("category")
+    val category: String = "",
+
+    @JsonField("end_time")
+    val endTime: String = "",
+
+    @JsonField("id_producto")
+    val idProducto: String = "",
+
+    @JsonField("name")
+    val name: String = "",
+
+    @JsonField("score")
+    val score: Int = 0,
+
+    @JsonField("start_time")
+    val startTime: String = "",
+
+    @JsonField("url")
+    val url: String = "",
+
+    @JsonField("imageProduct")
+    val productImages: NewImage = NewImage()
+
+)

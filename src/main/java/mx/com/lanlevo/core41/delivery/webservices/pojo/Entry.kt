@@ -1,0 +1,62 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import json.JsonField
+
+/**
+ * originalQuantity has no JsonField, so it is not filled from JSON.
+ */
+data class Entry(
+
+        @JsonField("deliveryPointOfService")
+        var deliveryPointOfService: PointOfService = PointOfService(),
+
+        @JsonField("updateable")
+        var updateable: Boolean = false,
+
+        @JsonField("product")
+        var product: BaseProduct? = null,
+
+        @JsonField("quantity")
+        var quantity: Short = 0,
+
+        var originalQuantity: Short = 0,
+
+        @JsonField("deliveryMode")
+        var deliveryMode: DeliveryMode? = null,
+
+        @JsonField("totalPrice")
+        var totalPrice: BasePrice? = null,
+
+        @JsonField("configurationInfos")
+        var configurationInfos: List<ConfigurationInfo>? = null,
+
+        @JsonField("entryNumber")
+        var entryNumber: Short = 0,
+
+        @JsonField("namedDeliveryDate")
+        var namedDeliveryDate: String? = null,
+
+        @JsonField("basePrice")
+        var basePrice: BasePrice? = null,
+
+        ) {
+    /**
+     * @return Devuelve un objeto de tipo ProductosItem que agrupa campos del entry de producto
+     */
+    fun toMessengerItem(): ProductosItem {
+        val item = ProductosItem()
+        item.cantidad = quantity
+        // A missing product or base price gives an empty name and a 0.0 price.
+        item.nombre = product?.name ?: ""
+        item.precio = basePrice?.value ?: 0.0f
+        return item
+    }
+
+    /**
+     * Pairs one entry with its complement entries; complements default to an empty list.
+     */
+    data class ProductSet(
+            val product: Entry,
+            val complements: List<Entry> = ArrayList()
+    )
+}

@@ -1,0 +1,7 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo;
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+public class Features {
+}

@@ -1,0 +1,14 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import zf.c_2
+
+/**
+ * Unlike GalleryImagesItem, every field is non-null and defaults to empty.
+ */
+data class Image(
+    @c_2("url")
+    val url: String = "",
+    @c_2("format")
+    val format: String = "",
+    @c_2("imageType")
+    val imageType: String = "")

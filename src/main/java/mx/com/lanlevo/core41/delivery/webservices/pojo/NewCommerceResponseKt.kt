@@ -1,0 +1,14 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+/**
+ * Checks the top level first, then one level of children only. Returns null if neither has the
+ * key.
+ */
+fun List<CategoryData>.findCategoryById(key:String):CategoryData?{
+    return firstOrNull { it.id == key } ?:  firstOrNull {
+        it.children?.any { it.id == key } == true
+    }?.children?.firstOrNull {
+        it.id == key
+    }
+
+}

@@ -1,0 +1,79 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import parcel.ParcelUtils;
+
+import mx.com.lanlevo.billing.model.PaymentsImage;
+
+import zf.a_2;
+import zf.c_2;
+
+/**
+ * Parcelable, with reference, bank, images and aliasbank in that order.
+ */
+public class Reference implements Parcelable {
+
+    @c_2("reference")
+    public String reference;
+
+    @c_2("bank")
+    public String bank;
+
+    @a_2
+    @c_2("images")
+    public List<PaymentsImage> images = null;
+
+    @c_2("aliasbank")
+    public BankAlias aliasbank;
+
+    /**
+     * Same order as writeToParcel. aliasbank is read back through ParcelUtils.readEnum.
+     */
+    public Reference(Parcel in){
+        reference = in.readString();
+        bank = in.readString();
+        images = in.createTypedArrayList(PaymentsImage.CREATOR);
+        aliasbank = ParcelUtils.readEnum(in, BankAlias.class);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(reference);
+        parcel.writeString(bank);
+        parcel.writeTypedList(images);
+        ParcelUtils.writeEnum(parcel, aliasbank);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Reference> CREATOR = new Creator<Reference>() {
+        @Override
+        public Reference createFromParcel(Parcel in) {
+            return new Reference(in);
+        }
+
+        @Override
+        public Reference[] newArray(int size) {
+            return new Reference[size];
+        }
+    };
+
+    /**
+     * images is left out of the output.
+     */
+    @Override
+    public String toString() {
+        return "Reference{" +
+                "reference = '" + reference + '\'' +
+                ",bank = '" + bank + '\'' +
+                ",aliasbank = '" + aliasbank + '\'' +
+                "}";
+    }
+}

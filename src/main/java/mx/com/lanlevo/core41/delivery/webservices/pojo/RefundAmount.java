@@ -1,0 +1,8 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RefundAmount {
+
+}

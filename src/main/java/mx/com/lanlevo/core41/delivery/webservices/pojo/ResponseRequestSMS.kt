@@ -1,0 +1,12 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import zf.c_2
+
+/**
+ * Both header and bean may be null, so check each before reading it.
+ */
+data class ResponseRequestSMS (
+
+    @c_2("header") val header: Header? = null,
+    @c_2("bean") val bean: Bean? = null
+)

@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import zf.c_2
+
+/**
+ * response and profile may both be null; check each before use.
+ */
+data class ResponseServiceTV(
+    @c_2("Response") val response: Response? = null,
+    @c_2("Profile") val profile: Profile? = null
+)

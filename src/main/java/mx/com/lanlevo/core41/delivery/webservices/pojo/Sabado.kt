@@ -1,0 +1,30 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so keys missing from the JSON keep these values; the uppercase
+ * "ON" key maps to on.
+ */
+data class Sabado(
+    @SerializedName("ON")
+    val on: Boolean = false,
+    @SerializedName("amount")
+    val amount: Float = 0F,
+    @SerializedName("category")
+    val category: String = "",
+    @SerializedName("end_time")
+    val endTime: String = "",
+    @SerializedName("id_producto")
+    val idProducto: String = "",
+    @SerializedName("name")
+    val name: String = "",
+    @SerializedName("score")
+    val score: Int = 0,
+    @SerializedName("start_time")
+    val startTime: String = "",
+    @SerializedName("url")
+    val url: String = "",
+    @SerializedName("imageProduct")
+    val productImages: NewImage = NewImage()
+)

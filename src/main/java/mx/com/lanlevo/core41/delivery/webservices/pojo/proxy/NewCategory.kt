@@ -1,0 +1,32 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
+
+import app.strings.k6978b7ed
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import mx.com.lanlevo.core41.delivery.webservices.pojo.CategoryEntity
+
+/**
+ * All fields default, so a category missing id, name or products still deserializes.
+ */
+data class NewCategory(
+    @SerializedName("id")
+    var id: String = k6978b7ed.g008df606("111772"),
+    @SerializedName("name")
+    var name: String = k6978b7ed.g008df606("111772"),
+    @SerializedName("products")
+    @Expose
+    var products: List<NewBaseProduct> = listOf()
+) {
+    /**
+     * Products keep their order, and an empty list gives a category with no products.
+     */
+    fun toCategory(): CategoryEntity {
+        // Gson may leave name null despite the declared type
+        return CategoryEntity(
+            id, name ?: k6978b7ed.g008df606("111779"),
+            products.map { it.toBaseProduct() }
+        )
+    }
+}

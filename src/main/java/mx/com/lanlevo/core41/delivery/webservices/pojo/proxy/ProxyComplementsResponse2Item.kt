@@ -1,0 +1,13 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
+
+import json.JsonField
+
+/**
+ * Both properties default to null, so each needs a null check before use.
+ */
+data class ProxyComplementsResponse2Item(
+    @JsonField("tpGrouper_food")
+    val tpGrouperFood: List<TpGrouperFoodItem>? = null,
+    @JsonField("target")
+    val target: Target? = null
+)

@@ -1,0 +1,15 @@
+package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
+
+import json.JsonField
+
+/**
+ * id holds the value of the description key, not an id key.
+ */
+data class ProxyDataComplement(
+    @JsonField("description")
+    val id: String,
+    @JsonField("name")
+    val name: String,
+    @JsonField("price")
+    val price: Float
+)

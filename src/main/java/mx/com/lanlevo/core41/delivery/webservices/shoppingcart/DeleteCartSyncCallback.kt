@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.delivery.webservices.shoppingcart
+
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class DeleteCartSyncCallback(
+    private val continuation: Continuation<Resource<Boolean>>
+) : (Resource<Boolean>) -> Unit {
+
+    override fun invoke(it: Resource<Boolean>) {
+        // A continuation may be resumed only once, so this must run at most once per request.
+        continuation.resume(it)
+    }
+
+}

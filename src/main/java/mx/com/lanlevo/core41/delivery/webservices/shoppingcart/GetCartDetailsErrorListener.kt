@@ -1,0 +1,24 @@
+package mx.com.lanlevo.core41.delivery.webservices.shoppingcart
+
+import com.android.volley.VolleyError
+import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+
+internal class GetCartDetailsErrorListener(
+    private val listener: (Resource<CartResponse>) -> Unit
+) : (VolleyError) -> Unit {
+
+    /**
+     * The VolleyError is passed on unchanged as the error, and the data is always null on this
+     * path.
+     */
+    override fun invoke(it: VolleyError) {
+        listener.invoke(
+            Resource.error(
+                it,
+                null
+            )
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package mx.com.lanlevo.core41.delivery.webservices.volley;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

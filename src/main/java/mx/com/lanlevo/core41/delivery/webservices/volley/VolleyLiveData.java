@@ -1,0 +1,20 @@
+package mx.com.lanlevo.core41.delivery.webservices.volley;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.volley.VolleyError;
+
+import requests.Response2;
+
+public class VolleyLiveData<T> extends MutableLiveData<Resource<T>> implements Response2.Listener<T>, Response2.ErrorListener  {
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        postValue(Resource.error(error, null));
+    }
+
+    @Override
+    public void onResponse(T response) {
+        postValue(Resource.success(response));
+    }
+}

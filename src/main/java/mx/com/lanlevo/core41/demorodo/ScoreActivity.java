@@ -1,0 +1,4 @@
+package mx.com.lanlevo.core41.demorodo;
+
+public class ScoreActivity {
+}

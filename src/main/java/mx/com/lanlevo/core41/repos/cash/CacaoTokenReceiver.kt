@@ -1,0 +1,19 @@
+package mx.com.lanlevo.core41.repos.cash
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.melberio.activation.data.session.CacaoTokenListener
+
+internal class CacaoTokenReceiver(
+    private val cont: Continuation<String>
+) : CacaoTokenListener {
+
+    /**
+     * Resuming a continuation twice throws IllegalStateException, so the token must arrive only
+     * once.
+     */
+    override fun onReceiveToken(token: String) {
+        cont.resume(token)
+    }
+
+}

@@ -1,0 +1,16 @@
+package mx.com.lanlevo.core41.repos.cash
+
+import com.android.volley.VolleyError
+import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.cash.model.ZalviFenPhysicalNip
+
+class PhysicalNipClearedErrorHandler(
+        private val listener: (Resource<ZalviFenPhysicalNip.Response>) -> Unit
+) : (VolleyError) -> Unit {
+    /**
+     * Network failures reach the listener as an error Resource with null data.
+     */
+    override fun invoke(e: VolleyError) {
+        listener(Resource.error(e, null))
+    }
+}

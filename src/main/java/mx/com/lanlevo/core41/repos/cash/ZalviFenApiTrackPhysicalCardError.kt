@@ -1,0 +1,12 @@
+package mx.com.lanlevo.core41.repos.cash
+
+import com.android.volley.VolleyError
+import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.cash.model.ZalviFenPhysicalCardTrack
+
+class ZalviFenApiTrackPhysicalCardError(private val listener :(Resource<ZalviFenPhysicalCardTrack.Response>) -> Unit) : (VolleyError) -> Unit{
+    override fun invoke(e: VolleyError) {
+        // Transport failures yield no response, so the error Resource carries null.
+        listener.invoke(Resource.error(e,null))
+    }
+}

@@ -1,0 +1,11 @@
+package mx.com.lanlevo.core5.home.model
+
+import zf.c_2
+
+/**
+ * shape defaults to RX0 but stays nullable, so readers must still handle null.
+ */
+data class ContainersItem(
+    @c_2("shape")
+    val shape: ContainerShape? = ContainerShape.RX0
+) : ElementsItem()

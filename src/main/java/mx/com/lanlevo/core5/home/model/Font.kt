@@ -1,0 +1,17 @@
+package mx.com.lanlevo.core5.home.model
+
+import zf.c_2
+
+/**
+ * All fields are optional, and weight is free text, not an enum.
+ */
+data class Font(
+    @c_2("size")
+    val size: Int? = null,
+
+    @c_2("weight")
+    val weight: String? = null,
+
+    @c_2("family")
+    val family: String? = null
+)

@@ -1,0 +1,20 @@
+package mx.com.lanlevo.core5.home.model
+
+import zf.c_2
+
+/**
+ * INVALID has no annotation, and ElementsItem.orientation defaults to HORIZONTAL.
+ */
+enum class Orientation {
+
+    @c_2("horizontal")
+    HORIZONTAL,
+
+    @c_2("vertical")
+    VERTICAL,
+
+    @c_2("grid")
+    GRID,
+
+    INVALID
+}

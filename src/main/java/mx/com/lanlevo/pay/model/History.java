@@ -1,0 +1,31 @@
+package mx.com.lanlevo.pay.model;
+
+import zf.Expose;
+import zf.SerializedName;
+
+public class History {
+
+    @Expose
+    @SerializedName("date")
+    public String date;
+
+    @Expose
+    @SerializedName("amount")
+    public String amount;
+
+    @Expose
+    @SerializedName("type")
+    public String type;
+
+    @Expose
+    @SerializedName("reference")
+    public String reference;
+
+    /**
+     * Throws NullPointerException when amount is null and NumberFormatException when it is not a
+     * number.
+     */
+    public float getFloatAmount() {
+        return Float.parseFloat(amount);
+    }
+}

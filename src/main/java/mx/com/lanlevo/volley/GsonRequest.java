@@ -1,0 +1,137 @@
+package mx.com.lanlevo.volley;
+
+import androidx.annotation.Nullable;
+
+import com.android.volley.ParseError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import app.util.AppLog;
+
+import x0.k_2;
+
+public class GsonRequest<T> extends TotalplayRequest<T> {
+    private final Gson gson;
+    private final Class<T> clazz;
+
+    /**
+     * Lenient int reader. A field that holds text which does not parse becomes null instead of
+     * failing the whole response. For example, 42 or "42" gives 42, but "4.2", "" or 3000000000
+     * give null.
+     */
+    private static final TypeAdapter<Number> UNRELIABLE_INTEGER = new TypeAdapter<Number>() {
+        public Number read(JsonReader in) throws IOException {
+            JsonToken jsonToken = in.peek();
+            switch (jsonToken) {
+                case NUMBER:
+                case STRING:
+                    String s = in.nextString();
+                    try {
+                        return Integer.parseInt(s);
+                    } catch (NumberFormatException ignored) {
+                        return null;
+                    }
+                case NULL:
+                    in.nextNull();
+                    return null;
+                // The boolean must still be consumed so the reader moves past it; otherwise the
+                // next field read would fail.
+                case BOOLEAN:
+                    in.nextBoolean();
+                    return null;
+                // Arrays and objects still throw. That surfaces as a ParseError in
+                // parseNetworkResponseChild.
+                default:
+                    throw new JsonSyntaxException("Expecting number, got: " + jsonToken);
+            }
+        }
+
+        public void write(JsonWriter out, Number value) throws IOException {
+            out.value(value);
+        }
+    };
+
+    /**
+     * Same leniency for doubles: "1.5" gives 1.5, and "abc" or true give null.
+     */
+    private static final TypeAdapter<Number> UNRELIABLE_DOUBLE = new TypeAdapter<Number>() {
+        public Number read(JsonReader in) throws IOException {
+            JsonToken jsonToken = in.peek();
+            switch (jsonToken) {
+                case NUMBER:
+                case STRING:
+                    String s = in.nextString();
+                    try {
+                        return Double.parseDouble(s);
+                    } catch (NumberFormatException ignored) {
+                        return null;
+                    }
+                case NULL:
+                    in.nextNull();
+                    return null;
+                case BOOLEAN:
+                    in.nextBoolean();
+                    return null;
+                default:
+                    throw new JsonSyntaxException("Expecting number, got: " + jsonToken);
+            }
+        }
+
+        public void write(JsonWriter out, Number value) throws IOException {
+            out.value(value);
+        }
+    };
+
+    /**
+     * Each factory covers both the primitive and the boxed type, so int and Integer fields both
+     * read leniently. Long fields such as logId keep the default handling.
+     */
+    private static final TypeAdapterFactory UNRELIABLE_INTEGER_FACTORY = TypeAdapters.newFactory(int.class, Integer.class, UNRELIABLE_INTEGER);
+    private static final TypeAdapterFactory UNRELIABLE_DOUBLE_FACTORY = TypeAdapters.newFactory(double.class, Double.class, UNRELIABLE_DOUBLE);
+
+    public GsonRequest(int method, String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, k_2.b_2<T> listener, @Nullable k_2.a_2 errorListener) {
+        super(method, url, requestBody, headers, listener, errorListener);
+        // Both constructors must register the same two factories so parsing behaves the same
+        // whichever one is used.
+        this.gson = new GsonBuilder()
+                .registerTypeAdapterFactory(UNRELIABLE_INTEGER_FACTORY)
+                .registerTypeAdapterFactory(UNRELIABLE_DOUBLE_FACTORY)
+                .create();
+        this.clazz = clazz;
+    }
+
+    public GsonRequest(String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, k_2.b_2<T> listener, @Nullable k_2.a_2 errorListener) {
+        super(url, requestBody, headers, listener, errorListener);
+        this.gson = new GsonBuilder()
+                .registerTypeAdapterFactory(UNRELIABLE_INTEGER_FACTORY)
+                .registerTypeAdapterFactory(UNRELIABLE_DOUBLE_FACTORY)
+                .create();
+        this.clazz = clazz;
+    }
+
+
+    @Override
+    public k_2<T> parseNetworkResponseChild(x0.h response) {
+        try {
+            // Always decoded as UTF-8. Unlike JsonObjectRequest, the response headers are not
+            // consulted.
+            String json = new String(response.b, "utf-8");
+            return k_2.c(gson.fromJson(json, clazz), y0.c_2.c(response));
+        } catch (UnsupportedEncodingException | JsonSyntaxException e) {
+            AppLog.logDebug("GsonRequest", "Message: " + e.getMessage());
+            return k_2.a(new ParseError(e));
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class FilterCountMinuser(
+    private val newMarketViewModel: NewMarketViewModel
+) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        // Passes the index unchanged. No bounds check is made here.
+        newMarketViewModel.minusCountFilterApply(index)
+    }
+}

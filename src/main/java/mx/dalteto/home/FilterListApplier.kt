@@ -1,0 +1,15 @@
+package mx.dalteto.home
+
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class FilterListApplier(
+    private val newMarketViewModel: NewMarketViewModel
+) : (List<AttributeValue>) -> Unit {
+    override fun invoke(list: List<AttributeValue>) {
+        // An empty selection is ignored, and filterProduct is not called.
+        if (list.isNotEmpty()) {
+            newMarketViewModel.filterProduct(list = list as ArrayList<AttributeValue>)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class FreeShippingSetter(
+    private val newMarketViewModel: NewMarketViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // Passes the flag straight through, so both true and false reach freeShippingArticle.
+        newMarketViewModel.freeShippingArticle(value)
+    }
+}

@@ -1,0 +1,49 @@
+package mx.dalteto.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.fragment.app.FragmentActivity
+
+import mx.rensatix.client.cardpay.navigation.NavController
+import mx.rensatix.client.market.tracking.MapModels
+import mx.rensatix.market.app.ui.checkout.HomeScreen
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
+import mx.rensatix.client.market.viewmodel.MarketViewModel
+
+internal class HomeContentComposable(
+    private val marketViewModel: MarketViewModel,
+    private val addressViewModel: AddressViewModel,
+    private val geoCode: MutableState<MapModels.LatLng2>,
+    private val activity: FragmentActivity,
+    private val navController: NavController<SearchState>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The screen receives the view model's state holders directly and reads them itself
+        val isLoading = marketViewModel._isLoading
+        // Only the default address is unwrapped here; reading .value during composition makes this
+        // call recompose when it changes.
+        val defaultAddress = addressViewModel.defaultAddress.value
+        val statMainHome = marketViewModel.mainHomeResponse
+        val getCarId = marketViewModel.getCarIdResponse
+        val refreshing = marketViewModel.refreshing
+        // The refresh handler clears the refreshing flag first, then sets the sales flow to
+        // Resumed.
+        HomeScreen.ShowHomeScreen(
+            geoCode,
+            defaultAddress,
+            statMainHome,
+            getCarId,
+            OpenSheetLambda(activity),
+            PrepareStoreLambda(marketViewModel),
+            FinishActivityLambda(activity),
+            ScpSelectLambda(marketViewModel),
+            SearchHistoryNavigateLambda(marketViewModel, navController),
+            HomeScreenLambda(marketViewModel, activity),
+            { store -> onItemClick(store, navController, marketViewModel, activity) },
+            isLoading, activity, refreshing = refreshing, onRefresh = {
+                marketViewModel.refreshing.value = false
+                marketViewModel.setSalesFlow(UiState.Resumed)
+            })
+    }
+}

@@ -1,0 +1,12 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class MinPriceSetter(
+    private val newMarketViewModel: NewMarketViewModel
+) : (Float) -> Unit {
+    override fun invoke(value: Float) {
+        // The value is forwarded unclamped. No 1 to 40000 limit applies here.
+        newMarketViewModel.priceMinPrice(value)
+    }
+}

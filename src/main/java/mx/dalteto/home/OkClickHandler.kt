@@ -1,0 +1,19 @@
+package mx.dalteto.home
+
+import androidx.fragment.app.FragmentActivity
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.vellarel.le27fa135.util.AppUtils
+
+class OkClickHandler(
+    val uiState: UiState?,
+    val activity: FragmentActivity?,
+    val viewModel: MarketplaceViewModel?
+) : AppUtils.OkCallback {
+    /**
+     * Passes all three possibly-null references straight to onServiceFlowError; nulls are not
+     * filtered here.
+     */
+    override fun clickBtnOk() {
+        onServiceFlowError(uiState, activity, viewModel)
+    }
+}

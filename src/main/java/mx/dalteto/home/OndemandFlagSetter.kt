@@ -1,0 +1,12 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class OndemandFlagSetter(
+    private val newMarketViewModel: NewMarketViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(flag: Boolean) {
+        // Only updates the flag state. No request or navigation happens here.
+        newMarketViewModel.flagOndemanPcp.value = flag
+    }
+}

@@ -1,0 +1,12 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class OutstandingSetter(
+    private val newMarketViewModel: NewMarketViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(check: Boolean) {
+        // Passes the check state unchanged, so both true and false reach outstandingArticle.
+        newMarketViewModel.outstandingArticle(check)
+    }
+}

@@ -1,0 +1,13 @@
+package mx.dalteto.home
+
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+/**
+ * Adapts a merchant callback to the view model's prepareStore.
+ */
+internal class PrepareStoreAction(val newMarketViewModel: MarketplaceViewModel) : ((Merchant) -> Unit) {
+    override fun invoke(store: Merchant) {
+        newMarketViewModel.prepareStore(store)
+    }
+}

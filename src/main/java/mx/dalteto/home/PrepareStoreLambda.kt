@@ -1,0 +1,16 @@
+package mx.dalteto.home
+
+import mx.braretro.features.market.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreHome
+
+private class PrepareStoreLambda(
+    val newMarketViewModel: CheckoutViewModel,
+) : (StoreHome) -> Unit {
+    override fun invoke(p1: StoreHome) = execute(p1)
+    /**
+     * Forwards the tapped store to the view model without changing it.
+     */
+    fun execute(store: StoreHome) {
+        newMarketViewModel.prepareStore(store)
+    }
+}

@@ -1,0 +1,20 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.cardpay.home.NavController
+import mx.rensatix.market.cardpay.home.NavigationHelper
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class PriceFilterReset(
+    private val navController: NavController<NavRoute>,
+    private val newMarketViewModel: NewMarketViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Pops the route first, then restores both the chosen bounds and the slider bounds to the
+        // full 1 to 40000 range.
+        NavigationHelper.pop(navController)
+        newMarketViewModel.priceMinPriceFilterState.value = 1f
+        newMarketViewModel.priceMaxPriceFilterState.value = 40000f
+        newMarketViewModel.rangeMinPriceFilter.value = 1f
+        newMarketViewModel.rangeMaxPriceFilter.value = 40000f
+    }
+}

@@ -1,0 +1,20 @@
+package mx.dalteto.home
+
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import strings.pool.StringPool
+
+class ProductPcpPoster(
+    private val newMarketViewModel: NewMarketViewModel
+) : (Category2?) -> Unit {
+    override fun invoke(category: Category2?) {
+        // Throws if the category or its id is null, or if the current store has no sellerID.
+        newMarketViewModel.loadCategoryProducts(
+            category?.id!!,
+            StringPool.get("123533"),
+            newMarketViewModel.currentStore.value.sellerID!!,
+            true,
+            StringPool.get("123534"),
+        )
+    }
+}

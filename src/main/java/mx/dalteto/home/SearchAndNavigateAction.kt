@@ -1,0 +1,38 @@
+package mx.dalteto.home
+
+import app.strings.StringVault
+import mx.talrolor.features.cardpay.home.NavController
+import mx.talrolor.features.cardpay.home.NavigationHelper
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.talrolor.features.market.model.order.PcpResponse
+import mx.talrolor.features.market.model.order.StoreData
+
+class SearchAndNavigateAction(
+    val newMarketViewModel: MarketplaceViewModel,
+    val destination: NavRoute,
+    val navController: NavController<NavRoute>
+) : (String, Boolean) -> Unit {
+    override fun invoke(query: String, flag: Boolean) {
+        // Unlike SubmitSearchAction, any query length searches; the casts throw unless destination
+        // is PlpQuery and a store is set.
+        newMarketViewModel.getSeachHome(
+            query,
+            (destination as NavRoute.PlpQuery).identifierPlp,
+            (newMarketViewModel.currentStore.value as StoreData).sellerID.toString(),
+            flag
+        )
+        (newMarketViewModel.pcpResponse.value as PcpResponse?)?.productos?.clear()
+        newMarketViewModel.optionSearch.value = query
+        // A null sellerID throws here, after the search has already been requested.
+        val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
+        newMarketViewModel.loadProductList(
+            StringVault.getString("123447"),
+            StringVault.getString("123448"),
+            sellerID,
+            false,
+            query
+        )
+        // Navigation happens only after the list load has been requested.
+        NavigationHelper.navigate(navController, NavRoute.Error)
+    }
+}

@@ -1,0 +1,14 @@
+package mx.dalteto.home
+
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+class SearchHistoryHandler(
+    private val newMarketViewModel: MarketplaceViewModel
+) : (String) -> Unit {
+    /**
+     * Always passes true as the first flag to getSearchHistory, with p1 as text.
+     */
+    override fun invoke(p1: String) {
+        newMarketViewModel.getSearchHistory(true, p1)
+    }
+}

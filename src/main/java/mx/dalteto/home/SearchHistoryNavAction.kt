@@ -1,0 +1,22 @@
+package mx.dalteto.home
+
+import app.strings.StringVault
+
+import mx.rensatix.client.cardpay.navigation.NavController
+import mx.rensatix.client.cardpay.navigation.NavigationHelper
+import mx.rensatix.client.market.viewmodel.MarketViewModel
+
+internal class SearchHistoryNavAction(
+    private val marketViewModel: MarketViewModel,
+    private val navController: NavController<SearchState>
+) : () -> Unit {
+    override fun invoke() {
+        // History is requested before navigating, with false as the first argument.
+        marketViewModel.getSearchHistory(false, StringVault.decryptSafe("123479"))
+        // Opens the query screen with a fixed StringVault value, not with user input.
+        NavigationHelper.navigate(
+            navController,
+            SearchState.SearchQuery(StringVault.decryptSafe("123480"))
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package mx.dalteto.home
+
+import app.strings.StringVault
+
+import mx.rensatix.client.cardpay.navigation.NavController
+import mx.rensatix.client.cardpay.navigation.NavigationHelper
+import mx.rensatix.client.market.viewmodel.MarketViewModel
+
+internal class SearchSubmitAction(
+    private val marketViewModel: MarketViewModel,
+    private val navController: NavController<SearchState>
+) : (String, String) -> Unit {
+    /**
+     * A null pcpResponse skips the clear, so a first search with no earlier results still works.
+     */
+    override fun invoke(option: String, query: String) {
+        // Drop the products of the previous search before starting a new one
+        marketViewModel.pcpResponse.value?.productos?.clear()
+        marketViewModel.search(
+            query,
+            StringVault.decryptSafe("123515"),
+            marketViewModel.currentStore.value.sellerID ?: StringVault.decryptSafe("123514"),
+            false,
+            StringVault.decryptSafe("123516")
+        )
+        // The option and flag are set only after search has been called.
+        marketViewModel.optionSearch.value = option
+        marketViewModel.flagSearch.value = false
+        NavigationHelper.navigate(navController, SearchState.Error)
+    }
+}

@@ -1,0 +1,18 @@
+package mx.dalteto.home
+
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+class SelectPdpAction(
+    val newMarketViewModel: MarketplaceViewModel
+) : (String, String) -> Unit {
+    /**
+     * Argument order is product then seller; SetPdpSelectionAction takes seller then product.
+     */
+    override fun invoke(productId: String, sellerId: String) {
+        newMarketViewModel.resultSearch.value = true
+        newMarketViewModel.pdpSellerIDSelect.value = sellerId
+        newMarketViewModel.pdpProductIDSelect.value = productId
+        // getPDP() takes no arguments, so both IDs are stored before calling it.
+        newMarketViewModel.getPDP()
+    }
+}

@@ -1,0 +1,16 @@
+package mx.dalteto.home
+
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+class SellerPdpLoadHandler(
+    private val newMarketViewModel: MarketplaceViewModel
+) : (String, String) -> Unit {
+    /**
+     * Same steps as SellerPdpOpenHandler: both IDs are set before getPDP runs.
+     */
+    override fun invoke(p1: String, p2: String) {
+        newMarketViewModel.pdpSellerIDSelect.value = p1
+        newMarketViewModel.pdpProductIDSelect.value = p2
+        newMarketViewModel.getPDP()
+    }
+}

@@ -1,0 +1,16 @@
+package mx.dalteto.home
+
+import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+
+class SellerProductSelector(
+    private val newMarketViewModel: NewMarketViewModel
+) : (String, String) -> Unit {
+    /**
+     * Both ids are stored before getPDP runs, so anything reading them there sees this pair.
+     */
+    override fun invoke(sellerId: String, productId: String) {
+        newMarketViewModel.pdpSellerIDSelect.value = sellerId
+        newMarketViewModel.pdpProductIDSelect.value = productId
+        newMarketViewModel.getPDP()
+    }
+}

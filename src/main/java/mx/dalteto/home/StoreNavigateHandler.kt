@@ -1,0 +1,57 @@
+package mx.dalteto.home
+
+import app.strings.StringVault
+
+import mx.talrolor.mobile.cardpay.home.NavController
+import mx.talrolor.mobile.cardpay.home.NavigationHelper
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
+import mx.talrolor.mobile.market.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+class StoreNavigateHandler(
+    private val newMarketViewModel: MarketplaceViewModel,
+    private val navController: NavController<NavRoute>
+) : (Seller) -> Unit {
+    /**
+     * Sets p1 as the current store, starts a product search within it, then navigates.
+     */
+    override fun invoke(p1: Seller) {
+        newMarketViewModel.resultSearch.value = true
+        val name = p1.name
+        val modes = StoreModes(
+            ondemand = p1.methodSend?.ondemand,
+            multistore = p1.methodSend?.multistore
+        )
+        val sellerID = p1.sellerID
+        val url = p1.media?.img?.getOrNull(0)?.url ?: StringVault.getString("123621")
+        val storeOpen = p1.storeOpen
+        // toString turns a null corporate name into the text "null", not a null value.
+        val corporateName = p1.corporateName.toString()
+        val storeData = StoreData(
+            type = StringVault.getString("123622"),
+            corporateName = corporateName,
+            name = name,
+            imageUrl = url,
+            sellerID = sellerID,
+            methodSend = modes,
+            storeOpen = storeOpen
+        )
+        newMarketViewModel.currentStore.value = storeData
+        // The current search text is saved as the option before the store search also uses it.
+        newMarketViewModel.optionSearch.value = newMarketViewModel.edsseachtext.value
+        newMarketViewModel.searchNameStore.value = p1.name.toString()
+        // Empties any loaded product list, and does nothing when there is no response.
+        newMarketViewModel.pcpResponse.value?.productos?.clear()
+        // A null seller ID becomes the text "null" here, while StoreData keeps the raw value.
+        val sellerId = p1.sellerID.toString()
+        newMarketViewModel.searchStoreProducts(
+            StringVault.getString("123623"),
+            StringVault.getString("123624"),
+            sellerId,
+            false,
+            newMarketViewModel.edsseachtext.value
+        )
+        NavigationHelper.navigate(navController, NavRoute.Error)
+    }
+}

@@ -1,0 +1,34 @@
+package mx.dalteto.home
+
+import app.strings.StringVault
+
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
+import mx.talrolor.mobile.market.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+class StorePrepareHandler(
+    private val newMarketViewModel: MarketplaceViewModel
+) : (Seller?, Boolean) -> Unit {
+    override fun invoke(p1: Seller?, p2: Boolean) {
+        val s = StringVault.getString("123608")
+        // p2 true marks a result search, and false also resets the search text.
+        if (p2) {
+            newMarketViewModel.resultSearch.value = true
+        } else {
+            newMarketViewModel.resultSearch.value = false
+            newMarketViewModel.edsseachtext.value = s
+        }
+        // A null seller still builds StoreData, with a null name and methodSend.
+        val corporateName = p1?.corporateName
+        // Falls back to the fixed string when the seller, its media or its first image is missing.
+        val url = p1?.media?.img?.getOrNull(0)?.url ?: s
+        val methodSend = p1?.methodSend
+        val storeData = StoreData(
+            type = StringVault.getString("123609"),
+            name = corporateName,
+            imageUrl = url,
+            methodSend = methodSend
+        )
+        newMarketViewModel.prepareStore(storeData)
+    }
+}

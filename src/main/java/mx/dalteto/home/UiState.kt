@@ -1,0 +1,56 @@
+package mx.dalteto.home
+
+import com.android.volley.VolleyError
+import mx.dranetro.model.order.StoreData
+import mx.synorio.display.ErrorAction
+
+/**
+ * Sealed, so every exhaustive when over UiState must be updated whenever a state is added here.
+ */
+sealed class UiState {
+    object Loading : UiState()
+
+    object Idle : UiState()
+
+    object Empty : UiState()
+
+    data class Failure(
+        val error: VolleyError,
+        val action: ErrorAction
+    ) : UiState()
+
+    object Initialized : UiState()
+
+    object Ready : UiState()
+
+    data class Loaded(
+        val store: StoreData
+    ) : UiState()
+
+    /**
+     * The link is nullable, so a redirect may carry no target.
+     */
+    data class Redirect(
+        val link: String?
+    ) : UiState()
+
+    object Cancelled : UiState()
+
+    object Refreshing : UiState()
+
+    object Dismissed : UiState()
+
+    object Stopped : UiState()
+
+    object Paused : UiState()
+
+    object Resumed : UiState()
+
+    object Closed : UiState()
+
+    object Opened : UiState()
+
+    object Saved : UiState()
+
+    object Reset : UiState()
+}

@@ -1,0 +1,26 @@
+package mx.dortavo.core.tv.core;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Click listener that delegates to {@link ActivityLauncher2#cancelSheet}.
+ */
+public final class SheetCancelClick implements View.OnClickListener {
+
+    /**
+     * Only the sheet is kept, since cancelling does not need the launcher.
+     */
+    private final BottomSheetDialog sheet;
+
+    public SheetCancelClick(BottomSheetDialog sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The static ActivityLauncher2 method does the work.
+        ActivityLauncher2.cancelSheet(sheet, v);
+    }
+}

@@ -1,0 +1,438 @@
+package mx.dralero.store.app.ui.productdetail
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
+import androidx.compose.ui.unit.dp
+import app.strings.k6978b7ed
+import mx.dralero.store.app.R
+import mx.dralero.store.app.components.strikethroughTitleText
+import mx.dralero.store.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
+import mx.dralero.store.app.data.model.product.FaqItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterGroup
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDetails
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
+import mx.dralero.store.app.ui.common.QuantityStepper
+import mx.dralero.store.app.ui.common.sectionHeader
+import mx.dralero.store.app.ui.theme.bold_16_L
+import mx.dralero.store.app.ui.theme.bold_24_L
+import mx.dralero.store.app.ui.theme.colorPriceDescount
+import mx.dralero.store.app.ui.theme.iconButtonContent
+import mx.dralero.store.app.ui.theme.medium_14_L
+import mx.dralero.store.app.ui.theme.medium_16_L
+import mx.dralero.store.app.ui.theme.nigthNormal
+import mx.dralero.store.app.ui.theme.restrictedModalReturnBtn
+import mx.dralero.store.app.ui.theme.semiBold_12_L
+import mx.dralero.store.app.ui.theme.semiBold_14_L
+import mx.dralero.store.app.ui.theme.semiBold_16_L
+import mx.dralero.store.app.ui.theme.tpDarkSecondary
+import mx.dralero.store.app.utils.formatPrice
+
+@Composable
+fun ProductDetailContent(
+    detailProduct: PageData?,
+    especificationList: ArrayList<FilterGroup>? = null,
+    faqsList: ArrayList<FaqItem>? = null,
+    similarProductList: ArrayList<ProductDetails>? = null,
+    onShowMoreClik: (String, String) -> Unit,
+    goToProductDetail: (String) -> Unit,
+    addToCart: (String) -> Unit,
+    quantityofProducts: MutableState<Int>,
+    onclickVariant: (Int, String, String, Int) -> Unit,
+    variantList: List<VariantSelection>,
+    store: MutableState<Merchant>,
+    carousel: ArrayList<ImageDescriptor>,
+    onClicGallery: (String, Boolean) -> Unit,
+) {
+    // Only the first component's result is read. detailProduct, components[0] and its result must
+    // all exist, or the screen throws while composing.
+    val result = detailProduct!!.components[0].result!!
+
+    // This runs on every recomposition, so the shared stepper state is set back to
+    // result.selectedQuantity each time. selectedQuantity must be non-null.
+    quantityofProducts.value = result.selectedQuantity!!
+
+    Box(
+        modifier = Modifier
+            .background(restrictedModalReturnBtn)
+            .fillMaxWidth()
+            .padding(bottom = 90.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Row(
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                Column {
+                    // Precio orifinal
+                    if (result.price?.sales?.formatted?.isNotEmpty() == true &&
+                        result.price?.sales?.decimalPrice!! > 0
+                    ) {
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            strikethroughTitleText(
+                                style = medium_16_L.copy(color = colorPriceDescount),
+                                maxLines = 1,
+                                minLines = 1,
+                                text = formatPrice(result.price?.list?.decimalPrice ?: 0.0)
+                            )
+                        }
+                    }
+
+                    // This uses the same test as the strikethrough above, so the bold price is the
+                    // sales price exactly when the list price is struck. Otherwise the list price
+                    // is used, and a missing list price formats 0.0.
+                    val precioFormateado = if (result.price?.sales?.formatted?.isNotEmpty() == true && result.price?.sales?.decimalPrice!! > 0) {
+                        formatPrice(result.price?.sales?.decimalPrice ?: 0.0)
+                    } else {
+                        formatPrice(result.price?.list?.decimalPrice ?: 0.0)
+                    }
+
+                    // One specific formatted result is replaced by another fixed string. Any other
+                    // price is shown as formatted.
+                    titleText(
+                        style = bold_24_L,
+                        maxLines = 1,
+                        minLines = 1,
+                        text = if (precioFormateado == k6978b7ed.g008df606("126404")) k6978b7ed.g008df606("126405") else precioFormateado
+                    )
+                }
+                Column {
+                    // available, minOrderQuantity and availability.availableQuantity must all be
+                    // non-null. The last two are passed to the stepper as its quantity and
+                    // maxQuantity.
+                    val available: Boolean = result.available!!
+
+                    QuantityStepper(
+                        quantity = result.minOrderQuantity!!,
+                        maxQuantity = result.availability!!.availableQuantity!!,
+                        mutableState = quantityofProducts,
+                        available = available
+                    )
+                }
+            }
+            // Only the last emiData entry is shown. Its month count sits between two fixed
+            // strings, and its installment amount is printed with toString rather than
+            // formatPrice.
+            if (!result.emiData.isNullOrEmpty()) {
+                Row(
+                    modifier = Modifier
+                        .padding(top = 8.dp)
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(modifier = Modifier.padding(top = 16.dp)) {
+                        titleText(style = semiBold_14_L.copy(color = nigthNormal), maxLines = 2, minLines = 1,
+                            text = k6978b7ed.g008df606("126406") + result.emiData!!.last().emiMonths + k6978b7ed.g008df606("126407"))
+                        titleText(Modifier.padding(top = 4.dp), style = semiBold_16_L.copy(color = nigthNormal), maxLines = 2, minLines = 1,
+                            text = "Con Crédito Acme")
+                    }
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Column {
+                        Spacer(modifier = Modifier.height(4.dp))
+                        titleText(style =
+                            bold_16_L.copy(color = nigthNormal), maxLines = 2, minLines = 1, text = result.emiData!!.last().emiInstallmentAmount.toString()  )
+                    }
+                }
+            }
+
+            LazyRow {
+                // Each item gets the whole carousel plus its own index.
+                items(carousel.size) { index ->
+                    GalleryItemContent(carousel, onClicGallery, index)
+                }
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            Divider(
+                color = MaterialTheme.colors.tpDarkSecondary,
+                thickness = 1.dp
+            )
+
+            // Each promotion shows an orange badge with its id, then its name. The closing divider
+            // appears only when at least one promotion exists.
+            if (!result.promotions.isNullOrEmpty()) {
+                for (l in result.promotions!!.indices) {
+                    val c = result.promotions!![l]
+                    Spacer(modifier = Modifier.height(16.dp))
+                    titleText(
+                        modifier = Modifier
+                            .background(
+                                Color(0xFFF06C00),
+                                RoundedCornerShape(4.dp)
+                            )
+                            .padding(6.dp),
+                        style = semiBold_12_L.copy(color = Color(0xFFFBFCFF)),
+                        text = c.id
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                    titleText(
+                        style = medium_14_L.copy(color = nigthNormal),
+                        maxLines = 2,
+                        minLines = 1,
+                        text = c.name
+                    )
+                    Spacer(modifier = Modifier.height(10.dp))
+                }
+                Spacer(modifier = Modifier.height(16.dp))
+                Divider(
+                    color = MaterialTheme.colors.tpDarkSecondary,
+                    thickness = 1.dp
+                )
+            }
+
+            // Every variation attribute gets a header, so displayName and swatchable must be
+            // non-null. An attribute with no values still gets its header but no row.
+            if (!result.variationAttributes.isNullOrEmpty()) {
+                for (l in result.variationAttributes!!.indices) {
+                    val variant = result.variationAttributes!![l]
+                    sectionHeader(variant.displayName!!, false) {}
+                    // Swatchable attributes render image items and the rest render text items.
+                    // Both kinds receive the full attribute list, the attribute index l and the
+                    // item index.
+                    if (variant.swatchable!!) {
+                        if (!variant.values.isNullOrEmpty()) {
+                            LazyRow(
+                                horizontalArrangement = Arrangement.spacedBy(12.dp)
+                            ) {
+                                items(variant.values!!.size) { index ->
+                                    VariantImageItemContent(
+                                        variantList = variant.values,
+                                        result.variationAttributes, l,
+                                        onclickVariant, index
+                                    )
+                                }
+                            }
+                        }
+                    } else {
+                        if (!variant.values.isNullOrEmpty()) {
+                            LazyRow(
+                                horizontalArrangement = Arrangement.spacedBy(12.dp)
+                            ) {
+                                items(variant.values!!.size) { index ->
+                                    VariantTextItemContent(
+                                        variantList = variant.values,
+                                        result.variationAttributes, l,
+                                        onclickVariant, index
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                Spacer(modifier = Modifier.height(16.dp))
+                Divider(
+                    color = MaterialTheme.colors.tpDarkSecondary,
+                    thickness = 1.dp
+                )
+            }
+
+            Spacer(modifier = Modifier.height(16.dp))
+            // Expandable sections for the matching specification attributes
+            especificationList?.forEachIndexed { _, specification ->
+                if (!specification.attributes.isNullOrEmpty() && specification.ID == k6978b7ed.g008df606("126408")) {
+                    specification.attributes.forEachIndexed { _, attribute ->
+                        if (attribute.label?.contains(k6978b7ed.g008df606("126409")) == true) {
+                            ExpandableSection(attribute.value[0])
+                            Spacer(modifier = Modifier.height(16.dp))
+                        }
+                    }
+                }
+            }
+            // A null list skips the call, while an empty list reaches it and draws nothing.
+            if (especificationList != null) {
+                ExpandableSpecificationList(especificationList)
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            // FAQs are skipped only when the list is null.
+            if (faqsList != null) {
+                FaqList(faqsList)
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            Divider(
+                color = MaterialTheme.colors.tpDarkSecondary,
+                thickness = 1.dp
+            )
+            if (!similarProductList.isNullOrEmpty()) {
+                // A merchant whose open flag is unset counts as open.
+                val pm = store.value
+                val open = pm.open ?: true
+                SimilarProducts(
+                    similarList = similarProductList,
+                    isLoading = false,
+                    onShowMoreClik = onShowMoreClik,
+                    goToProductDetail = goToProductDetail,
+                    addToCart = addToCart,
+                    open = open
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ExpandableSpecificationList(list: ArrayList<FilterGroup>){
+    list.forEach {
+        // Only groups with ID "product_specifications" are used. Within them, each attribute whose
+        // label contains "Especificación" produces one section from its first value, which must
+        // exist.
+        if(!it.attributes.isNullOrEmpty() && it.ID == "product_specifications"){
+            it.attributes?.forEach { attribute ->
+                if(attribute.label?.contains("Especificación") == true){
+                    ExpandableSection(attribute.value[0])
+                    Spacer(modifier = Modifier.height(16.dp))
+                }
+            }
+        }
+    }
+}
+
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun SimilarProducts(
+    similarList: ArrayList<ProductDetails>,
+    isLoading: Boolean = false,
+    onShowMoreClik: (String, String) -> Unit = { _, _ -> },
+    goToProductDetail: (String) -> Unit = {},
+    addToCart: (String) -> Unit = {},
+    open:Boolean
+) {
+    // An empty list draws nothing, not even the leading spacer.
+    if (!similarList.isNullOrEmpty()) {
+        Spacer(modifier = Modifier.height(16.dp))
+
+        Column {
+            Row(
+                modifier = Modifier
+                    .padding(start = 20.dp, end = 20.dp)
+                    .fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                titleText(
+                    Modifier,
+                    style = semiBold_16_L,
+                    text = "¡Productos Similares!",
+                    maxLines = 1
+                )
+                titleText(
+                    modifier = Modifier.clickable {
+                        // The title and key passed here are fixed, whatever list is shown.
+                        onShowMoreClik("Productos Similares!", "sim1")
+                    },
+                    style = medium_16_L.copy(color = nigthNormal),
+                    text = "Ver mas"
+                )
+            }
+            LazyRow(
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                // Both card callbacks forward the value ProductCard supplies, unchanged.
+                items(similarList.size) { index ->
+                    ProductCard(similarList[index],
+                        onClick = {
+                            goToProductDetail(it)
+                        },
+                        onClickShopping = {
+                            addToCart(it)
+                        },
+                        open = open
+                        )
+                }
+            }
+        }
+
+    }
+
+}
+
+
+
+@Composable
+fun ExpandableSection(title: String) {
+    // True means expanded: the body is visible and the arrow is turned 90°. Each section starts
+    // collapsed and keeps its own state. remember is used rather than rememberSaveable, so that
+    // state is lost when the activity is recreated.
+    var hidden by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { hidden = !hidden }
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = "Ver Mas...",
+                style = MaterialTheme.typography.h6,
+                modifier = Modifier.weight(1f)
+            )
+
+            Icon(
+                painter = personalPainterResource(R.drawable.ic_right_arrow),
+                contentDescription = if (hidden) "Collapse" else "Expand",
+                tint = MaterialTheme.colors.iconButtonContent,
+                modifier = Modifier.graphicsLayer(
+                    rotationZ = if (hidden) 90f else 0f
+                )
+            )
+        }
+
+        AnimatedVisibility(visible = hidden) {
+            Column(
+                modifier = Modifier.padding(16.dp)
+            ) {
+                // This check removes the text as soon as hidden turns false. The collapse
+                // animation then runs on the empty padded column.
+                if (hidden) {
+                    titleText(
+                        modifier = Modifier,
+                        style = medium_14_L.copy(color = nigthNormal),
+                        text = LoremIpsum(50).values.joinToString(" ")
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package mx.elrara.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.strings.StringVault
+import mx.rensatix.market.app.compose.titleText
+import mx.rensatix.market.app.ui.typography.bold_16_L
+import mx.rensatix.market.app.ui.typography.darkBg0
+
+/*
+ * Single-line bold title shown inside a row.
+ */
+internal val BoldTitleRowContent: @Composable RowScope.() -> Unit = {
+    titleText(
+        style = bold_16_L.copy(
+            color = darkBg0
+        ),
+        lines = 1,
+        maxLines = 1,
+        text = StringVault.decryptSafe("123653")
+    )
+}

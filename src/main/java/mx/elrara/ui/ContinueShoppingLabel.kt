@@ -1,0 +1,26 @@
+package mx.elrara.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import mx.rensatix.market.app.compose.titleText
+import mx.rensatix.market.app.ui.typography.darkPrimary
+import mx.rensatix.market.app.ui.typography.medium_16_L
+
+/**
+ * This can only be called inside a Row. Unlike PayButtonLabel it adds 7dp vertical padding, and
+ * its text is a fixed literal rather than a StringVault lookup.
+ */
+@Composable
+fun RowScope.ContinueShoppingLabel() {
+    titleText(
+        mod=Modifier.padding(start = 10.dp, top=7.dp,end = 10.dp, bottom=7.dp),
+        styles= medium_16_L.copy(color = darkPrimary),
+        maxLines=1,
+        overflow=1,
+        text="continuar comprando")
+
+}

@@ -1,0 +1,26 @@
+package mx.elrara.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import mx.rensatix.market.app.compose.titleText
+import mx.rensatix.market.app.ui.typography.darkPrimary
+import mx.rensatix.market.app.ui.typography.medium_16_L
+
+/**
+ * The RowScope receiver means this can only be called inside a Row. The label is a fixed literal,
+ * not a StringVault lookup.
+ */
+@Composable
+fun RowScope.PayButtonLabel() {
+    titleText(
+        mod=Modifier.padding(start = 15.dp, end = 15.dp),
+        styles= medium_16_L.copy(color = darkPrimary),
+        maxLines=1,
+        overflow=1,
+        text="Ir a pagar")
+
+}

@@ -1,0 +1,8 @@
+package mx.elrara.ui
+
+import androidx.compose.runtime.Composable
+
+/*
+ * Composable slot that renders nothing.
+ */
+internal val PlaceholderContent: @Composable () -> Unit = {}

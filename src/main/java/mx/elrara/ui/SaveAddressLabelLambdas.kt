@@ -1,0 +1,27 @@
+package mx.elrara.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import mx.rensatix.market.app.R
+import mx.rensatix.market.app.components.titleText
+import mx.rensatix.market.app.ui.typography.DarkPrimary
+import mx.rensatix.market.app.ui.typography.SemiBold_16_C
+
+object SaveAddressLabelLambdas {
+    /**
+     * Needs a Row receiver for align(CenterVertically); apart from the string resource, this
+     * matches the accept label, so style changes apply to both.
+     */
+    internal val label: @Composable RowScope.() -> Unit = {
+        titleText(
+            Modifier.align(Alignment.CenterVertically),
+            SemiBold_16_C.copy(color = DarkPrimary),
+            1,
+            1,
+            stringResource(R.string.save_address)
+        )
+    }
+}

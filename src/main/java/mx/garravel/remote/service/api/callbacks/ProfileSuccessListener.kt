@@ -1,0 +1,19 @@
+package mx.garravel.remote.service.api.callbacks
+
+import com.android.volley.Response
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.model.Resource
+
+/**
+ * Same bridging as ServiceSuccessListener; resuming this continuation a second time throws
+ * IllegalStateException.
+ */
+class ProfileSuccessListener<T>(val cont: Continuation<Resource<ResultResponse>>): Response.Listener<ResultResponse> {
+    override fun onResponse(response: ResultResponse) {
+        cont.resume(Resource.success(response))
+    }
+}

@@ -1,0 +1,19 @@
+package mx.garravel.remote.service.api.callbacks
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.model.Resource
+
+class ServiceErrorListener(private val cont: Continuation<Resource<ResultResponse>>) : Response.ErrorListener {
+    override fun onErrorResponse(e: VolleyError) {
+        e.printStackTrace()
+        // Failures reach the caller as an error resource holding the VolleyError with null data,
+        // not as a thrown exception.
+        cont.resume(Resource.error(e, null))
+    }
+}

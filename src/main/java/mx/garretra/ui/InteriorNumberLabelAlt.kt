@@ -1,0 +1,25 @@
+package mx.garretra.ui
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.TotalPlay.totalplay.R
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.ixvito.client.cardpay.ui.theme.Medium_14_L
+import mx.ixvito.client.cardpay.ui.theme.tpSecondary
+
+/**
+ * Same string, style and line limits as InteriorNumberLabel. A change made to one is not carried
+ * over to the other.
+ */
+internal object InteriorNumberLabelAlt {
+    @Composable
+    operator fun invoke() {
+        TitleText(
+            text = stringResource(R.string.address__interior_number),
+            textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
+            maxLines = 1,
+            minLines = 1,
+        )
+    }
+}

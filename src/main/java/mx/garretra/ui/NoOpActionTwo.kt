@@ -1,0 +1,10 @@
+package mx.garretra.ui
+
+/**
+ * Shared action that does nothing. Every use passes the same instance.
+ */
+object NoOpActionTwo : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

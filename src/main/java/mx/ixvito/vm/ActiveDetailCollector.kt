@@ -1,0 +1,24 @@
+package mx.ixvito.vm
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
+import mx.vellarel.le27fa135.model.Resource
+
+class ActiveDetailCollector(viewModel: ServiceSchedulingViewModel, scope: CoroutineScope) :
+    FlowCollector<Resource<ResponseWrapper>> {
+
+    val viewModel: ServiceSchedulingViewModel = viewModel
+    val scope = scope
+
+    /**
+     * Same forwarding as ActiveTrackingCollector: scope liveness goes with the value into
+     * forwardOtState.
+     */
+    override suspend fun emit(value: Resource<ResponseWrapper>) {
+
+        viewModel.forwardOtState(scope.isActive, value)
+
+    }
+}

@@ -1,0 +1,28 @@
+package mx.ixvito.vm
+
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
+import mx.vellarel.le27fa135.model.Resource
+import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.talrolor.client.core.auth.token.TokenType
+import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
+import kotlinx.coroutines.flow.FlowCollector
+
+class SmsTokenCollector<T>(private val viewModel: ServiceSchedulingViewModel) : FlowCollector<Resource<out ResponseRequestSMS>> {
+    override suspend fun emit(value: Resource<out ResponseRequestSMS>) {
+        viewModel.isLoading.value = value.status == ResourceStatus.LOADING
+
+        if (value.status == ResourceStatus.ERROR) {
+            // closeLoading is false here, and a null errorMessage throws.
+            viewModel._state.value = LoadState.ErrorAndFinish(msg = value.errorMessage!!, closeLoading = false)
+        }
+
+        // The token and its type are set before Closed, so both are in place once the state reads
+        // Closed.
+        if (value.status == ResourceStatus.SUCCESS) {
+            viewModel.tokenResponse.value = value.data as ResponseRequestSMS
+            viewModel.tokenType.value = TokenType.SMS
+            viewModel._state.value = LoadState.Closed
+        }
+    }
+
+}

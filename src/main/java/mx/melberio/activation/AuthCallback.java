@@ -1,0 +1,17 @@
+package mx.melberio.activation;
+
+import com.android.volley.VolleyError;
+
+import java.util.List;
+
+import mx.garrobex.core.feature.activation.model.UserProfile;
+
+/**
+ * Callbacks for the authentication flow. onError passes a status code alongside the Volley error.
+ */
+public interface AuthCallback {
+    void onReceiveToken();
+    void onAuthSuccess();
+    void onProfilesReceived(List<UserProfile> profiles);
+    void onError(int statusCode, VolleyError e);
+}

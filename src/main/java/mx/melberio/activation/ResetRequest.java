@@ -1,0 +1,31 @@
+package mx.melberio.activation;
+
+import app.strings.StringVault;
+
+import com.android.volley.Response;
+
+import java.util.Map;
+
+import mx.melberio.activation.model.OAuthToken;
+import mx.vellarel.le27fa135.model.GsonRequest;
+
+/**
+ * GsonRequest that yields an OAuthToken; only the body content type differs from the base class,
+ * so requestBody must match it.
+ */
+class ResetRequest extends GsonRequest<OAuthToken> {
+	private final SessionManager sessionManager;
+
+	public ResetRequest(SessionManager sessionManager, int method, String url, String requestBody, Class<OAuthToken> clazz, Map<String, String> headers,
+			Response.Listener<OAuthToken> listener, Response.ErrorListener errorListener) {
+		super(method, url, requestBody, clazz, headers, listener, errorListener);
+		this.sessionManager = sessionManager;
+	}
+
+	// The content type is looked up in the encoded string table.
+	@Override
+	public String getBodyContentType() {
+		return StringVault.getString("94274");
+	}
+
+}

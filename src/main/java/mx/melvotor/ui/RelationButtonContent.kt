@@ -1,0 +1,25 @@
+package mx.melvotor.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.TotalPlay.totalplay.R
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.platform.client.common.ui.theme.darkPrimary
+import mx.platform.client.common.ui.theme.medium_16_C
+
+@Composable
+fun RelationButtonContent(rowScope: RowScope) {
+    // Uses medium_16_C recoloured to darkPrimary, padded 4dp on every side. textAlign and
+    // textDecoration are passed to TitleText as raw integers.
+    TitleText(
+        modifier = Modifier.padding(4.dp),
+        style = medium_16_C.copy(color = darkPrimary),
+        textAlign = 1,
+        textDecoration = 1,
+        text = stringResource(R.string.new_login__relation_btn)
+    )
+}

@@ -1,0 +1,13 @@
+package mx.melvotor.ui
+
+import androidx.compose.runtime.Composable
+import mx.platform.client.common.ui.theme.defaultShimmerParams
+import platform.design.compose.shimmer.LayoutScope
+
+@Composable
+fun ShimmerLoadingContent(shimmerBounds: LayoutScope) {
+    // Applies the shared defaultShimmerParams to this scope instead of local shimmer values.
+    shimmerBounds.unaryPlus(
+        defaultShimmerParams
+    )
+}

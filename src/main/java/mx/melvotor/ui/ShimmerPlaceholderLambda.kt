@@ -1,0 +1,17 @@
+package mx.melvotor.ui
+
+import company.design.components.shimmer.LayoutScope
+import androidx.compose.runtime.Composable
+
+import mx.dralero.app.common.ui.theme.defaultShimmerParams
+
+/**
+ * Shared so every placeholder gets the same default shimmer parameters.
+ */
+object ShimmerPlaceholderLambda {
+
+    // Applies the default shimmer parameters to the receiving scope.
+    val shimmerLambda: @Composable LayoutScope.() -> Unit = {
+        +defaultShimmerParams
+    }
+}

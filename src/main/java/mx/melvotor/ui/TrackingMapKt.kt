@@ -1,0 +1,108 @@
+package mx.melvotor.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalContext
+import com.TotalPlay.totalplay.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.Polyline
+import com.google.maps.android.compose.rememberMarkerState
+import mx.com.talrolor.design.ui.theme.AppColors
+import mx.com.client.maps.route.MarkerHelper
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
+import kotlin.math.roundToInt
+
+@Composable
+fun TrackingMap(
+    destination: MutableState<GeoPoint2>,
+    technician: MutableState<GeoPoint2>,
+    routeState: SnapshotStateList<GeoPoint2>
+) {
+
+    // Zoom is limited to levels 10 through 20.
+    val mapProperties = remember {
+        mutableStateOf(MapProperties(maxZoomPreference = 20f, minZoomPreference = 10f))
+    }
+
+    // Both locations are captured once, on the first composition
+    val technicianLocationState = remember { technician.value }
+    val destinationState = remember { destination.value }
+    val context = LocalContext.current
+    val metrics = LocalContext.current.resources.displayMetrics
+    val screenWidth = metrics.widthPixels / metrics.density
+
+    // Every control and gesture flag is false, so the user cannot pan, zoom or rotate the map.
+    // Only code moves the camera.
+    val mapUiSettings = MapUiSettings(false, false, false, false, false, false, false, false, false, false)
+
+    val cameraPositionState = rememberSaveable(
+        saver =  CameraPositionState.Saver
+    ) {
+        CameraPositionState()
+            .apply {
+                // The camera starts on the destination at zoom 15, until the effect below fits
+                // both points.
+                position =  CameraPosition.fromLatLngZoom(destinationState.latLng, 15f)
+            }
+    }
+    // Fit the technician and the destination in view
+    LaunchedEffect(key1 = technicianLocationState) {
+        // The key is the remembered first value, so this runs once and later technician updates
+        // never refit the camera.
+        technicianLocationState?.let {
+            val bounds = LatLngBounds.builder().include(it.latLng).include(destinationState.latLng).build()
+            // The width is in dp. For example, 1080 px at density 3 gives 360, so the bounds are
+            // fitted into a 240 by 240 box with 50 px padding.
+            val padding = (screenWidth / 1.5).roundToInt()
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding, padding, 50)
+            cameraPositionState.move(cameraUpdate)
+        }
+    }
+
+    GoogleMap(
+        cameraPositionState = cameraPositionState,
+        properties = mapProperties.value,
+        uiSettings = mapUiSettings
+    ) {
+        // An anchor of 0.5, 0.5 centres the icon on the coordinate.
+        Marker(
+            state = rememberMarkerState(position = destinationState.latLng),
+            anchor = Offset(0.5f, 0.5f),
+            icon = MarkerHelper.getMarkerIconFromRes(context, R.drawable.seguimiento__pin_end),
+            title = "Destino",
+        )
+
+        technicianLocationState?.let {
+            Marker(
+                state = rememberMarkerState(position = it.latLng),
+                anchor = Offset(0.5f, 0.5f),
+                icon = MarkerHelper.getMarkerIconFromRes(context, R.drawable.seguimiento__pin_start),
+                title = "Destino",
+            )
+        }
+
+        // Reading the snapshot list recomposes the map whenever the route changes. An empty route
+        // draws no line.
+        if (routeState.isNotEmpty()) {
+            val points = routeState.map { it.latLng }
+            Polyline(
+                points = points,
+                color = AppColors.highLight01
+            )
+        }
+
+    }
+}

@@ -1,0 +1,346 @@
+package mx.melvotor.ui
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.strings.StringVault
+import app.ui.binding2.Pin4DigitsBinding
+import com.TotalPlay.totalplay.R
+import mx.vellarel.le27fa135.permission.BiometricStatus
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.util.ResourceStatus
+import mx.vellarel.le27fa135.util.SmsTimerViewModel
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.garrobex.mobile.common.ui.theme.alertColor
+import mx.garrobex.mobile.common.ui.theme.bg2
+import mx.garrobex.mobile.common.ui.theme.highLight04
+import mx.garrobex.mobile.common.ui.theme.link_14_L
+import mx.garrobex.mobile.common.ui.theme.medium_14_L
+import mx.garrobex.mobile.common.ui.theme.medium_16_L
+import mx.garrobex.mobile.common.ui.theme.medium_24_L
+import mx.garrobex.mobile.common.ui.theme.regular_14_L
+import mx.garrobex.mobile.common.ui.theme.semiBold_16_C
+import mx.garrobex.mobile.common.ui.theme.tpPrimary
+import mx.com.lanlevo.core41.delivery.hideKeyboard
+
+/**
+ * Screen for entering a four-digit code. A result written to flag drives the field's colours and
+ * error text. isTimeRunning controls the resend and other-method links, and attempts swaps the
+ * input for a new-code message.
+ */
+@SuppressLint("ResourceAsColor")
+@Composable
+fun VerificationScreen(
+    title: String,
+    bodyText: String,
+    onBackClick: () -> Unit,
+    timeRemain: State<Resource<SmsTimerViewModel.CountdownState>>,
+    isTimeRunning: MutableState<Boolean>,
+    resendCodeClick: () -> Unit,
+    verifyCode: (String) -> Unit,
+    flag: MutableState<BiometricStatus>,
+    attempts: Boolean,
+    interceptBackHandler: Boolean = true,
+    otherMethod: () -> Unit,
+) {
+    // Guards verifyCode so one entered code is submitted only once.
+    val tokenToSend = remember { mutableStateOf(false) }
+
+    // When false, system back is not caught here, and onBackClick runs only from the back arrow.
+    if (interceptBackHandler) {
+        BackHandler {
+            onBackClick()
+        }
+    }
+    val grennSuccess = colorResource(id = R.color.green_success).hashCode()
+    val blueline = colorResource(id = R.color.highlight_01).hashCode()
+    val bluelineHigh = colorResource(id = R.color.highlight_02).hashCode()
+    val flagkeyboard = remember {
+        mutableStateOf(false)
+    }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colors.bg2),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(MaterialTheme.colors.bg2),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Row(
+                    modifier = Modifier.padding(top = 20.dp, bottom = 20.dp, start = 16.dp),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_back_new),
+                        contentDescription = "",
+                        modifier = Modifier
+                            .clickable {
+                                onBackClick()
+                                // Marks the keyboard to be hidden on the next update of the PIN
+                                // view.
+                                flagkeyboard.value = true
+                            }
+                            .height(24.dp)
+                            .width(24.dp)
+                    )
+                }
+                Image(
+                    painter = painterResource(id = R.drawable.logo_tp),
+                    contentDescription = "",
+                    modifier = Modifier.padding(start = 32.dp, bottom = 32.dp)
+                )
+                Icon(
+                    painterResource(id = R.drawable.ic_login_phone),
+                    "",
+                    Modifier
+                        .padding(start = 32.dp)
+                        .size(40.dp),
+                    MaterialTheme.colors.tpPrimary
+                )
+                TitleText(
+                    modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 12.dp, bottom = 32.dp),
+                    textStyle = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    maxLines = 2,
+                    text = title,
+                    id = 1,
+                )
+                TitleText(
+                    modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 12.dp),
+                    textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    maxLines = 3,
+                    text = bodyText,
+                    id = 1,
+                )
+                // When attempts is true, the PIN input and its error text are not composed at all.
+                // Only the message asking for a new code is shown.
+                if (attempts) {
+                    TitleText(
+                        modifier = Modifier.padding(start = 70.dp, end = 70.dp, top = 32.dp, bottom = 32.dp),
+                        textStyle = semiBold_16_C.copy(color = highLight04),
+                        maxLines = 3,
+                        text = stringResource(R.string.bf_2022_get_new_code),
+                        id = 1,
+                    )
+                } else {
+                    ConstraintLayout(
+                        modifier = Modifier
+                            .align(alignment = Alignment.CenterHorizontally),
+                    ) {
+                        val (
+                            binder,
+                            errorText
+                        ) = createRefs()
+                        AndroidViewBinding(
+                            Pin4DigitsBinding::inflate,
+                            modifier = Modifier
+                                .padding(top = 25.dp, bottom = 8.dp, start = 32.dp, end = 32.dp)
+                                .constrainAs(binder) {
+                                    top.linkTo(parent.top, margin = 10.dp)
+                                },
+                            update =
+                            {
+                                if (flagkeyboard.value) {
+                                    verificationCode.hideKeyboard()
+                                }
+                                verificationCode.setLineWidth(3)
+                                verificationCode.cursorColor = blueline
+                                val states = arrayOf(
+                                    intArrayOf(android.R.attr.state_enabled),
+                                    intArrayOf(-android.R.attr.state_enabled),
+                                    intArrayOf(-android.R.attr.state_checked),
+                                    intArrayOf(android.R.attr.state_pressed)
+                                )
+                                val colors = intArrayOf(
+                                    R.color.light_bg_3, // enabled color
+                                    bluelineHigh, // disabled color
+                                    bluelineHigh, // unchecked color
+                                    bluelineHigh
+                                )
+                                val myList = ColorStateList(states, colors)
+                                verificationCode.setOnFocusChangeListener { _, focus ->
+                                    if (focus) {
+                                        verificationCode.setLineColor(myList)
+                                        // Focusing the field again after a rejected code (focus is
+                                        // cleared on NEGATIVE) resets the result, which removes
+                                        // the error text.
+                                        flag.value = BiometricStatus.UNDEFINED
+                                    }
+                                }
+                                when (flag.value) {
+                                    BiometricStatus.NEGATIVE -> {
+                                        // Clearing the text triggers afterTextChanged with an
+                                        // empty value. The count check there then leaves the flag
+                                        // NEGATIVE, so the error text below stays visible until
+                                        // the user types again or the field regains focus.
+                                        verificationCode.text?.clear()
+                                        // Re-arms sending, so the next four-digit entry reaches
+                                        // verifyCode again.
+                                        tokenToSend.value = false
+                                        verificationCode.setLineColor(Color.RED)
+                                        verificationCode.clearFocus()
+                                    }
+                                    BiometricStatus.UNDEFINED -> {
+                                        verificationCode.setLineColor(myList)
+                                    }
+                                    BiometricStatus.AFIRMATIVE -> {
+                                        verificationCode.setLineColor(grennSuccess)
+                                    }
+                                }
+                                verificationCode.addTextChangedListener(object : TextWatcher {
+                                    override fun beforeTextChanged(
+                                        p0: CharSequence?,
+                                        p1: Int,
+                                        p2: Int,
+                                        p3: Int,
+                                    ) {
+                                    }
+
+                                    override fun onTextChanged(
+                                        p0: CharSequence?,
+                                        p1: Int,
+                                        p2: Int,
+                                        p3: Int,
+                                    ) {
+                                    }
+
+                                    override fun afterTextChanged(p0: Editable?) {
+                                        // Any typed character drops a NEGATIVE or AFIRMATIVE
+                                        // result back to UNDEFINED. This hides the error text and
+                                        // restores the normal line colours.
+                                        if (p0.toString().count() > 0) {
+                                            flag.value = BiometricStatus.UNDEFINED
+                                        }
+                                        // verifyCode fires once, on the first change that reaches
+                                        // four or more characters. tokenToSend stays true after
+                                        // that, so further edits do not send again until a
+                                        // NEGATIVE result clears it.
+                                        if (p0 != null && p0.length >= 4 && !tokenToSend.value) {
+                                            tokenToSend.value = true
+                                            verifyCode.invoke(p0.toString())
+                                        }
+                                    }
+                                })
+                            },
+                        )
+                        // The error text is anchored under the end edge of the PIN field. When it
+                        // is absent, a fixed spacer takes its place.
+                        if (flag.value == BiometricStatus.NEGATIVE && !attempts) {
+                            Column(
+                                Modifier
+                                    .padding(top = 8.dp, end = 32.dp)
+                                    .constrainAs(errorText) {
+                                        top.linkTo(binder.bottom)
+                                        end.linkTo(binder.end)
+                                    },
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.Start
+                            ) {
+                                TitleText(
+                                    textStyle = medium_14_L.copy(color = alertColor),
+                                    text = stringResource(R.string.new_login_incorrect_code)
+                                )
+                            }
+                        } else {
+                            Spacer(modifier = Modifier.height(15.dp))
+                        }
+                    }
+                }
+                // The resend link is only offered once the countdown has stopped. While it runs, a
+                // spacer holds the gap.
+                if (!isTimeRunning.value) {
+                    TitleText(
+                        modifier = Modifier
+                            .padding(start = 32.dp, end = 32.dp, top = 25.dp)
+                            .clickable {
+                                // The value is read again at click time, because the timer can
+                                // start between composition and the tap.
+                                if (!isTimeRunning.value) {
+                                    resendCodeClick.invoke()
+                                }
+                            },
+                        textStyle = link_14_L,
+                        maxLines = 2,
+                        text = stringResource(id = R.string.new_login__didnt_get),
+                        id = 1,
+                    )
+                } else {
+                    Spacer(modifier = Modifier.height(10.dp))
+                }
+
+                // The remaining time is hidden while the countdown resource is still loading.
+                if (timeRemain.value.status != ResourceStatus.LOADING) {
+                    TitleText(
+                        modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 18.dp),
+                        textStyle = regular_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        maxLines = 2,
+                        text = StringVault.decryptSafe("98029") + timeRemain.value.data?.formattedTime + StringVault.decryptSafe("98030"),
+                        id = 1,
+                    )
+                }
+
+                /* other methods */
+                if (!isTimeRunning.value) {
+                    TitleText(
+                        modifier = Modifier
+                            .padding(start = 32.dp, end = 32.dp, top = 30.dp)
+                            .clickable {
+                                // Same click-time check as the resend link, so other methods
+                                // cannot be chosen while the countdown runs.
+                                if (!isTimeRunning.value) {
+                                    otherMethod.invoke()
+                                }
+                            },
+                        textStyle = link_14_L,
+                        maxLines = 2,
+                        text = stringResource(id = R.string.verification__other_methods),
+                        id = 1,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package mx.melvotor.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.strings.StringVault
+import com.TotalPlay.totalplay.R
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.talrolor.client.design.ui.theme.Medium_16_C
+import mx.talrolor.client.design.ui.theme.darkPrimary
+import mx.talrolor.client.design.ui.theme.highLight01
+import mx.vellarel.le27fa135.util.AppLogger
+
+/**
+ * These lambdas are stored as values so that buttons and dialogs can take them directly as slot
+ * content.
+ */
+object VisitComposables {
+
+    /**
+     * This differs from confirmButtonContent only in text color (highLight01 here, darkPrimary
+     * there). Both keep the same base style and 4dp padding so the paired buttons stay visually
+     * matched.
+     */
+    internal val rescheduleButtonContent: @Composable (RowScope.() -> Unit) = {
+        val style = Medium_16_C.copy(color = highLight01)
+        TitleText(
+            Modifier.padding(4.dp),
+            style,
+            1,
+            1,
+            text = stringResource(R.string.seguimiento_button_reschedule)
+        )
+    }
+
+    internal val confirmButtonContent: @Composable (RowScope.() -> Unit) = {
+        val style = Medium_16_C.copy(color = darkPrimary)
+        TitleText(
+            Modifier.padding(4.dp),
+            style,
+            1,
+            1,
+            text = stringResource(R.string.seguimiento_button_confirm)
+        )
+    }
+
+    /**
+     * The callback only writes a log entry. Nothing here navigates or changes state.
+     */
+    internal val successDialogContent: @Composable () -> Unit = {
+        SuccessScreen(
+            stringResource(R.string.seguimiento_success_cancel_visit)
+        ) {
+            AppLogger.i(
+                StringVault.getString("97759"),
+                StringVault.getString("97760")
+            )
+        }
+    }
+
+    /**
+     * Each handler only logs, using its own StringVault key pair so entries stay distinguishable.
+     * The texts come from StringVault, not string resources.
+     */
+    internal val buttonsDialogContent: @Composable () -> Unit = {
+        ConfirmVisit(
+            primaryText = StringVault.getString("97805"),
+            secondaryText = StringVault.getString("97806"),
+            subtitle = StringVault.getString("97807"),
+            onPrimaryClick = {
+                AppLogger.i(
+                    StringVault.getString("97764"),
+                    StringVault.getString("97765")
+                )
+            },
+            onSecondaryClick = {
+                AppLogger.i(
+                    StringVault.getString("97783"),
+                    StringVault.getString("97784")
+                )
+            },
+            onCancelClick = {
+                AppLogger.i(
+                    StringVault.getString("97787"),
+                    StringVault.getString("97788")
+                )
+            },
+            onCloseClick = {
+                AppLogger.i(
+                    StringVault.getString("97785"),
+                    StringVault.getString("97786")
+                )
+            }
+        )
+    }
+
+}

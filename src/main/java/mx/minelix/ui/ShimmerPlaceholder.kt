@@ -1,0 +1,13 @@
+package mx.minelix.ui
+
+import androidx.compose.runtime.Composable
+import corp.design.components.shimmer.LayoutScope
+import mx.jalvatro.mobile.core.ui.theme.defaultShimmerParams
+
+/**
+ * Adds defaultShimmerParams to the LayoutScope receiver through its unary-plus operator. No other
+ * parameters are set.
+ */
+internal val ShimmerPlaceholder: @Composable LayoutScope.() -> Unit = {
+    +defaultShimmerParams
+}

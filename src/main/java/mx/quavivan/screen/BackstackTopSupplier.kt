@@ -1,0 +1,13 @@
+package mx.quavivan.screen
+
+import mx.quavivan.screen.model.SheetAction
+import mx.talrolor.core.cardpay.navigation.BackstackHelper
+import mx.talrolor.mobile.cardpay.navigation.NavController
+
+class BackstackTopSupplier(private val backstackList: List<SheetAction>) :
+  () -> NavController<SheetAction> {
+  /**
+   * Looked up again on every call, not once at construction.
+   */
+  override fun invoke(): NavController<SheetAction> = BackstackHelper.backstackTop(backstackList)
+}

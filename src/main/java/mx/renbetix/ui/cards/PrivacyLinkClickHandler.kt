@@ -1,0 +1,30 @@
+package mx.renbetix.ui.cards
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+import androidx.compose.ui.text.AnnotatedString
+
+import app.strings.StringVault
+
+import com.TotalPlay.totalplay.R
+
+import mx.renbetix.ui.util.SC
+
+class PrivacyLinkClickHandler(
+    private val privacyAdvice: AnnotatedString,
+    private val activity: Activity) : Function1<Int, Unit> {
+    override fun invoke(offset: Int) {
+        // A zero-width range matches annotations covering the tapped offset. A tap outside any
+        // tagged span does nothing.
+        privacyAdvice.getStringAnnotations(StringVault.decryptSafe("115326"), offset, offset)
+            .firstOrNull()
+            ?.let { annotation ->
+                val uri = Uri.parse(SC.getString(R.string.privacy_url))
+                // The annotation's own value is ignored. The URL always comes from privacy_url.
+                val browserIntent = Intent(StringVault.decryptSafe("115327"), uri)
+                activity.startActivity(browserIntent)
+            }
+    }
+}

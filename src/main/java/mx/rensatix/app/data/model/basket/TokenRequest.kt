@@ -1,0 +1,15 @@
+package mx.rensatix.app.data.model.basket
+
+import app.strings.StringVault
+import com.google.gson.annotations.SerializedName
+
+data class TokenRequest(
+    @SerializedName("c_security_code") var cSecurityCode: String? = null,
+    @SerializedName("access_token") var accessToken: String? = null
+) {
+    // Field labels are looked up in the string table.
+    override fun toString(): String {
+        // Both values are appended verbatim; a null field prints as the text "null".
+        return StringVault.getString("121577") + cSecurityCode + StringVault.getString("121578") + accessToken + ")"
+    }
+}

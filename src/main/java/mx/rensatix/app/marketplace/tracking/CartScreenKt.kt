@@ -1,0 +1,676 @@
+package mx.rensatix.app.marketplace.tracking
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.RequiresApi
+import androidx.compose.foundation.background
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
+import app.strings.StringVault
+import mx.talbetia.model.Image2
+import mx.vellarel.le27fa135.util.AppLogger
+import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthMessages
+import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
+import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthLevel
+import mx.rensatix.app.core.navigation.HandleBackPress
+import mx.rensatix.app.core.navigation.NavController
+import mx.rensatix.app.core.navigation.NavHostHandler
+import mx.rensatix.app.core.navigation.createNavController
+import mx.rensatix.app.core.navigation.navigate
+import mx.rensatix.app.core.navigation.pop
+import mx.rensatix.app.core.navigation.popUpTo
+import mx.rensatix.app.marketplace.data.response.AddressItem
+import mx.rensatix.app.marketplace.data.response.StoreInfo
+import mx.synorio.display.EditMethod
+import mx.synorio.display.AlertType
+import mx.rensatix.app.marketplace.utils.formatAmount
+import mx.rensatix.app.marketplace.utils.scanCard
+import mx.rensatix.app.marketplace.utils.showSecuritySheet
+import mx.rensatix.app.marketplace.ui.dialog.ProductAddedDialog
+import mx.rensatix.app.marketplace.ui.FieldEntryModal
+import mx.rensatix.app.marketplace.ui.EditField
+import mx.rensatix.app.marketplace.ui.theme.LightBg3
+import mx.rensatix.app.marketplace.ui.alert.showConfirmDialog
+import mx.rensatix.market.app.ui.checkout.CreditPaymentScreen
+import mx.rensatix.app.marketplace.ui.checkout.PaymentForm
+import mx.rensatix.app.marketplace.ui.checkout.ProductDetailContent
+import mx.rensatix.app.marketplace.ui.checkout.PaymentScreen
+import mx.rensatix.app.marketplace.ui.checkout.CartContent
+import mx.rensatix.app.marketplace.ui.checkout.PaymentSummaryScreen
+import mx.rensatix.market.app.ui.checkout.OrderConfirmation
+import mx.rensatix.app.marketplace.ui.checkout.CardFormScreen
+import mx.rensatix.market.app.ui.checkout.AddressSelectionScreen
+import mx.rensatix.app.marketplace.ui.checkout.LocationPicker
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.rensatix.app.marketplace.viewmodel.SharedState
+import mx.dalteto.home.Confirm
+import mx.dalteto.home.SyncState
+import mx.rensatix.app.network.getErrorMessage
+import mx.rensatix.app.marketplace.R
+
+@SuppressLint("UnrememberedMutableState")
+@Composable
+@RequiresApi(Build.VERSION_CODES.O)
+@ExperimentalMaterialApi
+fun renderCartScreen(
+    activity: FragmentActivity,
+    cartViewModel: CheckoutViewModel,
+    newMarketViewModel: MarketplaceViewModel,
+    state: SyncState,
+    geoCode: MutableState<MapModels.LatLng2>,
+    validationLauncher: ActivityResultLauncher<AuthPayload>,
+    registerActivityResult: ActivityResultLauncher<Intent>
+) {
+    // The backstack starts with the cart as its only entry. This list is built on every
+    // recomposition, but rememberSaveable only uses it when the controller is first created or
+    // restored.
+    val backstackList = mutableListOf<Confirm>(Confirm.Submit)
+    // The controller is kept across recompositions and saved state, so navigation survives
+    // configuration changes.
+    val navController = rememberSaveable { createNavController(backstackList) }
+
+    HandleBackPress(navController)
+
+    // This runs during composition, so whatever processCartState does for a state is repeated on
+    // every recomposition while that same state is passed in. That is why most of its branches end
+    // by calling viewModel.resetState().
+    processCartState(activity, cartViewModel, state, navController, validationLauncher)
+
+    NavHostHandler(navController, Modifier.background(LightBg3)) { destination ->
+        when (destination) {
+            Confirm.Submit -> {
+                val loadingCart = cartViewModel.isLoadingCart
+                val progressShow = cartViewModel.isProgressShow
+                // currentStoreTemp, getCarIdResponse and errorResponse must be non-null before the
+                // cart destination is composed. A null throws at this point.
+                val currentStoreTemp = cartViewModel.currentStoreTemp!!
+                val getCarIdResponse = cartViewModel.getCarIdResponse!!
+                val loadingError = cartViewModel.isLoadingError
+                val errorResponse = cartViewModel.errorResponse!!
+
+                // The address flagged as default, or an empty one when there is none
+                val defaultAddress = cartViewModel.defaultAddress.value.direccion?.find {
+                    // find keeps the first address whose defaul matches, so later flagged
+                    // addresses are ignored.
+                    it?.defaul == StringVault.decryptSafe("123146")
+                } ?: AddressItem()
+
+                CartContent(
+                    isLoadingCart = loadingCart,
+                    loading = progressShow,
+                    temp = currentStoreTemp,
+                    cart = getCarIdResponse,
+                    isLoadingError = loadingError,
+                    errorResponse = errorResponse,
+                    defaultAddress = defaultAddress,
+                    activity = activity,
+                    geoCode = geoCode,
+                    onBack = { cartViewModel.currentStoreTemp.value = StoreInfo(); cartViewModel.getCarId() },
+                    updateProductQuantity = { productId, quantity -> cartViewModel.productId.value = productId; cartViewModel.productQuantity.value = quantity; cartViewModel.getUpdateProductQuantity() },
+                    deleteProduct = { productId -> cartViewModel.productId.value = productId; cartViewModel.deleteProduct() },
+                    showAdvertisement = { showSecuritySheet(activity) },
+                    deleteCart = { cartViewModel.resetState() },
+                    retry = { cartViewModel.isProgressShow.value = false; cartViewModel.getCarId() },
+                    back = {
+                        cartViewModel.resetState()
+                        if (cartViewModel.isPayReferences.value) {
+                            // With pay references, the token is requested and the whole task is
+                            // sent back and finished, instead of returning inside the app.
+                            cartViewModel.getToken()
+                            activity.moveTaskToBack(true)
+                            activity.finishAffinity()
+                        } else {
+                            // Setting the shared cart state to Submit sends the flow back through
+                            // the Submit branch of processCartState when that state is passed in
+                            // again.
+                            SharedState._cartState.value = SyncState.Submit
+                        }
+                    },
+                    navigatePayment = { cartViewModel.resetState(); navController.navigate(Confirm.PaymentMethodSelection) },
+                    resetTimer = { cartViewModel.startTimer(); showSecuritySheet(activity) },
+                    onTimeout = { cartViewModel.stopTimer() }
+                )
+            }
+            Confirm.PaymentMethodSelection -> {
+                AddressSelectionScreen(
+                    submitRequestAddress = { cartViewModel.isProgressShow.value = true; cartViewModel.id.value = it; cartViewModel.isRequest.value = EditMethod.save },
+                    indexLabelAction = { cartViewModel.indexLabel1.value = -1; cartViewModel.indexLabel2.value = -1; cartViewModel.indexLabel3.value = -1; cartViewModel.indexLabel4.value = if (cartViewModel.indexLabel4.value == -1) 0 else -1 },
+                    actionSubmit = { clickedAddress, isEdit ->
+                        if (isEdit) {
+                            // idDireccion must be non-null. Both branches throw otherwise.
+                            cartViewModel.id.value = clickedAddress.idDireccion!!
+                            cartViewModel.editingAddress.value = clickedAddress
+                            navController.navigate(Confirm.EditMode(editMethod = EditMethod.save))
+                        } else {
+                            cartViewModel.id.value = clickedAddress.idDireccion!!
+                            // Only indexLabel1 values 1 to 4 start an update request. For -1 or
+                            // any other value, only the id is stored.
+                            when (cartViewModel.indexLabel1.value) {
+                                1 -> { cartViewModel.isRequest.value = EditMethod.update; cartViewModel.isProgressShow.value = true }
+                                2 -> { cartViewModel.isRequest.value = EditMethod.update; cartViewModel.isProgressShow.value = true }
+                                3 -> { cartViewModel.isRequest.value = EditMethod.update; cartViewModel.isProgressShow.value = true }
+                                4 -> { cartViewModel.isRequest.value = EditMethod.update; cartViewModel.isProgressShow.value = true }
+                                else -> {}
+                            }
+                        }
+                    },
+                    indexLabel = cartViewModel.indexLabel.value,
+                    response = cartViewModel.getAddressResponse.value,
+                    newAddress = { cartViewModel.resetState(); navController.navigate(Confirm.Cancel) },
+                    activity = activity,
+                    timeNumber = cartViewModel.timeNumber,
+                    geoCode = geoCode,
+                    nextStep = { cartViewModel.resetState(); navController.navigate(Confirm.Previous) }
+                )
+            }
+            Confirm.Cancel -> {
+                LocationPicker(
+                    placeDetailResponse = cartViewModel.placeDetailResponse,
+                    back = { navController.pop() },
+                    address = remember { cartViewModel.currentMapAddress },
+                    setAddress = { address -> cartViewModel.location.value = address },
+                    updateAddress = { latitude, longitude -> cartViewModel.latitude.value = latitude; cartViewModel.longitude.value = longitude; navController.pop() }
+                )
+            }
+            is Confirm.EditMode -> {
+                EditField(
+                    address = cartViewModel.editingAddress.value,
+                    updateAddress = { address -> cartViewModel.isRequestAddress.value = address; cartViewModel.launchAddressUpdateJob() },
+                    especification = cartViewModel.especification.value,
+                    addressLabel = cartViewModel.addressLabel.value,
+                    editField = { headerTitle, hintText, type, fieldInformation ->
+                        navController.navigate(Confirm.FieldPrompt(headerTitle, hintText, type, fieldInformation))
+                    },
+                    editMethod = destination.editMethod,
+                    back = { navController.pop() }
+                )
+            }
+            is Confirm.FieldPrompt -> {
+                FieldEntryModal(
+                    back = { navController.pop() },
+                    headerTitle = destination.headerTitle,
+                    hintText = destination.hintText,
+                    type = destination.type,
+                    fieldInformation = destination.fieldInformation,
+                    onUpdate = { address -> cartViewModel.editingAddress.value = address; navController.pop() }
+                )
+            }
+            Confirm.Reset -> {
+                val labelOnClickMethodPay = cartViewModel.labelOnClickMethodPay
+                val creditInitLabel = cartViewModel.labelCreditTotalplayInit
+                val paymentMethodsResponse = cartViewModel.getPaymentMethodsResponse
+                // This is not remembered, which is what the UnrememberedMutableState suppression
+                // allows. It is recreated as false on every recomposition of this branch, so a
+                // change made inside CreditPaymentScreen does not survive the next recomposition.
+                val noHeader = mutableStateOf(false)
+                val indexCard = cartViewModel.indexCard.value
+                val submitSuccess = cartViewModel.isSubmitSuccess
+                val timeNumber = cartViewModel.timeNumber
+                // productTotal must be non-null when this destination is composed.
+                val totalAmount = cartViewModel.setBillingnAndShipmentResponse.value.productTotal!!
+                CreditPaymentScreen(
+                    back = { cartViewModel.resetState(); navController.pop() },
+                    backPayment = { navController.pop() },
+                    indexLabelPayment = { cartViewModel.indexLabelPayment.value = -1; cartViewModel.indexLabelMethodPayUI.value = it; cartViewModel.getNavigateToCreditPaymentPage() },
+                    indexLabelMethodPays = indexCard,
+                    setPayment = { cartViewModel.isPlaceOrder.value = true; cartViewModel.iniciarPago() },
+                    addCard = { cartViewModel.resetState(); navController.navigate(Confirm.AddCard) },
+                    amount = totalAmount,
+                    paymentMethodsResponse = paymentMethodsResponse,
+                    isPaymentInitiated = noHeader,
+                    labelOnClickMethodPay = labelOnClickMethodPay,
+                    labelCreditInit = creditInitLabel,
+                    submitSuccess = submitSuccess,
+                    navigateToSuccess = { cartViewModel.clearCart(); navController.navigate(Confirm.Retry) },
+                    onDismissRequest = {},
+                    timeNumber = timeNumber
+                )
+            }
+            Confirm.AddCard -> {
+                CardFormScreen(
+                    back = { navController.pop() },
+                    addCards = { cartViewModel.addCards() },
+                    scanCard = { scanCard(activity, registerActivityResult) },
+                    numbCard = cartViewModel.cardNumberPhoto
+                )
+            }
+            Confirm.Focus -> {
+                // Payment methods and their creditoDisponible must be loaded before this
+                // destination is composed.
+                val creditoDisponible = cartViewModel.getPaymentMethodsResponse.value!!.creditoDisponible!!
+                val paymentMethodsResponse = cartViewModel.getPaymentMethodsResponse
+                val idSelectedPaymentMethods = cartViewModel.idSelectedPaymentMethods.value
+                val labelOnclickPaymentMethodIDSelected = cartViewModel.labelOnclickPaymentMethodIDSelected
+                val paymentMethodIDSelected = cartViewModel.paymentMethodIDSelected
+                PaymentScreen(
+                    onBack = { navController.pop() },
+                    leftAvailable = StringVault.decryptSafe("123147"),
+                    availableCredit = creditoDisponible,
+                    currentCreditStatus = paymentMethodsResponse,
+                    navigatePay = { navController.navigate(Confirm.Summary) },
+                    indexLabelMethodPays = idSelectedPaymentMethods,
+                    onclickPaymentMethod = { id, index -> cartViewModel.isSelectedPayment.value = id; cartViewModel.indexLabelPaymentUI.value = index },
+                    idSelectedPaymentMethods = paymentMethodIDSelected,
+                    labelOnclickPaymentMethodIDSelected = labelOnclickPaymentMethodIDSelected
+                )
+            }
+            Confirm.Summary -> {
+                val getCarIdResponse = cartViewModel.getCarIdResponse!!
+                val objMethodToPaySelected = cartViewModel.objMethodToPaySelected
+                val creditInitLabel = cartViewModel.labelCreditTotalplayInit
+                val placeOrder = cartViewModel.isPlaceOrder
+                val timeNumber = cartViewModel.timeNumber
+                val scrollIsActive = cartViewModel.scrollIsActive
+                PaymentSummaryScreen(
+                    getCarIdResponse,
+                    { navController.pop() },
+                    { cartViewModel.resetState(); navController.navigate(Confirm.Previous) },
+                    objMethodToPaySelected,
+                    placeOrder,
+                    creditInitLabel,
+                    { navController.navigate(Confirm.Focus) },
+                    timeNumber,
+                    scrollIsActive
+                )
+            }
+            Confirm.Previous -> {
+                val objMethodToPaySelected = cartViewModel.objMethodToPaySelected
+                val cart = cartViewModel.getCarIdResponse!!
+                val amount = cart.value.c_formatedOrderTotal
+                val isPlaceOrder = cartViewModel.isPlaceOrder
+                PaymentForm(
+                    back = { cartViewModel.resetState(); navController.pop(); showSecuritySheet(activity) },
+                    amount = amount,
+                    reviewOrder = false,
+                    securitySheet = { cartViewModel.iniciarPago() },
+                    methodToPaySelected = objMethodToPaySelected,
+                    isPlaceOrder = isPlaceOrder,
+                    navigateToPayment = { navController.pop() }
+                )
+            }
+            Confirm.Retry -> {
+                OrderConfirmation(
+                    loading = SharedState.isLoading,
+                    placeOrderResponse = cartViewModel.placeOrderResponse,
+                    navigateCatalog = { activity.finish() },
+                    navigateCart = { cartViewModel.resetState(); activity.finish() },
+                    failedOrder = { cartViewModel.resetState(); activity.finish() },
+                    updateCart = { cartViewModel.getCarId(); showSecuritySheet(activity) },
+                    securitySheet = { cartViewModel.resetState(); showSecuritySheet(activity) }
+                )
+            }
+            // This destination renders nothing.
+            Confirm.Next -> {
+            }
+            Confirm.Clear -> {
+                val pdpTotalProductsToAdd = cartViewModel.pdpTotalProductsToAdd
+                val loading = SharedState.isLoading
+                val pdpBySellerProductIdResponse = cartViewModel.pdpBySellerProductIdResponse.value
+                // toList takes a snapshot, so later changes to variantList do not alter what this
+                // composition passes on.
+                val variantList = cartViewModel.variantList.toList()
+                val temp = cartViewModel.currentStoreTemp
+                val pauseVideo = cartViewModel.pauseVideo
+                ProductDetailContent(
+                    loading = loading,
+                    onBack = { navController.pop() },
+                    response = pdpBySellerProductIdResponse,
+                    scpId = cartViewModel::selectScp,
+                    variationId = cartViewModel::selectScpId,
+                    _id = cartViewModel::pdpAddToCart,
+                    updateCart = cartViewModel::addProductToCart,
+                    category = pdpTotalProductsToAdd,
+                    updateInfo = { navController.pop() },
+                    productChildrenProductId = { cartViewModel.filterScp(it) },
+                    temp1 = variantList,
+                    currentStoreTempState = temp,
+                    pauseVideo = pauseVideo
+                )
+            }
+            else -> {
+            }
+        }
+    }
+}
+
+// Reacts to the shared cart state: loads data, navigates and shows the matching dialogs
+@Composable
+fun processCartState(
+    activity: FragmentActivity,
+    viewModel: CheckoutViewModel,
+    state: SyncState,
+    navController: NavController<Confirm>,
+    validationLauncher: ActivityResultLauncher<AuthPayload>
+) {
+    when (state) {
+        SyncState.Idle -> {
+        }
+
+        SyncState.Submit -> {
+            viewModel.resetState()
+            viewModel.getDefaultAddress()
+
+            if (viewModel.isHome.value) {
+                // On the home entry the temp store is cleared, so the full cart is requested
+                // rather than a single corporate's basket.
+                viewModel.currentStoreTemp.value = StoreInfo()
+                viewModel.getCarId()
+            } else {
+                // Any exception in this block falls back to loading the whole cart. That includes
+                // a null cCurrentCorporate, cSellerList or corporateName hitting a `!!`.
+                try {
+                    // The temp store is copied from the current store first. The checks below read
+                    // corporateName from currentStoreTemp and currentStore, and both hold the
+                    // value just assigned here.
+                    viewModel.currentStoreTemp.value = viewModel.currentStore.value
+                    val cCurrentCorporate = viewModel.getCarIdResponse.value.cCurrentCorporate!!
+                    // If the current corporate already holds this store's corporate, only that
+                    // corporate's basket is loaded.
+                    if (cCurrentCorporate.contains(viewModel.currentStoreTemp.value.corporateName!!)) {
+                        if (!viewModel.currentStore.value.corporateName!!.isNullOrBlank()) {
+                            viewModel.getBasketByCorporate(viewModel.currentStoreTemp.value.corporateName!!)
+                        }
+                    } else {
+                        // Otherwise, the basket is loaded only when a seller in the cart carries
+                        // the same name. With no match, the whole cart is loaded instead.
+                        val selllistTemp = viewModel.getCarIdResponse.value.cSellerList!!.filter {
+                            it.name == viewModel.currentStoreTemp.value.corporateName!!
+                        }
+                        if (selllistTemp.isNotEmpty()) {
+                            if (!viewModel.currentStoreTemp.value.corporateName!!.isNullOrBlank()) {
+                                viewModel.getBasketByCorporate(viewModel.currentStore.value.corporateName!!)
+                            }
+                        } else {
+                            viewModel.getCarId()
+                        }
+                    }
+                } catch (e: Exception) {
+                    viewModel.getCarId()
+                }
+            }
+
+            // The cart is pushed onto the backstack after the loads are requested. The second
+            // resetState runs after the navigation as well.
+            navController.navigate(Confirm.Submit)
+            viewModel.resetState()
+        }
+
+        is SyncState.ErrorState -> {
+            viewModel.stopTimer()
+            val genericError: String = activity.getString(R.string.generic_error)
+            val message = getErrorMessage(state.error)
+            // getErrorMessage must return non-null for this error, or the `!!` throws. Confirming
+            // clears state and pops one destination.
+            showConfirmDialog(
+                StringVault.decryptSafe("122886"),
+                { viewModel.resetState(); navController.pop() },
+                message!!,
+                AlertType.warning
+            ) {}
+        }
+
+        is SyncState.DismissibleError -> {
+            viewModel.stopTimer()
+            val genericError: String = activity.getString(R.string.generic_error)
+            val message = getErrorMessage(state.error)
+            // Unlike ErrorState, confirming here leaves the current destination in place.
+            showConfirmDialog(
+                StringVault.decryptSafe("122887"),
+                { viewModel.resetState() },
+                message!!,
+                AlertType.warning
+            ) {}
+        }
+
+        is SyncState.ErrorFlagStateA -> {
+            viewModel.resetState()
+            // The flag is cleared before payment methods are loaded, so a following
+            // SingletonStateN navigates forward to Confirm.Reset.
+            viewModel.comeFromAddCardFlow.value = false
+            viewModel.getPaymentMethods()
+        }
+
+        is SyncState.SingletonStateN -> {
+            viewModel.resetState()
+            // Coming from the add-card flow, the card form is popped to return to the existing
+            // payment screen. Otherwise the payment screen is opened.
+            if (!viewModel.comeFromAddCardFlow.value) {
+                navController.navigate(Confirm.Reset)
+            } else {
+                navController.pop()
+            }
+        }
+
+        is SyncState.Loading -> {
+        }
+
+        is SyncState.AddressSaved -> {
+            // The address list is reloaded before the dialog. Confirming pops back off the address
+            // form.
+            viewModel.getAddress()
+            showConfirmDialog(
+                StringVault.decryptSafe("122888"),
+                { viewModel.resetState(); navController.pop() },
+                "La nueva direcci\u00f3n se ha guardado exitosamente.",
+                AlertType.success
+            ) {}
+        }
+
+        is SyncState.AddressError -> {
+            // The address list is reloaded even on failure, so the selection screen reflects the
+            // server state.
+            viewModel.getAddress()
+            viewModel.stopTimer()
+            showConfirmDialog(
+                StringVault.decryptSafe("122889"),
+                { viewModel.resetState(); navController.pop() },
+                "Intentalo m\u00e1s tarde.",
+                AlertType.warning
+            ) {}
+        }
+
+        is SyncState.CardAdded -> {
+            // The flag is set before the dialog. When getPaymentMethods is confirmed, a following
+            // SingletonStateN then pops back off AddCard instead of pushing another payment
+            // screen.
+            viewModel.comeFromAddCardFlow.value = true
+            showConfirmDialog(
+                StringVault.decryptSafe("122890"),
+                { viewModel.resetState(); viewModel.getPaymentMethods() },
+                "Tu tarjeta ha sido agregada exitosamente.",
+                AlertType.success
+            ) {}
+        }
+
+        is SyncState.UnexpectedError -> {
+            viewModel.stopTimer()
+            showConfirmDialog(
+                StringVault.decryptSafe("122891"),
+                { viewModel.resetState(); navController.pop() },
+                "Ha ocurrido un error inesperado. Por favor, int\u00e9ntalo m\u00e1s tarde.",
+                AlertType.warning
+            ) {}
+        }
+
+        is SyncState.OrderPlaced -> {
+            // The order result is shown as soon as it is placed.
+            navController.navigate(Confirm.Retry)
+        }
+
+        is SyncState.ValidatePayment -> {
+            // validationPaymentSelected records the chosen method. It is 1 for KARALUNDI and stays
+            // 1 for PIN, since PIN never overwrites the value set here. It is 2 for BIOMETRICS.
+            viewModel.scrollIsActive.value = true
+            viewModel.validationPaymentSelected.value = 1
+            // getCarIdResponse and its orderTotal must be non-null, or this branch throws before
+            // any validation starts.
+            val orderTotal = viewModel.getCarIdResponse!!.value!!.orderTotal!!
+            val maxPaymentValidation = viewModel.maxPaymentValidation
+            val biometricsLog = StringVault.decryptSafe("122892")
+            val pinLog = StringVault.decryptSafe("122893")
+            val defaultTotal = StringVault.decryptSafe("122894")
+            val messageDetail = StringVault.decryptSafe("122895")
+            val messageSuffix = StringVault.decryptSafe("122896")
+            val messagePrefix = StringVault.decryptSafe("122897")
+            val imageSource = StringVault.decryptSafe("122898")
+            val logTag = StringVault.decryptSafe("122899")
+            // Amounts above the limit may use the strongest available method; below it only biometrics or PIN
+            if (orderTotal > maxPaymentValidation) {
+                AppLogger.e(logTag, StringVault.decryptSafe("122900") + viewModel.maxPaymentValidation)
+                if (viewModel.isKararundi.value) {
+                    AppLogger.e(logTag, StringVault.decryptSafe("122901"))
+                    viewModel.validationPaymentSelected.value = 1
+                    validationLauncher.launch(
+                        AuthPayload(
+                            AuthLevel.KARALUNDI,
+                            Image2(imageSource),
+                            AuthMessages(
+                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messageDetail
+                            )
+                        )
+                    )
+                } else if (viewModel.isBiometric.value) {
+                    AppLogger.e(logTag, biometricsLog)
+                    viewModel.validationPaymentSelected.value = 2
+                    validationLauncher.launch(
+                        AuthPayload(
+                            AuthLevel.BIOMETRICS,
+                            Image2(imageSource),
+                            AuthMessages(
+                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messageDetail
+                            )
+                        )
+                    )
+                } else {
+                    AppLogger.e(logTag, pinLog)
+                    validationLauncher.launch(
+                        AuthPayload(
+                            AuthLevel.PIN,
+                            Image2(imageSource),
+                            AuthMessages(
+                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messageDetail
+                            )
+                        )
+                    )
+                }
+            } else {
+                AppLogger.e(logTag, StringVault.decryptSafe("122902") + viewModel.maxPaymentValidation)
+                if (viewModel.isBiometric.value) {
+                    AppLogger.e(logTag, biometricsLog)
+                    viewModel.validationPaymentSelected.value = 2
+                    validationLauncher.launch(
+                        AuthPayload(
+                            AuthLevel.BIOMETRICS,
+                            Image2(imageSource),
+                            AuthMessages(
+                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messageDetail
+                            )
+                        )
+                    )
+                } else {
+                    AppLogger.e(logTag, pinLog)
+                    validationLauncher.launch(
+                        AuthPayload(
+                            AuthLevel.PIN,
+                            Image2(imageSource),
+                            AuthMessages(
+                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messageDetail
+                            )
+                        )
+                    )
+                }
+            }
+            // Validation only starts here. Its outcome comes back through validationLauncher's
+            // result callback, not through this call.
+            viewModel.resetState()
+        }
+
+        is SyncState.ReturnToCart -> {
+            val mainLooper = Looper.getMainLooper()
+            // After a short delay, go back to the cart and refresh the session
+            Handler(mainLooper).postDelayed({
+                viewModel.resetState()
+                // Everything above Confirm.Submit is dropped, so the cart becomes the visible
+                // destination before the Submit state reloads it.
+                navController.popUpTo { it == Confirm.Submit }
+                viewModel.getToken()
+                SharedState._cartState.value = SyncState.Submit
+            }, 3000L)
+            showConfirmDialog(
+                StringVault.decryptSafe("122903"),
+                {},
+                "Regresa al carrito para continuar con tu compra",
+                AlertType.warning,
+                "",
+                false
+            ) {}
+        }
+
+        is SyncState.MaxQuantityReached -> {
+            showConfirmDialog(
+                StringVault.decryptSafe("122904"),
+                { viewModel.resetState(); viewModel.getCarId() },
+                "Alcanzaste la cantidad m\u00e1xima permitida para este producto.",
+                AlertType.warning
+            ) {}
+        }
+
+        SyncState.ShowProductDetail -> {
+            // The last backstack entry is the visible destination. The stack is never empty here,
+            // because it is created holding Confirm.Submit.
+            val destination = navController.backstack.entries[navController.backstack.entries.size - 1].destination
+            val productDetail = Confirm.Clear
+            // If product detail is already on top, it is popped and pushed again, so a new entry
+            // replaces it instead of stacking a duplicate.
+            if (destination != productDetail) {
+                navController.navigate(productDetail)
+                viewModel.resetState()
+            } else {
+                navController.pop()
+                navController.navigate(productDetail)
+                viewModel.resetState()
+            }
+        }
+
+        SyncState.ProductAddedFromDetail -> {
+            if (viewModel.isMessageAddProduct.value) {
+                // Dismissing closes the product detail and sends the flow through Submit to reload
+                // the cart.
+                ProductAddedDialog {
+                    navController.pop()
+                    SharedState._cartState.value = SyncState.Submit
+                }
+            }
+        }
+
+        SyncState.ProductAdded -> {
+            if (viewModel.isMessageAddProduct.value) {
+                ProductAddedDialog {
+                    // The flag is cleared on dismiss so the dialog is not shown again for the same
+                    // addition.
+                    viewModel.isMessageAddProduct.value = false
+                    viewModel.resetState()
+                }
+            }
+        }
+
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package mx.rensatix.market.app.ui.checkout
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct2
+import mx.callemex.shopping.app.data.order.ProductBundle
+
+internal suspend fun ApplyFiltersCoroutine(ismodalOrder: MutableState<Boolean>, state: ModalBottomSheetState, filterParams:List<AttributeValue>,
+                                           priceMaxPriceFilterState: MutableState<Float>, countFilterApplyState: MutableState<Int>, rangeMaxPriceFilter: MutableState<Float>,
+                                           rangeMinPriceFilter: MutableState<Float>, priceMinPriceFilterState: MutableState<Float>, data: MutableState<ProductBundle?>,
+                                           filterDefault:() -> Unit, countFilterApply: (Int) -> Unit, filterProduct: (List<AttributeValue>) -> Unit) {
+
+    ismodalOrder.value = false
+    // Toggles the sheet: hides it if visible, otherwise shows it.
+    if (state.isVisible) {
+        state.hide()
+    }else{
+        state.show()
+    }
+
+    try{
+        filterParams.toString()
+        priceMaxPriceFilterState.value.toString()
+    }catch (e:Exception){
+        e.message
+    }
+    // With no attribute values, only the price range applies and the count is fixed at 1.
+    if (filterParams.isNullOrEmpty() ){
+        countFilterApplyState.value =1
+        // If both chosen bounds equal the range bounds, filterDefault() runs instead of filtering.
+        if(rangeMaxPriceFilter.value == priceMaxPriceFilterState.value && rangeMinPriceFilter.value == priceMinPriceFilterState.value) {
+            filterDefault()
+        }else{
+            // Bounds are inclusive: with min 100 and max 500, products priced 100 and 500 both
+            // stay.
+            val filteredProductos = data.value?.productos?.filter {
+                it.cBasePrice?.value!! >= priceMinPriceFilterState.value && it.cBasePrice?.value!! <= priceMaxPriceFilterState.value
+            }
+            data.value?.let {
+                it.productos = filteredProductos as ArrayList<CartProduct2>
+            }
+        }
+    }else{
+        // The count is the number of attribute values.
+        countFilterApply(filterParams.size)
+        filterProduct(filterParams)
+    }
+}

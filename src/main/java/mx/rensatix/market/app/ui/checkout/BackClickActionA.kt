@@ -1,0 +1,14 @@
+package mx.rensatix.market.app.ui.checkout
+
+/**
+ * Forwards each invoke to onBackClick unchanged and keeps no state.
+ */
+class BackClickActionA(
+    private val onBackClick: () -> Unit
+) : (() -> Unit){
+
+    override fun invoke() {
+        onBackClick()
+    }
+
+}

@@ -1,0 +1,28 @@
+package mx.rensatix.market.app.ui.checkout
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import mx.rensatix.market.app.R
+import mx.rensatix.market.app.compose.titleText
+import mx.rensatix.market.app.ui.typography.darkPrimary
+import mx.rensatix.market.app.ui.typography.medium_16_C
+
+/**
+ * Declared on RowScope, so it can only be called inside a Row; shows the confirm-address text in
+ * dark primary.
+ */
+@Composable
+fun RowScope.ConfirmAddressLabel() {
+    titleText(
+        Modifier.padding(4.dp),
+        medium_16_C.copy(color = darkPrimary),
+        1,
+        1,
+        stringResource(R.StringRes.confirm_address)
+    )
+}

@@ -1,0 +1,16 @@
+package mx.rensatix.market.app.ui.checkout
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Adds a fixed 108dp vertical gap as an item of a lazy list.
+ */
+@Composable
+fun LazyItemScope.LazySpacerItem(index: Int) {
+    Spacer(modifier = Modifier.height(108.dp))
+}

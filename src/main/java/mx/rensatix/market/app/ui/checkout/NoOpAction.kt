@@ -1,0 +1,6 @@
+package mx.rensatix.market.app.ui.checkout
+
+/**
+ * A single shared lambda that does nothing and is reused by every caller.
+ */
+internal object NoOpAction : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,15 @@
+package mx.rensatix.market.app.ui.checkout
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+import mx.rensatix.market.app.data.model.ProductItem
+
+/**
+ * Ascending by cIsOnDemandStoreItem; elements must be ProductItem or the cast throws.
+ */
+class OnDemandItemComparator<T> : Comparator<T> {
+  override fun compare(o1: T, o2: T): Int =
+    compareValues((o1 as ProductItem).cIsOnDemandStoreItem, (o2 as ProductItem).cIsOnDemandStoreItem)
+}

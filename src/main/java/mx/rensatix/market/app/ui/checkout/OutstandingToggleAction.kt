@@ -1,0 +1,14 @@
+package mx.rensatix.market.app.ui.checkout
+
+import androidx.compose.runtime.MutableState
+
+internal class OutstandingToggleAction(
+    private val checkedStateOutstanding: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    /**
+     * This writes the checkbox value directly, with no other effect.
+     */
+    override fun invoke(it: Boolean) {
+        checkedStateOutstanding.value = it
+    }
+}

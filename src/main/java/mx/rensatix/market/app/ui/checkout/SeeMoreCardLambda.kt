@@ -1,0 +1,76 @@
+package mx.rensatix.market.app.ui.checkout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import app.strings.StringVault
+
+import mx.talrolor.marketplace.client.compose.titleText
+import mx.talrolor.marketplace.client.ui.typography.bg0
+import mx.talrolor.marketplace.client.ui.typography.nigthNormal
+import mx.talrolor.marketplace.client.ui.typography.semiBold_14_C
+
+/**
+ * Reads seeMoreResult but does not own it; a toggle from elsewhere changes the label on the next
+ * recomposition.
+ */
+class SeeMoreCardLambda(
+    private val seeMoreResult: MutableState<Boolean>
+) {
+    @Composable
+    fun invoke(scope: LazyItemScope) {
+        // clickable comes before padding, so taps in the 16dp margin around the surface also count
+        // as a click.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = SeeMoreToggleLambda(seeMoreResult))
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Surface(
+                modifier = Modifier
+                    .height(50.dp)
+                    .fillMaxSize(),
+                shape = RoundedCornerShape(8.dp),
+                elevation = 3.dp
+            ) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(MaterialTheme.colors.bg0),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // One line either way keeps the label inside the fixed 50dp surface.
+                    titleText(
+                        style = semiBold_14_C.copy(color = nigthNormal),
+                        maxLines = 1,
+                        minLines = 1,
+                        txt = when (seeMoreResult.value) {
+                            false -> StringVault.getString("126171")
+                            true -> StringVault.getString("126172")
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

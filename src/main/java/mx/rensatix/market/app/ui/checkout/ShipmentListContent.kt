@@ -1,0 +1,56 @@
+package mx.rensatix.market.app.ui.checkout
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.strings.StringVault
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
+import mx.talrolor.shop.client.display.normalizePrice
+import mx.talrolor.shop.client.ui.cart.CartSummary
+
+internal class ShipmentListContent(
+    private val getCarIdResponse: MutableState<Basket>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val allShipments = getCarIdResponse.value.shipments
+
+        // Sort shipments
+        if (allShipments.count() > 1) {
+            // Sorts the state's own shipments list in place, so the indexOf below and every later
+            // recomposition see the sorted order. Lists of zero or one shipment are left
+            // untouched.
+            allShipments.sortWith(ShipmentIdComparator())
+        }
+
+        // Process each shipment
+        allShipments.forEach { currentShipment ->
+            // Sort product items specific to shipment
+            try {
+                // sortedWith returns a new list, so cProductItems keeps its original order.
+                val sortedItems = currentShipment.cProductItems.sortedWith(
+                    OnDemandItemComparator()
+                )
+                sortedItems.forEach { item ->
+                    "${item.productName} ${item.cIsOnDemandStoreItem}"
+
+                    "${StringVault.decryptSafe("125571")}${currentShipment.ctotalShippingCost}"
+                }
+            } catch (e : Exception) {
+                e.message
+            }
+
+            // Render the shipment summary
+            CartSummary(
+                items = currentShipment.cProductItems,
+                index = getCarIdResponse.value.shipments.indexOf(currentShipment) + 1,
+                size = getCarIdResponse.value.shipments.size,
+                subtotal = currentShipment.productTotal.toString().normalizePrice(),
+                shipping = currentShipment.ctotalShippingCost.toString() ?:
+                StringVault.decryptSafe("125572"),
+                cMultiStoreEDD = getCarIdResponse.value.cMultiStoreEDD ?: StringVault.decryptSafe("125573"),
+                cOnDemandEDD = getCarIdResponse.value.cOnDemandEDD ?: StringVault.decryptSafe("125573")
+            )
+        }
+    }
+}

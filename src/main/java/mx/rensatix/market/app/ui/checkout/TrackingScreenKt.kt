@@ -1,0 +1,217 @@
+package mx.rensatix.market.app.ui.checkout
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.strings.StringVault
+import mx.rensatix.market.app.R
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
+import mx.synorio.display.CancelledBy
+import mx.synorio.display.OrderStatus
+import mx.rensatix.market.app.ui.typography.colorBackground
+import mx.rensatix.market.app.ui.typography.colorcancel
+import mx.rensatix.market.app.ui.typography.warningbackgroundCheckout
+import mx.rensatix.market.app.ui.typography.warningdark
+import mx.rensatix.market.app.ui.typography.warninglight
+
+@SuppressLint("SuspiciousIndentation")
+@Composable
+fun TrackingContent(
+    onBackClick: () -> Unit,
+    onCancelProduct: (String, ArrayList<String>) -> Unit,
+    shipment: BasketShipment?,
+    numberofOrder: String?,
+    icon: Int,
+    labelAddress: String?,
+    address: String?,
+    instruction: String?,
+    deliveryNumber: Int?,
+    subtotal: String?,
+    costOfShipping: String?,
+    serviceCostTrack: String?,
+    youSaved: String?,
+    totalTrack: String?,
+    statusTitle: String?,
+    statusSubtitle: String?,
+    statusDetail: String?,
+    currenStatus: Int,
+    cancelOrder: Boolean,
+    packagDelivery: Boolean,
+    fastShipping: Boolean,
+    trackingFlow: Boolean,
+    lastStep: Boolean,
+    imageStore: String,
+    nameStore: String?,
+    listOfProducts: List<OrderLineItem>?,
+    paymentInstruments: List<InstallmentPayment>?,
+    holder: String?,
+    onClickWhatsapp: () -> Unit,
+    storeContact: String?,
+    isOnDemand: Boolean?
+) {
+    val clipboardManager = LocalClipboardManager.current
+    val text = remember { mutableStateOf(value = StringVault.getString("125738")) }
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    // Swipe and cancel state live here, outside the lazy item, so they survive when that item is
+    // recomposed or disposed while scrolling.
+    val stateSwapeableCancel = remember { mutableStateOf(value = 0) }
+    val currentSwipeState = remember { mutableStateOf<SwipeableState<Int>?>(null) }
+    // Reassigned on every recomposition, so the copy text always follows the latest order number;
+    // a null number falls back to the same vault string used as the initial value.
+    text.value = numberofOrder ?: StringVault.getString("125738")
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = colorBackground),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            if (trackingFlow) {
+                // An unknown on-demand flag is treated as on-demand
+                if (isOnDemand == null || isOnDemand == true) {
+                    // Statuses 1 and 2 ignore statusTitle and pass a fixed vault string in its
+                    // slot. Any status outside 1 to 5 renders no result screen in this branch.
+                    if (currenStatus == 1) {
+                        ResultScreen(
+                            statusSubtitle,
+                            StringVault.getString("125740"),
+                            currenStatus,
+                            statusDetail,
+                            onBackClick
+                        )
+                    } else if (currenStatus == 2) {
+                        ResultScreen(
+                            statusSubtitle,
+                            StringVault.getString("125739"),
+                            currenStatus,
+                            statusDetail,
+                            onBackClick
+                        )
+                    } else if (currenStatus == 3 || currenStatus == 4) {
+                        ResultScreen(
+                            statusTitle,
+                            statusSubtitle,
+                            currenStatus,
+                            statusDetail,
+                            onBackClick
+                        )
+                    } else if (currenStatus == 5) {
+                        // Status 5 swaps the order of the two status texts, putting the subtitle
+                        // first and the title second, unlike statuses 3 and 4.
+                        ResultScreen(
+                            statusSubtitle,
+                            statusTitle,
+                            currenStatus,
+                            statusDetail,
+                            onBackClick
+                        )
+                    }
+                } else {
+                    // When isOnDemand is false, every status, including ones outside 1 to 5, gets
+                    // a result screen with the title first.
+                    ResultScreen(
+                        statusTitle,
+                        statusSubtitle,
+                        currenStatus,
+                        statusDetail,
+                        onBackClick
+                    )
+                }
+                // Only the seller and delivery values show a banner; any other value returned
+                // leaves this area empty.
+                val cancelledBy: String = getCancelledItems(shipment)
+                if (cancelledBy == CancelledBy.SELLER.value) {
+                    StatusBanner(
+                        background = warninglight,
+                        text = warningdark,
+                        message = stringResource(id = R.string.message_the_store_cancels_a_product)
+                    )
+                } else if (cancelledBy == CancelledBy.DELIVERY.value) {
+                    StatusBanner(
+                        background = warningbackgroundCheckout,
+                        text = colorcancel,
+                        message = stringResource(id = R.string.message_in_tracking_when_the_store_canceled_the_order)
+                    )
+                }
+            } else {
+                val currrentStatus: String? = shipment?.c_shipmentStatus?.currrentStatus
+                // A null status counts as not cancelled, so the header appears with vault
+                // fallbacks for a missing title or subtitle.
+                if (lastStep && currrentStatus != OrderStatus.CANCELLED.value) {
+                    StatusHeader(
+                        onBackClick = onBackClick,
+                        subtitle = statusSubtitle ?: StringVault.getString("125738"),
+                        title = statusTitle ?: StringVault.getString("125738")
+                    )
+                } else if (lastStep) {
+                    // Reached only on the last step of a cancelled shipment, where the header is
+                    // built from the shipment itself.
+                    if (currrentStatus == OrderStatus.CANCELLED.value) {
+                        ShipmentHeader(onBackClick = onBackClick, shipment = shipment)
+                    } else {
+                        Spacer(modifier = Modifier.height(20.dp))
+                    }
+                } else {
+                    // Before the last step, no header is drawn; the spacer keeps the content 20dp
+                    // below the top.
+                    Spacer(modifier = Modifier.height(20.dp))
+                }
+            }
+            LazyColumn {
+                // A single item holds the whole tracking body, so it scrolls as one unit.
+                items(1) {
+                    ShipmentTrackingContent(
+                        packageDelivery = packagDelivery,
+                        shipment = shipment,
+                        fastShipping = fastShipping,
+                        storeContact = storeContact,
+                        icon = icon,
+                        labelAddress = labelAddress,
+                        address = address,
+                        instruction = instruction,
+                        payment = paymentInstruments,
+                        image = imageStore,
+                        nameStore = nameStore,
+                        numberOfOrder = numberofOrder,
+                        clipboardManager = clipboardManager,
+                        copy = text,
+                        context = context,
+                        holder = holder,
+                        deliveryNumber = deliveryNumber,
+                        stateSwapeableCancel = stateSwapeableCancel,
+                        coroutineScope = coroutineScope,
+                        currentSwipeState = currentSwipeState,
+                        listOfProducts = listOfProducts,
+                        onCancelProduct = onCancelProduct,
+                        onClickWhatsapp = onClickWhatsapp,
+                        youSaved = youSaved,
+                        subtotal = subtotal,
+                        costOfShipping = costOfShipping,
+                        serviceCostTrack = serviceCostTrack,
+                        totalTrack = totalTrack
+                    )
+                }
+            }
+        }
+    }
+}

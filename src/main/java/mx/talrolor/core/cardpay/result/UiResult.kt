@@ -1,0 +1,12 @@
+package mx.talrolor.core.cardpay.result
+
+import mx.talrolor.core.cardpay.model.content.CardElement
+
+/**
+ * Sealed, so a when over these outcomes needs no else branch.
+ */
+sealed class UiResult {
+    data class Success(val data: CardElement) : UiResult()
+    data class Failure(val error: Exception) : UiResult()
+    object Empty : UiResult()
+}

@@ -1,0 +1,16 @@
+package mx.talrolor.onboarding.features.activity.vm
+
+import com.android.volley.VolleyError
+import mx.talrolor.onboarding.features.activation.AuthListener
+import mx.talrolor.onboarding.features.activation.model.Profile
+
+/**
+ * Empty AuthListener implementation; every callback, including errors and received profiles, is
+ * ignored.
+ */
+class AuthCallbackAdapter : AuthListener {
+    override fun onAuthSuccess() {}
+    override fun onReceiveToken() {}
+    override fun onError(errorCode: Int, error: VolleyError) {}
+    override fun onProfilesReceived(profiles: List<Profile>) {}
+}

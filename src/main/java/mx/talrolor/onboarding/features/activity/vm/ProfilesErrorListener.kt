@@ -1,0 +1,19 @@
+package mx.talrolor.onboarding.features.activity.vm
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.talrolor.onboarding.features.activity.state.OpportunityFetchResult
+
+class ProfilesErrorListener(
+    private val cont: Continuation<OpportunityFetchResult>
+) : Response.ErrorListener {
+    /**
+     * Logs the trace, then hands the error to the caller as Failure instead of throwing.
+     */
+    override fun onErrorResponse(error: VolleyError) {
+        error.printStackTrace()
+        cont.resume(OpportunityFetchResult.Failure(error))
+    }
+}

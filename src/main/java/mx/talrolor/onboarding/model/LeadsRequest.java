@@ -1,0 +1,17 @@
+package mx.talrolor.onboarding.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import mx.talrolor.client.modules.activation.model.BaseRequest;
+
+/**
+ * Request body that adds "phone" to the BaseRequest fields.
+ */
+public class LeadsRequest extends BaseRequest {
+
+    @SerializedName("phone")
+    @Expose
+    public String phone;
+
+}

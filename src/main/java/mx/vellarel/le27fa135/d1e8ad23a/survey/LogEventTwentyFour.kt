@@ -1,0 +1,11 @@
+package mx.vellarel.le27fa135.d1e8ad23a.survey
+
+import app.strings.StringVault
+import mx.vellarel.le27fa135.util.AppLogger
+
+object LogEventTwentyFour : () -> Unit {
+    override fun invoke() {
+        // Writes one fixed info log entry. Nothing is read or changed.
+        AppLogger.i(StringVault.decryptSafe("97532"), StringVault.decryptSafe("97533"))
+    }
+}

@@ -1,0 +1,11 @@
+package mx.vellarel.le27fa135.d1e8ad23a.survey
+
+import app.strings.StringVault
+import mx.vellarel.le27fa135.util.AppLogger
+
+object LogStartupEvent : () -> Unit {
+    override fun invoke() {
+        // Logs a fixed tag and message. It takes no input and has no other effect.
+        AppLogger.i(StringVault.decryptSafe("97503"), StringVault.decryptSafe("97504"))
+    }
+}

@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.d1e8ad23a.survey
+
+import mx.melvotor.ui.UiState
+import mx.talrolor.client.common.navigation.NavController
+import mx.talrolor.client.common.navigation.NavigationHelper
+
+/**
+ * Executes a navigation back operation.
+ */
+class PopBackAction(
+    private val navController: NavController<UiState>
+) : () -> Unit {
+
+    override fun invoke() {
+        // Lets back navigation be passed as a plain no-argument callback.
+        NavigationHelper.pop(navController)
+    }
+}

@@ -1,0 +1,28 @@
+package mx.vellarel.le27fa135.d1e8ad23a.survey
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
+import mx.melvotor.ui.FlashDialog
+import mx.ixvito.vm.ServiceSchedulingViewModel
+import mx.vellarel.le27fa135.util.SmsTimerViewModel
+
+/**
+ * Both actions get the same view model and state holders, so a change made through either shows up
+ * in the other and in this screen.
+ */
+class ServiceScreenContent(
+    private val viewModel: ServiceSchedulingViewModel,
+    private val dialogState: MutableState<Boolean>,
+    private val serviceState: MutableState<AppointmentCode>,
+    private val smsCodeVM: SmsTimerViewModel
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        FlashDialog(
+            ServiceScreenFirstAction(viewModel, dialogState, serviceState, smsCodeVM),
+            ServiceScreenSecondAction(viewModel, dialogState, serviceState, smsCodeVM)
+        )
+    }
+}

@@ -1,0 +1,152 @@
+package mx.vellarel.le27fa135.d1e8ad23a.survey
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.fragment.app.FragmentActivity
+import app.strings.StringVault
+import com.TotalPlay.totalplay.R
+import kotlin.jvm.internal.Lambda
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.talrolor.client.cardpay.login.ui.VerificationMethodScreen
+import mx.talrolor.client.cardpay.navigation.NavController
+import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
+import mx.talrolor.client.services.activation.ui.VerificationScreen
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OptionItem
+import mx.melvotor.ui.ConfirmVisit
+import mx.talrolor.client.services.survey.ui.RatingScreen
+import mx.melvotor.ui.ReadyScreen
+import mx.talrolor.client.services.survey.ui.SelectServiceScreen
+import mx.melvotor.ui.ServiceDateScreen
+import mx.talrolor.client.services.survey.ui.SuccessScreen
+import mx.talrolor.client.services.survey.ui.TipPaymentScreen
+import mx.melvotor.ui.UiState
+import mx.ixvito.vm.ServiceSchedulingViewModel
+import mx.vellarel.le27fa135.util.SmsTimerViewModel
+
+/**
+ * Content for each navigation state, as a four-argument composable lambda taking the visibility
+ * scope, the target UiState, the Composer and the changed flags. States without a branch draw
+ * nothing.
+ */
+class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val context: Context, val loadState: LoadState, val activity: FragmentActivity, val navController: NavController<UiState>, val relocationLauncher: ActivityResultLauncher<Intent>, val smsCodeVM: SmsTimerViewModel) : Lambda<Unit>(4), Function4<StableVisibilityScope<out UiState>, UiState, Composer?, Int, Unit> {
+    @Composable
+    override fun invoke(scope: StableVisibilityScope<out UiState>, state: UiState, current: Composer?, changed: Int) {
+        when (state) {
+            UiState.SingletonStateSix -> {
+                // Both values are remembered inside this branch only. They survive recomposition,
+                // but start again from false and null whenever this state is entered anew.
+                val showDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
+                val selectedCode: MutableState<AppointmentCode?> = remember { mutableStateOf(null) }
+                val selectedService = viewModel.selectedSservice
+                val title: String = context.getString(R.string.tittle_technical_services)
+                val subtitle: String = context.getString(R.string.subtittle_technical_services)
+                // Requires the service-type response to be loaded before this state shows. A null
+                // anywhere in the chain throws NullPointerException during composition.
+                val codes = viewModel.typeOfServices?.value?.info?.infoCodificaciones?.codificaciones!!
+                SelectServiceScreen(
+                    serviceLabel = selectedService,
+                    title = title,
+                    subtitle = subtitle,
+                    options = codes,
+                    onBack = FinishActivityAction(activity),
+                    onContinue = RelocationDialogHandler(relocationLauncher, activity, showDialog, selectedCode)
+                )
+
+                if (showDialog.value) {
+                    // Shown only while showDialog is true. Back press or an outside tap runs
+                    // DismissDialogAction.
+                    Dialog(
+                        onDismissRequest = remember { DismissDialogAction(showDialog) },
+                        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
+                    ) { ServiceScreenContent(viewModel, showDialog, selectedCode, smsCodeVM) }
+                }
+            }
+
+            UiState.SingletonStateTwo -> {
+                val showDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
+                // Keyed on loadState, so the effect restarts, cancelling any previous run, each
+                // time loadState changes.
+                LaunchedEffect(loadState, ResetOnSuccessSuspend(loadState, viewModel, showDialog))
+                VerificationScreen(activity = activity, onGetServiceType = FetchServiceTypesAction(viewModel = viewModel), onResetToLogin = ResetAfterLaunchAction(viewModel = viewModel))
+
+                if (showDialog.value) {
+                    // Back press and outside taps cannot close this dialog. It goes away only when
+                    // showDialog is set back to false.
+                    Dialog(
+                        onDismissRequest = remember { CloseDialogAction(showDialog) },
+                        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+                    ) { FlashVisitContent(viewModel, showDialog) }
+                }
+            }
+
+            UiState.SingletonStateFour -> {
+                val tokenType = viewModel.tokenType.value
+                // Keyed on navController, so the same action instance is reused across
+                // recompositions until the controller changes.
+                val onBack = remember(navController) { PopBackstackAction(navController) }
+                VerificationMethodScreen(
+                    tokenType = tokenType,
+                    onBack = onBack,
+                    phoneDisplay = mutableStateOf(PayUiUtils.maskAllButLast3(viewModel.phone.value)),
+                    emailDisplay = mutableStateOf(viewModel.mail.value),
+                    onSendToken = TokenRequestHandler(navController, viewModel, smsCodeVM)
+                )
+            }
+
+            UiState.SingletonStateFive -> {
+                val title: String = context.getString(R.string.tittle_technical_services_date)
+                val subtitle: String = context.getString(R.string.subtittle_technical_services_date)
+                val onBack = remember(navController) { PopBackAction(navController = navController) }
+                // The calendar is whatever availabilityResponse holds at composition time, and may
+                // be null if nothing has loaded.
+                ServiceDateScreen(title = title, subtitle = subtitle, onBack = onBack, calendarData = viewModel.availabilityResponse.value, onScheduleSelected = ConfirmServiceHandler(viewModel = viewModel))
+            }
+
+            UiState.SingletonStateOne -> {
+                val onSchedule = DatePickerHandler(activity = activity)
+                val onExit = ExitToServiceAction(activity = activity)
+                val visitReady: String = stringResource(R.string.new_login__schedule_visit_ready)
+                val serviceReady: String = stringResource(R.string.new_login__schedule_service_ready)
+                val selectedDate = viewModel.sellectedDate
+                val selectedTurn = viewModel.sellectedTurn
+                // Requires a confirm-service response carrying ordenServicio. Without it,
+                // composing this state throws.
+                val serviceOrder: String = viewModel.confirmServiceResponse.value?.ordenServicio!!
+                ReadyScreen(onSchedule, onExit, visitReady, serviceReady, selectedDate, selectedTurn, mutableStateOf(serviceOrder), ReadyDismissAction, SetResultAndFinish(viewModel, activity))
+            }
+
+            UiState.SingletonStateNine -> {
+                val question: String = stringResource(R.string.segumiento_question_repairman, StringVault.decryptSafe("97646"))
+                val options: List<OptionItem> = emptyList()
+                RatingScreen(question, LogIndexedEvent, options, LogStartupEvent)
+            }
+
+            UiState.SingletonStateEight -> {
+                val tipAmount: String = stringResource(R.string.segumiento_tip_amount, StringVault.decryptSafe("97647"))
+                TipPaymentScreen(tipAmount, StringVault.decryptSafe("97648"), StringVault.decryptSafe("97649"), LogEventTwenty, LogEventTwentyOne)
+            }
+
+            UiState.SingletonStateSeven -> {
+                SuccessScreen(stringResource(R.string.seguimiento_success_cancel_visit), LogEventTwentyTwo)
+            }
+
+            UiState.SingletonStateThree -> {
+                ConfirmVisit(StringVault.decryptSafe("97650"), StringVault.decryptSafe("97651"), StringVault.decryptSafe("97652"), LogEventTwentyThree, LogEventTwentyFour, LogEventTwentyFive, ContactSupportAction)
+            }
+
+            else -> {}
+        }
+    }
+}

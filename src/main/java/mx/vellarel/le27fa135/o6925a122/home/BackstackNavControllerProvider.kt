@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.o6925a122.home
+
+import mx.talrolor.core.cardpay.home.offer.OfferResult
+import mx.talrolor.mobile.feature.navigation.NavController
+import mx.talrolor.mobile.feature.navigation.createNavController
+
+/**
+ * Each call builds a controller from backstackList through createNavController.
+ */
+internal class BackstackNavControllerProvider(
+    private val backstackList: List<OfferResult>,
+) : () -> (NavController<OfferResult>) {
+    override
+    operator fun invoke(): NavController<OfferResult> =
+        createNavController(backstackList)
+}

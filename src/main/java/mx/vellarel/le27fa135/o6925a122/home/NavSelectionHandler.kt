@@ -1,0 +1,23 @@
+package mx.vellarel.le27fa135.o6925a122.home
+
+import mx.talrolor.mobile.cardpay.navigation.NavController
+import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.home.offer.OfferResult
+
+class NavSelectionHandler(
+    private val isConnected: Boolean,
+    private val navController: NavController<OfferResult>,
+) : (Int) -> Unit {
+
+    /**
+     * When connected, the back stack is replaced by the selected index. Otherwise the index is
+     * ignored and Skipped is pushed.
+     */
+    override fun invoke(index: Int) {
+        if (isConnected) {
+            NavigationHelper.replaceAll(navController, OfferResult.Selected(index))
+        } else {
+            NavigationHelper.navigate(navController, OfferResult.Skipped)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
+
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.melberio.activation.AuthCallback
+import mx.fenvomex.client.account.activation.entity.Profile
+import mx.vellarel.le27fa135.model.Resource
+
+/**
+ * Adapts AuthCallback to a coroutine. Only delivered profiles and errors resume the caller.
+ */
+class ProfileCallbackAdapter(
+    private val cont: Continuation<Resource<List<Profile>>>
+) : AuthCallback {
+
+    override fun onAuthSuccess() {
+        // Sin uso en este flujo
+    }
+
+    /**
+     * The error code is dropped, and failures carry an empty list rather than null.
+     */
+    override fun onError(code: Int, e: VolleyError) {
+        cont.resume(Resource.error(e, emptyList()))
+    }
+
+    override fun onProfilesReceived(list: List<Profile>) {
+        cont.resume(Resource.success(list))
+    }
+
+    override fun onReceiveToken() {
+        // Sin uso en este flujo
+    }
+}

@@ -1,0 +1,36 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
+
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.melberio.activation.AuthCallback
+import mx.talrolor.core.account.activation.SessionManager
+import mx.talrolor.core.account.activation.model.Profile
+import mx.vellarel.le27fa135.model.ParcelableResource
+
+class ProfilesCallback(
+    private val cont: Continuation<ParcelableResource<List<Profile>>>
+) : AuthCallback {
+    override fun onReceiveToken() {
+        // Passes itself along, so the profile list later arrives in onProfilesReceived or onError
+        // on this same object.
+        SessionManager.getInstance().getProfiles(this)
+    }
+
+    override fun onProfilesReceived(list: List<Profile>) {
+        cont.resume(ParcelableResource.success(list, Profile::class.java.name))
+    }
+
+    override fun onError(code: Int, e: VolleyError) {
+        cont.resume(
+            ParcelableResource.error(
+                e,
+                emptyList<Profile>(),
+                Profile::class.java.name
+            )
+        )
+    }
+
+    override fun onAuthSuccess() {}
+
+}

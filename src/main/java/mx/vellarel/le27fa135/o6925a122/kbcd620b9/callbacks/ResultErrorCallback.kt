@@ -1,0 +1,21 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
+
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.talrolor.core.feature.enrollment.callbacks.model.AccountResponse
+import mx.vellarel.le27fa135.model.Resource
+
+internal class ResultErrorCallback(
+    private val cont: Continuation<Resource<AccountResponse>>
+) : (VolleyError) -> Unit {
+
+    /**
+     * Any Volley error becomes an error Resource with no data, and the stack trace is printed
+     * before resuming.
+     */
+    override fun invoke(e: VolleyError) {
+        e.printStackTrace()
+        cont.resume(Resource.error(e, null))
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
+import mx.vellarel.le27fa135.model.Resource
+
+/**
+ * Resumes the caller with the SMS response exactly as received.
+ */
+class SmsSuccessLambda(
+    private val cont: Continuation<Resource<ResponseRequestSMS>>
+) : (ResponseRequestSMS) -> Unit {
+    override fun invoke(sms: ResponseRequestSMS) {
+        cont.resume(Resource.success(sms))
+    }
+}

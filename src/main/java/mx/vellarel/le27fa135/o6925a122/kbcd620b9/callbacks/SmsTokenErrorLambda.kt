@@ -1,0 +1,19 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
+
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
+import mx.vellarel.le27fa135.model.Resource
+
+/**
+ * Logs the failure, then resumes with an error whose data is null.
+ */
+class SmsTokenErrorLambda(
+    private val cont: Continuation<Resource<ResponseRequestSMS>>
+) : (VolleyError) -> Unit {
+    override fun invoke(e: VolleyError) {
+        e.printStackTrace()
+        cont.resume(Resource.error(e, null))
+    }
+}

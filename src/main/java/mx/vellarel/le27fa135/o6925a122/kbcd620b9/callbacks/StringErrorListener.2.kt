@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.talrolor.core.model.Resource
+
+class StringErrorListener(
+    private val cont: Continuation<Resource<String>>
+) : Response.ErrorListener {
+    override fun onErrorResponse(e: VolleyError) {
+        // Failures resume normally with null data, so the awaiting caller never sees the exception
+        // thrown.
+        cont.resume(Resource.error(e, null))
+    }
+
+}

@@ -1,0 +1,15 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import androidx.fragment.app.FragmentActivity
+import mx.vellarel.le27fa135.util.AppUtils
+
+class ActivityDialogCallback(
+    private val activity: FragmentActivity
+): AppUtils.OkCallback {
+    /**
+     * Dismissing the error dialog hands control to LoginResultHandler for this activity.
+     */
+    override fun clickBtnOk() {
+        LoginResultHandler.onErrorDismissed(activity)
+    }
+}

@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.strings.StringVault
+import mx.ralleria.contract.ui.PriceBreakdown
+
+internal class AddOnPaymentState(
+    val checkoutInfoUi: PriceBreakdown?,
+) : () -> MutableState<String> {
+
+    /**
+     * Runs once as a rememberSaveable initializer. A null breakdown or null addOnPayment shows the
+     * vault fallback text.
+     */
+    override fun invoke(): MutableState<String> =
+        mutableStateOf(checkoutInfoUi?.addOnPayment ?: StringVault.getString("117871"))
+}

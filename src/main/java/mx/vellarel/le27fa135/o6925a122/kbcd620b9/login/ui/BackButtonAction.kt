@@ -1,0 +1,28 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import app.strings.StringVault
+import mx.vellarel.le27fa135.util.AnalyticsTracker
+
+/**
+ * Can be passed wherever a () -> Unit callback is expected.
+ */
+class BackButtonAction(
+    private val context: Context,
+    private val onBackClick: () -> Unit
+) : () -> Unit {
+    /**
+     * Logs the event before running onBackClick, so the event is recorded even if the callback
+     * throws.
+     */
+    override fun invoke() {
+        AnalyticsTracker.getInstance(context).logEvent(
+            StringVault.decryptSafe("118394"),
+            bundleOf(
+                StringVault.decryptSafe("118392") to StringVault.decryptSafe("118393")
+            )
+        )
+        onBackClick()
+    }
+}

@@ -1,0 +1,21 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.elvevo.terminal.cardpay.navigation.NavController
+import mx.elvevo.terminal.util.NetworkUtils
+import mx.garravel.remote.service.api.session.SessionState
+
+/**
+ * Listener for Ok click of an message
+ *
+ * @property navController class to control the navigation
+ */
+class ClickOkListener(
+        private val navController: NavController<SessionState>
+) : NetworkUtils.OkCallback {
+    /**
+     * Every OK press returns to the welcome screen, whichever screen showed the message.
+     */
+    override fun clickBtnOk() {
+        this.navController.navigateToWelcome()
+    }
+}

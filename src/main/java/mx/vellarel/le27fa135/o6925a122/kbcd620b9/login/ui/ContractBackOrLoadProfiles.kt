@@ -1,0 +1,21 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
+import mx.fenvomex.core.cardpay.navigation.NavController
+import mx.fenvomex.core.cardpay.navigation.NavigationHelper
+import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
+
+internal class ContractBackOrLoadProfiles(
+    private val viewModelLogin: AccountViewModel,
+    private val navigationController: NavController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        // Pops only when both the AA flow and comesFromContract hold. AA without the contract flag
+        // falls through to getProfiles.
+        if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && SalesFlowFragment.Companion.comesFromContract) NavigationHelper.pop(
+            navigationController
+        )
+        else viewModelLogin.getProfiles()
+    }
+}

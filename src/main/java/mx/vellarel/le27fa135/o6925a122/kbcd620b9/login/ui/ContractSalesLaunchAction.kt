@@ -1,0 +1,36 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import android.content.Intent
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.client.cardpay.navigation.NavigationController
+import mx.talrolor.client.cardpay.navigation.NavigationHelper
+
+class ContractSalesLaunchAction(
+    val navigationController: NavigationController<SessionState>,
+    val ventaResponseLauncher: ActivityResultLauncher<Intent>,
+    val activity: FragmentActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // The contract flag is cleared first, so flow-AA checks of comesFromContract read false
+        // afterwards.
+        ContractSalesState.setContract(false)
+        // Navigation is set to SalesStart before PaymentActivity launches, and its result returns
+        // to ventaResponseLauncher.
+        NavigationHelper.replaceAll(
+            navController = navigationController,
+            sessionState = SessionState.SalesStart
+        )
+        ventaResponseLauncher.launch(
+            PaymentActivity.createIntent(
+                activity,
+                ContractSalesState.salesUri
+            )
+        )
+    }
+
+}

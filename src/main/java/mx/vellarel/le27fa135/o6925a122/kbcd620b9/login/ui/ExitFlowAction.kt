@@ -1,0 +1,39 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import android.content.Context
+import androidx.compose.ui.focus.FocusManager
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.strings.StringVault
+import mx.talrolor.client.data.session.SessionManager
+import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.client.presentation.navigation.NavController
+import mx.talrolor.client.presentation.navigation.NavigationHelper
+import mx.talrolor.client.util.AnalyticsLogger
+
+/**
+ * Acción para salir del flujo de autenticación
+ */
+class ExitFlowAction(
+    private val context: Context,
+    private val focusManager: FocusManager,
+    private val navigationController: NavController<SessionState>,
+    private val activity: FragmentActivity
+) : () -> Unit {
+    override fun invoke() {
+        // The analytics event is logged on both exit paths, before focus is cleared.
+        val firebaseEventDelegate = AnalyticsLogger.getInstance(context)
+        val strBundle = bundleOf(StringVault.getString("117817") to StringVault.getString("117818"))
+        firebaseEventDelegate.logEvent(StringVault.getString("117819"), strBundle)
+        focusManager.clearFocus()
+        
+        // With a single entry there is nothing to pop back to, so login is hidden and the activity
+        // finishes instead of emptying the stack.
+        if (navigationController.backstack.entries.size == 1) {
+            SessionManager.getInstance().showLogin(false)
+            activity.finish()
+        } else {
+            NavigationHelper.pop(navigationController)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.garrobex.mobile.account.navigation.NavController
+import mx.garrobex.mobile.account.navigation.NavigationHelper
+
+/**
+ * Back action for the login screens. It pops the current destination off the shared navigation
+ * stack.
+ */
+class LoginPopBackAction(
+    private val navigationController: NavController<SessionState>
+): () -> Unit {
+    override fun invoke() {
+        NavigationHelper.pop(navigationController)
+    }
+}

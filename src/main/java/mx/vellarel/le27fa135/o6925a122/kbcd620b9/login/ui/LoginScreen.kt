@@ -1,0 +1,635 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
+import app.strings.StringDecoder
+import com.TotalPlay.totalplay.R
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import kotlinx.coroutines.launch
+import mx.talrolor.client.presentation.login.contract.ui.CountryItem
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.talrolor.client.presentation.ui.theme.*
+import mx.vellarel.le27fa135.util.AnalyticsTracker
+import mx.talrolor.client.util.SC
+
+/**
+ * Phone-entry login screen. onNext fires only when the field holds exactly maxNumbers digits, and
+ * receives the selected country's code followed directly by those digits. The "need help" links
+ * open a bottom sheet over the whole form.
+ */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
+@Composable
+fun LoginBottomSheet(
+    hasClose: Boolean,
+    onBackClick: () -> Unit,
+    onNext: (telephone: String) -> Unit,
+    title: String,
+    Body: String,
+    needHelp: String,
+    showTextNeedHelp: Boolean,
+    showFooter: Boolean,
+    textHelp: String,
+    isMultiCountrySupported: Boolean = true
+) {
+    // The list is rebuilt on every recomposition, but selectedCountry stores only an index into
+    // it, so the order of these entries decides what each stored index means.
+    val countries = listOf(
+        CountryItem(R.drawable.ic_mex_flag, StringDecoder.decryptSafe("118620"), StringDecoder.decryptSafe("118621"), StringDecoder.decryptSafe("118622")),
+        CountryItem(R.drawable.ic_usa_flag, StringDecoder.decryptSafe("118623"), StringDecoder.decryptSafe("118624"), StringDecoder.decryptSafe("118625")),
+        CountryItem(R.drawable.ic_can_flag, StringDecoder.decryptSafe("118626"), StringDecoder.decryptSafe("118624"), StringDecoder.decryptSafe("118625")),
+    )
+    // This is both the input cap in onValueChange and the exact length that enables the button.
+    val maxNumbers = 10
+    var expanded by remember { mutableStateOf(false) }
+    // This is only ever set from forEachIndexed over countries, so it always stays within the
+    // list's range. It starts at the first entry.
+    var selectedCountry by remember { mutableStateOf(0) }
+    var phone by remember { mutableStateOf(StringDecoder.decryptSafe("118622")) }
+
+    // Because half-expanded is skipped, show() and hide() move the sheet straight between Hidden
+    // and Expanded.
+    val state = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true,
+    )
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // The intent is remembered so every recomposition reuses the same instance instead of building
+    // a new one.
+    val intent = remember {
+        Intent(
+            StringDecoder.decryptSafe("118628"),
+            Uri.parse(StringDecoder.decryptSafe("118627"))
+        )
+    }
+    val permission = StringDecoder.decryptSafe("118629")
+    val permissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        rememberMultiplePermissionsState(listOf(permission))
+    } else {
+        rememberMultiplePermissionsState(listOf(permission))
+    }
+    var isPermissionRequested by remember{ mutableStateOf(false) }
+    var focusManagerData = LocalFocusManager.current
+    // This check runs during composition, not in an effect. Once the permission is granted it
+    // starts the activity and clears the flag in the same pass, so later recompositions do not
+    // start it again.
+    if (isPermissionRequested) {
+        permissionState.permissions.forEach {
+            if (it.permission == permission) {
+                if (it.hasPermission) {
+                    context.startActivity(intent)
+                    isPermissionRequested = false
+                }
+            }
+        }
+    }
+
+    // The Unit key makes this log once each time the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit){
+        val bundle = bundleOf(
+            StringDecoder.decryptSafe("118398") to StringDecoder.decryptSafe("118399"),
+            StringDecoder.decryptSafe("118400") to StringDecoder.decryptSafe("118401")
+        )
+        AnalyticsTracker.getInstance(context).logEvent(
+            StringDecoder.decryptSafe("118402"),
+            bundle
+        )
+    }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colors.bg2),
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        // The layout wraps the entire form so that the sheet slides over it. Its state is shared
+        // by both help links and by the dialog's dismiss action.
+        ModalBottomSheetLayout(
+            sheetContent = {
+                Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                    LoginDialog(
+                        title = stringResource(R.string.new_login__should_i_log_in),
+                        body = stringResource(R.string.new_login__text_info_one),
+                        onDismiss = { scope.launch { state.hide() }
+                                    },
+                        buttonText = stringResource(R.string.new_login__verified_btn),
+                        isErrorTitle = false
+                    )
+                    // This effect leaves composition while the sheet is hidden. It therefore runs
+                    // again each time the sheet becomes visible, not just once per screen.
+                    if(state.isVisible){
+                        LaunchedEffect(Unit){
+                            LogPickerEventCoroutine(context)
+                        }
+                    }
+                }
+            },
+            sheetState = state,
+            sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp, bottomStart = 0.dp, bottomEnd = 0.dp)
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Row(
+                    modifier = Modifier
+                        .padding(top = 15.dp, end = 15.dp, bottom = 35.dp)
+                        .align(Alignment.End),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    if (hasClose) {
+                        Image(
+                            painter = painterResource(R.drawable.ic_close_new),
+                            contentDescription = StringDecoder.decryptSafe("118534"),
+                            modifier = Modifier
+                                .clickable { onBackClick() }
+                                .height(24.dp)
+                                .width(24.dp))
+                    }
+                }
+                Image(
+                    painter = painterResource(R.drawable.logo_tp),
+                    contentDescription = StringDecoder.decryptSafe("118535"),
+                    modifier = Modifier.padding(start = 32.dp, bottom = 30.dp)
+                )
+                Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_login_face),
+                    contentDescription = StringDecoder.decryptSafe("118536"),
+                    modifier = Modifier
+                        .padding(start = 32.dp)
+                        .size(40.dp),
+                    tint = MaterialTheme.colors.tpPrimary)
+                TitleText(modifier = Modifier
+                    .padding(start = 32.dp, end = 32.dp, top = 15.dp)
+                    .fillMaxWidth(),
+                    style = medium_24_L.copy( color = MaterialTheme.colors.tpPrimary),
+                    title = title,
+                    maxLines = 3,
+                    uiModel = 1,)
+                TitleText(modifier = Modifier
+                    .padding(start = 32.dp, end = 32.dp, top = 31.dp)
+                    .fillMaxWidth(),
+                    style = medium_14_L.copy(
+                        color = MaterialTheme.colors.tpSecondary),
+                    title = Body,
+                    maxLines = 2,
+                    uiModel = 1,)
+                Column(
+                    modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 0.dp, bottom = 0.dp),
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.Start
+                    ) {
+                        Row(modifier = Modifier.padding(top = 16.dp)) {
+                            Row(
+                                modifier = Modifier
+                                    .border(
+                                        border = ButtonDefaults.outlinedBorder,
+                                        shape = RoundedCornerShape(8.dp)
+                                    )
+                                    .padding(8.dp),
+                                horizontalArrangement = Arrangement.Start
+                            ) {
+                                Image(
+                                    painter = painterResource(countries[selectedCountry].flag),
+                                    contentDescription = StringDecoder.decryptSafe("118537")
+                                )
+                                // When multi-country is off, there is no way to open the menu, so
+                                // selectedCountry stays at the first entry.
+                                if (isMultiCountrySupported) {
+                                    Icon(
+                                        imageVector = Icons.Filled.ExpandMore,
+                                        contentDescription = StringDecoder.decryptSafe("118538"),
+                                        modifier = Modifier
+                                            .padding(start = 4.dp)
+                                            .align(Alignment.CenterVertically)
+                                            .clickable {
+                                                // Toggling, rather than only setting true, lets a
+                                                // second tap on the arrow close the menu.
+                                                expanded = !expanded
+                                            }, tint = LightSecondary
+                                    )
+                                }
+                            }
+                            // The menu anchors to the enclosing Row. Tapping outside it or picking
+                            // an item both reset expanded.
+                            DropdownMenu(
+                                expanded = expanded,
+                                onDismissRequest = { expanded = false },
+                                modifier = Modifier.background(Color.White)
+                            ) {
+                                countries.forEachIndexed { index, country ->
+                                    DropdownMenuItem(onClick = {
+                                        selectedCountry = index
+                                        expanded = false
+                                    }) {
+                                        // Unspecified tint keeps the flag drawable's own colours
+                                        // instead of tinting it with the content colour.
+                                        Icon(
+                                            painter = painterResource(country.flag),
+                                            contentDescription = country.label,
+                                            tint = Color.Unspecified,
+                                            modifier = Modifier.padding(end = 7.dp)
+                                        )
+                                        Text(
+                                            text = country.code,
+                                            style = semiBold_12_C,
+                                            modifier = Modifier.padding(end = 6.dp)
+                                        )
+                                        Text(
+                                            text = country.label,
+                                            style = semiBold_12_C,
+                                            modifier = Modifier.padding(end = 6.dp)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        Row(modifier = Modifier.padding(start = 8.dp)) {
+                            Column {
+                                Row {
+                                    TitleText(
+                                        modifier = Modifier.padding(top = 24.dp),
+                                        style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                        title = countries[selectedCountry].code
+                                    )
+                                    TextField(
+                                        value = phone,
+                                        onValueChange = {
+                                            if (it.length <= maxNumbers && it.all { char -> char.isDigit() }) phone = it },
+                                        enabled = true,
+                                        textStyle = medium_16_L,
+                                        placeholder = {
+                                            Text(
+                                                stringResource(R.string.new_login_cell_phone),
+                                                color = MaterialTheme.colors.tpHighLight01,
+                                                style = regular_16_L
+                                            )
+                                        },
+                                        keyboardOptions = KeyboardOptions(
+                                            capitalization = KeyboardCapitalization.Words,
+                                            keyboardType = KeyboardType.NumberPassword,
+                                            imeAction = ImeAction.Done,
+                                        ),
+                                        keyboardActions = KeyboardActions(onDone = { focusManagerData.clearFocus()}, onSend = { }),
+                                        colors = TextFieldDefaults.textFieldColors(
+                                            backgroundColor = Color.Transparent,
+                                            cursorColor = MaterialTheme.colors.tpSecondary,
+                                            focusedIndicatorColor = Color.Transparent,
+                                            unfocusedIndicatorColor = Color.Transparent,
+                                            disabledIndicatorColor = Color.Transparent
+                                        ),
+                                        modifier = Modifier.padding(top = 8.dp)
+                                    )
+                                }
+                                Divider(
+                                    color = MaterialTheme.colors.tpSecondary,
+                                    thickness = 1.dp
+                                )
+                            }
+                        }
+                    }
+                }
+                Row(
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    modifier = Modifier
+                        .padding(start = 32.dp, top = 10.dp, end = 32.dp)
+                        .fillMaxWidth()
+                ) {
+                    Column {
+                        // When the link is hidden, a spacer keeps this row from collapsing, so the
+                        // missing-digits message stays in place.
+                        if (showTextNeedHelp) {
+                            TitleText(
+                                modifier = Modifier
+                                .clickable {
+                                    // show() is a suspend function, so it must be launched in the
+                                    // composition's coroutine scope.
+                                    scope.launch {
+                                        state.show()
+                                    }
+                                },
+                                style = semiBold_14_L.copy(color = HighLight01),
+                                title = needHelp)
+                        } else {
+                            Spacer(modifier = Modifier.height(14.dp))
+                        }
+                    }
+                    Column {
+                        // The message shows for 1 to 9 digits. It is hidden when the field is
+                        // empty and when all 10 digits are present.
+                        if(phone.isNotEmpty() && phone.length < 10) {
+                            Column {
+                                TitleText(
+                                    style = medium_14_L.copy(
+                                        color = AlertColor
+                                    ),
+                                    title = stringResource(R.string.new_login_missing_digits)
+                                )
+                            }
+                        }
+                    }
+                }
+                Button(
+                    modifier = Modifier
+                        .align(Alignment.End)
+                        .padding(top = 8.dp, end = 32.dp),
+                    enabled = phone.length == maxNumbers,
+                    onClick = {
+                        onNext(countries[selectedCountry].code + phone)
+                    },
+                    shape = RoundedCornerShape(32.dp),
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = HighLight01,
+                        disabledBackgroundColor = MaterialTheme.colors.bg3)
+                ) {
+                    Text(
+                        stringResource(R.string.tp_get_password),
+                        modifier = Modifier,
+                        style = medium_16_L
+                    )
+                }
+                if(showFooter) {
+                    // fillMaxHeight combined with Arrangement.Bottom pushes the footer to the
+                    // bottom of whatever height is left below the button.
+                    Column(
+                        modifier = Modifier
+                            .padding(bottom = 22.dp)
+                            .fillMaxWidth()
+                            .fillMaxHeight(),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                        verticalArrangement = Arrangement.Bottom
+                    ) {
+                        Column(
+                            modifier = Modifier.padding(start = 32.dp, top = 16.dp, end = 32.dp)
+                        ) {
+                            // The footer link appears only when the upper help link is hidden, so
+                            // the sheet never has two entry points. If showFooter is false as
+                            // well, neither link is shown.
+                            if (!showTextNeedHelp) {
+                                TitleText(
+                                    modifier = Modifier
+                                        .padding(start = 5.dp, top = 10.dp, bottom = 15.dp)
+                                        .clickable {
+                                            scope.launch {
+                                                state.show()
+                                            }
+                                        },
+                                    style = medium_16_C.copy(color = MaterialTheme.colors.tpBlue),
+                                    maxLines = 1,
+                                    uiModel = 1,
+                                    title = stringResource(R.string.new_login_more_information_cellphone)
+                                )
+                            }
+                            TitleText(
+                                modifier = Modifier
+                                    .align(Alignment.CenterHorizontally)
+                                    .padding(4.dp),
+                                style = medium_10_C.copy(
+                                    color = MaterialTheme.colors.tpSecondary),
+                                maxLines = 1,
+                                uiModel = 1,
+                                title = StringDecoder.decryptSafe("118539") + context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                            )
+                            Divider(
+                                modifier = Modifier.padding(bottom = 15.dp),
+                                color = MaterialTheme.colors.bg3,
+                                thickness = 1.dp
+                            )
+                            // The privacy text sits last in the footer, below the version line and
+                            // the divider.
+                            PrivacyNoticeText()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * This is a static copy of the phone row with fixed flag, code and number. onValueChange ignores
+ * all input, so the field never changes.
+ */
+@Composable
+fun PhonePreview() {
+    Column(modifier = Modifier
+        .padding(start = 32.dp, end = 32.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically ) {
+            Row {
+                Row(
+                    modifier = Modifier
+                        .border(
+                            border = ButtonDefaults.outlinedBorder,
+                            shape = RoundedCornerShape(8.dp)
+                        )
+                        .padding(8.dp)
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_mex_flag),
+                        contentDescription = StringDecoder.decryptSafe("118631"),
+                    )
+                }
+            }
+            Row(
+                modifier = Modifier.padding(start = 8.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(verticalArrangement = Arrangement.Center) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        TitleText(
+                            title = StringDecoder.decryptSafe("118632"),
+                            style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary)
+                        )
+                        TextField(
+                            value = StringDecoder.decryptSafe("118633"),
+                            onValueChange = {  },
+                            enabled = true,
+                            textStyle = medium_16_L,
+                            placeholder = {
+                                Text(
+                                    stringResource(R.string.new_login_cell_phone),
+                                    color = MaterialTheme.colors.tpHighLight01,
+                                    style = regular_16_L
+                                )
+                            },
+                            keyboardOptions = KeyboardOptions(
+                                capitalization = KeyboardCapitalization.Words,
+                                keyboardType = KeyboardType.NumberPassword,
+                                imeAction = ImeAction.Done,
+                            ),
+                            keyboardActions = KeyboardActions(onDone = { }, onSend = { }),
+                            colors = TextFieldDefaults.textFieldColors(
+                                backgroundColor = Color.Transparent,
+                                cursorColor = MaterialTheme.colors.tpSecondary,
+                                focusedIndicatorColor = Color.Transparent,
+                                unfocusedIndicatorColor = Color.Transparent,
+                                disabledIndicatorColor = Color.Transparent
+                            ),
+                        )
+                    }
+                    Divider(
+                        color = MaterialTheme.colors.tpSecondary,
+                        thickness = 1.dp,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Builds one text run with two tagged link segments. A tap opens the matching URL and logs an
+ * analytics event first.
+ */
+@Composable
+fun PrivacyNoticeText() {
+    val context = LocalContext.current
+    // The string is rebuilt on every composition. stringResource can be called inside the builder
+    // because buildAnnotatedString runs its lambda inline within this composable.
+    val privacyNotices = buildAnnotatedString {
+        val normalColor = SpanStyle(color = MaterialTheme.colors.tpSecondary,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = montserrat)
+        val acceptedColor = SpanStyle(color = MaterialTheme.colors.tpHighLight01,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = montserrat,
+            textDecoration = TextDecoration.Underline)
+
+        withStyle(style = normalColor) {
+            // Each segment ends with a space so the parts read as one sentence when concatenated.
+            append(stringResource(R.string.new_login_first_part_of_privacy_text) + " ")
+        }
+
+        // Only the characters appended between this push and the next pop carry the annotation. A
+        // tap on any other offset finds nothing for this tag.
+        pushStringAnnotation(
+            tag = StringDecoder.decryptSafe("118635"),
+            annotation = StringDecoder.decryptSafe("118636"))
+        withStyle(style = acceptedColor) {
+            append(stringResource(R.string.new_login_second_part_of_privacy_text) + " ")
+        }
+        // Without pop, the annotation range would stay open and cover the rest of the text.
+        pop()
+
+        withStyle(style = normalColor) {
+            append(stringResource(R.string.new_login_third_party_privacy_text) + " ")
+        }
+        pushStringAnnotation(
+            tag = StringDecoder.decryptSafe("118637"),
+            annotation = StringDecoder.decryptSafe("118638"))
+        withStyle(style = acceptedColor) {
+            append(stringResource(R.string.new_login_fourth_part_of_privacy_text))
+        }
+        pop()
+    }
+
+    ClickableText(
+        text = privacyNotices,
+        onClick = { offset ->
+            val termsTag = StringDecoder.decryptSafe("118555")
+            val privacyTag = StringDecoder.decryptSafe("118560")
+            val action = StringDecoder.decryptSafe("118556")
+            val paramKey = StringDecoder.decryptSafe("118557")
+            val eventName = StringDecoder.decryptSafe("118558")
+            val termsEventValue = StringDecoder.decryptSafe("118559")
+            val privacyEventValue = StringDecoder.decryptSafe("118561")
+
+            privacyNotices.getStringAnnotations(termsTag, offset, offset).firstOrNull()
+                ?.let {
+                    // The event is logged before startActivity, so it is recorded even if starting
+                    // the activity then throws.
+                    AnalyticsTracker.getInstance(context).logEvent(
+                        eventName,
+                        bundleOf(paramKey to termsEventValue)
+                    )
+                    // The URL is read from resources on each tap rather than when the text is
+                    // built.
+                    val intent = Intent(action, Uri.parse((SC.getString(R.string.terms_conditions_url))))
+                    context.startActivity(intent)
+                }
+
+            privacyNotices.getStringAnnotations(privacyTag, offset, offset).firstOrNull()
+                ?.let {
+                    AnalyticsTracker.getInstance(context).logEvent(
+                        eventName,
+                        bundleOf(paramKey to privacyEventValue)
+                    )
+                    val intent = Intent(action, Uri.parse((SC.getString(R.string.privacy_url))))
+                    context.startActivity(intent)
+                }
+        }
+    )
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.mobile.presentation.navigation.NavController
+import mx.talrolor.mobile.presentation.navigation.NavigationHelper
+
+/**
+ * Acción para navegar al destino [SessionState.NextScreen].
+ */
+class NavigateToOtherAction(
+    val navigationController: NavController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        // No view-model state is touched; it only navigates to NextScreen.
+        NavigationHelper.navigate(navigationController, SessionState.NextScreen)
+    }
+}

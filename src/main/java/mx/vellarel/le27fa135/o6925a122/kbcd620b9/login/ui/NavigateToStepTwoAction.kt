@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.garravel.remote.service.navigation.NavController
+import mx.garravel.remote.service.navigation.NavigationHelper
+
+/**
+ * Callable that moves the navigation controller to SessionState.StepTwo each time it is invoked.
+ */
+class NavigateToStepTwoAction(
+    private val navigationController: NavController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        NavigationHelper.navigate(navigationController, SessionState.StepTwo)
+    }
+}

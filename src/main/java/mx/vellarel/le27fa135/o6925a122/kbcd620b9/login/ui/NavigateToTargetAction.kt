@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.client.cardpay.navigation.NavigationController
+import mx.talrolor.client.cardpay.navigation.NavigationHelper
+
+/**
+ * Navigates to SessionState.Target through NavigationHelper on every call.
+ */
+class NavigateToTargetAction(
+    val navigationController: NavigationController<SessionState>
+) : () -> Unit {
+    override fun invoke(){
+        NavigationHelper.navigate(navigationController, SessionState.Target)
+    }
+}

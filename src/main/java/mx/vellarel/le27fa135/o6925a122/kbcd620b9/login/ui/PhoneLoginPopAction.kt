@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.elvevo.terminal.cardpay.navigation.NavController
+import mx.elvevo.terminal.cardpay.navigation.pop
+import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
+import mx.garravel.remote.service.api.session.SessionState
+
+class PhoneLoginPopAction(
+    private val viewModelLogin: AccountViewModel,
+    private val navigationController: NavController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        // Mail login is switched off before popping, so the previous screen sees phone login as
+        // the active mode.
+        viewModelLogin.isLoginByMail.value = false
+        navigationController.pop()
+    }
+}

@@ -1,0 +1,22 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
+import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
+import mx.telecom.app.main.navigation.NavController
+import mx.telecom.app.main.navigation.NavigationHelper
+
+internal class PopAndResetRecoverFlowDuplicate(
+    val navigationController: NavController<SessionState>,
+    val viewModelLogin: AccountViewModel,
+) : () -> Unit {
+
+    /**
+     * Pops one destination per call, then sets the recover flow to NONE. Repeating the reset
+     * leaves it NONE, but each extra call pops again.
+     */
+    override fun invoke() {
+        NavigationHelper.pop(navigationController)
+        viewModelLogin.gnuIdRecoverFlow = RecoverFlow.NONE
+    }
+}

@@ -1,0 +1,14 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.ralleria.mobile.cardpay.navigation.NavController
+import mx.ralleria.mobile.cardpay.navigation.NavigationHelper
+import mx.garravel.remote.service.api.session.SessionState
+
+internal class PopBackStack(val navigationController: NavController<SessionState>) : (() -> Unit) {
+  /**
+   * Removes the top entry from the stack through the shared navigation helper.
+   */
+  override fun invoke() {
+    NavigationHelper.pop(navigationController)
+  }
+}

@@ -1,0 +1,22 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.garravel.remote.service.navigation.NavController
+import mx.garravel.remote.service.navigation.NavigationHelper
+
+/**
+ * isConnected is fixed at construction; when it is false, invoking leaves the back stack
+ * untouched.
+ */
+class PopBackStackIfConnectedCoroutine(
+    private val isConnected: Boolean,
+    private val navigationController: NavController<SessionState>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (isConnected) {
+            NavigationHelper.pop(navigationController)
+        }
+    }
+}

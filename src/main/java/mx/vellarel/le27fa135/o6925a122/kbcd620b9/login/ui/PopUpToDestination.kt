@@ -1,0 +1,15 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.ralleria.mobile.cardpay.navigation.NavController
+import mx.ralleria.mobile.cardpay.navigation.NavigationHelper
+import mx.garravel.remote.service.api.session.SessionState
+
+internal class PopUpToDestination(val navigationController: NavController<SessionState>) :
+  (() -> Unit) {
+  /**
+   * Pops back to the entry whose state is PopUpTarget, per the shared predicate.
+   */
+  override fun invoke() {
+    NavigationHelper.popUpTo(navigationController, predicate = IsTargetDestination)
+  }
+}

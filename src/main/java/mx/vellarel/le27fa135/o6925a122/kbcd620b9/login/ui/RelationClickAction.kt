@@ -1,0 +1,8 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+class RelationClickAction(private val onRelationClick: () -> Unit): Function0<Unit> {
+    /**
+     * Forwards the click unchanged, and the wrapped lambda decides the effect.
+     */
+    override fun invoke(): Unit = onRelationClick()
+}

@@ -1,0 +1,24 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.garravel.remote.service.ui.theme.regular_18_L
+import mx.garravel.remote.service.ui.theme.tpDarkSecondary
+import app.strings.StringVault
+
+object SecondaryTextLambdaB {
+
+    @Composable
+    fun invoke() {
+        // Same style as SecondaryTextLambdaA; only the StringVault id differs.
+        TitleText(
+            text = StringVault.decryptSafe("117027"),
+            style = regular_18_L.copy(
+                color = MaterialTheme.colors.tpDarkSecondary
+            ),
+            maxLines = 1,
+            minLines = 1
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import android.content.Intent
+
+import androidx.fragment.app.FragmentActivity
+
+import app.strings.StringVault
+
+/**
+ * Starts the next activity before finishing this one, so it replaces the current screen.
+ */
+class StartActivityAndFinishAction(
+    private val activity: FragmentActivity
+) : () -> Unit {
+    override fun invoke() {
+        activity.startActivity(Intent(StringVault.decryptSafe("117613")))
+        activity.finish()
+    }
+}

@@ -1,0 +1,21 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin
+
+import android.content.Context
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.mobile.cardpay.navigation.NavigationController
+import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import mx.vellarel.le27fa135.util.AppUtils
+
+/** Hide the keyboard and pop navigation. */
+private class CloseActivityAction(
+    private val context: Context,
+    private val navigationController: NavigationController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        // The keyboard is hidden first, while this screen is still on top, so it is not left open
+        // after the pop.
+        AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+        NavigationHelper.pop(navigationController)
+    }
+}

@@ -1,0 +1,15 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin
+
+import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.mobile.cardpay.navigation.NavigationController
+import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+
+/** Navigate directly to a predefined destination. */
+private class NavigateToDestinationAction(
+    private val navigationController: NavigationController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        // Always goes to NextStep, whatever the current state is.
+        NavigationHelper.navigate(navigationController, SessionState.NextStep)
+    }
+}

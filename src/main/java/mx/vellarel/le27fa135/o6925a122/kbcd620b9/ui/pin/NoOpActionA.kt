@@ -1,0 +1,6 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin
+
+/**
+ * Stateless singleton; calling it does nothing and returns Unit.
+ */
+object NoOpActionA : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel
+
+import mx.talrolor.client.delivery.address.result.RequestResult
+
+/**
+ * Updates the view model from data before publishing the result, so observers never see a success
+ * ahead of its data.
+ */
+class AddressDataObserver(private val viewModel: DeliveryAddressViewModel) : suspend (RequestResult) -> Unit {
+    override suspend operator fun invoke(result: RequestResult) {
+        if (result is RequestResult.DataSuccess) {
+            viewModel.handleData(result.data)
+        }
+        // Every result is published, failures included, not only DataSuccess.
+        viewModel.resultLiveData.value = result
+    }
+}

@@ -1,0 +1,14 @@
+package mx.vellarel.le27fa135.o6925a122.q84494614.auth
+
+/**
+ * Only Success and Failure carry data; the other states are shared singletons.
+ */
+sealed class AuthState2{
+    object Idle: AuthState2()
+    object Loading: AuthState2()
+    object Empty: AuthState2()
+    object Done: AuthState2()
+    object Retry: AuthState2()
+    class Success(val request: AuthPayload) : AuthState2()
+    class Failure(val message: String?) : AuthState2()
+}

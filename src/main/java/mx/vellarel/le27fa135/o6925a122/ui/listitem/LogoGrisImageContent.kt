@@ -1,0 +1,20 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import com.imaging.compose.alert.AlertIcons
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.res.imageResource
+
+import com.TotalPlay.totalplay.R
+
+/** Carga el logo gris sin dibujarlo. El alertIcon se ignora. */
+object LogoGrisImageContent {
+    @Composable
+    operator fun BoxScope.invoke(alertIcon: AlertIcons.AlertIcon) {
+        // The drawable must be a bitmap, since imageResource decodes a raster image and cannot
+        // read a vector.
+        ImageBitmap.imageResource(id = R.drawable.logo_gris)
+    }
+}

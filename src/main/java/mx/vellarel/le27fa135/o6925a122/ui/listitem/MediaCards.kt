@@ -1,0 +1,215 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PlayArrow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.min
+import app.strings.StringDecoder
+import com.TotalPlay.totalplay.R
+import mx.talrolor.mobile.cardpay.RATIO_16_24
+import mx.talrolor.mobile.cardpay.RATIO_16_9
+import mx.talrolor.mobile.cardpay.getImageUrl
+import mx.talrolor.mobile.cardpay.getPaddings
+import mx.talrolor.mobile.cardpay.model.content.CardElement
+import mx.talrolor.mobile.cardpay.model.content.ContentType
+import mx.lantafen.ui.model.content.CornerRadius
+import mx.lantafen.ui.model.content.Orientation3
+import mx.talrolor.mobile.cardpay.ui.theme.dark
+import mx.talbetia.model.MenuItem2
+
+@Composable
+fun MediaCardLayout(
+    modifier: Modifier,
+    widthModifier: Modifier,
+    orientation: Orientation3,
+    contentType: ContentType,
+    shape: CornerRadius,
+    elevation: Dp,
+    ratio: Float,
+    icon: @Composable (() -> Unit)?,
+    progress:Float,
+    media: @Composable () -> Unit) {
+    // Arguments are positional and must stay in MediaBox's parameter order.
+    MediaBox(
+        modifier,
+        widthModifier,
+        orientation,
+        contentType,
+        shape,
+        elevation,
+        ratio,
+        icon,
+        progress,
+        media)
+}
+
+@Composable
+fun MediaCard(modifier: Modifier = Modifier,
+              widthModifier:Modifier = Modifier.fillMaxWidth(),
+              element: CardElement,
+              elevation:Dp = (element.elevation?:4).dp, onClick:(str:MenuItem2)->Unit) {
+
+    // Anything other than LANDSCAPE, null included, is laid out as PORTRAIT, which picks the 16:24
+    // ratio default in MediaBox.
+    val orientation = element.orientationType.let {
+        if (it != Orientation3.LANDSCAPE)
+            Orientation3.PORTRAIT
+        else
+            Orientation3.LANDSCAPE
+    }
+
+    // Any type other than IMAGE is laid out as VIDEO and so shows the progress bar. The media
+    // choice below tests for VIDEO itself, so a third type gets image media with a progress bar.
+    val contentType = element.contentType.let {
+        if (it != ContentType.IMAGE)
+            ContentType.VIDEO
+        else
+            ContentType.IMAGE
+    }
+
+    val media:@Composable ()->Unit =
+        if (element.contentType == ContentType.VIDEO)
+             {
+                 {
+                     // A null url falls back to a fixed decoded string so the player always gets a
+                     // non-null source.
+                     VideoPlayer(element.url?:StringDecoder.getString("119779"), element, onClick)
+                 }
+            }
+        else
+        {
+            {
+                b40d214f7(
+                    getImageUrl(element),
+                    Modifier.fillMaxSize(),
+                    placeholder = xd05e7d78 { },
+                    imageOptions = k63a0a5d0(contentScale = ContentScale.FillWidth),
+                    painted = painterResource(
+                        if (element.orientationType == Orientation3.LANDSCAPE)
+                            R.drawable.placeholder_card_cover
+                        else
+                            R.drawable.placeholder_card_backdrop)
+                ){
+                    Text("Error")
+                }
+            }
+        }
+
+    // No ratio or progress is passed, so MediaBox derives the ratio from the normalized
+    // orientation and shows progress at 0.5. Element paddings come before the caller's modifier.
+    MediaBox(
+        modifier = getPaddings(element).then(modifier),
+        widthModifier,
+        orientation,
+        contentType,
+        element.shape?: CornerRadius.RX16,
+        elevation,
+        icon = null,
+        media = media)
+}
+
+@Composable
+fun MediaBox(modifier: Modifier = Modifier,
+             widthModifier:Modifier = Modifier.fillMaxWidth(),
+             orientation: Orientation3 = Orientation3.PORTRAIT,
+             contentType:ContentType = ContentType.VIDEO,
+             shape:CornerRadius = CornerRadius.RX16,
+             elevation:Dp,
+             ratio: Float = if (orientation == Orientation3.PORTRAIT) RATIO_16_24 else RATIO_16_9,
+             icon: @Composable (() -> Unit)? = {
+                 Icon(imageVector = Icons.Outlined.PlayArrow, contentDescription = "Play video")
+             },
+             progress:Float = .5f,
+             media: @Composable () -> Unit = {
+                 Box(modifier = widthModifier
+                     .aspectRatio(ratio, orientation != Orientation3.PORTRAIT)
+                     .background(Color.Blue))
+             })
+{
+    // Children stack in declaration order: media, then the icon over it, then the progress bar on
+    // top.
+    val content: @Composable BoxScope.() -> Unit = {
+
+        Box(modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(ratio)) {
+            media()
+        }
+
+        if (icon != null) {
+            // The outer 16dp padding sits outside the clip, so the dark circle excludes it. The
+            // 8dp after the background insets the icon inside the circle.
+            Box(
+                modifier = Modifier
+                    .padding(16.dp)
+                    .clip(CircleShape)
+                    .align(Alignment.Center)
+                    .sizeIn(minWidth = min(32.dp, 32.dp))
+                    .background(color = Color(0xC8000000))
+                    .padding(8.dp),
+                content = { icon.invoke() }
+            )
+        }
+
+        if(contentType == ContentType.VIDEO){
+            // Padding before fillMaxWidth makes the bar span the width minus 32dp.
+            LinearProgressIndicator(progress = progress,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(16.dp)
+                    .fillMaxWidth(),
+                color = Color(0xFF7FD6AB),
+                backgroundColor = dark.copy(alpha = 0.8f)
+            )
+        }
+
+    }
+
+    // Any shape not listed here falls back to square corners. The caller's modifier is applied
+    // before widthModifier.
+    when(shape){
+        CornerRadius.RX8 -> smallRoundedSurface(
+            modifier = modifier.then(widthModifier),
+            elevation = elevation,
+            content = content)
+        CornerRadius.RX16 -> largeRoundedSurface(
+            modifier = modifier.then(widthModifier),
+            elevation = elevation ,
+            content = content)
+        CornerRadius.RX12 -> mediumRoundedSurface(
+            modifier = modifier.then(widthModifier),
+            elevation = elevation,
+            content = content)
+        CornerRadius.RX24 -> extraLargeRoundedSurface(
+            modifier = modifier.then(widthModifier),
+            elevation = elevation,
+            content = content)
+        else -> surfaceSquare(
+            modifier = modifier.then(widthModifier),
+            elevation = elevation,
+            content = content)
+    }
+}

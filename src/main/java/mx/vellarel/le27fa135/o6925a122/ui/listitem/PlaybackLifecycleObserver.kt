@@ -1,0 +1,80 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.strings.StringVault
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import lc17729c1.v1.c41db93b7.de0935db9
+import lc17729c1.v1.d2e3858cd.z1d7840cc
+import lc17729c1.v1.d2e3858cd.z75404f51
+import lc17729c1.v1.q6482221b.o8def4fc8
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.lantafen.ui.model.content.ContentElement
+import mx.com.talrolor.common.messaging.util.CryptoUtils
+import mx.talbetia.model.MenuItem2
+import mx.talbetia.model.OrderRequest
+
+/**
+ * Binds sampleVideo to the view on each ON_RESUME and records the tag and binding on the action's
+ * link; every other event is ignored.
+ */
+@Suppress("FunctionName")
+internal class PlaybackLifecycleObserver(
+    private val element: ContentElement,
+    private val sampleVideo: String,
+    private val kohii: o8def4fc8,
+    private val view: StyledPlayerView,
+    private val localAction: MenuItem2?
+) : LifecycleEventObserver {
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+
+                // The link's own tag wins; otherwise hashing a fixed prefix plus the URL gives the
+                // same video the same tag on every resume.
+                val tag = element.action?.link?.parameters?.tag ?: CryptoUtils.hashString(StringVault.getString("119762") + sampleVideo)
+
+                var ratio = element.mediaRatio
+                if (ratio == null) {
+                    ratio = PayUiUtils.getRATIO_16_9()
+                }
+                var playerBinding: z1d7840cc? = null
+
+                // An IllegalArgumentException while parsing or binding leaves playerBinding null,
+                // so the action below is left untouched.
+                try {
+                    val uri = Uri.parse(sampleVideo)
+                    val media: de0935db9 = de0935db9(uri)
+                    val playbackBinder = z75404f51(kohii, media)
+
+                    playbackBinder.options.run {
+                        this.tag = tag!!
+                        this.repeatMode = Player.REPEAT_MODE_ALL
+                        this.artworkHintListener = VolumeArtworkHintListener(kohii)
+                    }
+                    playerBinding = playbackBinder.d9e3079e1(view)
+                } catch (ignore: IllegalArgumentException) {
+                }
+
+                // keep the tag and binding on the action's link parameters
+                if (localAction != null && playerBinding != null) {
+                    // A null link throws here; only missing parameters are created on demand.
+                    if (localAction.link!!.parameters == null) {
+                        localAction.link!!.parameters = OrderRequest()
+                    }
+
+                    localAction.link!!.parameters!!.tag = tag
+                    localAction.link!!.parameters!!.extras = playerBinding
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import androidx.compose.runtime.Composable
+
+import company.design.components.shimmer.LayoutScope
+
+import mx.dralero.mobile.feature.ui.theme.AppColors
+
+object ShimmerParamsLambda {
+    @Composable
+    fun Content(scope: LayoutScope) {
+        // Applies the default shimmer parameters to the given scope
+        with(scope) {
+            +AppColors.defaultShimmerParams
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import company.design.system.shimmer.LayoutScope
+
+import androidx.compose.runtime.Composable
+
+import mx.dralero.mobile.client.ui.shimmer.getDefaultShimmerParams
+
+// Adds the default shimmer parameters to the shimmer layout scope.
+val ShimmerParamsSlot: @Composable LayoutScope.() -> Unit = {
+    +getDefaultShimmerParams()
+}

@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import com.imaging.compose.shimmer.LayoutScope
+
+import androidx.compose.runtime.Composable
+
+import mx.com.client.cardpay.ui.theme.defaultShimmerParams
+
+/** Añade los parámetros de shimmer por defecto. */
+object ShimmerPlaceholderContent {
+    /**
+     * Same defaultShimmerParams as ShimmerLoaderContent; changing that value changes both.
+     */
+    @Composable
+    operator fun LayoutScope.invoke(){
+        +defaultShimmerParams
+    }
+}

@@ -1,0 +1,59 @@
+package mx.vellarel.le27fa135.o6925a122.ui.listitem
+
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import app.strings.StringVault
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
+
+/**
+ * Displays a title whose minimum height is reserved for [minLines] lines.
+ *
+ * @param modifier The modifiers to be applied.
+ * @param style The text style to use
+ * @param maxLines The maximal number of lines.
+ * @param minLines The minimal number of lines.
+ * @param overflow How visual overflow is handled.
+ * @param text The title to display.
+ */
+@Composable
+fun TitleText(
+    modifier: Modifier = Modifier,
+    style: TextStyle,
+    maxLines: Int? = null,
+    minLines: Int? = null,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    text: String?,
+) {
+
+    // Line height used to reserve space: 4/3 of the style's font size.
+    val fontSize = style.fontSize * 4 / 3
+
+    val expandedMaxLines = maxLines ?: 1
+    // Without minLines, the height is reserved for maxLines, so a title with maxLines 3 keeps
+    // three lines of space even when shorter.
+    val expandedMinLines = minLines ?: maxLines ?: 1
+
+    PayUiUtils.applyTextStyle(style, 1f) {
+
+        val density = LocalDensity.current
+
+        // A maxLines of zero or below means no line limit rather than hiding the text.
+        val maximumLines = if (expandedMaxLines > 0) expandedMaxLines else Int.MAX_VALUE
+
+        // With a 12sp font, the line height is 16sp, so two minimum lines reserve 32sp, converted
+        // to dp.
+        Text(
+            text = text ?: StringVault.getString("119956"),
+            modifier = Modifier
+                .sizeIn(minHeight = with(density) { (fontSize * expandedMinLines).toDp() })
+                .then(other = modifier),
+            overflow = overflow,
+            maxLines = maximumLines,
+        )
+    }!!()
+}

@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.o6925a122.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import mx.fenvomex.core.account.domain.login.model.MatchEnrollResponse
+import mx.vellarel.le27fa135.model.Resource
+import mx.vellarel.le27fa135.model.ResourceStatus
+
+class MatchEnrollCollector(private val viewModel: AccountViewModel) :
+    FlowCollector<Resource<MatchEnrollResponse>> {
+    override suspend fun emit(value: Resource<MatchEnrollResponse>) {
+        viewModel.isLoading.value = (value.status == ResourceStatus.LOADING)
+        // Observers of matchEnrollVsIdResponse never get a LOADING value from here, only settled
+        // success or error results.
+        if (value.status != ResourceStatus.LOADING) {
+            viewModel.matchEnrollVsIdResponse.value = value
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import mx.vellarel.le27fa135.model.Resource
+import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels.QuoteData
+
+class PackageCheckoutCollector(private val viewModel: AccountViewModel) : FlowCollector<Resource<QuoteData?>> {
+    override suspend fun emit(value: Resource<QuoteData?>) {
+        viewModel.isLoading.value = value.status == ResourceStatus.LOADING
+        // Loading emissions only flip isLoading; packageCheckout keeps the last non-loading result
+        // until a new one arrives.
+        if (value.status != ResourceStatus.LOADING) {
+            viewModel.packageCheckout.value = value
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.o6925a122.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import mx.dralero.app.data.account.model.Profile
+import mx.vellarel.le27fa135.model.Resource
+import mx.vellarel.le27fa135.model.ResourceStatus
+
+class ProfilesCollector<T>(
+    private val viewModel: AccountViewModel
+) : FlowCollector<Resource<List<Profile>>> {
+    override suspend fun emit(value: Resource<List<Profile>>) {
+        viewModel.isLoading.value = value.status == ResourceStatus.LOADING
+        // LOADING values are stored here too, so observers of profilesResponse also see the
+        // loading state.
+        viewModel.profilesResponse.value = value
+    }
+}

@@ -1,0 +1,21 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
+
+internal class EighthErrorListener constructor(
+    val cont: Continuation<Resource<SearchHistory>>
+) : Response.ErrorListener {
+    override fun onErrorResponse(e: VolleyError) {
+        e.printStackTrace()
+        // printStackTrace is the only logging here; the error object is handed on inside
+        // Resource.error.
+        cont.resume(Resource.error(e, null))
+    }
+}

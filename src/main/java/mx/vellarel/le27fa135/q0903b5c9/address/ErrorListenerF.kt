@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.vellarel.le27fa135.util.Resource
+import mx.rensatix.app.data.model.order.result.OrderResult
+
+internal class ErrorListenerF(private val continuation: Continuation<Resource<OrderResult>>) : Response.ErrorListener {
+
+    override fun onErrorResponse(error: VolleyError) {
+        error.printStackTrace()
+        // Resumes with the VolleyError and no data; resuming this continuation again would throw.
+        continuation.resume(Resource.error(error, null))
+    }
+}

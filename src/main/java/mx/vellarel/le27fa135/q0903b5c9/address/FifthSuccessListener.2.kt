@@ -1,0 +1,19 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
+
+internal class FifthSuccessListener(
+    val cont: Continuation<Resource<PageData>>
+) : Response.Listener<PageData> {
+    override fun onResponse(response: PageData?) {
+        // A null PageData is reported as success, not error, so data must be null-checked
+        // downstream.
+        cont.resume(Resource.success(data = response))
+    }
+}

@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.util.Resource
+import mx.fennovo.model.Order2
+
+/**
+ * Bridges the Order2 response to the waiting coroutine as success, even when null.
+ */
+class FifthSuccessListener<T>(val cont : Continuation<Resource<Order2>>) : Response.Listener<Order2> {
+    override fun onResponse(p0: Order2?) {
+        cont.resume(Resource.success(p0))
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.vellarel.le27fa135.util.Resource
+import mx.talrolor.core.data.model.order.response.ResponseModel
+
+/**
+ * Hands a parsed ResponseModel back to the suspended caller; this continuation may be resumed only
+ * once.
+ */
+class ModelSuccessListener1 constructor (private val cont: Continuation<Resource<ResponseModel>>) : Response.Listener<ResponseModel> {
+    override fun onResponse(response: ResponseModel) {
+        this.cont.resume(Resource.success( response ))
+    }
+}

@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import mx.vellarel.le27fa135.util.Resource
+import mx.talrolor.core.data.model.order.Basket
+
+/**
+ * Same Basket bridge as ModelSuccessListener6; keep to one resume call per continuation.
+ */
+class ModelSuccessListener8 constructor (private val cont: Continuation<Resource<Basket>>) : Response.Listener<Basket> {
+    override fun onResponse(response: Basket) {
+        this.cont.resume(Resource.success( response ))
+    }
+}

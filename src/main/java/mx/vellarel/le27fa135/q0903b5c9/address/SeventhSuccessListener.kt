@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
+
+/**
+ * Lookup result passes through unchanged; a null result resumes as success, not error.
+ */
+class SeventhSuccessListener<T>(val cont : Continuation<Resource<AddressLookupResult>>) : Response.Listener<AddressLookupResult> {
+    override fun onResponse(p0: AddressLookupResult?) {
+        cont.resume(Resource.success(p0))
+    }
+}

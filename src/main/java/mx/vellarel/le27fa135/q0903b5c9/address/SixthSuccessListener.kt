@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.q0903b5c9.address
+
+import com.android.volley.Response
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
+
+/**
+ * A null address list still resumes as success rather than an error.
+ */
+class SixthSuccessListener<T>(val cont : Continuation<Resource<AddressListResponse>>) : Response.Listener<AddressListResponse> {
+    override fun onResponse(p0: AddressListResponse?) {
+        cont.resume(Resource.success(p0))
+    }
+}

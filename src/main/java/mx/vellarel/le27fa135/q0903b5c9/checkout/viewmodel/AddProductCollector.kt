@@ -1,0 +1,45 @@
+package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket2
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
+import mx.dalteto.home.UiState
+import mx.synorio.display.ErrorAction
+import mx.vellarel.le27fa135.model.VolleyUtils
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.util.ResourceStatus
+import app.strings.StringVault
+
+internal class AddProductCollector(
+    private val viewModel: CheckoutViewModel,
+    private val flow: String,
+) : FlowCollector<Resource<Basket2>> {
+    override suspend fun emit(value: Resource<Basket2>) {
+        // This uses the view model's own progress flag, not the shared MarketplaceViewModel
+        // loading flag.
+        viewModel.isProgressShow.value = value.status == ResourceStatus.LOADING
+        when (value.status) {
+            ResourceStatus.ERROR -> {
+                viewModel.isError(value.errorMessage, ErrorAction.NOTHING)
+                VolleyUtils.getErrorMessage(value.errorMessage)
+            }
+            ResourceStatus.SUCCESS -> {
+                // Both branches show the add-product message. They differ only in the sales state:
+                // Added when flow equals the vault string, Loading otherwise.
+                if (flow == StringVault.getString("127394")) {
+                    viewModel.isMessageAddProduct.value = true
+                    MarketplaceViewModel._salesState.value = UiState.Added
+                } else {
+                    viewModel.isMessageAddProduct.value = true
+                    MarketplaceViewModel._salesState.value = UiState.Loading
+                }
+                value.data.toString()
+                // currentStore must hold a Merchant with a non-null corporate name, or the cast or
+                // !! throws.
+                val corporateName = (viewModel.currentStore.value as Merchant).corporateName
+                viewModel.getCarId(true, corporateName!!)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
+
+import app.strings.StringVault
+import kotlinx.coroutines.flow.FlowCollector
+import mx.braretro.marketplace.store.data.order.basket.Basket
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.util.ResourceStatus
+import mx.dalteto.home.SyncState
+
+class ShippingFlowCollector(
+    private val viewModel: CheckoutViewModel
+) : FlowCollector<Resource<Basket>> {
+
+    override suspend fun emit(value: Resource<Basket>) {
+        // isLoadingCart is set true for every status and is never cleared in this collector.
+        viewModel.isLoadingCart.value = true
+        when (value.status) {
+            ResourceStatus.ERROR -> {
+                StateAccessors._cartState.value = SyncState.BasketError(
+                    value.errorMessage!!,
+                    false
+                )
+            }
+
+            ResourceStatus.SUCCESS -> {
+                value.data!!.shippingItems.toString()
+                // Store fields change only when currentStoreTemp and its value are non-null. A
+                // null image URL falls back to a fixed string, and the cart id is then requested
+                // again.
+                viewModel.currentStoreTemp?.value?.corporateName= value.data!!.cCurrentCorporate
+                viewModel.currentStoreTemp?.value?.logo = value.data!!.cCorporateImgUrl?: StringVault.decode("127391" )
+                viewModel.getCarId()
+            }
+
+            else -> {}
+        }
+    }
+}

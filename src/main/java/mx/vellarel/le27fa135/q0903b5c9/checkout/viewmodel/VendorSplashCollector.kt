@@ -1,0 +1,18 @@
+package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import mx.talrolor.shop.marketplace.data.order.VendorResponse
+import mx.vellarel.le27fa135.util.Resource
+import mx.vellarel.le27fa135.util.ResourceStatus
+
+internal class VendorSplashCollector(
+    private val viewModel: CheckoutViewModel,
+) : FlowCollector<Resource<VendorResponse>> {
+    override suspend fun emit(value: Resource<VendorResponse>) {
+        // Only success is handled, so loading and error emissions change neither the loading flag
+        // nor the error state.
+        if (value.status === ResourceStatus.SUCCESS) {
+            viewModel.showVendorSplash()
+        }
+    }
+}

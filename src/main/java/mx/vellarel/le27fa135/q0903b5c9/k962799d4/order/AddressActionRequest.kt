@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
+
+import mx.synorio.display.EditMethod
+
+/**
+ * Both payloads are non-null and start as empty instances; actionType starts null.
+ */
+public data class AddressActionRequest(
+
+    var updateAndDeleteRequest: CheckoutRequest = CheckoutRequest(),
+
+    var addAndGetAddressRequest: AddressPayload = AddressPayload(),
+
+    var actionType: EditMethod? = null,
+
+    )

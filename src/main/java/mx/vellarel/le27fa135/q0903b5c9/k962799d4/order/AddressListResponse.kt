@@ -1,0 +1,15 @@
+package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
+
+import app.strings.StringVault
+
+data class AddressListResponse(
+    val result: String? = null,
+    val resultDescription: String? = null,
+    val listadirecciones: List<DeliveryAddress>? = null
+) {
+    override fun toString(): String {
+        // Labels come from StringVault; null fields print as "null" before the literal closing
+        // parenthesis.
+        return "${StringVault.decode("120532")}$result${StringVault.decode("120533")}$resultDescription${StringVault.decode("120534")}$listadirecciones)"
+    }
+}

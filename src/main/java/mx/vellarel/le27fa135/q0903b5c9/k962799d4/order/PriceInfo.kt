@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
+
+import app.strings.StringVault
+
+data class PriceInfo (
+
+    val type : String? = null,
+    val c_salePrice : PriceInfo2? = null
+){
+    /**
+     * c_salePrice prints through PriceInfo2's toString, or as "null" when absent.
+     */
+    override fun toString(): String {
+        return StringVault.getString("120798") + type + StringVault.getString("120799") + c_salePrice + ")"
+    }
+}

@@ -1,0 +1,8 @@
+package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
+
+import com.google.gson.annotations.SerializedName
+
+data class ShipmentRequest(
+    @SerializedName("shipmentId")
+    var shipmentId: String? = null
+)

@@ -1,0 +1,23 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.rensatix.app.marketplace.navigation.Destination
+import mx.dalteto.home.SyncState
+import mx.rensatix.app.marketplace.viewmodel.CartStore
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+/**
+ * Exit action for the cart screen: stops the view model timer, pops the screen, and only then sets
+ * the shared cart state to Idle.
+ */
+class CartExitHandler(
+    private val cartViewModel: CheckoutViewModel,
+    private val navController: NavController<Destination>,
+) : () -> Unit {
+    override fun invoke() {
+        cartViewModel.stopTimer()
+        NavigationHelper.pop(navController)
+        CartStore.cartState.value = SyncState.Idle
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talrolor.mobile.cardpay.navigation.NavController
+import mx.talrolor.mobile.marketplace.navigation.CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+/**
+ * Adapts exitCart to Runnable so it can be posted wherever only a Runnable is accepted.
+ */
+internal class CartNavRunnable(
+    private val viewModel: CheckoutViewModel,
+    private val navController: NavController<CartEvent>
+) : Runnable {
+    override fun run() {
+        exitCart(viewModel, navController)
+    }
+}

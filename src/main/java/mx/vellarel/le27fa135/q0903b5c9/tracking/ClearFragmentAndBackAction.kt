@@ -1,0 +1,19 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import androidx.fragment.app.FragmentActivity
+
+internal class ClearFragmentAndBackAction(
+    private val activity: FragmentActivity
+) : (String, String) -> Unit {
+
+    override fun invoke(
+        title: String,
+        content: String
+    ) {
+        // commitAllowingStateLoss still commits after state is saved, but the change may be lost
+        // on restore.
+        activity.supportFragmentManager.beginTransaction().remove(CartFragment())
+            .commitAllowingStateLoss()
+        activity.onBackPressed()
+    }
+}

@@ -1,0 +1,24 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.synorio.display.EditMethod
+import mx.rensatix.app.marketplace.navigation.Destination
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+class ConfirmLocationHandler(
+    private val cartViewModel: CheckoutViewModel,
+    private val navController: NavController<Destination>,
+) : () -> Unit {
+    /**
+     * The view model confirms the map location first; only then is the current destination
+     * replaced by EditMode with Guardar.
+     */
+    override fun invoke() {
+        cartViewModel.confirmLocationFromMap()
+        NavigationHelper.replace(
+            navController,
+            Destination.EditMode(EditMethod.Guardar)
+        )
+    }
+}

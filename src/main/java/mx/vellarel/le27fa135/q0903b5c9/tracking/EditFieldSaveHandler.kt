@@ -1,0 +1,30 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.synorio.display.FieldType
+import mx.rensatix.app.marketplace.navigation.Destination
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+class EditFieldSaveHandler(
+    private val navController: NavController<Destination>,
+    private val destination: Destination,
+    private val cartViewModel: CheckoutViewModel,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        NavigationHelper.pop(navController)
+        // destination must be a FieldPrompt; any other Destination throws ClassCastException here,
+        // after the pop has already run.
+        val d = destination as Destination.FieldPrompt
+        // Writes into the current editingAddress object in place; types without a branch leave it
+        // unchanged.
+        when (d.type) {
+            FieldType.ADDRESS -> cartViewModel.editingAddress.value.street = value
+            FieldType.PHONE -> cartViewModel.editingAddress.value.phone = value
+            FieldType.APARTAMENT -> cartViewModel.editingAddress.value.nint = value
+            FieldType.COMPANYNAME -> cartViewModel.editingAddress.value.nameCompany = value
+            FieldType.ALIAS -> cartViewModel.editingAddress.value.alias = value
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import androidx.fragment.app.FragmentActivity
+import mx.talbetia.app.cardpay.navigation.NavController
+import mx.talbetia.app.cardpay.navigation.NavigationHelper
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.util.AppUtils
+import mx.talbetia.app.cart.navigation.Route
+
+internal class ExitCheckoutAction(
+    private val cartViewModel: CheckoutViewModel,
+    private val navController: NavController<Route>,
+    private val activity: FragmentActivity
+) : () -> Unit {
+
+    /**
+     * Scroll flag is set before the pop, and the keyboard is hidden last.
+     */
+    override fun invoke() {
+        cartViewModel.scrollIsActive.value = true
+        NavigationHelper.pop(navController)
+        AppUtils.hideActivityKeyboard(activity)
+    }
+}

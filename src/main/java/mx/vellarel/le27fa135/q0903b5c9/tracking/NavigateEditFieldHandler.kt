@@ -1,0 +1,21 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.synorio.display.FieldType
+import mx.rensatix.app.marketplace.navigation.Destination
+
+class NavigateEditFieldHandler(
+    private val navController: NavController<Destination>,
+) : (String, String, String, FieldType) -> Unit {
+    /**
+     * Opens a FieldPrompt with title, hint, current value and type; EditFieldSaveHandler picks the
+     * field to write from a FieldPrompt's type.
+     */
+    override fun invoke(title: String, hint: String, value: String, type: FieldType) {
+        NavigationHelper.navigate(
+            navController,
+            Destination.FieldPrompt(title, hint, value, type)
+        )
+    }
+}

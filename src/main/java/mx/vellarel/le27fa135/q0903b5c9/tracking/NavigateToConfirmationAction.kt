@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talbetia.app.cardpay.navigation.NavController
+import mx.talbetia.app.cardpay.navigation.NavigationHelper
+import mx.talbetia.app.cart.navigation.Route
+
+internal class NavigateToConfirmationAction(
+    private val navController: NavController<Route>
+) : () -> Unit {
+
+    /**
+     * Always targets Route.Retry and takes no input, whatever state applies.
+     */
+    override fun invoke() {
+        NavigationHelper.navigate(navController, Route.Retry)
+    }
+}

@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.dalteto.app.cardpay.navigation.NavController
+import mx.dalteto.app.cardpay.navigation.NavigationHelper
+import mx.dalteto.home.FieldState
+
+internal class NavigateToHome(
+    private val navController: NavController<FieldState>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Reaches IdleState through navigate rather than pop, unlike the back, cancel and dismiss
+        // callbacks.
+        NavigationHelper.navigate(navController, FieldState.IdleState)
+    }
+}

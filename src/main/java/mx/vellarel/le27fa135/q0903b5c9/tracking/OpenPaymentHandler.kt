@@ -1,0 +1,14 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.rensatix.app.marketplace.navigation.Destination
+
+class OpenPaymentHandler(
+    private val navController: NavController<Destination>,
+) : () -> Unit {
+    override fun invoke() {
+        // Navigates to Destination.Focus; takes no arguments and changes no view model state.
+        NavigationHelper.navigate(navController, Destination.Focus)
+    }
+}

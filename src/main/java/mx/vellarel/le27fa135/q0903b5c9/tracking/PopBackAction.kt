@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.dalteto.app.cardpay.navigation.NavController
+import mx.dalteto.app.cardpay.navigation.NavigationHelper
+import mx.dalteto.home.FieldState
+
+/**
+ * Back callback that pops navController once and changes no address state.
+ */
+internal class PopBackAction(
+    private val navController: NavController<FieldState>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        NavigationHelper.pop(navController)
+    }
+}

@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.features.cardpay.navigation.NavController
+import mx.rensatix.features.cardpay.navigation.NavigationHelper
+import mx.rensatix.features.market.navigation.MarketRoute
+
+internal class PopBackSecondAction(
+    val navController: NavController<MarketRoute>,
+) : () -> Unit {
+    /**
+     * Pops one entry, the same as PopBackAction. Nothing else changes.
+     */
+    override fun invoke() {
+        NavigationHelper.pop(navController)
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talbetia.app.cardpay.navigation.NavController
+import mx.talbetia.app.cardpay.navigation.NavigationHelper
+import mx.talbetia.app.cart.navigation.Route
+
+/**
+ * As a () -> Unit, an instance passes straight in as a click callback.
+ */
+internal class PopBackStackAction(
+    private val navController: NavController<Route>,
+) : () -> Unit {
+
+    override fun invoke() {
+        NavigationHelper.pop(navController)
+    }
+}

@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.dalteto.app.cardpay.navigation.NavController
+import mx.dalteto.app.cardpay.navigation.NavigationHelper
+import mx.dalteto.home.CheckoutStep
+
+/**
+ * Pops one entry from the tracking nav controller, not the fragment back stack.
+ */
+internal class PopBackStackAction(
+    private val trackingNavController: NavController<CheckoutStep>
+) : () -> Unit {
+    override fun invoke() {
+        NavigationHelper.pop(trackingNavController)
+    }
+}

@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.rensatix.app.marketplace.navigation.Destination
+
+/**
+ * No-argument callback that pops one destination from navController.
+ */
+class PopNavHandler(
+    private val navController: NavController<Destination>,
+) : () -> Unit {
+    override fun invoke() {
+        NavigationHelper.pop(navController)
+    }
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.app.cardpay.navigation.NavController
+import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import mx.rensatix.app.marketplace.navigation.Destination
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+class ResetIndexCardHandler(
+    private val cartViewModel: CheckoutViewModel,
+    private val navController: NavController<Destination>,
+) : () -> Unit {
+    override fun invoke() {
+        // Sets indexCard back to 0 on every call, then pops one destination.
+        cartViewModel.indexCard.value = 0
+        NavigationHelper.pop(navController)
+    }
+}

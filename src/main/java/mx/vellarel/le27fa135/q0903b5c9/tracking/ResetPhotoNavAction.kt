@@ -1,0 +1,19 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import app.strings.StringVault
+import mx.rensatix.features.cardpay.navigation.NavController
+import mx.rensatix.features.cardpay.navigation.NavigationHelper
+import mx.rensatix.features.market.navigation.MarketRoute
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+internal class ResetPhotoNavAction(
+    val cartViewModel: CheckoutViewModel,
+    val navController: NavController<MarketRoute>,
+    ) : () -> Unit {
+    override fun invoke() {
+        // cardNumberPhoto is overwritten before navigating, so Confirm opens with the reset value,
+        // not a previous one.
+        cartViewModel.cardNumberPhoto.value = StringVault.decryptSafe("123098")
+        NavigationHelper.navigate(navController, MarketRoute.Confirm)
+    }
+}

@@ -1,0 +1,10 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talrolor.mobile.marketplace.navigation.CartEvent
+
+internal object RouteEqualityPredicate : (CartEvent) -> Boolean {
+    /**
+     * Only CartEvent.Submit matches; every other event returns false.
+     */
+    override fun invoke(event: CartEvent): Boolean = event == CartEvent.Submit
+}

@@ -1,0 +1,32 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talbetia.app.cardpay.navigation.NavController
+import mx.talbetia.app.cardpay.navigation.NavigationHelper
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
+import mx.talbetia.app.shop.data.model.address.Shipment
+import mx.dalteto.home.CheckoutStep
+
+internal class ShipmentSelectNavigation(
+    private val trackingViewModel: TrackingViewModel,
+    private val trackingNavController: NavController<CheckoutStep>
+) : (Shipment) -> Unit {
+
+    override fun invoke(shipment: Shipment) {
+        // Index is one-based: the first shipment gets 1, and one not found in the list gets 0,
+        // since indexOf returns -1.
+        shipment.index = trackingViewModel.ordersById.value?.shipments?.indexOf(shipment)!! + 1
+        // The index is set first so the status request sees it.
+        trackingViewModel.getTrackingstatus(shipment)
+        trackingViewModel.showSkeletonTraking.value = true
+        trackingViewModel.isStoped().value = false
+
+        // The first product item alone picks the route: on-demand store items go to ConfirmStep,
+        // all others to SummaryStep.
+        if (shipment.cProductItems?.get(0)?.cIsOnDemandStoreItem!!){
+            NavigationHelper.navigate(trackingNavController, CheckoutStep.ConfirmStep)
+        }else{
+            NavigationHelper.navigate(trackingNavController, CheckoutStep.SummaryStep)
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talrolor.mobile.cardpay.navigation.NavController
+import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import mx.talrolor.mobile.marketplace.navigation.CartEvent
+import mx.dalteto.home.SyncState
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+
+internal class StopTimerAndExit(
+    private val cartViewModel: CheckoutViewModel,
+    private val navController: NavController<CartEvent>
+) : () -> Unit {
+    /**
+     * Stops the timer first, then pops the screen, then publishes Closed to the shared cart state.
+     */
+    override fun invoke() {
+        cartViewModel.stopTimer()
+        NavigationHelper.pop(navController)
+        MarketplaceViewModel._cartState.value = SyncState.Closed
+    }
+}

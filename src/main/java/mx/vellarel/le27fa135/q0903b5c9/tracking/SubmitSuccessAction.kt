@@ -1,0 +1,20 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.rensatix.features.cardpay.navigation.NavController
+import mx.rensatix.features.cardpay.navigation.NavigationHelper
+import mx.rensatix.features.market.navigation.MarketRoute
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+internal class SubmitSuccessAction(
+    val cartViewModel: CheckoutViewModel,
+    val navController: NavController<MarketRoute>,
+    ) : () -> Unit {
+    override fun invoke() {
+        // The success flag is cleared before leaving, so it reads false once Save is shown. Both
+        // later flags are then set to true.
+        cartViewModel.isSubmitSuccess.value = false
+        NavigationHelper.navigate(navController, MarketRoute.Save)
+        cartViewModel.isKararundi.value = true
+        cartViewModel.isBiometric.value = true
+    }
+}

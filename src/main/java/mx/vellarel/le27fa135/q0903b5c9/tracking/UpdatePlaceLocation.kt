@@ -1,0 +1,24 @@
+package mx.vellarel.le27fa135.q0903b5c9.tracking
+
+import mx.talrolor.mobile.cardpay.navigation.NavController
+import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import mx.talrolor.mobile.marketplace.navigation.CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
+
+internal class UpdatePlaceLocation(
+    private val cartViewModel: CheckoutViewModel,
+    private val navController: NavController<CartEvent>
+) : (Double, Double) -> Unit {
+    /**
+     * The coordinates are written into the current place detail value before navigating, so code
+     * running after Dismiss reads the new lat and lng.
+     */
+    override fun invoke(lat: Double, lng: Double) {
+        cartViewModel.placeDetailResponse.value.geometry.location.lat = lat
+        cartViewModel.placeDetailResponse.value.geometry.location.lng = lng
+        NavigationHelper.navigate(
+            navController,
+            CartEvent.Dismiss
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.alert
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import java.util.ArrayList
+import mx.synorio.display.ProductItem
+
+internal class ListProductItem(
+    private val list: ArrayList<ProductItem>,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // list[index] throws on an index past the end. Removal uses this composed index, not the
+        // value the row later reports.
+        ProductSwipeItem(
+            selectProduct = list[index],
+            saveQtyProduct = ListNoOpHandler,
+            index = index,
+            removeItem = ListRemoveItemAction(
+                list = list,
+                item = index,
+            ),
+        )
+    }
+}

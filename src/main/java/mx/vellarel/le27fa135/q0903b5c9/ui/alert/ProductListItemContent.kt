@@ -1,0 +1,24 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.alert
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import java.util.ArrayList
+import mx.synorio.display.ProductItem
+
+private class ProductListItemContent(
+    private val list: ArrayList<ProductItem>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be below list.size; list[index] throws otherwise.
+        val product = list[index]
+        // Removal drops whatever sits at this index when invoked; the second argument does
+        // nothing.
+        ProductSwipeItem(
+            product,
+            {},
+            index,
+            { list.removeAt(index) }
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.alert
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import mx.rensatix.market.app.compose.titleText
+import mx.rensatix.market.app.ui.typography.highLight01
+import mx.rensatix.market.app.ui.typography.lightPrimary
+import mx.rensatix.market.app.ui.typography.semiBold_14_L
+import mx.rensatix.market.app.ui.typography.semiBold_18_L
+
+/**
+ * Start padding only, so the row runs to the parent's right edge.
+ */
+@Composable
+fun sectionHeader(
+    headers: String,
+    isShowMoreVisible: Boolean,
+    onShowMoreClik: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .then(
+                other = Modifier
+                    .padding(
+                        start = 16.dp,
+                        top = 16.dp,
+                        bottom = 5.dp
+                    ).fillMaxWidth()
+            ),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // Measured first, so the title always takes 70% of the padded width; long headers wrap to
+        // a second line rather than squeezing the link.
+        Row(
+            modifier = Modifier.fillMaxWidth(0.7f),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            titleText(
+                style = semiBold_18_L
+                    .copy(
+                        color = lightPrimary
+                    ),
+                maxLines = 2,
+                minLines = 1,
+                title = headers
+            )
+        }
+        if (isShowMoreVisible) {
+            // Row offers later children only the leftover width, so this slot is 0.8 of the
+            // remaining 30%. At 344dp: title 240.8dp, link slot 82.6dp, 20.6dp unused.
+            Row(
+                modifier = Modifier.fillMaxWidth(0.8f),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.Top
+            ) {
+                titleText(
+                    modifier = Modifier
+                        .then(
+                            other = Modifier
+                                .clickable {
+                                    onShowMoreClik()
+                                }
+                    ),
+                    style = semiBold_14_L
+                        .copy(
+                            color = highLight01
+                        ),
+                    maxLines = 1,
+                    minLines = 1,
+                    title = "ver todo"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.alert
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.strings.StringVault
+import mx.rensatix.market.app.compose.titleText
+import mx.rensatix.market.app.ui.typography.darkPrimary
+import mx.rensatix.market.app.ui.typography.semiBold_16_C
+
+internal object SemiBoldTextLambdas {
+    /**
+     * Needs the RowScope receiver for align(CenterVertically). The text is looked up through
+     * StringVault on each composition.
+     */
+    internal val semiBoldText: @Composable (RowScope.() -> Unit) = {
+        titleText(
+            modifier = Modifier
+                .align(Alignment.CenterVertically),
+            textStyle = semiBold_16_C.copy(color = darkPrimary),
+            random = 1,
+            count = 1,
+            text = StringVault.getString("126705")
+        )
+    }
+}

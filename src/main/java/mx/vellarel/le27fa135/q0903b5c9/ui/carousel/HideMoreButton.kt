@@ -1,0 +1,19 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.carousel
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import mx.rensatix.client.app.ui.cart.SeeMoreCard
+
+@Suppress("NOTHING_TO_INLINE", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+internal class HideMoreButton(private val seeMore: MutableState<Boolean>) :
+    @Composable
+    LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // remember keeps the first handler across recompositions, so a later seeMore instance
+        // passed here is not used.
+        SeeMoreCard(isShowMore = false, action = remember { HideMoreOnClick(seeMore) })
+    }
+}

@@ -1,0 +1,42 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.carousel
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+import app.strings.StringVault
+
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
+import mx.rensatix.mobile.app.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
+
+class ProductGridItem(
+    private val storeData: MutableState<StoreData>,
+    private val goToProductDetail: (String) -> Unit
+) {
+    /**
+     * A null open flag counts as open; reading storeData.value recomposes on change.
+     */
+    @Composable
+    operator fun invoke(gridItemScope: LazyGridItemScope, index: Int) {
+        val dummyPromotions = listOf(Promotion2(name = StringVault.getString("125002")))
+        // Each cell shows the same fixed preview content whatever its index; the cart click has no
+        // effect.
+        ProductCard(
+            image = StringVault.getString("125003"),
+            onClick = { goToProductDetail(StringVault.getString("124997")) },
+            onCartClick = {},
+            isPreview = true,
+            productName = StringVault.getString("125004"),
+            productPrice = StringVault.getString("125005"),
+            strikePrice = null,
+            offerPrice = StringVault.getString("125006"),
+            offerPercentage = StringVault.getString("125007"),
+            emiPrice = StringVault.getString("125008"),
+            hasMultipleOptions = true,
+            colorSwatches = StringVault.getString("125009"),
+            promotions = dummyPromotions,
+            isStoreOpen = storeData.value.open ?: true
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.cart
+
+import mx.rensatix.mobile.app.data.order.StoreData
+
+internal class BrandSelectHandlerAlt(
+    private val onBrandClick: (StoreData) -> Unit,
+    private val brandList: List<StoreData?>,
+    private val index: Int
+) : (String) -> Unit {
+    /**
+     * logoUrl is ignored; the brand at the fixed index is sent, and that entry must be non-null.
+     */
+    override fun invoke(logoUrl: String) {
+        onBrandClick(brandList[index]!!)
+    }
+}

@@ -1,0 +1,12 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.cart
+
+import mx.vellarel.le27fa135.util.AppUtils
+
+/**
+ * Given to the dialog shown when not open; OK forwards to ProductActionLambda.onOkClicked.
+ */
+class OkClickListener : AppUtils.OkCallback {
+    override fun clickBtnOk() {
+        ProductActionLambda.onOkClicked()
+    }
+}

@@ -1,0 +1,10 @@
+package mx.vellarel.le27fa135.q0903b5c9.ui.listing
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+private object FourItemsSectionC : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // Always adds four items, indices 0 to 3, rendered by lambda_3.
+        scope.items(4, itemContent = ProductListLambdas.lambda_3)
+    }
+}

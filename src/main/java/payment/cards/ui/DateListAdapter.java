@@ -1,0 +1,77 @@
+package payment.cards.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.strings.StringDecoder;
+
+import com.TotalPlay.totalplay.R;
+
+import java.util.List;
+
+import payments.ui.PopupDateActivity2;
+
+public class DateListAdapter extends RecyclerView.Adapter<DateListAdapter.DateViewHolder>
+{
+
+    public List<String>    items;
+    public Typeface        monserratRegular;
+    public Activity        mActivity;
+
+    public DateListAdapter(Activity activity, List<String> items)
+    {
+        this.items = items;
+        this.mActivity = activity;
+        monserratRegular = Typeface.createFromAsset(mActivity.getAssets(), StringDecoder.decryptSafe("139621"));
+    }
+    @Override
+    public DateViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.payments__item_popup_date, parent, false);
+        return new DateViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(DateViewHolder holder, int position)
+    {
+        holder.number.setTypeface(monserratRegular);
+        holder.number.setText(this.items.get(position));
+        final int pos=position;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent result = new Intent(mActivity, PopupDateActivity2.class);
+                String date = items.get(pos);
+                result.putExtra(StringDecoder.decryptSafe("139615"), date);
+                mActivity.setResult(Activity.RESULT_OK, result);
+                mActivity.finish();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return this.items.size();
+    }
+
+    public static class DateViewHolder extends RecyclerView.ViewHolder
+    {
+        public TextView number;
+        public View line;
+        public DateViewHolder(View itemView)
+        {
+            super(itemView);
+            number = (TextView)itemView.findViewById(R.id.item_popup_date_number);
+            line = itemView.findViewById(R.id.item_popup_date_line);
+        }
+    }
+
+}

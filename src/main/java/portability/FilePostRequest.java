@@ -1,0 +1,151 @@
+package portability;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import app.config.RetryPolicies;
+import app.network.MultipartRequest;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+import mx.com.lanlevo.core4.portabilidad.model.Response691;
+
+import x0.NetworkResponse;
+import x0.Request;
+import x0.Response;
+import x0.VolleyLog;
+
+import y0.HttpHeaderParser;
+
+/**
+ * Sends the builder's accumulated text plus optional file parts to the builder's URL and parses
+ * the reply as Response691 JSON.
+ */
+public class FilePostRequest extends Request<Response691> {
+    public Uri idFile;
+    public Uri reqFile;
+    public Uri cancelFile;
+    public Uri constAct;
+
+    public final MultipartRequest bodyBuilder;
+    public final Response.Listener<Response691> listener;
+    public final Map<String, String> headers;
+
+    public FilePostRequest(MultipartRequest multipartRequest, @Nullable Map<String, String> headers, Response.Listener<Response691> listener, Response.ErrorListener errorListener) {
+        super(1, multipartRequest.getUrl(), errorListener);
+
+        this.bodyBuilder = multipartRequest;
+        this.headers = headers;
+        this.listener = listener;
+        // Retry behaviour comes from the shared policy, not from this request.
+        this.setRetryPolicy(RetryPolicies.retryPolicy);
+        this.setTag("FilePostRequest");
+    }
+
+    /**
+     * Appends to the shared builder on every call, so the file fields are added once for each
+     * call. An IOException from a file is only printed and leaves the body null.
+     */
+    @Override
+    public byte[] getBody() {
+        byte[] body = null;
+
+        try {
+            // Parts are added in a fixed order: idFile, reqFile, cancelFile, constAct. Null URIs
+            // are skipped.
+            if(idFile != null){
+                bodyBuilder.append("&idFile=");
+                bodyBuilder.appendFile(idFile);
+            }
+
+            if(reqFile != null){
+                bodyBuilder.append("&reqFile=");
+                bodyBuilder.appendFile(reqFile);
+            }
+
+            if(cancelFile != null){
+                bodyBuilder.append("&cancelFile=");
+                bodyBuilder.appendFile(cancelFile);
+            }
+
+            if(constAct != null){
+                bodyBuilder.append("&constAct=");
+                bodyBuilder.appendFile(constAct);
+            }
+
+            String postBody = bodyBuilder.toString();
+            if (postBody != null) body = postBody.getBytes("utf-8");
+        }catch (UnsupportedEncodingException e) {
+            VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", "cache", "utf-8");
+
+            return null;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return body;
+    }
+
+    @Override
+    public Response<Response691> parseNetworkResponse(NetworkResponse response) {
+
+        try {
+
+            // The reply is decoded as UTF-8 whatever the response headers say. Malformed JSON
+            // becomes a ParseError delivered to the error listener.
+            String json = new String(response.data, "utf-8");
+            Gson gson = new Gson();
+
+            Response691 serverResponse = gson.fromJson(json, Response691.class);
+
+            return Response.success(serverResponse, HttpHeaderParser.c(response));
+        } catch (UnsupportedEncodingException e) {
+
+            return Response.error(new ParseError(e));
+        } catch (JsonSyntaxException e) {
+
+            return Response.error(new ParseError(e));
+        }
+    }
+
+    @Override
+    public void deliverResponse(Response691 response) {
+        listener.onResponse(response);
+    }
+
+    public void setCancelFile(Uri cancelFile) {
+        this.cancelFile = cancelFile;
+    }
+
+    public void setConstAct(Uri constAct) {
+        this.constAct = constAct;
+    }
+
+    public void setIdFile(Uri idFile) {
+        this.idFile = idFile;
+    }
+
+    public void setReqFile(Uri reqFile) {
+        this.reqFile = reqFile;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+
+    @Override
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // Null headers passed at construction fall back to the base request's headers.
+        return headers == null ? super.getHeaders() : headers;
+    }
+
+}
