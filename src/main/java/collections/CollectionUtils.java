@@ -2,7 +2,7 @@ package collections;
 
 import go.o_2;
 
-import descriptors.scope.h;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -10,13 +10,13 @@ import java.util.LinkedHashSet;
 import wq.e_2;
 
 public final class CollectionUtils {
-    // Keeps every scope that is neither null nor h.b_2.b.
-    public static final e_2<h> filterScopes(Iterable<? extends h> scopes) {
+    // Keeps every scope that is neither null nor MemberScope.Empty.INSTANCE.
+    public static final e_2<MemberScope> filterScopes(Iterable<? extends MemberScope> scopes) {
         o_2.i(scopes, "scopes");
         e_2 result = new e_2<>();
         for (Object element : scopes) {
-            h scope = (h) element;
-            if (!(scope == null || scope == h.b_2.b)) {
+            MemberScope scope = (MemberScope) element;
+            if (!(scope == null || scope == MemberScope.Empty.INSTANCE)) {
                 result.add(element);
             }
         }

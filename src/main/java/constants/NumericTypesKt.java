@@ -6,10 +6,10 @@ import app.response.CollectionUtils;
 
 import runtime.Intrinsics;
 
-import types.substitution.KotlinType;
-import types.substitution.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-import descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class NumericTypesKt {
    public static final Collection<KotlinType> getNumericTypes(ModuleDescriptor module) {

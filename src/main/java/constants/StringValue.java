@@ -2,9 +2,9 @@ package constants;
 
 import runtime.Intrinsics;
 
-import types.substitution.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-import descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class StringValue extends BaseConstantValue<String> {
    public StringValue(String value) {

@@ -4,13 +4,13 @@ import runtime.Intrinsics;
 
 import builtins.StandardNames;
 
-import types.substitution.ErrorUtils;
-import types.substitution.KotlinType;
-import types.substitution.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-import descriptors.ClassDescriptor;
-import descriptors.DescriptorUtils;
-import descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class ULongValue extends UnsignedValue<Long> {
    @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import app.menu.OnListFragmentInteractionListener
 import app.config.RetryPolicies
 import home.renderContainerShape
-import app.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 import com.TotalPlay.totalplay.R
 import container.viewmodel.ContainerViewModel
 import mx.com.lanlevo.core4.auth.AuthManager

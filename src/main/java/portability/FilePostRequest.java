@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import app.config.RetryPolicies;
-import app.network.MultipartRequest;
+import mx.talrolor.core.network.TempFileBuffer;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
@@ -18,12 +18,12 @@ import java.util.Map;
 
 import mx.com.lanlevo.core4.portabilidad.model.Response691;
 
-import x0.NetworkResponse;
-import x0.Request;
-import x0.Response;
-import x0.VolleyLog;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
-import y0.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Sends the builder's accumulated text plus optional file parts to the builder's URL and parses
@@ -35,12 +35,12 @@ public class FilePostRequest extends Request<Response691> {
     public Uri cancelFile;
     public Uri constAct;
 
-    public final MultipartRequest bodyBuilder;
+    public final TempFileBuffer bodyBuilder;
     public final Response.Listener<Response691> listener;
     public final Map<String, String> headers;
 
-    public FilePostRequest(MultipartRequest multipartRequest, @Nullable Map<String, String> headers, Response.Listener<Response691> listener, Response.ErrorListener errorListener) {
-        super(1, multipartRequest.getUrl(), errorListener);
+    public FilePostRequest(TempFileBuffer multipartRequest, @Nullable Map<String, String> headers, Response.Listener<Response691> listener, Response.ErrorListener errorListener) {
+        super(1, multipartRequest.getServerURL(), errorListener);
 
         this.bodyBuilder = multipartRequest;
         this.headers = headers;
@@ -62,29 +62,29 @@ public class FilePostRequest extends Request<Response691> {
             // Parts are added in a fixed order: idFile, reqFile, cancelFile, constAct. Null URIs
             // are skipped.
             if(idFile != null){
-                bodyBuilder.append("&idFile=");
-                bodyBuilder.appendFile(idFile);
+                bodyBuilder.add("&idFile=");
+                bodyBuilder.addEncoded(idFile);
             }
 
             if(reqFile != null){
-                bodyBuilder.append("&reqFile=");
-                bodyBuilder.appendFile(reqFile);
+                bodyBuilder.add("&reqFile=");
+                bodyBuilder.addEncoded(reqFile);
             }
 
             if(cancelFile != null){
-                bodyBuilder.append("&cancelFile=");
-                bodyBuilder.appendFile(cancelFile);
+                bodyBuilder.add("&cancelFile=");
+                bodyBuilder.addEncoded(cancelFile);
             }
 
             if(constAct != null){
-                bodyBuilder.append("&constAct=");
-                bodyBuilder.appendFile(constAct);
+                bodyBuilder.add("&constAct=");
+                bodyBuilder.addEncoded(constAct);
             }
 
             String postBody = bodyBuilder.toString();
             if (postBody != null) body = postBody.getBytes("utf-8");
         }catch (UnsupportedEncodingException e) {
-            VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", "cache", "utf-8");
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", "cache", "utf-8");
 
             return null;
         } catch (IOException e) {
@@ -106,7 +106,7 @@ public class FilePostRequest extends Request<Response691> {
 
             Response691 serverResponse = gson.fromJson(json, Response691.class);
 
-            return Response.success(serverResponse, HttpHeaderParser.c(response));
+            return Response.success(serverResponse, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
 
             return Response.error(new ParseError(e));

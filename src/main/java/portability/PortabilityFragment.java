@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
 import app.dialog.LoadingDialog;
-import app.network.MultipartRequest;
+import mx.talrolor.core.network.TempFileBuffer;
 import app.session.CookieStore;
 import app.ui.BaseFragment;
 import app.util.AnalyticsTracker;
@@ -40,12 +40,12 @@ import mx.com.lanlevo.core4.auth.ProfileActivity;
 import mx.com.lanlevo.core4.portabilidad.model.Response691;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import x0.RequestQueue;
-import x0.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class PortabilityFragment extends BaseFragment implements Response.Listener<Response691>, Response.ErrorListener, TextWatcher, AppUtils.ChoiceListener, AppUtils.ButtonListener {
     /**
-     * Used as the target URL of every MultipartRequest this fragment builds.
+     * Used as the target URL of every TempFileBuffer this fragment builds.
      */
     public final static String adminTag = RetryPolicies.baseUrl+"Admin";
     /**
@@ -60,7 +60,7 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
     public EditText actInput;
     public RequestQueue requestQueue;
 
-    public MultipartRequest requestSender;
+    public TempFileBuffer requestSender;
     public Uri solFileUri;
     public Uri ccFileUri;
     public Uri idFileUri;
@@ -105,9 +105,9 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
                 .append("&clientType=2")
                 .append("&session=").append(CookieStore.getSessionCookie());
 
-        requestSender = new MultipartRequest(getActivity(), adminTag);
+        requestSender = new TempFileBuffer(getActivity(), adminTag);
         try {
-            requestSender.append(params.toString());
+            requestSender.add(params.toString());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -350,8 +350,8 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
                                             LoadingDialog.show(getActivity(), R.string.dialog_loading_service);
                                             // These go into the shared builder. The file parts are
                                             // added later, when the request asks for its body.
-                                            requestSender.append("&portNum=" + phoneInput.getText().toString());
-                                            requestSender.append("&provNum=" + contactPhoneInput.getText().toString());
+                                            requestSender.add("&portNum=" + phoneInput.getText().toString());
+                                            requestSender.add("&provNum=" + contactPhoneInput.getText().toString());
 
                                             // Null headers make the request fall back to the base
                                             // class headers. This fragment receives both the
@@ -360,7 +360,7 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
                                             request.setConstAct(ccFileUri);
                                             request.setIdFile(idFileUri);
                                             request.setReqFile(solFileUri);
-                                            requestQueue.a(request);
+                                            requestQueue.add(request);
 
                                             //Analytics
                                             Bundle params = new Bundle();

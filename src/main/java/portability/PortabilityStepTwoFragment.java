@@ -37,15 +37,15 @@ import mx.com.lanlevo.core4.auth.ProfileActivity;
 import mx.com.lanlevo.core4.portabilidad.model.Response691;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import uu.MultipartRequest;
+import mx.talrolor.core.network.TempFileBuffer;
 
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
 
 import wr.BaseFragment;
 
-import x0.RequestQueue;
-import x0.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.session.CookieStore;
 
@@ -74,7 +74,7 @@ public class PortabilityStepTwoFragment
     public Uri    requestPhotoUri;
     public RequestQueue   requestQueue;
     public ImageView      requestImage;
-    public MultipartRequest uploader;
+    public TempFileBuffer uploader;
     public boolean hasRequestPhoto = false;
     public boolean hasIdPhoto = false;
     public boolean hasCancellationPhoto = false;
@@ -96,9 +96,9 @@ public class PortabilityStepTwoFragment
         StringBuilder builder = new StringBuilder().append("type=691")
                                                    .append("&clientType=1")
                                                    .append("&session=").append(CookieStore.getSessionCookie());
-        uploader = new MultipartRequest(getActivity(), ADMIN_URL);
+        uploader = new TempFileBuffer(getActivity(), ADMIN_URL);
         try {
-            uploader.write(builder.toString());
+            uploader.add(builder.toString());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -354,8 +354,8 @@ public class PortabilityStepTwoFragment
                             LoadingDialog.show(getActivity(), R.string.dialog_loading_service);
                             // These fields go onto the body built by requestStatus. Each submit
                             // therefore needs a freshly built uploader.
-                            uploader.write("&portNum=" + phoneInput.getText().toString());
-                            uploader.write("&provNum=" + contactPhoneInput.getText().toString());
+                            uploader.add("&portNum=" + phoneInput.getText().toString());
+                            uploader.add("&provNum=" + contactPhoneInput.getText().toString());
                             // This fragment receives both the response and the error callbacks.
                             FilePostRequest request = new FilePostRequest(uploader, null, PortabilityStepTwoFragment.this, PortabilityStepTwoFragment.this);
                             request.setCancelFile(cancellationPhotoUri);

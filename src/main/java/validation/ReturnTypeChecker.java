@@ -6,8 +6,8 @@ import go.Lambda;
 
 import fo.Function1;
 
-import types.substitution.e0_2;
-import types.substitution.m0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 import wo.x_2;
 
@@ -20,7 +20,7 @@ import to.h;
  * Each subclass is a stateless singleton that fixes only the name and the getter.
  */
 public abstract class ReturnTypeChecker implements TypeChecker {
-    public final Function1<h, e0_2> typeGetter;
+    public final Function1<h, KotlinType> typeGetter;
     public final String name;
     public final String description;
 
@@ -33,8 +33,8 @@ public abstract class ReturnTypeChecker implements TypeChecker {
             super("Unit", UnitTypeGetter.instance, null);
         }
 
-        public static final class UnitTypeGetter extends Lambda<e0_2>
-                implements Function1<h, e0_2> {
+        public static final class UnitTypeGetter extends Lambda<KotlinType>
+                implements Function1<h, KotlinType> {
             public static final UnitTypeGetter instance = new UnitTypeGetter();
 
             public UnitTypeGetter() {
@@ -42,9 +42,9 @@ public abstract class ReturnTypeChecker implements TypeChecker {
             }
 
             @Override
-            public final e0_2 invoke(h receiver) {
+            public final KotlinType invoke(h receiver) {
                 Intrinsics.i(receiver, "$this$null");
-                m0_2 unitType = receiver.Z();
+                SimpleType unitType = receiver.Z();
                 Intrinsics.h(unitType, "unitType");
                 return unitType;
             }
@@ -60,8 +60,8 @@ public abstract class ReturnTypeChecker implements TypeChecker {
             super("Boolean", BooleanTypeGetter.instance, null);
         }
 
-        public static final class BooleanTypeGetter extends Lambda<e0_2>
-                implements Function1<h, e0_2> {
+        public static final class BooleanTypeGetter extends Lambda<KotlinType>
+                implements Function1<h, KotlinType> {
             public static final BooleanTypeGetter instance = new BooleanTypeGetter();
 
             public BooleanTypeGetter() {
@@ -69,9 +69,9 @@ public abstract class ReturnTypeChecker implements TypeChecker {
             }
 
             @Override
-            public final e0_2 invoke(h receiver) {
+            public final KotlinType invoke(h receiver) {
                 Intrinsics.i(receiver, "$this$null");
-                m0_2 booleanType = receiver.n();
+                SimpleType booleanType = receiver.n();
                 Intrinsics.h(booleanType, "booleanType");
                 return booleanType;
             }
@@ -86,8 +86,8 @@ public abstract class ReturnTypeChecker implements TypeChecker {
             super("Int", IntTypeGetter.instance, null);
         }
 
-        public static final class IntTypeGetter extends Lambda<e0_2>
-                implements Function1<h, e0_2> {
+        public static final class IntTypeGetter extends Lambda<KotlinType>
+                implements Function1<h, KotlinType> {
             public static final IntTypeGetter instance = new IntTypeGetter();
 
             public IntTypeGetter() {
@@ -95,9 +95,9 @@ public abstract class ReturnTypeChecker implements TypeChecker {
             }
 
             @Override
-            public final e0_2 invoke(h receiver) {
+            public final KotlinType invoke(h receiver) {
                 Intrinsics.i(receiver, "$this$null");
-                m0_2 intType = receiver.D();
+                SimpleType intType = receiver.D();
                 Intrinsics.h(intType, "intType");
                 return intType;
             }
@@ -106,10 +106,10 @@ public abstract class ReturnTypeChecker implements TypeChecker {
 
     /**
      * The description is fixed at construction; name "Int" gives "must return Int". The cast only
-     * narrows the wildcards, and the field is only invoked with an h, its result read as e0_2.
+     * narrows the wildcards, and the field is only invoked with an h, its result read as KotlinType.
      */
-    public ReturnTypeChecker(String name, Function1<? super h, ? extends e0_2> typeGetter) {
-        this.typeGetter = (Function1<h, e0_2>) typeGetter;
+    public ReturnTypeChecker(String name, Function1<? super h, ? extends KotlinType> typeGetter) {
+        this.typeGetter = (Function1<h, KotlinType>) typeGetter;
         this.name = name;
         this.description = "must return "+ name;
     }

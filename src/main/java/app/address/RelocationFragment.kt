@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 import app.relocation.RelocationViewModel
 import app.util.AppUtils
 import app.util.LocationFragment

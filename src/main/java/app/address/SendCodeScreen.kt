@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.core.content.ContextCompat
 import app.databinding.SendCodeFragmentBinding
-import app.theme.tertiaryColor
+import app.theme.AppColors.tertiaryColor
 import app.ui.ShowDialog
 import app.util.maskAllButLastFour
 import app.util.maskEmail

@@ -3,10 +3,10 @@ package app.api2;
 import android.annotation.SuppressLint;
 import android.os.StrictMode;
 
-import aw.b0_2;
-import aw.d0_2;
-import aw.s_2;
-import aw.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 import app.session.CryptoUtils;
 
@@ -35,28 +35,28 @@ public class JsonHttpClient {
 
         try {
             String requestStr[] = url.split("\\?");
-            z_2 client = new z_2.a_2().c(1L, TimeUnit.MINUTES).O(1L, TimeUnit.MINUTES).K(1L, TimeUnit.MINUTES).a();
-            s_2.a_2 requestBodyBuilder = new s_2.a_2();
+            OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).readTimeout(1L, TimeUnit.MINUTES).build();
+            FormBody.Builder requestBodyBuilder = new FormBody.Builder();
             // The query parameters are sent as form fields
             if (requestStr.length > 1) {
                 String[] paramList = requestStr[1].split("\\&");
                 for (String param : paramList) {
                     String[] paramDetails = param.split("\\=");
                     if (paramDetails.length > 1) {
-                        requestBodyBuilder.a(paramDetails[0], paramDetails[1]);
+                        requestBodyBuilder.add(paramDetails[0], paramDetails[1]);
                     }
                 }
             }
-            final b0_2 request = new b0_2.a_2().r(url).m(requestBodyBuilder.c()).b();
+            final Request request = new Request.Builder().url(url).post(requestBodyBuilder.build()).build();
             final String datain = "JSONfunctions";
             // The query may carry passwords, so it is left out of the log
-            AppLog.logInfo(datain, url.replaceAll("\\?.*", "") + " datain: " + request.a().toString());
-            d0_2 response = FirebasePerfOkHttpClient.execute(client.b(request));
-            int responseCode = response.j();
+            AppLog.logInfo(datain, url.replaceAll("\\?.*", "") + " datain: " + request.body().toString());
+            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            int responseCode = response.code();
             if (responseCode == 407 || responseCode == 503 || responseCode == 400) {
                 return String.valueOf(responseCode);
             }
-            netResponse = response.d().n();
+            netResponse = response.body().string();
             final String dataout = "JSONfunctions";
             AppLog.logInfo(dataout, "NetworkResponse: " + netResponse);
         } catch (final ProtocolException e) {

@@ -20,7 +20,7 @@ import mx.com.lanlevo.video.totalplay.generalinformation.model.ResponseGeneralIn
 import mx.com.lanlevo.volley.GsonRequest
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseVO
-import x0.j_2
+import com.android.volley.RequestQueue as j_2
 
 /**
  * Repositorio de facturación y pagos.
@@ -79,7 +79,7 @@ class BillingRepository(
             addProperty("brmAccount", user)
         }
 
-        mRequestQueue.a(
+        mRequestQueue.add(
             AuthenticatedGsonRequest(
                 1,
                 "https://production.payments.example/pagos/v1/FormasPago",
@@ -139,7 +139,7 @@ class BillingRepository(
 
         // Only the name field reaches the listener, and the rest of the reply is dropped. A reply
         // with no name still counts as success with a null value.
-        mRequestQueue.a(
+        mRequestQueue.add(
             AuthenticatedGsonRequest(
                 1,
                 url,
@@ -206,7 +206,7 @@ class BillingRepository(
 
         // The response and error paths each call the listener once. The suspending wrappers rely
         // on this, because suspendCoroutine must be resumed only once.
-        mRequestQueue.a(
+        mRequestQueue.add(
             AuthenticatedGsonRequest(
                 1,
                 "https://production.payments.example/pagos/v1/PaymentsEngine",
@@ -266,6 +266,6 @@ class BillingRepository(
         // The retry policy is set before the request is added, because the queue may dispatch it
         // as soon as it is added.
         request.setRetryPolicy(DeliveryRetryPolicy.getDefault())
-        mRequestQueue.a(request)
+        mRequestQueue.add(request)
     }
 }

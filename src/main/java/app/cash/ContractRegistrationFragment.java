@@ -23,7 +23,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.account.SessionManager;
 import app.config.RetryPolicies;
-import app.network.ApiRequest;
+import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
 import app.ui.LoadingDialog;
 
 /**
@@ -76,7 +76,7 @@ public class ContractRegistrationFragment extends Fragment {
     public final void loadDocument(String url, final CheckBox checkBox) {
         LoadingDialog.show(requireActivity(), "Cargando contrato.");
 
-        Request request = new ApiRequest<DocumentServiceResponse>(Request.Method.GET, url, null, DocumentServiceResponse.class, AuthManager.getInstance().getFinTechHeaders(),
+        Request request = new EncGsonRequest<DocumentServiceResponse>(Request.Method.GET, url, null, DocumentServiceResponse.class, AuthManager.getInstance().getFinTechHeaders(),
                 new Response.Listener<DocumentServiceResponse>() {
                     @Override
                     public void onResponse(DocumentServiceResponse response) {

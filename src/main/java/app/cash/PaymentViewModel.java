@@ -23,7 +23,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.account.SessionManager;
 import app.config.RetryPolicies;
-import app.network.ApiRequest;
+import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
 import app.session.CookieStore;
 
 /**
@@ -142,7 +142,7 @@ public class PaymentViewModel extends AndroidViewModel {
         // Float yields "null".
         payRequest.propina = String.valueOf(this.tipData.getValue());
 
-        ApiRequest<PayServiceResponse> request = new ApiRequest<>(
+        EncGsonRequest<PayServiceResponse> request = new EncGsonRequest<>(
                 Request.Method.POST,
                 "https://api-dev.example/fintech/transacciones/v1/" + SessionManager.getInstance().getProfileVO().getAccount()
                         + "/pagos",
@@ -166,7 +166,7 @@ public class PaymentViewModel extends AndroidViewModel {
     public final void fetchCommerce() {
         PaymentQRCode paymentQRCode = qrCodeData.getValue();
 
-        ApiRequest<CommerceServiceResponse> request = new ApiRequest<>(
+        EncGsonRequest<CommerceServiceResponse> request = new EncGsonRequest<>(
                 Request.Method.GET,
                 "https://api-dev.example/fintech/comercios/v1/" + paymentQRCode.mIdAgente,
                 null,

@@ -27,14 +27,14 @@ import app.config.RetryPolicies;
 import app.session.CookieStore;
 import app.util.AppLog;
 
-import api.ApiRequest;
+import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
 import api.Decryptor;
 
 import user.SessionManager;
 
-import x0.i;
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Holds the cash registration state shared through the activity. Each LiveData carries an
@@ -46,7 +46,7 @@ public class RegistroViewModel extends AndroidViewModel {
     // Loading status values: 0 loading, 1 success, 2 error, 3 no account yet
     public final MutableLiveData<Resultado> colonias = new MutableLiveData<>();
     public final MutableLiveData<Resultado> ocupaciones = new MutableLiveData<>();
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public MutableLiveData<Cuenta> cuenta = new MutableLiveData<>();
     public MutableLiveData<CreateClientServiceResponse> createClient = new MutableLiveData<>();
     public MutableLiveData<CreateAccountServiceResponse> createAccount = new MutableLiveData<>();
@@ -75,7 +75,7 @@ public class RegistroViewModel extends AndroidViewModel {
 
     public void fetchColonias(String codigoPostal) {
         String url = API_URL + "/fintech/catalogos/colonias/detalles?codigoPostal=" + codigoPostal;
-        i request = new ApiRequest<>(
+        Request request = new EncGsonRequest<>(
                 0,
                 url,
                 null,
@@ -85,7 +85,7 @@ public class RegistroViewModel extends AndroidViewModel {
         );
         request.setTag("RegistroViewModel");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private void onColoniasError(String codigoPostal, VolleyError error) {
@@ -123,7 +123,7 @@ public class RegistroViewModel extends AndroidViewModel {
 
     public void fetchOccupations() {
         String url = API_URL + "/fintech/catalogos/ocupacion";
-        i request = new ApiRequest<>(
+        Request request = new EncGsonRequest<>(
                 0,
                 url,
                 null,
@@ -133,7 +133,7 @@ public class RegistroViewModel extends AndroidViewModel {
         );
         request.setTag("RegistroViewModel");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private void onOccupationsError(VolleyError error) {
@@ -178,12 +178,12 @@ public class RegistroViewModel extends AndroidViewModel {
 
     public final void fetchAccount() {
         String url = API_URL + "/fintech/clientes/v1/" + SessionManager.getSession().getProfileVO().getAccount() + "/cuentas/bazN2";
-        i request = new ApiRequest<>(
+        Request request = new EncGsonRequest<>(
                 0,
                 url,
                 null,
                 Cuenta.class, AuthManager.getInstance().getFinTechHeaders(),
-                new k_2.b_2<Cuenta>() {
+                new Response.Listener<Cuenta>() {
                     @Override
                     public void onResponse(Cuenta response) {
                         // A missing or empty account number is reported as status 3 (no account
@@ -197,15 +197,15 @@ public class RegistroViewModel extends AndroidViewModel {
                         postAccount(response);
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // A 404 falls back to fetchSalesForceClient, which also ends in status 3.
                         // A 401 asks for a new token and retries through accountTokenCallback
                         // without posting. Only other failures post status 2.
-                        if (error.networkResponse.a == 404) {
+                        if (error.networkResponse.statusCode == 404) {
                             fetchSalesForceClient();
-                        } else if (error.networkResponse.a == 401) {
+                        } else if (error.networkResponse.statusCode == 401) {
                             AuthManager.getInstance().getFinTechToken(SessionManager.getSession().getProfileVO().account, CookieStore.getSessionCookie(), accountTokenCallback);
                         } else {
                             Cuenta result = new Cuenta();
@@ -216,7 +216,7 @@ public class RegistroViewModel extends AndroidViewModel {
                             error.printStackTrace();
                             // The decrypted error body goes only to the log and does not change
                             // the posted result.
-                            AppLog.logInfo("onErrorResponse.decryptData", new String(Decryptor.decrypt(new String(error.networkResponse.b))));
+                            AppLog.logInfo("onErrorResponse.decryptData", new String(Decryptor.decrypt(new String(error.networkResponse.data))));
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class RegistroViewModel extends AndroidViewModel {
 
         request.setTag("RegistroViewModel");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -233,12 +233,12 @@ public class RegistroViewModel extends AndroidViewModel {
      */
     public final void fetchSalesForceClient() {
         String url = API_URL + "/fintech/clientes/v1/salesforce/cliente?numCuenta=" + SessionManager.getSession().getProfileVO().getAccount();
-        i request = new ApiRequest<>(
+        Request request = new EncGsonRequest<>(
                 0,
                 url,
                 null,
                 SalesForceServiceResponse.class, AuthManager.getInstance().getFinTechHeaders(),
-                new k_2.b_2<SalesForceServiceResponse>() {
+                new Response.Listener<SalesForceServiceResponse>() {
                     @Override
                     public void onResponse(SalesForceServiceResponse response) {
                         Cuenta cliente = response.cliente;
@@ -250,7 +250,7 @@ public class RegistroViewModel extends AndroidViewModel {
                         postAccount(cliente);
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Cuenta result = new Cuenta();
@@ -265,7 +265,7 @@ public class RegistroViewModel extends AndroidViewModel {
 
         request.setTag("RegistroViewModel");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -328,7 +328,7 @@ public class RegistroViewModel extends AndroidViewModel {
         // both together.
         String body = new Gson().toJson(request);
 
-        i<CreateClientServiceResponse> volleyRequest = new ApiRequest<CreateClientServiceResponse>(
+        Request<CreateClientServiceResponse> volleyRequest = new EncGsonRequest<CreateClientServiceResponse>(
                 1,
                 url,
                 body,
@@ -343,13 +343,13 @@ public class RegistroViewModel extends AndroidViewModel {
         };
         volleyRequest.setTag("RegistroViewModel");
         volleyRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(volleyRequest);
+        requestQueue.add(volleyRequest);
     }
 
     private void onClientError(VolleyError volleyError) {
         // A 401 refreshes the token and re-sends through clientTokenCallback. The status-0
         // placeholder stays posted until that retry answers.
-        if (volleyError.networkResponse.a == 401) {
+        if (volleyError.networkResponse.statusCode == 401) {
             AuthManager.getInstance().getFinTechToken(SessionManager.getSession().getProfileVO().account, CookieStore.getSessionCookie(), clientTokenCallback);
         } else {
             CreateClientServiceResponse result = new CreateClientServiceResponse();
@@ -357,7 +357,7 @@ public class RegistroViewModel extends AndroidViewModel {
             result.mVolleyError = volleyError;
             createClient.postValue(result);
 
-            AppLog.logInfo("onErrorResponse.decryptData", new String(Decryptor.decrypt(new String(volleyError.networkResponse.b))));
+            AppLog.logInfo("onErrorResponse.decryptData", new String(Decryptor.decrypt(new String(volleyError.networkResponse.data))));
         }
     }
 
@@ -381,7 +381,7 @@ public class RegistroViewModel extends AndroidViewModel {
     public final void createAccountRemote() {
         String url = API_URL + "/fintech/clientes/" + SessionManager.getSession().getProfileVO().getAccount() + "/cuentas/cuenta";
         // POST with an empty body. The account number in the path identifies the customer.
-        i volleyRequest = new ApiRequest<CreateAccountServiceResponse>(
+        Request volleyRequest = new EncGsonRequest<CreateAccountServiceResponse>(
                 1,
                 url,
                 "",
@@ -391,7 +391,7 @@ public class RegistroViewModel extends AndroidViewModel {
         );
         volleyRequest.setTag("RegistroViewModel");
         volleyRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(volleyRequest);
+        requestQueue.add(volleyRequest);
     }
 
     private void onAccountError(VolleyError volleyError) {

@@ -12,7 +12,7 @@ import mx.com.lanlevo.core4.home.model.MenuResponse;
 
 import session.SessionManager;
 
-import x0.j_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Parses a bundled menu asset once, when built; deliverMenu hands the same response to the
@@ -22,7 +22,7 @@ public class MenuLoader {
     private final Gson gson = new Gson();
     private final MenuResponseListener listener;
     private final MenuResponse menuResponse;
-    private final j_2 requestQueue;
+    private final RequestQueue requestQueue;
 
     public MenuLoader(Context context, MenuResponseListener l) {
         requestQueue = mx.com.lanlevo.volley.VolleyUtils.createRequestQueue(context);

@@ -26,9 +26,9 @@ import preferences.AppPreferences;
 
 import app.config.RetryPolicies;
 
-import x0.i;
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Singleton holding the day's recommendations, cached in a file and refreshed hourly on the main
@@ -37,7 +37,7 @@ import x0.k_2;
 public class RecommendationsManager {
     private static RecommendationsManager instance;
     private final Gson gson = new Gson();
-    private final j_2 requestQueue;
+    private final RequestQueue requestQueue;
     private final AppPreferences prefs;
     private final Handler handler;
     private JSONObject cachedJson;
@@ -81,8 +81,8 @@ public class RecommendationsManager {
         String session = prefs.getString("KEY_LOGIN_SESSION", null);
         String url = RetryPolicies.RECOMMENDATIONS_URL;
         String data = "numElem=8&session="+session;
-        i<JSONObject> req = new FormJsonRequest(url, data, null,
-                new k_2.b_2<JSONObject>() {
+        Request<JSONObject> req = new FormJsonRequest(url, data, null,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         cachedJson = response;
@@ -96,7 +96,7 @@ public class RecommendationsManager {
                         }
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // Nothing is rescheduled on failure; the next refresh must come from a
@@ -108,7 +108,7 @@ public class RecommendationsManager {
                     }
                 });
         req.setTag("RecommendationsManager");
-        requestQueue.a(req);
+        requestQueue.add(req);
     }
 
     // 1-based half-hour slot of the current day

@@ -40,8 +40,8 @@ import app.config.RetryPolicies
 import session.SessionManager
 import app.session.CookieStore
 import result.FetchResult
-import x0.k_2
-import x0.j_2
+import com.android.volley.Response
+import com.android.volley.RequestQueue as j_2
 
 class HomeRepository(val context: Application) {
     private val gson: Gson = Gson()
@@ -73,7 +73,7 @@ class HomeRepository(val context: Application) {
             RecommendationsCallback(it),
             RecommendationsErrorCallback(it)
         )
-        requestQueue.value.a(request)
+        requestQueue.value.add(request)
     }
 
     fun fetchContainerByAlias(parameters: Parameters) = flow {
@@ -129,7 +129,7 @@ class HomeRepository(val context: Application) {
         delay(5000)
 
         // Ask again while the token service answers 501
-        while (resource.status == Status.ERROR && resource.errorMessage?.networkResponse?.a == 501) {
+        while (resource.status == Status.ERROR && resource.errorMessage?.networkResponse?.statusCode == 501) {
             resource = requestDisneyToken()
             delay(5000)
         }
@@ -194,13 +194,13 @@ class HomeRepository(val context: Application) {
             ContainerCallback(it),
             ContainerErrorCallback(it)
         )
-        requestQueue.value.a(jsonRequest)
+        requestQueue.value.add(jsonRequest)
     }
 
     /**
      * Unlike the other callback pairs, this one resumes with FetchResult instead of Resource.
      */
-    internal class ContainerCallback(private val continuation: Continuation<FetchResult>) : k_2.b_2<ContainersItem> {
+    internal class ContainerCallback(private val continuation: Continuation<FetchResult>) : Response.Listener<ContainersItem> {
 
         override fun onResponse(response: ContainersItem) = deliver(response)
 
@@ -208,7 +208,7 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class ContainerErrorCallback(private val continuation: Continuation<FetchResult>) : k_2.a_2 {
+    internal class ContainerErrorCallback(private val continuation: Continuation<FetchResult>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) = continuation.resume(FetchResult.Error(error))
 
@@ -226,10 +226,10 @@ class HomeRepository(val context: Application) {
             BundleCategoriesCallback(it),
             BundleCategoriesErrorCallback(it)
         )
-        requestQueue.value.a(jsonRequest)
+        requestQueue.value.add(jsonRequest)
     }
 
-    internal class BundleCategoriesCallback(private val continuation: Continuation<Resource<Array<BundleByCategory>>>) : k_2.b_2<Array<BundleByCategory>> {
+    internal class BundleCategoriesCallback(private val continuation: Continuation<Resource<Array<BundleByCategory>>>) : Response.Listener<Array<BundleByCategory>> {
 
         override fun onResponse(response: Array<BundleByCategory>) = deliver(response)
 
@@ -237,7 +237,7 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class BundleCategoriesErrorCallback(private val continuation: Continuation<Resource<Array<BundleByCategory>>>) : k_2.a_2 {
+    internal class BundleCategoriesErrorCallback(private val continuation: Continuation<Resource<Array<BundleByCategory>>>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) = continuation.resume(Resource.error(error, arrayOf()))
 
@@ -257,10 +257,10 @@ class HomeRepository(val context: Application) {
             ElementsCallback(it),
             ElementsErrorCallback(it)
         )
-        requestQueue.value.a(jsonRequest)
+        requestQueue.value.add(jsonRequest)
     }
 
-    internal class ElementsCallback(private val continuation: Continuation<Resource<ElementsItem>>) : k_2.b_2<ElementsItem> {
+    internal class ElementsCallback(private val continuation: Continuation<Resource<ElementsItem>>) : Response.Listener<ElementsItem> {
 
         override fun onResponse(response: ElementsItem) = deliver(response)
 
@@ -268,7 +268,7 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class ElementsErrorCallback(private val continuation: Continuation<Resource<ElementsItem>>) : k_2.a_2 {
+    internal class ElementsErrorCallback(private val continuation: Continuation<Resource<ElementsItem>>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) = continuation.resume(Resource.error(error, ElementsItem()))
 
@@ -286,10 +286,10 @@ class HomeRepository(val context: Application) {
             LoginCallback(it),
             LoginErrorCallback(it)
         )
-        requestQueue.value.a(jsonRequest)
+        requestQueue.value.add(jsonRequest)
     }
 
-    internal class LoginCallback(private val continuation: Continuation<Resource<LoginResponse>>) : k_2.b_2<LoginResponse> {
+    internal class LoginCallback(private val continuation: Continuation<Resource<LoginResponse>>) : Response.Listener<LoginResponse> {
 
         override fun onResponse(response: LoginResponse) = deliver(response)
 
@@ -297,7 +297,7 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class LoginErrorCallback(private val continuation: Continuation<Resource<LoginResponse>>) : k_2.a_2 {
+    internal class LoginErrorCallback(private val continuation: Continuation<Resource<LoginResponse>>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) = continuation.resume(Resource.error(error, LoginResponse()))
 
@@ -316,10 +316,10 @@ class HomeRepository(val context: Application) {
             GroupDataCallback(it),
             GroupDataErrorCallback(it)
         )
-        requestQueue.value.a(jsonRequest)
+        requestQueue.value.add(jsonRequest)
     }
 
-    internal class GroupDataCallback(private val continuation: Continuation<Resource<Response360>>) : k_2.b_2<Response360> {
+    internal class GroupDataCallback(private val continuation: Continuation<Resource<Response360>>) : Response.Listener<Response360> {
 
         override fun onResponse(response: Response360) = deliver(response)
 
@@ -327,7 +327,7 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class GroupDataErrorCallback(private val continuation: Continuation<Resource<Response360>>) : k_2.a_2 {
+    internal class GroupDataErrorCallback(private val continuation: Continuation<Resource<Response360>>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) = continuation.resume(Resource.error(error, Response360()))
 
@@ -349,10 +349,10 @@ class HomeRepository(val context: Application) {
             PageCallback(it),
             PageErrorCallback(it, page)
         )
-        requestQueue.value.a(jsonRequest)
+        requestQueue.value.add(jsonRequest)
     }
 
-    internal class PageCallback(private val continuation: Continuation<Resource<ResponseGetPage>>) : k_2.b_2<ResponseGetPage> {
+    internal class PageCallback(private val continuation: Continuation<Resource<ResponseGetPage>>) : Response.Listener<ResponseGetPage> {
 
         override fun onResponse(response: ResponseGetPage) = deliver(response)
 
@@ -360,7 +360,7 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class PageErrorCallback(private val continuation: Continuation<Resource<ResponseGetPage>>, private val page: ResponseGetPage) : k_2.a_2 {
+    internal class PageErrorCallback(private val continuation: Continuation<Resource<ResponseGetPage>>, private val page: ResponseGetPage) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) {
             // The error resolves with the fallback page handed in by fetchPage rather than an
@@ -371,12 +371,12 @@ class HomeRepository(val context: Application) {
 
     }
 
-    internal class RecommendationsCallback(private val continuation: Continuation<Resource<RecommendationsResponse>>) : k_2.b_2<RecommendationsResponse> {
+    internal class RecommendationsCallback(private val continuation: Continuation<Resource<RecommendationsResponse>>) : Response.Listener<RecommendationsResponse> {
         override fun onResponse(response: RecommendationsResponse) = deliver(response)
         fun deliver(response: RecommendationsResponse) = continuation.resume(Resource.success(response))
     }
 
-    internal class RecommendationsErrorCallback(private val continuation: Continuation<Resource<RecommendationsResponse>>) : k_2.a_2 {
+    internal class RecommendationsErrorCallback(private val continuation: Continuation<Resource<RecommendationsResponse>>) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) = continuation.resume(Resource.error(error, RecommendationsResponse()))
     }

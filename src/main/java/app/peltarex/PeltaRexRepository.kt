@@ -12,7 +12,7 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions.Case2SubResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions.GetResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions.PostResponse
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import x0.j_2
+import com.android.volley.RequestQueue as j_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -67,7 +67,7 @@ class PeltaRexRepository(
             { error ->
                 listener.invoke(Resource.error(error, null))
             })
-        requestQueue.a(newRequest)
+        requestQueue.add(newRequest)
     }
 
     /**
@@ -119,7 +119,7 @@ class PeltaRexRepository(
             { error ->
                 listener.invoke(Resource.error(error, null))
             })
-        requestQueue.a(newRequest)
+        requestQueue.add(newRequest)
     }
 
     suspend fun postTermsConditionsAwait(idUser: String) =
@@ -172,7 +172,7 @@ class PeltaRexRepository(
                     listener.invoke(Resource.error(error, response))
                 }
             })
-        requestQueue.a(newRequest)
+        requestQueue.add(newRequest)
     }
 
     suspend fun getTermsConditionsAwait(idUser: String) =

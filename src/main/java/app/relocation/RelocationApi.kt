@@ -1,8 +1,8 @@
 package app.relocation
 
 import android.app.Application
-import app.network.RequestQueue
-import app.network.Response2
+import com.android.volley.RequestQueue
+import com.android.volley.Response as Response2
 import app.result.ApiResult
 import app.result.ApiResult.AddressFeasibilityError
 import app.result.ApiResult.AddressFeasible

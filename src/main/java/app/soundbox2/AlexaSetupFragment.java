@@ -232,7 +232,7 @@ public class AlexaSetupFragment extends Fragment {
          * -1 means no step is waiting to be restored.
          */
         public int pendingState = -1;
-        public aw.z_2 request;
+        public okhttp3.OkHttpClient request;
         public String response;
 
         @Override
@@ -254,17 +254,17 @@ public class AlexaSetupFragment extends Fragment {
                     // serial, product id and challenge.
                     soundBoxObject.method = "avs.login";
                     response = null;
-                    request = soundBoxObject.sendCommand(getActivity(),serviceInfo, new aw.i0_2() {
+                    request = soundBoxObject.sendCommand(getActivity(),serviceInfo, new okhttp3.WebSocketListener() {
                         @Override
-                        public void onMessage(aw.h0_2 session, String message) {
+                        public void onMessage(okhttp3.WebSocket session, String message) {
                             response = message;
                             // Only the first reply is needed, so the session is closed as soon as
                             // it arrives.
-                            session.f(1000, "Goodbye !");
+                            session.close(1000, "Goodbye !");
                         }
 
                         @Override
-                        public void onFailure(aw.h0_2 session, Throwable e, aw.d0_2 response) {
+                        public void onFailure(okhttp3.WebSocket session, Throwable e, okhttp3.Response response) {
                             dialog.dismissAllowingStateLoss();
                             Toast.makeText(getActivity(), "Error al conectarse con el soundbox.", Toast.LENGTH_LONG).show();
                             getActivity().onBackPressed();
@@ -294,21 +294,21 @@ public class AlexaSetupFragment extends Fragment {
                     soundBoxObject2.params.clientId = authorizeResult.c();
                     soundBoxObject2.params.redirectUri = authorizeResult.d();
                     this.response = null;
-                    request = soundBoxObject2.sendCommand(getActivity(), serviceInfo, new aw.i0_2() {
+                    request = soundBoxObject2.sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
                         @Override
-                        public void onMessage(aw.h0_2 session, String message) {
+                        public void onMessage(okhttp3.WebSocket session, String message) {
                             response = message;
                             // The session stays open through intermediate messages. Each one
                             // overwrites response, and only a stopped setup or a connected status
                             // closes it.
                             if (message.contains("device.onSetupStateChanged") && message.contains("stopped") ||
                                     message.contains("\"payload\":{\"status\":\"connected\"")) {
-                                session.f(1000, "Goodbye !");
+                                session.close(1000, "Goodbye !");
                             }
                         }
 
                         @Override
-                        public void onFailure(aw.h0_2 session, Throwable e, aw.d0_2 response) {
+                        public void onFailure(okhttp3.WebSocket session, Throwable e, okhttp3.Response response) {
                             dialog.dismiss();
                             Toast.makeText(getActivity(), "Error al conectar con el soundbox.", Toast.LENGTH_LONG).show();
                             setState(STATE_IDLE);

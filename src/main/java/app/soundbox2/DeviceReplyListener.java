@@ -6,13 +6,13 @@ import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 
 import app.util.AppLog;
 
-import aw.d0_2;
-import aw.h0_2;
-import aw.i0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import pw.i;
+import okio.ByteString;
 
-public class DeviceReplyListener extends i0_2
+public class DeviceReplyListener extends WebSocketListener
 {
     public final int index;
     public final PollTimer timer;
@@ -24,18 +24,18 @@ public class DeviceReplyListener extends i0_2
     }
 
     @Override
-    public void onClosed(final h0_2 session, final int code, final String reason) {
+    public void onClosed(final WebSocket session, final int code, final String reason) {
         super.onClosed(session, code, reason);
 
     }
 
     @Override
-    public void onClosing(h0_2 session, int code, String reason) {
+    public void onClosing(WebSocket session, int code, String reason) {
         super.onClosing(session, code, reason);
     }
 
     @Override
-    public void onFailure(final h0_2 session, final Throwable t, final d0_2 response)
+    public void onFailure(final WebSocket session, final Throwable t, final Response response)
     {
         super.onFailure(session, t, response);
 
@@ -56,9 +56,9 @@ public class DeviceReplyListener extends i0_2
     }
 
     @Override
-    public void onMessage(final h0_2 session, final String text) {
+    public void onMessage(final WebSocket session, final String text) {
         super.onMessage(session, text);
-        session.f(1000, "Goodbye !");
+        session.close(1000, "Goodbye !");
         final SoundBoxObject object = SoundBoxFinderFragment.getGson(this.timer.finder).fromJson(text, SoundBoxObject.class);
         SoundBoxFinderFragment.getRegisteredServices(this.timer.finder).add(SoundBoxFinderFragment.getFoundServices(this.timer.finder).get(index));
         AppLog.logDebug("Contesta", "" + SoundBoxFinderFragment.getFoundServices(this.timer.finder).get(index).getServiceName());
@@ -68,13 +68,13 @@ public class DeviceReplyListener extends i0_2
     }
 
     @Override
-    public void onMessage(final h0_2 session, final i bytes) {
+    public void onMessage(final WebSocket session, final ByteString bytes) {
         super.onMessage(session, bytes);
     }
 
 
     @Override
-    public void onOpen(final h0_2 session, final d0_2 response)
+    public void onOpen(final WebSocket session, final Response response)
     {
         super.onOpen(session, response);
 

@@ -19,12 +19,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import aw.z_2;
-import pw.f_2;
+import okhttp3.OkHttpClient;
+import okio.Buffer;
 
 public final class PinnedSslClient
 {
-    public final z_2 client;
+    public final OkHttpClient client;
 
     public PinnedSslClient(SocketFactory socketFactory)
     {
@@ -39,10 +39,10 @@ public final class PinnedSslClient
 
             X509TrustManager x509TrustManager = (X509TrustManager) trustMaterial.trustManagers[0];
 
-            client = new z_2.a_2()
-                    .M(socketFactory)
-                    .N(sslSocketFactory, x509TrustManager)
-                    .I(new HostnameVerifier()
+            client = new OkHttpClient.Builder()
+                    .socketFactory(socketFactory)
+                    .sslSocketFactory(sslSocketFactory, x509TrustManager)
+                    .hostnameVerifier(new HostnameVerifier()
                     {
                         // Host names are not checked; only the pinned certificate is trusted.
                         @Override
@@ -50,7 +50,7 @@ public final class PinnedSslClient
                         {
                             return true;
                         }
-                    }).a();
+                    }).build();
         }
         catch (GeneralSecurityException gse)
         {
@@ -72,8 +72,8 @@ public final class PinnedSslClient
 
     public final InputStream openCertificateStream()
     {
-        f_2 buffer = new f_2();
-        return buffer.b0(""
+        Buffer buffer = new Buffer();
+        return buffer.writeUtf8(""
                 + ""
                 + ""
                 + ""
@@ -97,7 +97,7 @@ public final class PinnedSslClient
                 + ""
                 + ""
                 + ""
-                + "").J1();
+                + "").inputStream();
     }
 
 
@@ -136,7 +136,7 @@ public final class PinnedSslClient
         return new TrustMaterial(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers());
     }
 
-    public z_2 getClient()
+    public OkHttpClient getClient()
     {
         return client;
     }

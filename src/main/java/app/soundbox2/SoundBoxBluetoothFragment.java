@@ -127,10 +127,10 @@ public class SoundBoxBluetoothFragment extends Fragment {
     public final void requestBluetoothState() {
         SoundBoxObject object = new SoundBoxObject("bluetooth.state");
         object
-                .sendCommand(getActivity(), serviceInfo, new aw.i0_2() {
+                .sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
                     @Override
-                    public void onMessage(aw.h0_2 session, String content) {
-                        session.f(1000, "Goodbye !");
+                    public void onMessage(okhttp3.WebSocket session, String content) {
+                        session.close(1000, "Goodbye !");
 
                         SoundBoxObject respond = gson.fromJson(content, SoundBoxObject.class);
                         // A reply without a result, or a view not yet created, throws here and is
@@ -143,14 +143,14 @@ public class SoundBoxBluetoothFragment extends Fragment {
                     }
 
                     @Override
-                    public void onClosed(aw.h0_2 socket, int code, String reason) {
+                    public void onClosed(okhttp3.WebSocket socket, int code, String reason) {
                         // Starting the second command here keeps it from overlapping the first
                         // connection.
                         requestPairedDevice();
                     }
 
                     @Override
-                    public void onFailure(aw.h0_2 socket, Throwable exception, aw.d0_2 response) {
+                    public void onFailure(okhttp3.WebSocket socket, Throwable exception, okhttp3.Response response) {
                         super.onFailure(socket, exception, response);
 
                         Toast.makeText(getActivity(), "No se pudo conectar con su bocina Audia", Toast.LENGTH_LONG).show();
@@ -165,10 +165,10 @@ public class SoundBoxBluetoothFragment extends Fragment {
     public final void requestPairedDevice() {
         SoundBoxObject object = new SoundBoxObject("bluetooth.devices");
         object
-                .sendCommand(getActivity(), serviceInfo, new aw.i0_2() {
+                .sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
                     @Override
-                    public void onMessage(aw.h0_2 session, String content) {
-                        session.f(1000, "Goodbye !");
+                    public void onMessage(okhttp3.WebSocket session, String content) {
+                        session.close(1000, "Goodbye !");
 
                         BluetoothDevicesObject respond = gson.fromJson(content, BluetoothDevicesObject.class);
                         // The first connected device wins. An empty list shows "Ninguno", while a

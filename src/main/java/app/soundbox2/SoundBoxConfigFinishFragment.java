@@ -60,10 +60,10 @@ public class SoundBoxConfigFinishFragment extends Fragment {
 
                 SoundBoxObject object = new SoundBoxObject("device.setup");
                 object.params.state = "stopped";
-                object.sendCommand(getActivity(), serviceInfo, new aw.i0_2() {
+                object.sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
                     @Override
-                    public void onOpen(aw.h0_2 session, aw.d0_2 response) {
-                        session.f(1000, "Goodbye !");
+                    public void onOpen(okhttp3.WebSocket session, okhttp3.Response response) {
+                        session.close(1000, "Goodbye !");
                     }
                 }).r().c().shutdown();
 

@@ -33,8 +33,8 @@ import app.config.RetryPolicies;
 
 import nsd.SoundBoxDiscovery;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class SoundBoxFinderFragment extends Fragment implements SoundBoxDiscovery.SoundBoxView {
     public CountDownTimer discoveryTimer;
@@ -132,7 +132,7 @@ public class SoundBoxFinderFragment extends Fragment implements SoundBoxDiscover
         externalDevices.cteids[0] = 22;
         externalDevices.cteids[1] = 25;
 
-        final j_2 queue = VolleyUtils.createRequestQueue(getActivity());
+        final RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
 
         final ArrayList <NsdServiceInfo> registeredSoundBoxes = new ArrayList<>();
 
@@ -142,7 +142,7 @@ public class SoundBoxFinderFragment extends Fragment implements SoundBoxDiscover
         GsonRequest<SoundBoxItem[]> getSoundBox = new GsonRequest<>(
                 StringResources.getString(R.string.audia__getExternalDevices),
                 gson.toJson(externalDevices), SoundBoxItem[].class, null,
-                new k_2.b_2<SoundBoxItem[]>()
+                new Response.Listener<SoundBoxItem[]>()
                 {
                     @Override
                     public void onResponse(SoundBoxItem[] response)
@@ -214,7 +214,7 @@ public class SoundBoxFinderFragment extends Fragment implements SoundBoxDiscover
 
 
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError error)
             {
@@ -225,7 +225,7 @@ public class SoundBoxFinderFragment extends Fragment implements SoundBoxDiscover
 
         getSoundBox.setTag("SoundBoxSelect");
         getSoundBox.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(getSoundBox);
+        queue.add(getSoundBox);
 
     }
 

@@ -41,11 +41,10 @@ import app.config.RetryPolicies;
 import app.session.CookieStore;
 import app.ui2.FullscreenDialogFragment;
 import app.discovery.ArgKeys;
-import aw.d0_2;
-import aw.h0_2;
-import aw.i0_2;
-import x0.j_2;
-import x0.k_2;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import mx.com.lanlevo.core4.auth.ProfileFragment;
 import mx.com.lanlevo.core4.soundbox.model.DeviceLocation;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxDeviceLocationRequest;
@@ -170,12 +169,12 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         SoundBoxObject soundBoxObject = new SoundBoxObject("device.reset");
         soundBoxObject.params.all = true;
         // Send command and close socket
-        soundBoxObject.sendCommand(getActivity(), serviceInfo, new i0_2() {
+        soundBoxObject.sendCommand(getActivity(), serviceInfo, new WebSocketListener() {
             @Override
-            public void onMessage(h0_2 socket, String body) {
-                socket.f(1000, "Goodbye !");
+            public void onMessage(WebSocket socket, String body) {
+                socket.close(1000, "Goodbye !");
             }
-        }).r().c().shutdown();
+        }).dispatcher().executorService().shutdown();
     }
 
 
@@ -195,13 +194,13 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         }
         genericLocationRequest.cdeId = 8;
 
-        j_2 queue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         GsonRequest<SoundBoxItem[]> stringRequest = new GsonRequest<>(
                 StringResources.getString(R.string.getGenericDeviceLocation),
                 gson.toJson(genericLocationRequest),
                 SoundBoxItem[].class,
                 null,
-                new k_2.b_2<SoundBoxItem[]>() {
+                new Response.Listener<SoundBoxItem[]>() {
                     @Override
                     public void onResponse(final SoundBoxItem[] response) {
                         // An empty result leaves the selection unchanged. When several items come
@@ -211,7 +210,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                         }
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // A failed lookup ends on the finish screen even though the location list
@@ -223,7 +222,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
 
         stringRequest.setTag("SoundBoxSelect");
         stringRequest.setRetryPolicy(RetryPolicies.DEFAULT_POLICY);
-        queue.a(stringRequest);
+        queue.add(stringRequest);
     }
 
     /**
@@ -234,13 +233,13 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         SoundBoxDeviceLocationRequest genericLocationRequest = new SoundBoxDeviceLocationRequest();
         genericLocationRequest.session = CookieStore.getSessionCookie();
 
-        j_2 queue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         GsonRequest<DeviceLocation[]> stringRequest = new GsonRequest<>(
                 StringResources.getString(R.string.getDeviceLocations),
                 gson.toJson(genericLocationRequest),
                 DeviceLocation[].class,
                 null,
-                new k_2.b_2<DeviceLocation[]>() {
+                new Response.Listener<DeviceLocation[]>() {
                     @Override
                     public void onResponse(final DeviceLocation[] response) {
                         locationAdapter.setItems(Arrays.asList(response));
@@ -249,7 +248,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                         loadGenericLocation();
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
@@ -260,7 +259,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
 
         stringRequest.setTag("SoundBoxLocation");
         stringRequest.setRetryPolicy(RetryPolicies.DEFAULT_POLICY);
-        queue.a(stringRequest);
+        queue.add(stringRequest);
     }
 
 
@@ -289,12 +288,12 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         }
         genericLocationRequest.cdlId = selectedLocation.cdlId;
 
-        j_2 queue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         StringRequest stringRequest = new StringRequest(
                 StringResources.getString(R.string.setGenericDeviceLocation),
                 gson.toJson(genericLocationRequest),
                 null,
-                new k_2.b_2<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         // Request code 143 matches the one set in openSoundBoxFragment. In the
@@ -331,7 +330,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                         }
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // Errors without a server response (timeouts, no connection) carry no body
@@ -345,7 +344,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                             // The error body is decoded as UTF-8 and parsed as JSON. A body that
                             // is not JSON or lacks "message" throws and falls to the generic
                             // connection error.
-                            String responseBody = new String(error.networkResponse.b, "UTF-8");
+                            String responseBody = new String(error.networkResponse.data, "UTF-8");
                             JSONObject data = new JSONObject(responseBody);
                             // This is an exact match on the server's Spanish text. Any change in
                             // wording sends the case to the generic error instead.
@@ -376,7 +375,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
 
         stringRequest.setTag("SoundBoxSelect");
         stringRequest.setRetryPolicy(RetryPolicies.DEFAULT_POLICY);
-        queue.a(stringRequest);
+        queue.add(stringRequest);
     }
 
     /**
@@ -452,10 +451,10 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         }
         if (serviceInfo != null) {
             new SoundBoxObject("network.information")
-                    .sendCommand(getActivity(), serviceInfo, new i0_2() {
+                    .sendCommand(getActivity(), serviceInfo, new WebSocketListener() {
                         @Override
-                        public void onMessage(h0_2 socket, String body) {
-                            socket.f(1000, "Goodbye !");
+                        public void onMessage(WebSocket socket, String body) {
+                            socket.close(1000, "Goodbye !");
                             // The reply must carry result._interface.hwaddress. It overwrites any
                             // address taken from the arguments.
                             final SoundBoxObject soundBoxObject = gson.fromJson(body, SoundBoxObject.class);
@@ -468,11 +467,11 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                         }
 
                         @Override
-                        public void onFailure(h0_2 socket, Throwable t, @Nullable d0_2 response) {
+                        public void onFailure(WebSocket socket, Throwable t, @Nullable okhttp3.Response response) {
                             showConnectionError();
                         }
                     })
-                    .r().c().shutdown();
+                    .dispatcher().executorService().shutdown();
         }
 
     }

@@ -482,49 +482,49 @@ public class SoundBoxSettingsFragment extends Fragment {
         // Sends "avs.logout". The loading dialog is shown when the listener is built, before the
         // command goes out, so every ending path must dismiss it. dismissAllowingStateLoss is used
         // because replies can arrive after the activity has saved its state.
-        new SoundBoxObject("avs.logout").sendCommand(getActivity(), serviceInfo, new aw.i0_2() {
+        new SoundBoxObject("avs.logout").sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
             public DialogFragment dialog = FullscreenDialogFragment.showIn(getActivity());
             @Override
-            public void onFailure(aw.h0_2 session, Throwable error, aw.d0_2 response) {
+            public void onFailure(okhttp3.WebSocket session, Throwable error, okhttp3.Response response) {
                 super.onFailure(session, error, response);
                 dialog.dismissAllowingStateLoss();
             }
 
             @Override
-            public void onMessage(final aw.h0_2 session, String message) {
+            public void onMessage(final okhttp3.WebSocket session, String message) {
                 // Only a message with status disconnected ends the wait; other messages leave the
                 // dialog up. The label and alexaPaired are not changed here.
                 if (message.contains("\"status\":\"disconnected\"")){
                     dialog.dismissAllowingStateLoss();
                     // Normal close
-                    session.f(1000, "Goodbye !");
+                    session.close(1000, "Goodbye !");
                 }
             }
         }).r().c().shutdown();
     }
 
     public final void checkAlexaState() {
-        new SoundBoxObject("avs.state").sendCommand(getActivity(), serviceInfo, new aw.i0_2() {
+        new SoundBoxObject("avs.state").sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
             public DialogFragment dialog = FullscreenDialogFragment.showIn(getActivity());
             @Override
-            public void onMessage(final aw.h0_2 session, String message) {
+            public void onMessage(final okhttp3.WebSocket session, String message) {
                 // Any message containing "auth" is taken as the state reply and parsed, so a
                 // message with both words counts as state. One with only "error" closes the dialog
                 // and keeps the previous pair state.
                 if (message.contains("auth")){
                     dialog.dismissAllowingStateLoss();
                     // Normal close
-                    session.f(1000, "Goodbye !");
+                    session.close(1000, "Goodbye !");
                     updateAlexaState(message);
                 } else if (message.contains("error")){
                     dialog.dismissAllowingStateLoss();
                     // Normal close
-                    session.f(1000, "Goodbye !");
+                    session.close(1000, "Goodbye !");
                 }
             }
 
             @Override
-            public void onFailure(aw.h0_2 session, Throwable error, aw.d0_2 response) {
+            public void onFailure(okhttp3.WebSocket session, Throwable error, okhttp3.Response response) {
                 super.onFailure(session, error, response);
                 this.dialog.dismissAllowingStateLoss();
                 Toast.makeText(getActivity(), "No se pudo conectar con su bocina Audia", Toast.LENGTH_LONG).show();

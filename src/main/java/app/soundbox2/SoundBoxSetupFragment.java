@@ -18,9 +18,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import aw.d0_2;
-import aw.h0_2;
-import aw.i0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import bt.ArgKeys;
 import app.util.AnalyticsTracker;
 import app.util.AppLog;
@@ -69,13 +69,13 @@ public class SoundBoxSetupFragment extends Fragment {
         public final void fetchUpdateInfo() {
             if ((System.currentTimeMillis() - lastActionTime) > 10 * 1000) {
                 lastActionTime = System.currentTimeMillis();
-                i0_2 callback = new i0_2() {
+                WebSocketListener callback = new WebSocketListener() {
                     private final Gson gson = new Gson();
                     @Override
-                    public void onMessage(h0_2 socketSession, String text) {
+                    public void onMessage(WebSocket socketSession, String text) {
                         // This callback sets soundBoxInfo but never responseJson, so it only feeds
                         // state 7.
-                        socketSession.f(1000, "Goodbye !");
+                        socketSession.close(1000, "Goodbye !");
                         soundBoxInfo = gson.fromJson(text, SoundBoxObject.class);
                     }
                 };
@@ -137,10 +137,10 @@ public class SoundBoxSetupFragment extends Fragment {
 
                         SoundBoxObject obj = new SoundBoxObject("device.setup");
                         obj.params.state = "stopped";
-                        obj.sendCommand(getActivity(), selectedService, new i0_2() {
+                        obj.sendCommand(getActivity(), selectedService, new WebSocketListener() {
                             @Override
-                            public void onOpen(h0_2 socketSession, d0_2 response) {
-                                socketSession.f(1000, "Goodbye !");
+                            public void onOpen(WebSocket socketSession, Response response) {
+                                socketSession.close(1000, "Goodbye !");
                             }
                         }).r().c().shutdown();
 
@@ -207,10 +207,10 @@ public class SoundBoxSetupFragment extends Fragment {
                 // known.
                 if (firstTime && selectedService != null) {
                     SoundBoxObject obj = new SoundBoxObject("avs.logout");
-                    obj.sendCommand(getActivity(), selectedService, new i0_2() {
+                    obj.sendCommand(getActivity(), selectedService, new WebSocketListener() {
                         @Override
-                        public void onMessage(h0_2 socketSession, String text) {
-                            socketSession.f(1000, "Goodbye !");
+                        public void onMessage(WebSocket socketSession, String text) {
+                            socketSession.close(1000, "Goodbye !");
                         }
                     }).r().c().shutdown();
                 }
@@ -342,7 +342,7 @@ public class SoundBoxSetupFragment extends Fragment {
                 .commit();
     }
 
-    public final class SoundBoxResponseCallback extends i0_2 {
+    public final class SoundBoxResponseCallback extends WebSocketListener {
         private final Gson gson = new Gson();
 
         public SoundBoxResponseCallback(Object json) {
@@ -352,7 +352,7 @@ public class SoundBoxSetupFragment extends Fragment {
         }
 
         @Override
-        public void onFailure(h0_2 socketSession, Throwable throwable, @Nullable d0_2 response) {
+        public void onFailure(WebSocket socketSession, Throwable throwable, @Nullable Response response) {
             super.onFailure(socketSession, throwable, response);
             // NullPointerException is swallowed so a failure arriving after the fragment has left
             // its activity still reaches the transition below.
@@ -371,8 +371,8 @@ public class SoundBoxSetupFragment extends Fragment {
         }
 
         @Override
-        public void onMessage(h0_2 socketSession, String text) {
-            socketSession.f(1000, "Goodbye !");
+        public void onMessage(WebSocket socketSession, String text) {
+            socketSession.close(1000, "Goodbye !");
             responseJson = text;
             soundBoxInfo = gson.fromJson(responseJson, SoundBoxObject.class);
         }

@@ -70,6 +70,28 @@ object AppColors {
     @Composable
     fun Colors.backgroundColor(): Color = backgroundColorValue
 
+    /**
+     * The same colours read with the palette passed in, as AppColors.errorColor(colors), or read as
+     * properties.
+     */
+    fun primaryColor(colors: Colors): Color = primaryColorValue
+    fun secondaryColor(colors: Colors): Color = secondaryColorValue
+    fun tertiaryColor(colors: Colors): Color = tertiaryColorValue
+    fun surfaceColor(colors: Colors): Color = surfaceColorValue
+    fun errorColor(colors: Colors): Color = errorColorValue
+    fun backgroundColor(colors: Colors): Color = backgroundColorValue
+    fun secondaryTextColor(colors: Colors): Color = backgroundColor(colors)
+
+    val Colors.errorColor: Color get() = errorColorValue
+    val Colors.tertiaryColor: Color get() = tertiaryColorValue
+    val Colors.backgroundColor: Color get() = backgroundColorValue
+    val Colors.accentColor: Color get() = accentColor()
+
+    val highlightColor: Color get() = highlightColor()
+    val mutedColor: Color get() = mutedColor()
+    val dangerColor: Color get() = dangerColor()
+    val darkTextColor: Color get() = darkTextColor()
+
     @Composable
     fun cardStyle(): ImageDefaults {
         // Reads the background of whichever Colors the enclosing MaterialTheme provides.
@@ -79,4 +101,10 @@ object AppColors {
         // The third constructor parameter keeps its default value
         return ImageDefaults(drawableResBrush, shadowColor, intensity = 0.65F, tilt = 0F, durationMillis = 700)
     }
+
+    val cardStyle: ImageDefaults
+        @Composable get() = cardStyle()
+
+    @Composable
+    fun loadingStyle(): ImageDefaults = cardStyle()
 }

@@ -14,5 +14,5 @@ object AppShapes {
         large = RoundedCornerShape(0.dp)
     )
 
-    fun getShapes(): Shapes = shapes
+    @JvmName("shapesValue") fun getShapes(): Shapes = shapes
 }

@@ -234,7 +234,7 @@ object AppTheme2 {
         textAlign = TextAlign.Right,
     )
 
-    private val semiBold16RightTinted = TextStyle(
+    val semiBold16RightTinted = TextStyle(
         AppColors.mutedColor,
         16.sp,
         FontWeight.SemiBold,
@@ -381,4 +381,17 @@ object AppTheme2 {
         fontFamily = montserrat,
         textAlign = TextAlign.Center,
     )
+
+    /** The same styles read through a getter call, as AppTheme2.getMedium16Left(). */
+    @JvmName("typographyValue") fun getTypography(): Typography = typography
+    @JvmName("bold12LeftStyle") fun getBold12Left(): TextStyle = bold12Left
+    @JvmName("bold16LeftStyle") fun getBold16Left(): TextStyle = bold16Left
+    @JvmName("bold20CenterStyle") fun getBold20Center(): TextStyle = bold20Center
+    @JvmName("medium14CenterStyle") fun getMedium14Center(): TextStyle = medium14Center
+    @JvmName("medium14LeftStyle") fun getMedium14Left(): TextStyle = medium14Left
+    @JvmName("medium15LeftStyle") fun getMedium15Left(): TextStyle = medium15Left
+    @JvmName("medium16CenterStyle") fun getMedium16Center(): TextStyle = medium16Center
+    @JvmName("medium16LeftStyle") fun getMedium16Left(): TextStyle = medium16Left
+    @JvmName("medium24LeftStyle") fun getMedium24Left(): TextStyle = medium24Left
+    @JvmName("semiBold16CenterTintedStyle") fun getSemiBold16CenterTinted(): TextStyle = semiBold16CenterTinted
 }

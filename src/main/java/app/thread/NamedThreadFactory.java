@@ -1,18 +1,18 @@
 package app.thread;
 
-import j$.k53501830.g69f342de.b6d0a43c2;
+import java.util.function.BiFunction;
 
 import java.util.concurrent.ThreadFactory;
 
 /**
  * ThreadFactory that creates its threads through
- * {@link ThreadExecutors#createNamedThread(String, b6d0a43c2, Runnable)}.
+ * {@link ThreadExecutors#createNamedThread(String, BiFunction, Runnable)}.
  */
 public final class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
-    public final b6d0a43c2 threadFactory;
+    public final BiFunction threadFactory;
 
-    public NamedThreadFactory(String name, b6d0a43c2 factory) {
+    public NamedThreadFactory(String name, BiFunction factory) {
         this.threadName = name;
         this.threadFactory = factory;
     }

@@ -2,15 +2,15 @@ package app.thread;
 
 import app.strings.StringVault;
 
-import j$.k53501830.g69f342de.b6d0a43c2;
-import j$.k53501830.g69f342de.k63303848;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Factory for executor services and threads built from the {@link k63303848} and
- * {@link b6d0a43c2} functional interfaces.
+ * Factory for executor services and threads built from the {@link Function} and
+ * {@link BiFunction} functional interfaces.
  */
 public class ThreadExecutors {
 
@@ -31,27 +31,27 @@ public class ThreadExecutors {
      * @return a single-thread executor with custom thread creation
      * @throws IllegalArgumentException if the factory is null
      */
-    public static ExecutorService create(k63303848<Runnable, Thread> factory) {
+    public static ExecutorService create(Function<Runnable, Thread> factory) {
         if (factory == null) {
             // This fails at creation, because the factory is only called once the executor first
             // needs a thread.
             throw new IllegalArgumentException(StringVault.get("133129"));
         }
 
-        b6d0a43c2 bridge = new ThreadCreatorFunction(factory);
+        BiFunction bridge = new ThreadCreatorFunction(factory);
         // The null name makes formatThreadName choose the default name, but the bridge drops the
         // name, so the factory alone names each thread.
         return create(bridge, null);
     }
 
-    private static Thread applyFactory(k63303848 factory, Runnable runnable, String threadNameHint) {
+    private static Thread applyFactory(Function factory, Runnable runnable, String threadNameHint) {
         // If the factory returns anything other than a Thread, this cast throws
         // ClassCastException.
         return (Thread) factory.apply(runnable);
     }
 
     /**
-     * Creates a single-thread executor using a {@link b6d0a43c2} thread factory.
+     * Creates a single-thread executor using a {@link BiFunction} thread factory.
      *
      * @param threadFactory the thread factory which receives the runnable and formatted name
      * @param name          optional thread name
@@ -59,7 +59,7 @@ public class ThreadExecutors {
      * @throws IllegalArgumentException if threadFactory is null
      */
     public static ExecutorService create(
-            b6d0a43c2<Runnable, String, Thread> threadFactory,
+            BiFunction<Runnable, String, Thread> threadFactory,
             String name
     ) {
         if (threadFactory == null) {
@@ -71,7 +71,7 @@ public class ThreadExecutors {
         return Executors.newSingleThreadExecutor(new NamedThreadFactory(name, threadFactory));
     }
 
-    private static Thread buildNamedThread(String name, b6d0a43c2 threadFactory, Runnable runnable) {
+    private static Thread buildNamedThread(String name, BiFunction threadFactory, Runnable runnable) {
         // The name is formatted on every call, so the factory never receives null, only the
         // default name.
         return (Thread) threadFactory.apply(runnable, formatThreadName(name));
@@ -85,7 +85,7 @@ public class ThreadExecutors {
     }
 
     /**
-     * Creates a thread with a formatted thread name using a {@link b6d0a43c2} factory.
+     * Creates a thread with a formatted thread name using a {@link BiFunction} factory.
      *
      * @param name     optional thread name
      * @param factory  the thread factory which receives the runnable and formatted name
@@ -94,14 +94,14 @@ public class ThreadExecutors {
      */
     public static Thread createNamedThread(
             String name,
-            b6d0a43c2 factory,
+            BiFunction factory,
             Runnable runnable
     ) {
         return buildNamedThread(name, factory, runnable);
     }
 
     /**
-     * Creates a thread using a {@link k63303848}.
+     * Creates a thread using a {@link Function}.
      *
      * <p>The factory receives the runnable only. The name is not passed on.
      *
@@ -111,7 +111,7 @@ public class ThreadExecutors {
      * @return the created {@link Thread}
      */
     public static Thread createThread(
-            k63303848 factory,
+            Function factory,
             Runnable runnable,
             String name
     ) {

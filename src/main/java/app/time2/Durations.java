@@ -1,7 +1,7 @@
 package app.time2;
 
-import j$.time.Duration;
-import j$.time.temporal.ChronoUnit;
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
 
 import app.thread.Timeouts;
 

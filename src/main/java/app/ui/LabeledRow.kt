@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.layout.HomeElements
 import app.theme.AppTheme2
-import app.theme.toColor
+import app.theme.AppColors.errorColor as toColor
 
 @Composable
 internal fun labeledRow(

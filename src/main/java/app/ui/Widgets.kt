@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.layout.fractionPart
 import app.layout.styledContent
-import app.theme.errorColor
-import app.theme.getBold16Left
-import app.theme.getSemiBold16CenterTinted
-import app.theme.mutedColor
+import app.theme.AppColors.errorColor
+import app.theme.AppTheme2.getBold16Left
+import app.theme.AppTheme2.getSemiBold16CenterTinted
+import app.theme.AppColors.mutedColor
 
 @Composable
 fun Modifier.scrollbar(

@@ -69,6 +69,9 @@ import mx.com.lanlevo.widget.AlertDialog2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class WifiSettingsFragment extends Fragment {
     public DataDevice device;
@@ -136,7 +139,7 @@ public class WifiSettingsFragment extends Fragment {
      * entries; nothing is polled here.
      */
     public void updateDevices(DataDevice dataDevice) {
-        x0.j_2 requestQueue;
+        RequestQueue requestQueue;
         DataUpdateStb dataUpdateStb = new DataUpdateStb();
         dataUpdateStb.session = session;
         dataUpdateStb.dataDevice = dataDevice;
@@ -149,15 +152,15 @@ public class WifiSettingsFragment extends Fragment {
                 gson.toJson(dataUpdateStb),
                 Ticket.class,
                 null,
-                new x0.k_2.b_2<Ticket>() {
+                new Response.Listener<Ticket>() {
 
                     @Override
                     public void onResponse(final Ticket ticket) {
                         AppLog.logDebug("tic kets", ticket.toString());
                         ticket.session = session;
-                        x0.j_2 requestQueue2;
+                        RequestQueue requestQueue2;
                         requestQueue2 = VolleyUtils.createRequestQueue(getContext());
-                        JsonObjectRequest request5 = new JsonObjectRequest(StringResources.get(R.string.get_status_wifi_device), gson.toJson(ticket), null, new x0.k_2.b_2<JSONObject>() {
+                        JsonObjectRequest request5 = new JsonObjectRequest(StringResources.get(R.string.get_status_wifi_device), gson.toJson(ticket), null, new Response.Listener<JSONObject>() {
 
                             @Override
                             public void onResponse(JSONObject response) {
@@ -200,7 +203,7 @@ public class WifiSettingsFragment extends Fragment {
 
                                 }
                             }
-                        }, new x0.k_2.a_2() {
+                        }, new Response.ErrorListener() {
 
                             @Override
                             public void onErrorResponse(VolleyError error) {
@@ -214,11 +217,11 @@ public class WifiSettingsFragment extends Fragment {
 
                         request5.setTag("wifi");
                         request5.setRetryPolicy(RetryPolicies.DEFAULT);
-                        requestQueue2.a(request5);
+                        requestQueue2.add(request5);
                         AppLog.logDebug("tickets", ticket.toString());
 
                     }
-                }, new x0.k_2.a_2() {
+                }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -230,7 +233,7 @@ public class WifiSettingsFragment extends Fragment {
 
         request.setTag("wifi");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
         AppLog.logDebug("CLICKDDKCK", dataUpdateStb.toString());
 
     }
@@ -241,19 +244,19 @@ public class WifiSettingsFragment extends Fragment {
      * is not read.
      */
     public void setDeviceLocation(DataDevice stb, StbLocation location) {
-        x0.j_2 requestQueue;
+        RequestQueue requestQueue;
         requestQueue = VolleyUtils.createRequestQueue(getActivity());
         StringRequest request = new StringRequest(
                 StringResources.get(R.string.setGenericDeviceLocation),
                 gson.toJson(location),
                 null,
-                new x0.k_2.b_2<String>() {
+                new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {
                         updateDevices(device);
                     }
-                }, new x0.k_2.a_2() {
+                }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -266,7 +269,7 @@ public class WifiSettingsFragment extends Fragment {
 
         request.setTag("SoundBoxSelect");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -391,7 +394,7 @@ public class WifiSettingsFragment extends Fragment {
      * toast. Each poll builds a new queue and overwrites pendingRequest.
      */
     public final void requestOntStatus(final Long logId) {
-        x0.j_2 queue = VolleyUtils.createRequestQueue(getContext());
+        RequestQueue queue = VolleyUtils.createRequestQueue(getContext());
         String session = CookieStore.getSessionCookie();
         String logIdStr = String.valueOf(logId);
 
@@ -400,7 +403,7 @@ public class WifiSettingsFragment extends Fragment {
                 "type=675&session=" + session + "&logId=" + logIdStr,
                 SecurityOptions.class,
                 null,
-                new x0.k_2.b_2<SecurityOptions>() {
+                new Response.Listener<SecurityOptions>() {
                     @Override
                     public void onResponse(SecurityOptions response) {
                         AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext());
@@ -432,7 +435,7 @@ public class WifiSettingsFragment extends Fragment {
                         }
                     }
                 },
-                new x0.k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
@@ -449,7 +452,7 @@ public class WifiSettingsFragment extends Fragment {
                 });
         pendingRequest.setTag("wifi-ont");
         pendingRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(pendingRequest);
+        queue.add(pendingRequest);
     }
 
     /**
@@ -460,7 +463,7 @@ public class WifiSettingsFragment extends Fragment {
      * encrypted.
      */
     public final void updateWifiSettings(final String ssid, final String password, final int idSecurity) {
-        x0.j_2 queue = VolleyUtils.createRequestQueue(getContext());
+        RequestQueue queue = VolleyUtils.createRequestQueue(getContext());
 
         String session = CookieStore.getSessionCookie();
         pendingRequest = new GsonRequest<WifiSettingsResponse>(
@@ -468,7 +471,7 @@ public class WifiSettingsFragment extends Fragment {
                 "type=674&ssIdName=" + ssid + "&password=" + password + "&idSecurity=" + idSecurity + "&session=" + session,
                 WifiSettingsResponse.class,
                 null,
-                new x0.k_2.b_2<WifiSettingsResponse>() {
+                new Response.Listener<WifiSettingsResponse>() {
                     @Override
                     public void onResponse(WifiSettingsResponse response) {
                         if (response instanceof WifiSettingsResponse && response.responseVO.status == 0) {
@@ -542,7 +545,7 @@ public class WifiSettingsFragment extends Fragment {
                         }
                     }
                 },
-                new x0.k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Bundle args = new Bundle();
@@ -556,11 +559,11 @@ public class WifiSettingsFragment extends Fragment {
 
                 });
         pendingRequest.setTag("wifi-ont");
-        x0.c_2 policy = new x0.c_2(180000,
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(180000,
                 0,
                 1.0F);
         pendingRequest.setRetryPolicy(policy);
-        queue.a(pendingRequest);
+        queue.add(pendingRequest);
     }
 
     /**

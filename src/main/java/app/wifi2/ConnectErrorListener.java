@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.android.volley.VolleyError;
 
-import x0.Response;
+import com.android.volley.Response;
 
 public class ConnectErrorListener implements Response.ErrorListener {
     public final ConnectFragment fragment;
@@ -13,7 +13,7 @@ public class ConnectErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // HTTP 425: the purchase is still being processed, check again later
-        if (error.networkResponse != null && error.networkResponse.a == 425) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 425) {
                 new Handler().postDelayed(
                         new RetryConnectRunnable(this),
                         10000

@@ -30,9 +30,9 @@ import mx.com.lanlevo.core4.wifitotalplay.model.IpAddonToken;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import x0.Request;
-import x0.RequestQueue;
-import x0.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class ConnectFragment extends Fragment {
 

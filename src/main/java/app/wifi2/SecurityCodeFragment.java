@@ -36,9 +36,9 @@ import app.config.RetryPolicies;
 import app.session.CookieStore;
 import app.account.SessionManager;
 
-import x0.Request;
-import x0.RequestQueue;
-import x0.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class SecurityCodeFragment extends Fragment {
 

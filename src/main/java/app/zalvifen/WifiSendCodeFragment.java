@@ -40,8 +40,8 @@ import mx.com.lanlevo.core4.wifitotalplay.model.DataSuscribe;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class WifiSendCodeFragment extends Fragment {
 
@@ -78,8 +78,8 @@ public class WifiSendCodeFragment extends Fragment {
     public void fetchSubscriberData() {
         DataSuscribe dataSuscribeRequest = new DataSuscribe();
         dataSuscribeRequest.session = CookieStore.getSessionCookie();
-        j_2 requestQueue = VolleyUtils.createRequestQueue(getActivity());
-        GsonRequest<DataSuscribe> gsonRequest = new GsonRequest<>(StringResources.getString(R.string.getDataSuscriber), gson.toJson(dataSuscribeRequest), DataSuscribe.class, null, new k_2.b_2<DataSuscribe>() {
+        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        GsonRequest<DataSuscribe> gsonRequest = new GsonRequest<>(StringResources.getString(R.string.getDataSuscriber), gson.toJson(dataSuscribeRequest), DataSuscribe.class, null, new Response.Listener<DataSuscribe>() {
             @Override
             public void onResponse(DataSuscribe response) {
                 getLoadingDialog().dismissAllowingStateLoss();
@@ -101,7 +101,7 @@ public class WifiSendCodeFragment extends Fragment {
                 setPhone(response.phone);
                 setUserName(response.name);
             }
-        }, new k_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 getLoadingDialog().dismissAllowingStateLoss();
@@ -111,7 +111,7 @@ public class WifiSendCodeFragment extends Fragment {
         });
         gsonRequest.setTag("WifiTotalPlay");
         gsonRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(gsonRequest);
+        requestQueue.add(gsonRequest);
 
     }
 
@@ -122,8 +122,8 @@ public class WifiSendCodeFragment extends Fragment {
         confirmationToken.name = username;
         confirmationToken.value = value;
         confirmationToken.type = type;
-        j_2 requestQueue = VolleyUtils.createRequestQueue(getActivity());
-        GsonRequest<ConfirmationToken> gsonRequest = new GsonRequest<>(StringResources.getString(R.string.sendConfirmationToken_url), gson.toJson(confirmationToken), ConfirmationToken.class, null, new k_2.b_2<ConfirmationToken>() {
+        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        GsonRequest<ConfirmationToken> gsonRequest = new GsonRequest<>(StringResources.getString(R.string.sendConfirmationToken_url), gson.toJson(confirmationToken), ConfirmationToken.class, null, new Response.Listener<ConfirmationToken>() {
             @Override
             public void onResponse(ConfirmationToken response) {
                     if(response.tipo.equals("0")){
@@ -165,7 +165,7 @@ public class WifiSendCodeFragment extends Fragment {
                     }
 
             }
-        }, new k_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 getLoadingDialog().dismissAllowingStateLoss();
@@ -175,7 +175,7 @@ public class WifiSendCodeFragment extends Fragment {
         });
         gsonRequest.setTag("WifiTotalPlay");
         gsonRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(gsonRequest);
+        requestQueue.add(gsonRequest);
     }
     
 

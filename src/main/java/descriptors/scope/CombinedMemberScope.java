@@ -10,15 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionUtils;
-import descriptors.CallableMemberDescriptor;
-import descriptors.DeclarationDescriptor;
-import descriptors.PropertyDescriptor;
-import descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import lookup.LookupLocation;
 import names.Name;
 import resolve.OverridingUtil;
 import scopes.ScopeSet;
-import types.substitution.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Member scope over several types whose function, property and filtered-member lookups are passed

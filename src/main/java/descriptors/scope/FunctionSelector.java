@@ -3,8 +3,8 @@ package descriptors.scope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import descriptors.CallableMemberDescriptor;
-import descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
 /**
  * Returns each function unchanged as a CallableMemberDescriptor, so getFunctions compares the

@@ -3,7 +3,7 @@ package descriptors.scope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
  * Returns each callable member unchanged, so selectMostSpecific compares the members themselves;

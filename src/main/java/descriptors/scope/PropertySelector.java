@@ -3,8 +3,8 @@ package descriptors.scope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import descriptors.CallableMemberDescriptor;
-import descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
 /**
  * Returns each property unchanged as a CallableMemberDescriptor, so getProperties compares the

@@ -25,7 +25,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import routing.RouteUrls;
 
-import x0.j_2;
+import com.android.volley.RequestQueue;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MapController {
      * Shared by all instances and created lazily with the application context, so it does not hold
      * any activity.
      */
-    public static j_2 requestQueue;
+    public static RequestQueue requestQueue;
 
     public SimpleArrayMap<String, Marker> markers = new SimpleArrayMap<>();
 

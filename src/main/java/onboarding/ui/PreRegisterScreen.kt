@@ -30,10 +30,10 @@ import app.layout.findActivity
 import app.layout.styledContent
 import app.state.collectState
 import app.theme.AppTheme2
-import app.theme.backgroundColor
-import app.theme.errorColor
-import app.theme.mutedColor
-import app.theme.tertiaryColor
+import app.theme.AppColors.backgroundColor
+import app.theme.AppColors.errorColor
+import app.theme.AppColors.mutedColor
+import app.theme.AppColors.tertiaryColor
 import app.ui.PlainSurface
 import app.ui.ShowDialog
 import app.util.AppLog

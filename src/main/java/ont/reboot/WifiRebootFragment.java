@@ -30,8 +30,8 @@ import mx.com.lanlevo.core4.ralvoza.model.RebootOnt;
 import mx.com.lanlevo.volley.ApiRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import progress.ProgressDialogFragment;
 
@@ -98,12 +98,12 @@ public class WifiRebootFragment extends Fragment {
         rebootOnt.session = CookieStore.getSessionCookie();
 
         // A new request queue is created on every reboot request.
-        j_2 requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
 
         // The progress dialog is closed by both the success and the error path.
         progressDialog = ProgressDialogFragment.showIn(getActivity());
         rebootRequest = new ApiRequest(StringResources.getString(R.string.reset_ont), gson.toJson(rebootOnt),
-                null, new k_2.b_2<String>() {
+                null, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -128,7 +128,7 @@ public class WifiRebootFragment extends Fragment {
                     }
                 }, 45000L);
             }
-        }, new k_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
                 Bundle bundle = new Bundle();
@@ -147,7 +147,7 @@ public class WifiRebootFragment extends Fragment {
 
         rebootRequest.setTag("SoundBoxSelect");
         rebootRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(rebootRequest);
+        requestQueue.add(rebootRequest);
 
     }
 

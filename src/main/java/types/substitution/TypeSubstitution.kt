@@ -1,6 +1,6 @@
 package types.substitution
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 class TypeSubstitution(
     val parameters: Array<TypeParameterDescriptor>,

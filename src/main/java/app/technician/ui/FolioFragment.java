@@ -28,14 +28,14 @@ import mx.com.lanlevo.core4.seguimiento.model.ResponseTP;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import network.RequestQueue;
-import network.Response2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Form asking for a folio and a phone number. It sends a lookup and, on success, replaces itself
  * with the tracking screen. It also watches both inputs so that typing clears their errors.
  */
-public class FolioFragment extends Fragment implements Response2.Listener<ResponseTP>, Response2.ErrorListener, TextWatcher {
+public class FolioFragment extends Fragment implements Response.Listener<ResponseTP>, Response.ErrorListener, TextWatcher {
 
     private TextInputLayout folioLayout;
     private TextInputLayout phoneLayout;

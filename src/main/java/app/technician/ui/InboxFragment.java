@@ -29,9 +29,9 @@ import mx.com.lanlevo.recyclerviewpager.TabPagerSync;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import network.Request;
-import network.RequestQueue;
-import network.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.session.CookieStore;
 

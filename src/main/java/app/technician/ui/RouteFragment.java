@@ -32,8 +32,8 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import network.RequestQueue;
-import network.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.session.CryptoUtils;
 import app.session.HexReverseCodec;

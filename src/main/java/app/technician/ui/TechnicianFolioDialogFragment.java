@@ -27,9 +27,9 @@ import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.HTMLTextView;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import x0.i;
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Dialog showing the technician assigned to an Ot, plus the installation or visit details fetched
@@ -42,7 +42,7 @@ public class TechnicianFolioDialogFragment extends DialogFragment {
 
     public Ot ot;
     public String param2;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public TotalBaseDrawee image;
     public TextView folio;
     public TextView folioTitle;
@@ -124,7 +124,7 @@ public class TechnicianFolioDialogFragment extends DialogFragment {
         name.setText(ot.responseOT.nombreTecnico);
         image.setImageURI(ot.ubicacionTecnico.fotografiaTecnico);
 
-        k_2.b_2<ResponseTP> profileResponse = new k_2.b_2<ResponseTP>() {
+        Response.Listener<ResponseTP> profileResponse = new Response.Listener<ResponseTP>() {
             @Override
             public void onResponse(ResponseTP response) {
                 // Only status 0 fills the views; any other status leaves the layout as inflated.
@@ -155,10 +155,10 @@ public class TechnicianFolioDialogFragment extends DialogFragment {
             }
         };
 
-        i profileRequest = new GsonRequest<>(RetryPolicies.serviceUrl, "type=696&idOT=" + ot.responseOT.idOT, ResponseTP.class, null, profileResponse, null);
+        Request profileRequest = new GsonRequest<>(RetryPolicies.serviceUrl, "type=696&idOT=" + ot.responseOT.idOT, ResponseTP.class, null, profileResponse, null);
         profileRequest.setTag("TechnicianDialogFragment");
         profileRequest.setRetryPolicy(RetryPolicies.defaultRetryPolicy);
-        requestQueue.a(profileRequest);
+        requestQueue.add(profileRequest);
     }
 
     @Override

@@ -7,13 +7,13 @@ import app.image.ImageLoaderFactory;
 
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import x0.j_2;
+import com.android.volley.RequestQueue;
 
 public class LocationItem2 {
 
     public final Byte labelId = 4;
     public Byte status = 0;
-    public j_2 queue;
+    public RequestQueue queue;
     public final ImageLoader imageLoader;
 
     public LocationItem2(Context context) {

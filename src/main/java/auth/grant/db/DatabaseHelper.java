@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.strings.StringVault;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public static SimpleDateFormat getDateFormat() {
         // Locale.US keeps digits and field names the same whatever the device locale is.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringVault.getString("37501"), Locale.US);
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone(StringVault.getString("37502")));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringVault.getString("37502")));
         return simpleDateFormat;
     }
 

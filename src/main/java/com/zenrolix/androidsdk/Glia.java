@@ -54,8 +54,8 @@ import java.util.stream.Stream;
 
 import nm.a_2;
 
-import tl.m_2;
-import tl.p_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 /**
  * Public `facade` of the SDK with all user available actions
@@ -732,7 +732,7 @@ public class Glia {
                 .g0(isGranted -> onRequestEngagementPermissions(queueId, userContext, mediaType, options, callback, isGranted));
     }
 
-    private static m_2 requestRequiredPermissions(int requestPermissionsId, List<String> permissions, Activity activity) {
+    private static ObservableSource requestRequiredPermissions(int requestPermissionsId, List<String> permissions, Activity activity) {
         return sdkCore.getVisitorHolder().requestPermissions(activity, requestPermissionsId, permissions.toArray(new String[0]));
     }
 
@@ -785,7 +785,7 @@ public class Glia {
             }
             return;
         }
-        p_2<AuthToken> single = sdkCore.getConnectionManager().buildVisitorObservable();
+        Single<AuthToken> single = sdkCore.getConnectionManager().buildVisitorObservable();
         sdkCore.getOmnibrowseRestClient().downloadFile(single, file, callback);
     }
 
@@ -900,7 +900,7 @@ public class Glia {
         }
     }
 
-    private static m_2 requestPermissions(int requestPermissionsId, List<String> permissions, Activity activity) {
+    private static ObservableSource requestPermissions(int requestPermissionsId, List<String> permissions, Activity activity) {
         return sdkCore.getVisitorHolder().requestPermissions(activity, requestPermissionsId, permissions.toArray(new String[0]));
     }
 

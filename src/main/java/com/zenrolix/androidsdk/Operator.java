@@ -2,7 +2,7 @@ package com.zenrolix.androidsdk;
 
 import java.util.Optional;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only view of an operator as shown to the visitor, including the media types the operator
@@ -15,7 +15,7 @@ public interface Operator {
      */
     class Picture {
 
-        @c_2("url")
+        @SerializedName("url")
         private final String url;
 
         public Picture(String url) {

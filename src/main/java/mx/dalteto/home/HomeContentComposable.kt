@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
 
-import mx.rensatix.client.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.rensatix.client.market.tracking.MapModels
 import mx.rensatix.market.app.ui.checkout.HomeScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel

@@ -14,12 +14,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
-import mx.rensatix.core.cardpay.navigation.NavController
-import mx.rensatix.core.cardpay.navigation.createNavController
-import mx.rensatix.core.cardpay.navigation.navHost
-import mx.rensatix.core.cardpay.navigation.navigate
-import mx.rensatix.core.cardpay.navigation.pop
-import mx.rensatix.core.cardpay.navigation.setupNavigation
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.navController as createNavController
+import mx.talrolor.core.cardpay.navigation.navHost
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
+import dev.olshevski.navigation.reimagined.NavBackHandler as setupNavigation
 import mx.rensatix.core.common.session.SessionManager
 import mx.rensatix.core.market.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
@@ -40,9 +40,9 @@ import mx.rensatix.core.market.ui.screens.StoreDetailContent
 import mx.rensatix.core.market.ui.screens.StoreListScreen
 import mx.rensatix.core.market.ui.screens.showConnectionLost
 import mx.rensatix.core.market.ui.storeScreen
-import mx.rensatix.core.market.ui.theme.btnBannerBuy
-import mx.rensatix.core.market.ui.theme.colorBackground
-import mx.rensatix.core.market.ui.theme.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.synorio.display.ErrorAction
 import mx.synorio.display.Html5Activity
 import mx.synorio.display.ItemType

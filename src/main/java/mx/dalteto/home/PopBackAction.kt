@@ -1,8 +1,7 @@
 package mx.dalteto.home
 
-import mx.rensatix.client.cardpay.navigation.NavController
-import mx.rensatix.client.cardpay.navigation.NavigationHelper
-
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 internal class PopBackAction(
     private val navController: NavController<SearchState>
 ) : () -> Unit {

@@ -2,8 +2,8 @@ package mx.dalteto.home
 
 import app.strings.StringVault
 
-import mx.rensatix.client.cardpay.navigation.NavController
-import mx.rensatix.client.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.rensatix.client.market.viewmodel.MarketViewModel
 
 internal class SearchHistoryNavAction(

@@ -39,9 +39,9 @@ import mx.rensatix.market.app.ui.cart.MrTitlesSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.cart.addressRecentCard
 import mx.rensatix.market.app.ui.listing.Screen
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.theme.semiBold_15_L
+import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
+import mx.talrolor.mobile.cardpay.ui.theme.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_15_L as semiBold_15_L
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 
 @SuppressLint("MissingPermission")

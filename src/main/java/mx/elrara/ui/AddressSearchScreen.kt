@@ -25,9 +25,9 @@ import mx.rensatix.market.app.tracking.MapModels
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PredictionResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlacePrediction
 import mx.rensatix.market.app.ui.alert.SearchField
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.lightBg0
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.cart.IconTextButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.PlacePredictionItem

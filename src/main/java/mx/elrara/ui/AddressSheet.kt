@@ -67,14 +67,14 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EmailField
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.SelectableChip
 import mx.rensatix.market.app.ui.checkout.ExpandedType
 import mx.rensatix.market.app.ui.map.mapUiSettings
-import mx.rensatix.market.app.ui.theme.SemiBoldXXl
-import mx.rensatix.market.app.ui.theme.colorBackground
-import mx.rensatix.market.app.ui.theme.highLight01
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.nigthSoft
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.theme.semiBold_16_L
-import mx.rensatix.market.app.ui.theme.tpDarkSecondary
+import mx.talrolor.ui.typography.SemiBoldXXl
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthSoft as nigthSoft
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
  * Shows a map centred on tempDir's coordinates with a bottom-sheet form over it. Confirm writes

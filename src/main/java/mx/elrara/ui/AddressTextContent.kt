@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.talrolor.mobile.client.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * Shows the delivery address as one centered white line on the primary background.

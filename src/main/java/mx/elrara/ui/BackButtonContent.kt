@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.talrolor.mobile.client.ui.alert.backButton
-import mx.talrolor.mobile.client.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * Invoking an instance draws the control, so the click callback is fixed when the object is built.

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.strings.StringVault
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.bold_16_L
-import mx.rensatix.market.app.ui.typography.darkBg0
+import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
+import mx.talrolor.store.mobile.ui.typography.DarkBg0 as darkBg0
 
 /*
  * Single-line bold title shown inside a row.

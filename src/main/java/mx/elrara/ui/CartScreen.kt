@@ -22,10 +22,10 @@ import mx.rensatix.market.app.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CartCard
 import mx.rensatix.market.app.ui.cart.ClickableImageCard
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.medium_14_C
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.nomalhover
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.nomalhover
 
 /**
  * Shows the cart summary from two item counts. A count of zero hides that cart's card and offers a

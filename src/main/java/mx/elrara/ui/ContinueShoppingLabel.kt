@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.darkPrimary
-import mx.rensatix.market.app.ui.typography.medium_16_L
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 
 /**
  * This can only be called inside a Row. Unlike PayButtonLabel it adds 7dp vertical padding, and

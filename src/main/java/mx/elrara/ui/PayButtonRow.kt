@@ -23,12 +23,12 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.bg1
-import mx.rensatix.market.app.ui.typography.bold_18_L
-import mx.rensatix.market.app.ui.typography.colorSearch
-import mx.rensatix.market.app.ui.typography.iconBalck
-import mx.rensatix.market.app.ui.typography.lightPrimary
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.talrolor.ui.typography.Bold_18_L as bold_18_L
+import mx.talrolor.store.mobile.ui.typography.ColorSearch as colorSearch
+import mx.talrolor.store.mobile.ui.typography.iconBalck
+import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 
 /**
  * Full-width bar whose three children are spread by SpaceBetween: a round button at the start, a

@@ -40,26 +40,26 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.StrikethroughTitleText
 import mx.rensatix.market.app.compose.TitleText
-import mx.rensatix.market.app.ui.typography.bg1
-import mx.rensatix.market.app.ui.typography.bg3
-import mx.rensatix.market.app.ui.typography.bold12
-import mx.rensatix.market.app.ui.typography.bold_12_L
-import mx.rensatix.market.app.ui.typography.bold_14_C
-import mx.rensatix.market.app.ui.typography.bold_16_C
-import mx.rensatix.market.app.ui.typography.bold_18_C
-import mx.rensatix.market.app.ui.typography.buttonOutline
-import mx.rensatix.market.app.ui.typography.colorItem
-import mx.rensatix.market.app.ui.typography.colorPriceDescount
-import mx.rensatix.market.app.ui.typography.colorSearch
-import mx.rensatix.market.app.ui.typography.dark
-import mx.rensatix.market.app.ui.typography.darkPrimary
-import mx.rensatix.market.app.ui.typography.iconBalck
-import mx.rensatix.market.app.ui.typography.lightBg1
-import mx.rensatix.market.app.ui.typography.lightOnBackgroundSeconed
-import mx.rensatix.market.app.ui.typography.lightPrimary
-import mx.rensatix.market.app.ui.typography.lightSecondary
-import mx.rensatix.market.app.ui.typography.semiBold12
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.ui.typography.Bold_12 as bold12
+import mx.talrolor.ui.typography.Bold_12_L as bold_12_L
+import mx.talrolor.ui.typography.Bold_14_C as bold_14_C
+import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
+import mx.talrolor.ui.typography.Bold_18_C as bold_18_C
+import mx.talrolor.store.mobile.ui.typography.buttonOutline
+import mx.talrolor.store.mobile.ui.typography.ColorItem as colorItem
+import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount as colorPriceDescount
+import mx.talrolor.store.mobile.ui.typography.ColorSearch as colorSearch
+import mx.talrolor.store.mobile.ui.typography.Dark as dark
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.store.mobile.ui.typography.iconBalck
+import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
+import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightOnBackgroundSeconed
+import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
+import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightSecondary
+import mx.talrolor.ui.typography.SemiBold_12 as semiBold12
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 
 @Composable
 fun ProductScreen() {

@@ -21,9 +21,9 @@ import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.R.StringIds
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.search.NoResultsState
-import mx.rensatix.market.app.ui.typography.Medium_14_C
-import mx.rensatix.market.app.ui.typography.NigthNormal
-import mx.rensatix.market.app.ui.typography.SemiBold_16_L
+import mx.talrolor.ui.typography.Medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_L
 
 /**
  * Reusable composable components for recent searches UI

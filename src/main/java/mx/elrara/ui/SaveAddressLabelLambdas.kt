@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.typography.DarkPrimary
-import mx.rensatix.market.app.ui.typography.SemiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
+import mx.talrolor.ui.typography.SemiBold_16_C
 
 object SaveAddressLabelLambdas {
     /**

@@ -37,12 +37,12 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.rensatix.market.app.ui.history.recentSearchItem
 import mx.rensatix.market.app.ui.search.searchBar
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.footerDivider
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
-import mx.rensatix.market.app.ui.typography.tpPrimary
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
 fun SearchScreen(

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
 
-import mx.talrolor.mobile.common.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * A null contentDescription marks the icon as decorative for accessibility services.

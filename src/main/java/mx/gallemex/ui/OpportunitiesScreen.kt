@@ -43,7 +43,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.LoadingDialog
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
-import mx.quanenix.app.common.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.quanenix.app.util.DialogUtils

@@ -44,7 +44,7 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.main.core.lifecycle.flow.collectAsStateWithLifecycle
 import mx.talrolor.main.core.ui.listitem.LoadingDialog
 import mx.talrolor.main.core.ui.listitem.surfaceSquare
-import mx.talrolor.main.core.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 @Composable

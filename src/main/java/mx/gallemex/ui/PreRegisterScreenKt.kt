@@ -41,8 +41,8 @@ import mx.talrolor.mobile.common.getActivity
 import mx.talrolor.mobile.common.ui.components.DialogComponents
 import mx.talrolor.mobile.common.ui.components.SurfaceComponents
 import mx.talrolor.mobile.common.ui.components.TextComponents
-import mx.talrolor.mobile.common.ui.theme.AppColors
-import mx.talrolor.mobile.common.ui.theme.AppTypography
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
 import mx.talrolor.mobile.feature.terms.state.TermsState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.talrolor.mobile.network.NetworkErrors

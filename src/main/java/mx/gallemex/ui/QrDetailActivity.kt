@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.provider.ActivityTracker
 import app.strings.StringVault
-import mx.talrolor.main.cardpay.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 
 class QrDetailActivity : ComponentActivity() {
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
-import mx.talrolor.client.common.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.common.ui.listitem.surfaceSquare

@@ -44,7 +44,7 @@ import mx.talrolor.main.cardpay.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.main.cardpay.ui.listitem.smallRoundedSurface
 import mx.talrolor.main.cardpay.ui.listitem.surfaceSquare
-import mx.talrolor.main.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.ixvenex.capture.Html5Activity

@@ -39,15 +39,15 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringDecoder
 
-import mx.garrobex.mobile.app.ui.theme.bg2
-import mx.garrobex.mobile.app.ui.theme.bg3
-import mx.garrobex.mobile.app.ui.theme.tpPrimary
-import mx.garrobex.mobile.app.ui.theme.tpSecondary
-import mx.garrobex.mobile.app.ui.theme.highLight01
-import mx.garrobex.mobile.app.ui.theme.bold_20_C
-import mx.garrobex.mobile.app.ui.theme.bold_16_L
-import mx.garrobex.mobile.app.ui.theme.medium_14_L
-import mx.garrobex.mobile.app.ui.theme.medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.garrobex.mobile.app.ui.listitem.smallRoundedSurface
 import mx.garrobex.mobile.app.ui.listitem.LoadingDialog

@@ -54,17 +54,17 @@ import mx.talrolor.core.compose.getActivity
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.core.compose.ui.components.drawScrollbar
-import mx.talrolor.core.compose.ui.theme.Back0
-import mx.talrolor.core.compose.ui.theme.Bg0
-import mx.talrolor.core.compose.ui.theme.Bold_20_L
-import mx.talrolor.core.compose.ui.theme.ExtraBold_15_C
-import mx.talrolor.core.compose.ui.theme.HighLight01
-import mx.talrolor.core.compose.ui.theme.Medium_14_L
-import mx.talrolor.core.compose.ui.theme.Medium_15_L
-import mx.talrolor.core.compose.ui.theme.Medium_16_C
-import mx.talrolor.core.compose.ui.theme.Medium_16_L
-import mx.talrolor.core.compose.ui.theme.TpPrimary
-import mx.talrolor.core.compose.ui.theme.TpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as Back0
+import mx.talrolor.mobile.cardpay.ui.theme.bg0 as Bg0
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ExtraBold_15_C
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_15_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary as TpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary as TpSecondary
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.ixvito.client.cardpay.ui.theme.Medium_16_C
-import mx.ixvito.client.cardpay.ui.theme.darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 
 /**
  * Declared as a RowScope extension, so it can only be invoked inside a Row, which lays out the

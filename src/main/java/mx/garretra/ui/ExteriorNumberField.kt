@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.ixvito.client.cardpay.ui.theme.Medium_14_L
-import mx.ixvito.client.cardpay.ui.theme.tpSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Label for the exterior-number field. Both line limits are 1, so the text always renders as a

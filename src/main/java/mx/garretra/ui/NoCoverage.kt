@@ -30,15 +30,15 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.talrolor.client.core.beforeComma
-import mx.talrolor.client.core.ui.theme.bg2
-import mx.talrolor.client.core.ui.theme.bold_20_C
-import mx.talrolor.client.core.ui.theme.button_16_T
-import mx.talrolor.client.core.ui.theme.highLight01
-import mx.talrolor.client.core.ui.theme.link_16_C
-import mx.talrolor.client.core.ui.theme.medium_14_C
-import mx.talrolor.client.core.ui.theme.medium_16_C
-import mx.talrolor.client.core.ui.theme.tpPrimary
-import mx.talrolor.client.core.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_T as button_16_T
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_C as link_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**

@@ -19,7 +19,7 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
-import mx.talrolor.mobile.cardpay.ui.theme.Medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 internal object NoCoverageLambdas {
 

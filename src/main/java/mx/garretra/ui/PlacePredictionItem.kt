@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.delivery.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
 

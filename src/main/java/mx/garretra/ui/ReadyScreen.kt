@@ -29,15 +29,15 @@ import com.TotalPlay.totalplay.R
 
 import mx.dralero.app.core.ui.listitem.SurfaceSquare
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.dralero.app.core.ui.theme.bg2
-import mx.dralero.app.core.ui.theme.bg3
-import mx.dralero.app.core.ui.theme.bold_14_L
-import mx.dralero.app.core.ui.theme.bold_20_L
-import mx.dralero.app.core.ui.theme.highLight01
-import mx.dralero.app.core.ui.theme.medium_14_L
-import mx.dralero.app.core.ui.theme.medium_16_L
-import mx.dralero.app.core.ui.theme.tpPrimary
-import mx.dralero.app.core.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * The three State values are read during composition, so this screen recomposes whenever the

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
-import mx.fenvomex.client.cardpay.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.fenvomex.client.util.NetworkUtils

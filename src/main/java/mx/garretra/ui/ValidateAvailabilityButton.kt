@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.core.ui.theme.darkPrimary
-import mx.talrolor.mobile.core.ui.theme.medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 /**
  * Text and forward arrow icon of the validate availability action.

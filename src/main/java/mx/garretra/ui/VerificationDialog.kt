@@ -20,7 +20,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lormeza.app.cardpay.ui.listitem.LoadingDialog
-import mx.lormeza.app.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import app.ui.binding2.SendCodeBinding
 
 /**

@@ -1,12 +1,12 @@
 package mx.ixvenex.capture;
 
-import acfc889b8.k5e93c616.l5fcf9045.m6936e806;
-import acfc889b8.k5e93c616.l5fcf9045.mecf6bb1c;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
 
 /**
  * Forwards each taken picture to the owning activity's onPicture.
  */
-class CameraCaptureListener extends m6936e806 {
+class CameraCaptureListener extends CameraListener {
 
     private final CameraCaptureActivity activity;
 
@@ -16,7 +16,7 @@ class CameraCaptureListener extends m6936e806 {
     }
 
     @Override
-    public void onPictureTaken(mecf6bb1c picture) {
+    public void onPictureTaken(PictureResult picture) {
         activity.onPicture(picture);
     }
 }

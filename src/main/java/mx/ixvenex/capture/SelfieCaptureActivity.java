@@ -1,9 +1,9 @@
 package mx.ixvenex.capture;
 
-import acfc889b8.k5e93c616.l5fcf9045.j6b807bbb;
-import acfc889b8.k5e93c616.l5fcf9045.ja22632e6;
-import acfc889b8.k5e93c616.l5fcf9045.mecf6bb1c;
-import acfc889b8.k5e93c616.l5fcf9045.v064f4004.ecd241b2e;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.size.Size;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,10 +41,10 @@ public class SelfieCaptureActivity extends AppCompatActivity {
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringVault.getString("94258"));
 
-    public j6b807bbb camera;
+    public CameraView camera;
 
     public long mCaptureTime;
-    public ecd241b2e mCaptureNativeSize;
+    public Size mCaptureNativeSize;
 
     public View takePicture;
     public View acceptPicture;
@@ -130,7 +130,7 @@ public class SelfieCaptureActivity extends AppCompatActivity {
      * Called by SelfieCaptureListener. Hiding the shutter first blocks a second capture while this
      * one is decoded.
      */
-    public final void onPicture(mecf6bb1c picture) {
+    public final void onPicture(PictureResult picture) {
         takePicture.setVisibility(View.GONE);
         long currentTime = System.currentTimeMillis();
         if (mCaptureTime == 0) mCaptureTime = currentTime - 300;
@@ -140,7 +140,7 @@ public class SelfieCaptureActivity extends AppCompatActivity {
 
         previewImage.setVisibility(View.VISIBLE);
         // The camera view is hidden only inside the callback, once the bitmap is shown.
-        picture.toBitmap(1080, 1920, new ja22632e6() {
+        picture.toBitmap(1080, 1920, new BitmapCallback() {
             @Override
             public void onBitmapReady(@Nullable Bitmap bitmap) {
                 previewBitmap = bitmap;

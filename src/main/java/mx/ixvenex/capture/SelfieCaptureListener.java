@@ -1,12 +1,12 @@
 package mx.ixvenex.capture;
 
-import acfc889b8.k5e93c616.l5fcf9045.m6936e806;
-import acfc889b8.k5e93c616.l5fcf9045.mecf6bb1c;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
 
 /**
  * Passes each taken picture to the selfie activity's onPicture.
  */
-class SelfieCaptureListener extends m6936e806 {
+class SelfieCaptureListener extends CameraListener {
 
     private final SelfieCaptureActivity activity;
 
@@ -16,7 +16,7 @@ class SelfieCaptureListener extends m6936e806 {
     }
 
     @Override
-    public void onPictureTaken(mecf6bb1c picture) {
+    public void onPictureTaken(PictureResult picture) {
         activity.onPicture(picture);
     }
 }

@@ -22,10 +22,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.dralero.app.common.ui.theme.bold_14_L
-import mx.dralero.app.common.ui.theme.highLight01
-import mx.dralero.app.common.ui.theme.regular_12_C
-import mx.dralero.app.common.ui.theme.regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_12_C as regular_12_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
 
 /**
  * Holds slot lambdas so callers pass fixed chat content without building it themselves.

@@ -15,8 +15,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.dralero.app.common.ui.theme.darkPrimary
-import mx.dralero.app.common.ui.theme.medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 object ConfirmButtonComposables {
 

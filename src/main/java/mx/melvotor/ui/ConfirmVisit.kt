@@ -33,14 +33,14 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.modules.common.ui.listitem.surfaceSquare
-import mx.talrolor.modules.common.ui.theme.bg2
-import mx.talrolor.modules.common.ui.theme.bg3
-import mx.talrolor.modules.common.ui.theme.blueZodiac
-import mx.talrolor.modules.common.ui.theme.bold_12_L
-import mx.talrolor.modules.common.ui.theme.bold_24_L
-import mx.talrolor.modules.common.ui.theme.highLight01
-import mx.talrolor.modules.common.ui.theme.medium_16_L
-import mx.talrolor.modules.common.ui.theme.regular_15_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.BlueZodiac as blueZodiac
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_L as bold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_15_L as regular_15_L
 
 /**
  * Stateless screen. It shows reason, date and time exactly as passed, with no formatting or

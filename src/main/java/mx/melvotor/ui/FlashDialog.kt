@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.modules.cardpay.ui.listitem.largeRoundedSurface
-import mx.talrolor.modules.cardpay.ui.theme.bg3
-import mx.talrolor.modules.cardpay.ui.theme.highLight01
-import mx.talrolor.modules.cardpay.ui.theme.lightActive
-import mx.talrolor.modules.cardpay.ui.theme.medium_12_L
-import mx.talrolor.modules.cardpay.ui.theme.nightNormal
-import mx.talrolor.modules.cardpay.ui.theme.semiBold_14_C
-import mx.talrolor.modules.cardpay.ui.theme.semiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.store.mobile.ui.typography.lightActive
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 
 /**
  * Card with a title, a body, a full-width primary button and a text link. It never dismisses

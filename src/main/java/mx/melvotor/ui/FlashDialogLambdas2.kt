@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.main.common.ui.theme.darkPrimary
-import mx.talrolor.main.common.ui.theme.medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 object FlashDialogLambdas2 {

@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.client.common.ui.theme.bg3
-import mx.talrolor.client.common.ui.theme.highLight01
-import mx.talrolor.client.common.ui.theme.lightActive
-import mx.talrolor.client.common.ui.theme.medium_12_L
-import mx.talrolor.client.common.ui.theme.nightActive
-import mx.talrolor.client.common.ui.theme.nightNormal
-import mx.talrolor.client.common.ui.theme.semiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.store.mobile.ui.typography.lightActive
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightActive as nightActive
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.common.ui.listitem.largeRoundedSurface
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.strings.StringVault
-import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.d1e8ad23a.survey.PayHomeActivity
 import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment2
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener

@@ -34,17 +34,17 @@ import app.strings.k6978b7ed
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.features.common.ui.listitem.surfaceSquare
-import mx.talrolor.features.common.ui.theme.bg2
-import mx.talrolor.features.common.ui.theme.bg3
-import mx.talrolor.features.common.ui.theme.bold_16_L
-import mx.talrolor.features.common.ui.theme.bold_24_L
-import mx.talrolor.features.common.ui.theme.highLight01
-import mx.talrolor.features.common.ui.theme.medium_14_L
-import mx.talrolor.features.common.ui.theme.medium_16_L
-import mx.talrolor.features.common.ui.theme.tpFunctionalInTransparent
-import mx.talrolor.features.common.ui.theme.tpHighLight01
-import mx.talrolor.features.common.ui.theme.tpPrimary
-import mx.talrolor.features.common.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpFunctionalInTransparent
+import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.talrolor.onboarding.AppConstants
 import org.apache.commons.lang3.StringUtils
 import java.text.SimpleDateFormat

@@ -24,7 +24,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.core.common.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 

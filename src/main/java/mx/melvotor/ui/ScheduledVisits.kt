@@ -10,17 +10,17 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtSummary
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.talrolor.portal.cardpay.RATIO_16_12
 import mx.talrolor.portal.cardpay.screenWidthModifier
-import mx.talrolor.portal.cardpay.ui.theme.bg1
-import mx.talrolor.portal.cardpay.ui.theme.bold_12_C
-import mx.talrolor.portal.cardpay.ui.theme.bold_12_L
-import mx.talrolor.portal.cardpay.ui.theme.bold_14_L
-import mx.talrolor.portal.cardpay.ui.theme.grayLine
-import mx.talrolor.portal.cardpay.ui.theme.lightBg3
-import mx.talrolor.portal.cardpay.ui.theme.medium_14_C
-import mx.talrolor.portal.cardpay.ui.theme.medium_16_L
-import mx.talrolor.portal.cardpay.ui.theme.regular_16_L
-import mx.talrolor.portal.cardpay.ui.theme.semiBold_20_L
-import mx.talrolor.portal.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_C as bold_12_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_L as bold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.GrayLine as grayLine
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg3 as lightBg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.portal.cardpay.ui.listitem.extraLargeRoundedSurface
 import mx.talrolor.portal.cardpay.ui.listitem.surfaceSquare

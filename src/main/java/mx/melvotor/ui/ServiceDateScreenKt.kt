@@ -36,15 +36,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.design.ui.theme.bg2
-import mx.talrolor.mobile.design.ui.theme.bg3
-import mx.talrolor.mobile.design.ui.theme.bold_16_L
-import mx.talrolor.mobile.design.ui.theme.bold_18_L
-import mx.talrolor.mobile.design.ui.theme.bold_20_L
-import mx.talrolor.mobile.design.ui.theme.highLight01
-import mx.talrolor.mobile.design.ui.theme.medium_16_L
-import mx.talrolor.mobile.design.ui.theme.tpPrimary
-import mx.talrolor.mobile.design.ui.theme.white
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L as bold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.white
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.mobile.service.terms.ui.ScheduleDayItem
 import mx.talrolor.mobile.service.terms.ui.ShiftOption

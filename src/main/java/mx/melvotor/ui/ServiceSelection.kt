@@ -33,16 +33,16 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.modules.core.ui.listitem.smallRoundedSurface
 import mx.talrolor.modules.core.ui.listitem.surfaceSquare
-import mx.talrolor.modules.core.ui.theme.bg0
-import mx.talrolor.modules.core.ui.theme.bg2
-import mx.talrolor.modules.core.ui.theme.bg3
-import mx.talrolor.modules.core.ui.theme.bold_18_L
-import mx.talrolor.modules.core.ui.theme.bold_20_L
-import mx.talrolor.modules.core.ui.theme.highLight01
-import mx.talrolor.modules.core.ui.theme.lightSecondary
-import mx.talrolor.modules.core.ui.theme.medium_16_L
-import mx.talrolor.modules.core.ui.theme.medium_18_L
-import mx.talrolor.modules.core.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L as bold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_L as medium_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Lists the services as single-choice options backed by selectedService, and hands the current

@@ -1,7 +1,7 @@
 package mx.melvotor.ui
 
 import androidx.compose.runtime.Composable
-import mx.platform.client.common.ui.theme.defaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 import platform.design.compose.shimmer.LayoutScope
 
 @Composable

@@ -3,7 +3,7 @@ package mx.melvotor.ui
 import company.design.components.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
 
-import mx.dralero.app.common.ui.theme.defaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /**
  * Shared so every placeholder gets the same default shimmer parameters.

@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.common.ui.listitem.smallRoundedSurface
-import mx.talrolor.client.common.ui.theme.BlueZodiac
-import mx.talrolor.client.common.ui.theme.Bold_16_C
-import mx.talrolor.client.common.ui.theme.HighLight01
-import mx.talrolor.client.common.ui.theme.LightBg0
-import mx.talrolor.client.common.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.BlueZodiac
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OptionItem
 
 /**

@@ -20,7 +20,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.Polyline
 import com.google.maps.android.compose.rememberMarkerState
-import mx.com.talrolor.design.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.com.client.maps.route.MarkerHelper
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import kotlin.math.roundToInt

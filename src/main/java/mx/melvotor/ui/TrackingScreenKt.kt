@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OptionItem
-import mx.lormeza.features.common.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.lormeza.features.common.ui.listitem.smallRoundedSurface

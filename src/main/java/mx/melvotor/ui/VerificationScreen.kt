@@ -43,16 +43,16 @@ import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garrobex.mobile.common.ui.theme.alertColor
-import mx.garrobex.mobile.common.ui.theme.bg2
-import mx.garrobex.mobile.common.ui.theme.highLight04
-import mx.garrobex.mobile.common.ui.theme.link_14_L
-import mx.garrobex.mobile.common.ui.theme.medium_14_L
-import mx.garrobex.mobile.common.ui.theme.medium_16_L
-import mx.garrobex.mobile.common.ui.theme.medium_24_L
-import mx.garrobex.mobile.common.ui.theme.regular_14_L
-import mx.garrobex.mobile.common.ui.theme.semiBold_16_C
-import mx.garrobex.mobile.common.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight04 as highLight04
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_14_L as link_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.com.lanlevo.core41.delivery.hideKeyboard
 
 /**

@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.design.ui.theme.Medium_16_C
-import mx.talrolor.client.design.ui.theme.darkPrimary
-import mx.talrolor.client.design.ui.theme.highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
 import mx.vellarel.le27fa135.util.AppLogger
 
 /**

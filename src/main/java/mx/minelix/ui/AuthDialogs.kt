@@ -51,18 +51,18 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.presentation.ui.components.extraLargeRoundedSurface
-import mx.talrolor.client.presentation.ui.theme.bold_32_C
-import mx.talrolor.client.presentation.ui.theme.darkPrimary
-import mx.talrolor.client.presentation.ui.theme.highLight01
-import mx.talrolor.client.presentation.ui.theme.lightBg1
-import mx.talrolor.client.presentation.ui.theme.lightPrimary
-import mx.talrolor.client.presentation.ui.theme.medium_16_C
-import mx.talrolor.client.presentation.ui.theme.medium_20_C
-import mx.talrolor.client.presentation.ui.theme.montserrat
-import mx.talrolor.client.presentation.ui.theme.regular_16_C
-import mx.talrolor.client.presentation.ui.theme.tpHighLight01
-import mx.talrolor.client.presentation.ui.theme.tpPrimary
-import mx.talrolor.client.presentation.ui.theme.tpSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_32_C as bold_32_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C as medium_20_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_C as regular_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.talrolor.client.utils.SC
 

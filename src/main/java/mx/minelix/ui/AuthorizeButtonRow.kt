@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.jalvatro.mobile.core.ui.theme.darkPrimary
-import mx.jalvatro.mobile.core.ui.theme.medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 /**
  * Setting both minLines and maxLines to 1 keeps the label on a single line, so the row height

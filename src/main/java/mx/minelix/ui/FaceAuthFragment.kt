@@ -38,9 +38,9 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.talrolor.core.presentation.ui.listitem.showDialogState
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
-import mx.talrolor.core.presentation.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavHostHelper
-import mx.talrolor.core.presentation.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.com.lanlevo.core41.delivery.view.fragments.BodyLoginFace
 import mx.renbetix.ui.compose.FaceTecActivity

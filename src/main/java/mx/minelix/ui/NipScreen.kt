@@ -22,10 +22,10 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.VerificationCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.lightPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Full-screen entry for the NIP: back arrow, title, then the code field. Entered codes are handed

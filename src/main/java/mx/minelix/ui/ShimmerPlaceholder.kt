@@ -2,7 +2,7 @@ package mx.minelix.ui
 
 import androidx.compose.runtime.Composable
 import corp.design.components.shimmer.LayoutScope
-import mx.jalvatro.mobile.core.ui.theme.defaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /**
  * Adds defaultShimmerParams to the LayoutScope receiver through its unary-plus operator. No other

@@ -2,8 +2,7 @@ package mx.quavivan.screen
 
 import mx.quavivan.screen.model.SheetAction
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
-import mx.talrolor.mobile.cardpay.navigation.NavController
-
+import dev.olshevski.navigation.reimagined.NavController
 class BackstackTopSupplier(private val backstackList: List<SheetAction>) :
   () -> NavController<SheetAction> {
   /**

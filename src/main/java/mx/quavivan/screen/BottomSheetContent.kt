@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import mx.talrolor.client.presentation.connectivity.rememberConnectivityState
 import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
-import mx.talrolor.client.presentation.navigation.NavController
-import mx.talrolor.client.presentation.navigation.observeAccount
-import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.AccountEffects.NavBackHandler as observeAccount
+import app.theme.AppTheme.AppTheme
 
 /**
  * Content of [GuestListScreen]: owns the modal bottom sheet state and its side effects.

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import app.strings.StringVault;
 
-import j$.util.DesugarTimeZone;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -31,7 +30,7 @@ public class NonceSigner {
     private static String createNonce(int paramType) {
         // A new formatter is built on each call because SimpleDateFormat holds mutable state.
         final DateFormat dateFormat = new SimpleDateFormat(StringVault.decryptSafe("75813"));
-        final TimeZone timeZone = DesugarTimeZone.getTimeZone(StringVault.decryptSafe("75814"));
+        final TimeZone timeZone = TimeZone.getTimeZone(StringVault.decryptSafe("75814"));
         dateFormat.setTimeZone(timeZone);
         final String headerContext = dateFormat.format(new Date());
         // The random int may be negative. For example, 42 gives the bytes "42", which encode to
@@ -52,7 +51,7 @@ public class NonceSigner {
 
     public static String createPrefixedNonce(@NonNull String prefix) {
         final DateFormat dateFormat = new SimpleDateFormat(StringVault.decryptSafe("75821"));
-        final TimeZone timeZone = DesugarTimeZone.getTimeZone(StringVault.decryptSafe("75822"));
+        final TimeZone timeZone = TimeZone.getTimeZone(StringVault.decryptSafe("75822"));
         dateFormat.setTimeZone(timeZone);
         final String headerContext = dateFormat.format(new Date());
         // The prefix goes between the timestamp and the random part. The flags match

@@ -47,7 +47,7 @@ public abstract class AbstractMediaStreamSession implements VideoCallSession {
     private final EglBase.Context eglContext;
 
     @Override
-    public final tl.j_2<String> observeState(final String event) {
+    public final io.reactivex.Observable<String> observeState(final String event) {
         // Names are compared with String.equals, so only the exact name matches, e.g. "paused",
         // "resumed" or "disconnected".
         return eventStream.o().A(event::equals);

@@ -1,10 +1,11 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessTokenResponse {
 
-    @zf.c_2("access_token")
+    @SerializedName("access_token")
     @NonNull
     private String accessToken;
 

@@ -1,14 +1,16 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ActionRequest {
 
-    @zf.c_2("action")
+    @SerializedName("action")
     public final String action;
 
     /**
      * Always BROWSER. The constructor gives no way to set it.
      */
-    @zf.c_2("audio_type")
+    @SerializedName("audio_type")
     public final MedraSessionManager.AudioType audioType = MedraSessionManager.AudioType.BROWSER;
 
     public ActionRequest(final String action) {

@@ -38,7 +38,7 @@ class AnnotationsRequestHandler {
 
     private final km.a_2<String> engagementIds;
     private final OverlayView overlayView;
-    private final tl.j_2<AnnotationsRequest> annotationRequests;
+    private final io.reactivex.Observable<AnnotationsRequest> annotationRequests;
     private ScreenSharing.Mode mode;
 
     private boolean overlayShown = false;
@@ -52,9 +52,9 @@ class AnnotationsRequestHandler {
      * functions so they can be replaced.
      */
     public AnnotationsRequestHandler(Context context,
-                                     tl.j_2<String> engagementIdSource,
-                                     tl.j_2<AppLifecycle.AppState> appStates,
-                                     tl.j_2<VisitorScreenSharingState> screenStates) {
+                                     io.reactivex.Observable<String> engagementIdSource,
+                                     io.reactivex.Observable<AppLifecycle.AppState> appStates,
+                                     io.reactivex.Observable<VisitorScreenSharingState> screenStates) {
         this(engagementIdSource,
                 new OverlayView(context),
                 appStates,
@@ -83,10 +83,10 @@ class AnnotationsRequestHandler {
         wm.removeView(overlayView);
     }
 
-    public AnnotationsRequestHandler(tl.j_2<String> engagementIdSource,
+    public AnnotationsRequestHandler(io.reactivex.Observable<String> engagementIdSource,
                                      OverlayView overlayView,
-                                     tl.j_2<AppLifecycle.AppState> appStates,
-                                     tl.j_2<VisitorScreenSharingState> screenStates,
+                                     io.reactivex.Observable<AppLifecycle.AppState> appStates,
+                                     io.reactivex.Observable<VisitorScreenSharingState> screenStates,
                                      Supplier<Boolean> canDrawOverlays,
                                      Consumer<OverlayView> showOverlay,
                                      Consumer<OverlayView> hideOverlay,
@@ -134,7 +134,7 @@ class AnnotationsRequestHandler {
     private void subscribeOverlayRequests(pm.b_2 signals) {
         disposables.c(signals.e(engagementIds)
                 .Q(sl.b_2.c())
-                .v0(tl.a_2.LATEST)
+                .v0(io.reactivex.BackpressureStrategy.LATEST)
                 .g(overlayView::setSvg, this::onError));
     }
 
@@ -178,7 +178,7 @@ class AnnotationsRequestHandler {
         wm.addView(overlayView, params);
     }
 
-    private tl.j_2<AnnotationsRequest> createAnnotationRequests(pm.b_2 subject) {
+    private io.reactivex.Observable<AnnotationsRequest> createAnnotationRequests(pm.b_2 subject) {
         Runnable requestDeclined = AnnotationsRequestHandler::onRequestDeclined;
         var requestEvents = engagementIds
                 .n0(1)
@@ -194,7 +194,7 @@ class AnnotationsRequestHandler {
         GliaLog.info("Glia:Annotations", "Visitor declined annotations request");
     }
 
-    public tl.j_2<AnnotationsRequest> getAnnotationRequests() {
+    public io.reactivex.Observable<AnnotationsRequest> getAnnotationRequests() {
         return annotationRequests;
     }
 
@@ -208,8 +208,8 @@ class AnnotationsRequestHandler {
                 .m(this::showOverlay, this::onError));
     }
 
-    private void subscribeToStates(tl.j_2<AppLifecycle.AppState> application, tl.j_2<VisitorScreenSharingState> screens) {
-        var stateDisp = tl.j_2.g(application, screens, Pair::create)
+    private void subscribeToStates(io.reactivex.Observable<AppLifecycle.AppState> application, io.reactivex.Observable<VisitorScreenSharingState> screens) {
+        var stateDisp = io.reactivex.Observable.g(application, screens, Pair::create)
                 .Q(sl.b_2.c())
                 .h0(this::onStateChanged, this::onError);
         disposables.c(stateDisp);
@@ -249,17 +249,17 @@ class AnnotationsRequestHandler {
      * Otherwise the request's accept and decline go to onAnnotationsAccepted and
      * onRequestDeclined.
      */
-    private tl.m_2<AnnotationsRequest> resolvePermissionRequest(pm.b_2 permissionGranted,
+    private io.reactivex.ObservableSource<AnnotationsRequest> resolvePermissionRequest(pm.b_2 permissionGranted,
                                                                BiConsumer<Activity, Integer> requestAccepted,
                                                                Runnable requestDeclined,
                                                                String engagementId) {
         if (canDrawOverlays.get()) {
             GliaLog.info("Glia:Annotations", "Permission to draw annotations already exists");
             permissionGranted.d();
-            return tl.j_2.x();
+            return io.reactivex.Observable.x();
         } else {
             GliaLog.info("Glia:Annotations", "No permission to draw annotations, requesting");
-            return tl.j_2.K(new AnnotationsRequestImpl(requestAccepted, requestDeclined));
+            return io.reactivex.Observable.K(new AnnotationsRequestImpl(requestAccepted, requestDeclined));
         }
     }
 

@@ -1,15 +1,16 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of API key ID and secret; both must be non-null, and neither has a getter.
  */
 public class ApiKeyCredentials {
-    @zf.c_2("api_key_id")
+    @SerializedName("api_key_id")
     @NonNull
     private final String apiKeyId;
-    @zf.c_2("api_key_secret")
+    @SerializedName("api_key_secret")
     @NonNull
     private final String apiKeySecret;
 

@@ -45,29 +45,29 @@ public class AppComponents {
         return application;
     }
 
-    public tl.j_2<AppLifecycle.AppState> getLifecycleState() {
+    public io.reactivex.Observable<AppLifecycle.AppState> getLifecycleState() {
         return appLifecycle.getStates();
     }
 
-    public tl.j_2<Object> getEventRelay() {
+    public io.reactivex.Observable<Object> getEventRelay() {
         return eventRelay;
     }
 
     /**
      * Built on the same relay that emit pushes into, with EMPTY_EVENT passed as well.
      */
-    public  tl.j_2<Object> getEvents() {
+    public  io.reactivex.Observable<Object> getEvents() {
         return getEventRelay().e0(EMPTY_EVENT);
     }
 
-    public tl.j_2<Activity> getCurrentActivity() {
+    public io.reactivex.Observable<Activity> getCurrentActivity() {
         return activityProvider.getActivityStream();
     }
 
     /**
      * Despite the name, this returns the network connection states from NetworkMonitor.
      */
-    public tl.j_2<NetworkMonitor.ConnectionState> getActivityStateChanges() {
+    public io.reactivex.Observable<NetworkMonitor.ConnectionState> getActivityStateChanges() {
         return activityMonitor.getConnectionState();
     }
 

@@ -48,7 +48,7 @@ public class AppLifecycle implements LifecycleObserver {
         handler.post(this::unregisterObserver);
     }
 
-    public tl.j_2<AppState> getStates() {
+    public io.reactivex.Observable<AppState> getStates() {
         return states;
     }
 

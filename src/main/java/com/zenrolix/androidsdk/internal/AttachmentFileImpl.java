@@ -3,28 +3,28 @@ package com.zenrolix.androidsdk.internal;
 import com.zenrolix.androidsdk.chat.AttachmentFile;
 import com.zenrolix.androidsdk.engagement.EngagementFile;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names map to JSON keys through JsonField.
  */
 public class AttachmentFileImpl implements AttachmentFile {
-    @JsonField("url")
+    @SerializedName("url")
     private final String url;
 
-    @JsonField("content_type")
+    @SerializedName("content_type")
     private final String contentType;
 
-    @JsonField("deleted")
+    @SerializedName("deleted")
     private final boolean deleted;
 
-    @JsonField("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonField("size")
+    @SerializedName("size")
     private final long size;
 
-    @JsonField("id")
+    @SerializedName("id")
     private final String fileId;
 
     /**

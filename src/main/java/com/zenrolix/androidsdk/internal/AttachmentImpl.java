@@ -1,9 +1,10 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.chat.MessageAttachment;
+import com.google.gson.annotations.SerializedName;
 
 public class AttachmentImpl implements MessageAttachment {
-    @zf.c_2("type")
+    @SerializedName("type")
     private final Type type;
 
     /**

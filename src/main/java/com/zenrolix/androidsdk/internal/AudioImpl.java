@@ -23,7 +23,7 @@ public class AudioImpl implements Audio {
         bindStatusSource(statusSubject);
     }
 
-    private void bindStatusSource(final tl.n_2<Media.Status> sink) {
+    private void bindStatusSource(final io.reactivex.Observer<Media.Status> sink) {
         // The controller's state strings are mapped through toMediaStatus. Status.PLAYING is
         // supplied as the starting value, and isDisconnected marks the final state.
         mediaControl.getStateObservable()

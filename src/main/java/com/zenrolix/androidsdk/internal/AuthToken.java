@@ -1,14 +1,16 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds a user id and access token. getBearerToken gives the header form.
  */
 public class AuthToken {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private String userId;
 
-    @zf.c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
     public AuthToken(final String userId, final String accessToken) {

@@ -1,30 +1,31 @@
 package com.zenrolix.androidsdk.internal;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Visitor authentication data. Each field is annotated with its snake_case key name.
  */
 public class AuthenticatedAttributes {
-    @zf.c_2("visitor_authentication_id")
+    @SerializedName("visitor_authentication_id")
     private String visitorAuthenticationId;
-    @zf.c_2("visitor_name")
+    @SerializedName("visitor_name")
     private String visitorName;
-    @zf.c_2("visitor_preferred_name")
+    @SerializedName("visitor_preferred_name")
     private String visitorPreferredName;
-    @zf.c_2("visitor_email")
+    @SerializedName("visitor_email")
     private String visitorEmail;
-    @zf.c_2("authentication_provider_id")
+    @SerializedName("authentication_provider_id")
     private String authenticationProviderId;
-    @zf.c_2("issuer")
+    @SerializedName("issuer")
     private String issuer;
-    @zf.c_2("subject")
+    @SerializedName("subject")
     private String subject;
-    @zf.c_2("id_token")
+    @SerializedName("id_token")
     private String idToken;
-    @zf.c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @zf.c_2("authenticated_at")
+    @SerializedName("authenticated_at")
     private String authenticatedAt;
 
     @Override

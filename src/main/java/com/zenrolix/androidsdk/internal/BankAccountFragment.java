@@ -20,26 +20,26 @@ public class BankAccountFragment {
     private final pm.b_2 stateSubject = pm.b_2.s();
     private ul.a_2 disposables;
     private final AtomicReference<EngagementData> siteRef;
-    private final tl.j_2<EngagementData> siteObservable;
-    private final tl.j_2<EventChannel2> sessionObservable;
+    private final io.reactivex.Observable<EngagementData> siteObservable;
+    private final io.reactivex.Observable<EventChannel2> sessionObservable;
 
     /**
      * Uses a new SocketConnector; the four-argument constructor lets callers supply their own.
      */
-    public BankAccountFragment(EngagementData site, tl.j_2<EngagementData[]> sites,
-                               tl.j_2<NetworkMonitor.ConnectionState> connectionStates) {
+    public BankAccountFragment(EngagementData site, io.reactivex.Observable<EngagementData[]> sites,
+                               io.reactivex.Observable<NetworkMonitor.ConnectionState> connectionStates) {
         this(site, sites, connectionStates, new SocketConnector());
 
     }
 
-    public BankAccountFragment(EngagementData site, tl.j_2<EngagementData[]> sites,
-                               tl.j_2<NetworkMonitor.ConnectionState> connectionStates, SocketConnector eventBus) {
+    public BankAccountFragment(EngagementData site, io.reactivex.Observable<EngagementData[]> sites,
+                               io.reactivex.Observable<NetworkMonitor.ConnectionState> connectionStates, SocketConnector eventBus) {
         this.eventBus = eventBus;
         siteRef = new AtomicReference<>(site);
         // Each emitted site array is searched for the site with this fragment's id, and the chain
         // writes siteRef, so getSite answers without subscribing.
         siteObservable = sites.L(siteArray -> findMatchingSite(site, siteArray))
-                .d0(tl.j_2.K(Optional.of(site)))
+                .d0(io.reactivex.Observable.K(Optional.of(site)))
                 .o0(stateSubject.p())
                 .q0(Optional::isPresent)
                 .s(this::disconnect)
@@ -61,26 +61,26 @@ public class BankAccountFragment {
         return findSiteById(sites, site.getId());
     }
 
-    private tl.m_2<EventChannel2> sessionOnConnect(NetworkMonitor.ConnectionState connectionState) {
+    private io.reactivex.ObservableSource<EventChannel2> sessionOnConnect(NetworkMonitor.ConnectionState connectionState) {
 
         return createSessionFromSite();
     }
 
     @Nullable
-    public tl.j_2<Optional<MediaStatus.Track>> observeAgent() {
+    public io.reactivex.Observable<Optional<MediaStatus.Track>> observeAgent() {
 
         return observeVisitor().L(e -> toAgentDetails(e)).o();
     }
 
-    public tl.j_2<EngagementData> getSiteObservable() {
+    public io.reactivex.Observable<EngagementData> getSiteObservable() {
         return siteObservable;
     }
 
-    public tl.j_2<EventChannel2> getSessionObservable() {
+    public io.reactivex.Observable<EventChannel2> getSessionObservable() {
         return sessionObservable;
     }
 
-    public tl.b_2 getSiteCompletable() {
+    public io.reactivex.Completable getSiteCompletable() {
         return siteObservable.H().f();
     }
 
@@ -106,12 +106,12 @@ public class BankAccountFragment {
     }
 
     @Nullable
-    public tl.j_2<Optional<MediaStatus>> observeVisitor() {
+    public io.reactivex.Observable<Optional<MediaStatus>> observeVisitor() {
         return siteObservable.L(EngagementData::getMedia).o();
     }
 
     @Nullable
-    public tl.j_2<OperatorData> observeOperator() {
+    public io.reactivex.Observable<OperatorData> observeOperator() {
         return siteObservable.L(EngagementData::getOperator).o();
     }
 
@@ -139,7 +139,7 @@ public class BankAccountFragment {
     }
 
     @Nullable
-    public tl.j_2<Optional<MediaStatus.Track>> observeAgentSummary() {
+    public io.reactivex.Observable<Optional<MediaStatus.Track>> observeAgentSummary() {
         return observeVisitor().L(e -> toAgentSummary(e)).o();
     }
 
@@ -213,14 +213,14 @@ public class BankAccountFragment {
         currentSession.set(newSession);
     }
 
-    private tl.j_2<EventChannel2> createSession(String endpoint) {
-        return tl.j_2.j(emitter -> subscribeSession(endpoint, emitter));
+    private io.reactivex.Observable<EventChannel2> createSession(String endpoint) {
+        return io.reactivex.Observable.j(emitter -> subscribeSession(endpoint, emitter));
     }
 
     /**
      * Forwards the connected channel to the emitter and connection errors to onError.
      */
-    private void subscribeSession(String endpoint, tl.k_2<EventChannel2> emitter) {
+    private void subscribeSession(String endpoint, io.reactivex.ObservableEmitter<EventChannel2> emitter) {
         subscribeWithBus(endpoint, emitter::e, e -> emitter.onError(e));
     }
 
@@ -246,7 +246,7 @@ public class BankAccountFragment {
     /**
      * Opens a connection to each channel URL the site stream yields.
      */
-    private tl.j_2<EventChannel2> createSessionFromSite() {
+    private io.reactivex.Observable<EventChannel2> createSessionFromSite() {
         return siteObservable
                 .L(EngagementData::getChannelUrl)
                 .o()

@@ -29,7 +29,7 @@ public class CallConnector {
      * Steps run in order: device token, then connect options, then the call. The result completes
      * only once the call connects or fails.
      */
-    public tl.p_2<VoiceCallController> connect(String conferenceId, String medraToken, Context context) {
+    public io.reactivex.Single<VoiceCallController> connect(String conferenceId, String medraToken, Context context) {
         return conferenceService.requestToken(medraToken, conferenceId)
                 .h(deviceToken -> createConnectOptions(conferenceId, deviceToken))
                 .e(connectOptions -> connectWithOptions(conferenceId, context, connectOptions));
@@ -42,7 +42,7 @@ public class CallConnector {
         this(api, new CallClient());
     }
 
-    private tl.t_2 connectWithOptions(String conferenceId, Context context, ConnectOptions connectOptions) {
+    private io.reactivex.SingleSource connectWithOptions(String conferenceId, Context context, ConnectOptions connectOptions) {
         return connectAsync(
                 conferenceId,
                 connectOptions,
@@ -50,13 +50,13 @@ public class CallConnector {
         );
     }
 
-    private tl.p_2<VoiceCallController> connectAsync(String conferenceId, ConnectOptions connectOptions,
+    private io.reactivex.Single<VoiceCallController> connectAsync(String conferenceId, ConnectOptions connectOptions,
                                                      Context context) {
-        return tl.p_2.b(emitter -> startCall(conferenceId, context, connectOptions, emitter));
+        return io.reactivex.Single.b(emitter -> startCall(conferenceId, context, connectOptions, emitter));
     }
 
     private void startCall(String conferenceId, Context context, ConnectOptions connect,
-                           tl.q_2 singleEmitter) {
+                           io.reactivex.SingleEmitter singleEmitter) {
         // One controller per call; it receives the ringing, reconnect and disconnect events that
         // arrive after the connect result.
         VoiceCallController callController = new VoiceCallController(conferenceId);

@@ -35,7 +35,7 @@ class CameraMediaProvider extends CapturingMediaProvider {
 
     private PermissionRequester2 permissionHelper;
 
-    private tl.j_2<AppLifecycle.AppState> lifecycleEvents;
+    private io.reactivex.Observable<AppLifecycle.AppState> lifecycleEvents;
 
     private pm.f_2<MediaStream> streamEmitter;
 
@@ -45,7 +45,7 @@ class CameraMediaProvider extends CapturingMediaProvider {
             final SurfaceTextureHelper textureHelper,
             final CaptureSource sessionInfo,
             final PermissionRequester2 permissionHelper,
-            final tl.j_2<AppLifecycle.AppState> lifecycleEvents) {
+            final io.reactivex.Observable<AppLifecycle.AppState> lifecycleEvents) {
         super(peerConnectionFactory, context, textureHelper);
         this.context = context;
         this.streamEmitter = pm.d.D0();
@@ -55,8 +55,8 @@ class CameraMediaProvider extends CapturingMediaProvider {
         this.lifecycleEvents = lifecycleEvents;
     }
 
-    private static Pair<MediaStream, tl.b_2> toPair(MediaStream mediaStream) {
-        return Pair.create(mediaStream, tl.b_2.k());
+    private static Pair<MediaStream, io.reactivex.Completable> toPair(MediaStream mediaStream) {
+        return Pair.create(mediaStream, io.reactivex.Completable.k());
     }
 
     /**
@@ -100,7 +100,7 @@ class CameraMediaProvider extends CapturingMediaProvider {
      * request goes out and subscription waits for onRequestPermissionsResult.
      */
     @Override
-    public tl.j_2<Pair<MediaStream, tl.b_2>> createMediaStreamObservable() {
+    public io.reactivex.Observable<Pair<MediaStream, io.reactivex.Completable>> createMediaStreamObservable() {
         final var activity = sessionInfo.getActivity();
         if (permissionHelper.hasPermission(activity, CAMERA)) {
             subscribeLifecycle();
@@ -108,7 +108,7 @@ class CameraMediaProvider extends CapturingMediaProvider {
             // A negative request code cannot be used to ask for the permission, so the caller gets
             // an error at once.
             if (sessionInfo.getRequestCode() < 0) {
-                return tl.j_2.y(new MedraException("MediaProvider doesn't have code required to request missing permission", MedraException.MedraErrorType.INTERNAL_ERROR));
+                return io.reactivex.Observable.y(new MedraException("MediaProvider doesn't have code required to request missing permission", MedraException.MedraErrorType.INTERNAL_ERROR));
             }
 
             permissionHelper.requestPermission(permissionCallback, CAMERA, sessionInfo.getRequestCode());

@@ -50,19 +50,19 @@ public abstract class CapturingMediaProvider implements CaptureController {
      *
      * @return observable which emits the captured media streams
      */
-    public abstract tl.j_2<Pair<MediaStream, tl.b_2>> createMediaStreamObservable();
+    public abstract io.reactivex.Observable<Pair<MediaStream, io.reactivex.Completable>> createMediaStreamObservable();
 
     @Override
-    public tl.j_2<Pair<MediaStream, tl.b_2>> getMediaStreams() {
+    public io.reactivex.Observable<Pair<MediaStream, io.reactivex.Completable>> getMediaStreams() {
         // The error for this check reports the provider as already released.
         if (captureDisposables != null && captureDisposables.f()) {
-            return tl.j_2.y(new MedraException("MediaProvider already released", MedraException.MedraErrorType.INTERNAL_ERROR));
+            return io.reactivex.Observable.y(new MedraException("MediaProvider already released", MedraException.MedraErrorType.INTERNAL_ERROR));
         }
 
         // After the first call the field is never null again, so every later call gets this error
         // and a provider captures only once.
         if (captureDisposables != null) {
-            return tl.j_2.y(new MedraException("MediaProvider already captures media", MedraException.MedraErrorType.INTERNAL_ERROR));
+            return io.reactivex.Observable.y(new MedraException("MediaProvider already captures media", MedraException.MedraErrorType.INTERNAL_ERROR));
         }
 
         // This must be assigned before createMediaStreamObservable runs, because

@@ -3,26 +3,26 @@ package com.zenrolix.androidsdk.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from JSON through JsonField; only channel_url is marked nullable.
  */
 public class ChannelInfo {
 
-    @JsonField("id")
+    @SerializedName("id")
     @NonNull
     private String sessionId;
 
-    @JsonField("operator_id")
+    @SerializedName("operator_id")
     @NonNull
     private String operatorId;
 
-    @JsonField("site_id")
+    @SerializedName("site_id")
     @NonNull
     private String siteId;
 
-    @JsonField("channel_url")
+    @SerializedName("channel_url")
     @Nullable
     private String channelUrl;
 }

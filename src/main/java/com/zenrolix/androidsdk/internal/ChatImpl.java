@@ -75,7 +75,7 @@ public class ChatImpl implements Chat {
     @SuppressLint("CommitPrefEdits")
     @VisibleForTesting
     public ChatImpl(ChatMessageRepository chatMessageService, VisitorEventsRepository socketService, ObservableToEventEmitterAdapter eventHub, SiteConnectionHolder engagementState, ChatMessageStore chatMessageStore) {
-        final tl.j_2<JSONObject> queueStream = socketService.observeQueueEvents(engagementState.getQueues());
+        final io.reactivex.Observable<JSONObject> queueStream = socketService.observeQueueEvents(engagementState.getQueues());
 
         this.socketService = socketService;
         this.messageService = chatMessageService;
@@ -117,7 +117,7 @@ public class ChatImpl implements Chat {
                 .observeAll()
                 .m()
                 .v(chatMessageStore::close)
-                .C(tl.j_2::G)
+                .C(io.reactivex.Observable::G)
                 .L(MessageResponse::toChatMessage)
                 .w0()
                 .h(ChatImpl::toMessageArray)
@@ -175,7 +175,7 @@ public class ChatImpl implements Chat {
         callback.onResult(null, new GliaException(error.getMessage(), GliaException.Cause.INTERNAL_ERROR));
     }
 
-    private tl.j_2<ChatMessage> createMessageStream(tl.j_2<JSONObject> queuesObservable) {
+    private io.reactivex.Observable<ChatMessage> createMessageStream(io.reactivex.Observable<JSONObject> queuesObservable) {
         // The order matters. Only messages for the current engagement reach the duplicate check,
         // and only messages that pass it are stored. A repeated id is therefore stored once and
         // emitted once.
@@ -210,7 +210,7 @@ public class ChatImpl implements Chat {
         messageCache.saveMessage(messageResponse);
     }
 
-    private tl.j_2<OperatorTypingStatus> createTypingStatusStream(tl.j_2<JSONObject> queues, SiteConnectionHolder engagementState) {
+    private io.reactivex.Observable<OperatorTypingStatus> createTypingStatusStream(io.reactivex.Observable<JSONObject> queues, SiteConnectionHolder engagementState) {
         // A typing-status stream is built for each operator emitted by observeVisitor.
         km.a_2 typingStream = engagementState
                 .observeVisitor()
@@ -222,7 +222,7 @@ public class ChatImpl implements Chat {
         return typingStream;
     }
 
-    private tl.j_2<OperatorTypingStatus> createOperatorTypingStatus(tl.j_2<JSONObject> queues, SiteConnectionHolder connectionHolder, OperatorData operator) {
+    private io.reactivex.Observable<OperatorTypingStatus> createOperatorTypingStatus(io.reactivex.Observable<JSONObject> queues, SiteConnectionHolder connectionHolder, OperatorData operator) {
         return messageService.observeOperatorTyping(queues, connectionHolder.getSite(), operator.getId())
                 .e0(Boolean.FALSE)
                 .L(ChatImpl::toOperatorTypingStatus);
@@ -250,7 +250,7 @@ public class ChatImpl implements Chat {
     }
 
     // Masks the digits of every preview and pairs it with the channel to send it on
-    private tl.j_2<Pair> createPreviewSend(pm.c_2<String> preview, EventChannel2 channel) {
+    private io.reactivex.Observable<Pair> createPreviewSend(pm.c_2<String> preview, EventChannel2 channel) {
         return preview
                 .L(this::maskDigits)
                 .L(it -> pairWith(channel, it));

@@ -1,68 +1,69 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
 
 public class ChatMessage2 {
-    @zf.c_2("id")
+    @SerializedName("id")
     @NonNull
     private String messageId;
-    @zf.c_2("engagement_id")
+    @SerializedName("engagement_id")
     @NonNull
     private String engagementId;
-    @zf.c_2("sub_engagement_id")
+    @SerializedName("sub_engagement_id")
     @NonNull
     private String subEngagementId;
-    @zf.c_2("content")
+    @SerializedName("content")
     @NonNull
     private String content;
-    @zf.c_2("timestamp")
+    @SerializedName("timestamp")
     @NonNull
     private String timestamp;
-    @zf.c_2("status")
+    @SerializedName("status")
     @NonNull
     private MessageStatus status;
     /**
      * The sender wraps its participant type in MessageSender, while target is a bare
      * ParticipantType.
      */
-    @zf.c_2("sender")
+    @SerializedName("sender")
     @NonNull
     private MessageSender sender;
 
-    @zf.c_2("target")
+    @SerializedName("target")
     @NonNull
     private ParticipantType target;
-    @zf.c_2("attachment")
+    @SerializedName("attachment")
     @Nullable
     private AttachmentImpl attachment;
 
     public enum MessageStatus {
-        @zf.c_2("sent")
+        @SerializedName("sent")
         SENT,
-        @zf.c_2("delivered")
+        @SerializedName("delivered")
         DELIVERED,
         @DefaultValue
         UNKNOWN
     }
 
     public enum ParticipantType {
-        @zf.c_2("visitor")
+        @SerializedName("visitor")
         VISITOR,
-        @zf.c_2("operator")
+        @SerializedName("operator")
         OPERATOR,
-        @zf.c_2("monitor")
+        @SerializedName("monitor")
         MONITOR,
-        @zf.c_2("system")
+        @SerializedName("system")
         SYSTEM,
-        @zf.c_2("omniguide")
+        @SerializedName("omniguide")
         OMNIGUIDE,
         @DefaultValue
         UNKNOWN
     }
 
     public static class MessageSender {
-        @zf.c_2("type")
+        @SerializedName("type")
         @NonNull
         private ParticipantType type;
     }

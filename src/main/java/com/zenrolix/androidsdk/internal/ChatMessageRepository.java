@@ -34,7 +34,7 @@ public class ChatMessageRepository {
      * hasEventType runs first, so events without event_type are dropped instead of throwing in
      * isChatMessage.
      */
-    public tl.j_2<MessageResponse> chatMessages(tl.j_2<JSONObject> events) {
+    public io.reactivex.Observable<MessageResponse> chatMessages(io.reactivex.Observable<JSONObject> events) {
         return events
                 .A(ChatMessageRepository::hasEventType)
                 .A(ChatMessageRepository::isChatMessage)
@@ -51,7 +51,7 @@ public class ChatMessageRepository {
         return response.getSender() == Chat.Participant.OPERATOR;
     }
 
-    public tl.j_2<Boolean> observeOperatorTyping(tl.j_2<JSONObject> events,
+    public io.reactivex.Observable<Boolean> observeOperatorTyping(io.reactivex.Observable<JSONObject> events,
                                                  EngagementData engagement,
                                                  String chatId) {
         // Keeps whichever indicator has the higher clock, so an older event that arrives late

@@ -108,8 +108,8 @@ public class ChatMessageStore {
     /**
      * Each emitted array is produced by getAll through emitMessages.
      */
-    public tl.p_2<MessageResponse[]> observeAll() {
-        return tl.p_2.b(this::emitMessages).l(om.a_2.a());
+    public io.reactivex.Single<MessageResponse[]> observeAll() {
+        return io.reactivex.Single.b(this::emitMessages).l(om.a_2.a());
     }
 
     /**
@@ -139,7 +139,7 @@ public class ChatMessageStore {
         return result;
     }
 
-    private void emitMessages(tl.q_2 emitter) {
+    private void emitMessages(io.reactivex.SingleEmitter emitter) {
         MessageResponse[] messages = getAll();
         emitter.a(messages);
     }

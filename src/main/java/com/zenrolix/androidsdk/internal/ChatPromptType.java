@@ -1,11 +1,13 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum ChatPromptType {
-    @zf.c_2("chat")
+    @SerializedName("chat")
     CHAT,
-    @zf.c_2("suggestion")
+    @SerializedName("suggestion")
     SUGGESTION,
-    @zf.c_2("prompt")
+    @SerializedName("prompt")
     PROMPT,
     @DefaultValue
     UNKNOWN

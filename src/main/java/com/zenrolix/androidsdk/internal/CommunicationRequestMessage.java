@@ -1,15 +1,17 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CommunicationRequestMessage extends BaseMessage {
 
     /**
      * The JSON id is read as a Double and stays null when absent.
      */
-    @zf.c_2("id")
+    @SerializedName("id")
     private Double requestId;
-    @zf.c_2("offer")
+    @SerializedName("offer")
     private CommunicationRequestMediaOffer offer;
-    @zf.c_2("request")
+    @SerializedName("request")
     private CommunicationRequestMediaRequest request;
 
     public Double getRequestId() {
@@ -40,9 +42,9 @@ public class CommunicationRequestMessage extends BaseMessage {
      * Missing flags read as false, so only an explicit true enables audio or video.
      */
     public static class CommunicationRequestMediaRequest {
-        @zf.c_2("video")
+        @SerializedName("video")
         private Boolean video;
-        @zf.c_2("audio")
+        @SerializedName("audio")
         private Boolean audio;
 
         public boolean isAudio() {
@@ -67,9 +69,9 @@ public class CommunicationRequestMessage extends BaseMessage {
      * reads as false.
      */
     public static class CommunicationRequestMediaOffer {
-        @zf.c_2("video")
+        @SerializedName("video")
         private String video;
-        @zf.c_2("audio")
+        @SerializedName("audio")
         private String audio;
 
         public boolean hasAudio() {

@@ -11,17 +11,17 @@ public class ConferenceClient {
         this.api = RetrofitFactory.createRetrofit(baseUrl).b(DeviceTokenApi.class);
     }
 
-    public tl.p_2<String> requestToken(String medraToken, String conferenceId) {
+    public io.reactivex.Single<String> requestToken(String medraToken, String conferenceId) {
         // The medra token is sent as a Bearer authorization header.
         String authHeader = "Bearer " + medraToken;
-        return tl.p_2.b(emitter -> enqueueRequest(authHeader, conferenceId, emitter));
+        return io.reactivex.Single.b(emitter -> enqueueRequest(authHeader, conferenceId, emitter));
     }
 
-    private void enqueueRequest(String authHeader, String conferenceId, tl.q_2 single) {
+    private void enqueueRequest(String authHeader, String conferenceId, io.reactivex.SingleEmitter single) {
         api.getDeviceToken(authHeader, conferenceId).C0(createCallback(single));
     }
 
-    private mx.d<DeviceTokenResponse> createCallback(tl.q_2<String> single) {
+    private mx.d<DeviceTokenResponse> createCallback(io.reactivex.SingleEmitter<String> single) {
         return new mx.d<DeviceTokenResponse>() {
             @Override
             public void onFailure(mx.b_2<DeviceTokenResponse> call, Throwable throwable) {

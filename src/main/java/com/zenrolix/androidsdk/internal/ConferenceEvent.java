@@ -1,61 +1,62 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 public class ConferenceEvent {
     @NonNull
-    @zf.c_2("conference")
+    @SerializedName("conference")
     public Conference conference;
 
     public static class Conference {
-        @zf.c_2("id")
+        @SerializedName("id")
         @NonNull
         public String id;
-        @zf.c_2("state")
+        @SerializedName("state")
         @NonNull
         public String state;
         @NonNull
-        @zf.c_2("calls")
+        @SerializedName("calls")
         public List<ConferenceCall> calls;
     }
 
     public static class ConferenceCall {
-        @zf.c_2("id")
+        @SerializedName("id")
         @NonNull
         public String id;
-        @zf.c_2("participant_id")
+        @SerializedName("participant_id")
         @NonNull
         public String participantId;
-        @zf.c_2("audio_type")
+        @SerializedName("audio_type")
         @NonNull
         public String audioType;
         /**
          * The boolean fields are primitives, so an absent value reads as false.
          */
-        @zf.c_2("on_hold_by_host")
+        @SerializedName("on_hold_by_host")
         @NonNull
         public boolean onHoldByHost;
-        @zf.c_2("on_hold_by_self")
+        @SerializedName("on_hold_by_self")
         @NonNull
         public boolean onHoldBySelf;
-        @zf.c_2("muted_by_self")
+        @SerializedName("muted_by_self")
         @NonNull
         public boolean mutedBySelf;
-        @zf.c_2("state")
+        @SerializedName("state")
         @NonNull
         public String callState;
     }
 
-    @zf.c_2("event_type")
+    @SerializedName("event_type")
     @NonNull
     public String eventType;
-    @zf.c_2("event_id")
+    @SerializedName("event_id")
     @NonNull
     public String eventId;
     @NonNull
-    @zf.c_2("dispatched_at")
+    @SerializedName("dispatched_at")
     public Date dispatchedAt;
 }

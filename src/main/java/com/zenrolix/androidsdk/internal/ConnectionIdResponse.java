@@ -1,10 +1,12 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ConnectionIdResponse {
     /**
      * Boxed Double, so the value is null when the response lacks connectionId.
      */
-    @zf.c_2("connectionId")
+    @SerializedName("connectionId")
     private Double connectionId;
 
     public ConnectionIdResponse(Double connectionId) {

@@ -20,9 +20,9 @@ public class CoreComponents {
     @NonNull
     private final PermissionRequester visitorHolder;
     @NonNull
-    private final tl.j_2<PubSubClient> visitorState;
+    private final io.reactivex.Observable<PubSubClient> visitorState;
     @NonNull
-    private final tl.j_2<JSONObject> eventStream;
+    private final io.reactivex.Observable<JSONObject> eventStream;
     @NonNull
     private final ApiClient apiClient;
     @NonNull
@@ -76,7 +76,7 @@ public class CoreComponents {
      * B0 is called once, here, before engagementApi receives the stream. All users of eventStream
      * get this same instance.
      */
-    private static tl.j_2<JSONObject> createEventStream(VisitorEventsRepository connectionManager) {
+    private static io.reactivex.Observable<JSONObject> createEventStream(VisitorEventsRepository connectionManager) {
         final km.a_2<JSONObject> sdk = connectionManager
             .observeEvents()
             .U(1);
@@ -87,7 +87,7 @@ public class CoreComponents {
     }
 
     @NonNull
-    public tl.j_2<AppLifecycle.State> observeLifecycle() {
+    public io.reactivex.Observable<AppLifecycle.State> observeLifecycle() {
         return appLifecycle.getBackgrounded();
     }
 
@@ -102,7 +102,7 @@ public class CoreComponents {
      * Despite its name, this returns the network connection state from appLifecycle.
      */
     @NonNull
-    public tl.j_2<NetworkMonitor.ConnectionState> observeEngagementState() {
+    public io.reactivex.Observable<NetworkMonitor.ConnectionState> observeEngagementState() {
         return appLifecycle.observeConnectionState();
     }
 
@@ -110,7 +110,7 @@ public class CoreComponents {
         return visitorHolder;
     }
 
-    public tl.j_2<PubSubClient> observeVisitorState() {
+    public io.reactivex.Observable<PubSubClient> observeVisitorState() {
         return visitorState;
     }
 
@@ -128,7 +128,7 @@ public class CoreComponents {
     }
 
     @NonNull
-    public tl.j_2<Activity> observeActivity() {
+    public io.reactivex.Observable<Activity> observeActivity() {
         return appLifecycle.getCurrentActivity();
     }
 

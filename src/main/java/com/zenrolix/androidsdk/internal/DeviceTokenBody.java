@@ -1,9 +1,10 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceTokenBody {
-    @zf.c_2("device_token")
+    @SerializedName("device_token")
     @Nullable
     public String deviceToken;
 

@@ -1,11 +1,13 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Maps the JSON field "device_token" to deviceToken.
  */
 public class DeviceTokenResponse {
 
-    @zf.c_2("device_token")
+    @SerializedName("device_token")
     private String deviceToken;
 
     public String getDeviceToken() {

@@ -48,14 +48,14 @@ public class EngagementActionRequester {
                 actionRequest,
                 mediaSessionInfo.getEngagementId(),
                 mediaSessionInfo.getId()).C0(
-                        ResponseHandler.<aw.e0_2, GliaException>create()
+                        ResponseHandler.<okhttp3.ResponseBody, GliaException>create()
                                 .onSuccess(callback)
                                 .onError(callback)
                                 .convertResult(EngagementActionRequester::toGliaException)
                                 .createRetrofitCallback());
     }
 
-    private static GliaException toGliaException(aw.e0_2 errorBody) {
+    private static GliaException toGliaException(okhttp3.ResponseBody errorBody) {
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
@@ -16,28 +17,28 @@ import java.util.Optional;
  */
 public class EngagementData {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @zf.c_2("platform")
+    @SerializedName("platform")
     private String platform;
 
-    @zf.c_2("channel_url")
+    @SerializedName("channel_url")
     private String channelUrl;
 
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     private String siteId;
 
-    @zf.c_2("status")
+    @SerializedName("status")
     private EngagementState.VisitorStatus status;
 
-    @zf.c_2("operator")
+    @SerializedName("operator")
     private OperatorWithMediaType operator;
 
-    @zf.c_2("transferrable_sites")
+    @SerializedName("transferrable_sites")
     private List<EntityId> transferrableSites;
 
-    @zf.c_2("media")
+    @SerializedName("media")
     private MediaStatus media;
 
     /**
@@ -46,7 +47,7 @@ public class EngagementData {
      */
     public static class OperatorWithMediaType extends OperatorData {
 
-        @zf.c_2("media_type")
+        @SerializedName("media_type")
         private Engagement.MediaType mediaType;
 
         public OperatorWithMediaType(String id, String name, String pictureUrl, @NonNull Engagement.MediaType[] availableMedia) {

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
 
 /**
@@ -8,51 +9,51 @@ import androidx.annotation.Nullable;
  * not enforce these annotations while parsing.
  */
 public class EngagementFailedEvent {
-    @zf.c_2("id")
+    @SerializedName("id")
     @NonNull
     private String engagementId;
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     @NonNull
     private String siteId;
-    @zf.c_2("visitor_id")
+    @SerializedName("visitor_id")
     @NonNull
     private String visitorId;
-    @zf.c_2("operator_id")
+    @SerializedName("operator_id")
     @NonNull
     private String operatorId;
-    @zf.c_2("fail_reason")
+    @SerializedName("fail_reason")
     @NonNull
     private FailReason failReason;
-    @zf.c_2("fail_error")
+    @SerializedName("fail_error")
     @Nullable
     private FailError failError;
 
     public static class FailError {
-        @zf.c_2("type")
+        @SerializedName("type")
         @NonNull
         private String type;
-        @zf.c_2("ref")
+        @SerializedName("ref")
         @NonNull
         private String ref;
-        @zf.c_2("message")
+        @SerializedName("message")
         @Nullable
         private String message;
     }
 
     public enum FailReason {
-        @zf.c_2("rejected")
+        @SerializedName("rejected")
         REJECTED,
-        @zf.c_2("timed_out")
+        @SerializedName("timed_out")
         TIMEOUT,
-        @zf.c_2("visitor_left")
+        @SerializedName("visitor_left")
         VISITOR_LEFT,
-        @zf.c_2("visitor_cancel")
+        @SerializedName("visitor_cancel")
         VISITOR_CANCELED,
-        @zf.c_2("operator_left")
+        @SerializedName("operator_left")
         OPERATOR_LEFT,
-        @zf.c_2("operator_cancel")
+        @SerializedName("operator_cancel")
         OPERATOR_CANCELED,
-        @zf.c_2("error")
+        @SerializedName("error")
         ERROR,
         @DefaultValue
         UNKNOWN

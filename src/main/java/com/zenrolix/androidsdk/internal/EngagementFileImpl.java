@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.engagement.EngagementFile;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -13,14 +14,14 @@ import org.json.JSONObject;
  * that.
  */
 public class EngagementFileImpl implements EngagementFile {
-    @zf.c_2("file_id")
+    @SerializedName("file_id")
     private String fileId;
-    @zf.c_2("security_scanning_required")
+    @SerializedName("security_scanning_required")
     private boolean securityScanRequired;
 
     private ObservableToEventEmitterAdapter eventHub;
 
-    private tl.j_2<ScanResult> createScanResultStream(VisitorEventsRepository repository, List<EntityId> queues) {
+    private io.reactivex.Observable<ScanResult> createScanResultStream(VisitorEventsRepository repository, List<EntityId> queues) {
         // event_type is checked for presence before it is read, because getString throws
         // JSONException when the key is missing. Only scan results for this file's id pass.
         return repository

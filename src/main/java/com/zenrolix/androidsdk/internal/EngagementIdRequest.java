@@ -1,8 +1,10 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 public class EngagementIdRequest extends BaseMessage {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private Double engagementId;
 
     /**

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenrolix.androidsdk.Engagement;
 import com.zenrolix.androidsdk.VisitorContext;
@@ -11,24 +12,24 @@ import java.util.List;
  * Request body for an engagement. The annotation values are the wire keys.
  */
 public class EngagementRequest2 {
-    @zf.c_2("source")
+    @SerializedName("source")
     public final String source;
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     public final String siteId;
-    @zf.c_2("queue_ids")
+    @SerializedName("queue_ids")
     public final List<String> queueIds;
-    @zf.c_2("visitor_context")
+    @SerializedName("visitor_context")
     public final VisitorContext visitorContext;
-    @zf.c_2("media")
+    @SerializedName("media")
     public final Engagement.MediaType media;
     /**
      * mediaOptions and webhooks may be null when the engagement needs neither.
      */
     @Nullable
-    @zf.c_2("media_options")
+    @SerializedName("media_options")
     public final MediaOptions mediaOptions;
     @Nullable
-    @zf.c_2("webhooks")
+    @SerializedName("webhooks")
     public final List<WebhookRegistration> webhooks;
 
     public EngagementRequest2(String siteId, List<String> queueIds, Engagement.MediaType media, VisitorContext visitorContext, @Nullable MediaOptions mediaOptions, @Nullable List<WebhookRegistration> webhooks) {

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
 
 import com.zenrolix.androidsdk.Engagement;
@@ -16,30 +17,30 @@ public class EngagementRequestBody {
     /**
      * Constant on every request body; it is not settable through the constructor.
      */
-    @zf.c_2("source")
+    @SerializedName("source")
     public final String source = "sdk";
 
-    @zf.c_2("media")
+    @SerializedName("media")
     public final Engagement.MediaType media;
 
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     public final String siteId;
 
-    @zf.c_2("operator_id")
+    @SerializedName("operator_id")
     public final String operatorId;
 
-    @zf.c_2("visitor_context")
+    @SerializedName("visitor_context")
     public final VisitorContext visitorContext;
 
     /**
      * Optional fields; null is allowed for both media options and webhooks.
      */
     @Nullable
-    @zf.c_2("media_options")
+    @SerializedName("media_options")
     public final MediaOptions mediaOptions;
 
     @Nullable
-    @zf.c_2("webhooks")
+    @SerializedName("webhooks")
     public final List<WebhookRegistration> webhooks;
 
     /**

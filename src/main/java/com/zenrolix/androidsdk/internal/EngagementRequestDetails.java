@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.EngagementRequest;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,23 +9,23 @@ import java.util.List;
  * Read-only details of an engagement request; there are no setters, and siteId has no getter.
  */
 public class EngagementRequestDetails {
-    @zf.c_2("id")
+    @SerializedName("id")
     private String requestId;
-    @zf.c_2("operator")
+    @SerializedName("operator")
     private OperatorData operator;
-    @zf.c_2("outcome")
+    @SerializedName("outcome")
     private EngagementRequest.Outcome outcome;
-    @zf.c_2("platform")
+    @SerializedName("platform")
     private String platform;
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     private String siteId;
     /**
      * The annotation keeps the spelling "transferrable_sites", which differs from the field name;
      * keep both as they are.
      */
-    @zf.c_2("transferrable_sites")
+    @SerializedName("transferrable_sites")
     private List<EntityId> transferableSites;
-    @zf.c_2("type")
+    @SerializedName("type")
     private String type;
 
     public String getRequestId() {

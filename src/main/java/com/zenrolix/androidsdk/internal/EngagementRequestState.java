@@ -1,13 +1,14 @@
 package com.zenrolix.androidsdk.internal;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 public class EngagementRequestState {
-    @zf.c_2("id")
+    @SerializedName("id")
     private String requestId;
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     private String siteId;
-    @zf.c_2("state")
+    @SerializedName("state")
     private RequestState state;
     public String getRequestId() {
         return requestId;
@@ -40,15 +41,15 @@ public class EngagementRequestState {
     }
 
     public enum RequestState {
-        @zf.c_2("enqueued")
+        @SerializedName("enqueued")
         ENQUEUED,
-        @zf.c_2("request_sent")
+        @SerializedName("request_sent")
         REQUEST_SENT,
-        @zf.c_2("canceled")
+        @SerializedName("canceled")
         CANCELED,
-        @zf.c_2("finished")
+        @SerializedName("finished")
         FINISHED,
-        @zf.c_2("failed")
+        @SerializedName("failed")
         FAILED,
         @DefaultValue
         UNKNOWN

@@ -1,5 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Either array is null when the response omits its key.
  */
@@ -9,10 +11,10 @@ public class EngagementsResponse {
     return engagements;
   }
 
-  @zf.c_2("requests")
+  @SerializedName("requests")
   private EngagementRequestDetails[] requests;
 
-  @zf.c_2("engagements")
+  @SerializedName("engagements")
   private EngagementData[] engagements;
 
   public EngagementRequestDetails[] getRequests() {

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityId {
 
@@ -8,7 +9,7 @@ public class EntityId {
         return identifier;
     }
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private String identifier;
 
     /**

@@ -1,14 +1,15 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.site.SiteInfo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags stay false unless set, so an unset value reports that sender as not allowed.
  */
 public class FileSenderPermissions implements SiteInfo.AllowedFileSenders {
-    @zf.c_2("operator")
+    @SerializedName("operator")
     private boolean operatorAllowed;
-    @zf.c_2("visitor")
+    @SerializedName("visitor")
     private boolean visitorAllowed;
 
     @Override

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.chat.AttachmentFile;
+import com.google.gson.annotations.SerializedName;
 import com.zenrolix.androidsdk.chat.FilesAttachment;
 import com.zenrolix.androidsdk.chat.MessageAttachment;
 
@@ -8,7 +9,7 @@ import com.zenrolix.androidsdk.chat.MessageAttachment;
  * The type is always FILES.
  */
 public class FilesAttachmentImpl extends AttachmentImpl implements FilesAttachment {
-    @zf.c_2("files")
+    @SerializedName("files")
     private final AttachmentFileImpl[] files;
 
     public FilesAttachmentImpl(AttachmentFileImpl[] files)

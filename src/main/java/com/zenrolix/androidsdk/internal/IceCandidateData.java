@@ -1,17 +1,18 @@
 package com.zenrolix.androidsdk.internal;
 
 import org.webrtc.IceCandidate;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON form of a WebRTC ICE candidate. The keys candidate, sdpMLineIndex and sdpMid follow the
  * standard candidate fields.
  */
 public class IceCandidateData extends BaseMessage {
-    @zf.c_2("candidate")
+    @SerializedName("candidate")
     private String candidate;
-    @zf.c_2("sdpMLineIndex")
+    @SerializedName("sdpMLineIndex")
     private Integer sdpMLineIndex;
-    @zf.c_2("sdpMid")
+    @SerializedName("sdpMid")
     private String sdpMid;
 
     /**

@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 public class JsonEventSource {
 
-    public static tl.j_2<JSONObject> observeJson(EventChannel eventChannel, String event) {
-        return tl.j_2.j(emitter -> subscribeJson(eventChannel, event, emitter));
+    public static io.reactivex.Observable<JSONObject> observeJson(EventChannel eventChannel, String event) {
+        return io.reactivex.Observable.j(emitter -> subscribeJson(eventChannel, event, emitter));
     }
 
-    private static void subscribeJson(EventChannel eventChannel, String event, tl.k_2<JSONObject> emitter) {
+    private static void subscribeJson(EventChannel eventChannel, String event, io.reactivex.ObservableEmitter<JSONObject> emitter) {
         // Each subscriber builds its own consumer, so registration is per subscription.
         EventChannel.JsonConsumer consumer = jsonObject -> emitJsonObject(emitter, jsonObject);
 
@@ -20,7 +20,7 @@ public class JsonEventSource {
     /**
      * A null payload is replaced by an empty JSONObject, so downstream code never receives null.
      */
-    private static void emitJsonObject(tl.k_2<JSONObject> emitter, JSONObject jsonObject) {
+    private static void emitJsonObject(io.reactivex.ObservableEmitter<JSONObject> emitter, JSONObject jsonObject) {
         if (jsonObject == null) {
             emitter.e(new JSONObject());
         } else {

@@ -24,7 +24,7 @@ public class LogUploader implements LogWriter {
     /**
      * Takes the context from the URL provider's config and wraps the provider in a LogSender.
      */
-    public LogUploader(UrlProvider urlProvider, tl.j_2<NetworkMonitor.ConnectionState> networkState, tl.j_2<AppLifecycle.AppState> appLifecycleStream) {
+    public LogUploader(UrlProvider urlProvider, io.reactivex.Observable<NetworkMonitor.ConnectionState> networkState, io.reactivex.Observable<AppLifecycle.AppState> appLifecycleStream) {
         this(urlProvider.getConfig().getContext(), new LogSender(urlProvider), networkState, appLifecycleStream, om.a_2.a());
     }
 
@@ -71,8 +71,8 @@ public class LogUploader implements LogWriter {
     /**
      * Builds the same SEND_INTERVAL source as timerFor; the error itself is not inspected.
      */
-    private static tl.m_2 delayRetry(tl.o_2 scheduler, Throwable e) {
-        return tl.j_2.J(SEND_INTERVAL, TimeUnit.MILLISECONDS, scheduler);
+    private static io.reactivex.ObservableSource delayRetry(io.reactivex.Scheduler scheduler, Throwable e) {
+        return io.reactivex.Observable.J(SEND_INTERVAL, TimeUnit.MILLISECONDS, scheduler);
     }
 
     private void onTimerTick(Long timerTick) {
@@ -104,14 +104,14 @@ public class LogUploader implements LogWriter {
 
     private final LogSender logApi;
     private final String packageName;
-    private final tl.o_2 scheduler;
+    private final io.reactivex.Scheduler scheduler;
     private final ul.a_2 disposables = new ul.a_2();
 
     public LogUploader(Context ctx,
                        LogSender logApi,
-                       tl.j_2<NetworkMonitor.ConnectionState> networkState,
-                       tl.j_2<AppLifecycle.AppState> appLifecycleStream,
-                       tl.o_2 scheduler) {
+                       io.reactivex.Observable<NetworkMonitor.ConnectionState> networkState,
+                       io.reactivex.Observable<AppLifecycle.AppState> appLifecycleStream,
+                       io.reactivex.Scheduler scheduler) {
         this.logCache = new BoundedSortedList<>(MAX_CACHE_SIZE);
         // packageName is null when no context is given; it is used for the log URL and for
         // classifying app frames.
@@ -139,13 +139,13 @@ public class LogUploader implements LogWriter {
 
     /**
      * Only CONNECTED gets the SEND_INTERVAL timer, 3000 ms with the current constant; every other
-     * state gets tl.j_2.x() instead.
+     * state gets io.reactivex.Observable.x() instead.
      */
-    private tl.j_2<Long> timerFor(NetworkMonitor.ConnectionState state) {
+    private io.reactivex.Observable<Long> timerFor(NetworkMonitor.ConnectionState state) {
         if (state == NetworkMonitor.ConnectionState.CONNECTED) {
-            return tl.j_2.J(SEND_INTERVAL, TimeUnit.MILLISECONDS, scheduler);
+            return io.reactivex.Observable.J(SEND_INTERVAL, TimeUnit.MILLISECONDS, scheduler);
         }
-        return tl.j_2.x();
+        return io.reactivex.Observable.x();
     }
 
     private static Boolean isSdk(StackTraces.CallerType caller) {

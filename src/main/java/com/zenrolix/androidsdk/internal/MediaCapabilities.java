@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import android.content.Context;
+import com.google.gson.annotations.SerializedName;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
@@ -12,21 +13,21 @@ import java.util.Map;
 
 public class MediaCapabilities {
     @NonNull
-    @zf.c_2("canReceive")
+    @SerializedName("canReceive")
     private Map<String, List<String>> canReceive;
 
     @NonNull
-    @zf.c_2("canSend")
+    @SerializedName("canSend")
     private Map<String, List<String>> canSend;
 
     @NonNull
-    @zf.c_2("canShareScreen")
+    @SerializedName("canShareScreen")
     private Boolean canShareScreen;
 
-    @zf.c_2("canUseMicrophone")
+    @SerializedName("canUseMicrophone")
     private boolean canUseMicrophone;
 
-    @zf.c_2("canUseFrontalCamera")
+    @SerializedName("canUseFrontalCamera")
     private boolean canUseFrontalCamera;
 
     private MediaCapabilities(

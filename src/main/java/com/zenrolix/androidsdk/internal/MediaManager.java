@@ -57,16 +57,16 @@ public class MediaManager implements Media {
         // These streams are built before the fields below are assigned. Callbacks such as
         // connectMedia and createUpgradeHandler read session and config, which are set only after
         // this point.
-        final tl.j_2<MediaStreams> mediaState = createMediaStateStream(siteHolder, videoConnectionFactory);
-        final tl.j_2<Optional<VoiceCallController>> conference = observeJoinFlow(siteHolder, videoConnectionFactory, coreComponents);
+        final io.reactivex.Observable<MediaStreams> mediaState = createMediaStateStream(siteHolder, videoConnectionFactory);
+        final io.reactivex.Observable<Optional<VoiceCallController>> conference = observeJoinFlow(siteHolder, videoConnectionFactory, coreComponents);
 
         // The operator and visitor states share the same two sources. They differ only in the
         // field taken from MediaStreams and in the state object built from the pair.
-        final tl.j_2<OperatorStreams> operatorState = combineStreams(mediaState,
+        final io.reactivex.Observable<OperatorStreams> operatorState = combineStreams(mediaState,
                 conference,
                 this::pairWithOperatorStream,
                 this::createOperatorStreams);
-        final tl.j_2<VisitorStreams> visitorState = combineStreams(mediaState,
+        final io.reactivex.Observable<VisitorStreams> visitorState = combineStreams(mediaState,
                 conference,
                 this::pairWithVisitorStream,
                 this::createVisitorStreams);
@@ -102,7 +102,7 @@ public class MediaManager implements Media {
         leaveConference("new_media_state");
     }
 
-    private tl.j_2<MediaStreams> createMediaStateStream(SiteConnectionHolder siteHolder, VideoConnectionFactory videoConnectionFactory) {
+    private io.reactivex.Observable<MediaStreams> createMediaStateStream(SiteConnectionHolder siteHolder, VideoConnectionFactory videoConnectionFactory) {
         final km.a_2 observable = videoConnectionFactory
                 .connectToVisitor(null)
                 .u(this::setVideoConnection)
@@ -127,7 +127,7 @@ public class MediaManager implements Media {
     }
 
     // Waits until the reported media status matches the permissions of the handler.
-    private tl.m_2 observeJoinResult(SiteConnectionHolder siteHolder, ScreenRequestHandler handler) {
+    private io.reactivex.ObservableSource observeJoinResult(SiteConnectionHolder siteHolder, ScreenRequestHandler handler) {
         return siteHolder.observeMediaStatus()
                 .n0(2L)
                 .A(state -> matchesMediaState(handler, state))
@@ -139,7 +139,7 @@ public class MediaManager implements Media {
      * Each offer passed to createUpgradeHandler comes from acknowledgeUpgrade, whose stream sends
      * the ack for that offer's id first.
      */
-    private tl.j_2<MediaUpgradeOffer> observeMediaUpgradeOffer(VisitorEventsRepository eventRepository, SiteConnectionHolder siteHolder) {
+    private io.reactivex.Observable<MediaUpgradeOffer> observeMediaUpgradeOffer(VisitorEventsRepository eventRepository, SiteConnectionHolder siteHolder) {
         return eventRepository.observeEvents(siteHolder.getEventStream())
                 .k0(o -> acknowledgeUpgrade(siteHolder, o))
                 .L(this::createUpgradeHandler)
@@ -147,7 +147,7 @@ public class MediaManager implements Media {
                 .Z();
     }
 
-    private tl.m_2 acknowledgeUpgrade(SiteConnectionHolder siteHolder, MediaSessionInfo o) {
+    private io.reactivex.ObservableSource acknowledgeUpgrade(SiteConnectionHolder siteHolder, MediaSessionInfo o) {
         return observeUpgradeRequests(o, siteHolder);
     }
 
@@ -155,7 +155,7 @@ public class MediaManager implements Media {
      * Sends the ack on the session channel, then passes the original offer on unchanged. The
      * channel value is discarded.
      */
-    private tl.j_2<MediaSessionInfo> observeUpgradeRequests(MediaSessionInfo o, SiteConnectionHolder siteHolder) {
+    private io.reactivex.Observable<MediaSessionInfo> observeUpgradeRequests(MediaSessionInfo o, SiteConnectionHolder siteHolder) {
         return siteHolder.getSessionObservable()
                 .n0(1)
                 .u(r -> sendUpgradeAck(o, r))
@@ -192,7 +192,7 @@ public class MediaManager implements Media {
      * Optional.empty() stands for "no conference". The conference field and the hold-state
      * subscription are refreshed from every value.
      */
-    private tl.j_2<Optional<VoiceCallController>> observeJoinFlow(SiteConnectionHolder siteHolder, VideoConnectionFactory videoConnectionFactory, CoreComponents coreComponents) {
+    private io.reactivex.Observable<Optional<VoiceCallController>> observeJoinFlow(SiteConnectionHolder siteHolder, VideoConnectionFactory videoConnectionFactory, CoreComponents coreComponents) {
         final km.a_2 conference = siteHolder
                 .observeAgentDetails()
                 .u(this::onNewMediaState)
@@ -213,16 +213,16 @@ public class MediaManager implements Media {
     /**
      * A failed join is logged and turned into the same empty value as having no two-way track.
      */
-    private tl.t_2 handleJoinError(Throwable e) {
+    private io.reactivex.SingleSource handleJoinError(Throwable e) {
         logErrorWithMessage("Failed to join conference", e);
-        return tl.p_2.g(Optional.empty());
+        return io.reactivex.Single.g(Optional.empty());
     }
 
     /**
      * Only a present, two-way track joins a conference. An empty status or a one-way track yields
      * Optional.empty().
      */
-    private tl.t_2 joinConference(VideoConnectionFactory videoConnectionFactory,
+    private io.reactivex.SingleSource joinConference(VideoConnectionFactory videoConnectionFactory,
                                             CoreComponents coreComponents,
                                             Optional<MediaStatus.Track> state) {
         if (state.map(MediaStatus.Track::isTwoWay).orElse(false)) {
@@ -234,7 +234,7 @@ public class MediaManager implements Media {
                     .i(this::handleJoinError);
         }
 
-        return tl.p_2.g(Optional.empty());
+        return io.reactivex.Single.g(Optional.empty());
     }
 
     /**
@@ -281,7 +281,7 @@ public class MediaManager implements Media {
     private void applyMediaStreams(MediaStreams streams) {
         MedraConnection connection = videoConnection.get();
         if (connection != null) {
-            tl.j_2<Boolean> mutedState = connection.observeEnded();
+            io.reactivex.Observable<Boolean> mutedState = connection.observeEnded();
             disposables.c(mutedState
                     .h0((on) -> applyMuteState(streams, on),
                             this::logConnectionError));
@@ -292,7 +292,7 @@ public class MediaManager implements Media {
      * The camera source, tied to this activity and the configured request code, goes in as the
      * first permission before the handler accepts.
      */
-    private tl.t_2 requestPermissions(ScreenRequestHandler.PermissionPair.Builder builder, ScreenRequestHandler handler, Activity activity) {
+    private io.reactivex.SingleSource requestPermissions(ScreenRequestHandler.PermissionPair.Builder builder, ScreenRequestHandler handler, Activity activity) {
         builder.setFirstPermission(CameraSource.create(activity, config.getConfig().getRequestCode()));
         return handler.accept(builder.build());
     }
@@ -300,9 +300,9 @@ public class MediaManager implements Media {
     /**
      * A failed connection is logged and reported as EMPTY_STREAMS.
      */
-    private tl.m_2 handleConnectionError(Throwable e) {
+    private io.reactivex.ObservableSource handleConnectionError(Throwable e) {
         logErrorWithMessage("Failed to establish video connection", e);
-        return tl.j_2.K(EMPTY_STREAMS);
+        return io.reactivex.Observable.K(EMPTY_STREAMS);
     }
 
     /**
@@ -310,8 +310,8 @@ public class MediaManager implements Media {
      * previous one. Each remaining pair is then mapped to the combined state of its conference and
      * stream.
      */
-    private <T extends MediaStateBase> tl.j_2<T> combineStreams(tl.j_2<MediaStreams> state, tl.j_2<Optional<VoiceCallController>> conferenceCallController, wl.b_2<Optional<VoiceCallController>, MediaStreams, Pair<VoiceCallController, VideoCallSession>> combiner, wl.b_2<Optional<VoiceCallController>, Optional<VideoCallSession>, T> pairMapper) {
-        final km.a_2 observable = tl.j_2
+    private <T extends MediaStateBase> io.reactivex.Observable<T> combineStreams(io.reactivex.Observable<MediaStreams> state, io.reactivex.Observable<Optional<VoiceCallController>> conferenceCallController, wl.b_2<Optional<VoiceCallController>, MediaStreams, Pair<VoiceCallController, VideoCallSession>> combiner, wl.b_2<Optional<VoiceCallController>, Optional<VideoCallSession>, T> pairMapper) {
+        final km.a_2 observable = io.reactivex.Observable
                 .g(conferenceCallController,
                         state,
                         combiner)
@@ -336,8 +336,8 @@ public class MediaManager implements Media {
         return s.first == null && s.second == null;
     }
 
-    private <T> tl.m_2 buildPairUpdates(wl.b_2<Optional<VoiceCallController>, Optional<VideoCallSession>, T> pairMapper, Pair<VoiceCallController, VideoCallSession> s) {
-        return tl.j_2.g(observeConferenceState(s.first),
+    private <T> io.reactivex.ObservableSource buildPairUpdates(wl.b_2<Optional<VoiceCallController>, Optional<VideoCallSession>, T> pairMapper, Pair<VoiceCallController, VideoCallSession> s) {
+        return io.reactivex.Observable.g(observeConferenceState(s.first),
                 observeStreamState(s.second),
                 pairMapper);
     }
@@ -451,12 +451,12 @@ public class MediaManager implements Media {
      * the second permission, the handler accepts an empty pair without a camera. Otherwise it
      * waits for an activity to create the camera, and errors there become EMPTY_STREAMS.
      */
-    private tl.p_2<MediaStreams> connectMedia(ScreenRequestHandler t) {
+    private io.reactivex.Single<MediaStreams> connectMedia(ScreenRequestHandler t) {
         ScreenRequestHandler.PermissionPair.Builder builder = ScreenRequestHandler.PermissionPair.builder();
 
         if (!t.hasAnyPermission()) {
             stopVideoConnection("new_media_state");
-            return tl.p_2.g(EMPTY_STREAMS);
+            return io.reactivex.Single.g(EMPTY_STREAMS);
         } else if (!t.isSecondGranted()) {
             return t.accept(builder.build());
         }
@@ -496,13 +496,13 @@ public class MediaManager implements Media {
      * With no session, this emits one empty value. Otherwise it emits the session, then empty once
      * the session reports disconnected.
      */
-    private tl.j_2<Optional<VideoCallSession>> observeStreamState(VideoCallSession s) {
+    private io.reactivex.Observable<Optional<VideoCallSession>> observeStreamState(VideoCallSession s) {
         final Optional<VideoCallSession> initial = Optional.empty();
 
         if (s == null) {
-            return tl.j_2.K(initial);
+            return io.reactivex.Observable.K(initial);
         } else {
-            return tl.j_2.M(tl.j_2.K(Optional.of(s)),
+            return io.reactivex.Observable.M(io.reactivex.Observable.K(Optional.of(s)),
                     s.observeState("disconnected")
                             .L(state -> MediaManager.keepOptionalForString(initial, state)));
         }
@@ -512,13 +512,13 @@ public class MediaManager implements Media {
      * With no controller, this emits one empty value. Otherwise it emits the controller, then
      * empty for each state string equal to "disconnected".
      */
-    private tl.j_2<Optional<VoiceCallController>> observeConferenceState(VoiceCallController s) {
+    private io.reactivex.Observable<Optional<VoiceCallController>> observeConferenceState(VoiceCallController s) {
         final Optional<VoiceCallController> initial = Optional.empty();
 
         if (s == null) {
-            return tl.j_2.K(initial);
+            return io.reactivex.Observable.K(initial);
         } else {
-            return tl.j_2.M(tl.j_2.K(Optional.of(s)),
+            return io.reactivex.Observable.M(io.reactivex.Observable.K(Optional.of(s)),
                     s.getStateObservable()
                             .o()
                             .A(MediaManager::isDisconnected)
@@ -602,14 +602,14 @@ public class MediaManager implements Media {
         return o.conference.state.equals("in-progress");
     }
 
-    private static tl.m_2 subscribeToConferenceChanges(PubSubClient.PubSubChannel channel) {
+    private static io.reactivex.ObservableSource subscribeToConferenceChanges(PubSubClient.PubSubChannel channel) {
         return channel.subscribe("change", true);
     }
 
     /**
      * The channel name is "conferences:" followed by the call id, for example conferences:abc.
      */
-    private static tl.t_2 conferenceChannel(VoiceCallController callController, PubSubClient c) {
+    private static io.reactivex.SingleSource conferenceChannel(VoiceCallController callController, PubSubClient c) {
         return c.subscribe("conferences:" + callController.getCallId());
     }
 }

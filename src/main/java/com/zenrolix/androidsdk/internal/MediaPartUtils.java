@@ -26,17 +26,17 @@ public class MediaPartUtils {
     public static class InvalidFileNameException extends IOException {
     }
 
-    public static aw.y_2.c_2 createFilePart(File file, String partName) throws UnknownMimeTypeException {
-        aw.x_2 mimeType = getMimeTypeFromFile(file.getPath());
+    public static okhttp3.MultipartBody.Part createFilePart(File file, String partName) throws UnknownMimeTypeException {
+        okhttp3.MediaType mimeType = getMimeTypeFromFile(file.getPath());
         if (mimeType == null) throw new UnknownMimeTypeException();
 
-        aw.c0_2 filePart = aw.c0_2.create(mimeType, file);
-        return aw.y_2.c_2.b(partName, file.getName(), filePart);
+        okhttp3.RequestBody filePart = okhttp3.RequestBody.create(mimeType, file);
+        return okhttp3.MultipartBody.Part.createFormData(partName, file.getName(), filePart);
     }
 
-    private static aw.x_2 getMimeType(ContentResolver contentResolver, Uri uri) {
+    private static okhttp3.MediaType getMimeType(ContentResolver contentResolver, Uri uri) {
         String mimeType = resolveMimeType(contentResolver, uri);
-        return mimeType == null || mimeType.isEmpty() ? null : aw.x_2.g(mimeType);
+        return mimeType == null || mimeType.isEmpty() ? null : okhttp3.MediaType.parse(mimeType);
     }
 
     private static String resolveMimeType(ContentResolver contentResolver, Uri uri) {
@@ -50,13 +50,13 @@ public class MediaPartUtils {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
     }
 
-    private static aw.x_2 getMimeTypeFromFile(String fileName) {
+    private static okhttp3.MediaType getMimeTypeFromFile(String fileName) {
         String mimeType = getMimeTypeFromUrl(fileName);
-        return mimeType == null || fileName.isEmpty() ? null : aw.x_2.g(mimeType);
+        return mimeType == null || fileName.isEmpty() ? null : okhttp3.MediaType.parse(mimeType);
     }
 
-    public static aw.y_2.c_2 createUriPart(ContentResolver contentResolver, Uri uri, String partName) throws UnknownMimeTypeException, InvalidFileNameException, UnsupportedEncodingException {
-        aw.x_2 mimeType = getMimeType(contentResolver, uri);
+    public static okhttp3.MultipartBody.Part createUriPart(ContentResolver contentResolver, Uri uri, String partName) throws UnknownMimeTypeException, InvalidFileNameException, UnsupportedEncodingException {
+        okhttp3.MediaType mimeType = getMimeType(contentResolver, uri);
         if (mimeType == null) throw new UnknownMimeTypeException();
 
         // The display name is queried from the provider. A null name becomes
@@ -64,7 +64,7 @@ public class MediaPartUtils {
         String originalFileName = MediaPartUtils.getDisplayName(contentResolver, uri);
         String fileName = MediaPartUtils.encodeFileName(originalFileName);
         if (fileName.isEmpty()) throw new InvalidFileNameException();
-        return aw.y_2.c_2.b(partName, fileName, new UriRequestBody(mimeType, contentResolver, uri));
+        return okhttp3.MultipartBody.Part.createFormData(partName, fileName, new UriRequestBody(mimeType, contentResolver, uri));
     }
 
     private static String queryColumn(ContentResolver contentResolver, Uri uri, String column) {

@@ -1,12 +1,14 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MediaPermissionRequest extends BaseMessage {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private Double requestId;
-    @zf.c_2("video")
+    @SerializedName("video")
     private MediaOptions video;
-    @zf.c_2("audio")
+    @SerializedName("audio")
     private MediaOptions audio;
 
     /**
@@ -29,7 +31,7 @@ public class MediaPermissionRequest extends BaseMessage {
     }
 
     public static class MediaOptions {
-        @zf.c_2("type")
+        @SerializedName("type")
         public MedraSessionManager.AudioType type;
         public boolean enabled = false;
     }

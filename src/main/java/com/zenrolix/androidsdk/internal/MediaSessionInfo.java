@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.chat.Chat;
+import com.google.gson.annotations.SerializedName;
 import com.zenrolix.androidsdk.comms.MediaDirection;
 
 /**
@@ -8,19 +9,19 @@ import com.zenrolix.androidsdk.comms.MediaDirection;
  * rather than null, while id, engagement id and target may be null.
  */
 public class MediaSessionInfo {
-    @zf.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @zf.c_2("engagement_id")
+    @SerializedName("engagement_id")
     private String engagementId;
 
-    @zf.c_2("target")
+    @SerializedName("target")
     private Chat.Participant target;
 
-    @zf.c_2("video")
+    @SerializedName("video")
     private MediaDirection video;
 
-    @zf.c_2("audio")
+    @SerializedName("audio")
     private MediaDirection audio;
 
     public MediaDirection getAudio() {

@@ -20,14 +20,14 @@ public class MediaSessionManager implements OptionalValueSource {
     private PeerConnectionManager session;
     private PeerConnectionFactory peerConnectionFactory;
     private EglBase eglBase;
-    private tl.j_2<AppLifecycle.AppState> lifecycle;
+    private io.reactivex.Observable<AppLifecycle.AppState> lifecycle;
 
     public MediaSessionManager(IceConfig.ServerList builder,
                                ConnectionChannel configProvider,
                                Context context,
                                PeerConnectionFactory peerConnectionFactory,
                                EglBase eglBase,
-                               tl.j_2<AppLifecycle.AppState> lifecycle) {
+                               io.reactivex.Observable<AppLifecycle.AppState> lifecycle) {
         this.builder = builder;
         this.configProvider = configProvider;
         this.context = context;
@@ -38,7 +38,7 @@ public class MediaSessionManager implements OptionalValueSource {
 
     @Override
     @NonNull
-    public tl.j_2<Optional<StreamRenderer>> findOptional(double engagementId, @NonNull MediaRequest mediaRequest) {
+    public io.reactivex.Observable<Optional<StreamRenderer>> findOptional(double engagementId, @NonNull MediaRequest mediaRequest) {
         // Every call builds a new session and makes it the current one; endSession only reaches
         // the most recent.
         session = new PeerConnectionManager(builder.iceServers,

@@ -1,14 +1,15 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.comms.MediaDirection;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class MediaStatus {
 
-    @zf.c_2("audio") private Track audio;
+    @SerializedName("audio") private Track audio;
 
-    @zf.c_2("video") private Track video;
+    @SerializedName("video") private Track video;
 
     @Override
     public boolean equals(Object obj) {
@@ -34,9 +35,9 @@ public class MediaStatus {
 
     public static class Track {
 
-        @zf.c_2("direction") private MediaDirection direction;
-        @zf.c_2("type") private MedraSessionManager.AudioType type;
-        @zf.c_2("conference_id") private String conferenceId;
+        @SerializedName("direction") private MediaDirection direction;
+        @SerializedName("type") private MedraSessionManager.AudioType type;
+        @SerializedName("conference_id") private String conferenceId;
 
         @Override
         public boolean equals(Object obj) {

@@ -23,18 +23,18 @@ class MediaStreamFactory {
      * the streams built later, all go to the most recent provider.
      */
     private CaptureController mediaProvider;
-    private tl.j_2<AppLifecycle.AppState> lifecycleObservable;
+    private io.reactivex.Observable<AppLifecycle.AppState> lifecycleObservable;
 
     public MediaStreamFactory(PeerConnectionFactory peerConnectionFactory,
                               Context context,
                               SurfaceTextureHelper surfaceTextureHelper,
                               EglBase.Context eglContext,
-                              tl.j_2<AppLifecycle.AppState> lifecycleObservable) {
+                              io.reactivex.Observable<AppLifecycle.AppState> lifecycleObservable) {
         this(peerConnectionFactory, context, surfaceTextureHelper,
                 new CapturerFactory(), eglContext, lifecycleObservable);
     }
 
-    public tl.j_2<OutgoingStream> openStream(MediaProviderSelector mediaProviderSelector, ConnectionChannel channel) {
+    public io.reactivex.Observable<OutgoingStream> openStream(MediaProviderSelector mediaProviderSelector, ConnectionChannel channel) {
         // Must run before onActivityResult or onPermissionsResult, which use this field.
         this.mediaProvider = createMediaProvider(mediaProviderSelector);
         return mediaProvider
@@ -47,7 +47,7 @@ class MediaStreamFactory {
                               SurfaceTextureHelper surfaceTextureHelper,
                               CapturerFactory streamFactory,
                               EglBase.Context eglContext,
-                              tl.j_2<AppLifecycle.AppState> lifecycleObservable) {
+                              io.reactivex.Observable<AppLifecycle.AppState> lifecycleObservable) {
         this.context = context;
         this.peerConnectionFactory = peerConnectionFactory;
         this.streamFactory = streamFactory;
@@ -56,7 +56,7 @@ class MediaStreamFactory {
         this.lifecycleObservable = lifecycleObservable;
     }
 
-    private OutgoingStream buildStream(MediaProviderSelector mediaProviderSelector, ConnectionChannel channel, Pair<MediaStream, tl.b_2> streams) {
+    private OutgoingStream buildStream(MediaProviderSelector mediaProviderSelector, ConnectionChannel channel, Pair<MediaStream, io.reactivex.Completable> streams) {
         return newStream(mediaProviderSelector, streams, mediaProvider, channel);
     }
 
@@ -73,9 +73,9 @@ class MediaStreamFactory {
         }
     }
 
-    private OutgoingStream newStream(MediaProviderSelector mediaProviderSelector, Pair<MediaStream, tl.b_2> streams, CaptureController captureController, ConnectionChannel channel) {
+    private OutgoingStream newStream(MediaProviderSelector mediaProviderSelector, Pair<MediaStream, io.reactivex.Completable> streams, CaptureController captureController, ConnectionChannel channel) {
         MediaStream mediaStream = streams.first;
-        tl.b_2 audioStream = streams.second;
+        io.reactivex.Completable audioStream = streams.second;
         // This SCREEN test must match createMediaProvider so that a screen capturer gets a
         // ScreenStream. Every other provider gets a plain OutgoingStream.
         if (mediaProviderSelector.hasMediaProvider() && mediaProviderSelector.getMediaProvider().supportsType(CaptureSource.CaptureType.SCREEN)) {

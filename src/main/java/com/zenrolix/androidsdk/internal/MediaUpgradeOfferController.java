@@ -26,7 +26,7 @@ public class MediaUpgradeOfferController extends MediaUpgradeOffer {
     private MediaSessionInfo offer;
     private PermissionRequester permissionRequester;
     private ul.a_2 disposables;
-    private tl.j_2<Activity> activityObservable;
+    private io.reactivex.Observable<Activity> activityObservable;
     private int requestCode;
 
     public MediaUpgradeOfferController(MediaSessionInfo offer,
@@ -51,7 +51,7 @@ public class MediaUpgradeOfferController extends MediaUpgradeOffer {
                                        EngagementActionRequester acceptor,
                                        VisitorEventsRepository visitorMediaStateRepository,
                                        ul.a_2 disposables,
-                                       tl.j_2<Activity> activityObservable,
+                                       io.reactivex.Observable<Activity> activityObservable,
                                        PermissionRequester permissionRequester,
                                        int requestCode) {
         super(offer.getAudio(), offer.getVideo());
@@ -217,7 +217,7 @@ public class MediaUpgradeOfferController extends MediaUpgradeOffer {
         return permissions.toArray(new String[0]);
     }
 
-    private tl.j_2<Boolean> requestPermissions(Activity activity) {
+    private io.reactivex.Observable<Boolean> requestPermissions(Activity activity) {
         String[] permissions = requiredPermissions(offer);
 
         return this.permissionRequester.requestPermissions(activity, requestCode, permissions);

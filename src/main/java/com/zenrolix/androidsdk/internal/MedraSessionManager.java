@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import android.content.Context;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
@@ -18,15 +19,15 @@ public class MedraSessionManager {
 
     private MedraConnection activeSession;
 
-    private tl.j_2<AppLifecycle.AppState> lifecycle;
+    private io.reactivex.Observable<AppLifecycle.AppState> lifecycle;
 
-    public MedraSessionManager(final String clientUrl, final Context context, final tl.j_2<AppLifecycle.AppState> lifecycle) {
+    public MedraSessionManager(final String clientUrl, final Context context, final io.reactivex.Observable<AppLifecycle.AppState> lifecycle) {
         this.client = new CallConnector(new ConferenceClient(clientUrl));
         this.context = context;
         this.lifecycle = lifecycle;
     }
 
-    public tl.j_2<MedraConnection> connect(final EventChannel channel, final IceConfig iceConfig) {
+    public io.reactivex.Observable<MedraConnection> connect(final EventChannel channel, final IceConfig iceConfig) {
         // A random int that may be negative. The same value goes into every "medra-ready" message
         // and into the session.
         final Integer callId = random.nextInt();
@@ -37,12 +38,12 @@ public class MedraSessionManager {
                 ? new PrefixedEventEmitter(channel, logPrefix)
                 : channel;
 
-        return tl.j_2.j(emitter -> startSession(prefixed, callId, emitter))
+        return io.reactivex.Observable.j(emitter -> startSession(prefixed, callId, emitter))
                 .L(it -> createSession(prefixed, callId, iceConfig, it))
                 .u(it -> onSessionCreated(prefixed, callId, it));
     }
 
-    private void startSession(EventChannel channel, Integer callId, tl.k_2<ConnectionIdResponse> emitter) {
+    private void startSession(EventChannel channel, Integer callId, io.reactivex.ObservableEmitter<ConnectionIdResponse> emitter) {
         // Subscribes to "medra-ready" before sending its own, so a reply that arrives at once is
         // not missed.
         emitter.c(awaitReady(channel)
@@ -77,7 +78,7 @@ public class MedraSessionManager {
         sendReady(channel, callId);
     }
 
-    public tl.p_2<VoiceCallController> fetchConfig(final String siteId, final String userId) {
+    public io.reactivex.Single<VoiceCallController> fetchConfig(final String siteId, final String userId) {
         return client.connect(siteId, userId, context);
     }
 
@@ -93,7 +94,7 @@ public class MedraSessionManager {
         return GsonConverter.fromJson(data, ConnectionIdResponse.class);
     }
 
-    private tl.j_2<ConnectionIdResponse> awaitReady(final EventChannel channel) {
+    private io.reactivex.Observable<ConnectionIdResponse> awaitReady(final EventChannel channel) {
         return JsonEventSource.observeJson(channel, "medra-ready").L(MedraSessionManager::parseReady);
     }
 
@@ -105,7 +106,7 @@ public class MedraSessionManager {
     }
 
     public enum AudioType {
-        @zf.c_2("browser")
+        @SerializedName("browser")
         BROWSER;
 
         @NonNull

@@ -1,13 +1,14 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.chat.Chat;
+import com.google.gson.annotations.SerializedName;
 import com.zenrolix.androidsdk.chat.MessageAttachment;
 
 public class MessageBody {
-    @zf.c_2("content") private String content;
-    @zf.c_2("type") private ChatPromptType type;
-    @zf.c_2("target") private Chat.Participant target;
-    @zf.c_2("attachment") private MessageAttachment attachment;
+    @SerializedName("content") private String content;
+    @SerializedName("type") private ChatPromptType type;
+    @SerializedName("target") private Chat.Participant target;
+    @SerializedName("attachment") private MessageAttachment attachment;
 
     /**
      * Fields are set once here and have no getters.

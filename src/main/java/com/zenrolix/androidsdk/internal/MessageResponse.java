@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.chat.Chat;
+import com.google.gson.annotations.SerializedName;
 import com.zenrolix.androidsdk.chat.ChatMessage;
 import com.zenrolix.androidsdk.chat.OperatorMessage;
 import com.zenrolix.androidsdk.chat.VisitorMessage;
@@ -12,14 +13,14 @@ import org.json.JSONObject;
  * used for duplicate checks in the local store.
  */
 public class MessageResponse {
-    @zf.c_2("timestamp") private String timestamp;
-    @zf.c_2("id") private String messageId;
-    @zf.c_2("engagement_id") private String engagementId;
-    @zf.c_2("content") private String content;
-    @zf.c_2("target") private Chat.Participant target;
-    @zf.c_2("sender") private Chat.Participant sender;
-    @zf.c_2("attachment") private AttachmentImpl attachment;
-    @zf.c_2("metadata") private JSONObject metadata;
+    @SerializedName("timestamp") private String timestamp;
+    @SerializedName("id") private String messageId;
+    @SerializedName("engagement_id") private String engagementId;
+    @SerializedName("content") private String content;
+    @SerializedName("target") private Chat.Participant target;
+    @SerializedName("sender") private Chat.Participant sender;
+    @SerializedName("attachment") private AttachmentImpl attachment;
+    @SerializedName("metadata") private JSONObject metadata;
 
     public MessageResponse(String timestamp, String messageId, String engagementId, String content, Chat.Participant target, Chat.Participant sender, AttachmentImpl attachment, JSONObject metadata) {
         this.timestamp = timestamp;

@@ -2,14 +2,14 @@ package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.Nullable;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the token body under native_mobile_visitor; a null visitor is allowed.
  */
 public class NativeVisitorPayload {
 
-    @JsonField("native_mobile_visitor")
+    @SerializedName("native_mobile_visitor")
     @Nullable
     public DeviceTokenBody visitor;
 

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
  */
 public class NetworkMonitor {
 
-    private final tl.j_2<ConnectionState> connectionState;
+    private final io.reactivex.Observable<ConnectionState> connectionState;
 
     public NetworkMonitor(Context context) {
         connectionState = createConnectionState(context);
     }
 
     @SuppressLint("ShouldUseStaticImport")
-    private tl.j_2<ConnectionState> createConnectionState(Context context) {
-        km.a_2 sharedState = tl.j_2.j(emit -> registerNetworkCallback(context, emit))
+    private io.reactivex.Observable<ConnectionState> createConnectionState(Context context) {
+        km.a_2 sharedState = io.reactivex.Observable.j(emit -> registerNetworkCallback(context, emit))
                 .f(ConnectionState.class)
                 .U(1);
         sharedState.B0();
@@ -30,7 +30,7 @@ public class NetworkMonitor {
     /**
      * Watches the default network only: onAvailable maps to CONNECTED and onLost to DISCONNECTED.
      */
-    private void registerNetworkCallback(Context context, tl.k_2 emitter) {
+    private void registerNetworkCallback(Context context, io.reactivex.ObservableEmitter emitter) {
         var connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         var networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
@@ -57,7 +57,7 @@ public class NetworkMonitor {
     /**
      * Returns the same shared instance on every call.
      */
-    public tl.j_2<ConnectionState> getConnectionState() {
+    public io.reactivex.Observable<ConnectionState> getConnectionState() {
         return connectionState;
     }
 

@@ -24,7 +24,7 @@ import java.util.stream.Stream;
  */
 public class ObservableToEventEmitterAdapter {
     /**
-     * Private marker used as the value for events proxied from a tl.b_2 source. Nothing outside
+     * Private marker used as the value for events proxied from a io.reactivex.Completable source. Nothing outside
      * this class can be equal to it.
      */
     private static final Object NO_VALUE = new Object();
@@ -33,7 +33,7 @@ public class ObservableToEventEmitterAdapter {
      * Keyed by event type, and only proxyEvent adds to it. subscribe throws for a type that has
      * not been proxied yet.
      */
-    public Map<String, tl.j_2<?>> observables = new HashMap<>();
+    public Map<String, io.reactivex.Observable<?>> observables = new HashMap<>();
     /**
      * Each listener is stored with the handle its subscription returned, so removing the listener
      * can dispose exactly that subscription.
@@ -163,7 +163,7 @@ public class ObservableToEventEmitterAdapter {
      * Each name can be proxied only once. A second call throws, and no shown method removes an
      * entry.
      */
-    public synchronized void proxyEvent(String name, tl.j_2<?> observable) {
+    public synchronized void proxyEvent(String name, io.reactivex.Observable<?> observable) {
         if (observables.containsKey(name)) {
             throw new RuntimeException("Event type is already proxied");
         }
@@ -174,7 +174,7 @@ public class ObservableToEventEmitterAdapter {
     /**
      * Runnable subscribers get NO_VALUE, which runRunnable ignores.
      */
-    public synchronized void proxyEvent(String name, tl.b_2 observable) {
+    public synchronized void proxyEvent(String name, io.reactivex.Completable observable) {
         proxyEvent(name, observable.q(NO_VALUE).m());
     }
 

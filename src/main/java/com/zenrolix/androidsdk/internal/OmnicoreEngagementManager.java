@@ -20,7 +20,7 @@ public class OmnicoreEngagementManager {
      * Holds engagements built from "omnicore" data only; every listener of the ENGAGEMENT event is
      * fed from this one stream.
      */
-    private tl.j_2<OmnicoreEngagement> engagementObservable;
+    private io.reactivex.Observable<OmnicoreEngagement> engagementObservable;
     private UrlProvider config;
     private CoreComponents coreProvider;
     private final ObservableToEventEmitterAdapter eventBus;
@@ -40,7 +40,7 @@ public class OmnicoreEngagementManager {
         eventBus.proxyEvent(Glia.Events.QUEUE_TICKET.getName(), queueTicketManager.getTicketObservable());
     }
 
-    private tl.j_2<OmnicoreEngagement> createEngagementStream() {
+    private io.reactivex.Observable<OmnicoreEngagement> createEngagementStream() {
         // Data whose platform is not exactly "omnicore" is dropped before any OmnicoreEngagement
         // is created for it.
         km.a_2 shared = coreProvider.getEngagementManager().getEngagements()
@@ -70,9 +70,9 @@ public class OmnicoreEngagementManager {
         return engagementData;
     }
 
-    private static tl.m_2 combineWithEndSignal(OmnicoreEngagement engagement) {
-        return tl.j_2.M(
-                tl.j_2.K(engagement),
+    private static io.reactivex.ObservableSource combineWithEndSignal(OmnicoreEngagement engagement) {
+        return io.reactivex.Observable.M(
+                io.reactivex.Observable.K(engagement),
                 createEndSignal(engagement)
         );
     }
@@ -84,8 +84,8 @@ public class OmnicoreEngagementManager {
         return x != SENTINEL;
     }
 
-    private static tl.j_2<Object> createEndSignal(OmnicoreEngagement engagement) {
-        return tl.b_2
+    private static io.reactivex.Observable<Object> createEndSignal(OmnicoreEngagement engagement) {
+        return io.reactivex.Completable
                 .g(emitter -> bindEndEvent(engagement, emitter))
                 .q(SENTINEL)
                 .m();
@@ -94,7 +94,7 @@ public class OmnicoreEngagementManager {
     /**
      * Ties the end signal to this engagement's END event.
      */
-    private static void bindEndEvent(OmnicoreEngagement engagement, tl.c_2 emitter) {
+    private static void bindEndEvent(OmnicoreEngagement engagement, io.reactivex.CompletableEmitter emitter) {
         engagement.on(Engagement.Events.END, emitter::d);
     }
 

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.VisibleForTesting;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenrolix.androidsdk.Engagement;
 import com.zenrolix.androidsdk.Operator;
@@ -14,19 +15,19 @@ import java.util.Optional;
  */
 public class OperatorData implements Operator {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @zf.c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @zf.c_2("picture_url")
+    @SerializedName("picture_url")
     private String pictureUrl;
 
-    @zf.c_2("picture")
+    @SerializedName("picture")
     private Picture picture;
 
-    @zf.c_2("available_media_types")
+    @SerializedName("available_media_types")
     private Engagement.MediaType[] availableMedia;
 
     /**

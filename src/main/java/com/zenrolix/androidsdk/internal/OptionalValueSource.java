@@ -8,10 +8,10 @@ public interface OptionalValueSource {
      */
     OptionalValueSource EMPTY = new OptionalValueSource() {
         @Override
-        public tl.j_2<Optional<StreamRenderer>> findOptional(final double logId, final SourceSelector selector) {
-            return tl.j_2.K(Optional.empty());
+        public io.reactivex.Observable<Optional<StreamRenderer>> findOptional(final double logId, final SourceSelector selector) {
+            return io.reactivex.Observable.K(Optional.empty());
         }
     };
 
-    tl.j_2<Optional<StreamRenderer>> findOptional(final double logId, final SourceSelector selector);
+    io.reactivex.Observable<Optional<StreamRenderer>> findOptional(final double logId, final SourceSelector selector);
 }

@@ -1,16 +1,18 @@
 package com.zenrolix.androidsdk.internal;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Only the request ID is exposed; the site ID, timeout and platform have no getters.
  */
 public class OutgoingRequestData {
-    @zf.c_2("id")
+    @SerializedName("id")
     private String requestId;
-    @zf.c_2("site_id")
+    @SerializedName("site_id")
     private String siteId;
-    @zf.c_2("timeout")
+    @SerializedName("timeout")
     private int timeout;
-    @zf.c_2("platform")
+    @SerializedName("platform")
     private String platform;
 
     public String getRequestId() {

@@ -14,7 +14,7 @@ public class OutgoingStream extends AbstractMediaStreamSession {
     private final ConnectionChannel eventSender;
     private final CaptureController source;
 
-    public OutgoingStream(MediaStream mediaStream, tl.b_2 events, CaptureController source,
+    public OutgoingStream(MediaStream mediaStream, io.reactivex.Completable events, CaptureController source,
                           EglBase.Context rendererContext, ConnectionChannel eventSender) {
         super(mediaStream, rendererContext);
 

@@ -52,7 +52,7 @@ class PeerConnectionManager {
                                  Context context,
                                  PeerConnectionFactory peerConnectionFactory,
                                  EglBase eglBase,
-                                 tl.j_2<AppLifecycle.AppState> appState) {
+                                 io.reactivex.Observable<AppLifecycle.AppState> appState) {
         this.eventSender = eventSender;
         this.peerConnectionFactory = peerConnectionFactory;
         this.eglBase = eglBase;
@@ -89,12 +89,12 @@ class PeerConnectionManager {
     /**
      * This is the active endpoint - it generates an offer.
      */
-    public tl.j_2<OutgoingStream> connect(MediaProviderSelector mediaProviderSelector, ConnectionChannel eventSender) {
+    public io.reactivex.Observable<OutgoingStream> connect(MediaProviderSelector mediaProviderSelector, ConnectionChannel eventSender) {
         // This overwrites any earlier connection held in the field. createPeerConnection reports
         // failure with null, which is turned into a MedraException below.
         peerConnection = peerConnectionFactory.createPeerConnection(createRtcConfiguration(), new PeerConnectionListener());
         if (peerConnection == null) {
-            return tl.j_2.y(new MedraException("Failed to create peer connection", MedraException.MedraErrorType.INTERNAL_ERROR));
+            return io.reactivex.Observable.y(new MedraException("Failed to create peer connection", MedraException.MedraErrorType.INTERNAL_ERROR));
         }
 
         var offerSdpObserver = new OfferObserver(peerConnection);
@@ -258,7 +258,7 @@ class PeerConnectionManager {
         peerConnection.createOffer(offerSdpObserver, mediaConstraints);
     }
 
-    private tl.m_2 attachStream(OutgoingStream stream) {
+    private io.reactivex.ObservableSource attachStream(OutgoingStream stream) {
         // The stream is added before connection-lock is sent. The offer is created only after the
         // confirm, so it already includes this stream.
         peerConnection.addStream(stream.getMediaStream());
@@ -277,10 +277,10 @@ class PeerConnectionManager {
     /**
      * This is the passive endpoint of the pair - it accepts an offer, and then responds with an answer.
      */
-    public tl.j_2<StreamRenderer> acceptOffer(@NonNull IncomingOffer request) {
+    public io.reactivex.Observable<StreamRenderer> acceptOffer(@NonNull IncomingOffer request) {
         peerConnection = peerConnectionFactory.createPeerConnection(createRtcConfiguration(), new PeerConnectionListener());
         if (peerConnection == null) {
-            return tl.j_2.y(new MedraException("Failed to create peer connection", MedraException.MedraErrorType.INTERNAL_ERROR));
+            return io.reactivex.Observable.y(new MedraException("Failed to create peer connection", MedraException.MedraErrorType.INTERNAL_ERROR));
         }
 
         // One observer serves both the remote set and the local set of the answer, and it tells
@@ -310,7 +310,7 @@ class PeerConnectionManager {
      * @param name The name of the event to observe
      * @return An observable of the event payloads.
      */
-    private tl.j_2<JSONObject> eventStream(String name) {
+    private io.reactivex.Observable<JSONObject> eventStream(String name) {
         return JsonEventSource.observeJson(eventSender, name);
     }
 

@@ -54,7 +54,7 @@ public class PermissionRequester {
      * @param promptRequestCode a request code to show for the android permission dialog
      * @param permissions Android Permissions to request
      */
-    public tl.j_2<Boolean> requestPermissions(
+    public io.reactivex.Observable<Boolean> requestPermissions(
             Activity activity,
             int promptRequestCode,
             String[] permissions) {
@@ -62,16 +62,16 @@ public class PermissionRequester {
         // Nothing to request and everything already granted both emit true at once, without a
         // dialog.
         if (permissions == null || permissions.length == 0) {
-            return tl.j_2.K(true);
+            return io.reactivex.Observable.K(true);
         }
 
         if (hasPermissions(activity, permissions)) {
-            return tl.j_2.K(true);
+            return io.reactivex.Observable.K(true);
         }
 
         // The result stream is set up before the system request is made. Only a result carrying
         // promptRequestCode is picked up.
-        tl.j_2<Boolean> result = awaitResult(promptRequestCode);
+        io.reactivex.Observable<Boolean> result = awaitResult(promptRequestCode);
         activity.requestPermissions(permissions, promptRequestCode);
         return result;
     }
@@ -86,7 +86,7 @@ public class PermissionRequester {
      * @return Observable emitting results of {@link Activity#onRequestPermissionsResult(int, String[], int[])}'s
      * requests. Emits the tuple of Request Code, List of Requested Permissions and the permissions Grant Result
      */
-    public tl.j_2<sn.p_2<Integer, String[], int[]>> getResults() {
+    public io.reactivex.Observable<sn.p_2<Integer, String[], int[]>> getResults() {
         return resultsSubject;
     }
 
@@ -97,7 +97,7 @@ public class PermissionRequester {
      * requested permissions were denied. True otherwise.
      * @param requestCode the code specified when calling {@link #requestPermissions(Activity, int, String[])}
      */
-    public tl.j_2<Boolean> awaitResult(int requestCode) {
+    public io.reactivex.Observable<Boolean> awaitResult(int requestCode) {
         return resultsSubject
                 .A(result -> matchesRequestCode(requestCode, result)) // only care about the reqCode we are waiting for
                 .n0(1) // only care about the first one, complete after.

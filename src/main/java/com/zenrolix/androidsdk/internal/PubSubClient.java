@@ -36,9 +36,9 @@ public class PubSubClient {
                         .g()
                         .f(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                         .b(),
-                new aw.z_2.a_2()
-                        .L(true)
-                        .a()));
+                new okhttp3.OkHttpClient.Builder()
+                        .retryOnConnectionFailure(true)
+                        .build()));
     }
 
     private void registerListeners() {
@@ -80,9 +80,9 @@ public class PubSubClient {
         }
     }
 
-    public tl.p_2<PubSubChannel> joinChannel(String topic,
+    public io.reactivex.Single<PubSubChannel> joinChannel(String topic,
                                              Map payload) {
-        return tl.p_2.b(emitter -> {
+        return io.reactivex.Single.b(emitter -> {
             joinChannelInternal(payload, topic, emitter);
         });
     }
@@ -92,7 +92,7 @@ public class PubSubClient {
         client.y();
     }
 
-    private void joinChannelInternal(Map payload, String topic, tl.q_2 emitter) {
+    private void joinChannelInternal(Map payload, String topic, io.reactivex.SingleEmitter emitter) {
         ensureConnected();
 
         // A null payload is sent as an empty map.
@@ -128,7 +128,7 @@ public class PubSubClient {
         }
     }
 
-    public tl.p_2<PubSubChannel> joinChannel(String topic) {
+    public io.reactivex.Single<PubSubChannel> joinChannel(String topic) {
         return joinChannel(topic, null);
     }
 
@@ -139,7 +139,7 @@ public class PubSubClient {
         }
     }
 
-    private sn.t_2 onConnectionError(Throwable throwable, aw.d0_2 response) {
+    private sn.t_2 onConnectionError(Throwable throwable, okhttp3.Response response) {
         GliaLog.w(LOG_TAG, "PubSub connection error: " + throwable.getMessage());
         reconnect();
         return sn.t_2.a;
@@ -217,14 +217,14 @@ public class PubSubClient {
             this.channel = channel;
         }
 
-        public tl.j_2<JSONObject> observe(String event, boolean clearBuffer) {
-            tl.j_2<JSONObject> observable = tl.j_2.j(emitter -> {
+        public io.reactivex.Observable<JSONObject> observe(String event, boolean clearBuffer) {
+            io.reactivex.Observable<JSONObject> observable = io.reactivex.Observable.j(emitter -> {
                 subscribeTo(event, clearBuffer, emitter);
             });
             return observable;
         }
 
-        private void subscribeTo(String event, boolean clearBuffer, tl.k_2 emitter) {
+        private void subscribeTo(String event, boolean clearBuffer, io.reactivex.ObservableEmitter emitter) {
             // The returned id is kept so that exactly this listener is removed later.
             int listenerId = channel.s(
                     event,

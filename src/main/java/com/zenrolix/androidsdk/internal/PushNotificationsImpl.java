@@ -203,7 +203,7 @@ public class PushNotificationsImpl implements PushNotifications {
   }
 
   @NonNull
-  public tl.j_2<Optional<String>> getFcmTokenObservable() {
+  public io.reactivex.Observable<Optional<String>> getFcmTokenObservable() {
     return fcmTokenSubject.o();
   }
 

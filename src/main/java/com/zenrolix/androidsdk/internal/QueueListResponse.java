@@ -1,9 +1,10 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.queuing.Queue;
+import com.google.gson.annotations.SerializedName;
 
 public class QueueListResponse {
-    @zf.c_2("queues")
+    @SerializedName("queues")
     private Queue[] queues;
 
     /**

@@ -44,7 +44,7 @@ public class QueueManager {
      * Built once in the constructor, so every caller of getTicketObservable shares this one
      * stream.
      */
-    private tl.j_2<QueueTicket> ticketObservable;
+    private io.reactivex.Observable<QueueTicket> ticketObservable;
     private QueueStateManager queueService;
 
     private static final Object NO_VALUE = new Object();
@@ -194,7 +194,7 @@ public class QueueManager {
     }
 
     // Follows the first open ticket (or NO_VALUE when there is none), distinct by request id
-    private tl.j_2<QueueTicket> createTicketStream(EngagementApi engagementApi) {
+    private io.reactivex.Observable<QueueTicket> createTicketStream(EngagementApi engagementApi) {
         // The same source is read below by both the filter step and the mapping step.
         final km.a_2 sdk = engagementApi
             .getQueueTickets()
@@ -215,15 +215,15 @@ public class QueueManager {
      * Uses array order, so the first non-terminal state wins. An empty array, or one where every
      * state is terminal, yields NO_VALUE.
      */
-    private tl.j_2<Object> firstOpenTicket(EngagementRequestState[] ticketState) {
+    private io.reactivex.Observable<Object> firstOpenTicket(EngagementRequestState[] ticketState) {
         EngagementRequestState openTicket = Arrays.stream(ticketState)
             .filter(QueueManager::isOpen)
             .findFirst()
             .orElse(null);
         if (openTicket == null) {
-            return tl.j_2.K(NO_VALUE);
+            return io.reactivex.Observable.K(NO_VALUE);
         } else {
-            return tl.j_2.K(openTicket);
+            return io.reactivex.Observable.K(openTicket);
         }
     }
     private static boolean isOpen(EngagementRequestState t) {
@@ -250,7 +250,7 @@ public class QueueManager {
         return new QueueTicket(((EngagementRequestState) o).getRequestId(), this);
     }
 
-    public tl.j_2<QueueTicket> getTicketObservable() {
+    public io.reactivex.Observable<QueueTicket> getTicketObservable() {
         return ticketObservable;
     }
 

@@ -24,17 +24,17 @@ public class QueueStateManager {
      * together.
      */
     private ul.a_2 disposables = new ul.a_2();
-    private tl.j_2<Queue> queueObservable;
-    private tl.j_2<PubSubClient.PubSubChannel> channelObservable;
+    private io.reactivex.Observable<Queue> queueObservable;
+    private io.reactivex.Observable<PubSubClient.PubSubChannel> channelObservable;
     private BiMap<String, Consumer<Queue>> queueListeners = new BiMap<>();
 
-    public QueueStateManager(tl.j_2<PubSubClient> pubsubClient) {
+    public QueueStateManager(io.reactivex.Observable<PubSubClient> pubsubClient) {
         this.channelObservable = pubsubClient
                 .m0(QueueStateManager::openQueueChannel)
                 .Z();
     }
 
-    private static tl.t_2 openQueueChannel(PubSubClient c) {
+    private static io.reactivex.SingleSource openQueueChannel(PubSubClient c) {
         return c.openChannel("queue:multi");
     }
 
@@ -109,13 +109,13 @@ public class QueueStateManager {
         notifyError("Failed to update Queue state channel topics", onError);
     }
 
-    private tl.j_2<Queue> createQueueStream(Consumer<GliaException> onError) {
+    private io.reactivex.Observable<Queue> createQueueStream(Consumer<GliaException> onError) {
         return channelObservable
                 .k0(QueueStateManager::sendChangeRequest)
                 .C(x -> parseQueueUpdate(onError, x));
     }
 
-    private static tl.m_2 sendChangeRequest(PubSubClient.PubSubChannel c) {
+    private static io.reactivex.ObservableSource sendChangeRequest(PubSubClient.PubSubChannel c) {
         return c.send("change", true);
     }
 
@@ -123,8 +123,8 @@ public class QueueStateManager {
      * Updates for unwatched queue ids are dropped. JSON and parse failures for one update go to
      * onStreamError, which logs and notifies.
      */
-    private tl.m_2 parseQueueUpdate(Consumer onError, JSONObject json) {
-        return tl.j_2
+    private io.reactivex.ObservableSource parseQueueUpdate(Consumer onError, JSONObject json) {
+        return io.reactivex.Observable
                 .K(json)
                 .A(this::isWatchedQueue)
                 .L(QueueStateManager::parseQueue)
@@ -135,10 +135,10 @@ public class QueueStateManager {
         return queueListeners.containsKey(json.getString("queue_id"));
     }
 
-    private tl.m_2 onStreamError(Consumer onError, Throwable e) {
+    private io.reactivex.ObservableSource onStreamError(Consumer onError, Throwable e) {
         GliaLog.error(TAG, "Error listening for Queue state updates", e);
         notifyError("Error listening for Queue state updates", onError);
-        return tl.j_2.x();
+        return io.reactivex.Observable.x();
     }
 
     private boolean areQueueIdsValid(String[] queueIds) {

@@ -1,16 +1,17 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.engagement.EngagementFile;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scan result for one uploaded file, keyed by file_id.
  */
 public class ScanResultResponse {
 
-    @zf.c_2("result")
+    @SerializedName("result")
     public EngagementFile.ScanResult result;
 
-    @zf.c_2("file_id")
+    @SerializedName("file_id")
     public String fileId;
 
 }

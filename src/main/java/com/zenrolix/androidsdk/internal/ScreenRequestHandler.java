@@ -22,7 +22,7 @@ public class ScreenRequestHandler {
         this.declineAction = declineAction;
     }
 
-    public tl.p_2<MediaStreams> accept(PermissionPair permissions) {
+    public io.reactivex.Single<MediaStreams> accept(PermissionPair permissions) {
         if (resolved) {
             throw new MedraException(
                     "Cannot accept request that is already resolved",
@@ -62,7 +62,7 @@ public class ScreenRequestHandler {
 
     public interface Acceptor {
 
-        tl.p_2<MediaStreams> accept(PermissionPair permissions);
+        io.reactivex.Single<MediaStreams> accept(PermissionPair permissions);
     }
 
     /**

@@ -44,8 +44,8 @@ class ScreenShareController extends CapturingMediaProvider {
         permissionListener = new ActivityHost(this.connectionData);
     }
 
-    private Pair<MediaStream, tl.b_2> toStreamPair(MediaStream stream) {
-        return Pair.create(stream, tl.b_2.j(requestIdSubject));
+    private Pair<MediaStream, io.reactivex.Completable> toStreamPair(MediaStream stream) {
+        return Pair.create(stream, io.reactivex.Completable.j(requestIdSubject));
     }
 
     private DisplayMetrics getDisplayMetrics() {
@@ -55,7 +55,7 @@ class ScreenShareController extends CapturingMediaProvider {
     }
 
     @Override
-    public tl.j_2<Pair<MediaStream, tl.b_2>> createMediaStreamObservable() {
+    public io.reactivex.Observable<Pair<MediaStream, io.reactivex.Completable>> createMediaStreamObservable() {
         // The permission prompt is fired on every call; the stream itself only arrives later
         // through onActivityResult.
         permissionRequester.requestScreenCapture(permissionListener, connectionData.getRequestCode());

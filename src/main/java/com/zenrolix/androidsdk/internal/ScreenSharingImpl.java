@@ -30,9 +30,9 @@ public class ScreenSharingImpl implements ScreenSharing {
 
     public ScreenSharingImpl(SiteConnectionHolder siteConnection,
                              UrlProvider urlProvider,
-                             tl.j_2<sn.p_2<Integer, Integer, Intent>> activityResults,
-                             tl.j_2<String> engagementIdStream,
-                             tl.j_2<AppLifecycle.AppState> appState) {
+                             io.reactivex.Observable<sn.p_2<Integer, Integer, Intent>> activityResults,
+                             io.reactivex.Observable<String> engagementIdStream,
+                             io.reactivex.Observable<AppLifecycle.AppState> appState) {
         this(siteConnection,
                 activityResults,
                 engagementIdStream,
@@ -41,7 +41,7 @@ public class ScreenSharingImpl implements ScreenSharing {
                 new VideoConnectionFactory(siteConnection.getSessionObservable(), urlProvider, appState));
     }
 
-    private tl.j_2<ScreenSharingRequestImpl> screenSharingRequests(final VideoConnectionFactory connectionFactory) {
+    private io.reactivex.Observable<ScreenSharingRequestImpl> screenSharingRequests(final VideoConnectionFactory connectionFactory) {
         var setMode = (BiConsumer<ScreenSharing.Mode, MediaStreams>) (mode, streams) -> setSharingMode(mode, streams);
 
         // Every value pushed into disconnectSubject, the initial one included, leads to a new
@@ -68,10 +68,10 @@ public class ScreenSharingImpl implements ScreenSharing {
 
     @VisibleForTesting
     public ScreenSharingImpl(SiteConnectionHolder siteConnection,
-                             tl.j_2<sn.p_2<Integer, Integer, Intent>> activityResults,
-                             tl.j_2<String> engagementIdStream,
+                             io.reactivex.Observable<sn.p_2<Integer, Integer, Intent>> activityResults,
+                             io.reactivex.Observable<String> engagementIdStream,
                              Context context,
-                             tl.j_2<AppLifecycle.AppState> appState,
+                             io.reactivex.Observable<AppLifecycle.AppState> appState,
                              VideoConnectionFactory connectionFactory) {
         // The visitor-state stream must exist before the controller, because the controller takes
         // it as an argument.
@@ -106,7 +106,7 @@ public class ScreenSharingImpl implements ScreenSharing {
         stateSubject.e(streams);
     }
 
-    private static tl.m_2 requestVisitorScreenSharing(VideoConnectionFactory connectionFactory, Object o) {
+    private static io.reactivex.ObservableSource requestVisitorScreenSharing(VideoConnectionFactory connectionFactory, Object o) {
         return connectionFactory.connectToVisitor("visitor-screensharing");
     }
 
@@ -126,7 +126,7 @@ public class ScreenSharingImpl implements ScreenSharing {
         return new ScreenSharingRequestImpl(request, setMode, disposables);
     }
 
-    private tl.j_2<VisitorScreenSharingState> visitorStateStream(pm.f_2<MediaStreams> stateSubject) {
+    private io.reactivex.Observable<VisitorScreenSharingState> visitorStateStream(pm.f_2<MediaStreams> stateSubject) {
         // The stream starts as NOT_SHARING with no screen. The handle from B0 is held in
         // disposables so dispose() releases it.
         var stream = stateSubject.k0(streams -> sharingStateStream(streams))
@@ -138,24 +138,24 @@ public class ScreenSharingImpl implements ScreenSharing {
         return stream;
     }
 
-    private tl.m_2 sharingStateStream(MediaStreams streams) {
+    private io.reactivex.ObservableSource sharingStateStream(MediaStreams streams) {
         // LocalScreen wraps whichever session is active at the moment this runs.
-        var sharingState = tl.j_2.K(new VisitorScreenSharingState(ScreenSharing.Status.SHARING, new LocalScreen(activeSession)));
+        var sharingState = io.reactivex.Observable.K(new VisitorScreenSharingState(ScreenSharing.Status.SHARING, new LocalScreen(activeSession)));
         // The state returns to NOT_SHARING once the operator stream reports "disconnected".
         var notSharingState = streams.operatorStream.observeState("disconnected").L(s -> notSharingState(s));
 
-        return tl.j_2.M(sharingState, notSharingState);
+        return io.reactivex.Observable.M(sharingState, notSharingState);
     }
 
     private static VisitorScreenSharingState notSharingState(String s) {
         return new VisitorScreenSharingState(ScreenSharing.Status.NOT_SHARING, null);
     }
 
-    private void trackCompletable(tl.b_2 completable) {
+    private void trackCompletable(io.reactivex.Completable completable) {
         disposables.c(completable.m(() -> dispose(), e -> logRequestError(e)));
     }
 
-    private void observeActivityResults(tl.j_2<sn.p_2<Integer, Integer, Intent>> activityResults) {
+    private void observeActivityResults(io.reactivex.Observable<sn.p_2<Integer, Integer, Intent>> activityResults) {
         disposables.c(activityResults.h0(args -> onActivityResult(args), e -> logRequestError(e)));
     }
 

@@ -20,14 +20,14 @@ public class ScreenSharingProvider implements SecondaryOptionalSource {
     private Context context;
     private PeerConnectionFactory peerConnectionFactory;
     private EglBase eglBase;
-    private tl.j_2<AppLifecycle.AppState> lifecycleObservable;
+    private io.reactivex.Observable<AppLifecycle.AppState> lifecycleObservable;
 
     public ScreenSharingProvider(IceConfig.ServerList configFactory,
                                  ConnectionChannel scaleProvider,
                                  Context context,
                                  PeerConnectionFactory peerConnectionFactory,
                                  EglBase eglBase,
-                                 tl.j_2<AppLifecycle.AppState> lifecycleObservable) {
+                                 io.reactivex.Observable<AppLifecycle.AppState> lifecycleObservable) {
         this.configFactory = configFactory;
         this.scaleProvider = scaleProvider;
         this.context = context;
@@ -37,7 +37,7 @@ public class ScreenSharingProvider implements SecondaryOptionalSource {
     }
 
     @Override
-    public tl.j_2<Optional<OutgoingStream>> findOptional(double scale, MediaProviderSelector selector) {
+    public io.reactivex.Observable<Optional<OutgoingStream>> findOptional(double scale, MediaProviderSelector selector) {
         // Overwrites the previous manager, so stopSession and result forwarding reach only the
         // newest one.
         peerConnectionManager = new PeerConnectionManager(configFactory.entries, scaleProvider.withOffset(scale), context, peerConnectionFactory, eglBase,

@@ -8,10 +8,10 @@ public interface SecondaryOptionalSource {
      */
     SecondaryOptionalSource EMPTY = new SecondaryOptionalSource() {
         @Override
-        public tl.j_2<Optional<SourcedOutgoingStream>> findOptional(double logId, final MediaProviderSelector selector) {
-            return tl.j_2.K(Optional.empty());
+        public io.reactivex.Observable<Optional<SourcedOutgoingStream>> findOptional(double logId, final MediaProviderSelector selector) {
+            return io.reactivex.Observable.K(Optional.empty());
         }
     };
 
-    tl.j_2<Optional<SourcedOutgoingStream>> findOptional(final double logId, final MediaProviderSelector selector);
+    io.reactivex.Observable<Optional<SourcedOutgoingStream>> findOptional(final double logId, final MediaProviderSelector selector);
 }

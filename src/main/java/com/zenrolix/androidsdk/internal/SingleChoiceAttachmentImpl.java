@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenrolix.androidsdk.chat.MessageAttachment;
 import com.zenrolix.androidsdk.chat.SingleChoiceAttachment;
@@ -12,11 +13,11 @@ import java.util.Optional;
  * text). The fields of the other form are null.
  */
 public class SingleChoiceAttachmentImpl extends AttachmentImpl implements SingleChoiceAttachment {
-    @zf.c_2("options")
+    @SerializedName("options")
     private final SingleChoiceOptionImpl[] options;
-    @zf.c_2("image_url")
+    @SerializedName("image_url")
     private final String imageUrl;
-    @zf.c_2("selected_option")
+    @SerializedName("selected_option")
     private final String selectedOption;
     private final String text;
 

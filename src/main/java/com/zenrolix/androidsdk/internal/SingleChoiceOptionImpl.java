@@ -1,12 +1,13 @@
 package com.zenrolix.androidsdk.internal;
 
 import com.zenrolix.androidsdk.chat.SingleChoiceAttachment;
+import com.google.gson.annotations.SerializedName;
 import com.zenrolix.androidsdk.chat.SingleChoiceOption;
 
 public class SingleChoiceOptionImpl implements SingleChoiceOption {
-    @zf.c_2("value")
+    @SerializedName("value")
     private String value;
-    @zf.c_2("text")
+    @SerializedName("text")
     private String text;
 
     /**

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
 
 import com.zenrolix.androidsdk.Operator;
@@ -11,18 +12,18 @@ import com.zenrolix.androidsdk.site.SiteInfo;
  */
 public class SiteInfoImpl implements SiteInfo {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     @NonNull
     private String id;
 
-    @zf.c_2("always_use_default_operator_picture")
+    @SerializedName("always_use_default_operator_picture")
     private boolean alwaysUseDefaultOperatorPicture;
 
-    @zf.c_2("default_operator_picture")
+    @SerializedName("default_operator_picture")
     @Nullable
     private Operator.Picture defaultOperatorPicture;
 
-    @zf.c_2("allowed_file_senders")
+    @SerializedName("allowed_file_senders")
     private FileSenderPermissions allowedFileSenders;
 
     @Override

@@ -72,17 +72,17 @@ public class SocketConnector {
     }
 
     private String buildSocketUrl(String socketUrl) {
-        final aw.v_2 parsedUrl = aw.v_2.m(socketUrl);
+        final okhttp3.HttpUrl parsedUrl = okhttp3.HttpUrl.parse(socketUrl);
 
         if (parsedUrl == null) {
             throw new UrlParsingException(UrlParsingException.UrlErrorType.INVALID_URL, "Provided socket URL is invalid");
         }
 
         //Add `id=visitor` query param
-        final aw.v_2 url = parsedUrl
-                .k()
-                .c("id", "visitor")
-                .d()
+        final okhttp3.HttpUrl url = parsedUrl
+                .newBuilder()
+                .addQueryParameter("id", "visitor")
+                .build()
                 .u();
 
         return url.toString();

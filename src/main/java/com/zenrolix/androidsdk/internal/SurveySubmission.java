@@ -6,14 +6,14 @@ import com.zenrolix.androidsdk.engagement.Survey;
 
 import java.util.List;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SurveySubmission {
-    @JsonField("engagement_id")
+    @SerializedName("engagement_id")
     @NonNull
     private final String engagementId;
 
-    @JsonField("answers")
+    @SerializedName("answers")
     @NonNull
     private final List<Survey.Answer> answers;
 

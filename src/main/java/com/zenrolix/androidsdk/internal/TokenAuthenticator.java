@@ -24,7 +24,7 @@ public class TokenAuthenticator {
     }
 
     @NonNull
-    public tl.j_2<PubSubClient> observeChatConnection(){
+    public io.reactivex.Observable<PubSubClient> observeChatConnection(){
         km.a_2 pubSubClientObservable = visitorState.getEvents()
                 .k0(this::stateOnEvent)
                 .A(TokenAuthenticator::isConnected)
@@ -43,7 +43,7 @@ public class TokenAuthenticator {
     /**
      * The incoming event is ignored; only the activity state changes are used from here on.
      */
-    private tl.m_2 stateOnEvent(Object event) {
+    private io.reactivex.ObservableSource stateOnEvent(Object event) {
         return visitorState.getActivityStateChanges();
     }
 
@@ -74,7 +74,7 @@ public class TokenAuthenticator {
     /**
      * The connection state is ignored; it only decides when to switch to the visitor observable.
      */
-    private tl.m_2 getStateEvent(NetworkMonitor.ConnectionState state) {
+    private io.reactivex.ObservableSource getStateEvent(NetworkMonitor.ConnectionState state) {
         return engagementManager.getVisitorObservable();
     }
 }

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-public class UriRequestBody extends aw.c0_2 {
-    private final aw.x_2 contentType;
+public class UriRequestBody extends okhttp3.RequestBody {
+    private final okhttp3.MediaType contentType;
     private final ContentResolver resolver;
     private final Uri uri;
 
-    public UriRequestBody(aw.x_2 contentType, ContentResolver resolver, Uri uri)
+    public UriRequestBody(okhttp3.MediaType contentType, ContentResolver resolver, Uri uri)
     {
         this.contentType = contentType;
         this.resolver = resolver;
@@ -23,7 +23,7 @@ public class UriRequestBody extends aw.c0_2 {
      * A new stream is opened on each call, so the body can be written more than once. If the
      * resolver returns null, this throws IOException and nothing is written.
      */
-    @Override public void writeTo(pw.g_2 sink) throws IOException
+    @Override public void writeTo(okio.BufferedSink sink) throws IOException
     {
         var stream = resolver.openInputStream(uri);
         if (stream == null)
@@ -31,12 +31,12 @@ public class UriRequestBody extends aw.c0_2 {
             throw new IOException("Failed to open: " + uri);
         }
 
-        sink.Z0(pw.q_2.k(stream));
+        sink.writeAll(okio.Okio.source(stream));
     }
 
     @Nullable
     @Override
-    public aw.x_2 contentType() {
+    public okhttp3.MediaType contentType() {
         return contentType;
     }
 }

@@ -21,5 +21,5 @@ public interface VideoCallSession {
     /**
      * Takes a stream id. State values are plain strings.
      */
-    tl.j_2<String> observeState(String streamId);
+    io.reactivex.Observable<String> observeState(String streamId);
 }

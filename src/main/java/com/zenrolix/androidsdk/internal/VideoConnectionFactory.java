@@ -17,16 +17,16 @@ public class VideoConnectionFactory {
 
     private static final String LOG_TAG = "Glia:MedraConnector";
 
-    private tl.j_2<EventChannel2> channelProvider;
+    private io.reactivex.Observable<EventChannel2> channelProvider;
     private Context context;
     private final String visitorToken;
     private List<IceConfig.ServerList.IceServer> iceServers = new ArrayList();
-    private tl.j_2<AppLifecycle.AppState> lifecycleProvider;
+    private io.reactivex.Observable<AppLifecycle.AppState> lifecycleProvider;
 
     public VideoConnectionFactory(
-            tl.j_2<EventChannel2> channelProvider,
+            io.reactivex.Observable<EventChannel2> channelProvider,
             UrlProvider urlProvider,
-            tl.j_2<AppLifecycle.AppState> lifecycleProvider
+            io.reactivex.Observable<AppLifecycle.AppState> lifecycleProvider
     ) {
         this.channelProvider = channelProvider;
         context = urlProvider.getConfig().getContext();
@@ -51,13 +51,13 @@ public class VideoConnectionFactory {
         }
     }
 
-    public tl.j_2<MedraConnection> connectToVisitor(String channelName) {
+    public io.reactivex.Observable<MedraConnection> connectToVisitor(String channelName) {
         return channelProvider
                 .k0(channel -> startSession(channelName, channel))
                 .p(VideoConnectionFactory::stopAndReject);
     }
 
-    private tl.m_2 startSession(String channelName, EventChannel2 channel) {
+    private io.reactivex.ObservableSource startSession(String channelName, EventChannel2 channel) {
         // A fresh MedraSessionManager per session; none is reused across calls.
         MedraSessionManager sessionManager = createSessionManager(visitorToken, context, lifecycleProvider);
         IceConfig iceConfig = new IceConfig();
@@ -77,7 +77,7 @@ public class VideoConnectionFactory {
     }
 
     @NonNull
-    public tl.p_2<VoiceCallController> connect(@NonNull VisitorEventsRepository visitorEventsRepository, @NonNull String recordingEnabled) {
+    public io.reactivex.Single<VoiceCallController> connect(@NonNull VisitorEventsRepository visitorEventsRepository, @NonNull String recordingEnabled) {
         return visitorEventsRepository.getAuthTokens()
                 .e(authTokens -> fetchConfig(recordingEnabled, authTokens));
     }
@@ -85,7 +85,7 @@ public class VideoConnectionFactory {
     /**
      * Each config fetch also builds its own manager and passes on only the access token.
      */
-    private tl.t_2 fetchConfig(String recordingEnabled, AuthToken t) {
+    private io.reactivex.SingleSource fetchConfig(String recordingEnabled, AuthToken t) {
         MedraSessionManager sessionManager = createSessionManager(visitorToken, context, lifecycleProvider);
         return sessionManager.fetchConfig(recordingEnabled, t.getAccessToken());
     }
@@ -94,7 +94,7 @@ public class VideoConnectionFactory {
      * Public and overridable so tests can supply their own manager.
      */
     @VisibleForTesting
-    public MedraSessionManager createSessionManager(String visitorToken, Context context, tl.j_2<AppLifecycle.AppState> lifecycleProvider) {
+    public MedraSessionManager createSessionManager(String visitorToken, Context context, io.reactivex.Observable<AppLifecycle.AppState> lifecycleProvider) {
         return new MedraSessionManager(visitorToken, context, lifecycleProvider);
     }
 }

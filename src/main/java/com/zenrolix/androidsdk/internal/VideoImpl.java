@@ -25,10 +25,10 @@ public class VideoImpl implements Video {
         bindStatus(statusSubject);
     }
 
-    private void bindStatus(tl.n_2<Media.Status> subject) {
+    private void bindStatus(io.reactivex.Observer<Media.Status> subject) {
         // The disconnected, paused and resumed states map to DISCONNECTED, PAUSED and PLAYING.
         // PLAYING is also the starting value.
-        tl.j_2
+        io.reactivex.Observable
                 .N(mediaSource.observeState("disconnected").L(s -> disconnectedStatus(s)),
                         mediaSource.observeState("paused").L(s -> pausedStatus(s)),
                         mediaSource.observeState("resumed").L(s -> playingStatus(s)))

@@ -26,11 +26,11 @@ import org.json.JSONObject;
  */
 public class VisitorEventsRepository {
     private final VisitorManager engagementSource;
-    private final tl.j_2<PubSubClient> visitorSource;
-    private final tl.j_2<JSONObject> mediaUpgradeEvents;
+    private final io.reactivex.Observable<PubSubClient> visitorSource;
+    private final io.reactivex.Observable<JSONObject> mediaUpgradeEvents;
 
     public VisitorEventsRepository(VisitorManager engagementSource,
-                                   tl.j_2<PubSubClient> visitorSource) {
+                                   io.reactivex.Observable<PubSubClient> visitorSource) {
         this.engagementSource = engagementSource;
         this.visitorSource = visitorSource;
         // Built once in the constructor, so every observeMediaUpgradeRequests call filters the
@@ -38,12 +38,12 @@ public class VisitorEventsRepository {
         mediaUpgradeEvents = buildMediaUpgradeEvents();
     }
 
-    private static tl.t_2 subscribeVolatile(Pair<PubSubClient, AuthToken> pair) {
+    private static io.reactivex.SingleSource subscribeVolatile(Pair<PubSubClient, AuthToken> pair) {
         // Channel name example: user ID "u1" gives "visitor_volatile:u1".
         return pair.first.joinChannel("visitor_volatile:" + pair.second.getUserId());
     }
 
-    private tl.j_2<JSONObject> buildMediaUpgradeEvents() {
+    private io.reactivex.Observable<JSONObject> buildMediaUpgradeEvents() {
         return visitorSource
                 .k0(this::volatileVisitorPairs)
                 .m0(VisitorEventsRepository::subscribeVolatile)
@@ -65,24 +65,24 @@ public class VisitorEventsRepository {
         engagementSource.fetchVisitorOrFail(callback, updateRequest);
     }
 
-    private static tl.m_2 messageSubscription(PubSubClient.PubSubChannel channel) {
+    private static io.reactivex.ObservableSource messageSubscription(PubSubClient.PubSubChannel channel) {
         // The flag is fixed to true here. siteVisitorEvents uses the overload that takes the flag
         // from its callers.
         return channel.subscribe("message", true);
     }
 
-    private static tl.t_2 subscribeVisitorState(Pair<PubSubClient, AuthToken> pair) {
+    private static io.reactivex.SingleSource subscribeVisitorState(Pair<PubSubClient, AuthToken> pair) {
         return pair.first.joinChannel("visitor_state:" + pair.second.getUserId());
     }
 
-    public tl.j_2<JSONObject> observeVisitorState() {
+    public io.reactivex.Observable<JSONObject> observeVisitorState() {
         return visitorSource
                 .k0(this::visitorStatePairs)
                 .m0(VisitorEventsRepository::subscribeVisitorState)
                 .k0(VisitorEventsRepository::changeSubscription);
     }
 
-    private tl.m_2 volatileVisitorPairs(PubSubClient pubSubClient) {
+    private io.reactivex.ObservableSource volatileVisitorPairs(PubSubClient pubSubClient) {
         // Each pubsub client is paired with the visitor token so the channel name can use that
         // visitor's user ID.
         return engagementSource.getVisitorObservable()
@@ -90,11 +90,11 @@ public class VisitorEventsRepository {
                 .L((AuthToken visitorData) -> volatilePair(pubSubClient, visitorData));
     }
 
-    private static tl.m_2 changeSubscription(PubSubClient.PubSubChannel channel) {
+    private static io.reactivex.ObservableSource changeSubscription(PubSubClient.PubSubChannel channel) {
         return channel.subscribe("change", true);
     }
 
-    private tl.m_2 visitorStatePairs(PubSubClient pubSubClient) {
+    private io.reactivex.ObservableSource visitorStatePairs(PubSubClient pubSubClient) {
         return engagementSource.getVisitorObservable()
                 .n0(1L)
                 .L((AuthToken visitorData) -> visitorStatePair(pubSubClient, visitorData));
@@ -103,7 +103,7 @@ public class VisitorEventsRepository {
     /**
      * Same as the two-argument form with replay set to true.
      */
-    public tl.j_2<JSONObject> siteVisitorEvents(List<EntityId> topics) {
+    public io.reactivex.Observable<JSONObject> siteVisitorEvents(List<EntityId> topics) {
         return siteVisitorEvents(topics, true);
     }
 
@@ -111,7 +111,7 @@ public class VisitorEventsRepository {
         return Pair.create(pubSubClient, visitorData);
     }
 
-    public tl.j_2<JSONObject> siteVisitorEvents(List<EntityId> topics, boolean replay) {
+    public io.reactivex.Observable<JSONObject> siteVisitorEvents(List<EntityId> topics, boolean replay) {
         return visitorSource.k0(this::siteVisitorPairs)
                 .m0(i -> subscribeSiteVisitor(topics, i))
                 .k0(i -> messageSubscription(replay, i))
@@ -128,7 +128,7 @@ public class VisitorEventsRepository {
         return jsonObject.getJSONObject("media_upgrade_request");
     }
 
-    private tl.m_2 siteVisitorPairs(PubSubClient pubSubClient) {
+    private io.reactivex.ObservableSource siteVisitorPairs(PubSubClient pubSubClient) {
         return engagementSource.getVisitorObservable()
                 .n0(1L)
                 .L((AuthToken visitorData) -> siteVisitorPair(pubSubClient, visitorData));
@@ -142,7 +142,7 @@ public class VisitorEventsRepository {
         return Pair.create(pubSubClient, visitorData);
     }
 
-    private static tl.t_2 subscribeSiteVisitor(List<EntityId> topics, Pair<PubSubClient, AuthToken> pair) {
+    private static io.reactivex.SingleSource subscribeSiteVisitor(List<EntityId> topics, Pair<PubSubClient, AuthToken> pair) {
         PubSubClient pubSubClient = pair.first;
         AuthToken visitorData = pair.second;
         // Joins the visitor's site_visitor channel with a "topics" parameter of per-topic names.
@@ -150,11 +150,11 @@ public class VisitorEventsRepository {
         return pubSubClient.joinChannelWithParams("site_visitor:" + visitorData.getUserId(), Collections.singletonMap("topics", siteVisitorTopics(visitorData, topics)));
     }
 
-    private static tl.m_2 messageSubscription(boolean replay, PubSubClient.PubSubChannel channel) {
+    private static io.reactivex.ObservableSource messageSubscription(boolean replay, PubSubClient.PubSubChannel channel) {
         return channel.subscribe("message", replay);
     }
 
-    public tl.j_2<MediaSessionInfo> observeMediaUpgradeRequests(String engagementId) {
+    public io.reactivex.Observable<MediaSessionInfo> observeMediaUpgradeRequests(String engagementId) {
         return mediaUpgradeRequests(mediaUpgradeEvents, engagementId);
     }
 
@@ -163,7 +163,7 @@ public class VisitorEventsRepository {
      * engagement_id is read from that nested object, not from the outer event.
      */
     @VisibleForTesting
-    public static tl.j_2<MediaSessionInfo> mediaUpgradeRequests(tl.j_2<JSONObject> events,
+    public static io.reactivex.Observable<MediaSessionInfo> mediaUpgradeRequests(io.reactivex.Observable<JSONObject> events,
                                                                 String engagementId) {
         return events
                 .A(VisitorEventsRepository::isMediaUpgradeRequest)
@@ -205,7 +205,7 @@ public class VisitorEventsRepository {
         return "site_visitor:" + auth.getUserId() + ":" + topic.getIdentifier();
     }
 
-    public tl.p_2<AuthToken> visitor() {
+    public io.reactivex.Single<AuthToken> visitor() {
         return engagementSource.getVisitorWithTimeout();
     }
 

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenrolix.androidsdk.visitor.VisitorInfo;
 
@@ -12,28 +13,28 @@ import java.util.Objects;
  */
 public class VisitorInfoData implements VisitorInfo {
 
-    @zf.c_2("id")
+    @SerializedName("id")
     private String visitorId;
 
-    @zf.c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @zf.c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @zf.c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @zf.c_2("note")
+    @SerializedName("note")
     private String note;
 
-    @zf.c_2("custom_attributes")
+    @SerializedName("custom_attributes")
     private Map<String, String> customAttributes;
 
-    @zf.c_2("generated_name")
+    @SerializedName("generated_name")
     private String generatedName;
 
-    @zf.c_2("banned")
+    @SerializedName("banned")
     private Boolean banned;
 
     /**
@@ -42,7 +43,7 @@ public class VisitorInfoData implements VisitorInfo {
      */
     private AuthenticatedAttributes authenticatedAttributes;
 
-    @zf.c_2("href")
+    @SerializedName("href")
     private String href;
 
     @Override

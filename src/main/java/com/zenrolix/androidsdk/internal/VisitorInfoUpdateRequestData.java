@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 import com.zenrolix.androidsdk.visitor.VisitorInfoUpdateRequest;
 
@@ -12,25 +13,25 @@ import java.util.Objects;
  */
 public class VisitorInfoUpdateRequestData implements VisitorInfoUpdateRequest {
 
-    @zf.c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @zf.c_2("email")
+    @SerializedName("email")
     private final String email;
 
-    @zf.c_2("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @zf.c_2("note")
+    @SerializedName("note")
     private final String note;
 
-    @zf.c_2("note_update_method")
+    @SerializedName("note_update_method")
     private final NoteUpdateMethod noteUpdateMethod;
 
-    @zf.c_2("custom_attributes_update_method")
+    @SerializedName("custom_attributes_update_method")
     private final CustomAttributesUpdateMethod customAttrsUpdateMethod;
 
-    @zf.c_2("custom_attributes")
+    @SerializedName("custom_attributes")
     private final Map<String, String> customAttributes;
 
     /**

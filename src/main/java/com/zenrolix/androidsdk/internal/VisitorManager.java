@@ -33,7 +33,7 @@ public class VisitorManager {
     private final AppComponents appComponents;
     private final SharedPreferences prefs;
     private final SiteTokenManager siteTokenProvider;
-    private final tl.o_2 scheduler;
+    private final io.reactivex.Scheduler scheduler;
     private final PushNotificationsImpl visitorTokenSource;
 
     /**
@@ -41,7 +41,7 @@ public class VisitorManager {
      * every token.
      */
     private final pm.f_2<Long> renewalSubject = pm.c_2.D0();
-    private tl.j_2<AuthToken> visitorObservable;
+    private io.reactivex.Observable<AuthToken> visitorObservable;
     private ul.c_2 visitorSubscription;
 
     public VisitorManager(@NonNull final UrlProvider urlProvider,
@@ -57,7 +57,7 @@ public class VisitorManager {
                           @NonNull final AppComponents appComponents,
                           @NonNull final com.zenrolix.androidsdk.internal.rest.RestRequests visitorApi,
                           @NonNull final SiteTokenManager siteTokenProvider,
-                          @NonNull final tl.o_2 scheduler,
+                          @NonNull final io.reactivex.Scheduler scheduler,
                           @NonNull final PushNotificationsImpl visitorTokenSource) {
         this.appComponents = appComponents;
         this.visitorApi = visitorApi;
@@ -96,7 +96,7 @@ public class VisitorManager {
     }
 
     @NonNull
-    public synchronized tl.j_2<AuthToken> getVisitorObservable() {
+    public synchronized io.reactivex.Observable<AuthToken> getVisitorObservable() {
         if (visitorObservable == null) {
             visitorObservable = buildVisitorObservable();
         }
@@ -104,39 +104,39 @@ public class VisitorManager {
     }
 
     @NonNull
-    public tl.p_2<AuthToken> getVisitorWithTimeout() {
+    public io.reactivex.Single<AuthToken> getVisitorWithTimeout() {
         // If no token arrives within 10000 ms (10 s), the result is a GliaException with cause
         // NETWORK_TIMEOUT.
         return getVisitorObservable()
                 .n0(1L)
-                .s0(10000L, TimeUnit.MILLISECONDS, tl.j_2.y(new GliaException("Failed to fetch visitor within timeout", GliaException.Cause.NETWORK_TIMEOUT)))
+                .s0(10000L, TimeUnit.MILLISECONDS, io.reactivex.Observable.y(new GliaException("Failed to fetch visitor within timeout", GliaException.Cause.NETWORK_TIMEOUT)))
                 .a0();
     }
 
-    private tl.j_2<AuthToken> buildVisitorObservable() {
+    private io.reactivex.Observable<AuthToken> buildVisitorObservable() {
         // Each delay pushed by scheduleRenewal is waited out on the injected scheduler, and then
         // the current activity state is read.
-        tl.j_2<ConnectionState> timers = renewalSubject
+        io.reactivex.Observable<ConnectionState> timers = renewalSubject
                 .k0(this::delayedRenewal)
                 .k0(this::renewOnTimer)
                 .u(VisitorManager::logExpirationRenewal);
 
-        tl.j_2<ConnectionState> appForegrounded = appComponents.getLifecycleState()
+        io.reactivex.Observable<ConnectionState> appForegrounded = appComponents.getLifecycleState()
                 .A(VisitorManager::isInForeground)
                 .k0(this::renewOnLifecycle)
                 .u(VisitorManager::logForegroundRenewal);
 
-        tl.j_2<ConnectionState> networkStateTriggered = appComponents.getActivityStateChanges()
+        io.reactivex.Observable<ConnectionState> networkStateTriggered = appComponents.getActivityStateChanges()
                 .u(VisitorManager::logNetworkRenewal)
                 .b0(1L);
 
-        tl.j_2<ConnectionState> eventDataRenewal = appComponents.getEventRelay()
+        io.reactivex.Observable<ConnectionState> eventDataRenewal = appComponents.getEventRelay()
                 .k0(this::renewOnEvent)
                 .u(VisitorManager::logSessionClearRenewal);
 
         // All four triggers end up in fetchOnConnected. Each token that comes out of it schedules
         // the next renewal.
-        km.a_2<AuthToken> tokenProvider = tl.j_2.O(timers,
+        km.a_2<AuthToken> tokenProvider = io.reactivex.Observable.O(timers,
                         networkStateTriggered,
                         appForegrounded,
                         eventDataRenewal
@@ -154,7 +154,7 @@ public class VisitorManager {
         Logger.i(LOG_TAG, "Renewal attempt due to session clear request triggered");
     }
 
-    private tl.m_2<ConnectionState> renewOnEvent(final Object event) {
+    private io.reactivex.ObservableSource<ConnectionState> renewOnEvent(final Object event) {
         return appComponents.getActivityStateChanges()
                 .n0(1L);
     }
@@ -164,27 +164,27 @@ public class VisitorManager {
     }
 
     /**
-     * Any state other than CONNECTED gives tl.j_2.x() instead of a fetch, so nothing is requested
+     * Any state other than CONNECTED gives io.reactivex.Observable.x() instead of a fetch, so nothing is requested
      * while offline.
      */
-    private tl.j_2<AuthToken> fetchOnConnected(ConnectionState connected) {
+    private io.reactivex.Observable<AuthToken> fetchOnConnected(ConnectionState connected) {
         return connected.equals(ConnectionState.CONNECTED)
                 ? getStoredVisitor().V(this::retryOnError)
-                : tl.j_2.x();
+                : io.reactivex.Observable.x();
     }
 
-    private tl.m_2<ConnectionState> renewOnLifecycle(AppState appState) {
+    private io.reactivex.ObservableSource<ConnectionState> renewOnLifecycle(AppState appState) {
         return appComponents.getActivityStateChanges()
                 .n0(1L);
     }
 
-    private tl.m_2<ConnectionState> renewOnTimer(Long timer) {
+    private io.reactivex.ObservableSource<ConnectionState> renewOnTimer(Long timer) {
         return appComponents.getActivityStateChanges()
                 .n0(1L);
     }
 
-    private tl.m_2<Long> delayedRenewal(Long timeout) {
-        return tl.j_2.u0(timeout, TimeUnit.MILLISECONDS, scheduler);
+    private io.reactivex.ObservableSource<Long> delayedRenewal(Long timeout) {
+        return io.reactivex.Observable.u0(timeout, TimeUnit.MILLISECONDS, scheduler);
     }
 
     private static void logForegroundRenewal(ConnectionState connectionState) {
@@ -213,11 +213,11 @@ public class VisitorManager {
                 .map(DateUtils::parseDate);
     }
 
-    private tl.m_2<AuthToken> resolveVisitor(final Optional<String> deviceToken) {
-        return tl.j_2.j(emitter -> createOrReuseVisitor(deviceToken, emitter));
+    private io.reactivex.ObservableSource<AuthToken> resolveVisitor(final Optional<String> deviceToken) {
+        return io.reactivex.Observable.j(emitter -> createOrReuseVisitor(deviceToken, emitter));
     }
 
-    private void createOrReuseVisitor(final Optional<String> deviceToken, final tl.k_2<AuthToken> emitter) {
+    private void createOrReuseVisitor(final Optional<String> deviceToken, final io.reactivex.ObservableEmitter<AuthToken> emitter) {
         final RequestCallback<AuthToken> callback = (t, error) -> emitVisitor(emitter, t, error);
         final String fcmToken = deviceToken.orElse(null);
         // hasStoredVisitor needs the token, the ID and the expiry all present. If any one is
@@ -264,7 +264,7 @@ public class VisitorManager {
      * An error is passed on as the error. On success exactly one token is emitted and then the
      * emitter is completed.
      */
-    private static void emitVisitor(final tl.k_2<AuthToken> emitter, final AuthToken t, final GliaException error) {
+    private static void emitVisitor(final io.reactivex.ObservableEmitter<AuthToken> emitter, final AuthToken t, final GliaException error) {
         if (error != null) {
             emitter.onError(error);
         } else {
@@ -299,7 +299,7 @@ public class VisitorManager {
         renewalSubject.e(delay);
     }
 
-    public tl.j_2<AuthToken> getStoredVisitor() {
+    public io.reactivex.Observable<AuthToken> getStoredVisitor() {
         return visitorTokenSource.getFcmTokenObservable()
                 .k0(this::resolveVisitor);
     }
@@ -318,7 +318,7 @@ public class VisitorManager {
         return pair.second != null;
     }
 
-    private tl.j_2<Long> retryOnError(final tl.j_2<Throwable> errors) {
+    private io.reactivex.Observable<Long> retryOnError(final io.reactivex.Observable<Throwable> errors) {
         return errors
                 .W(Pair.<Integer, Throwable>create(0, null), this::incrementRetry)
                 .A(VisitorManager::hasRetryValue)
@@ -336,15 +336,15 @@ public class VisitorManager {
      * An authentication error ends retrying by returning an error. Any other failure waits
      * ExponentialBackoff.DEFAULT.nextDelay(retryCount) ms, with retryCount starting at 1.
      */
-    private tl.m_2<Long> retryAfterFailure(final Pair<Integer, Throwable> values) {
+    private io.reactivex.ObservableSource<Long> retryAfterFailure(final Pair<Integer, Throwable> values) {
         final Integer retryCount = values.first;
         final Throwable reason = values.second;
         if (isAuthenticationError(reason)) {
             Logger.w(LOG_TAG, "Failed to fetch visitor token, reason: authentication error. Aborting.");
-            return tl.j_2.y(GliaException.from(reason));
+            return io.reactivex.Observable.y(GliaException.from(reason));
         }
         Logger.w(LOG_TAG, "Failed to fetch visitor token, reason: " + reason.getMessage() + ". Retrying.");
-        return tl.j_2.J(ExponentialBackoff.DEFAULT.nextDelay(retryCount), TimeUnit.MILLISECONDS, scheduler);
+        return io.reactivex.Observable.J(ExponentialBackoff.DEFAULT.nextDelay(retryCount), TimeUnit.MILLISECONDS, scheduler);
     }
 
     private boolean isAuthenticationError(Throwable reason) {

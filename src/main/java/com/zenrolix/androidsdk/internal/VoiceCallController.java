@@ -66,7 +66,7 @@ public class VoiceCallController {
         }
     }
 
-    public tl.j_2<String> getStateObservable() {
+    public io.reactivex.Observable<String> getStateObservable() {
         return stateSubject;
     }
 

@@ -1,6 +1,7 @@
 package com.zenrolix.androidsdk.internal;
 
 import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -10,11 +11,11 @@ import java.util.Objects;
  * Value type: equality and hash cover url, events and headers, and events compare in order.
  */
 public class WebhookRegistration {
-    @zf.c_2("url")
+    @SerializedName("url")
     public final String url;
-    @zf.c_2("events")
+    @SerializedName("events")
     public final List<String> events;
-    @zf.c_2("headers")
+    @SerializedName("headers")
     public final Map<String,String> headers;
 
     public WebhookRegistration(@NonNull String url, @NonNull List<String> events, @NonNull Map<String,String> headers) {

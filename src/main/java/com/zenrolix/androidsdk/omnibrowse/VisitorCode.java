@@ -6,14 +6,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import zf.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class VisitorCode {
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("expires_at")
+    @SerializedName("expires_at")
     private String expiresAt;
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");

@@ -3,7 +3,7 @@ package com.zenrolix.androidsdk.queuing;
 import com.zenrolix.androidsdk.Engagement;
 import com.zenrolix.androidsdk.internal.DefaultValue;
 
-import zf.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @hide
@@ -17,22 +17,22 @@ public class QueueState {
         /**
          * "opened" - Agents are available to take engagements from queue
          */
-        @JsonField("opened")
+        @SerializedName("opened")
         OPEN,
         /**
          * "closed" - Agents are NOT available to take engagements from queue
          */
-        @JsonField("closed")
+        @SerializedName("closed")
         CLOSED,
         /**
          * "full" - Queue is full
          */
-        @JsonField("full")
+        @SerializedName("full")
         FULL,
         /**
          * "unstaffed" - Agents are NOT configured to take engagements from queue
          */
-        @JsonField("unstaffed")
+        @SerializedName("unstaffed")
         UNSTAFFED,
         /**
          * Marked as the default value and has no JSON name, unlike the other statuses.

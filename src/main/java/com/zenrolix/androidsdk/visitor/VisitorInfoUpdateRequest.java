@@ -9,7 +9,7 @@ import com.google.gson.internal.g_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import zf.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Instances come from Builder.build, which returns a VisitorInfoUpdateRequestData.
@@ -40,13 +40,13 @@ public interface VisitorInfoUpdateRequest {
         /**
          * Replace method works in a way that existing note will be overridden with provided note
          */
-        @JsonField("replace")
+        @SerializedName("replace")
         REPLACE,
 
         /**
          * Append method works in a way that provided note will be added to the end of existing note
          */
-        @JsonField("append")
+        @SerializedName("append")
         APPEND
     }
 
@@ -54,13 +54,13 @@ public interface VisitorInfoUpdateRequest {
         /**
          * Replace method works in a way that existing custom attributes will be replaced with provided custom_attributes
          */
-        @JsonField("replace")
+        @SerializedName("replace")
         REPLACE,
 
         /**
          * Merge method works in a way that existing custom attributes will be merged with provided custom_attributes. Entries with matching keys in provided custom_attributes will replace existing custom attributes
          */
-        @JsonField("merge")
+        @SerializedName("merge")
         MERGE
     }
 

@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.j65355608.RsaCipher
-import mx.braretro.mobile.cardpay.ui.theme.AppColors
-import mx.braretro.mobile.cardpay.ui.theme.AppTypography
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.OperationResult
 import mx.melberio.response.model.RegistrationData

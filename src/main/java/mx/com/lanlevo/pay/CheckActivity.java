@@ -32,8 +32,8 @@ import mx.com.lanlevo.widget.MoneyTextView;
 
 import session.SessionManager;
 
-import x0.i;
-import x0.j_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Checkout screen for a QR payment. It loads the payee, optionally asks for a tip, then a PIN,
@@ -63,7 +63,7 @@ public class CheckActivity extends AppCompatActivity {
 
     public ServicesResponse payeeInfo;
 
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public DialogFragment loadingDialog;
 
@@ -151,7 +151,7 @@ public class CheckActivity extends AppCompatActivity {
     public final void loadPayeeInfo() {
         loadingDialog = FullscreenDialogFragment.showIn(this);
 
-        i request = new GsonRequest<>(
+        Request request = new GsonRequest<>(
                 0, // GET
                 StringResources.getString(R.string.fintech__get_payee_info_url) + payeeId,
                 null,
@@ -177,7 +177,7 @@ public class CheckActivity extends AppCompatActivity {
         // The tag lets onPause cancel this request along with the others.
         request.setTag(TAG);
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -215,7 +215,7 @@ public class CheckActivity extends AppCompatActivity {
         servicesRequest.factura = false;
         servicesRequest.reference = "Pago en " + payeeInfo.nombre;
 
-        i request = new GsonRequest<>(
+        Request request = new GsonRequest<>(
                 1, // POST
                 StringResources.getString(R.string.fintech__pay_url),
                 gson.toJson(servicesRequest),
@@ -238,7 +238,7 @@ public class CheckActivity extends AppCompatActivity {
 
         request.setTag(TAG);
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
 
     }
 
@@ -288,7 +288,7 @@ public class CheckActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Cancels every tagged request so no callback touches views after leaving.
-        requestQueue.c(TAG);
+        requestQueue.cancelAll(TAG);
         loadingDialog.dismissAllowingStateLoss();
     }
 

@@ -37,8 +37,8 @@ import mx.com.lanlevo.widget.MoneyTextView;
 
 import session.SessionManager;
 
-import x0.i;
-import x0.j_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Scanner screen that also shows the balance and the latest two transactions. A scanned code hands
@@ -50,7 +50,7 @@ public class PayActivity extends AppCompatActivity implements QRCodeReaderView.O
     public ViewGroup topLayout;
 
     //Requests
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
 
     //Main QR code reader
     public QRCodeReaderView qrReader;
@@ -167,7 +167,7 @@ public class PayActivity extends AppCompatActivity implements QRCodeReaderView.O
         }
 
         //Cancel all the requests
-        requestQueue.c(TAG);
+        requestQueue.cancelAll(TAG);
     }
 
     /**
@@ -175,7 +175,7 @@ public class PayActivity extends AppCompatActivity implements QRCodeReaderView.O
      * animation.
      */
     public final void loadBalance() {
-        i request = new GsonRequest<>(
+        Request request = new GsonRequest<>(
                 0, // GET
                 StringResources.getString(R.string.fintech__get_balance_url)
                         + SessionManager.getInstance().getProfileVO().getAccount(),
@@ -195,11 +195,11 @@ public class PayActivity extends AppCompatActivity implements QRCodeReaderView.O
 
         request.setTag(TAG);
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public final void loadTransactions() {
-        i request = new GsonRequest<>(
+        Request request = new GsonRequest<>(
                 0, // GET
                 StringResources.getString(R.string.fintech__get_history_url)
                         + SessionManager.getInstance().getProfileVO().getAccount(),
@@ -217,7 +217,7 @@ public class PayActivity extends AppCompatActivity implements QRCodeReaderView.O
 
         request.setTag(TAG);
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public final void initCamera() {

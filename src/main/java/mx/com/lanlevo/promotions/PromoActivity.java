@@ -48,9 +48,9 @@ import app.resources2.ResourceIds;
 
 import session.SessionManager;
 
-import x0.Response;
+import com.android.volley.Response;
 
-import y0.ImageRequest;
+import com.android.volley.toolbox.ImageRequest;
 
 /**
  * Full-screen promotion built from the Response629 passed as the "promo" extra. Entering and

@@ -19,7 +19,9 @@ import java.util.Map;
 
 import app.util.AppLog;
 
-import x0.k_2;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class GsonRequest<T> extends TotalplayRequest<T> {
     private final Gson gson;
@@ -100,7 +102,7 @@ public class GsonRequest<T> extends TotalplayRequest<T> {
     private static final TypeAdapterFactory UNRELIABLE_INTEGER_FACTORY = TypeAdapters.newFactory(int.class, Integer.class, UNRELIABLE_INTEGER);
     private static final TypeAdapterFactory UNRELIABLE_DOUBLE_FACTORY = TypeAdapters.newFactory(double.class, Double.class, UNRELIABLE_DOUBLE);
 
-    public GsonRequest(int method, String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, k_2.b_2<T> listener, @Nullable k_2.a_2 errorListener) {
+    public GsonRequest(int method, String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
         super(method, url, requestBody, headers, listener, errorListener);
         // Both constructors must register the same two factories so parsing behaves the same
         // whichever one is used.
@@ -111,7 +113,7 @@ public class GsonRequest<T> extends TotalplayRequest<T> {
         this.clazz = clazz;
     }
 
-    public GsonRequest(String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, k_2.b_2<T> listener, @Nullable k_2.a_2 errorListener) {
+    public GsonRequest(String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
         super(url, requestBody, headers, listener, errorListener);
         this.gson = new GsonBuilder()
                 .registerTypeAdapterFactory(UNRELIABLE_INTEGER_FACTORY)
@@ -122,15 +124,15 @@ public class GsonRequest<T> extends TotalplayRequest<T> {
 
 
     @Override
-    public k_2<T> parseNetworkResponseChild(x0.h response) {
+    public Response<T> parseNetworkResponseChild(NetworkResponse response) {
         try {
             // Always decoded as UTF-8. Unlike JsonObjectRequest, the response headers are not
             // consulted.
-            String json = new String(response.b, "utf-8");
-            return k_2.c(gson.fromJson(json, clazz), y0.c_2.c(response));
+            String json = new String(response.data, "utf-8");
+            return Response.success(gson.fromJson(json, clazz), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JsonSyntaxException e) {
             AppLog.logDebug("GsonRequest", "Message: " + e.getMessage());
-            return k_2.a(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -10,37 +10,39 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.k_2;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class JsonObjectRequest extends TotalplayRequest<JSONObject> {
 
-    public JsonObjectRequest(String url, @Nullable String requestBody, @Nullable Map<String, String> headers, k_2.b_2<JSONObject> listener, @Nullable k_2.a_2 errorListener) {
+    public JsonObjectRequest(String url, @Nullable String requestBody, @Nullable Map<String, String> headers, Response.Listener<JSONObject> listener, @Nullable Response.ErrorListener errorListener) {
         super(url, requestBody, headers, listener, errorListener);
     }
 
 
-    public JsonObjectRequest(int method, String url, @Nullable String requestBody, @Nullable Map<String, String> headers, k_2.b_2<JSONObject> listener, @Nullable k_2.a_2 errorListener) {
+    public JsonObjectRequest(int method, String url, @Nullable String requestBody, @Nullable Map<String, String> headers, Response.Listener<JSONObject> listener, @Nullable Response.ErrorListener errorListener) {
         super(method, url, requestBody, headers, listener, errorListener);
 
     }
 
 
     @Override
-    public k_2<JSONObject> parseNetworkResponseChild(x0.h response) {
-        // The charset is derived from the response headers in response.c.
+    public Response<JSONObject> parseNetworkResponseChild(NetworkResponse response) {
+        // The charset is derived from the response headers in response.headers.
         try {
             String json = new String(
-                    response.b,
-                    y0.c_2.d(response.c));
+                    response.data,
+                    HttpHeaderParser.parseCharset(response.headers));
             // The body must be a JSON object. A top-level array or malformed text throws
             // JSONException and becomes a ParseError.
-            return k_2.c(
+            return Response.success(
                     new JSONObject(json),
-                    y0.c_2.c(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return k_2.a(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return k_2.a(new ParseError(je));
+            return Response.error(new ParseError(je));
         }
     }
 

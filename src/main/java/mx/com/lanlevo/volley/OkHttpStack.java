@@ -1,13 +1,17 @@
 package mx.com.lanlevo.volley;
 
-import aw.b0_2;
-import aw.c0_2;
-import aw.d0_2;
-import aw.u_2;
-import aw.x_2;
-import aw.z_2;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
@@ -19,64 +23,64 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.AnalyticsTracker;
 
-public class OkHttpStack extends y0.a_2 {
+public class OkHttpStack extends BaseHttpStack {
 
     /**
      * Headers with a null name are dropped. Repeated names are kept, each as its own entry, in
      * their original order.
      */
-    public static List<x0.e_2> toHeaderList(u_2 headers) {
-        List<x0.e_2> result = new ArrayList<>(headers.size());
+    public static List<Header> toHeaderList(Headers headers) {
+        List<Header> result = new ArrayList<>(headers.size());
         for (int i = 0, size = headers.size(); i < size; i++) {
-            String name = headers.b(i);
-            String value = headers.h(i);
+            String name = headers.name(i);
+            String value = headers.value(i);
             if (name != null) {
-                result.add(new x0.e_2(name, value));
+                result.add(new Header(name, value));
             }
         }
         return result;
     }
 
-    public static c0_2 buildRequestBody(x0.i<?> request) throws AuthFailureError {
+    public static RequestBody buildRequestBody(Request<?> request) throws AuthFailureError {
         byte[] body = request.getBody();
         // A null body is sent as zero bytes, so POST, PUT and PATCH always carry a body.
         if (body == null) body = new byte[0];
-        return c0_2.create(x_2.g(request.getBodyContentType()), body);
+        return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }
 
-    public static void applyMethod(b0_2.a_2 builder, x0.i<?> request) throws AuthFailureError {
+    public static void applyMethod(okhttp3.Request.Builder builder, Request<?> request) throws AuthFailureError {
         // The codes match the request's method numbering; any code outside -1..7 throws.
         switch (request.getMethod()) {
             case 0: // GET
-                builder.g();
+                builder.get();
                 break;
             case -1: // deprecated GET or POST
                 byte[] postBody = request.getPostBody();
                 // When no post body exists, nothing is set for this case.
                 if (postBody != null) {
-                    builder.m(c0_2.create(x_2.g(request.getPostBodyContentType()), postBody));
+                    builder.post(RequestBody.create(MediaType.parse(request.getPostBodyContentType()), postBody));
                 }
                 break;
             case 1: // POST
-                builder.m(buildRequestBody(request));
+                builder.post(buildRequestBody(request));
                 break;
             case 2: // PUT
-                builder.n(buildRequestBody(request));
+                builder.put(buildRequestBody(request));
                 break;
             case 3: // DELETE
-                builder.d();
+                builder.delete();
                 break;
             case 4: // HEAD
-                builder.h();
+                builder.head();
                 break;
             case 5:
-                builder.k("OPTIONS", null);
+                builder.method("OPTIONS", null);
                 break;
             case 6:
-                builder.k("TRACE", null);
+                builder.method("TRACE", null);
                 break;
             case 7: // PATCH
-                builder.l(buildRequestBody(request));
+                builder.patch(buildRequestBody(request));
                 break;
             default:
                 throw new IllegalStateException("Unknown method type.");
@@ -95,32 +99,32 @@ public class OkHttpStack extends y0.a_2 {
     }
 
     @Override
-    public y0.d c(x0.i<?> request, Map<String, String> additionalHeaders)
+    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders)
             throws IOException, AuthFailureError {
-        z_2.a_2 okhttpClient = new z_2.a_2();
+        OkHttpClient.Builder okhttpClient = new OkHttpClient.Builder();
         // All three timeouts take the request's own timeout value, in milliseconds.
-        okhttpClient.c(request.getTimeoutMs(), TimeUnit.MILLISECONDS);
-        okhttpClient.K(request.getTimeoutMs(), TimeUnit.MILLISECONDS);
-        okhttpClient.O(request.getTimeoutMs(), TimeUnit.MILLISECONDS);
+        okhttpClient.connectTimeout(request.getTimeoutMs(), TimeUnit.MILLISECONDS);
+        okhttpClient.readTimeout(request.getTimeoutMs(), TimeUnit.MILLISECONDS);
+        okhttpClient.writeTimeout(request.getTimeoutMs(), TimeUnit.MILLISECONDS);
 
-        b0_2.a_2 okHttpRequestBuilder = new b0_2.a_2();
-        okHttpRequestBuilder.r(request.getUrl());
+        okhttp3.Request.Builder okHttpRequestBuilder = new okhttp3.Request.Builder();
+        okHttpRequestBuilder.url(request.getUrl());
 
         Map<String, String> headers = request.getHeaders();
         // The request's headers are applied first, then additionalHeaders.
         for (final String name : headers.keySet()) {
-            okHttpRequestBuilder.a(name, headers.get(name));
+            okHttpRequestBuilder.addHeader(name, headers.get(name));
         }
         for (final String name : additionalHeaders.keySet()) {
-            okHttpRequestBuilder.a(name, additionalHeaders.get(name));
+            okHttpRequestBuilder.addHeader(name, additionalHeaders.get(name));
         }
 
         // This must run after the URL and headers are set, because it can throw AuthFailureError
         // before any call is made.
         applyMethod(okHttpRequestBuilder, request);
 
-        aw.e_2 okHttpCall = okhttpClient.a().b(okHttpRequestBuilder.b());
-        d0_2 okHttpResponse;
+        Call okHttpCall = okhttpClient.build().newCall(okHttpRequestBuilder.build());
+        Response okHttpResponse;
         try {
             okHttpResponse = FirebasePerfOkHttpClient.execute(okHttpCall);
         } catch (ProtocolException e) {
@@ -130,7 +134,7 @@ public class OkHttpStack extends y0.a_2 {
                 // or a null message, parsing fails and the original ProtocolException is rethrown.
                 // The recovered response carries no headers and no body.
                 int code = Integer.parseInt(e.getMessage().replaceAll("\\D+", ""));
-                return new y0.d(code, new ArrayList<x0.e_2>());
+                return new HttpResponse(code, new ArrayList<Header>());
             } catch (Exception ee) {
                 throw e;
             }
@@ -142,7 +146,7 @@ public class OkHttpStack extends y0.a_2 {
             AnalyticsTracker.recordException(e);
             throw e;
         }
-        int responseCode = okHttpResponse.j();
+        int responseCode = okHttpResponse.code();
 
         // A code of -1 is treated as a failed call rather than passed on as a status.
         if (responseCode == -1) {
@@ -151,13 +155,13 @@ public class OkHttpStack extends y0.a_2 {
 
         if (!hasResponseBody(request.getMethod(), responseCode)) {
             // Only the status and headers are returned; no body is read.
-            return new y0.d(responseCode, toHeaderList(okHttpResponse.o()));
+            return new HttpResponse(responseCode, toHeaderList(okHttpResponse.headers()));
         } else {
-            return new y0.d(
+            return new HttpResponse(
                 responseCode,
-                toHeaderList(okHttpResponse.o()),
-                (int) okHttpResponse.d().j(),
-                okHttpResponse.d().d());
+                toHeaderList(okHttpResponse.headers()),
+                (int) okHttpResponse.body().contentLength(),
+                okHttpResponse.body().byteStream());
         }
     }
 }

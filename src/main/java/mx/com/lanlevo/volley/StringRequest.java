@@ -5,7 +5,9 @@ import androidx.annotation.Nullable;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import x0.k_2;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class StringRequest extends TotalplayRequest<String> {
 
@@ -13,26 +15,26 @@ public class StringRequest extends TotalplayRequest<String> {
     /**
      * With the method omitted, the parent constructor sends a POST.
      */
-    public StringRequest(String url, @Nullable String requestBody, @Nullable Map<String, String> headers, k_2.b_2<String> listener, @Nullable k_2.a_2 errorListener) {
+    public StringRequest(String url, @Nullable String requestBody, @Nullable Map<String, String> headers, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
         super(url, requestBody, headers, listener, errorListener);
     }
 
-    public StringRequest(String url, @Nullable Map<String, String> headers, k_2.b_2<String> listener, @Nullable k_2.a_2 errorListener) {
+    public StringRequest(String url, @Nullable Map<String, String> headers, Response.Listener<String> listener, @Nullable Response.ErrorListener errorListener) {
         // GET without a body
         super(0, url, null, headers, listener, errorListener);
     }
 
     @Override
-    public k_2<String> parseNetworkResponseChild(x0.h response) {
+    public Response<String> parseNetworkResponseChild(NetworkResponse response) {
         String parsed;
         try {
             // If the derived charset is unsupported, the body is decoded with the platform default
             // instead, so this path never fails.
-            parsed = new String(response.b, y0.c_2.d(response.c));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.b);
+            parsed = new String(response.data);
         }
-        return k_2.c(parsed, y0.c_2.c(response));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override

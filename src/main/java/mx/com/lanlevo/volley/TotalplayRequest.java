@@ -11,10 +11,13 @@ import java.util.Map;
 
 import app.util.AppLog;
 
-import x0.i;
-import x0.k_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyLog;
 
-public abstract class TotalplayRequest<T> extends i<T> {
+public abstract class TotalplayRequest<T> extends Request<T> {
 
     /**
      * This charset names both the body encoding and the declared content type.
@@ -22,20 +25,20 @@ public abstract class TotalplayRequest<T> extends i<T> {
     public static final String PROTOCOL_CHARSET = "utf-8";
     private final String mRequestBody;
     private final Map<String, String> headers;
-    public final k_2.b_2<T> listener;
+    public final Response.Listener<T> listener;
     /**
      * Replaced on every parse with the latest response's headers.
      */
     public Map responseHeaders = new HashMap<String, String>();
 
-    public TotalplayRequest(int method, String url, @Nullable String requestBody, @Nullable Map<String, String> headers, k_2.b_2<T> listener, k_2.a_2 errorListener) {
+    public TotalplayRequest(int method, String url, @Nullable String requestBody, @Nullable Map<String, String> headers, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
 
         this.mRequestBody = requestBody;
         this.headers = headers;
         this.listener = listener;
         // Every request gets a 120000 timeout value and a retry count of 0 through this policy.
-        setRetryPolicy(new x0.c_2(120000, 0, 1.0F));
+        setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0F));
         // Logs the URL and the raw request body for each request built.
         AppLog.logInfo("TotalplayRequest", url + " datain: " + requestBody);
     }
@@ -43,7 +46,7 @@ public abstract class TotalplayRequest<T> extends i<T> {
     /**
      * Without a method, the request is sent as POST (1).
      */
-    public TotalplayRequest(String url, @Nullable String requestBody, @Nullable Map<String, String> headers, k_2.b_2<T> listener, k_2.a_2 errorListener) {
+    public TotalplayRequest(String url, @Nullable String requestBody, @Nullable Map<String, String> headers, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         // POST
         this(1, url, requestBody, headers, listener, errorListener);
 
@@ -72,13 +75,13 @@ public abstract class TotalplayRequest<T> extends i<T> {
             return super.getBody() == null ? (mRequestBody == null ? null : mRequestBody.getBytes(PROTOCOL_CHARSET))
                     : super.getBody();
         } catch (UnsupportedEncodingException uee) {
-            x0.n_2.f("Unsupported Encoding while trying to get the bytes of %s using %s",
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
                     mRequestBody, PROTOCOL_CHARSET);
             return null;
         }
     }
 
-    public k_2.b_2<T> getListener() {
+    public Response.Listener<T> getListener() {
         return listener;
     }
 
@@ -90,12 +93,12 @@ public abstract class TotalplayRequest<T> extends i<T> {
     }
 
     @Override
-    public k_2<T> parseNetworkResponse(x0.h response) {
+    public Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             // Headers are stored before logging, so they are kept even if decoding for the log
             // fails.
-            responseHeaders = response.c;
-            AppLog.logInfo("TotalplayRequest", "NetworkResponse: " + new String(response.b, PROTOCOL_CHARSET).replaceAll("\n", ""));
+            responseHeaders = response.headers;
+            AppLog.logInfo("TotalplayRequest", "NetworkResponse: " + new String(response.data, PROTOCOL_CHARSET).replaceAll("\n", ""));
         } catch (UnsupportedEncodingException | JsonSyntaxException e) {
 
         }
@@ -103,5 +106,5 @@ public abstract class TotalplayRequest<T> extends i<T> {
         return parseNetworkResponseChild(response);
     }
 
-    public abstract k_2<T> parseNetworkResponseChild(x0.h response);
+    public abstract Response<T> parseNetworkResponseChild(NetworkResponse response);
 }

@@ -10,17 +10,18 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.j_2;
+import com.android.volley.RequestQueue;
 
-import y0.l_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.NoCache;
 
 public class VolleyUtils {
 
- public static j_2 createRequestQueue(Context context) {
+ public static RequestQueue createRequestQueue(Context context) {
         // The request queue is built on OkHttpStack; the context argument is not used.
-        j_2 requestQueue = new j_2(new y0.g_2(), new l_2(new OkHttpStack()));
+        RequestQueue requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new OkHttpStack()));
 
-        requestQueue.i();
+        requestQueue.start();
 
         return requestQueue;
     }
@@ -28,8 +29,8 @@ public class VolleyUtils {
     public static String getErrorMessage(VolleyError error) {
 
         // A response body, when present, takes priority over the error type.
-        if(error!=null && error.networkResponse!=null && error.networkResponse.b!=null) {
-            String errorMessage = new String(error.networkResponse.b);
+        if(error!=null && error.networkResponse!=null && error.networkResponse.data!=null) {
+            String errorMessage = new String(error.networkResponse.data);
             try {
                 JSONObject jsonObject = new JSONObject(errorMessage);
                 // uiMessage is preferred over message. If neither key exists, getString throws and

@@ -33,10 +33,10 @@ import mx.almenex.mobile.core.components.ui.controls.buttons.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.almenex.mobile.core.ui.theme.lightBg1
-import mx.almenex.mobile.core.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.almenex.mobile.design.ui.shape.roundedSurface16
-import mx.almenex.mobile.design.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 @Composable

@@ -34,16 +34,16 @@ import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.BackButton
-import mx.renbetix.app.design.ui.theme.highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.renbetix.app.feature.ui.theme.bold_24_L
-import mx.renbetix.app.feature.ui.theme.dayDArker
-import mx.renbetix.app.feature.ui.theme.medium_16_C
-import mx.renbetix.app.feature.ui.theme.medium_16_L
-import mx.renbetix.app.feature.ui.theme.nightNormal
-import mx.renbetix.app.feature.ui.theme.tpDarkSecondary
-import mx.renbetix.app.feature.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Welcome screen content: header with back button and title, welcome texts,

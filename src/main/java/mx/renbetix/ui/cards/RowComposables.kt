@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.ui.typography.DarkPrimary
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
 import mx.talrolor.ui.typography.SemiBold_16_C
 import app.strings.StringDecoder
 

@@ -39,8 +39,8 @@ import mx.renbetix.mobile.presentation.faceauth.session.PhotoIdMatchProcessor
 import mx.garravel.remote.service.api.model.IdentityResponse
 import mx.renbetix.mobile.presentation.ui.listitem.showDialogState
 import mx.renbetix.mobile.presentation.ui.listitem.surfaceSquare
-import mx.renbetix.mobile.presentation.ui.theme.ThemeWithDarkMode
-import mx.renbetix.mobile.presentation.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import org.json.JSONException
 import org.json.JSONObject
 

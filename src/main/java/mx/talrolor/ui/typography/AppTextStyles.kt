@@ -8,6 +8,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import mx.rensatix.market.app.R
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 // Define la fuente Montserrat y los estilos de texto de la aplicación.
 
@@ -17,6 +20,8 @@ val Montserrat = FontFamily(
     Font(R.font.montserrat_semi, FontWeight.SemiBold),
     Font(R.font.montserrat_bold, FontWeight.Bold)
 )
+
+val RobotoRegular = Font(R.font.roboto_regular, FontWeight.Normal)
 
 // AppTypography
 val Typography = Typography(
@@ -97,6 +102,10 @@ val SemiBold_12_L = TextStyle(color = tpPrimary, fontSize = 12.sp, fontWeight = 
 
 val SemiBold_12_C = TextStyle(color = tpPrimary, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
+val SemiBold_12 = TextStyle(color = tpPrimary, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat)
+
+val SemiBold_13_L = TextStyle(color = tpPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Left)
+
 val SemiBold_14_L = TextStyle(color = tpPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Left)
 
 val SemiBold_14_R = TextStyle(color = tpPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Right)
@@ -122,6 +131,8 @@ val SemiBold_20_L = TextStyle(color = tpPrimary, fontSize = 20.sp, fontWeight = 
 val SemiBold_20_C = TextStyle(color = tpPrimary, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
 val SemiBold_24_L = TextStyle(color = tpPrimary, fontSize = 24.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Left)
+
+val SemiBoldXXl = TextStyle(color = tpPrimary, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat)
 
 
 // Link Text Style
@@ -180,6 +191,8 @@ val Bold_8_L = TextStyle(color = tpPrimary, fontSize = 8.sp, fontWeight = FontWe
  */
 val Bold_10_C = TextStyle(color = tpPrimary, fontSize = 10.sp, fontWeight = FontWeight.Bold, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
+val Bold_12 = TextStyle(color = tpPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = Montserrat)
+
 val Bold_12_C = TextStyle(color = tpPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
 val Bold_12_L = TextStyle(color = tpPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = Montserrat, textAlign = TextAlign.Left)
@@ -221,3 +234,47 @@ val Bold_24_C = TextStyle(color = tpPrimary, fontSize = 24.sp, fontWeight = Font
 val Bold_32_L = TextStyle(color = tpPrimary, fontSize = 32.sp, fontWeight = FontWeight.Bold, fontFamily = Montserrat, textAlign = TextAlign.Left)
 
 val Bold_32_C = TextStyle(color = tpPrimary, fontSize = 32.sp, fontWeight = FontWeight.Bold, fontFamily = Montserrat, textAlign = TextAlign.Center)
+
+/**
+ * The styles above under the names that screens read them by, as AppTextStyles.x. Each member only
+ * hands on a value declared in this file.
+ */
+object AppTextStyles {
+    val montserrat: FontFamily get() = Montserrat
+    val bold_12: TextStyle get() = Bold_12
+    val bold_14_L: TextStyle get() = Bold_14_L
+    val bold_14_R: TextStyle get() = Bold_14_R
+    val bold_16_L: TextStyle get() = Bold_16_L
+    val bold_18_C: TextStyle get() = Bold_18_C
+    val bold_18_L: TextStyle get() = Bold_18_L
+    val bold_20_C: TextStyle get() = Bold_20_C
+    val bold_20_L: TextStyle get() = Bold_20_L
+    val medium_12_L: TextStyle get() = Medium_12_L
+    val medium_12_R: TextStyle get() = Medium_12_R
+    val medium_14_C: TextStyle get() = Medium_14_C
+    @get:JvmName("medium_14_LUpper") val Medium_14_L: TextStyle get() = mx.talrolor.ui.typography.Medium_14_L
+    val medium_14_L: TextStyle get() = mx.talrolor.ui.typography.Medium_14_L
+    val medium_14_R: TextStyle get() = Medium_14_R
+    @get:JvmName("medium_16_CUpper") val Medium_16_C: TextStyle get() = mx.talrolor.ui.typography.Medium_16_C
+    val medium_16_C: TextStyle get() = mx.talrolor.ui.typography.Medium_16_C
+    @get:JvmName("medium_16_LUpper") val Medium_16_L: TextStyle get() = mx.talrolor.ui.typography.Medium_16_L
+    val medium_16_L: TextStyle get() = mx.talrolor.ui.typography.Medium_16_L
+    val medium_18_C: TextStyle get() = Medium_18_C
+    val Medium_18_L: TextStyle get() = mx.talrolor.ui.typography.Medium_18_L
+    val regular_14_C: TextStyle get() = Regular_14_C
+    val regular_14_L: TextStyle get() = Regular_14_L
+    val semiBold_12_C: TextStyle get() = SemiBold_12_C
+    val semiBold_12_L: TextStyle get() = SemiBold_12_L
+    val semiBold_14_C: TextStyle get() = SemiBold_14_C
+    val semiBold_14_L: TextStyle get() = SemiBold_14_L
+    val semiBold_14_R: TextStyle get() = SemiBold_14_R
+    @get:JvmName("semiBold_16_CUpper") val SemiBold_16_C: TextStyle get() = mx.talrolor.ui.typography.SemiBold_16_C
+    val semiBold_16_C: TextStyle get() = mx.talrolor.ui.typography.SemiBold_16_C
+    @get:JvmName("semiBold_16_LUpper") val SemiBold_16_L: TextStyle get() = mx.talrolor.ui.typography.SemiBold_16_L
+    val semiBold_16_L: TextStyle get() = mx.talrolor.ui.typography.SemiBold_16_L
+    val semiBold_18_C: TextStyle get() = SemiBold_18_C
+    @get:JvmName("semiBold_18_LUpper") val SemiBold_18_L: TextStyle get() = mx.talrolor.ui.typography.SemiBold_18_L
+    val semiBold_18_L: TextStyle get() = mx.talrolor.ui.typography.SemiBold_18_L
+    @get:JvmName("semiBold_20_LUpper") val SemiBold_20_L: TextStyle get() = mx.talrolor.ui.typography.SemiBold_20_L
+    val semiBold_20_L: TextStyle get() = mx.talrolor.ui.typography.SemiBold_20_L
+}

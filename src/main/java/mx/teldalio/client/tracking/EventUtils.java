@@ -2,7 +2,7 @@ package mx.teldalio.client.tracking;
 
 import app.strings.StringVault;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class EventUtils {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
         // Locale.US keeps the digits ASCII whatever the device locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat( StringVault.getString("120605"), Locale.US);
-        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone( StringVault.getString("120606")));
+        dateFormat.setTimeZone(TimeZone.getTimeZone( StringVault.getString("120606")));
         return dateFormat.format(new Date());
     }
 

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import aw.e0_2;
-import aw.y_2;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import com.zenrolix.androidsdk.Engagement;
 import com.zenrolix.androidsdk.EngagementRequest;
@@ -70,11 +70,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tl.j_2;
-import tl.m_2;
-import tl.p_2;
-import tl.q_2;
-import tl.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 /**
  * Wraps the engagement REST endpoints and reads engagement, request and queue ticket state from
@@ -82,20 +82,20 @@ import tl.t_2;
  * engagements for other sites are dropped.
  */
 public class EngagementApi {
-    private final j_2<JSONObject> jsonStream;
-    private final j_2<PubSubClient> tokenStream;
+    private final Observable<JSONObject> jsonStream;
+    private final Observable<PubSubClient> tokenStream;
     private final VisitorEventsRepository authProvider;
     private final EngagementApi2 engagementService;
     private final GliaConfig config;
 
-    public EngagementApi(j_2<JSONObject> jsonStream, j_2<PubSubClient> tokenStream, VisitorEventsRepository authProvider, UrlProvider urlProvider) {
+    public EngagementApi(Observable<JSONObject> jsonStream, Observable<PubSubClient> tokenStream, VisitorEventsRepository authProvider, UrlProvider urlProvider) {
         // The service is created from the primary Retrofit instance for this url provider, and the
         // config comes from the same provider.
         this(jsonStream, tokenStream, authProvider, NetworkConfig.createPrimaryRetrofit(urlProvider).b(EngagementApi2.class), urlProvider.getConfig());
     }
 
     @VisibleForTesting
-    public EngagementApi(j_2<JSONObject> jsonStream, j_2<PubSubClient> tokenStream, VisitorEventsRepository authProvider, EngagementApi2 engagementService, GliaConfig config) {
+    public EngagementApi(Observable<JSONObject> jsonStream, Observable<PubSubClient> tokenStream, VisitorEventsRepository authProvider, EngagementApi2 engagementService, GliaConfig config) {
         this.jsonStream = jsonStream;
         this.tokenStream = tokenStream;
         this.authProvider = authProvider;
@@ -106,7 +106,7 @@ public class EngagementApi {
     /**
      * Keeps requests that list this site among their transferable sites and have no outcome yet.
      */
-    public j_2<EngagementRequestDetails> fetchEngagements(String queueId) {
+    public Observable<EngagementRequestDetails> fetchEngagements(String queueId) {
         return engagementsResponse()
                 .C(EngagementApi::toEngagementSource)
                 .A(this::hasSiteMatch)
@@ -118,7 +118,7 @@ public class EngagementApi {
     /**
      * Only requests matching requestId that already carry an outcome lead to a result.
      */
-    public p_2<EngagementRequest.Outcome> waitForOutcome(String requestId) {
+    public Single<EngagementRequest.Outcome> waitForOutcome(String requestId) {
         return engagementsResponse()
                 .C(EngagementApi::toOutcomeSource)
                 .A(requestDetails -> matchesEngagementId(requestId, requestDetails))
@@ -127,15 +127,15 @@ public class EngagementApi {
                 .B();
     }
 
-    public j_2<EngagementData> getCurrentEngagement() {
+    public Observable<EngagementData> getCurrentEngagement() {
         return getEngagements()
-                .C(e -> j_2.G(e))
+                .C(e -> Observable.G(e))
                 .q(EngagementData::getId)
                 .U(1)
                 .D0();
     }
 
-    public j_2<EngagementData[]> getEngagements() {
+    public Observable<EngagementData[]> getEngagements() {
         return engagementsResponse()
                 .A(EngagementApi::hasEngagementData)
                 .L(EngagementsResponse::getEngagements)
@@ -146,7 +146,7 @@ public class EngagementApi {
      * Expects an "omniq" object that holds a "queue_tickets" array. Presence is checked before
      * each get, because org.json getters throw JSONException on a missing key.
      */
-    public j_2<EngagementRequestState[]> getQueueTickets() {
+    public Observable<EngagementRequestState[]> getQueueTickets() {
         return jsonStream
                 .A(EngagementApi::hasOmniq)
                 .L(EngagementApi::getOmniqObject)
@@ -160,7 +160,7 @@ public class EngagementApi {
      * "engagement" is checked with has() first for the same reason: getJSONObject() throws when
      * the key is absent.
      */
-    private j_2<EngagementsResponse> engagementsResponse() {
+    private Observable<EngagementsResponse> engagementsResponse() {
         return jsonStream
                 .A(EngagementApi::hasEngagementKey)
                 .L(EngagementApi::getEngagementJson)
@@ -204,13 +204,13 @@ public class EngagementApi {
     }
 
     // Emits the screen sharing keys of the current visitor that appear in annotation changes
-    public j_2<String> subscribeAnnotations(SiteConnectionHolder connectionHolder) {
+    public Observable<String> subscribeAnnotations(SiteConnectionHolder connectionHolder) {
         // The subscription channel is per site, so a different site id means a different channel.
         var chatKey = "engagement_annotations:" + connectionHolder.getSiteId();
 
         // Builds one key per operator from the visitor's user id. For example, user "u1" and
         // operator "o7" give "screenshare:u1:from:o7".
-        var keys = j_2.g(
+        var keys = Observable.g(
                         authProvider.authTokens().m(),
                         connectionHolder.operatorUpdates(),
                         (authToken, operator) -> "screenshare:" + authToken.getUserId() + ":from:" + operator.getId())
@@ -387,7 +387,7 @@ public class EngagementApi {
 
         }
 
-        y_2.c_2 part;
+        MultipartBody.Part part;
         try {
             // "content" is the multipart field name the upload is sent under.
             part = MediaPartUtils.createFilePart(file, "content");
@@ -407,7 +407,7 @@ public class EngagementApi {
 
         var contentResolver = config.getContext().getContentResolver();
 
-        y_2.c_2 part;
+        MultipartBody.Part part;
         try {
             // Each failure to build the part maps to its own cause: an unknown MIME type, an
             // unreadable file name, or a name that cannot be encoded.
@@ -429,7 +429,7 @@ public class EngagementApi {
 
     @SuppressLint("CheckResult")
     @VisibleForTesting
-    public void uploadFileData(String engagementId, List<EntityId> authenticatedRecipients, y_2.c_2 part, RequestCallback<EngagementFile> requestCallback) {
+    public void uploadFileData(String engagementId, List<EntityId> authenticatedRecipients, MultipartBody.Part part, RequestCallback<EngagementFile> requestCallback) {
         // The uploaded file is subscribed to its scan result for the given authenticated
         // recipients. The callback receives either the file or the failure.
         authProvider.authTokens()
@@ -447,7 +447,7 @@ public class EngagementApi {
                 .h(AuthToken::getBearerToken)
                 .h(clientKey -> createDownloadCall(fileSecureId, engagementId, clientKey))
                 .e(EngagementApi::createDownloadSingle)
-                .h(e0_2::d)
+                .h(ResponseBody::byteStream)
                 .j(stream -> notifyStream(requestCallback, stream), throwable -> notifyThrowable(requestCallback, throwable));
     }
 
@@ -464,7 +464,7 @@ public class EngagementApi {
                         authToken));
     }
 
-    private mx.b_2 createUploadCall(final String engagementId, y_2.c_2 part, final String clientKey) {
+    private mx.b_2 createUploadCall(final String engagementId, MultipartBody.Part part, final String clientKey) {
         return engagementService.uploadFile(
                 clientKey,
                 engagementId,
@@ -583,12 +583,12 @@ public class EngagementApi {
         return request.getOutcome() == null;
     }
 
-    private static m_2 toEngagementSource(EngagementsResponse response) {
-        return j_2.G(response.getRequests());
+    private static ObservableSource toEngagementSource(EngagementsResponse response) {
+        return Observable.G(response.getRequests());
     }
 
-    private static m_2 toOutcomeSource(EngagementsResponse response) {
-        return j_2.G(response.getRequests());
+    private static ObservableSource toOutcomeSource(EngagementsResponse response) {
+        return Observable.G(response.getRequests());
     }
 
     private static boolean hasEngagementData(EngagementsResponse parsedEngagement) {
@@ -628,15 +628,15 @@ public class EngagementApi {
                 EngagementRequestState[].class);
     }
 
-    private static t_2 createTicketsSingle(mx.b_2 getEngagement) {
-        return p_2.b(singleEmitter -> bindTicketCallback(getEngagement, singleEmitter));
+    private static SingleSource createTicketsSingle(mx.b_2 getEngagement) {
+        return Single.b(singleEmitter -> bindTicketCallback(getEngagement, singleEmitter));
     }
 
-    private static t_2 createDownloadSingle(mx.b_2 getEngagement) {
-        return p_2.b(singleEmitter -> bindDownloadCallback(getEngagement, singleEmitter));
+    private static SingleSource createDownloadSingle(mx.b_2 getEngagement) {
+        return Single.b(singleEmitter -> bindDownloadCallback(getEngagement, singleEmitter));
     }
 
-    private static void bindTicketCallback(mx.b_2 call, q_2<EngagementFile> singleEmitter) {
+    private static void bindTicketCallback(mx.b_2 call, SingleEmitter<EngagementFile> singleEmitter) {
         // HTTP 413 becomes FILE_TOO_LARGE and 422 becomes FILE_FORMAT_UNSUPPORTED. Code 403 is
         // mapped by checkUploadError.
         call.C0(
@@ -650,9 +650,9 @@ public class EngagementApi {
         );
     }
 
-    private static void bindDownloadCallback(mx.b_2 call, q_2<e0_2> singleEmitter) {
+    private static void bindDownloadCallback(mx.b_2 call, SingleEmitter<ResponseBody> singleEmitter) {
         call.C0(
-                ResponseHandler.create(e0_2.class)
+                ResponseHandler.create(ResponseBody.class)
                         .onError(singleEmitter::onError)
                         .onSuccess(singleEmitter::a)
                         .createRetrofitCallback()
@@ -703,7 +703,7 @@ public class EngagementApi {
         callback.accept(error);
     }
 
-    private static GliaException toGliaError(e0_2 ticket) {
+    private static GliaException toGliaError(ResponseBody ticket) {
         return null;
     }
 

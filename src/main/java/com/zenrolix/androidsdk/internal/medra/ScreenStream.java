@@ -15,13 +15,13 @@ import com.zenrolix.androidsdk.internal.ScreenShareRequest;
 import org.webrtc.EglBase;
 import org.webrtc.MediaStream;
 
-import tl.b_2;
+import io.reactivex.Completable;
 
 public class ScreenStream extends OutgoingStream implements LifecycleObserver {
 
     public ScreenStream(CaptureSource captureSource,
                         MediaStream stream,
-                        b_2 emitter,
+                        Completable emitter,
                         CaptureController captureController,
                         EglBase.Context context,
                         ConnectionChannel connectionChannel) {

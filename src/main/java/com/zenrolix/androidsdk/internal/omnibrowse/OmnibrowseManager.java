@@ -27,8 +27,8 @@ import km.a_2;
 
 import mx.d;
 
-import tl.b_2;
-import tl.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Exposes omnibrowse engagement requests and engagements as events keyed by event name, and looks
@@ -43,8 +43,8 @@ public class OmnibrowseManager implements Omnibrowse {
     private UrlProvider environment;
     private final ObservableToEventEmitterAdapter eventProxy;
 
-    private j_2<OmnibrowseEngagement> engagementObservable;
-    private j_2<IncomingEngagementRequest> engagementRequestObservable;
+    private Observable<OmnibrowseEngagement> engagementObservable;
+    private Observable<IncomingEngagementRequest> engagementRequestObservable;
 
     public OmnibrowseManager(UrlProvider environment, CoreComponents apiDeps) {
         this.environment = environment;
@@ -61,18 +61,18 @@ public class OmnibrowseManager implements Omnibrowse {
         eventProxy.proxyEvent(Events.ENGAGEMENT.getName(), engagementObservable);
     }
 
-    private static j_2<Object> createEngagementEndObservable(OmnibrowseEngagement engagement) {
-        return b_2.g(emitter -> engagement.on(Engagement.Events.END, emitter::d)).q(IGNORE).m();
+    private static Observable<Object> createEngagementEndObservable(OmnibrowseEngagement engagement) {
+        return Completable.g(emitter -> engagement.on(Engagement.Events.END, emitter::d)).q(IGNORE).m();
     }
 
-    private j_2<OmnibrowseEngagement> createEngagementObservable() {
+    private Observable<OmnibrowseEngagement> createEngagementObservable() {
         // data.getPlatform() must not be null, or the equals call throws. The comparison is
         // case-sensitive.
         a_2 result = apiDeps.getEngagementManager().getCurrentEngagement()
                 .A(data -> data.getPlatform().equals("omnibrowse"))
                 .L(data -> buidlOmnibrowseEngagement(data))
-                .k0(e -> tl.j_2.M(
-                        tl.j_2.K(e),
+                .k0(e -> io.reactivex.Observable.M(
+                        io.reactivex.Observable.K(e),
                         createEngagementEndObservable(e)
                 ))
                 .U(1);
@@ -83,7 +83,7 @@ public class OmnibrowseManager implements Omnibrowse {
                 .f(OmnibrowseEngagement.class);
     }
 
-    private j_2<IncomingEngagementRequest> createIncomingRequestObservable(EngagementApi engagementApi) {
+    private Observable<IncomingEngagementRequest> createIncomingRequestObservable(EngagementApi engagementApi) {
         // Only "proactive" engagements are requested, with the same case-sensitive platform check
         // as above.
         return engagementApi.fetchEngagements("proactive")

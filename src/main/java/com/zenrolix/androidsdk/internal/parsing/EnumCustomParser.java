@@ -10,7 +10,7 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EnumCustomParser<T extends Enum> implements JsonDeserializer<T> {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import aw.e0_2;
+import okhttp3.ResponseBody;
 
 import com.zenrolix.androidsdk.GliaException;
 import com.zenrolix.androidsdk.RequestCallback;
@@ -24,9 +24,9 @@ import com.zenrolix.androidsdk.visitor.VisitorInfo;
 import java.io.InputStream;
 import java.util.function.Consumer;
 
-import tl.p_2;
-import tl.q_2;
-import tl.t_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
 
 /**
  * Wraps the REST API built from the primary network config. Each method starts a request and hands
@@ -118,7 +118,7 @@ public class RestRequests {
     }
 
     @SuppressLint("CheckResult")
-    public void downloadFile(p_2<AuthToken> authToken,
+    public void downloadFile(Single<AuthToken> authToken,
                              AttachmentFile file,
                              RequestCallback<InputStream> downloadCallback) {
         // Only AttachmentFileImpl carries a URL. Other implementations fail with INVALID_INPUT
@@ -140,7 +140,7 @@ public class RestRequests {
         authToken.h(AuthToken::getBearerToken)
                 .h((authStr) -> fetchFile(file, authStr))
                 .e((call) -> toFileStream(call))
-                .h(e0_2::d)
+                .h(ResponseBody::byteStream)
                 .j((stream) -> notifyFileSuccess(downloadCallback, stream),
                         (error) -> notifyFileError(downloadCallback, error));
     }
@@ -148,20 +148,20 @@ public class RestRequests {
     /**
      * The cast holds because downloadFile checked the type before getting here.
      */
-    private mx.b_2<e0_2> fetchFile(AttachmentFile file, String authStr) {
+    private mx.b_2<ResponseBody> fetchFile(AttachmentFile file, String authStr) {
         var attachmentFileImpl = (AttachmentFileImpl) file;
         return api.getQueueTicketByUrl(attachmentFileImpl.getUrl(), authStr);
     }
 
-    private static t_2<e0_2> toFileStream(mx.b_2<e0_2> fileCall) {
-        return p_2.b((subscriber) -> bindFileCall(fileCall, subscriber));
+    private static SingleSource<ResponseBody> toFileStream(mx.b_2<ResponseBody> fileCall) {
+        return Single.b((subscriber) -> bindFileCall(fileCall, subscriber));
     }
 
     /**
      * A 404 is reported as FILE_UNAVAILABLE rather than a generic error.
      */
-    private static void bindFileCall(mx.b_2<e0_2> fileCall, q_2<e0_2> subscriber) {
-        fileCall.C0(ResponseHandler.create(e0_2.class)
+    private static void bindFileCall(mx.b_2<ResponseBody> fileCall, SingleEmitter<ResponseBody> subscriber) {
+        fileCall.C0(ResponseHandler.create(ResponseBody.class)
                 .addErrorMap(404, GliaException.Cause.FILE_UNAVAILABLE)
                 .onError(subscriber::onError)
                 .onSuccess(subscriber::a)

@@ -39,15 +39,15 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.AlertDialog2;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class ActivateAccountFragment extends Fragment {
 
     private EditText accountEt;
     private TextInputLayout activateErrors;
     private DialogFragment dialog;
-    private j_2 mRequestQueue;
+    private RequestQueue mRequestQueue;
 
     public ActivateAccountFragment() {
         // Required empty public constructor
@@ -86,7 +86,7 @@ public class ActivateAccountFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        mRequestQueue.c("AccountEdit");
+        mRequestQueue.cancelAll("AccountEdit");
         super.onDestroyView();
     }
 
@@ -108,7 +108,7 @@ public class ActivateAccountFragment extends Fragment {
                     dialog = FullscreenDialogFragment.showIn(getActivity());
                     final String url = oCatalogo.contractUrl(account) ;
                     GsonRequest<AccountEditResponse> login = new GsonRequest<AccountEditResponse>(0, url, "{}", AccountEditResponse.class, null,
-                        new k_2.b_2<AccountEditResponse>() {
+                        new Response.Listener<AccountEditResponse>() {
                             @Override
                             public void onResponse(AccountEditResponse accountEditResponse) {
                                 dialog.dismissAllowingStateLoss();
@@ -133,7 +133,7 @@ public class ActivateAccountFragment extends Fragment {
                                     activateErrors.setError(accountEditResponse.resultVO.message.get(0));
                                 }
                             }
-                    }, new k_2.a_2() {
+                    }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 dialog.dismissAllowingStateLoss();
@@ -142,7 +142,7 @@ public class ActivateAccountFragment extends Fragment {
                             }
                         });
                     login.setTag("AccountEdit");
-                    mRequestQueue.a(login);
+                    mRequestQueue.add(login);
                 } else {
                     activateErrors.setError(getString(StringRes2.ingrese_numero_cuenta));
                 }

@@ -33,8 +33,8 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.AlertDialog2;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -62,7 +62,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
 
     private Button activateNext;
 
-    private j_2 mRequestQueue;
+    private RequestQueue mRequestQueue;
     private boolean isActive;
     private OnActivationListener mListener;
 
@@ -142,7 +142,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        mRequestQueue.c("AccountEdit");
+        mRequestQueue.cancelAll("AccountEdit");
         mListener = null;
     }
 
@@ -169,7 +169,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
                     dialog = FullscreenDialogFragment.showIn(getActivity());
                     String url = new ApiUrls().loginUrl(mAccount.trim(), mPw.trim());
                     GsonRequest<AccountEditResponse> put = new GsonRequest<AccountEditResponse>(0, url, "{}", AccountEditResponse.class, null,
-                        new k_2.b_2<AccountEditResponse>() {
+                        new Response.Listener<AccountEditResponse>() {
                             @Override
                             public void onResponse(AccountEditResponse accountEditResponse) {
                                 dialog.dismissAllowingStateLoss();
@@ -186,7 +186,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
                                     AnalyticsTracker.getInstance(getActivity()).logEvent("service_error", bundle);
                                 }
                             }
-                        }, new k_2.a_2() {
+                        }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 dialog.dismissAllowingStateLoss();
@@ -209,13 +209,13 @@ public class ActivateForgotConfirmFragment extends Fragment {
                         }
                     );
                     put.setTag("AccountEdit");
-                    mRequestQueue.a(put);
+                    mRequestQueue.add(put);
                 } else {
                     // ACTIVATE
                     dialog = FullscreenDialogFragment.showIn(getActivity());
                     String url = new ApiUrls().registerUrl(mAccount.trim(), mEmail.trim(), mPw.trim());
                     GsonRequest<AccountEditResponse> put = new GsonRequest<AccountEditResponse>(0, url, "{}", AccountEditResponse.class, null,
-                        new k_2.b_2<AccountEditResponse>() {
+                        new Response.Listener<AccountEditResponse>() {
                             @Override
                             public void onResponse(AccountEditResponse accountEditResponse) {
                                 dialog.dismissAllowingStateLoss();
@@ -232,7 +232,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
                                     AnalyticsTracker.getInstance(getActivity()).logEvent("service_error", bundle);
                                 }
                             }
-                        }, new k_2.a_2() {
+                        }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 dialog.dismissAllowingStateLoss();
@@ -255,7 +255,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
                         }
                     );
                     put.setTag("AccountEdit");
-                    mRequestQueue.a(put);
+                    mRequestQueue.add(put);
                 }
             }
         });

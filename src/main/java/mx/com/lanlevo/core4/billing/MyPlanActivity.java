@@ -45,8 +45,8 @@ import app.util.AnalyticsTracker;
 import app.util.AppLog;
 import app.util.StringResources;
 
-import x0.RequestQueue;
-import x0.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Shows physical, logical and internet add-ons. In the "megas" mode only the internet list and a
@@ -154,7 +154,7 @@ public class MyPlanActivity extends AppCompatActivity implements LogicalAddonsAd
                 });
         gsonRequest.setTag("HomeSecure");
         gsonRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(gsonRequest);
+        requestQueue.add(gsonRequest);
     }
 
     @Override

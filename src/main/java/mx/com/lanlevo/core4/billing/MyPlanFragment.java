@@ -27,8 +27,8 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.config.RetryPolicies;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.session.CookieStore;
 
@@ -59,7 +59,7 @@ public class MyPlanFragment extends Fragment {
 
     public DialogFragment loadingDialog;
 
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Looks up every view that the response handler writes to, so it must run before
@@ -94,7 +94,7 @@ public class MyPlanFragment extends Fragment {
         String url = StringResources.getString(R.string.my_plan_get_bundle_detail);
         String jsonRequest = gson.toJson(bundleRequest);
         final GsonRequest<BundleDetailResponse> request = new GsonRequest<>(url, jsonRequest,
-                BundleDetailResponse.class, null, new k_2.b_2<BundleDetailResponse>() {
+                BundleDetailResponse.class, null, new Response.Listener<BundleDetailResponse>() {
             @Override
             public void onResponse(BundleDetailResponse response) {
                 // Each section joins its entries with a newline after every entry, e.g. ["A", "B"]
@@ -173,7 +173,7 @@ public class MyPlanFragment extends Fragment {
                     getActivity().onBackPressed();
                 }
             }
-        }, new k_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 getActivity().onBackPressed();
@@ -181,7 +181,7 @@ public class MyPlanFragment extends Fragment {
         });
         request.setTag("MyPlanFragment");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Nullable

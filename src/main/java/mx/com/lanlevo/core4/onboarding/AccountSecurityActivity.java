@@ -19,10 +19,9 @@ import app.ui2.FullscreenDialogFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppLog;
 
-import aw.b0_2;
-import aw.d0_2;
-import aw.e_2;
-import aw.f_2;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.VolleyError;
@@ -40,7 +39,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.k_2;
+import com.android.volley.Response;
 
 /**
  * Onboarding step that offers a face scan through the FaceTec SDK, or skips straight to
@@ -71,7 +70,7 @@ public class AccountSecurityActivity extends AppCompatActivity {
                 null,
                 ZoomSDKServiceResponse.class,
                 AuthManager.getInstance().getFinTechHeaders(),
-                new k_2.b_2<ZoomSDKServiceResponse>() {
+                new Response.Listener<ZoomSDKServiceResponse>() {
                     @Override
                     public void onResponse(ZoomSDKServiceResponse response) {
                         AppConfig.launch(
@@ -90,7 +89,7 @@ public class AccountSecurityActivity extends AppCompatActivity {
                         loadingDialog.dismissAllowingStateLoss();
                     }
                 },
-                new k_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
@@ -101,7 +100,7 @@ public class AccountSecurityActivity extends AppCompatActivity {
                 });
         requestInit.setRetryPolicy(RetryPolicies.defaultPolicy);
         VolleyUtils.createRequestQueue(this)
-                .a(requestInit);
+                .add(requestInit);
     }
 
     public static interface SessionTokenCallback {
@@ -115,26 +114,26 @@ public class AccountSecurityActivity extends AppCompatActivity {
      */
     public void fetchSessionToken(final SessionTokenCallback callback)
     {
-        b0_2.a_2 requestBuilder = new b0_2.a_2().i("X-Device-Key", AppConfig.deviceKey)
-                .i("User-Agent", e0_2.a(""))
-                .r(AppConfig.baseUrl + "/session-token")
-                .g();
-        b0_2 request = requestBuilder.b();
+        Request.Builder requestBuilder = new Request.Builder().header("X-Device-Key", AppConfig.deviceKey)
+                .header("User-Agent", e0_2.a(""))
+                .url(AppConfig.baseUrl + "/session-token")
+                .get();
+        Request request = requestBuilder.build();
 
-        FirebasePerfOkHttpClient.enqueue(ApiClient.getClient().b(request), new f_2() {
+        FirebasePerfOkHttpClient.enqueue(ApiClient.getClient().newCall(request), new Callback() {
 
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 AppLog.logVerbose("FaceTecSDKSampleApp", "Exception raised while attempting HTTPS call.");
                 e.getMessage().equals(ApiClient.canceledTag);
             }
 
             @Override
-            public void onResponse(e_2 call, d0_2 response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String responseString = "";
-                responseString = response.d().n();
-                response.d().close();
+                responseString = response.body().string();
+                response.body().close();
 
                 // Try to parse the JSON object, including the session token.
                 try {

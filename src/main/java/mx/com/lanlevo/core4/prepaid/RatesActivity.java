@@ -30,8 +30,8 @@ import mx.com.lanlevo.widget.HTMLTextView;
 
 import prepaid.RateAdapter;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class RatesActivity extends AppCompatActivity {
 
@@ -42,7 +42,7 @@ public class RatesActivity extends AppCompatActivity {
     public final Gson gson = new Gson();
 
     public PrepaidResponse balanceResponse;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public RateAdapter ratesAdapter = new RateAdapter();
 
     /**
@@ -94,7 +94,7 @@ public class RatesActivity extends AppCompatActivity {
         // Dismissed here so the loading dialog does not outlive the screen.
         LoadingDialog.dismiss();
         // This tag must match the one set on the request in loadRates.
-        requestQueue.c("RatesActivity");
+        requestQueue.cancelAll("RatesActivity");
     }
 
     public final void loadRates() {
@@ -105,13 +105,13 @@ public class RatesActivity extends AppCompatActivity {
         // The plans request sends only the TV add-ons of the current bundle.
         prepaidRequest.tvAdds = balanceResponse.bundleDetail.tvAdds;
         GsonRequest<PrepaidPlan[]> plansRequest = new GsonRequest<PrepaidPlan[]>
-                (plansApiUrl, gson.t(prepaidRequest), PrepaidPlan[].class, null, new k_2.b_2<PrepaidPlan[]>() {
+                (plansApiUrl, gson.t(prepaidRequest), PrepaidPlan[].class, null, new Response.Listener<PrepaidPlan[]>() {
                     @Override
                     public void onResponse(PrepaidPlan[] plans) {
                         ratesAdapter.setRates(Arrays.asList(plans));
                         LoadingDialog.dismiss();
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         // On error the list keeps whatever it showed before. Both outcomes close
@@ -122,7 +122,7 @@ public class RatesActivity extends AppCompatActivity {
                 });
         plansRequest.setTag("RatesActivity");
         plansRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(plansRequest);
+        requestQueue.add(plansRequest);
     }
 
     @Override

@@ -27,8 +27,8 @@ import app.config.RetryPolicies;
 
 import session.SessionManager;
 
-import network.RequestQueue;
-import network.Response2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.session.CookieStore;
 
@@ -92,7 +92,7 @@ public class HelpMainActivity extends AppCompatActivity {
         final String jsonRequest = gson.toJson(request);
         RequestQueue requestQueue = VolleyUtils.createRequestQueue(this.getApplicationContext());
         GsonRequest<FirmwareUpdate> updateRequest = new GsonRequest<FirmwareUpdate>(StringResources.getString(R.string.check_firmware_update), jsonRequest, FirmwareUpdate.class, null,
-                new Response2.Listener<FirmwareUpdate>() {
+                new Response.Listener<FirmwareUpdate>() {
                     @Override
                     public void onResponse(FirmwareUpdate response) {
                         // The gateway flag is checked first, and the camera list is scanned only
@@ -135,7 +135,7 @@ public class HelpMainActivity extends AppCompatActivity {
 
 
                     }
-                }, new Response2.ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
@@ -166,7 +166,7 @@ public class HelpMainActivity extends AppCompatActivity {
         final String jsonRequest = gson.toJson(request);
         RequestQueue requestQueue = VolleyUtils.createRequestQueue(this.getApplicationContext());
         GsonRequest<FirmwareUpdate> updateRequest = new GsonRequest<FirmwareUpdate>(StringResources.getString(R.string.rebootiota), jsonRequest, FirmwareUpdate.class, null,
-                new Response2.Listener<FirmwareUpdate>() {
+                new Response.Listener<FirmwareUpdate>() {
                     @Override
                     public void onResponse(FirmwareUpdate response) {
                         if (response.code == 0) {
@@ -202,7 +202,7 @@ public class HelpMainActivity extends AppCompatActivity {
 
                         }
                     }
-                }, new Response2.ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // On error, the failure message appears in the result view and rebooting is

@@ -36,9 +36,9 @@ import mx.com.lanlevo.core4.wifitotalplay.model.ValidateToken;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import network.Request;
-import network.RequestQueue;
-import network.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
 

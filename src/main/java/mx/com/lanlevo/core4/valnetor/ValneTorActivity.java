@@ -58,9 +58,9 @@ import mx.com.lanlevo.widget.CircularProgressBar;
 
 import account.SessionManager;
 
-import x0.i;
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class ValneTorActivity extends AppCompatActivity implements VideoCameraAdapter.CameraActionListener {
 
@@ -84,7 +84,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
     public ProgressBar videoProgressBar;
     public VideoCameraAdapter cameraAdapter;
     public DialogFragment loadingDialog;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public RtcModel rtcModel;
     public NestedScrollView updateScroll, updatingScroll;
     public static ValneTorActivity instance;
@@ -234,13 +234,13 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         requestPending = true;
 
         final ValneTorActivity activity = this;
-        final i request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_status_url), gson.t(new ValneTorRequest()), ValneTorResponse.class, null,
-                new k_2.b_2<ValneTorResponse>() {
+        final Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_status_url), gson.t(new ValneTorRequest()), ValneTorResponse.class, null,
+                new Response.Listener<ValneTorResponse>() {
                     @Override
                     public void onResponse(ValneTorResponse response) {
                         activity.onAlarmStatusResponse(response);
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 activity.onAlarmStatusError(error);
@@ -250,7 +250,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         request.setTag("SoundBoxSelect");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public ValneTorRequest alarmRequest;
@@ -292,15 +292,15 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);
         }
 
-        final i request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_send_alert_url), gson.t(alarmRequest), ValneTorResponse.class, null,
-                new k_2.b_2<ValneTorResponse>() {
+        final Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_send_alert_url), gson.t(alarmRequest), ValneTorResponse.class, null,
+                new Response.Listener<ValneTorResponse>() {
                     @Override
                     public void onResponse(ValneTorResponse response) {
                         requestPending = false;
                         loadingDialog.dismissAllowingStateLoss();
                         showMessage("Emergencia reportada", R.drawable.valnetor__ic_alarm_sent);
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
@@ -314,7 +314,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         request.setTag("SoundBoxSelect");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 
@@ -396,10 +396,10 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         obj.session = CookieStore.getSessionCookie();
         // This request uses its own queue created from the application context, not the activity's
         // requestQueue.
-        j_2 requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
 
-        i request = new GsonRequest<>(StringResources.getString(R.string.firmwareUpdate), gson.t(obj), UpdateFirmwareModel.class, null,
-                new k_2.b_2<UpdateFirmwareModel>() {
+        Request request = new GsonRequest<>(StringResources.getString(R.string.firmwareUpdate), gson.t(obj), UpdateFirmwareModel.class, null,
+                new Response.Listener<UpdateFirmwareModel>() {
                     @Override
                     public void onResponse(UpdateFirmwareModel response) {
                         loadingDialog.dismissAllowingStateLoss();
@@ -421,7 +421,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
                             }
                         }, 10000);
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
@@ -431,7 +431,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         request.setTag("HOMESECURE");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public class AlarmStateListener implements StateButton.CheckedChangeListener {
@@ -683,10 +683,10 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         obj.session = CookieStore.getSessionCookie();
         // Like requestFirmwareUpdate, this check uses a separate queue built from the application
         // context.
-        j_2 requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
 
-        i request = new GsonRequest<>(StringResources.getString(R.string.check_firmware_update), gson.t(obj), FirmwareUpdate.class, null,
-                new k_2.b_2<FirmwareUpdate>() {
+        Request request = new GsonRequest<>(StringResources.getString(R.string.check_firmware_update), gson.t(obj), FirmwareUpdate.class, null,
+                new Response.Listener<FirmwareUpdate>() {
                     @Override
                     public void onResponse(FirmwareUpdate response) {
                         // A code of -1 shows the updating panel and closes the screen after ten
@@ -726,7 +726,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
                             loadDevices();
                         }
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // A failed firmware check does not block the screen; devices are loaded anyway.
@@ -737,7 +737,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         request.setTag("HOMESECURE");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void loadDevices(){
@@ -745,13 +745,13 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         obj.session = CookieStore.getSessionCookie();
 
         final ValneTorActivity activity = this;
-        final i request = new GsonRequest<>(StringResources.getString(R.string.get_all_devices), gson.t(obj), RtcModel.class, null,
-                new k_2.b_2<RtcModel>() {
+        final Request request = new GsonRequest<>(StringResources.getString(R.string.get_all_devices), gson.t(obj), RtcModel.class, null,
+                new Response.Listener<RtcModel>() {
                     @Override
                     public void onResponse(RtcModel response) {
                         activity.populateCameras(activity, response);
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismissAllowingStateLoss();
@@ -765,6 +765,6 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         request.setTag("HomeSecure");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import app.ui.binding2.AllMovementsBinding
-import mx.shared.ui.cardpay.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.com.lanlevo.core41.cash.model.ZalviFenDetailsCard
 import mx.com.lanlevo.core41.cash.model.ZalviFenTransactionsBundle
 import mx.com.lanlevo.core41.cash.ui.compose.LastMovementsScreen

@@ -19,7 +19,7 @@ import app.strings.StringVault
 import app.ui.binding2.PaySpeiBinding
 import com.TotalPlay.totalplay.R
 import app.billing.model2.ServiceResponse2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.com.lanlevo.core41.cash.ui.compose.SpeiScreen

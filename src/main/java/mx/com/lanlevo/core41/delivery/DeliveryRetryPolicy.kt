@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery
 
-import network.RetryPolicy
+import com.android.volley.DefaultRetryPolicy as RetryPolicy
 
 /**
  * Retry Policy

@@ -17,7 +17,7 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.common.library.compose.ui.listitem.showDialogState
-import mx.common.library.compose.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.com.lanlevo.core41.help.ui.ConfirmTicketScreen
 import mx.com.lanlevo.core41.help.vm.HelpViewModel

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.home;
 
 import kotlin.jvm.functions.Function1;
 
-import lc17729c1.v1.d2e3858cd.z75404f51;
+import kohii.v1.core.Binder;
 
 /**
  * Adapter that forwards each call, with the fragment it was built with, to a static HomeFragment
@@ -17,8 +17,8 @@ public final /* synthetic */ class HomeFragment$$ExternalSyntheticLambda5 implem
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Casts the argument, so anything other than z75404f51.va6b56a9d throws
+        // Casts the argument, so anything other than Binder.Options throws
         // ClassCastException.
-        return HomeFragment.$r8$lambda$CvvVwyKpfqSpibz8K_I8duf0jNs(this.f$0, (z75404f51.va6b56a9d) obj);
+        return HomeFragment.$r8$lambda$CvvVwyKpfqSpibz8K_I8duf0jNs(this.f$0, (Binder.Options) obj);
     }
 }

@@ -2,17 +2,17 @@ package mx.com.lanlevo.core41.home;
 
 import android.view.View;
 
-import lc17729c1.v1.d2e3858cd.z1d7840cc;
+import kohii.v1.core.Rebinder;
 
 /**
- * Click listener that passes its fragment and z1d7840cc instance, plus the clicked view, to
+ * Click listener that passes its fragment and Rebinder instance, plus the clicked view, to
  * HomeFragment.
  */
 public final /* synthetic */ class HomeFragment$$ExternalSyntheticLambda9 implements View.OnClickListener {
     public final /* synthetic */ HomeFragment f$0;
-    public final /* synthetic */ z1d7840cc f$1;
+    public final /* synthetic */ Rebinder f$1;
 
-    public /* synthetic */ HomeFragment$$ExternalSyntheticLambda9(HomeFragment fragment, z1d7840cc binding) {
+    public /* synthetic */ HomeFragment$$ExternalSyntheticLambda9(HomeFragment fragment, Rebinder binding) {
         this.f$0 = fragment;
         this.f$1 = binding;
     }

@@ -68,8 +68,8 @@ import ont.reboot.CorteDialogFragment;
 
 import common.Unit;
 
-import network.RequestQueue;
-import network.Response2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import session.SessionManager;
 
@@ -157,7 +157,7 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
                 gson.toJson(prepaidRequest),
                 PrepaidResponse.class,
                 null,
-                new Response2.Listener<PrepaidResponse>() {
+                new Response.Listener<PrepaidResponse>() {
                     @Override
                     public void onResponse(PrepaidResponse response) {
                         LoadingDialog.dismiss();
@@ -186,7 +186,7 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
                         }
                     }
                 },
-                new Response2.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         onError(error);

@@ -38,15 +38,15 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.session.SessionManager;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Runs the purchase request as soon as it opens, then shows either the confirmation view or a
  * generic error screen.
  */
 public class UpsellChargerServicesActivity extends AppCompatActivity {
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayout chargerLayout;
     public LinearLayout confirmationLayout;
     public TextView ticketText;
@@ -76,7 +76,7 @@ public class UpsellChargerServicesActivity extends AppCompatActivity {
                 UpsellBuyTickets.class,
                 null,
                 response -> onPurchaseConfirmed(response),
-                new k_2.a_2(){
+                new Response.ErrorListener(){
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -108,7 +108,7 @@ public class UpsellChargerServicesActivity extends AppCompatActivity {
         );
         gsonRequest.setTag("UpSell");
         gsonRequest.setRetryPolicy(RetryPolicies.DEFAULT);
-        requestQueue.a(gsonRequest);
+        requestQueue.add(gsonRequest);
     }
 
     /**

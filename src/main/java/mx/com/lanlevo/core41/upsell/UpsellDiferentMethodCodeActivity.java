@@ -29,9 +29,9 @@ import mx.com.lanlevo.core4.wifitotalplay.model.DataSuscribe;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class UpsellDiferentMethodCodeActivity extends AppCompatActivity{
 

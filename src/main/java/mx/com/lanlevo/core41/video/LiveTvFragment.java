@@ -59,8 +59,8 @@ import session.SessionManager;
 
 import channels.ChannelLoadTask;
 
-import volley.RequestQueue;
-import volley.Response;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * Shows the program guide and plays the chosen channel. Live channels are resolved from the

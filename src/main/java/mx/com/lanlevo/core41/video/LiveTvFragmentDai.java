@@ -38,8 +38,8 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import java.util.List;
 
-import lc17729c1.v1.d2e3858cd.o52ac8b15;
-import lc17729c1.v1.q6482221b.o8def4fc8;
+import kohii.v1.core.Manager;
+import kohii.v1.exoplayer.Kohii;
 import lc17729c1.v1.q6482221b.vd4530ac4.ba81a54d0;
 import lc17729c1.v1.q6482221b.vd4530ac4.n2b2a38e8.k2696510d;
 
@@ -92,8 +92,8 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
     public GuideChannel currentChannel;
     public boolean isLive = true;
     public CtvResponse currentCtv;
-    public o52ac8b15 kohiiManager;
-    public o8def4fc8 mKohii;
+    public Manager kohiiManager;
+    public Kohii mKohii;
     public ViewGroup adUiContainer;
 
 
@@ -130,7 +130,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
         tvShowTxt = view.findViewById(R.id.tv__show_txt);
         linearLayoutCompat = view.findViewById(R.id.LinearLayoutCompat);
         // KOHII MANAGER
-        mKohii = o8def4fc8.get(this);
+        mKohii = Kohii.get(this);
         kohiiManager = mKohii.register(this).addBucket(linearLayoutCompat);
             // Any null on the way, such as a missing activity or profile, surfaces as a
             // NullPointerException and only skips analytics.

@@ -1,25 +1,25 @@
 package mx.com.lanlevo.foxtracking.anypoint;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null; country and idp are nested objects, not strings.
  */
 public class Customer {
-    @a_2
-    @c_2("country")
+    @Expose
+    @SerializedName("country")
     public Country country;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     public String createdAt;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("idp")
+    @Expose
+    @SerializedName("idp")
     public Idp idp;
-    @a_2
-    @c_2("subscriberId")
+    @Expose
+    @SerializedName("subscriberId")
     public String subscriberId;
 }

@@ -2,30 +2,30 @@ package mx.com.lanlevo.foxtracking.anypoint;
 
 import android.os.Build;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults are fixed when the object is built: the three Build values describe the running device,
  * and the rest are constant strings.
  */
 public class DeviceSegment {
-    @a_2
-    @c_2("DeviceName")
+    @Expose
+    @SerializedName("DeviceName")
     public String deviceName = "syndicatedandroidmobile";
-    @a_2
-    @c_2("DeviceVersion")
+    @Expose
+    @SerializedName("DeviceVersion")
     public String deviceVersion = Build.VERSION.SDK;
-    @a_2
-    @c_2("DeviceType")
+    @Expose
+    @SerializedName("DeviceType")
     public String deviceType = "smartPhone";
-    @a_2
-    @c_2("Manufacturer")
+    @Expose
+    @SerializedName("Manufacturer")
     public String manufacturer = Build.MANUFACTURER;
-    @a_2
-    @c_2("OsPlatform")
+    @Expose
+    @SerializedName("OsPlatform")
     public String osPlatform = "android";
-    @a_2
-    @c_2("OsVersion")
+    @Expose
+    @SerializedName("OsVersion")
     public String osVersion = Build.VERSION.RELEASE;
 }

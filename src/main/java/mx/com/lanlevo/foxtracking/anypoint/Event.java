@@ -1,7 +1,7 @@
 package mx.com.lanlevo.foxtracking.anypoint;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only MSO, Application, Country and DeviceSegment have defaults; every other field stays null
@@ -9,63 +9,63 @@ import zf.c_2;
  */
 public class Event {
 
-    @a_2
-    @c_2("EventID")
+    @Expose
+    @SerializedName("EventID")
     public String eventID;
-    @a_2
-    @c_2("EventUTCDate")
+    @Expose
+    @SerializedName("EventUTCDate")
     public String eventUTCDate;
-    @a_2
-    @c_2("LoginLogoutTrigger")
+    @Expose
+    @SerializedName("LoginLogoutTrigger")
     public String loginLogoutTrigger;
 
-    @a_2
-    @c_2("UserStatusDescription")
+    @Expose
+    @SerializedName("UserStatusDescription")
     public String userStatusDescription;
 
-    @a_2
-    @c_2("ChannelCode")
+    @Expose
+    @SerializedName("ChannelCode")
     public String channelCode;
 
-    @a_2
-    @c_2("ChannelName")
+    @Expose
+    @SerializedName("ChannelName")
     public String channelName;
 
-    @a_2
-    @c_2("LCH_ID")
+    @Expose
+    @SerializedName("LCH_ID")
     public String lchId;
 
-    @a_2
-    @c_2("ToolboxIdentifier")
+    @Expose
+    @SerializedName("ToolboxIdentifier")
     public String toolboxIdentifier;
 
-    @a_2
-    @c_2("ToolboxSubscriberId")
+    @Expose
+    @SerializedName("ToolboxSubscriberId")
     public String toolboxSubscriberId;
 
-    @a_2
-    @c_2("TrackingEventTypeExternalId")
+    @Expose
+    @SerializedName("TrackingEventTypeExternalId")
     public String trackingEventTypeExternalId;
     /**
      * A boxed Long, so it can stay null instead of defaulting to zero.
      */
-    @a_2
-    @c_2("WatchedDuration")
+    @Expose
+    @SerializedName("WatchedDuration")
     public Long watchedDuration;
 
-    @a_2
-    @c_2("MSO")
+    @Expose
+    @SerializedName("MSO")
     public String mSO = "tot";
-    @a_2
-    @c_2("Application")
+    @Expose
+    @SerializedName("Application")
     public String application = "totPlay";
-    @a_2
-    @c_2("Country")
+    @Expose
+    @SerializedName("Country")
     public String country = "MX";
     /**
      * Each Event builds its own DeviceSegment, read from the current device.
      */
-    @a_2
-    @c_2("DeviceSegment")
+    @Expose
+    @SerializedName("DeviceSegment")
     public DeviceSegment deviceSegment = new DeviceSegment();
 }

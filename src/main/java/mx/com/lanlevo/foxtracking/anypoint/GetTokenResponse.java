@@ -1,25 +1,25 @@
 package mx.com.lanlevo.foxtracking.anypoint;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null; customer and type are nested objects.
  */
 public class GetTokenResponse {
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     public String token;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a_2
-    @c_2("customer")
+    @Expose
+    @SerializedName("customer")
     public Customer customer;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public Type type;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     public String createdAt;
 }

@@ -3,12 +3,12 @@ package mx.com.lanlevo.foxtracking.anypoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TrackingLive {
-    @a_2
-    @c_2("events")
+    @Expose
+    @SerializedName("events")
     public List<Event> events;
 
 

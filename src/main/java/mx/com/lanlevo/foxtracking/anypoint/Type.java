@@ -1,16 +1,16 @@
 package mx.com.lanlevo.foxtracking.anypoint;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and are set only from outside this class.
  */
 public class Type {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     public String code;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.pay.model;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class History {
 

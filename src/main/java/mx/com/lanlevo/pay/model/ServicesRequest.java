@@ -3,8 +3,8 @@ package mx.com.lanlevo.pay.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment request body that can also be passed between components as a Parcel.

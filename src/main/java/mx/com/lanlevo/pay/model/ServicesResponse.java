@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that can be passed between components as a Parcel. Only some of its fields survive the

@@ -3,8 +3,8 @@ package mx.com.lanlevo.promotions.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a single PromoGalleryVO. The parcel holds only that nested object, read back with

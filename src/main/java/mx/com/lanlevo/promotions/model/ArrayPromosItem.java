@@ -1,6 +1,6 @@
 package mx.com.lanlevo.promotions.model;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one PromoVO. This wrapper is not Parcelable.

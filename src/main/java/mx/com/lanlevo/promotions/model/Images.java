@@ -3,7 +3,7 @@ package mx.com.lanlevo.promotions.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two image URLs. PromoActivity uses url7X2 for the promo button and url18X18 for the background.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import util.ParcelUtils;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Where a promo leads. type selects the handling, and ref is either a URL or, for

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.promotions.model;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only prmId, here as a String while PromoVO keeps it as an int.

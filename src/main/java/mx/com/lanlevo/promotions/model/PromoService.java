@@ -1,6 +1,6 @@
 package mx.com.lanlevo.promotions.model;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed from Link.ref. sUrl builds the token request, and lUrl is the prefix the token is

@@ -3,7 +3,7 @@ package mx.com.lanlevo.promotions.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One promotion. haveVideo decides whether urlVideo is played, and link drives the promo button.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.promotions.model;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same ResponseVO payload as Response629, but without carousel images, version or Parcelable

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import zf.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promo response handed to PromoActivity as the "promo" extra. imagesCarousel and version carry no

@@ -1,17 +1,17 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is nested in RequestMyReferrals under the key "login" and in RequestReferFriend under
  * "Login".
  */
 public class Login {
-    @c_2("User")
+    @SerializedName("User")
     public String user;
-    @c_2("Ip")
+    @SerializedName("Ip")
     public String ip;
-    @c_2("Password")
+    @SerializedName("Password")
     public String password;
 
     @Override

@@ -1,25 +1,25 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is one entry of ResponseMyReferrals. comision is declared as Object, so callers must check
  * its type. toString leaves out status.
  */
 public class Referred {
-    @c_2("fechaEnvio")
+    @SerializedName("fechaEnvio")
     public String fechaEnvio;
-    @c_2("codigoReferido")
+    @SerializedName("codigoReferido")
     public String codigoReferido;
-    @c_2("comision")
+    @SerializedName("comision")
     public Object comision;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Status status;
-    @c_2("nombreC")
+    @SerializedName("nombreC")
     public String nombreC;
-    @c_2("fechaInstalacion")
+    @SerializedName("fechaInstalacion")
     public String fechaInstalacion;
 
     @Override

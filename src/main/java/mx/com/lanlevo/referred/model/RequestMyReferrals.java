@@ -1,27 +1,27 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Several keys differ from field names: estatus is "status", fechaInicio is "iniDate", fechaFin is
  * "endDate". toString leaves out session.
  */
 public class RequestMyReferrals {
-    @c_2("session")
+    @SerializedName("session")
     public String session;
-    @c_2("Tipo")
+    @SerializedName("Tipo")
     public String tipo;
-    @c_2("status")
+    @SerializedName("status")
     public String estatus;
-    @c_2("iniDate")
+    @SerializedName("iniDate")
     public String fechaInicio;
-    @c_2("numeroCuenta")
+    @SerializedName("numeroCuenta")
     public String numeroCuenta;
-    @c_2("login")
+    @SerializedName("login")
     public Login login;
-    @c_2("idTecnico")
+    @SerializedName("idTecnico")
     public String idTecnico;
-    @c_2("endDate")
+    @SerializedName("endDate")
     public String fechaFin;
 
     @Override

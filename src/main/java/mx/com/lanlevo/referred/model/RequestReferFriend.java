@@ -1,6 +1,6 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key casing is mixed, such as "Login", "IdTecnico" and "IdAuxiliar" against "session" and
@@ -8,37 +8,37 @@ import zf.c_2;
  * leaves out session.
  */
 public class RequestReferFriend {
-    @c_2("session")
+    @SerializedName("session")
     public String session;
-    @c_2("codigoPostal")
+    @SerializedName("codigoPostal")
     public String codigoPostal;
-    @c_2("OTFFM")
+    @SerializedName("OTFFM")
     public String oTFFM;
-    @c_2("Login")
+    @SerializedName("Login")
     public Login login;
-    @c_2("origen")
+    @SerializedName("origen")
     public String origen;
-    @c_2("name")
+    @SerializedName("name")
     public String nombre;
-    @c_2("cuentaReferente")
+    @SerializedName("cuentaReferente")
     public String cuentaReferente;
-    @c_2("numEmpleadoTecnico")
+    @SerializedName("numEmpleadoTecnico")
     public String numEmpleadoTecnico;
-    @c_2("canalReferido")
+    @SerializedName("canalReferido")
     public String canalReferido;
-    @c_2("estatus")
+    @SerializedName("estatus")
     public String estatus;
-    @c_2("IdTecnico")
+    @SerializedName("IdTecnico")
     public String idTecnico;
-    @c_2("phone")
+    @SerializedName("phone")
     public String telefono;
-    @c_2("nombreTecnico")
+    @SerializedName("nombreTecnico")
     public String nombreTecnico;
-    @c_2("email")
+    @SerializedName("email")
     public String email;
-    @c_2("subCanalReferido")
+    @SerializedName("subCanalReferido")
     public String subCanalReferido;
-    @c_2("IdAuxiliar")
+    @SerializedName("IdAuxiliar")
     public String idAuxiliar;
 
     @Override

@@ -2,16 +2,16 @@ package mx.com.lanlevo.referred.model;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The referral list is stored in detalleIndicador under the key "value", with each entry a
  * Referred.
  */
 public class ResponseMyReferrals {
-    @c_2("resultDescripcion")
+    @SerializedName("resultDescripcion")
     public String resultDescripcion;
-    @c_2("value")
+    @SerializedName("value")
     public List<Referred> detalleIndicador;
 
     @Override

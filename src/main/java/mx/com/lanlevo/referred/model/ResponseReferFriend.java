@@ -1,15 +1,15 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseReferFriend {
     /**
      * The key here is spelled "resultDescription", unlike "resultDescripcion" in
      * ResponseMyReferrals.
      */
-    @c_2("resultDescription")
+    @SerializedName("resultDescription")
     public String resultDescription;
-    @c_2("result")
+    @SerializedName("result")
     public String result;
 
     @Override

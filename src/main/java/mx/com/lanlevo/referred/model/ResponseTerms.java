@@ -1,12 +1,12 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseTerms {
     /**
      * This wraps a single ResultVO under the key "ResultVO".
      */
-    @c_2("ResultVO")
+    @SerializedName("ResultVO")
     public ResultVO resultVO;
 
     @Override

@@ -2,17 +2,17 @@ package mx.com.lanlevo.referred.model;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three members are lists, and status holds Integer values rather than strings.
  */
 public class ResultVO {
-    @c_2("description")
+    @SerializedName("description")
     public List<String> description;
-    @c_2("message")
+    @SerializedName("message")
     public List<String> message;
-    @c_2("status")
+    @SerializedName("status")
     public List<Integer> status;
 
     @Override

@@ -1,17 +1,17 @@
 package mx.com.lanlevo.referred.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum Status {
-    @c_2("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS,
-    @c_2("PENDING")
+    @SerializedName("PENDING")
     PENDING,
     /**
      * The constant PENDING_2 is annotated "PENDING2", without the underscore.
      */
-    @c_2("PENDING2")
+    @SerializedName("PENDING2")
     PENDING_2,
-    @c_2("CANCELED")
+    @SerializedName("CANCELED")
     CANCELED
 }

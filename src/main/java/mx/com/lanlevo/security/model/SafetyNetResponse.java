@@ -1,7 +1,7 @@
 package mx.com.lanlevo.security.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed SafetyNet attestation fields. timestampMs is a primitive long and can never be null,
@@ -9,21 +9,21 @@ import json.JsonField;
  */
 public class SafetyNetResponse {
     @Expose
-    @JsonField("apkCertificateDigestSha256")
+    @SerializedName("apkCertificateDigestSha256")
     public String[] apkCertificateDigestSha256;
     @Expose
-    @JsonField("apkPackageName")
+    @SerializedName("apkPackageName")
     public String apkPackageName;
     @Expose
-    @JsonField("basicIntegrity")
+    @SerializedName("basicIntegrity")
     public Boolean basicIntegrity;
     @Expose
-    @JsonField("ctsProfileMatch")
+    @SerializedName("ctsProfileMatch")
     public Boolean ctsProfileMatch;
     @Expose
-    @JsonField("nonce")
+    @SerializedName("nonce")
     public String nonce;
     @Expose
-    @JsonField("timestampMs")
+    @SerializedName("timestampMs")
     public long timestampMs;
 }

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.security.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single value read from the JSON key "nonce".
  */
 public class TPNonceResponse {
     @Expose
-    @JsonField("nonce")
+    @SerializedName("nonce")
     public String nonce;
 }

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.security.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The valid result arrives as a String, not as a Boolean.
  */
 public class TPSafetyNetValidateResponse {
     @Expose
-    @JsonField("valid")
+    @SerializedName("valid")
     public String valid;
 }

@@ -43,7 +43,7 @@ import mx.synorio.display.NavigationItem
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketFragment
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketSplashFragment
 import mx.vellarel.le27fa135.q0903b5c9.tracking.TrackingFragment
-import mx.rensatix.market.app.ui.typography.montserrat
+import mx.talrolor.ui.typography.Montserrat as montserrat
 
 /**
  * Hosts the screen content with a bottom navigation bar that slides away on scroll. The content

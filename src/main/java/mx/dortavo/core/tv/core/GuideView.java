@@ -37,7 +37,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import de.greenrobot.dao.AbstractDao;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -331,13 +330,13 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         mins.add(StringVault.get("128929"));
 
         String zonaId = StringVault.get("128930");
-        TimeZone zona = DesugarTimeZone.getTimeZone(zonaId);
+        TimeZone zona = TimeZone.getTimeZone(zonaId);
 
         Calendar calendario = Calendar.getInstance(zona);
         Date fechaToUsar = calendario.getTime();
 
         SimpleDateFormat sdf = new SimpleDateFormat(StringVault.get("128931"));
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone(zonaId));
+        sdf.setTimeZone(TimeZone.getTimeZone(zonaId));
 
         int hora = AppUtils.getHour(fechaToUsar) ;
         int minutos = AppUtils.getMinut(fechaToUsar);
@@ -624,7 +623,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         if( mostrar_progreso )
             visibilidadProgreso(true);
 
-        TimeZone zona = DesugarTimeZone.getTimeZone(StringVault.get("128904"));
+        TimeZone zona = TimeZone.getTimeZone(StringVault.get("128904"));
         Calendar calendario = Calendar.getInstance(zona);
         Date fecha_zona = calendario.getTime();
 
@@ -738,7 +737,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         String zonaId = StringVault.get("128866");
         Calendar horario_seleccionado ;
         if( es_horario_actual ){
-            TimeZone zona = DesugarTimeZone.getTimeZone(zonaId);
+            TimeZone zona = TimeZone.getTimeZone(zonaId);
             horario_seleccionado = Calendar.getInstance(zona);
         }else{
             horario_seleccionado = Calendar.getInstance();
@@ -790,7 +789,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             Date date = horario_seleccionado.getTime();
             String formatoZona = StringVault.get("128874");
             SimpleDateFormat df = new SimpleDateFormat(formatoZona);
-            df.setTimeZone(DesugarTimeZone.getTimeZone(zonaId));
+            df.setTimeZone(TimeZone.getTimeZone(zonaId));
 
             try{
                 int hora_actual_g = AppUtils.getHour(date);
@@ -1058,12 +1057,12 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             }
 
         try{
-            TimeZone zona = DesugarTimeZone.getTimeZone(zonaId);
+            TimeZone zona = TimeZone.getTimeZone(zonaId);
             Calendar calendario = Calendar.getInstance(zona);
             Date fecha_zona = calendario.getTime();
 
             SimpleDateFormat df2 = new SimpleDateFormat(formatoZona);
-            df2.setTimeZone(DesugarTimeZone.getTimeZone(zonaId));
+            df2.setTimeZone(TimeZone.getTimeZone(zonaId));
 
             // días de diferencia con hoy; más de siete deja la posición anterior
             int diferencia = AppUtils.getDay(fecha_zona) - Integer.parseInt(dia_numero);
@@ -1113,7 +1112,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
         String zonaId = StringVault.get("128901");
         SimpleDateFormat sdf = new SimpleDateFormat(StringVault.get("128900"));
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone(zonaId));
+        sdf.setTimeZone(TimeZone.getTimeZone(zonaId));
 
         int dia_fecha = AppUtils.getDay(newFechaActual);
         int mon_fecha = AppUtils.getMon(newFechaActual);
@@ -1181,7 +1180,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
             visibilidadProgreso(false);
 
-            TimeZone zona = DesugarTimeZone.getTimeZone(zonaId);
+            TimeZone zona = TimeZone.getTimeZone(zonaId);
             Calendar calendario = Calendar.getInstance(zona);
             milisegundos_selecciondados = calendario.getTimeInMillis();
 
@@ -1630,7 +1629,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             synchronized (this){
 
                 ChannelProgram2 child = categorias.get(i).getListaDeCanales().get(i1);
-                TimeZone zona = DesugarTimeZone.getTimeZone(StringVault.get("129027"));
+                TimeZone zona = TimeZone.getTimeZone(StringVault.get("129027"));
                 Calendar calendario = Calendar.getInstance(zona);
                 Date fecha_zona = calendario.getTime();
 
@@ -1840,12 +1839,12 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                                             // calls onChannel. The remaining-share threshold here
                                             // is 0.1, against 1.0 below.
                                             if( estaEnDetalle ){
-                                                TimeZone zona = DesugarTimeZone.getTimeZone(zonaId);
+                                                TimeZone zona = TimeZone.getTimeZone(zonaId);
                                                 Calendar calendario = Calendar.getInstance(zona);
                                                 Date fecha_zona = calendario.getTime();
 
                                                 SimpleDateFormat sdf = new SimpleDateFormat(StringVault.get("128983"));
-                                                sdf.setTimeZone(DesugarTimeZone.getTimeZone(zonaId));
+                                                sdf.setTimeZone(TimeZone.getTimeZone(zonaId));
 
                                                 int hora_actual_g;
                                                 int minutos_actual_g;
@@ -1866,7 +1865,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                                                 }
 
                                             }else{
-                                                TimeZone zona = DesugarTimeZone.getTimeZone(zonaId);
+                                                TimeZone zona = TimeZone.getTimeZone(zonaId);
                                                 Calendar calendario = Calendar.getInstance(zona);
                                                 Date fecha_zona = calendario.getTime();
 

@@ -39,7 +39,7 @@ import mx.rensatix.app.marketplace.utils.showSecuritySheet
 import mx.rensatix.app.marketplace.ui.dialog.ProductAddedDialog
 import mx.rensatix.app.marketplace.ui.FieldEntryModal
 import mx.rensatix.app.marketplace.ui.EditField
-import mx.rensatix.app.marketplace.ui.theme.LightBg3
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
 import mx.rensatix.app.marketplace.ui.alert.showConfirmDialog
 import mx.rensatix.market.app.ui.checkout.CreditPaymentScreen
 import mx.rensatix.app.marketplace.ui.checkout.PaymentForm

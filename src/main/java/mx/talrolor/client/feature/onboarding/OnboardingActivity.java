@@ -17,7 +17,6 @@ import com.TotalPlay.totalplay.R;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.Gson;
 
-import j$.qabfa42ce.v31ea3b25$m44e11caa;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,7 @@ public class OnboardingActivity extends AppCompatActivity {
         List<ZalviFenDetail> data = new ArrayList<>();
         // Each banner item maps to one ZalviFenDetail: its title becomes the subtitle and its content
         // the description.
-        v31ea3b25$m44e11caa.forEach(bannerSection.getData(), item -> {
+        bannerSection.getData().forEach(item -> {
             ZalviFenDetail content = new ZalviFenDetail();
             content.setSubtitle(item.getTitle());
             content.setDescription(item.getContent());

@@ -64,7 +64,7 @@ import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx24
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx8
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.SwipeDownHint
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garrobex.core.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.garrobex.core.cardpay.vm.HomeViewModel
 import mx.garrobex.core.store.model.content.MenuItem

@@ -22,7 +22,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.talrolor.client.cardpay.ui.listitem.showDialogState
-import mx.talrolor.client.cardpay.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.client.support.reschedule.RescheduleFragment

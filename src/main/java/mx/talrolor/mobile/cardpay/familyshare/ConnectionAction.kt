@@ -1,7 +1,7 @@
 package mx.talrolor.mobile.cardpay.familyshare
 
-import mx.talrolor.mobile.cardpay.navigation.NavController
-import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.quavivan.screen.model.SheetAction
 
 class ConnectionAction(

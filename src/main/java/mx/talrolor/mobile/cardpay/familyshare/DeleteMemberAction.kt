@@ -1,8 +1,8 @@
 package mx.talrolor.mobile.cardpay.familyshare
 
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.MemberSheetContent
-import mx.talrolor.mobile.cardpay.navigation.NavController
-import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.quavivan.screen.model.SheetAction
 
 class DeleteMemberAction constructor (

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.d1e8ad23a.survey
 
-import mx.lormeza.mobile.cardpay.navigation.NavController
-import mx.lormeza.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.melvotor.ui.UiState
 
 /**

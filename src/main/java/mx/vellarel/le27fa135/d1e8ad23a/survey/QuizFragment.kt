@@ -29,7 +29,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
 import mx.talrolor.core.cardpay.navigation.NavHostHelper
-import mx.garrobex.app.cardpay.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.garrobex.app.util.NetworkUtils

@@ -14,9 +14,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
-import mx.lormeza.mobile.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavHostHelper
-import mx.lormeza.mobile.cardpay.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.melvotor.ui.UiState
 import mx.ixvito.vm.ServiceSchedulingViewModel

@@ -18,7 +18,7 @@ import com.TotalPlay.totalplay.R
 import kotlin.jvm.internal.Lambda
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.client.cardpay.login.ui.VerificationMethodScreen
-import mx.talrolor.client.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 import mx.talrolor.client.services.activation.ui.VerificationScreen
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode

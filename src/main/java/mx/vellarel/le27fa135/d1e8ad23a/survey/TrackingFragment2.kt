@@ -49,7 +49,7 @@ import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.lormeza.client.cardpay.ui.components.showDialogState
-import mx.lormeza.client.cardpay.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.lormeza.client.features.account.SessionManager
 import mx.lormeza.client.features.account.model.AuthType

@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.home
 import androidx.compose.runtime.MutableState
 import mx.com.fenvomex.account.activation.model.Token
 import mx.melberio.response.model.AccountOpportunityPair
-import mx.com.fenvomex.cardpay.navigation.NavController
-import mx.com.fenvomex.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.talrolor.core.cardpay.home.offer.OfferResult

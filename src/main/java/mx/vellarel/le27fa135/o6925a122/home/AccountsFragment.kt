@@ -28,12 +28,12 @@ import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.talbetia.model.MenuItem2
 import mx.fenvomex.client.presentation.account.response.dto.Account
 import mx.talrolor.core.cardpay.home.offer.OfferResult
-import mx.fenvomex.client.presentation.navigation.NavController
-import mx.fenvomex.client.presentation.navigation.NavHost
-import mx.fenvomex.client.presentation.navigation.handleNavigation
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.NavHost
+import dev.olshevski.navigation.reimagined.NavBackHandler as handleNavigation
 import mx.fenvomex.client.presentation.network.rememberConnectivityState
 import mx.renbetix.viewmodel.FamilyShareViewModel
-import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 
 class AccountsFragment : Fragment() {
 

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.home
 
-import mx.com.fenvomex.cardpay.navigation.NavController
-import mx.com.fenvomex.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 
 /**

@@ -2,8 +2,8 @@ package mx.vellarel.le27fa135.o6925a122.home
 
 import kotlinx.coroutines.CoroutineScope
 
-import mx.talrolor.mobile.cardpay.navigation.NavController
-import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 
 class NavPopOnConnected(

@@ -12,11 +12,11 @@ import app.strings.StringVault
 
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
-import mx.talbetia.client.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavHostHelper
-import mx.talbetia.client.cardpay.navigation.navigate
-import mx.talbetia.client.cardpay.navigation.pop
-import mx.talbetia.client.cardpay.navigation.popUpTo
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
+import dev.olshevski.navigation.reimagined.popUpTo
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.talbetia.client.feature.ui.cart.showConfirmDialog
@@ -25,7 +25,7 @@ import mx.talbetia.client.feature.navigation.SyncState
 import mx.dalteto.home.UiState
 import mx.synorio.display.AlertType
 import mx.synorio.display.EditMethod
-import mx.talbetia.client.feature.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * Hosts the address flow in its own back stack; the starting entry depends on whether an address

@@ -2,8 +2,8 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import androidx.fragment.app.FragmentActivity
 
-import mx.dalteto.app.cardpay.navigation.NavController
-import mx.dalteto.app.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.dalteto.home.CheckoutStep
 
 internal class BackNavigationAction(

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import kotlin.jvm.internal.Ref
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
-import mx.talbetia.app.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.dalteto.home.CheckoutStep
 
 /**

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.talrolor.mobile.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.mobile.marketplace.navigation.CartEvent
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 

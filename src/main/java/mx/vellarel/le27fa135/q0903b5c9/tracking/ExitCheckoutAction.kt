@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import androidx.fragment.app.FragmentActivity
-import mx.talbetia.app.cardpay.navigation.NavController
-import mx.talbetia.app.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.talbetia.app.cart.navigation.Route

@@ -19,7 +19,7 @@ import androidx.lifecycle.get
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.talrolor.ui.typography.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 import mx.vellarel.le27fa135.util.LocationViewModel
 

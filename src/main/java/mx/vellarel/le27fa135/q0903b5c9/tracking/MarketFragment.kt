@@ -16,7 +16,7 @@ import app.strings.StringDecoder
 import mx.rensatix.mobile.app.R
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 import mx.synorio.display.NavigationItem
-import mx.talrolor.ui.typography.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.rensatix.mobile.app.ui.scaffold.MainScaffold
 import mx.rensatix.market.app.ui.checkout.HelpScreen
 

@@ -25,7 +25,7 @@ import mx.dalteto.home.MarketScreen
 import mx.dalteto.home.UiState
 import mx.talrolor.mobile.market.ui.alert.ShowSplash
 import mx.talrolor.mobile.market.ui.cart.RestrictedStoreDialog
-import mx.talrolor.ui.typography.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 import mx.talrolor.mobile.market.viewmodel.NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.rensatix.app.cardpay.navigation.NavController
-import mx.rensatix.app.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.rensatix.app.marketplace.navigation.Destination
 
 class OpenPaymentHandler(

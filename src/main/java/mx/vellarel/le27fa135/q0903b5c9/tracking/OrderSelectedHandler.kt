@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import app.strings.StringVault
-import mx.talbetia.app.cardpay.navigation.NavController
-import mx.talbetia.app.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.dranetro.model.order.dto.OrderSummary
 import mx.dalteto.home.CheckoutStep
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel

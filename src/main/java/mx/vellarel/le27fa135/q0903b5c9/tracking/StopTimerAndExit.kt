@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.talrolor.mobile.cardpay.navigation.NavController
-import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.talrolor.mobile.marketplace.navigation.CartEvent
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel

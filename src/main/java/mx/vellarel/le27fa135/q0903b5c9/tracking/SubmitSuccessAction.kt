@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.rensatix.features.cardpay.navigation.NavController
-import mx.rensatix.features.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.rensatix.features.market.navigation.MarketRoute
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 

@@ -22,9 +22,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import app.strings.StringDecoder
 import com.google.gson.Gson
-import mx.talbetia.shop.cardpay.navigation.NavBackHandler
-import mx.talbetia.shop.cardpay.navigation.NavController
-import mx.talbetia.shop.cardpay.navigation.NavHost
+import dev.olshevski.navigation.reimagined.NavBackHandler
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.NavHost
 import mx.com.lanlevo.core41.delivery.maps.GoogleMapWrapper
 import mx.talbetia.shop.market.R
 import mx.dranetro.model.order.remote.response.status.ErrorEnvelope
@@ -35,8 +35,8 @@ import mx.dalteto.home.FetchState
 import mx.dalteto.home.OrderStatus
 import mx.talbetia.shop.market.ui.cart.AlertDialog
 import mx.talbetia.shop.market.ui.cart.showConfirmDialog
-import mx.talrolor.ui.typography.AppTheme
-import mx.talbetia.shop.market.ui.theme.LightBg3
+import app.theme.AppTheme.AppTheme
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils

@@ -23,7 +23,7 @@ import mx.rensatix.market.app.ui.checkout.ShipmentTrackingScreen
 import mx.rensatix.market.app.ui.checkout.TrackingScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
-import mx.rensatix.market.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 
 /**

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 
-import mx.dalteto.app.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.dalteto.app.shop.viewmodel.NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.dalteto.app.shop.ui.orders.OrderHistoryContent

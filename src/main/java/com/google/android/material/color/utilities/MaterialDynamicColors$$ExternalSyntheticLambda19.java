@@ -1,21 +1,20 @@
 package com.google.android.material.color.utilities;
 
-import j$.k53501830.g69f342de.k63303848;
-import j$.k53501830.g69f342de.k63303848$j862f4b55;
+import java.util.function.Function;
 
-public final /* synthetic */ class MaterialDynamicColors$$ExternalSyntheticLambda19 implements k63303848 {
-    @Override // j$.k53501830.g69f342de.k63303848
+public final /* synthetic */ class MaterialDynamicColors$$ExternalSyntheticLambda19 implements Function {
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         return MaterialDynamicColors.$r8$lambda$C2jJ9hY1X6Cfs4tWsbpe2ZJ4j1w((DynamicScheme) obj);
     }
 
-    @Override // j$.k53501830.g69f342de.k63303848
-    public /* synthetic */ k63303848 andThen(k63303848 other) {
-        return k63303848$j862f4b55.fdb84bb89(this, other);
+    @Override // java.util.function.Function
+    public /* synthetic */ Function andThen(Function other) {
+        return Function.super.andThen(other);
     }
 
-    @Override // j$.k53501830.g69f342de.k63303848
-    public /* synthetic */ k63303848 compose(k63303848 other) {
-        return k63303848$j862f4b55.z7aa61f56(this, other);
+    @Override // java.util.function.Function
+    public /* synthetic */ Function compose(Function other) {
+        return Function.super.compose(other);
     }
 }

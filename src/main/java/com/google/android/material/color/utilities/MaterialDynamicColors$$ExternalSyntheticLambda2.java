@@ -1,9 +1,8 @@
 package com.google.android.material.color.utilities;
 
-import j$.k53501830.g69f342de.k63303848;
-import j$.k53501830.g69f342de.k63303848$j862f4b55;
+import java.util.function.Function;
 
-public final /* synthetic */ class MaterialDynamicColors$$ExternalSyntheticLambda2 implements k63303848 {
+public final /* synthetic */ class MaterialDynamicColors$$ExternalSyntheticLambda2 implements Function {
     public final /* synthetic */ MaterialDynamicColors f$0;
 
     /**
@@ -14,20 +13,20 @@ public final /* synthetic */ class MaterialDynamicColors$$ExternalSyntheticLambd
         this.f$0 = materialDynamicColors;
     }
 
-    @Override // j$.k53501830.g69f342de.k63303848
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         // f$0 is dereferenced on every call, so a null instance fails here with
         // NullPointerException. A non-DynamicScheme argument throws ClassCastException first.
         return this.f$0.highestSurface((DynamicScheme) obj);
     }
 
-    @Override // j$.k53501830.g69f342de.k63303848
-    public /* synthetic */ k63303848 andThen(k63303848 other) {
-        return k63303848$j862f4b55.fdb84bb89(this, other);
+    @Override // java.util.function.Function
+    public /* synthetic */ Function andThen(Function other) {
+        return Function.super.andThen(other);
     }
 
-    @Override // j$.k53501830.g69f342de.k63303848
-    public /* synthetic */ k63303848 compose(k63303848 other) {
-        return k63303848$j862f4b55.z7aa61f56(this, other);
+    @Override // java.util.function.Function
+    public /* synthetic */ Function compose(Function other) {
+        return Function.super.compose(other);
     }
 }

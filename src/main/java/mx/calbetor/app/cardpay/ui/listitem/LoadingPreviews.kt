@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.strings.StringVault
-import mx.calbetor.app.cardpay.ui.theme.bg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
 
 /**
  * Both previews differ only in the StringVault key, so they render the same layout with a

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core4.auth.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the parsed ResultVO; toString prints "null" for it when the key was absent.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core4.auth.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * In JSON these are the quoted digits "0" to "7", so reordering constants leaves the wire format

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core4.auth.model;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric-looking values such as expires_in and refresh_count are kept as Strings, so callers must

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.auth.model;
 
 import mx.com.lanlevo.core4.home.model.Parameters;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inherits pageAlias and the base fields, adding the container alias and its parameters.

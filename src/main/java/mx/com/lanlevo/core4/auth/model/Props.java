@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core4.auth.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read from a banner's "props" object; holds the termsAndConditions value.

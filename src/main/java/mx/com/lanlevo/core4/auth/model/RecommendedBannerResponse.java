@@ -12,8 +12,8 @@ import app.util.AppLog;
 import mx.com.lanlevo.core4.home.model.Image;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendedBannerResponse implements Parcelable {
     /**

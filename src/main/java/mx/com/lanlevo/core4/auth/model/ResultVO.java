@@ -2,7 +2,7 @@ package mx.com.lanlevo.core4.auth.model;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a list, even status; toString prints each one in brackets, or null when absent.

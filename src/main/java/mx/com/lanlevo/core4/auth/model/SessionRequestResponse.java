@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.auth.model;
 
 import mx.com.lanlevo.video.totalplay.model.ProfileVO;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the session string with the profile returned alongside it.

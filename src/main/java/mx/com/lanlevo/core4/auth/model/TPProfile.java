@@ -7,8 +7,8 @@ import util.ParcelUtils;
 
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TPProfile extends MainMenuItem {
     /**

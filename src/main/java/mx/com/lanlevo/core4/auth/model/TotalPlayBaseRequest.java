@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.auth.model;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TotalPlayBaseRequest {
     @Expose

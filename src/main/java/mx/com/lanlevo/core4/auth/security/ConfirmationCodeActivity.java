@@ -42,8 +42,8 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.config.RetryPolicies;
 
-import x0.j_2;
-import x0.k_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.session.CookieStore;
 
@@ -68,7 +68,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
     private TextView wifiTxt;
     private TextView wifiInfo;
     private TextView btnSms;
-    private j_2 mRequestQueue;
+    private RequestQueue mRequestQueue;
     private DialogFragment dialog;
     private String accountCryp;
     private String type;
@@ -101,12 +101,12 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
     public void getDataSub() {
         DataSuscribe data = new DataSuscribe();
         data.session = CookieStore.getSessionCookie();
-        final j_2 queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<DataSuscribe> request = new GsonRequest<>(StringResources.getUrl(StringRes2.getDataSuscriber),
                 gson.t(data),
                 DataSuscribe.class,
                 null,
-                new k_2.b_2<DataSuscribe>() {
+                new Response.Listener<DataSuscribe>() {
                     @Override
                     public void onResponse(DataSuscribe response) {
                         // Both fields must be non-null for the SMS label. Otherwise the email
@@ -119,7 +119,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
                             btnSms.setText("Enviar de nuevo por correo");
                         }
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
@@ -129,14 +129,14 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         });
         request.setTag("WifiTotalPlay");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(request);
+        queue.add(request);
     }
 
     public void getSuscripto() {
         GetSuscripto data = new GetSuscripto();
         data.session = CookieStore.getSessionCookie();
         data.account = accountCryp;
-        final j_2 queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<GetSuscripto> request = new GsonRequest<>(StringResources.getUrl(StringRes2.getSuscriptoInfo),
                 gson.t(data),
                 GetSuscripto.class,
@@ -176,7 +176,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         }));
         request.setTag("GetSession");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override
@@ -343,12 +343,12 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         }
         data.type = Integer.parseInt(tipo);
 
-        final j_2 queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<ConfirmationToken> request = new GsonRequest<>(StringResources.getUrl(StringRes2.sendConfirmationNip),
                 gson.t(data),
                 ConfirmationToken.class,
                 null,
-                new k_2.b_2<ConfirmationToken>() {
+                new Response.Listener<ConfirmationToken>() {
                     @Override
                     public void onResponse(ConfirmationToken response) {
                         Toast.makeText(getApplicationContext(), "Reenvio correcto", Toast.LENGTH_LONG).show();
@@ -356,7 +356,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
                         code = response.code;
                         dialog.dismissAllowingStateLoss();
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
@@ -366,7 +366,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         });
         request.setTag("WifiTotalPlay");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(request);
+        queue.add(request);
     }
 
     /**
@@ -386,12 +386,12 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         }
         data.type = sendType;
 
-        final j_2 queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<ConfirmationToken> request = new GsonRequest<>(StringResources.getUrl(StringRes2.sendConfirmationNip),
                 gson.t(data),
                 ConfirmationToken.class,
                 null,
-                new k_2.b_2<ConfirmationToken>() {
+                new Response.Listener<ConfirmationToken>() {
                     @Override
                     public void onResponse(ConfirmationToken response) {
 
@@ -440,7 +440,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
 
 
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
@@ -451,7 +451,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         });
         request.setTag("WifiTotalPlay");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(request);
+        queue.add(request);
     }
 
     public void setNewPassword(String nip) {
@@ -467,12 +467,12 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         data.portalCode = code;
         // The password and account are forwarded unchanged from the intent extras.
         data.password = passwordCryp;
-        final j_2 queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<SetPassword> request = new GsonRequest<>(StringResources.getUrl(StringRes2.setNewPassword),
                 gson.t(data),
                 SetPassword.class,
                 null,
-                new k_2.b_2<SetPassword>() {
+                new Response.Listener<SetPassword>() {
                     @Override
                     public void onResponse(SetPassword response) {
                         dialog.dismissAllowingStateLoss();
@@ -496,7 +496,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
                                 break;
                         }
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
@@ -511,7 +511,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
                 String detail = VolleyUtils.getErrorMessage(error);
 
                 // 412: the new password matches the current one
-                if (error.networkResponse != null && error.networkResponse.a == 412) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 412) {
                     title = getString(StringRes2.error_same_password);
                     detail = getString(StringRes2.error_same_password_description);
                 }
@@ -522,7 +522,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         });
         request.setTag("setPassword");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(request);
+        queue.add(request);
     }
 
     /**
@@ -535,19 +535,19 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         data.type = tipo;
         data.confirmationToken = nip;
         data.portalCode = code;
-        final j_2 queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<ValidateToken> request = new GsonRequest<>(StringResources.getUrl(StringRes2.validateConfirmationToken),
                 gson.t(data),
                 ValidateToken.class,
                 null,
-                new k_2.b_2<ValidateToken>() {
+                new Response.Listener<ValidateToken>() {
                     @Override
                     public void onResponse(ValidateToken response) {
                         dialog.dismissAllowingStateLoss();
                         AppLog.logDebug("CORORORORRESCT", "terminado");
 
                     }
-                }, new k_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
@@ -558,6 +558,6 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         });
         request.setTag("WifiTotalPlay");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
-        queue.a(request);
+        queue.add(request);
     }
 }

@@ -38,9 +38,9 @@ import mx.com.lanlevo.core4.auth.security.mode.ValidateToken;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import network.Request;
-import network.RequestQueue;
-import network.Response2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 public class ConfirmationCodeSessionActivity extends AppCompatActivity {
 
@@ -98,7 +98,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                 gson.toJson(dataSuscribe),
                 DataSuscribe.class,
                 null,
-                new Response2.Listener<DataSuscribe>() {
+                new Response.Listener<DataSuscribe>() {
                     @Override
                     public void onResponse(DataSuscribe response) {
 
@@ -406,7 +406,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                 gson.toJson(confirmationToken),
                 ConfirmationToken.class,
                 null,
-                new Response2.Listener<ConfirmationToken>() {
+                new Response.Listener<ConfirmationToken>() {
                     @Override
                     public void onResponse(ConfirmationToken response) {
 
@@ -423,7 +423,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
 
                     }
                 }
-                , new Response2.ErrorListener() {
+                , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
                 dialog.dismissAllowingStateLoss();
@@ -456,7 +456,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                 gson.toJson(confirmationToken),
                 ConfirmationToken.class,
                 null,
-                new Response2.Listener<ConfirmationToken>() {
+                new Response.Listener<ConfirmationToken>() {
                     @Override
                     public void onResponse(ConfirmationToken response) {
                         if (send == 0) {
@@ -494,7 +494,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                         }
                     }
                 }
-                , new Response2.ErrorListener() {
+                , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
                 dialog.dismissAllowingStateLoss();
@@ -523,7 +523,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                 gson.toJson(confirmationToken),
                 ValidateToken.class,
                 null,
-                new Response2.Listener<ValidateToken>() {
+                new Response.Listener<ValidateToken>() {
                     @Override
                     public void onResponse(ValidateToken response) {
                         dialog.dismissAllowingStateLoss();
@@ -548,7 +548,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                         smsCodeVM.stopTimer();
                     }
                 }
-                , new Response2.ErrorListener() {
+                , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
                 smsCodeVM.setTotalError(smsCodeVM.getTotalError() + 1);

@@ -19,9 +19,9 @@ import com.google.gson.Gson;
 
 import app.config.RetryPolicies;
 import app.crypto.CryptoUtil;
-import app.network.Request;
-import app.network.RequestQueue;
-import app.network.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import app.resources2.DrawableIds;
 import app.resources2.ResLayout;
 import app.resources2.ResourceIds;

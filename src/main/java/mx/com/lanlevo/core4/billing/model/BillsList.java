@@ -2,69 +2,69 @@ package mx.com.lanlevo.core4.billing.model;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every amount and date arrives as a String, so callers parse or format them themselves.
  */
 public class BillsList {
-    @c_2("CutoffDate")
-    @a_2
+    @SerializedName("CutoffDate")
+    @Expose
     public String cutoffDate;
-    @c_2("PreviousBalance")
-    @a_2
+    @SerializedName("PreviousBalance")
+    @Expose
     public String previousBalance;
-    @c_2("Balance")
-    @a_2
+    @SerializedName("Balance")
+    @Expose
     public String balance;
-    @c_2("EarlyPaymentDate")
-    @a_2
+    @SerializedName("EarlyPaymentDate")
+    @Expose
     public String earlyPaymentDate;
-    @c_2("PriceSoonPayment")
-    @a_2
+    @SerializedName("PriceSoonPayment")
+    @Expose
     public String priceSoonPayment;
-    @c_2("PriceList")
-    @a_2
+    @SerializedName("PriceList")
+    @Expose
     public String priceList;
-    @c_2("PlanIncome")
-    @a_2
+    @SerializedName("PlanIncome")
+    @Expose
     public String planIncome;
-    @c_2("DiscountsAndPromotions")
-    @a_2
+    @SerializedName("DiscountsAndPromotions")
+    @Expose
     public String discountsAndPromotions;
-    @c_2("AdjustmentByRounding")
-    @a_2
+    @SerializedName("AdjustmentByRounding")
+    @Expose
     public String adjustmentByRounding;
     /**
      * Promos and Addons share the AddonsPromos item type.
      */
-    @c_2("Promos")
-    @a_2
+    @SerializedName("Promos")
+    @Expose
     public List<AddonsPromos> promosList;
-    @c_2("Addons")
-    @a_2
+    @SerializedName("Addons")
+    @Expose
     public List<AddonsPromos> addonsList;
-    @c_2("ExtrasServices")
-    @a_2
+    @SerializedName("ExtrasServices")
+    @Expose
     public String extrasServices;
-    @c_2("OtherCharges")
-    @a_2
+    @SerializedName("OtherCharges")
+    @Expose
     public String otherCharges;
-    @c_2("Date")
-    @a_2
+    @SerializedName("Date")
+    @Expose
     public String date;
-    @c_2("Url")
-    @a_2
+    @SerializedName("Url")
+    @Expose
     public String url;
-    @c_2("StartingPeriod")
-    @a_2
+    @SerializedName("StartingPeriod")
+    @Expose
     public String startingPeriod;
-    @c_2("EndPeriod")
-    @a_2
+    @SerializedName("EndPeriod")
+    @Expose
     public String endPeriod;
-    @c_2("DateListPrice")
-    @a_2
+    @SerializedName("DateListPrice")
+    @Expose
     public String dateListPrice;
 
 
@@ -75,23 +75,23 @@ public class BillsList {
      */
     public class AddonsPromos {
 
-        @c_2("ServiceObj")
-        @a_2
+        @SerializedName("ServiceObj")
+        @Expose
         public String serviceObj;
-        @c_2("Amount")
-        @a_2
+        @SerializedName("Amount")
+        @Expose
         public String amount;
-        @c_2("AmountTaxed")
-        @a_2
+        @SerializedName("AmountTaxed")
+        @Expose
         public String amountTaxed;
-        @c_2("Descr")
-        @a_2
+        @SerializedName("Descr")
+        @Expose
         public String descr;
-        @c_2("TotalDue")
-        @a_2
+        @SerializedName("TotalDue")
+        @Expose
         public String totalDue;
-        @c_2("ParamType")
-        @a_2
+        @SerializedName("ParamType")
+        @Expose
         public String paramType;
 
     }

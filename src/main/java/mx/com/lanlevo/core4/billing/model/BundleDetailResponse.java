@@ -1,20 +1,20 @@
 package mx.com.lanlevo.core4.billing.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BundleDetailResponse {
 
-    @c_2("session")
-    @a_2
+    @SerializedName("session")
+    @Expose
     public String session;
-    @c_2("bundleName")
-    @a_2
+    @SerializedName("bundleName")
+    @Expose
     public String bundleName;
     /**
      * The field type is the lowercase bundleDetail class from this package.
      */
-    @c_2("bundleDetail")
-    @a_2
+    @SerializedName("bundleDetail")
+    @Expose
     public bundleDetail bundledetail;
 }

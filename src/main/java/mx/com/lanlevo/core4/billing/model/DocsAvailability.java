@@ -1,24 +1,24 @@
 package mx.com.lanlevo.core4.billing.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DocsAvailability {
 
-    @c_2("session")
-    @a_2
+    @SerializedName("session")
+    @Expose
     public String session;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     public String type;
-    @c_2("alias")
-    @a_2
+    @SerializedName("alias")
+    @Expose
     public String alias;
-    @c_2("available")
-    @a_2
+    @SerializedName("available")
+    @Expose
     public boolean available;
-    @c_2("period")
-    @a_2
+    @SerializedName("period")
+    @Expose
     public String period;
     /**
      * Unlike the fields above, these three carry no annotations.

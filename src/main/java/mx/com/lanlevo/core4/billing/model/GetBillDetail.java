@@ -2,34 +2,34 @@ package mx.com.lanlevo.core4.billing.model;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as GetBillDetailToken, except this one carries session where that one carries token.
  */
 public class GetBillDetail {
 
-    @c_2("session")
-    @a_2
+    @SerializedName("session")
+    @Expose
     public String session;
-    @c_2("balance")
-    @a_2
+    @SerializedName("balance")
+    @Expose
     public String balance;
-    @c_2("bundelName")
-    @a_2
+    @SerializedName("bundelName")
+    @Expose
     public String bundelName;
-    @c_2("payDate")
-    @a_2
+    @SerializedName("payDate")
+    @Expose
     public String payDate;
-    @c_2("text1")
-    @a_2
+    @SerializedName("text1")
+    @Expose
     public String text1;
-    @c_2("text2")
-    @a_2
+    @SerializedName("text2")
+    @Expose
     public String text2;
-    @c_2("bills")
-    @a_2
+    @SerializedName("bills")
+    @Expose
     public List<BillsList> billsLists;
 
 

@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core4.billing.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, file included, is typed as String.
  */
 public class GetDocs {
 
-    @c_2("session")
-    @a_2
+    @SerializedName("session")
+    @Expose
     public String session;
-    @c_2("docs")
-    @a_2
+    @SerializedName("docs")
+    @Expose
     public String docs;
-    @c_2("format")
-    @a_2
+    @SerializedName("format")
+    @Expose
     public String format;
-    @c_2("period")
-    @a_2
+    @SerializedName("period")
+    @Expose
     public String period;
-    @c_2("file")
-    @a_2
+    @SerializedName("file")
+    @Expose
     public String file;
 
 }

@@ -4,8 +4,8 @@ import java.util.Map;
 
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bundle entry from a category listing. Annotated fields are filled from JSON.
@@ -13,47 +13,47 @@ import json.JsonField;
 public class BundleByCategory {
 
     @Expose
-    @JsonField("bunId")
+    @SerializedName("bunId")
     public Integer bunId;
 
     @Expose
-    @JsonField("tmcode")
+    @SerializedName("tmcode")
     public String tmcode;
 
     @Expose
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
     @Expose
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
 
     @Expose
-    @JsonField("price")
+    @SerializedName("price")
     public float price;
 
     @Expose
-    @JsonField("images")
+    @SerializedName("images")
     public Map<String, Image> images;
 
     @Expose
-    @JsonField("alias")
+    @SerializedName("alias")
     public String alias;
 
     @Expose
-    @JsonField("disclaimer")
+    @SerializedName("disclaimer")
     public String disclaimer;
 
     @Expose
-    @JsonField("active")
+    @SerializedName("active")
     public boolean isActive;
 
     @Expose
-    @JsonField("addonInHistory")
+    @SerializedName("addonInHistory")
     public boolean hasAddonInHistory;
 
     @Expose
-    @JsonField("purchaseable")
+    @SerializedName("purchaseable")
     public boolean isPurchaseable;
 
     /**
@@ -67,7 +67,7 @@ public class BundleByCategory {
     public Resource<Response360> m360;
 
     @Expose
-    @JsonField("profileLocked")
+    @SerializedName("profileLocked")
     public boolean isProfileLocked;
 
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import json.Expose;
+import com.google.gson.annotations.Expose;
 
 /**
  * Content shown as one card within a menu section.

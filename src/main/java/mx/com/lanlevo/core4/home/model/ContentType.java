@@ -1,21 +1,21 @@
 package mx.com.lanlevo.core4.home.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values map from three-letter JSON codes, for example "REC" to RECOMMENDATION.
  */
 public enum ContentType {
-    @JsonField("REC")
+    @SerializedName("REC")
     RECOMMENDATION,
-    @JsonField("CHA")
+    @SerializedName("CHA")
     CHANNEL,
-    @JsonField("SME")
+    @SerializedName("SME")
     SME,
-    @JsonField("PRO")
+    @SerializedName("PRO")
     PRO,
-    @JsonField("BAN")
+    @SerializedName("BAN")
     BANNER,
-    @JsonField("VOD")
+    @SerializedName("VOD")
     VOD
 }

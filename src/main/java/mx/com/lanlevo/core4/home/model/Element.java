@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.home.model;
 
 import java.util.Map;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home element whose fields map from the JSON keys named in JsonField, not from the Java names.
@@ -11,29 +11,29 @@ import json.JsonField;
 public class Element {
 
     @Expose
-    @JsonField("welId")
+    @SerializedName("welId")
     private long welId;
     @Expose
-    @JsonField("alias")
+    @SerializedName("alias")
     private String alias;
     @Expose
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
     @Expose
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
     @Expose
-    @JsonField("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
     @Expose
-    @JsonField("images")
+    @SerializedName("images")
     private Map<String, Image> images;
     /**
      * Nested properties object. The getter returns it unchanged, so it is null when absent from
      * the JSON.
      */
     @Expose
-    @JsonField("properties")
+    @SerializedName("properties")
     private Properties properties;
 
     public String getAlias() {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.util.AppLog;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image descriptor: either a direct url or the parts used to build a CDN path.
@@ -25,38 +25,38 @@ public class Image implements Parcelable {
             return new Image[size];
         }
     };
-    @JsonField("misId")
+    @SerializedName("misId")
     @Expose
     public int misId;
-    @JsonField("imageColumns")
+    @SerializedName("imageColumns")
     @Expose
     public int imageColumns;
-    @JsonField("index")
+    @SerializedName("index")
     @Expose
     public int index;
-    @JsonField("category")
+    @SerializedName("category")
     @Expose
     public String category;
-    @JsonField("alias")
+    @SerializedName("alias")
     @Expose
     public String alias;
-    @JsonField("isCdn")
+    @SerializedName("isCdn")
     @Expose
     public boolean isCdn;
-    @JsonField("ext")
+    @SerializedName("ext")
     @Expose
     public String ext;
-    @JsonField("url")
+    @SerializedName("url")
     @Expose
     public String url;
-    @JsonField("baseUrl")
+    @SerializedName("baseUrl")
     @Expose
     public String baseUrl;
     @Expose
     public String name;
     @Expose
     public String size;
-    @JsonField("imageKey")
+    @SerializedName("imageKey")
     @Expose
     public String imageKey;
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Named image slots, each bound to a JSON image-type key such as "ICON" or "SUPER".
@@ -24,30 +24,30 @@ public class Images implements Parcelable {
         }
     };
 
-    @JsonField("ICON")
+    @SerializedName("ICON")
     public Image imageIcon;
 
     @Expose
-    @JsonField("ICON_OFF")
+    @SerializedName("ICON_OFF")
     public Image imageIconOff;
 
-    @JsonField("SUPER")
+    @SerializedName("SUPER")
     public Image imageSuper;
 
-    @JsonField("BANNER_MOBILE_1")
+    @SerializedName("BANNER_MOBILE_1")
     public Image imageMobileBanner;
 
-    @JsonField("COVER")
+    @SerializedName("COVER")
     public Image imageCover;
 
-    @JsonField("BANNER")
+    @SerializedName("BANNER")
     public Image imageBanner;
 
-    @JsonField("BACK")
+    @SerializedName("BACK")
     public Image imageBack;
 
     @Expose
-    @JsonField("MARKER")
+    @SerializedName("MARKER")
     private Image imageMarker;
 
     public Images() {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import util.ParcelUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Navigation link. Its type selects one of the LinkType kinds.
@@ -24,15 +24,15 @@ public class Link implements Parcelable {
             return new Link[size];
         }
     };
-    @JsonField("ref")
+    @SerializedName("ref")
     public String ref;
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("type")
+    @SerializedName("type")
     public LinkType type;
-    @JsonField("parameters")
+    @SerializedName("parameters")
     public Parameters parameters;
-    @JsonField("legal")
+    @SerializedName("legal")
     public String legal;
 
     /**

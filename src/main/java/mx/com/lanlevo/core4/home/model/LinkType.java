@@ -1,17 +1,17 @@
 package mx.com.lanlevo.core4.home.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values map from single-letter JSON codes, for example "S" to SECTION.
  */
 public enum LinkType {
-    @JsonField("E")
+    @SerializedName("E")
     EXTERNAL,
-    @JsonField("I")
+    @SerializedName("I")
     INTERNAL,
-    @JsonField("S")
+    @SerializedName("S")
     SECTION,
-    @JsonField("M")
+    @SerializedName("M")
     MAGAZINE,
 }

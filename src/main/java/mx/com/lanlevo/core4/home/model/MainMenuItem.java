@@ -17,7 +17,7 @@ import util.ParcelUtils;
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Main menu entry that may hold nested submenus of the same type.
@@ -40,29 +40,29 @@ public class MainMenuItem implements Parcelable {
     private static final String EMPTY_MENU_ITEM =
             "{\"index\":0,\"isLoked\":false,\"name\":\"\",\"link\":{\"ref\":\"\",\"type\":\"S\"}}";
 
-    @JsonField("banId")
+    @SerializedName("banId")
     public int banId;
-    @JsonField("text")
+    @SerializedName("text")
     public String text;
-    @JsonField("isNew")
+    @SerializedName("isNew")
     public boolean isNew;
-    @JsonField("images")
+    @SerializedName("images")
     public Map<String, Image> images;
     /**
      * The JSON key is spelled "isLoked". Renaming it breaks parsing and the EMPTY_MENU_ITEM
      * template.
      */
-    @JsonField("isLoked")
+    @SerializedName("isLoked")
     public boolean isLoked;
-    @JsonField("mmeId")
+    @SerializedName("mmeId")
     public int mmeId;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("link")
+    @SerializedName("link")
     public Link link;
-    @JsonField("section")
+    @SerializedName("section")
     public String section;
-    @JsonField("subMenus")
+    @SerializedName("subMenus")
     public List<MainMenuItem> subMenus;
 
     public MainMenuItem() {

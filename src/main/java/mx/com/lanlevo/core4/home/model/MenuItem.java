@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MenuItem implements Parcelable, Comparable<MenuItem> {
 
@@ -25,16 +25,16 @@ public class MenuItem implements Parcelable, Comparable<MenuItem> {
         }
     };
     @Expose
-    @JsonField("index")
+    @SerializedName("index")
     public int index;
     @Expose
-    @JsonField("submenusItems")
+    @SerializedName("submenusItems")
     public TreeSet< Submenu > submenusitems = null;
     @Expose
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
     @Expose
-    @JsonField("submenus")
+    @SerializedName("submenus")
     public TreeSet < Submenu > submenus = null;
 
     /**

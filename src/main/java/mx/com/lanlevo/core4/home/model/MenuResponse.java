@@ -2,14 +2,14 @@ package mx.com.lanlevo.core4.home.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Main menu list together with its expiration value from the JSON.
  */
 public class MenuResponse {
-    @JsonField("expiration")
+    @SerializedName("expiration")
     public long expiration;
-    @JsonField("mainMenu")
+    @SerializedName("mainMenu")
     public List<MainMenuItem> mainMenu;
 }

@@ -2,14 +2,14 @@ package mx.com.lanlevo.core4.home.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A list of menu items grouped under a single alias.
  */
 public class MenusectionItem {
-    @JsonField("alias")
+    @SerializedName("alias")
     public String alias;
-    @JsonField("menu")
+    @SerializedName("menu")
     public List<MenuItem> menu;
 }

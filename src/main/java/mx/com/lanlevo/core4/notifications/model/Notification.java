@@ -2,36 +2,36 @@ package mx.com.lanlevo.core4.notifications.model;
 
 import mx.com.lanlevo.core4.home.model.Link;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two notifications are equal when their id matches; no other field takes part.
  */
 public class Notification implements Comparable<Notification> {
 
-    @c_2("message")
+    @SerializedName("message")
     public String body;
-    @c_2("date")
+    @SerializedName("date")
     public long date;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("nfyId")
+    @SerializedName("nfyId")
     public int id;
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
-    @c_2("read")
+    @SerializedName("read")
     public boolean read;
-    @c_2("link")
+    @SerializedName("link")
     public Link link;
 
-    @c_2("category")
+    @SerializedName("category")
     public String category;
-    @c_2("view")
+    @SerializedName("view")
     public boolean view;
 
-    @c_2("expirationDate")
+    @SerializedName("expirationDate")
     public long expirationDate;
 
 

@@ -3,17 +3,17 @@ package mx.com.lanlevo.core4.notifications.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationRequest {
 
-    @c_2("nfyList")
+    @SerializedName("nfyList")
     public List<Notification> notifications = new ArrayList<>();
 
-    @c_2("updateType")
+    @SerializedName("updateType")
     public String updateType;
 
-    @c_2("session")
+    @SerializedName("session")
     public String session;
 
     /**

@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core4.notifications.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Response692 {
 
     /**
      * Holds one ResponseVO under the name "ResponseVO".
      */
-    @c_2("ResponseVO")
+    @SerializedName("ResponseVO")
     public ResponseVO responseVO;
 }

@@ -2,10 +2,10 @@ package mx.com.lanlevo.core4.notifications.model;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseVO {
-    @c_2("notification")
+    @SerializedName("notification")
     public Notification notification;
 
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of a name and a list of description lines, so it can be passed between Android
@@ -15,11 +15,11 @@ import json.JsonField;
 public class Bundle implements Parcelable {
 
     @Expose
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
     @Expose
-    @JsonField("description")
+    @SerializedName("description")
     public List<String> description = null;
 
     public Bundle() {

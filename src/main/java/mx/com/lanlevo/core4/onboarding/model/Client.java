@@ -3,8 +3,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable customer record. Parcel stores values without names, so writeToParcel and
@@ -13,23 +13,23 @@ import json.JsonField;
 public class Client implements Parcelable {
 
     @Expose
-    @JsonField("tipoPersona")
+    @SerializedName("tipoPersona")
     public String tipoPersona;
 
     @Expose
-    @JsonField("tipoMoneda")
+    @SerializedName("tipoMoneda")
     public String tipoMoneda;
 
     @Expose
-    @JsonField("tipoIdentificacion")
+    @SerializedName("tipoIdentificacion")
     public String tipoIdentificacion;
 
     @Expose
-    @JsonField("telefono")
+    @SerializedName("telefono")
     public String telefono;
 
     @Expose
-    @JsonField("subcanalEmpleado")
+    @SerializedName("subcanalEmpleado")
     public String subcanalEmpleado;
 
     /**
@@ -37,23 +37,23 @@ public class Client implements Parcelable {
      * its case changes which property is bound.
      */
     @Expose
-    @JsonField("Sexo")
+    @SerializedName("Sexo")
     public String sexo;
 
     @Expose
-    @JsonField("rfc")
+    @SerializedName("rfc")
     public String rfc;
 
     @Expose
-    @JsonField("refCalle")
+    @SerializedName("refCalle")
     public String refCalle;
 
     @Expose
-    @JsonField("numInterior")
+    @SerializedName("numInterior")
     public String numInterior;
 
     @Expose
-    @JsonField("numExterior")
+    @SerializedName("numExterior")
     public String numExterior;
 
     /**
@@ -61,83 +61,83 @@ public class Client implements Parcelable {
      * that property.
      */
     @Expose
-    @JsonField("midleName")
+    @SerializedName("midleName")
     public String midleName;
 
     @Expose
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
     @Expose
-    @JsonField("identificacionOficial")
+    @SerializedName("identificacionOficial")
     public String identificacionOficial;
 
     @Expose
-    @JsonField("idEmpleado")
+    @SerializedName("idEmpleado")
     public String idEmpleado;
 
     @Expose
-    @JsonField("idCodigoPostal")
+    @SerializedName("idCodigoPostal")
     public String idCodigoPostal;
 
     @Expose
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
     @Expose
-    @JsonField("fechaNacimiento")
+    @SerializedName("fechaNacimiento")
     public String fechaNacimiento;
 
     @Expose
-    @JsonField("esVentaExpress")
+    @SerializedName("esVentaExpress")
     public boolean esVentaExpress;
 
     @Expose
-    @JsonField("estimuloFiscal")
+    @SerializedName("estimuloFiscal")
     public boolean estimuloFiscal;
 
     @Expose
-    @JsonField("estado")
+    @SerializedName("estado")
     public String estado;
 
     @Expose
-    @JsonField("esEdificio")
+    @SerializedName("esEdificio")
     public boolean esEdificio;
 
     @Expose
-    @JsonField("delegacionMunicipio")
+    @SerializedName("delegacionMunicipio")
     public String delegacionMunicipio;
 
     @Expose
-    @JsonField("correo")
+    @SerializedName("correo")
     public String correo;
 
     @Expose
-    @JsonField("company")
+    @SerializedName("company")
     public String company;
 
     @Expose
-    @JsonField("colonia")
+    @SerializedName("colonia")
     public String colonia;
 
     @Expose
-    @JsonField("codigoPostal")
+    @SerializedName("codigoPostal")
     public String codigoPostal;
 
     @Expose
-    @JsonField("ciudad")
+    @SerializedName("ciudad")
     public String ciudad;
 
     @Expose
-    @JsonField("celular")
+    @SerializedName("celular")
     public String celular;
 
     @Expose
-    @JsonField("canalEmpleado")
+    @SerializedName("canalEmpleado")
     public String canalEmpleado;
 
     @Expose
-    @JsonField("calle")
+    @SerializedName("calle")
     public String calle;
 
     /**

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.onboarding.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the text under the JSON key "licenseText".
@@ -9,7 +9,7 @@ import json.JsonField;
 public class Data {
 
     @Expose
-    @JsonField("licenseText")
+    @SerializedName("licenseText")
     public String licenseText;
 
     public Data() { //no-args

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.onboarding.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response status block: an ok flag plus a numeric code held as a long.
@@ -9,11 +9,11 @@ import json.JsonField;
 public class Meta {
 
     @Expose
-    @JsonField("ok")
+    @SerializedName("ok")
     public boolean ok;
 
     @Expose
-    @JsonField("code")
+    @SerializedName("code")
     public long code;
 
     public Meta(){ //no-args

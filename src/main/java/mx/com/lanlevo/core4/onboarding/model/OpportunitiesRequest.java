@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends TotalPlayBaseRequest with a "phone" key.
@@ -11,7 +11,7 @@ import json.JsonField;
 public class OpportunitiesRequest extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("phone")
+    @SerializedName("phone")
     public String phone;
 
     public OpportunitiesRequest(){

@@ -3,8 +3,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable opportunity record with a token plus name and address fields. All fields are strings,
@@ -13,51 +13,51 @@ import json.JsonField;
 public class Opportunity implements Parcelable {
 
     @Expose
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
 
     @Expose
-    @JsonField("numExt")
+    @SerializedName("numExt")
     public String numExt;
 
     @Expose
-    @JsonField("nombre")
+    @SerializedName("nombre")
     public String nombre;
 
     @Expose
-    @JsonField("estado")
+    @SerializedName("estado")
     public String estado;
 
     @Expose
-    @JsonField("delegacion")
+    @SerializedName("delegacion")
     public String delegacion;
 
     @Expose
-    @JsonField("colonia")
+    @SerializedName("colonia")
     public String colonia;
 
     @Expose
-    @JsonField("codigoPostal")
+    @SerializedName("codigoPostal")
     public String codigoPostal;
 
     @Expose
-    @JsonField("ciudad")
+    @SerializedName("ciudad")
     public String ciudad;
 
     @Expose
-    @JsonField("calle")
+    @SerializedName("calle")
     public String calle;
 
     @Expose
-    @JsonField("apellidoPaterno")
+    @SerializedName("apellidoPaterno")
     public String apellidoPaterno;
 
     @Expose
-    @JsonField("apellidoMaterno")
+    @SerializedName("apellidoMaterno")
     public String apellidoMaterno;
 
     @Expose
-    @JsonField("numInt")
+    @SerializedName("numInt")
     public String numInt;
 
     public Opportunity() {

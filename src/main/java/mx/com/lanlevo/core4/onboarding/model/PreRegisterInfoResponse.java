@@ -3,21 +3,21 @@ package mx.com.lanlevo.core4.onboarding.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PreRegisterInfoResponse implements Parcelable {
 
     @Expose
-    @JsonField("client")
+    @SerializedName("client")
     public Client client;
 
     @Expose
-    @JsonField("bundle")
+    @SerializedName("bundle")
     public Bundle bundle;
 
     @Expose
-    @JsonField("account")
+    @SerializedName("account")
     public String account;
 
     /**

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends TotalPlayBaseRequest with "email" and "password" keys.
@@ -11,11 +11,11 @@ import json.JsonField;
 public class RegisterAccountRequest extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
 
     @Expose
-    @JsonField("password")
+    @SerializedName("password")
     public String password;
 
     public RegisterAccountRequest(){

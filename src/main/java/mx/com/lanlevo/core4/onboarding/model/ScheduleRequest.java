@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "subtype" and "subType" are separate JSON keys that differ only in case. Each field fills its
@@ -12,15 +12,15 @@ import json.JsonField;
 public class ScheduleRequest extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 
     @Expose
-    @JsonField("subtype")
+    @SerializedName("subtype")
     public String subtype;
 
     @Expose
-    @JsonField("subType")
+    @SerializedName("subType")
     public String subType;
 
     public ScheduleRequest(){

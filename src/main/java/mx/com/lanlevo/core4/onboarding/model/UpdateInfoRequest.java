@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.onboarding.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend TotalPlayBaseRequest and carries the account itself. Its keys match those in
@@ -10,23 +10,23 @@ import json.JsonField;
 public class UpdateInfoRequest{
 
     @Expose
-    @JsonField("account")
+    @SerializedName("account")
     public String account;
 
     @Expose
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
     @Expose
-    @JsonField("midleName")
+    @SerializedName("midleName")
     public String midleName;
 
     @Expose
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
     @Expose
-    @JsonField("correo")
+    @SerializedName("correo")
     public String correo;
 
     public UpdateInfoRequest(){

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and email update body. Its keys match Client's, including the "midleName" spelling.
@@ -11,19 +11,19 @@ import json.JsonField;
 public class UpdateRequest extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
     @Expose
-    @JsonField("midleName")
+    @SerializedName("midleName")
     public String midleName;
 
     @Expose
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
     @Expose
-    @JsonField("correo")
+    @SerializedName("correo")
     public String correo;
 
     public UpdateRequest(){

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.onboarding.model;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code is kept as a String, so leading zeros are preserved.
@@ -11,7 +11,7 @@ import json.JsonField;
 public class ValidateCodeRequest extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("code")
+    @SerializedName("code")
     public String code;
 
     public ValidateCodeRequest() {

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.onboarding.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper: "data" holds the license text, and "meta" holds the ok flag and code.
@@ -9,11 +9,11 @@ import json.JsonField;
 public class ZoomSDKServiceResponse {
 
     @Expose
-    @JsonField("data")
+    @SerializedName("data")
     public Data data;
 
     @Expose
-    @JsonField("meta")
+    @SerializedName("meta")
     public Meta meta;
 
     public ZoomSDKServiceResponse() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import mx.com.lanlevo.core4.onboarding.ui.OnBoardingContent
-import app.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 
 class OnBoardingActivity : ComponentActivity() {
     companion object {

@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core4.portabilidad.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a string, dates included; parsing dateReq or dateApply is left to callers.
  */
 public class PortabilityItem {
 
-    @JsonField("folio")
+    @SerializedName("folio")
     public String folio;
 
-    @JsonField("dateReq")
+    @SerializedName("dateReq")
     public String dateReq;
 
-    @JsonField("dateApply")
+    @SerializedName("dateApply")
     public String dateApply;
 
-    @JsonField("comment")
+    @SerializedName("comment")
     public String comment;
 
-    @JsonField("telNumber")
+    @SerializedName("telNumber")
     public String telNumber;
 
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
 }

@@ -2,19 +2,19 @@ package mx.com.lanlevo.core4.portabilidad.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The status field is a primitive int, so it holds 0 until the parser assigns it.
  */
 public class Response690 {
 
-    @JsonField("status")
+    @SerializedName("status")
     public int status;
 
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonField("portability")
+    @SerializedName("portability")
     public List<PortabilityItem> portability;
 }

@@ -1,18 +1,18 @@
 package mx.com.lanlevo.core4.portabilidad.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a single folio string rather than a list of portability items.
  */
 public class Response691 {
 
-    @JsonField("status")
+    @SerializedName("status")
     public int status;
 
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonField("folio")
+    @SerializedName("folio")
     public String folio;
 }

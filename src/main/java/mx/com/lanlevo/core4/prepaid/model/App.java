@@ -3,19 +3,19 @@ package mx.com.lanlevo.core4.prepaid.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class App implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     public long id;
-    @JsonField("alias")
+    @SerializedName("alias")
     public String alias;
-    @JsonField("deepLink")
+    @SerializedName("deepLink")
     public String deepLink;
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
-    @Exposed
+    @Expose
     public Images images;
 
     /**

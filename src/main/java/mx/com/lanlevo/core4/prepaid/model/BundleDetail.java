@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BundleDetail implements Parcelable {
-    @Exposed
-    @JsonField("tv")
+    @Expose
+    @SerializedName("tv")
     public List<String> tv;
-    @Exposed
-    @JsonField("ip")
+    @Expose
+    @SerializedName("ip")
     public List<String> ip;
-    @Exposed
-    @JsonField("telephony")
+    @Expose
+    @SerializedName("telephony")
     public List<String> telephony;
-    @Exposed
-    @JsonField("tvAdds")
+    @Expose
+    @SerializedName("tvAdds")
     public int tvAdds;
 
     public static final Creator<BundleDetail> CREATOR = new Creator<BundleDetail>() {

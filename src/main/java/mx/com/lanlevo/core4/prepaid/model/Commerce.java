@@ -3,21 +3,21 @@ package mx.com.lanlevo.core4.prepaid.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Commerce implements Parcelable {
-    @Exposed
-    @JsonField("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @Exposed
-    @JsonField("alias")
+    @Expose
+    @SerializedName("alias")
     public String alias;
-    @Exposed
-    @JsonField("images")
+    @Expose
+    @SerializedName("images")
     public Images images;
-    @Exposed
-    @JsonField("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     public Commerce(Parcel in) {

@@ -3,27 +3,27 @@ package mx.com.lanlevo.core4.prepaid.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Image implements Parcelable {
-    @Exposed
-    @JsonField("misId")
+    @Expose
+    @SerializedName("misId")
     public int misId;
-    @Exposed
-    @JsonField("index")
+    @Expose
+    @SerializedName("index")
     public int index;
-    @Exposed
-    @JsonField("category")
+    @Expose
+    @SerializedName("category")
     public String category;
-    @Exposed
-    @JsonField("alias")
+    @Expose
+    @SerializedName("alias")
     public String alias;
-    @Exposed
-    @JsonField("isCdn")
+    @Expose
+    @SerializedName("isCdn")
     public boolean isCdn;
-    @Exposed
-    @JsonField("ext")
+    @Expose
+    @SerializedName("ext")
     public String ext;
 
     /**

@@ -8,14 +8,14 @@ import com.TotalPlay.totalplay.R;
 import app.util.AppLog;
 import app.util.StringResources;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Images implements Parcelable {
-    @JsonField(value = "SUPER")
+    @SerializedName(value = "SUPER")
     public Image SUPER;
-    @JsonField(value = "SUPER_LIGHT")
+    @SerializedName(value = "SUPER_LIGHT")
     public Image SUPER_LIGHT;
-    @JsonField(value = "BACK")
+    @SerializedName(value = "BACK")
     public Image BACK;
 
     /**

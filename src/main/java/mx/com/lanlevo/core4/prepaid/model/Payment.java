@@ -8,18 +8,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Payment implements Comparable<Payment>, Parcelable {
-    @Exposed
-    @JsonField("days")
+    @Expose
+    @SerializedName("days")
     public int days;
-    @Exposed
-    @JsonField("endDate")
+    @Expose
+    @SerializedName("endDate")
     public String endDate;
-    @Exposed
-    @JsonField("iniDate")
+    @Expose
+    @SerializedName("iniDate")
     public String iniDate;
 
 

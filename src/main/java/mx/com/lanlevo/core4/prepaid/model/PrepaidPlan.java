@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import crypto.CryptoUtil;
 
-import json.Exposed;
+import com.google.gson.annotations.Expose;
 
 public class PrepaidPlan {
     private static final Gson gson = new Gson();
@@ -30,7 +30,7 @@ public class PrepaidPlan {
     public String id;
     public String days;
     public double price;
-    @Exposed
+    @Expose
     public int tvAdds;
     public String bundleCode;
     public String bundleName;

@@ -4,27 +4,27 @@ import mx.com.lanlevo.core4.auth.AuthManager;
 
 import app.session.CookieStore;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PrepaidRequest {
-    @JsonField("token")
+    @SerializedName("token")
     public final String token;
-    @JsonField("session")
+    @SerializedName("session")
     public final String session;
-    @Exposed
-    @JsonField("bundleCode")
+    @Expose
+    @SerializedName("bundleCode")
     public String bundleCode;
-    @Exposed
-    @JsonField("bundleName")
+    @Expose
+    @SerializedName("bundleName")
     public String bundleName;
-    @Exposed
-    @JsonField("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @Exposed
-    @JsonField("logId")
+    @Expose
+    @SerializedName("logId")
     public String logId;
-    @JsonField("tvAdds")
+    @SerializedName("tvAdds")
     public Integer tvAdds;
 
     /**

@@ -14,52 +14,52 @@ import selsarex.sistemastpe.com.paymentandservices.model.statements.Card;
 
 import text.BankNames;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PrepaidResponse implements ResponseBase, Parcelable {
-    @JsonField("balance")
+    @SerializedName("balance")
     public double balance;
-    @JsonField("toPay")
+    @SerializedName("toPay")
     public double toPay;
-    @JsonField("status")
+    @SerializedName("status")
     public int status;
-    @Exposed
-    @JsonField("logId")
+    @Expose
+    @SerializedName("logId")
     public String logId;
-    @Exposed
-    @JsonField("idTicket")
+    @Expose
+    @SerializedName("idTicket")
     public String idTicket;
-    @Exposed
-    @JsonField("current")
+    @Expose
+    @SerializedName("current")
     public Payment current;
-    @Exposed
-    @JsonField("pending")
+    @Expose
+    @SerializedName("pending")
     public List<Payment> pending;
-    @Exposed
-    @JsonField("history")
+    @Expose
+    @SerializedName("history")
     public List<Payment> history;
-    @Exposed
-    @JsonField("bundleDetail")
+    @Expose
+    @SerializedName("bundleDetail")
     public BundleDetail bundleDetail;
-    @Exposed
-    @JsonField("suscriptorName")
+    @Expose
+    @SerializedName("suscriptorName")
     public String suscriptorName;
-    @Exposed
-    @JsonField("bundleName")
+    @Expose
+    @SerializedName("bundleName")
     public String bundleName;
-    @Exposed
-    @JsonField("serviceExpiration")
+    @Expose
+    @SerializedName("serviceExpiration")
     public String serviceExpiration;
-    @JsonField("arrayCards")
+    @SerializedName("arrayCards")
     public List<Card> arrayCards;
-    @Exposed
-    @JsonField("arrayCommerce")
+    @Expose
+    @SerializedName("arrayCommerce")
     public List<Commerce> arrayCommerce;
-    @Exposed
-    @JsonField("arrayReferences")
+    @Expose
+    @SerializedName("arrayReferences")
     public List<Reference> arrayReferences;
-    @JsonField("arrayApps")
+    @SerializedName("arrayApps")
     public List<App> arrayApps;
 
 

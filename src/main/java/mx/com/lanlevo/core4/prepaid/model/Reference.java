@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 
-import json.Exposed;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Reference implements Parcelable {
-    @JsonField("reference")
+    @SerializedName("reference")
     public String reference;
-    @JsonField("bank")
+    @SerializedName("bank")
     public String bank;
-    @JsonField("aliasbank")
+    @SerializedName("aliasbank")
     public BankAlias aliasbank;
-    @Exposed
-    @JsonField("images")
+    @Expose
+    @SerializedName("images")
     public Images images;
 
     /**

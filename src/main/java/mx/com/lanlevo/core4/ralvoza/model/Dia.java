@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.ralvoza.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's entry; matutino and vespertino are ints, so an unset one holds 0.
@@ -9,15 +9,15 @@ import json.JsonField;
 public class Dia {
 
     @Expose
-    @JsonField("fecha")
+    @SerializedName("fecha")
     public String fecha;
 
     @Expose
-    @JsonField("matutino")
+    @SerializedName("matutino")
     public int matutino;
 
     @Expose
-    @JsonField("vespertino")
+    @SerializedName("vespertino")
     public int vespertino;
 
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.ralvoza.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the session string, written under the "session" key.
@@ -9,6 +9,6 @@ import json.JsonField;
 public class RebootOnt {
 
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 }

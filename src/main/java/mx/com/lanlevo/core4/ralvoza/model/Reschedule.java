@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.ralvoza.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type field is a primitive int, so it holds 0 until assigned.
@@ -10,30 +10,30 @@ public class Reschedule {
 
 
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public int type;
 
     @Expose
-    @JsonField("idOT")
+    @SerializedName("idOT")
     public String idOT;
 
     @Expose
-    @JsonField("date")
+    @SerializedName("date")
     public String date;
 
     @Expose
-    @JsonField("shift")
+    @SerializedName("shift")
     public String shift;
     @Expose
-    @JsonField("hour")
+    @SerializedName("hour")
     public String hour;
 
     @Expose
-    @JsonField("comments")
+    @SerializedName("comments")
     public String comments;
 
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 
 }

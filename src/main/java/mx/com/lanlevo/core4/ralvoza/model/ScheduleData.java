@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.ralvoza.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type field is a boxed Integer, so it stays null until set, unlike the int type fields of
@@ -9,38 +9,38 @@ import json.JsonField;
  */
 public class ScheduleData {
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public Integer type;
 
     @Expose
-    @JsonField("subtype")
+    @SerializedName("subtype")
     public String subtype;
 
     @Expose
-    @JsonField("cluster")
+    @SerializedName("cluster")
     public String cluster;
 
     @Expose
-    @JsonField("date")
+    @SerializedName("date")
     public String date;
 
     @Expose
-    @JsonField("shift")
+    @SerializedName("shift")
     public String shift;
 
     @Expose
-    @JsonField("hour")
+    @SerializedName("hour")
     public String hour;
 
     @Expose
-    @JsonField("comments")
+    @SerializedName("comments")
     public String comments;
 
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 
     @Expose
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.ralvoza.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields are strings, including resultId, so compare it as text rather than as a number.
@@ -9,22 +9,22 @@ import json.JsonField;
 public class ScheduleServiceConfirmation {
 
     @Expose
-    @JsonField("ticket")
+    @SerializedName("ticket")
     public String ticket;
 
     @Expose
-    @JsonField("idOTFFM")
+    @SerializedName("idOTFFM")
     public String idOTFFM;
 
     @Expose
-    @JsonField("ordenServicio")
+    @SerializedName("ordenServicio")
     public String ordenServicio;
 
     @Expose
-    @JsonField("resultId")
+    @SerializedName("resultId")
     public String resultId;
 
     @Expose
-    @JsonField("resultDescripcion")
+    @SerializedName("resultDescripcion")
     public String resultDescripcion;
 }

@@ -2,25 +2,25 @@ package mx.com.lanlevo.core4.ralvoza.model;
 
 import java.util.List;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceDay {
 
     @Expose
-    @JsonField("dia")
+    @SerializedName("dia")
     public List<Dia> dia;
 
     @Expose
-    @JsonField("cluster")
+    @SerializedName("cluster")
     public String cluster;
 
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public int type;
 
 

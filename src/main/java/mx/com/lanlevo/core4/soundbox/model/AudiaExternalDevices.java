@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core4.soundbox.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AudiaExternalDevices {
 
-    @c_2(value = "session")
-    @a_2
+    @SerializedName(value = "session")
+    @Expose
     public String session;
 
     /**
      * The array holds boxed Integers, so its elements can be null.
      */
-    @c_2(value = "cteids")
-    @a_2
+    @SerializedName(value = "cteids")
+    @Expose
     public Integer[] cteids;
 
 }

@@ -2,23 +2,23 @@ package mx.com.lanlevo.core4.soundbox.model;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BluetoothDevicesObject {
 
-    @c_2(value = "id")
-    @a_2
+    @SerializedName(value = "id")
+    @Expose
     public long id;
 
-    @c_2(value = "jsonrpc")
-    @a_2
+    @SerializedName(value = "jsonrpc")
+    @Expose
     public String jsonrpc;
 
     /**
      * Starts as null, not an empty list.
      */
-    @c_2(value = "result")
-    @a_2
+    @SerializedName(value = "result")
+    @Expose
     public List<SoundBoxResult> result = null;
 }

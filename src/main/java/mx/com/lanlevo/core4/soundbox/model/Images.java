@@ -2,16 +2,16 @@ package mx.com.lanlevo.core4.soundbox.model;
 
 import mx.com.lanlevo.core4.home.model.Image;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Images {
 
-    @c_2(value = "ICON")
+    @SerializedName(value = "ICON")
     public Image imageIcon;
 
-    @c_2(value = "ICON_OFF")
-    @a_2
+    @SerializedName(value = "ICON_OFF")
+    @Expose
     public Image imageIconOff;
 
 //     ------------------------------   GET IMAGE URL HELPER    ------------------------------------------------------

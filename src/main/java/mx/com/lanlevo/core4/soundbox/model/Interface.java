@@ -5,29 +5,29 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Interface implements Parcelable {
 
-    @c_2(value = "address")
-    @a_2
+    @SerializedName(value = "address")
+    @Expose
     public String address;
 
-    @c_2(value = "netmask")
-    @a_2
+    @SerializedName(value = "netmask")
+    @Expose
     public String netmask;
 
-    @c_2(value = "gateway")
-    @a_2
+    @SerializedName(value = "gateway")
+    @Expose
     public String gateway;
 
-    @c_2(value = "hwaddress")
-    @a_2
+    @SerializedName(value = "hwaddress")
+    @Expose
     public String hwaddress;
 
-    @c_2(value = "dns")
-    @a_2
+    @SerializedName(value = "dns")
+    @Expose
     public List<String> dns;
 
     /**

@@ -1,29 +1,29 @@
 package mx.com.lanlevo.core4.soundbox.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SoundBoxDeviceLocationRequest {
 
-    @c_2(value = "deviceId")
+    @SerializedName(value = "deviceId")
     public String deviceId;
 
-    @c_2(value = "connectedNetwork")
+    @SerializedName(value = "connectedNetwork")
     public String connectedNetwork;
 
-    @c_2(value = "session")
+    @SerializedName(value = "session")
     public String session;
 
     /**
      * cdeId and cdlId are boxed, so they stay null rather than 0 when unset. cteId is a String
      * here.
      */
-    @c_2(value = "cdeId")
+    @SerializedName(value = "cdeId")
     public Integer cdeId;
 
-    @c_2(value = "cteId")
+    @SerializedName(value = "cteId")
     public String cteId;
 
-    @c_2(value = "cdlId")
+    @SerializedName(value = "cdlId")
     public Integer cdlId;
 
 }

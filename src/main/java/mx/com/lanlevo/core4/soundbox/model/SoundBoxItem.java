@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.soundbox.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric and boolean fields are primitives and read 0 or false when not set. cteId is a long
@@ -9,51 +9,51 @@ import zf.c_2;
  */
 public class SoundBoxItem {
 
-    @c_2(value = "locationName")
-    @a_2
+    @SerializedName(value = "locationName")
+    @Expose
     public String locationName;
 
-    @c_2(value = "deviceId")
-    @a_2
+    @SerializedName(value = "deviceId")
+    @Expose
     public String deviceId;
 
-    @c_2(value = "cdeId")
-    @a_2
+    @SerializedName(value = "cdeId")
+    @Expose
     public int cdeId;
 
-    @c_2(value = "cteId")
-    @a_2
+    @SerializedName(value = "cteId")
+    @Expose
     public long cteId;
 
-    @c_2(value = "ssid")
-    @a_2
+    @SerializedName(value = "ssid")
+    @Expose
     public String ssid;
 
-    @c_2(value = "connectedNetwork")
-    @a_2
+    @SerializedName(value = "connectedNetwork")
+    @Expose
     public String connectedNetwork;
 
-    @c_2(value = "cdlId")
-    @a_2
+    @SerializedName(value = "cdlId")
+    @Expose
     public int cdlId;
 
-    @c_2(value = "userAgent")
-    @a_2
+    @SerializedName(value = "userAgent")
+    @Expose
     public String userAgent;
 
-    @c_2(value = "sn")
-    @a_2
+    @SerializedName(value = "sn")
+    @Expose
     public String sn;
 
-    @c_2(value = "creationDate")
-    @a_2
+    @SerializedName(value = "creationDate")
+    @Expose
     public String creationDate;
 
-    @c_2(value = "defaultDevice")
-    @a_2
+    @SerializedName(value = "defaultDevice")
+    @Expose
     public boolean defaultDevice;
 
-    @c_2(value = "susId")
-    @a_2
+    @SerializedName(value = "susId")
+    @Expose
     public int susId;
 }

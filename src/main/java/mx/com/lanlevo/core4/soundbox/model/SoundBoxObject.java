@@ -5,10 +5,10 @@ import android.net.nsd.NsdServiceInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aw.b0_2;
-import aw.i0_2;
-import aw.v_2;
-import aw.z_2;
+import okhttp3.Request;
+import okhttp3.WebSocketListener;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import app.soundbox2.PinnedSslClient;
 
@@ -16,32 +16,32 @@ import javax.net.SocketFactory;
 
 import app.util.AppUtils;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A new instance always has jsonrpc "2.0", id 1234 and a non-null params.
  */
 public class SoundBoxObject implements Parcelable {
 
-    @c_2(value = "jsonrpc")
-    @a_2
+    @SerializedName(value = "jsonrpc")
+    @Expose
     public String jsonrpc = "2.0";
 
-    @c_2(value = "id")
-    @a_2
+    @SerializedName(value = "id")
+    @Expose
     public int id = 1234;
 
-    @c_2(value = "params")
-    @a_2
+    @SerializedName(value = "params")
+    @Expose
     public SoundBoxParam params = new SoundBoxParam();
 
-    @c_2(value = "method")
-    @a_2
+    @SerializedName(value = "method")
+    @Expose
     public String method;
 
-    @c_2(value = "result")
-    @a_2
+    @SerializedName(value = "result")
+    @Expose
     public SoundBoxResult result;
 
 
@@ -88,19 +88,19 @@ public class SoundBoxObject implements Parcelable {
     };
 
     // Builds the https://<host>:<port>/ws-proxy address of the discovered service.
-    public z_2 sendCommand(Context context, NsdServiceInfo service, i0_2 responseHandler) {
+    public OkHttpClient sendCommand(Context context, NsdServiceInfo service, WebSocketListener responseHandler) {
         // Expects a resolved service, since getHost() is dereferenced with no null check.
-        v_2 serverUrlBuilder = new v_2.a_2()
-                .t("https")
-                .i(service.getHost().getHostAddress())
-                .o(service.getPort())
-                .b("ws-proxy")
-                .d();
+        HttpUrl serverUrlBuilder = new HttpUrl.Builder()
+                .scheme("https")
+                .host(service.getHost().getHostAddress())
+                .port(service.getPort())
+                .addPathSegment("ws-proxy")
+                .build();
 
         return this.sendCommand(context, serverUrlBuilder, responseHandler);
     }
 
-    public z_2 sendCommand(Context context, v_2 serverUrl, i0_2 responseHandler) {
+    public OkHttpClient sendCommand(Context context, HttpUrl serverUrl, WebSocketListener responseHandler) {
 
         String basicAuth = "Basic <BASIC_AUTH_CREDENTIALS>";
 
@@ -108,15 +108,15 @@ public class SoundBoxObject implements Parcelable {
 
         PinnedSslClient pinnedSslClient = new PinnedSslClient(socketFactory);
 
-        z_2 okHttpClient = pinnedSslClient.getClient();
-        b0_2 request = new b0_2.a_2()
-                .q(serverUrl)
-                .a("Authorization", basicAuth)
-                .b();
+        OkHttpClient okHttpClient = pinnedSslClient.getClient();
+        Request request = new Request.Builder()
+                .url(serverUrl)
+                .addHeader("Authorization", basicAuth)
+                .build();
 
         // Passes the request and a listener that wraps this object to the client, then returns
         // that same client.
-        okHttpClient.a(request, new SoundBoxObjectWebSocketListener(this, responseHandler));
+        okHttpClient.newWebSocket(request, new SoundBoxObjectWebSocketListener(this, responseHandler));
         return okHttpClient;
     }
 

@@ -4,26 +4,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import aw.d0_2;
-import aw.h0_2;
-import aw.i0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import app.util.AppLog;
 
-import pw.i;
+import okio.ByteString;
 
 /**
  * Wraps another listener and replays every socket callback on the main thread. All callbacks go
  * through one Handler, so they keep their arrival order.
  */
-class SoundBoxObjectWebSocketListener extends i0_2 {
+class SoundBoxObjectWebSocketListener extends WebSocketListener {
 
     public final Gson gson;
     public final Object mObject;
-    private final i0_2 webSocketListener;
+    private final WebSocketListener webSocketListener;
     /**
      * The what codes only need to be distinct, and handleMessage ignores any other value.
      */
@@ -38,7 +38,7 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
      */
     private static String ssid;
 
-    public SoundBoxObjectWebSocketListener(Object mObject, i0_2 webSocketListener) {
+    public SoundBoxObjectWebSocketListener(Object mObject, WebSocketListener webSocketListener) {
         this.gson = new Gson();
         this.mObject = mObject;
         this.webSocketListener = webSocketListener;
@@ -73,11 +73,11 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
     };
 
     @Override
-    public void onOpen(h0_2 webSocket, d0_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         AppLog.logWarning("WebSocketListener", "onOpen : " + response.toString());
         // This runs on the callback thread, before the open event is queued for the wrapped
         // listener.
-        webSocket.a(gson.t(mObject));
+        webSocket.send(gson.t(mObject));
         // An open event carries no text or code, and the wrapped listener receives only the
         // response.
         MessageObject messageObject = new MessageObject(webSocket, "", 0);
@@ -89,7 +89,7 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
     }
 
     @Override
-    public void onMessage(h0_2 webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         AppLog.logWarning("WebSocketListener", "mObject : " + gson.t(mObject));
         AppLog.logInfo("WebSocketListener", "Receiving : " + text);
         // Stores the raw text for getSSID, whatever its content.
@@ -103,9 +103,9 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
     }
 
     @Override
-    public void onMessage(h0_2 webSocket, i bytes) {
-        AppLog.logInfo("WebSocketListener", "Receiving bytes : " + bytes.H());
-        MessageObject messageObject = new MessageObject(webSocket, bytes.H(), 0);
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+        AppLog.logInfo("WebSocketListener", "Receiving bytes : " + bytes.utf8());
+        MessageObject messageObject = new MessageObject(webSocket, bytes.utf8(), 0);
         Message message = mHandler.obtainMessage();
         message.obj = messageObject;
         message.what = ON_MESSAGE;
@@ -114,7 +114,7 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
 
 
     @Override
-    public void onClosed(h0_2 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         MessageObject messageObject = new MessageObject(webSocket, reason, code);
         Message message = mHandler.obtainMessage();
         message.obj = messageObject;
@@ -123,8 +123,8 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
     }
 
     @Override
-    public void onClosing(h0_2 webSocket, int code, String reason) {
-        webSocket.f(1000, null);
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        webSocket.close(1000, null);
         AppLog.logDebug("WebSocketListener", "Closing : " + code + " / " + reason);
         MessageObject messageObject = new MessageObject(webSocket, reason, code);
         Message message = mHandler.obtainMessage();
@@ -134,7 +134,7 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
     }
 
     @Override
-    public void onFailure(h0_2 webSocket, Throwable t, d0_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         AppLog.logDebug("WebSocketListener", "Error : " + t.getMessage());
         MessageObject object = new MessageObject(webSocket, "", 0);
         object.t = t;
@@ -165,13 +165,13 @@ class SoundBoxObjectWebSocketListener extends i0_2 {
      */
     public class MessageObject {
 
-        public final h0_2 webSocket;
+        public final WebSocket webSocket;
         public final int code;
         public final String text;
         public Throwable t;
-        public d0_2 response;
+        public Response response;
 
-        private MessageObject(h0_2 webSocket, String text, int code) {
+        private MessageObject(WebSocket webSocket, String text, int code) {
             this.webSocket = webSocket;
             this.code = code;
             this.text = text;

@@ -3,52 +3,52 @@ package mx.com.lanlevo.core4.soundbox.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SoundBoxParam implements Parcelable {
 
-    @c_2(value = "ssid")
-    @a_2
+    @SerializedName(value = "ssid")
+    @Expose
     public String ssid;
 
-    @c_2(value = "key")
-    @a_2
+    @SerializedName(value = "key")
+    @Expose
     public String key;
 
-    @c_2(value = "status")
-    @a_2
+    @SerializedName(value = "status")
+    @Expose
     public String status;
 
-    @c_2(value = "code")
-    @a_2
+    @SerializedName(value = "code")
+    @Expose
     public String code;
 
-    @c_2(value = "client_id")
-    @a_2
+    @SerializedName(value = "client_id")
+    @Expose
     public String clientId;
 
-    @c_2(value = "redirect_uri")
-    @a_2
+    @SerializedName(value = "redirect_uri")
+    @Expose
     public String redirectUri;
 
     /**
      * These fields are boxed, so an unset value stays null rather than false or 0.
      */
-    @c_2(value = "all")
-    @a_2
+    @SerializedName(value = "all")
+    @Expose
     public Boolean all;
 
-    @c_2(value = "speaker")
-    @a_2
+    @SerializedName(value = "speaker")
+    @Expose
     public Integer speaker;
 
-    @c_2(value = "alerts")
-    @a_2
+    @SerializedName(value = "alerts")
+    @Expose
     public Integer alerts;
 
-    @c_2(value = "state")
-    @a_2
+    @SerializedName(value = "state")
+    @Expose
     public String state;
 
     public SoundBoxParam() {

@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core4.soundbox.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SoundBoxProvider {
 
-    @c_2(value = "name")
-    @a_2
+    @SerializedName(value = "name")
+    @Expose
     public String name;
 }

@@ -3,97 +3,97 @@ package mx.com.lanlevo.core4.soundbox.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a sound box's state. Only the fields from status through deviceSerialNumber travel through
  * a Parcel. The rest come back as null, 0 or false after unparceling.
  */
 public class SoundBoxResult implements Parcelable {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2("friendlyName")
+    @Expose
+    @SerializedName("friendlyName")
     public String friendlyName;
-    @a_2
-    @c_2("serialNumber")
+    @Expose
+    @SerializedName("serialNumber")
     public String serialNumber;
-    @a_2
-    @c_2("wireless")
+    @Expose
+    @SerializedName("wireless")
     public Wireless wireless;
-    @a_2
-    @c_2("interface")
+    @Expose
+    @SerializedName("interface")
     public Interface _interface;
-    @a_2
-    @c_2("internet")
+    @Expose
+    @SerializedName("internet")
     public Boolean internet;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type;
-    @a_2
-    @c_2("configured")
+    @Expose
+    @SerializedName("configured")
     public boolean configured;
-    @a_2
-    @c_2("challenge")
+    @Expose
+    @SerializedName("challenge")
     public String challenge;
-    @a_2
-    @c_2("product_id")
+    @Expose
+    @SerializedName("product_id")
     public String productId;
-    @a_2
-    @c_2("device_serial_number")
+    @Expose
+    @SerializedName("device_serial_number")
     public String deviceSerialNumber;
-    @a_2
-    @c_2("speaker")
+    @Expose
+    @SerializedName("speaker")
     public int speaker;
-    @a_2
-    @c_2("alerts")
+    @Expose
+    @SerializedName("alerts")
     public int alerts;
-    @a_2
-    @c_2("ssid")
+    @Expose
+    @SerializedName("ssid")
     public String ssid;
-    @a_2
-    @c_2("firmware")
+    @Expose
+    @SerializedName("firmware")
     public String firmware;
-    @a_2
-    @c_2("hwaddress")
+    @Expose
+    @SerializedName("hwaddress")
     public String hwaddress;
-    @a_2
-    @c_2("auth")
+    @Expose
+    @SerializedName("auth")
     public String auth;
-    @a_2
-    @c_2("api")
+    @Expose
+    @SerializedName("api")
     public String api;
-    @a_2
-    @c_2("connection")
+    @Expose
+    @SerializedName("connection")
     public String connection;
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     public SoundBoxProvider provider;
-    @a_2
-    @c_2("audio")
+    @Expose
+    @SerializedName("audio")
     public String audio;
-    @a_2
-    @c_2("connected")
+    @Expose
+    @SerializedName("connected")
     public boolean connected;
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     public boolean visible;
-    @a_2
-    @c_2("enabled")
+    @Expose
+    @SerializedName("enabled")
     public boolean enabled;
-    @a_2
-    @c_2("boot")
+    @Expose
+    @SerializedName("boot")
     public String boot;
-    @a_2
-    @c_2("upgrade")
+    @Expose
+    @SerializedName("upgrade")
     public String upgrade;
 
 

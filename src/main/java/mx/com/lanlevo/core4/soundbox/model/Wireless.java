@@ -3,8 +3,8 @@ package mx.com.lanlevo.core4.soundbox.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only status is written to and read from a Parcel. ssid, bssid and secured come back as null and
@@ -12,17 +12,17 @@ import zf.c_2;
  */
 public class Wireless implements Parcelable{
 
-    @a_2
-    @c_2("ssid")
+    @Expose
+    @SerializedName("ssid")
     public String ssid;
-    @a_2
-    @c_2("bssid")
+    @Expose
+    @SerializedName("bssid")
     public String bssid;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("secured")
+    @Expose
+    @SerializedName("secured")
     public boolean secured;
 
     public Wireless(Parcel in) {

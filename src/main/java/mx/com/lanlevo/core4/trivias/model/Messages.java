@@ -3,25 +3,25 @@ package mx.com.lanlevo.core4.trivias.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text fields for a trivia screen. Any of them may be null, and null survives parceling because
  * writeString accepts it.
  */
 public class Messages implements Parcelable {
-    @a_2
-    @c_2("text.description2")
+    @Expose
+    @SerializedName("text.description2")
     public String textDescription2;
-    @a_2
-    @c_2("text.terms")
+    @Expose
+    @SerializedName("text.terms")
     public String textTC;
-    @a_2
-    @c_2("text.button2")
+    @Expose
+    @SerializedName("text.button2")
     public String textButton2;
-    @a_2
-    @c_2("text.button1")
+    @Expose
+    @SerializedName("text.button1")
     public String textButton1;
 
 

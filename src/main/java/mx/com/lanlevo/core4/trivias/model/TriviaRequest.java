@@ -5,31 +5,31 @@ import java.util.Map;
 
 import app.session.CookieStore;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TriviaRequest {
 
-    @a_2
-    @c_2("answers")
+    @Expose
+    @SerializedName("answers")
     public Map<String, String> answers = new HashMap<>();
 
     /**
      * Read once when the request is built, so a session that changes afterwards is not picked up.
      */
-    @a_2
-    @c_2("session")
+    @Expose
+    @SerializedName("session")
     public String session = CookieStore.getSessionCookie();
 
-    @a_2
-    @c_2("qquId")
+    @Expose
+    @SerializedName("qquId")
     public long qquId;
 
-    @a_2
-    @c_2("photo")
+    @Expose
+    @SerializedName("photo")
     public String photo;
 
-    @a_2
-    @c_2("qquAlias")
+    @Expose
+    @SerializedName("qquAlias")
     public String qquAlias;
 }

@@ -10,36 +10,36 @@ import util.ParcelUtils;
 
 import mx.com.lanlevo.core4.prepaid.model.Images;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TriviaResponse implements Parcelable {
-    @a_2
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     public Map<String, String> questions = new HashMap<>();
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     public Images images;
-    @a_2
-    @c_2("qquId")
+    @Expose
+    @SerializedName("qquId")
     public long qquId;
-    @a_2
-    @c_2("registered")
+    @Expose
+    @SerializedName("registered")
     public boolean registered;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a_2
-    @c_2("messages")
+    @Expose
+    @SerializedName("messages")
     public Messages messages;
-    @a_2
-    @c_2("participationEnabled")
+    @Expose
+    @SerializedName("participationEnabled")
     public boolean participationEnabled;
-    @a_2
-    @c_2("statusSusTrivia")
+    @Expose
+    @SerializedName("statusSusTrivia")
     public RegStatus statusSusTrivia;
 
 

@@ -21,8 +21,8 @@ import mx.com.lanlevo.core4.valnetor.model.ObjectBox;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import volley.Request;
-import volley.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 public class ValneTorHistoryService extends JobIntentService {
     public final Gson gson = new Gson();

@@ -18,8 +18,8 @@ import mx.com.lanlevo.core4.valnetor.model.ValneTorResponse;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import volley.Request;
-import volley.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 /**
  * An {@link IntentService} subclass for handling asynchronous task requests in

@@ -35,9 +35,9 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import session.SessionManager;
 
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * A checkable button that requests its mode from the home security service when clicked.

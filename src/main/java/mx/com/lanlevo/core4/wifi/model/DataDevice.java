@@ -2,51 +2,51 @@ package mx.com.lanlevo.core4.wifi.model;
 
 import java.util.Arrays;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataDevice {
     @Expose
-    @JsonField("devices")
+    @SerializedName("devices")
     public String devices;
     @Expose
-    @JsonField("ssIdName")
+    @SerializedName("ssIdName")
     public String ssIdName;
     @Expose
-    @JsonField("password")
+    @SerializedName("password")
     public String password;
     @Expose
-    @JsonField("encryption")
+    @SerializedName("encryption")
     public String[] encryption;
     @Expose
-    @JsonField("hidden")
+    @SerializedName("hidden")
     public String hidden;
     @Expose
-    @JsonField("acs")
+    @SerializedName("acs")
     public String acs;
     @Expose
-    @JsonField("txpower")
+    @SerializedName("txpower")
     public int txpower;
     @Expose
-    @JsonField("channel")
+    @SerializedName("channel")
     public int channel;
     @Expose
-    @JsonField("bandwidth")
+    @SerializedName("bandwidth")
     public int bandwidth;
     @Expose
-    @JsonField("dhcp")
+    @SerializedName("dhcp")
     public String dhcp;
     @Expose
-    @JsonField("frequency")
+    @SerializedName("frequency")
     public double frequency;
     @Expose
-    @JsonField("enable")
+    @SerializedName("enable")
     public boolean enable;
     @Expose
-    @JsonField("mac")
+    @SerializedName("mac")
     public String mac;
     @Expose
-    @JsonField("isFirstTime")
+    @SerializedName("isFirstTime")
     public boolean isFirstTime;
 
 

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.wifi.model;
 
 import java.util.Arrays;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON payload that nests one device's settings under "properties", next to the session and the
@@ -11,16 +11,16 @@ import json.JsonField;
  */
 public class DataUpdateStb {
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
     @Expose
-    @JsonField("properties")
+    @SerializedName("properties")
     public DataDevice dataDevice;
     @Expose
-    @JsonField("devices")
+    @SerializedName("devices")
     public String[] devices;
     @Expose
-    @JsonField("includeONT")
+    @SerializedName("includeONT")
     public boolean includeONT;
 
     @Override

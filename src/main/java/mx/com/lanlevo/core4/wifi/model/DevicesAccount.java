@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One device entry of an account as read from JSON. Every field, including audioLevel, is kept as
@@ -9,27 +9,27 @@ import json.JsonField;
  */
 public class DevicesAccount {
     @Expose
-    @JsonField("susId")
+    @SerializedName("susId")
     public String susId;
     @Expose
-    @JsonField("cdeId")
+    @SerializedName("cdeId")
     public String cdeId;
     @Expose
-    @JsonField("locationId")
+    @SerializedName("locationId")
     public String locationId;
     @Expose
-    @JsonField("cteId")
+    @SerializedName("cteId")
     public String cteId;
     @Expose
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
     @Expose
-    @JsonField("cteAlias")
+    @SerializedName("cteAlias")
     public String cteAlias;
     @Expose
-    @JsonField("location")
+    @SerializedName("location")
     public String location;
     @Expose
-    @JsonField("audioLevel")
+    @SerializedName("audioLevel")
     public String audioLevel;
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON pair of a provider alias and its token, both kept as strings.
@@ -9,10 +9,10 @@ import json.JsonField;
 public class DevicesWifi {
 
     @Expose
-    @JsonField("providerAlias")
+    @SerializedName("providerAlias")
     public String providerAlias;
 
     @Expose
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
 }

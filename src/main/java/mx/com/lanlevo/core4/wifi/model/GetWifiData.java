@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON payload that carries only the session and the log id.
  */
 public class GetWifiData {
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
     @Expose
-    @JsonField("logId")
+    @SerializedName("logId")
     public String logId;
 }

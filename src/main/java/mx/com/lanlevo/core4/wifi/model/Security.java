@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One security option in JSON: a numeric id plus description, enc and auth strings.
  */
 public class Security {
     @Expose
-    @JsonField("id")
+    @SerializedName("id")
     public int id;
     @Expose
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
     @Expose
-    @JsonField("enc")
+    @SerializedName("enc")
     public String enc;
     @Expose
-    @JsonField("auth")
+    @SerializedName("auth")
     public String auth;
 }

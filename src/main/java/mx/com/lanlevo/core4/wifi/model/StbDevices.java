@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON list of device ids for a session. includeONT defaults to false when it is never set.
  */
 public class StbDevices {
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
     @Expose
-    @JsonField("devices")
+    @SerializedName("devices")
     public String[] devices;
     @Expose
-    @JsonField("includeONT")
+    @SerializedName("includeONT")
     public boolean includeONT;
 }

@@ -1,25 +1,25 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON payload of a device id, the session and three more ids, all kept as strings.
  */
 public class StbLocation {
     @Expose
-    @JsonField("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
     @Expose
-    @JsonField("cdlId")
+    @SerializedName("cdlId")
     public String cdlId;
     @Expose
-    @JsonField("cteId")
+    @SerializedName("cteId")
     public String cteId;
     @Expose
-    @JsonField("cdeId")
+    @SerializedName("cdeId")
     public String cdeId;
 }

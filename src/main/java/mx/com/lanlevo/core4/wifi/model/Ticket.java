@@ -2,18 +2,18 @@ package mx.com.lanlevo.core4.wifi.model;
 
 import java.util.Arrays;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON list of ticket strings plus the session. Arrays.toString prints a null array as "null".
  */
 public class Ticket {
     @Expose
-    @JsonField("tickets")
+    @SerializedName("tickets")
     public String[] tickets;
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 
     @Override

@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core4.wifi.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same JSON fields as Ticket, but without a toString override.
  */
 public class TicketsDevice {
     @Expose
-    @JsonField("tickets")
+    @SerializedName("tickets")
     public String[] tickets;
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 }

@@ -2,14 +2,14 @@ package mx.com.lanlevo.core4.wifi.model;
 
 import mx.com.lanlevo.video.totalplay.wifi.model.WifiData;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that nests a WifiData object under the "wifiData" JSON key.
  */
 public class WifiOnt {
     @Expose
-    @JsonField("wifiData")
+    @SerializedName("wifiData")
     public WifiData wifiData;
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys are case-sensitive: "Tipo" and "type" are separate keys, and "type" is read as an int.
@@ -9,21 +9,21 @@ import json.JsonField;
 public class ConfirmationToken {
 
     @Expose
-    @JsonField(value = "Tipo")
+    @SerializedName(value = "Tipo")
     public String tipo;
     @Expose
-    @JsonField(value = "Codigo")
+    @SerializedName(value = "Codigo")
     public String code;
     @Expose
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     public int type;
     @Expose
-    @JsonField(value = "value")
+    @SerializedName(value = "value")
     public String value;
     @Expose
-    @JsonField(value = "session")
+    @SerializedName(value = "session")
     public String session;
     @Expose
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
 }

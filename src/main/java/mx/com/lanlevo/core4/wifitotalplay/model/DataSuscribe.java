@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type field has no mapping annotations, unlike the Name, Email, Phone and session keys.
@@ -11,19 +11,19 @@ public class DataSuscribe {
     public String type;
 
     @Expose
-    @JsonField(value = "Name")
+    @SerializedName(value = "Name")
     public String name;
 
     @Expose
-    @JsonField(value = "Email")
+    @SerializedName(value = "Email")
     public String email;
 
     @Expose
-    @JsonField(value = "Phone")
+    @SerializedName(value = "Phone")
     public String phone;
 
     @Expose
-    @JsonField(value = "session")
+    @SerializedName(value = "session")
     public String session;
 
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to the JSON key of the same case, including the session value.
@@ -9,13 +9,13 @@ import json.JsonField;
 public class IpAddon {
 
     @Expose
-    @JsonField(value = "bunAlias")
+    @SerializedName(value = "bunAlias")
     public String bunAlias;
     @Expose
-    @JsonField(value = "logId")
+    @SerializedName(value = "logId")
     public String logId;
     @Expose
-    @JsonField(value = "session")
+    @SerializedName(value = "session")
     public String session;
 
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "Result" is a nested object whose ResultId maps to Result.idTicket.
@@ -9,13 +9,13 @@ import json.JsonField;
 public class IpAddonToken {
 
     @Expose
-    @JsonField(value = "Result")
+    @SerializedName(value = "Result")
     public Result result;
     @Expose
-    @JsonField(value = "logId")
+    @SerializedName(value = "logId")
     public String logId;
     @Expose
-    @JsonField(value = "session")
+    @SerializedName(value = "session")
     public String session;
 
 

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import clustering.ClusterItem;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Map cluster item: position and type map to JSON keys, while title and snippet are set only in
@@ -13,15 +13,15 @@ import json.JsonField;
  */
 public class MyItem implements ClusterItem {
     @Expose
-    @JsonField(value = "latitude")
+    @SerializedName(value = "latitude")
     private double latitude;
     @Expose
-    @JsonField(value = "longitude")
+    @SerializedName(value = "longitude")
     private double longitude;
     private String mTitle;
     private String mSnippet;
     @Expose
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     private int type;
 
     /**

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field name differs from its key: idTicket holds "ResultId".
@@ -9,6 +9,6 @@ import json.JsonField;
 public class Result {
 
     @Expose
-    @JsonField(value = "ResultId")
+    @SerializedName(value = "ResultId")
     public String idTicket;
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "type" key is a String here, while "id" is read as an int.
@@ -9,15 +9,15 @@ import json.JsonField;
 public class SecurityCode {
 
     @Expose
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     public String type;
 
     @Expose
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
     @Expose
-    @JsonField(value = "account")
+    @SerializedName(value = "account")
     public String account;
 
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.wifitotalplay.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields keep the exact casing of their JSON keys, and IdResult is a String, not a number.
@@ -9,25 +9,25 @@ import json.JsonField;
 public class ValidateToken {
 
     @Expose
-    @JsonField(value = "Result")
+    @SerializedName(value = "Result")
     public String Result;
     @Expose
-    @JsonField(value = "IdResult")
+    @SerializedName(value = "IdResult")
     public String IdResult;
     @Expose
-    @JsonField(value = "ResultDescription")
+    @SerializedName(value = "ResultDescription")
     public String ResultDescription;
     @Expose
-    @JsonField(value = "portalCode")
+    @SerializedName(value = "portalCode")
     public String portalCode;
     @Expose
-    @JsonField(value = "confirmationToken")
+    @SerializedName(value = "confirmationToken")
     public String confirmationToken;
     @Expose
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     public String type;
     @Expose
-    @JsonField(value = "session")
+    @SerializedName(value = "session")
     public String session;
 
 }

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.exceptions
 
 import com.android.volley.VolleyError
 import mx.com.lanlevo.core41.cash.model.ZalviFenExceptionResponse
-import x0.h
+import com.android.volley.NetworkResponse as h
 import java.util.ArrayList
 
 /**

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.exceptions
 
 import com.android.volley.VolleyError
-import x0.h
+import com.android.volley.NetworkResponse as h
 import java.util.ArrayList
 
 /**

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one document as a Base64 string in documentoB64; it is not decoded here.
  */
 public class AccountDocument {
-    @a_2
-    @c_2(value = "documentoB64")
+    @Expose
+    @SerializedName(value = "documentoB64")
     public String documentoB64;
 }

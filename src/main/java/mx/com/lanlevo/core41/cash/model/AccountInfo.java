@@ -2,37 +2,37 @@ package mx.com.lanlevo.core41.cash.model;
 
 import com.android.volley.VolleyError;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account summary. saldoDisponible is a float, while Movimiento keeps its amounts as strings.
  */
 public class AccountInfo {
 
-    @a_2
-    @c_2(value = "descripcionCuenta")
+    @Expose
+    @SerializedName(value = "descripcionCuenta")
     public String descripcionCuenta;
-    @a_2
-    @c_2(value = "divisa")
+    @Expose
+    @SerializedName(value = "divisa")
     public String divisa;
-    @a_2
-    @c_2(value = "fechaHoraOperacion")
+    @Expose
+    @SerializedName(value = "fechaHoraOperacion")
     public String fechaHoraOperacion;
-    @a_2
-    @c_2(value = "folio")
+    @Expose
+    @SerializedName(value = "folio")
     public String folio;
-    @a_2
-    @c_2(value = "numeroCuenta")
+    @Expose
+    @SerializedName(value = "numeroCuenta")
     public String numeroCuenta;
-    @a_2
-    @c_2(value = "numeroOperacion")
+    @Expose
+    @SerializedName(value = "numeroOperacion")
     public String numeroOperacion;
-    @a_2
-    @c_2(value = "saldoDisponible")
+    @Expose
+    @SerializedName(value = "saldoDisponible")
     public float saldoDisponible;
-    @a_2
-    @c_2(value = "titularCuenta")
+    @Expose
+    @SerializedName(value = "titularCuenta")
     public String titularCuenta;
     /**
      * These request-state fields carry no annotations, unlike the fields above.

@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a Resultado catalog together with codigo, folio and mensaje.
  */
 public class CatalogServiceResponse {
-    @a_2
-    @c_2(value = "codigo")
+    @Expose
+    @SerializedName(value = "codigo")
     public String codigo;
-    @a_2
-    @c_2(value = "folio")
+    @Expose
+    @SerializedName(value = "folio")
     public String folio;
-    @a_2
-    @c_2(value = "mensaje")
+    @Expose
+    @SerializedName(value = "mensaje")
     public String mensaje;
-    @a_2
-    @c_2(value = "resultado")
+    @Expose
+    @SerializedName(value = "resultado")
     public Resultado resultado;
 }

@@ -2,15 +2,15 @@ package mx.com.lanlevo.core41.cash.model;
 
 import androidx.annotation.NonNull;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Colonia {
-    @a_2
-    @c_2(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     public long id;
-    @a_2
-    @c_2(value = "nombre")
+    @Expose
+    @SerializedName(value = "nombre")
     public String nombre;
 
     /**

@@ -2,24 +2,24 @@ package mx.com.lanlevo.core41.cash.model;
 
 import com.android.volley.VolleyError;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Merchant details. propina is a boolean here, while PayRequest sends propina as a string.
  */
 public class CommerceRespuesta {
-    @a_2
-    @c_2(value = "nombre")
+    @Expose
+    @SerializedName(value = "nombre")
     public String nombre;
-    @a_2
-    @c_2(value = "sucursal")
+    @Expose
+    @SerializedName(value = "sucursal")
     public String sucursal;
-    @a_2
-    @c_2(value = "propina")
+    @Expose
+    @SerializedName(value = "propina")
     public boolean propina;
-    @a_2
-    @c_2(value = "urlImagen")
+    @Expose
+    @SerializedName(value = "urlImagen")
     public String urlImagen;
     /**
      * Request state, kept without annotations.

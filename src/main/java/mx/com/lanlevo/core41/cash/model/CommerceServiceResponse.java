@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single CommerceRespuesta with the mensaje.
  */
 public class CommerceServiceResponse {
-    @a_2
-    @c_2(value = "mensaje")
+    @Expose
+    @SerializedName(value = "mensaje")
     public String mensaje;
-    @a_2
-    @c_2(value = "respuesta")
+    @Expose
+    @SerializedName(value = "respuesta")
     public CommerceRespuesta respuesta;
 }

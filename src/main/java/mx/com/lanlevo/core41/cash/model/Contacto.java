@@ -3,16 +3,16 @@ package mx.com.lanlevo.core41.cash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Contacto implements Parcelable {
 
-    @a_2
-    @c_2(value = "celular")
+    @Expose
+    @SerializedName(value = "celular")
     public String celular;
-    @a_2
-    @c_2(value = "correo")
+    @Expose
+    @SerializedName(value = "correo")
     public String correo;
 
     public Contacto() {

@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifiers of the created account, all kept as strings.
  */
 public class CreateAccountResultado {
-    @a_2
-    @c_2(value = "cuentaClabe")
+    @Expose
+    @SerializedName(value = "cuentaClabe")
     public String cuentaClabe;
-    @a_2
-    @c_2(value = "numeroCliente")
+    @Expose
+    @SerializedName(value = "numeroCliente")
     public String numeroCliente;
-    @a_2
-    @c_2(value = "numeroCuenta")
+    @Expose
+    @SerializedName(value = "numeroCuenta")
     public String numeroCuenta;
 }

@@ -2,21 +2,21 @@ package mx.com.lanlevo.core41.cash.model;
 
 import com.android.volley.VolleyError;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of account creation. mLoadingStatus and mVolleyError below are not annotated.
  */
 public class CreateAccountServiceResponse {
-    @a_2
-    @c_2(value = "resultado")
+    @Expose
+    @SerializedName(value = "resultado")
     public CreateAccountResultado resultado;
-    @a_2
-    @c_2(value = "mensaje")
+    @Expose
+    @SerializedName(value = "mensaje")
     public String mensaje;
-    @a_2
-    @c_2(value = "folio")
+    @Expose
+    @SerializedName(value = "folio")
     public String folio;
     public int mLoadingStatus;
     public VolleyError mVolleyError;

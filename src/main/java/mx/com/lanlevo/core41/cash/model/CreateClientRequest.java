@@ -1,60 +1,60 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateClientRequest {
 
-    @a_2
-    @c_2(value = "nombre")
+    @Expose
+    @SerializedName(value = "nombre")
     public String nombre;
-    @a_2
-    @c_2(value = "apellidoPaterno")
+    @Expose
+    @SerializedName(value = "apellidoPaterno")
     public String apellidoPaterno;
-    @a_2
-    @c_2(value = "apellidoMaterno")
+    @Expose
+    @SerializedName(value = "apellidoMaterno")
     public String apellidoMaterno;
-    @a_2
-    @c_2(value = "fechaNacimiento")
+    @Expose
+    @SerializedName(value = "fechaNacimiento")
     public String fechaNacimiento;
-    @a_2
-    @c_2(value = "idNacionalidad")
+    @Expose
+    @SerializedName(value = "idNacionalidad")
     public String idNacionalidad;
-    @a_2
-    @c_2(value = "idGenero")
+    @Expose
+    @SerializedName(value = "idGenero")
     public String idGenero;
-    @a_2
-    @c_2(value = "idEntidadFederativaNacimiento")
+    @Expose
+    @SerializedName(value = "idEntidadFederativaNacimiento")
     public String idEntidadFederativaNacimiento;
-    @a_2
-    @c_2(value = "contacto")
+    @Expose
+    @SerializedName(value = "contacto")
     public Contacto contacto;
-    @a_2
-    @c_2(value = "domicilio")
+    @Expose
+    @SerializedName(value = "domicilio")
     public Domicilio domicilio;
-    @a_2
-    @c_2(value = "publicidad")
+    @Expose
+    @SerializedName(value = "publicidad")
     public boolean publicidad;
-    @a_2
-    @c_2(value = "compartirDatos")
+    @Expose
+    @SerializedName(value = "compartirDatos")
     public boolean compartirDatos;
-    @a_2
-    @c_2(value = "aceptaAvisoPrivacidad")
+    @Expose
+    @SerializedName(value = "aceptaAvisoPrivacidad")
     public boolean aceptaAvisoPrivacidad;
-    @a_2
-    @c_2(value = "idOcupacion")
+    @Expose
+    @SerializedName(value = "idOcupacion")
     public String idOcupacion;
-    @a_2
-    @c_2(value = "ocupacion")
+    @Expose
+    @SerializedName(value = "ocupacion")
     public String ocupacion;
-    @a_2
-    @c_2(value = "idEstadoCivil")
+    @Expose
+    @SerializedName(value = "idEstadoCivil")
     public String idEstadoCivil;
-    @a_2
-    @c_2(value = "estadoCivil")
+    @Expose
+    @SerializedName(value = "estadoCivil")
     public String estadoCivil;
-    @a_2
-    @c_2(value = "curp")
+    @Expose
+    @SerializedName(value = "curp")
     public String curp;
 
     /**

@@ -2,17 +2,17 @@ package mx.com.lanlevo.core41.cash.model;
 
 import com.android.volley.VolleyError;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateClientServiceResponse {
-    @a_2
-    @c_2(value = "respuesta")
+    @Expose
+    @SerializedName(value = "respuesta")
     public Respuesta respuesta;
     /**
      * folio carries no c_2 name, unlike respuesta.
      */
-    @a_2
+    @Expose
     public String folio;
     public int mLoadingStatus;
     public VolleyError mVolleyError;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.android.volley.VolleyError;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer data that is both annotated like the service models and Parcelable.
@@ -24,86 +24,86 @@ public class Cuenta implements Parcelable {
      * These defaults apply only to new Cuenta(). The Parcel constructor overwrites them with
      * whatever was written, nulls included.
      */
-    @a_2
-    @c_2(value = "estadoCivil")
+    @Expose
+    @SerializedName(value = "estadoCivil")
     public String estadoCivil = "Soltero";
-    @a_2
-    @c_2(value = "idNacionalidad")
+    @Expose
+    @SerializedName(value = "idNacionalidad")
     public String idNacionalidad = "449";
-    @a_2
-    @c_2(value = "idGenero")
+    @Expose
+    @SerializedName(value = "idGenero")
     public String idGenero = "M";
-    @a_2
-    @c_2(value = "idEstadoCivil")
+    @Expose
+    @SerializedName(value = "idEstadoCivil")
     public String idEstadoCivil = "1";
-    @a_2
-    @c_2(value = "idEntidadFederativaNacimiento")
+    @Expose
+    @SerializedName(value = "idEntidadFederativaNacimiento")
     public String idEntidadFederativaNacimiento = "13";
-    @a_2
-    @c_2(value = "curp")
+    @Expose
+    @SerializedName(value = "curp")
     public String curp;
-    @a_2
-    @c_2(value = "ocupacion")
+    @Expose
+    @SerializedName(value = "ocupacion")
     public String ocupacion;
-    @a_2
-    @c_2(value = "compartirDatos")
+    @Expose
+    @SerializedName(value = "compartirDatos")
     public boolean compartirDatos;
-    @a_2
-    @c_2(value = "contacto")
+    @Expose
+    @SerializedName(value = "contacto")
     public Contacto contacto;
-    @a_2
-    @c_2(value = "fechaNacimiento")
+    @Expose
+    @SerializedName(value = "fechaNacimiento")
     public String fechaNacimiento;
-    @a_2
-    @c_2(value = "apellidoMaterno")
+    @Expose
+    @SerializedName(value = "apellidoMaterno")
     public String apellidoMaterno;
-    @a_2
-    @c_2(value = "publicidad")
+    @Expose
+    @SerializedName(value = "publicidad")
     public boolean publicidad;
-    @a_2
-    @c_2(value = "apellidoPaterno")
+    @Expose
+    @SerializedName(value = "apellidoPaterno")
     public String apellidoPaterno;
-    @a_2
-    @c_2(value = "nombre")
+    @Expose
+    @SerializedName(value = "nombre")
     public String nombre;
-    @a_2
-    @c_2(value = "nombres")
+    @Expose
+    @SerializedName(value = "nombres")
     public String nombres;
-    @a_2
-    @c_2(value = "folioCliente")
+    @Expose
+    @SerializedName(value = "folioCliente")
     public String folioCliente;
-    @a_2
-    @c_2(value = "aceptaAvisoPrivacidad")
+    @Expose
+    @SerializedName(value = "aceptaAvisoPrivacidad")
     public boolean aceptaAvisoPrivacidad;
-    @a_2
-    @c_2(value = "fechaApertura")
+    @Expose
+    @SerializedName(value = "fechaApertura")
     public String fechaApertura;
-    @a_2
-    @c_2(value = "idOcupacion")
+    @Expose
+    @SerializedName(value = "idOcupacion")
     public String idOcupacion;
-    @a_2
-    @c_2(value = "telefono")
+    @Expose
+    @SerializedName(value = "telefono")
     public String telefono;
-    @a_2
-    @c_2(value = "correo")
+    @Expose
+    @SerializedName(value = "correo")
     public String correo;
-    @a_2
-    @c_2(value = "domicilio")
+    @Expose
+    @SerializedName(value = "domicilio")
     public Domicilio domicilio;
-    @a_2
-    @c_2(value = "tokenDispositivo")
+    @Expose
+    @SerializedName(value = "tokenDispositivo")
     public String tokenDispositivo;
-    @a_2
-    @c_2(value = "cuentaClabe")
+    @Expose
+    @SerializedName(value = "cuentaClabe")
     public String cuentaClabe;
-    @a_2
-    @c_2(value = "numeroCliente")
+    @Expose
+    @SerializedName(value = "numeroCliente")
     public String numeroCliente;
-    @a_2
-    @c_2(value = "folioCuenta")
+    @Expose
+    @SerializedName(value = "folioCuenta")
     public String folioCuenta;
-    @a_2
-    @c_2(value = "numeroCuenta")
+    @Expose
+    @SerializedName(value = "numeroCuenta")
     public String numeroCuenta;
 
     @Override

@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps an AccountDocument with folio and mensaje.
  */
 public class DocumentServiceResponse {
-    @a_2
-    @c_2(value = "resultado")
+    @Expose
+    @SerializedName(value = "resultado")
     public AccountDocument resultado;
-    @a_2
-    @c_2(value = "folio")
+    @Expose
+    @SerializedName(value = "folio")
     public String folio;
-    @a_2
-    @c_2(value = "mensaje")
+    @Expose
+    @SerializedName(value = "mensaje")
     public String mensaje;
 }

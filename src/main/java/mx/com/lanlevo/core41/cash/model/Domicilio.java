@@ -3,40 +3,40 @@ package mx.com.lanlevo.core41.cash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Domicilio implements Parcelable {
 
-    @a_2
-    @c_2(value = "numeroExterior")
+    @Expose
+    @SerializedName(value = "numeroExterior")
     public String numeroExterior;
-    @a_2
-    @c_2(value = "idEntidadFederativa")
+    @Expose
+    @SerializedName(value = "idEntidadFederativa")
     public String idEntidadFederativa;
-    @a_2
-    @c_2(value = "entidadFederativa")
+    @Expose
+    @SerializedName(value = "entidadFederativa")
     public String entidadFederativa;
-    @a_2
-    @c_2(value = "idMunicipio")
+    @Expose
+    @SerializedName(value = "idMunicipio")
     public String idMunicipio;
-    @a_2
-    @c_2(value = "colonia")
+    @Expose
+    @SerializedName(value = "colonia")
     public String colonia;
-    @a_2
-    @c_2(value = "numeroInterior")
+    @Expose
+    @SerializedName(value = "numeroInterior")
     public String numeroInterior;
-    @a_2
-    @c_2(value = "idColonia")
+    @Expose
+    @SerializedName(value = "idColonia")
     public String idColonia;
-    @a_2
-    @c_2(value = "codigoPostal")
+    @Expose
+    @SerializedName(value = "codigoPostal")
     public String codigoPostal;
-    @a_2
-    @c_2(value = "municipio")
+    @Expose
+    @SerializedName(value = "municipio")
     public String municipio;
-    @a_2
-    @c_2(value = "calle")
+    @Expose
+    @SerializedName(value = "calle")
     public String calle;
 
     /**

@@ -3,28 +3,28 @@ package mx.com.lanlevo.core41.cash.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Movimiento implements Parcelable {
 
-    @a_2
-    @c_2(value = "descripcion")
+    @Expose
+    @SerializedName(value = "descripcion")
     public String descripcion;
-    @a_2
-    @c_2(value = "divisa")
+    @Expose
+    @SerializedName(value = "divisa")
     public String divisa;
-    @a_2
-    @c_2(value = "fechaOperacion")
+    @Expose
+    @SerializedName(value = "fechaOperacion")
     public String fechaOperacion;
-    @a_2
-    @c_2(value = "importe")
+    @Expose
+    @SerializedName(value = "importe")
     public String importe;
-    @a_2
-    @c_2(value = "numeroMovimiento")
+    @Expose
+    @SerializedName(value = "numeroMovimiento")
     public String numeroMovimiento;
-    @a_2
-    @c_2(value = "saldo")
+    @Expose
+    @SerializedName(value = "saldo")
     public String saldo;
 
     @Override

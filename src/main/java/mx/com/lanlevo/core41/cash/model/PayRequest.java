@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a payment. Every field, including propina, is a string.
  */
 public class PayRequest {
-    @a_2
-    @c_2(value = "qr")
+    @Expose
+    @SerializedName(value = "qr")
     public String qr;
-    @a_2
-    @c_2(value = "idAfiliado")
+    @Expose
+    @SerializedName(value = "idAfiliado")
     public String idAfiliado;
-    @a_2
-    @c_2(value = "propina")
+    @Expose
+    @SerializedName(value = "propina")
     public String propina;
 }

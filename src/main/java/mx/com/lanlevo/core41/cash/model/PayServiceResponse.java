@@ -1,20 +1,20 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mLoadingStatus has no annotation, and unlike the other responses there is no mVolleyError field.
  */
 public class PayServiceResponse {
-    @a_2
-    @c_2(value = "resultado")
+    @Expose
+    @SerializedName(value = "resultado")
     public ResultadoPay resultado;
-    @a_2
-    @c_2(value = "mensaje")
+    @Expose
+    @SerializedName(value = "mensaje")
     public String mensaje;
-    @a_2
-    @c_2(value = "numeroOperacion")
+    @Expose
+    @SerializedName(value = "numeroOperacion")
     public String numeroOperacion;
     public int mLoadingStatus;
 }

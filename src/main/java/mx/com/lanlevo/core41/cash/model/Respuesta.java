@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Held by CreateClientServiceResponse, carrying mensaje and folioCliente.
  */
 public class Respuesta {
-    @a_2
-    @c_2(value = "mensaje")
+    @Expose
+    @SerializedName(value = "mensaje")
     public String mensaje;
-    @a_2
-    @c_2(value = "folioCliente")
+    @Expose
+    @SerializedName(value = "folioCliente")
     public String folioCliente;
 }

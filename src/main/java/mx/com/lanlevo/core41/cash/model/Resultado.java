@@ -4,45 +4,45 @@ import com.android.volley.VolleyError;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Catalog result read by Domicilio.updateFromCatalog, which turns the long ids into strings.
  */
 public class Resultado {
-    @a_2
-    @c_2(value = "idEstado")
+    @Expose
+    @SerializedName(value = "idEstado")
     public long idEstado;
-    @a_2
-    @c_2(value = "idPais")
+    @Expose
+    @SerializedName(value = "idPais")
     public long idPais;
-    @a_2
-    @c_2(value = "codigoPostal")
+    @Expose
+    @SerializedName(value = "codigoPostal")
     public String codigoPostal;
-    @a_2
-    @c_2(value = "municipio")
+    @Expose
+    @SerializedName(value = "municipio")
     public String municipio;
-    @a_2
-    @c_2(value = "idMunicipio")
+    @Expose
+    @SerializedName(value = "idMunicipio")
     public long idMunicipio;
-    @a_2
-    @c_2(value = "folio")
+    @Expose
+    @SerializedName(value = "folio")
     public String folio;
     /**
      * colonias and ocupaciones both hold Colonia items and stay null unless they are filled.
      */
-    @a_2
-    @c_2(value = "colonias")
+    @Expose
+    @SerializedName(value = "colonias")
     public List<Colonia> colonias = null;
-    @a_2
-    @c_2(value = "ocupaciones")
+    @Expose
+    @SerializedName(value = "ocupaciones")
     public List<Colonia> ocupaciones = null;
-    @a_2
-    @c_2(value = "estado")
+    @Expose
+    @SerializedName(value = "estado")
     public String estado;
-    @a_2
-    @c_2(value = "pais")
+    @Expose
+    @SerializedName(value = "pais")
     public String pais;
     public int mLoadingStatus;
     public VolleyError mVolleyError;

@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the client's account and its address as two separate objects.
  */
 public class SalesForceServiceResponse {
-	@a_2 @c_2("cliente") public Cuenta cliente;
-	@a_2 @c_2("direccion") public Domicilio direccion;
+	@Expose @SerializedName("cliente") public Cuenta cliente;
+	@Expose @SerializedName("direccion") public Domicilio direccion;
 }

@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceResponse {
-    @a_2 @c_2("resultado") public AccountInfo accountInfo;
-    @a_2 @c_2("mensaje") public String mensaje;
-    @a_2 @c_2("folio") public String folio;
+    @Expose @SerializedName("resultado") public AccountInfo accountInfo;
+    @Expose @SerializedName("mensaje") public String mensaje;
+    @Expose @SerializedName("folio") public String folio;
 
     /**
      * Loading state is kept with the response and has no key string beside it.

@@ -8,18 +8,18 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import crypto.Decryptor;
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenAccountStatementEncrypted extends
     ZalviFenEncryptedResponse<ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement> {
 
-  @a_2
-  @c_2("periodo")
+  @Expose
+  @SerializedName("periodo")
   public String periodo;
 
-  @a_2
-  @c_2("url")
+  @Expose
+  @SerializedName("url")
   public String url;
 
   /**

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.model;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error fields have getters but no setters; the same six keys also appear on
@@ -10,12 +10,12 @@ import zf.c_2;
  */
 public class ZalviFenAccountsError {
 
-  @c_2("advertencia") private String advertencia;
-  @c_2("codigo") private String codigo;
-  @c_2("detalles") private List<String> detalles;
-  @c_2("folio") private String folio;
-  @c_2("info") private String info;
-  @c_2("mensaje") private String mensaje;
+  @SerializedName("advertencia") private String advertencia;
+  @SerializedName("codigo") private String codigo;
+  @SerializedName("detalles") private List<String> detalles;
+  @SerializedName("folio") private String folio;
+  @SerializedName("info") private String info;
+  @SerializedName("mensaje") private String mensaje;
 
   public ZalviFenAccountsError() {
   }

@@ -3,47 +3,47 @@ package mx.com.lanlevo.core41.cash.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenAccountsResponse {
 
-    @c_2("advertencia")
+    @SerializedName("advertencia")
     private String advertencia;
 
-    @c_2("codigo")
+    @SerializedName("codigo")
     public String codigo;
 
-    @c_2("detalles")
+    @SerializedName("detalles")
     public List<String> detalles;
 
-    @c_2("folio")
+    @SerializedName("folio")
     public String folio;
 
-    @c_2("info")
+    @SerializedName("info")
     public String info;
 
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     public String mensaje;
 
-    @a_2
-    @c_2("cuentas")
+    @Expose
+    @SerializedName("cuentas")
     public ArrayList<ZalviFenAccount> cuentas;
 
-    @a_2
-    @c_2("resources")
+    @Expose
+    @SerializedName("resources")
     public ArrayList<ZalviFenResource> resources;
 
-    @a_2
-    @c_2("status_tarjeta_fisica")
+    @Expose
+    @SerializedName("status_tarjeta_fisica")
     public String statusTarjetaFisica;
 
-    @a_2
-    @c_2("status_terminos")
+    @Expose
+    @SerializedName("status_terminos")
     public boolean statusTerminos;
 
-    @a_2
-    @c_2("status_terminos_fisica")
+    @Expose
+    @SerializedName("status_terminos_fisica")
     public boolean statusTerminosFisica;
 
     /**
@@ -55,16 +55,16 @@ public class ZalviFenAccountsResponse {
      * Inner, non-static class, so an instance needs an enclosing ZalviFenAccountsResponse.
      */
     public class ZalviFenResource {
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
 
-        @a_2
-        @c_2("xxxhdpi")
+        @Expose
+        @SerializedName("xxxhdpi")
         public String xxxhdpi;
 
-        @a_2
-        @c_2("version")
+        @Expose
+        @SerializedName("version")
         public int version;
 
         /**
@@ -74,10 +74,10 @@ public class ZalviFenAccountsResponse {
     }
 
     public static class ZalviFenAccount{
-        @a_2 @c_2("entidad") public String entidad;
-        @a_2 @c_2("id_identidad") public String idIdentidad;
-        @a_2 @c_2("tipo_tarjeta") public String tipoTarjeta;
-        @a_2 @c_2("tipo") public String tipo;
+        @Expose @SerializedName("entidad") public String entidad;
+        @Expose @SerializedName("id_identidad") public String idIdentidad;
+        @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
+        @Expose @SerializedName("tipo") public String tipo;
         /**
          * getCard and getFirstVirtual read detailsCard.tarjetas, so every account needs it set,
          * with a non-null list, before they are called.

@@ -10,35 +10,35 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import crypto.Decryptor;
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire form of the accounts response; decrypt builds a ZalviFenAccountsResponse from it.
  */
 public class ZalviFenAccountsResponseEncrypted extends ZalviFenEncryptedResponse<ZalviFenAccountsResponse> {
-    @c_2("advertencia") private String advertencia;
-    @c_2("codigo") public String codigo;
-    @c_2("detalles") public List<String> detalles;
-    @c_2("folio") public String folio;
-    @c_2("info") public String info;
-    @c_2("mensaje") public String mensaje;
+    @SerializedName("advertencia") private String advertencia;
+    @SerializedName("codigo") public String codigo;
+    @SerializedName("detalles") public List<String> detalles;
+    @SerializedName("folio") public String folio;
+    @SerializedName("info") public String info;
+    @SerializedName("mensaje") public String mensaje;
 
-    @a_2 @c_2("cuentas") public ArrayList<ZalviFenAccountEncrypted> cuentas;
-    @a_2  @c_2("resources") public ArrayList<ZalviFenAccountsResponse.ZalviFenResource> resources;
+    @Expose @SerializedName("cuentas") public ArrayList<ZalviFenAccountEncrypted> cuentas;
+    @Expose  @SerializedName("resources") public ArrayList<ZalviFenAccountsResponse.ZalviFenResource> resources;
 
-    @a_2 @c_2("status_tarjeta_fisica") public String statusTarjetaFisica;
-    @a_2 @c_2("status_terminos") public boolean statusTerminos;
-    @a_2 @c_2("status_terminos_fisica") public boolean statusTerminosFisica;
+    @Expose @SerializedName("status_tarjeta_fisica") public String statusTarjetaFisica;
+    @Expose @SerializedName("status_terminos") public boolean statusTerminos;
+    @Expose @SerializedName("status_terminos_fisica") public boolean statusTerminosFisica;
 
     /**
      * Inner, non-static class, so each instance is tied to an enclosing response object.
      */
     public class ZalviFenAccountEncrypted extends ZalviFenEncryptedResponse<ZalviFenAccountsResponse.ZalviFenAccount> {
-        @a_2 @c_2("entidad") public String entidad;
-        @a_2 @c_2("id_identidad") public String idIdentidad;
-        @a_2 @c_2("tipo_tarjeta") public String tipoTarjeta;
-        @a_2 @c_2("tipo") public String tipo;
+        @Expose @SerializedName("entidad") public String entidad;
+        @Expose @SerializedName("id_identidad") public String idIdentidad;
+        @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
+        @Expose @SerializedName("tipo") public String tipo;
         public ZalviFenDetailsCard.Response detailsCard;
 
         /**

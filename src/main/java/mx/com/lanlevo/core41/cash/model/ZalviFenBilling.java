@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenBilling {
     /**
@@ -12,13 +12,13 @@ public class ZalviFenBilling {
         /**
          * All four request values are strings, amount included.
          */
-        @c_2("idCard")
+        @SerializedName("idCard")
         public String idCard;
-        @c_2("cvv")
+        @SerializedName("cvv")
         public String cvv;
-        @c_2("amount")
+        @SerializedName("amount")
         public String amount;
-        @c_2("brmAccount")
+        @SerializedName("brmAccount")
         public String brmAccount;
 
         @Override
@@ -42,11 +42,11 @@ public class ZalviFenBilling {
          * Fields are private with getters only. Numeric fields stay 0 when not filled, so a 0 code
          * or authorization cannot be told apart from a missing one.
          */
-        @c_2("authorization")
+        @SerializedName("authorization")
         private long authorization;
-        @c_2("code")
+        @SerializedName("code")
         private int code;
-        @c_2("message")
+        @SerializedName("message")
         private String message;
 
         /**

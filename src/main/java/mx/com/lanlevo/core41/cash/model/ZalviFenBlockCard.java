@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model to the service block card
@@ -13,9 +13,9 @@ public class ZalviFenBlockCard {
      * result from the service
      */
     public static class Response {
-        @a_2 @c_2("tipo_tarjeta") public String tipoTarjeta;
-        @a_2 @c_2("id_tarjeta") public String idTarjeta;
-        @a_2 @c_2("num_cuenta") public String numCuenta;
+        @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
+        @Expose @SerializedName("id_tarjeta") public String idTarjeta;
+        @Expose @SerializedName("num_cuenta") public String numCuenta;
     }
 
     /**
@@ -25,10 +25,10 @@ public class ZalviFenBlockCard {
         /**
          * The request carries the three response keys plus entidad.
          */
-        @a_2 @c_2("tipo_tarjeta") public String tipoTarjeta;
-        @a_2 @c_2("id_tarjeta") public String idTarjeta;
-        @a_2 @c_2("num_cuenta") public String numCuenta;
-        @a_2 @c_2("entidad") public String entidad;
+        @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
+        @Expose @SerializedName("id_tarjeta") public String idTarjeta;
+        @Expose @SerializedName("num_cuenta") public String numCuenta;
+        @Expose @SerializedName("entidad") public String entidad;
     }
 
 }

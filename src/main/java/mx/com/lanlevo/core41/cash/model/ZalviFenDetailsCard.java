@@ -7,48 +7,48 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenCardResume.CardMaterial;
 import mx.com.lanlevo.core41.cash.model.ZalviFenCardResume.CardType;
 import app.cash.ViewUtils;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the request, response and per-card data for the card details service.
  */
 public class ZalviFenDetailsCard {
   public static class Request {
-    @a_2 @c_2("num_cuenta") public String numCuenta;
-    @a_2 @c_2("entidad") public String entidad;
-    @a_2 @c_2("version_app") public String versionApp;
-    @a_2 @c_2("sist_oper_dispositivo") public String sistOperDispositivo;
-    @a_2 @c_2("latitud") public String latitud;
-    @a_2 @c_2("longitud") public String longitud;
+    @Expose @SerializedName("num_cuenta") public String numCuenta;
+    @Expose @SerializedName("entidad") public String entidad;
+    @Expose @SerializedName("version_app") public String versionApp;
+    @Expose @SerializedName("sist_oper_dispositivo") public String sistOperDispositivo;
+    @Expose @SerializedName("latitud") public String latitud;
+    @Expose @SerializedName("longitud") public String longitud;
   }
 
   public static class Response {
-    @a_2 @c_2("total") public int total;
-    @a_2 @c_2("tarjetas") public List<ZalviFenDataDetailAccount> tarjetas;
+    @Expose @SerializedName("total") public int total;
+    @Expose @SerializedName("tarjetas") public List<ZalviFenDataDetailAccount> tarjetas;
   }
 
   public static class ZalviFenDataDetailAccount {
-    @a_2 @c_2("id_tarjeta") public String idTarjeta;
-    @a_2 @c_2("tipo_tarjeta") public String tipoTarjeta;
-    @a_2 @c_2("terminacion_tarjeta") public String terminacionTarjeta;
-    @a_2 @c_2("tipo") public String tipo;
-    @a_2 @c_2("saldo_actual") public float saldoActual;
-    @a_2 @c_2("pago_no_genera_intereses") public float pagoNogeneraIntereses;
-    @a_2 @c_2("fecha_corte") public String fechaCorte;
-    @a_2 @c_2("credito_disponible") public float creditoDisponible;
-    @a_2 @c_2("limite_credito") public float limiteCredito;
-    @a_2 @c_2("nombre") public String nombre;
-    @a_2 @c_2("fecha_limite_pago") public String fechaLimitePago;
-    @a_2 @c_2("pago_minimo") public float pagoMinimo;
-    @a_2 @c_2("dias_restantes") public int diasRestantes;
-    @c_2("color_tarjeta") public String colorTarjeta;
-    @a_2 @c_2("status_tarjeta") public String status;
-    @a_2 @c_2("vigencia") public String vigencia;
-    @a_2 @c_2("codigo_respuesta") public String codigoRespuesta;
-    @a_2 @c_2("descripcion_respuesta") public String descripcionRespuesta;
-    @a_2 @c_2("entidad") public String entidad;
-    @a_2 @c_2("periodos_movimientos") public List<String> periodosMovimientos;
+    @Expose @SerializedName("id_tarjeta") public String idTarjeta;
+    @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
+    @Expose @SerializedName("terminacion_tarjeta") public String terminacionTarjeta;
+    @Expose @SerializedName("tipo") public String tipo;
+    @Expose @SerializedName("saldo_actual") public float saldoActual;
+    @Expose @SerializedName("pago_no_genera_intereses") public float pagoNogeneraIntereses;
+    @Expose @SerializedName("fecha_corte") public String fechaCorte;
+    @Expose @SerializedName("credito_disponible") public float creditoDisponible;
+    @Expose @SerializedName("limite_credito") public float limiteCredito;
+    @Expose @SerializedName("nombre") public String nombre;
+    @Expose @SerializedName("fecha_limite_pago") public String fechaLimitePago;
+    @Expose @SerializedName("pago_minimo") public float pagoMinimo;
+    @Expose @SerializedName("dias_restantes") public int diasRestantes;
+    @SerializedName("color_tarjeta") public String colorTarjeta;
+    @Expose @SerializedName("status_tarjeta") public String status;
+    @Expose @SerializedName("vigencia") public String vigencia;
+    @Expose @SerializedName("codigo_respuesta") public String codigoRespuesta;
+    @Expose @SerializedName("descripcion_respuesta") public String descripcionRespuesta;
+    @Expose @SerializedName("entidad") public String entidad;
+    @Expose @SerializedName("periodos_movimientos") public List<String> periodosMovimientos;
 
     public String idEntidad;
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 
 import crypto.Decryptor;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Encrypted card-list response. decrypt builds the plain ZalviFenDetailsCard.Response, copying total
@@ -13,10 +13,10 @@ import json.JsonField;
  */
 public class ZalviFenDetailsCardEncrypted extends ZalviFenEncryptedResponse<ZalviFenDetailsCard.Response> {
 
-    @JsonField("tarjetas")
+    @SerializedName("tarjetas")
     private List<ZalviFenDataDetailAccountEncrypted> tarjetas;
 
-    @JsonField("total")
+    @SerializedName("total")
     private int total;
 
     @Override
@@ -52,64 +52,64 @@ public class ZalviFenDetailsCardEncrypted extends ZalviFenEncryptedResponse<Zalv
      */
     public class ZalviFenDataDetailAccountEncrypted extends ZalviFenEncryptedResponse<ZalviFenDetailsCard.ZalviFenDataDetailAccount> {
 
-        @JsonField("nombre")
+        @SerializedName("nombre")
         private String nombre;
 
-        @JsonField("terminacion_tarjeta")
+        @SerializedName("terminacion_tarjeta")
         private String terminacionTarjeta;
 
-        @JsonField("status_tarjeta")
+        @SerializedName("status_tarjeta")
         private String statusTarjeta;
 
-        @JsonField("vigencia")
+        @SerializedName("vigencia")
         private String vigencia;
 
-        @JsonField("saldo_actual")
+        @SerializedName("saldo_actual")
         private String saldoActual;
 
-        @JsonField("pago_no_genera_intereses")
+        @SerializedName("pago_no_genera_intereses")
         private String pagoNoGeneraIntereses;
 
-        @JsonField("pago_minimo")
+        @SerializedName("pago_minimo")
         private String pagoMinimo;
 
-        @JsonField("limite_credito")
+        @SerializedName("limite_credito")
         private String limiteCredito;
 
-        @JsonField("id_tarjeta")
+        @SerializedName("id_tarjeta")
         private String idTarjeta;
 
-        @JsonField("fecha_limite_pago")
+        @SerializedName("fecha_limite_pago")
         private String fechaLimitePago;
 
-        @JsonField("fecha_corte")
+        @SerializedName("fecha_corte")
         private String fechaCorte;
 
-        @JsonField("entidad")
+        @SerializedName("entidad")
         private String entidad;
 
-        @JsonField("dias_restantes")
+        @SerializedName("dias_restantes")
         private String diasRestantes;
 
-        @JsonField("descripcion_respuesta")
+        @SerializedName("descripcion_respuesta")
         private String descripcionRespuesta;
 
-        @JsonField("credito_disponible")
+        @SerializedName("credito_disponible")
         private String creditoDisponible;
 
-        @JsonField("codigo_respuesta")
+        @SerializedName("codigo_respuesta")
         private String codigoRespuesta;
 
-        @JsonField("color_tarjeta")
+        @SerializedName("color_tarjeta")
         private String colorTarjeta;
 
-        @JsonField("periodos_movimientos")
+        @SerializedName("periodos_movimientos")
         private ArrayList<String> periodosMovimientos;
 
-        @JsonField("tipo")
+        @SerializedName("tipo")
         private String tipo;
 
-        @JsonField("tipo_tarjeta")
+        @SerializedName("tipo_tarjeta")
         private String tipoTarjeta;
 
         @Override

@@ -2,29 +2,29 @@ package mx.com.lanlevo.core41.cash.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body. Every field is public, and a key missing from the JSON leaves its field null.
  */
 public class ZalviFenExceptionResponse {
 
-    @JsonField("codigo")
+    @SerializedName("codigo")
     public String codigo;
 
-    @JsonField("folio")
+    @SerializedName("folio")
     public String folio;
 
-    @JsonField("detalles")
+    @SerializedName("detalles")
     public List<String> detalles;
 
-    @JsonField("advertencia")
+    @SerializedName("advertencia")
     public String advertencia;
 
-    @JsonField("mensaje")
+    @SerializedName("mensaje")
     public String mensaje;
 
-    @JsonField("info")
+    @SerializedName("info")
     public String info;
 
     public String getAdvertencia(){

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenKeys {
 
@@ -17,21 +17,21 @@ public class ZalviFenKeys {
      */
     public class Response {
 
-        @JsonField("resultado")
+        @SerializedName("resultado")
         private Resultado resultado;
 
-        @JsonField("folio")
+        @SerializedName("folio")
         private String folio;
 
-        @JsonField("mensaje")
+        @SerializedName("mensaje")
         private String mensaje;
 
         public class Resultado {
-            @JsonField("accesoPrivado")
+            @SerializedName("accesoPrivado")
             public String accesoPrivado;
-            @JsonField("accesoPublico")
+            @SerializedName("accesoPublico")
             public String accesoPublico;
-            @JsonField("idAcceso")
+            @SerializedName("idAcceso")
             public String idAcceso;
         }
 

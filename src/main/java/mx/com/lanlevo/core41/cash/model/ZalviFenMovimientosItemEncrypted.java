@@ -8,40 +8,40 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import crypto.Decryptor;
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One encrypted movement. decrypt produces the plain ZalviFenTransaction.
  */
 public class ZalviFenMovimientosItemEncrypted extends ZalviFenEncryptedResponse<ZalviFenTransactionsBundle.Response.ZalviFenTransaction> {
 
-    @JsonField("codigo_autorizacion")
+    @SerializedName("codigo_autorizacion")
     private String codigoAutorizacion;
 
     @Expose
-    @JsonField("descripcion_movimiento")
+    @SerializedName("descripcion_movimiento")
     public String descripcionMovimiento;
 
-    @JsonField("estatus_movimiento")
+    @SerializedName("estatus_movimiento")
     private String estatusMovimiento;
 
-    @JsonField("fecha")
+    @SerializedName("fecha")
     private String fecha;
 
-    @JsonField("hora")
+    @SerializedName("hora")
     private String hora;
 
-    @JsonField("importe")
+    @SerializedName("importe")
     private String importe;
 
-    @JsonField("num_movimiento")
+    @SerializedName("num_movimiento")
     private String numMovimiento;
 
-    @JsonField("periodo_movimiento")
+    @SerializedName("periodo_movimiento")
     private String periodoMovimiento;
 
-    @JsonField("tipo_movimiento")
+    @SerializedName("tipo_movimiento")
     private String tipoMovimiento;
 
     @Override

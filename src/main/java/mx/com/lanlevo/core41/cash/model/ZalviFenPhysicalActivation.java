@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenPhysicalActivation {
 
@@ -9,27 +9,27 @@ public class ZalviFenPhysicalActivation {
      * here, unlike the double fields in ZalviFenPhysicalCardRequest.
      */
     public static class Request {
-        @JsonField("latitud")
+        @SerializedName("latitud")
         public String latitud;
-        @JsonField("longitud")
+        @SerializedName("longitud")
         public String longitud;
         /**
          * Each Java name maps to the snake_case JSON key shown. Renaming a field keeps its key,
          * but editing the annotation changes the wire name.
          */
-        @JsonField("fecha_vigencia")
+        @SerializedName("fecha_vigencia")
         public String fechaVigencia;
-        @JsonField("num_cuenta")
+        @SerializedName("num_cuenta")
         public String numCuenta;
-        @JsonField("cvv")
+        @SerializedName("cvv")
         public String cvv;
-        @JsonField("sist_oper_dispositivo")
+        @SerializedName("sist_oper_dispositivo")
         public String sistOperDispositivo;
-        @JsonField("entidad")
+        @SerializedName("entidad")
         public String entidad;
-        @JsonField("tarjeta")
+        @SerializedName("tarjeta")
         public String tarjeta;
-        @JsonField("version_app")
+        @SerializedName("version_app")
         public String versionApp;
 
         @Override
@@ -52,13 +52,13 @@ public class ZalviFenPhysicalActivation {
      * All fields stay null when their key is absent.
      */
     public static class Response {
-        @JsonField("estatus_activacion")
+        @SerializedName("estatus_activacion")
         public String estatusActivacion;
-        @JsonField("codigo_respuesta")
+        @SerializedName("codigo_respuesta")
         public String codigoRespuesta;
-        @JsonField("num_tarjeta")
+        @SerializedName("num_tarjeta")
         public String numTarjeta;
-        @JsonField("descripcion_respuesta")
+        @SerializedName("descripcion_respuesta")
         public String descripcionRespuesta;
 
     }

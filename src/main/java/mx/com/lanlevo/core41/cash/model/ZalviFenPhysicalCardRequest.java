@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenPhysicalCardRequest {
 
@@ -11,32 +11,32 @@ public class ZalviFenPhysicalCardRequest {
      */
     public static class Request {
         @Expose
-        @JsonField("num_cuenta")
+        @SerializedName("num_cuenta")
         public String numCuenta = "";
         @Expose
-        @JsonField("nip")
+        @SerializedName("nip")
         public String nip = "";
         @Expose
-        @JsonField("solicitud")
+        @SerializedName("solicitud")
         public Boolean solicitud = true;
         @Expose
-        @JsonField("color")
+        @SerializedName("color")
         public String colorTarjeta = "#FFFFFF";
         @Expose
-        @JsonField("version_app")
+        @SerializedName("version_app")
         public String versionApp = "1.0.0";
         @Expose
-        @JsonField("longitud")
+        @SerializedName("longitud")
         public double longitud = 0.0;
         @Expose
-        @JsonField("latitud")
+        @SerializedName("latitud")
         public double latitud = 0.0;
         @Expose
-        @JsonField("sist_oper_dispositivo")
+        @SerializedName("sist_oper_dispositivo")
         public String sistOperativo = "Android";
 
         @Expose
-        @JsonField("entidad")
+        @SerializedName("entidad")
         public String entidad = "";
 
 
@@ -48,13 +48,13 @@ public class ZalviFenPhysicalCardRequest {
      */
     public static class Response {
         @Expose
-        @JsonField("orden")
+        @SerializedName("orden")
         public String orden = "";
         @Expose
-        @JsonField("codigo_respuesta")
+        @SerializedName("codigo_respuesta")
         public String codigoRespuesta = "";
         @Expose
-        @JsonField("descripcion_respuesta")
+        @SerializedName("descripcion_respuesta")
         public String descripcion = "";
 
     }

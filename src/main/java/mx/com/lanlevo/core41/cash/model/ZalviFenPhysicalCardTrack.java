@@ -1,48 +1,48 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenPhysicalCardTrack {
 
     public static class Request {
         @Expose
-        @JsonField("orderNo")
+        @SerializedName("orderNo")
         public String orderNo = "";
     }
 
     public static class Response {
 
         @Expose
-        @JsonField("orden")
+        @SerializedName("orden")
         public String orden = "";
 
         @Expose
-        @JsonField("code")
+        @SerializedName("code")
         public String code = "";
 
         @Expose
-        @JsonField("mensaje")
+        @SerializedName("mensaje")
         public String message = "";
 
         @Expose
-        @JsonField("status")
+        @SerializedName("status")
         public String status = "";
 
         @Expose
-        @JsonField("status_descripcion")
+        @SerializedName("status_descripcion")
         public String status_descripcion = "";
 
         @Expose
-        @JsonField("direccion_entrega")
+        @SerializedName("direccion_entrega")
         public String direccion_entrega = "";
 
         @Expose
-        @JsonField("traceId")
+        @SerializedName("traceId")
         public String traceId = "";
 
         @Expose
-        @JsonField("entrega_programada")
+        @SerializedName("entrega_programada")
         public String entrega_programada = "";
 
         public ZalviFenTrackState.ZalviFenDetailState getDetailedState() {

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenPhysicalNip {
 
@@ -10,25 +10,25 @@ public class ZalviFenPhysicalNip {
      */
     public static class Request {
         @Expose
-        @JsonField("latitud")
+        @SerializedName("latitud")
         public String latitud;
         @Expose
-        @JsonField("longitud")
+        @SerializedName("longitud")
         public String longitud;
         @Expose
-        @JsonField("num_cuenta")
+        @SerializedName("num_cuenta")
         public String numCuenta;
         @Expose
-        @JsonField("id_tarjeta")
+        @SerializedName("id_tarjeta")
         public String idTarjeta;
         @Expose
-        @JsonField("version_app")
+        @SerializedName("version_app")
         public String versionApp;
         @Expose
-        @JsonField("sist_oper_dispositivo")
+        @SerializedName("sist_oper_dispositivo")
         public String sistOperativo;
         @Expose
-        @JsonField("entidad")
+        @SerializedName("entidad")
         public String entidad;
     }
 
@@ -37,13 +37,13 @@ public class ZalviFenPhysicalNip {
      */
     public static class Response {
         @Expose
-        @JsonField("nip")
+        @SerializedName("nip")
         public String nip;
         @Expose
-        @JsonField("codigo_respuesta")
+        @SerializedName("codigo_respuesta")
         public String codigoRespuesta;
         @Expose
-        @JsonField("descripcion_respuesta")
+        @SerializedName("descripcion_respuesta")
         public String descripcionRespuesta;
     }
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenPhysicalNipCleared {
 
@@ -9,7 +9,7 @@ public class ZalviFenPhysicalNipCleared {
      */
     public static class Request{
 
-        @JsonField("value")
+        @SerializedName("value")
         private String value;
 
         public String getValue() {
@@ -25,13 +25,13 @@ public class ZalviFenPhysicalNipCleared {
 
         public class Result{
 
-            @JsonField("result_description")
+            @SerializedName("result_description")
             private String resultDescription;
 
-            @JsonField("result")
+            @SerializedName("result")
             private String result;
 
-            @JsonField("result_identifier")
+            @SerializedName("result_identifier")
             private String resultIdentifier;
 
             public String getResult() {
@@ -51,14 +51,14 @@ public class ZalviFenPhysicalNipCleared {
         /**
          * Holds the string under the key "decrypt".
          */
-        @JsonField("decrypt")
+        @SerializedName("decrypt")
         private String decrypt;
 
         /**
          * Typed as ZalviFenPhysicalNipEncrypted.Response.Result, so both responses parse "Results"
          * into the same class.
          */
-        @JsonField("Results")
+        @SerializedName("Results")
         private ZalviFenPhysicalNipEncrypted.Response.Result results;
 
         public String getDecrypt() {

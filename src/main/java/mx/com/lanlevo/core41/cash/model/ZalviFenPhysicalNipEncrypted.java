@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.cash.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenPhysicalNipEncrypted {
     public static class Request {
         @Expose
-        @JsonField("card")
+        @SerializedName("card")
         public String card;
     }
 
@@ -18,13 +18,13 @@ public class ZalviFenPhysicalNipEncrypted {
          */
         public class Result {
 
-            @JsonField("result_description")
+            @SerializedName("result_description")
             private String resultDescription;
 
-            @JsonField("result")
+            @SerializedName("result")
             private String result;
 
-            @JsonField("result_identifier")
+            @SerializedName("result_identifier")
             private String resultIdentifier;
 
             public String getResult() {
@@ -40,13 +40,13 @@ public class ZalviFenPhysicalNipEncrypted {
             }
         }
 
-        @JsonField("decrypt")
+        @SerializedName("decrypt")
         private String decrypt;
 
         /**
          * The JSON key is "Results" with a capital R. A lowercase key would not map to this field.
          */
-        @JsonField("Results")
+        @SerializedName("Results")
         private Result results;
 
 

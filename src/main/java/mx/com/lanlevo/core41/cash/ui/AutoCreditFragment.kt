@@ -29,12 +29,12 @@ import androidx.fragment.app.activityViewModels
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
-import mx.talrolor.core.cardpay.navigation.FragmentScreen
-import mx.talrolor.core.cardpay.navigation.NavBackHandler
-import mx.talrolor.core.cardpay.navigation.createNavController
-import mx.talrolor.core.cardpay.navigation.replaceAll
+import dev.olshevski.navigation.reimagined.NavHost as FragmentScreen
+import dev.olshevski.navigation.reimagined.NavBackHandler
+import dev.olshevski.navigation.reimagined.navController as createNavController
+import dev.olshevski.navigation.reimagined.replaceAll
 import mx.talrolor.core.cardpay.ui.listitem.ShowLoading
-import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppLogger

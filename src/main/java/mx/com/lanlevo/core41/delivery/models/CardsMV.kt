@@ -30,8 +30,8 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.webservices.volley.VolleyLiveData
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import x0.RequestQueue
-import x0.Response2
+import com.android.volley.RequestQueue
+import com.android.volley.Response as Response2
 
 class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(context), ConfigurableView {
     private val creditCardAPI: TPCreditCardAPI

@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core41.delivery.models
 
 import com.android.volley.VolleyError
-import x0.k_2
+import com.android.volley.Response
 
 /**
  * Forwards the error unchanged to the listener's onErrorResponse.
  */
-private fun k_2.a_2.notifyPurchaseError(e: VolleyError) {
+private fun Response.ErrorListener.notifyPurchaseError(e: VolleyError) {
     onErrorResponse(e)
 }

@@ -7,8 +7,8 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import config.ServerConfig;
 
-import x0.Request;
-import x0.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 public class BasePresenter {
 

@@ -20,7 +20,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 
 import session.SessionManager;
 
-import x0.Response;
+import com.android.volley.Response;
 
 /**
  * Loads the billing data, optionally puts a credit-line card first, and reports the outcome

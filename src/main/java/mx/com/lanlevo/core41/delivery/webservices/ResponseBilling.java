@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices;
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseVO;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseBilling
   implements WSResponse
@@ -10,7 +10,7 @@ public class ResponseBilling
   /**
    * Filled from the "ResponseVO" JSON key. It stays null when that key is absent.
    */
-  @JsonField("ResponseVO")
+  @SerializedName("ResponseVO")
   public ResponseVO responseVO;
   
   public ResponseBilling() {}

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.core.design.ui.theme.darkPrimary
-import mx.common.core.design.ui.theme.medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 // Label shown inside the back button row
 val backButtonContent: @Composable (RowScope.() -> Unit) = {

@@ -33,14 +33,14 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.talrolor.onboarding.AppConstants
-import mx.talrolor.onboarding.design.ui.theme.bg2
-import mx.talrolor.onboarding.design.ui.theme.bg3
-import mx.talrolor.onboarding.design.ui.theme.bold_16_L
-import mx.talrolor.onboarding.design.ui.theme.bold_24_L
-import mx.talrolor.onboarding.design.ui.theme.highLight01
-import mx.talrolor.onboarding.design.ui.theme.medium_16_L
-import mx.talrolor.onboarding.design.ui.theme.tpPrimary
-import mx.talrolor.onboarding.design.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.onboarding.design.ui.listitem.surfaceSquare
 import java.text.SimpleDateFormat

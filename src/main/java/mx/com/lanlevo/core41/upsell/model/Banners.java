@@ -4,8 +4,8 @@ import java.util.List;
 
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the list read from the "UPSELL" key; null until set.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.upsell.model;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift info reply; the ids and dates are primitive longs, so absent values read as 0.

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core41.upsell.model;
 
 import java.util.List;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Creatives stay untyped Objects; only banners maps to a model class.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.upsell.model;
 
-import zf.Expose;
-import zf.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ticket type and subtype are ints, so an unset one reads as 0.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core5.home.model
 
 import mx.com.lanlevo.core4.home.model.Link
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * text is the only parameter without a default, so every instance must supply it.

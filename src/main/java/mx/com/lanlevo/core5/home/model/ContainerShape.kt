@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core5.home.model
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Entry names and annotation strings differ in case; keep each pair matched.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core5.home.model
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * shape defaults to RX0 but stays nullable, so readers must still handle null.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core5.home.model
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotation strings mix camelCase and snake_case; keep each exactly as written.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core5.home.model
 
 import mx.com.lanlevo.core4.home.model.Image
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Recursive node: content and elements hold further ElementsItem values, and Footer is itself one.

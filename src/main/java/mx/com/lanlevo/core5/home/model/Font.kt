@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core5.home.model
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are optional, and weight is free text, not an enum.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core5.home.model
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * DEFAULT has no annotation, and ElementsItem.size defaults to null, not DEFAULT.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.token.firebasetoken.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer request body: container holds the encoded device JSON, and equalToken holds its companion
@@ -9,9 +9,9 @@ import json.JsonField;
  */
 public class ServiceRequest {
     @Expose
-    @JsonField("container")
+    @SerializedName("container")
     public String container;
     @Expose
-    @JsonField("equalToken")
+    @SerializedName("equalToken")
     public String equalToken;
 }

@@ -1,31 +1,31 @@
 package mx.com.lanlevo.token.firebasetoken.model;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SetUpdateToken {
     @Expose
-    @JsonField("appFirebaseId")
+    @SerializedName("appFirebaseId")
     public String appFirebaseId;
     @Expose
-    @JsonField("deviceModel")
+    @SerializedName("deviceModel")
     public String deviceModel;
     @Expose
-    @JsonField("deviceType")
+    @SerializedName("deviceType")
     public String deviceType;
     @Expose
-    @JsonField("lastSession")
+    @SerializedName("lastSession")
     public String lastSession;
     @Expose
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
     @Expose
-    @JsonField("tokenFirebase")
+    @SerializedName("tokenFirebase")
     public String tokenFirebase;
     /**
      * The JSON key starts with a capital V, unlike the field name and every other key here.
      */
     @Expose
-    @JsonField("VerificationCode")
+    @SerializedName("VerificationCode")
     public String verificationCode;
 }

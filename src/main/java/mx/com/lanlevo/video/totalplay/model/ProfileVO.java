@@ -5,7 +5,7 @@ import java.util.List;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile built on MainMenuItem. Fields marked JsonField take the key named in the annotation, not
@@ -17,15 +17,15 @@ public class ProfileVO extends MainMenuItem {
      * The key is spelled "acount", and it has to match the incoming key for the value to land in
      * account.
      */
-    @JsonField("acount")
+    @SerializedName("acount")
     public String account;
 
-    @JsonField("addons")
+    @SerializedName("addons")
     public List<String> addons;
 
     private String alias;
 
-    @JsonField("authType")
+    @SerializedName("authType")
     public AuthType authType;
 
     private String clasification;
@@ -34,13 +34,13 @@ public class ProfileVO extends MainMenuItem {
      * hasSeniority is a primitive, so it reads false and paymentType reads 0 when they are never
      * assigned.
      */
-    @JsonField("hasSeniority")
+    @SerializedName("hasSeniority")
     public boolean hasSeniority;
 
     /**
      * The key "proId" fills the field id.
      */
-    @JsonField("proId")
+    @SerializedName("proId")
     private String id;
 
     /**
@@ -53,7 +53,7 @@ public class ProfileVO extends MainMenuItem {
     private String messages;
     private String notifications;
 
-    @JsonField("paymentType")
+    @SerializedName("paymentType")
     public int paymentType;
 
     private String updateTime;

@@ -41,13 +41,13 @@ import kotlinx.coroutines.launch
 
 import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
-import mx.dralero.app.core.ui.theme.bg2
-import mx.dralero.app.core.ui.theme.bg3
-import mx.dralero.app.core.ui.theme.bold_24_L
-import mx.dralero.app.core.ui.theme.medium_16_L
-import mx.dralero.app.core.ui.theme.montserrat
-import mx.dralero.app.core.ui.theme.tpHighLight01
-import mx.dralero.app.core.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 @OptIn(ExperimentalPermissionsApi::class)

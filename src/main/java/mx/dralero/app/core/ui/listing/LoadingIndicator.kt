@@ -40,9 +40,9 @@ import app.strings.StringVault
 import mx.dralero.app.core.ui.alert.backButton
 import mx.dralero.app.core.ui.alert.shimmer
 import mx.rensatix.market.app.ui.checkout.ExpandedType
-import mx.dralero.app.core.ui.theme.colorBackground
-import mx.dralero.app.core.ui.theme.containerModal
-import mx.dralero.app.core.ui.theme.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.containerModal
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
  * This is a loading skeleton of the product screen. A bottom sheet with three heights sits over an

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import common.strings.StringTable
 import mx.dralero.app.main.R
 import mx.dralero.app.main.components.LabelText
-import mx.dralero.app.main.ui.theme.regular_14_L
-import mx.dralero.app.main.ui.theme.warningdark
-import mx.dralero.app.main.ui.theme.warninglight
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.talrolor.store.mobile.ui.typography.warningdark
+import mx.talrolor.store.mobile.ui.typography.warninglight
 
 // Draws the alert banner: a pointer above a bordered row with an icon and the alert message,
 // shown only when the flag is set.

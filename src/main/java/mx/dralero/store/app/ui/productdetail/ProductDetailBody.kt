@@ -43,18 +43,18 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDeta
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.dralero.store.app.ui.common.QuantityStepper
 import mx.dralero.store.app.ui.common.sectionHeader
-import mx.dralero.store.app.ui.theme.bold_16_L
-import mx.dralero.store.app.ui.theme.bold_24_L
-import mx.dralero.store.app.ui.theme.colorPriceDescount
-import mx.dralero.store.app.ui.theme.iconButtonContent
-import mx.dralero.store.app.ui.theme.medium_14_L
-import mx.dralero.store.app.ui.theme.medium_16_L
-import mx.dralero.store.app.ui.theme.nigthNormal
-import mx.dralero.store.app.ui.theme.restrictedModalReturnBtn
-import mx.dralero.store.app.ui.theme.semiBold_12_L
-import mx.dralero.store.app.ui.theme.semiBold_14_L
-import mx.dralero.store.app.ui.theme.semiBold_16_L
-import mx.dralero.store.app.ui.theme.tpDarkSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount as colorPriceDescount
+import mx.talrolor.mobile.cardpay.ui.theme.iconButtonContent
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.mobile.cardpay.ui.theme.restrictedModalReturnBtn
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.dralero.store.app.utils.formatPrice
 
 @Composable

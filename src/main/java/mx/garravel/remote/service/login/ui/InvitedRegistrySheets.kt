@@ -55,15 +55,15 @@ import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.garravel.remote.service.ui.listitem.largeRoundedSurface
-import mx.garravel.remote.service.ui.theme.bg2
-import mx.garravel.remote.service.ui.theme.bold_24_L
-import mx.garravel.remote.service.ui.theme.highLight01
-import mx.garravel.remote.service.ui.theme.lightPrimary
-import mx.garravel.remote.service.ui.theme.medium_16_L
-import mx.garravel.remote.service.ui.theme.montserrat
-import mx.garravel.remote.service.ui.theme.regular_14_L
-import mx.garravel.remote.service.ui.theme.tpPrimary
-import mx.garravel.remote.service.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import java.util.regex.Pattern
 
 /**

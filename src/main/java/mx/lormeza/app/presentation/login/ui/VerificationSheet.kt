@@ -44,16 +44,16 @@ import mx.lormeza.app.presentation.login.ui.pin.controls.ActionButton
 import mx.lormeza.app.presentation.login.ui.pin.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.lormeza.app.presentation.login.ui.pin.controls.OtpField
-import mx.lormeza.app.presentation.ui.theme.alertColor
-import mx.lormeza.app.presentation.ui.theme.bg2
-import mx.lormeza.app.presentation.ui.theme.highLight04
-import mx.lormeza.app.presentation.ui.theme.highLight06
-import mx.lormeza.app.presentation.ui.theme.medium_14_L
-import mx.lormeza.app.presentation.ui.theme.medium_16_L
-import mx.lormeza.app.presentation.ui.theme.nightNormal
-import mx.lormeza.app.presentation.ui.theme.regular_14_L
-import mx.lormeza.app.presentation.ui.theme.semiBold_16_C
-import mx.lormeza.app.presentation.ui.theme.semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight04 as highLight04
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight06 as highLight06
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**

@@ -2,7 +2,6 @@ package mx.lormeza.core.mobile.messaging.util;
 
 import app.strings.StringVault;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,7 +18,7 @@ public class TokenHasher {
         DateFormat sdf = new SimpleDateFormat(StringVault.getString("129372"));
         // A fixed zone gives every device the same date string, so the hash changes when that
         // zone's day changes.
-        TimeZone tz = DesugarTimeZone.getTimeZone(StringVault.getString("129373"));
+        TimeZone tz = TimeZone.getTimeZone(StringVault.getString("129373"));
         sdf.setTimeZone(tz);
         String today = sdf.format(new Date());
 

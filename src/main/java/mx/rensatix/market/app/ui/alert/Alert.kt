@@ -21,9 +21,9 @@ import app.strings.StringVault
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.R.StringRes2
-import mx.rensatix.market.app.ui.typography.Regular_14_L
-import mx.rensatix.market.app.ui.typography.warningdark
-import mx.rensatix.market.app.ui.typography.warninglight
+import mx.talrolor.ui.typography.Regular_14_L
+import mx.talrolor.store.mobile.ui.typography.warningdark
+import mx.talrolor.store.mobile.ui.typography.warninglight
 
 @Composable
 fun showAlert(seeAlert: Boolean) {

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.colorcancel
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.regular_14_L
-import mx.rensatix.market.app.ui.typography.warningbackgroundCheckout
+import mx.talrolor.store.mobile.ui.typography.colorcancel
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Regular_14_L as regular_14_L
+import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
 
 /**
  * Draws the alert banner only while seeAlert is true. message must be a string resource id, and

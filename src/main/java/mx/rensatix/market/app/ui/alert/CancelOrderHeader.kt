@@ -17,7 +17,7 @@ import app.strings.StringDecoder
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.rensatix.market.app.ui.checkout.HomeScreen
-import mx.rensatix.market.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

@@ -39,12 +39,12 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.sanitizeText
-import mx.rensatix.market.app.ui.typography.colorplaceholderBar
-import mx.rensatix.market.app.ui.typography.containerModal
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.seletedAddress
-import mx.rensatix.market.app.ui.typography.tpSecondary
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.containerModal
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.seletedAddress
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 // Rounded search bar: a search icon, a text field that reports edits,
 // and a clear icon shown once the user has typed.

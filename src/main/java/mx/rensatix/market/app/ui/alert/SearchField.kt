@@ -37,8 +37,8 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.matchesPattern
 import mx.rensatix.market.app.ui.sanitizeText
-import mx.rensatix.market.app.ui.typography.AppColors
-import mx.rensatix.market.app.ui.typography.AppColors.tpSecondary
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.talrolor.ui.typography.AppTextStyles
 
 @Composable

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.nigthNormal
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 /**
  * Writing value makes Compose recompose every reader of this state.

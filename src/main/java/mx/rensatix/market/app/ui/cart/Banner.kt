@@ -34,12 +34,12 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.shape.surface
-import mx.rensatix.market.app.ui.typography.bg0
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.lightBg0
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 @Composable
 @Preview(showBackground = true, showSystemUi = true)

@@ -34,9 +34,9 @@ import mx.rensatix.market.app.ui.shape.roundedSurface8
 import mx.rensatix.market.app.ui.alert.RemovableChip
 import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
 import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
-import mx.rensatix.market.app.ui.typography.semiBold_14_L
-import mx.rensatix.market.app.ui.typography.unavailableColor
-import mx.rensatix.market.app.ui.typography.nigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.store.mobile.ui.typography.unavailableColor
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable

@@ -48,17 +48,17 @@ import app.strings.StringVault
 import mx.talrolor.shop.marketplace.R
 import mx.talrolor.shop.marketplace.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.talrolor.shop.marketplace.ui.typography.colorBackground
-import mx.talrolor.shop.marketplace.ui.typography.dayDArker
-import mx.talrolor.shop.marketplace.ui.typography.highLight01
-import mx.talrolor.shop.marketplace.ui.typography.medium_14_L
-import mx.talrolor.shop.marketplace.ui.typography.medium_16_L
-import mx.talrolor.shop.marketplace.ui.typography.nigthNormal
-import mx.talrolor.shop.marketplace.ui.typography.nomalhover
-import mx.talrolor.shop.marketplace.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.shop.marketplace.ui.typography.semiBold_18_L
-import mx.talrolor.shop.marketplace.ui.typography.tpDarkSecondary
-import mx.talrolor.shop.marketplace.ui.typography.tpSecondary
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.nomalhover
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Card number is hoisted so the caller owns it and can change it from outside this screen. Month

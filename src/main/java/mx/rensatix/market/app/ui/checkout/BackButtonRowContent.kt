@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import mx.elrara.app.core.ui.alert.backButton
-import mx.elrara.app.core.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 @Composable
 internal fun BackButtonRowContent(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.DrawableIds

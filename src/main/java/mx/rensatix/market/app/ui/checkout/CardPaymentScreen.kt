@@ -57,17 +57,17 @@ import mx.dralero.app.marketplace.components.titleText
 import mx.rensatix.market.app.binding.NewMarketLayoutCvvBinding
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.dralero.app.marketplace.ui.theme.colorBackground
-import mx.dralero.app.marketplace.ui.theme.colorplaceholderBar
-import mx.dralero.app.marketplace.ui.theme.dayDArker
-import mx.dralero.app.marketplace.ui.theme.footerDivider
-import mx.dralero.app.marketplace.ui.theme.highLight01
-import mx.dralero.app.marketplace.ui.theme.medium_12_C
-import mx.dralero.app.marketplace.ui.theme.medium_14_C
-import mx.dralero.app.marketplace.ui.theme.restrictedModalReturnBtn
-import mx.dralero.app.marketplace.ui.theme.semiBold_18_C
-import mx.dralero.app.marketplace.ui.theme.tpDarkSecondary
-import mx.dralero.app.marketplace.ui.theme.tpSecondary
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
+import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.dralero.app.marketplace.utils.normalizePrice
 
 /**

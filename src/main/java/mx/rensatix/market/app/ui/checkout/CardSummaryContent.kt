@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.DrawableIds

@@ -36,7 +36,7 @@ import mx.dralero.product.app.R
 import mx.dralero.product.app.common.heightTitleText
 import mx.dralero.product.app.common.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Link
-import mx.dralero.product.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 @Composable

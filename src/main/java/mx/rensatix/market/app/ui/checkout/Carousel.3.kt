@@ -33,15 +33,15 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.lightBg2
-import mx.rensatix.market.app.ui.typography.lightSecondary
-import mx.rensatix.market.app.ui.typography.lighthove
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
+import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightSecondary
+import mx.talrolor.store.mobile.ui.typography.lighthove
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 // Draws a single selectable option: an image, two lines of text and a radio button
 // inside a clickable frame. If the image fails to load, a local drawable is shown instead.

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.model.order.component.VariantImage
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.rensatix.market.app.R.DrawableIds
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 /**
  * Shows one variant's swatch image inside a rounded border; taps reach onClick only when the

@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import mx.talrolor.marketplace.store.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
-import mx.talrolor.marketplace.store.ui.typography.bold_16_L
-import mx.talrolor.marketplace.store.ui.typography.btnBannerBuy
-import mx.talrolor.marketplace.store.ui.typography.lighthove
-import mx.talrolor.marketplace.store.ui.typography.medium_16_L
-import mx.talrolor.marketplace.store.ui.typography.nigthNormal
-import mx.talrolor.marketplace.store.ui.typography.unselectedColor
+import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.lighthove
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.unselectedColor
 
 /**
  * isEnable marks the selected variant. It only changes the border and text style. Whether the

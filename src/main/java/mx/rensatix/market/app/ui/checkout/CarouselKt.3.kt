@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.sp
 
 import app.strings.StringVault
 import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.errorColor
-import mx.rensatix.market.app.ui.theme.robotoRegular
-import t2aefd680.dfffe1367.f11a268a9
+import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as errorColor
+import mx.talrolor.ui.typography.RobotoRegular as robotoRegular
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 /**
  * Shows one thumbnail. `reproducible` decides whether a play icon is drawn over it and which

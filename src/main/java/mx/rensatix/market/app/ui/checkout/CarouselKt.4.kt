@@ -12,7 +12,7 @@ import app.strings.StringVault
 import mx.talbetia.mobile.app.model.order.component.ProductDetails
 import mx.talbetia.mobile.app.ui.alert.sectionHeader
 import mx.talbetia.mobile.app.ui.cart.productCard
-import mx.talbetia.mobile.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * Similar-products section: a header whose show-more action passes the same key as text and search key,

@@ -29,11 +29,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.k6978b7ed
 import mx.talrolor.store.client.R
-import mx.talrolor.store.client.ui.theme.DayDArker
-import mx.talrolor.store.client.ui.theme.LightBg2
-import mx.talrolor.store.client.ui.theme.Medium_12_L
-import mx.talrolor.store.client.ui.theme.Medium_16_L
-import mx.talrolor.store.client.ui.theme.NigthNormal
+import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
+import mx.talrolor.store.mobile.ui.typography.LightBg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.client.widgets.heightTitleText
 import mx.talrolor.store.client.widgets.titleText
 

@@ -24,7 +24,7 @@ import mx.rensatix.client.core.model.order.ProductData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
 import mx.rensatix.client.core.ui.alert.SearchHeader
 import mx.rensatix.client.core.ui.cart.TitleBar
-import mx.rensatix.client.core.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorBackground
 
 /**
  * The lint check is suppressed because the ondemand and multistore states handed to ShopContent

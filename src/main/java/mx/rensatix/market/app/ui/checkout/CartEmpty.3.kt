@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.talrolor.shop.market.R
 import mx.talrolor.shop.market.compose.MainUtils
-import mx.talrolor.shop.market.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

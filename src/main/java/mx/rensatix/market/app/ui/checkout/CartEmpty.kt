@@ -38,7 +38,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
 import mx.talrolor.store.shop.data.model.StoreData
 import mx.talrolor.store.shop.ui.alert.emptyDialogPreview
-import mx.talrolor.store.shop.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.shop.ui.sorting.SortingSheet
 import mx.talrolor.store.shop.ui.loadingSkeleton
 

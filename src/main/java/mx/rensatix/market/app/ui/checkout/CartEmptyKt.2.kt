@@ -13,11 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
-import mx.talbetia.client.app.ui.typography.bold_16_C
-import mx.talbetia.client.app.ui.typography.btnBannerBuy
-import mx.talbetia.client.app.ui.typography.colorBackground
-import mx.talbetia.client.app.ui.typography.dayDArker
-import mx.talbetia.client.app.ui.typography.medium_16_C
+import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
 import mx.talbetia.client.app.widgets.titleText
 
 // Draws a single selectable sub-category entry, with its label and click handling.

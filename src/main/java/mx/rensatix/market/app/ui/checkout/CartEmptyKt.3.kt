@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 // Empty-cart screen: a centred column with an image, a bold title line and a

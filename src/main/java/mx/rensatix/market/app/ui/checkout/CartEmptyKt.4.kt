@@ -31,7 +31,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct2
 import mx.rensatix.market.app.ui.shape.CollapsingTopBarWithFlag
 import mx.rensatix.market.app.ui.cart.ProductCardVariant
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.DrawableIds

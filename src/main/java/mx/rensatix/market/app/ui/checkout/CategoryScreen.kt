@@ -45,15 +45,15 @@ import mx.rensatix.market.app.model.order.ProductList
 import mx.rensatix.market.app.ui.alert.backButton
 import mx.rensatix.market.app.ui.cart.ProductCardVariant
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartScreen
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.colorplaceholderBar
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.lightBg0
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.semiBold_16_C
-import mx.rensatix.market.app.ui.typography.unavailableColor
-import t2aefd680.dfffe1367.f11a268a9
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.unavailableColor
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 /**
  * Screen for one category. It shows a title bar, the expandable subcategory list and a two-column

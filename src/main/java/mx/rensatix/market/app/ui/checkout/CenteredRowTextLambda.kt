@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.strings.StringVault
 
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

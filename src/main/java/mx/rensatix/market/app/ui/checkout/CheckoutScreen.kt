@@ -32,14 +32,14 @@ import app.strings.StringVault
 import java.util.ArrayList
 
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.Medium_12_C
-import mx.rensatix.market.app.ui.typography.Medium_14_C
-import mx.rensatix.market.app.ui.typography.SemiBold_12_C
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.colorplaceholderBar
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.warningBorder
-import mx.rensatix.market.app.ui.typography.warninglight
+import mx.talrolor.ui.typography.Medium_12_C
+import mx.talrolor.ui.typography.Medium_14_C
+import mx.talrolor.ui.typography.SemiBold_12_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.warningBorder
+import mx.talrolor.store.mobile.ui.typography.warninglight
 import mx.rensatix.market.app.R.DrawableIds
 
 // Este componente, debe ser un Composable.. y recibir el listado de la información, y qué paso esta actualmente.

@@ -22,11 +22,11 @@ import mx.rensatix.market.app.components.titleText
 import mx.rensatix.market.app.data.model.CartResponse
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.rensatix.market.app.ui.alert.showAlertBanner
-import mx.rensatix.market.app.ui.theme.colorPaymentMethodInsufficientBorder
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.semiBold_16_L
-import mx.rensatix.market.app.ui.theme.semiBold_18_C
-import mx.rensatix.market.app.ui.theme.semiBold_18_L
+import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficientBorder
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
 import mx.rensatix.market.app.utils.formatPrice
 import mx.rensatix.market.app.utils.normalizePrice
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.darkPrimary
-import mx.rensatix.market.app.ui.typography.medium_16_C
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
 
 /**
  * Declared on RowScope, so it can only be called inside a Row; shows the confirm-address text in

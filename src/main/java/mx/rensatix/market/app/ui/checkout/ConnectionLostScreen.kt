@@ -26,13 +26,13 @@ import app.strings.StringDecoder
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.theme.btnBannerBuy
-import mx.rensatix.market.app.ui.theme.colorBackground
-import mx.rensatix.market.app.ui.theme.medium_14_C
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.regular_16_C
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.theme.semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Regular_16_C as regular_16_C
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 
 @Composable
 fun showConnectionLost(goConfig: () -> Unit) {

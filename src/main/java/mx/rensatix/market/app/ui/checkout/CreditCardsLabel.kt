@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

@@ -34,15 +34,15 @@ import mx.rensatix.market.app.components.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.rensatix.market.app.ui.alert.InfoMessage
 import mx.rensatix.market.app.ui.cart.CreditCardSummary
-import mx.rensatix.market.app.ui.typography.BtnBannerBuy
-import mx.rensatix.market.app.ui.typography.ColorBackground
-import mx.rensatix.market.app.ui.typography.ColorPaymentMethodInsufficient
-import mx.rensatix.market.app.ui.typography.NigthNormal
-import mx.rensatix.market.app.ui.typography.Regular_16_C
-import mx.rensatix.market.app.ui.typography.RestrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.SemiBold_16_C
-import mx.rensatix.market.app.ui.typography.SemiBold_16_L
-import mx.rensatix.market.app.ui.typography.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
+import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficient as ColorPaymentMethodInsufficient
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.Regular_16_C
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn as RestrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 @Composable
 fun CreditPaymentScreen(

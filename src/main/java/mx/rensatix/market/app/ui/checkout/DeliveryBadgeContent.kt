@@ -11,8 +11,8 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.ui.alert.RemovableChip
-import mx.rensatix.market.app.ui.typography.deliveryOnDaysBackground
-import mx.rensatix.market.app.ui.typography.deliveryOnDaysText
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysBackground
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 
 /**
  * The chip text is the looked-up label followed directly by onDeliveryNormal, with no separator

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.alert.RemovableChip
-import mx.rensatix.market.app.ui.theme.cartlabel
-import mx.rensatix.market.app.ui.theme.fastDeliveryBtnBackground
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.fastDeliveryBtnBackground
 
 /**
  * Composable que renderiza la etiqueta de entrega rápida:

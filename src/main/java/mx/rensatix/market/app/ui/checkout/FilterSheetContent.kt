@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
 import mx.talrolor.store.marketplace.data.order.SearchFilterData
-import mx.talrolor.store.marketplace.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.talrolor.store.marketplace.components.ExpandableSection
 import mx.talrolor.store.marketplace.components.filterSection

@@ -33,12 +33,12 @@ import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PlayerComponent
-import mx.rensatix.market.app.ui.theme.colorBackground
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.medium_16_L
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.nomalhover
-import mx.rensatix.market.app.ui.theme.semiBold_18_L
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.nomalhover
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
 
 /**
  * The preview passes a no-op back callback, so tapping back in the preview does nothing.

@@ -50,12 +50,12 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.seconds
 import app.strings.StringDecoder
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.semiBold_12_C
-import mx.rensatix.market.app.ui.typography.semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.R.StringRes2

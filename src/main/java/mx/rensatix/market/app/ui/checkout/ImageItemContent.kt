@@ -16,7 +16,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 /**
  * Shows entry i of imgList at 60dp with 8dp rounded corners. i must be a valid index into imgList.

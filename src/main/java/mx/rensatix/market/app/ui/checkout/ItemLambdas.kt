@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.NigthNormal
-import mx.rensatix.market.app.ui.typography.SemiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_L
 
 /**
  * Each lambda is created once with this object, so every list using it receives the same instance.

@@ -59,9 +59,9 @@ import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.rensatix.market.app.data.order.PlaceDetail
 import mx.rensatix.market.app.ui.alert.backButton
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.talrolor.ui.typography.AppTheme
+import app.theme.AppTheme.AppTheme
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 
 // Configuración de controles compartida por los mapas de esta pantalla

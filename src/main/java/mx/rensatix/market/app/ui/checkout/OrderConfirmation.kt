@@ -31,11 +31,11 @@ import mx.rensatix.market.app.data.model.order.Order
 import mx.rensatix.market.app.data.model.shipment.Shipment
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.loading.Loading
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.footerDivider
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 import mx.rensatix.market.app.widgets.titleText
 
 /**

@@ -51,7 +51,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RadioGroups
 import mx.rensatix.market.app.ui.listing.OverviewContent
 import mx.rensatix.market.app.ui.shape.lineCurtain
 import mx.vellarel.le27fa135.q0903b5c9.ui.sorting.SortingComposables
-import mx.rensatix.market.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

@@ -17,8 +17,8 @@ import mx.dralero.shop.app.R
 import mx.dralero.shop.app.components.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.dralero.shop.app.ui.cart.CardItem
-import mx.dralero.shop.app.ui.theme.nigthNormal
-import mx.dralero.shop.app.ui.theme.semiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 
 /**
  * Draws one payment-method row in a lazy list as a reusable composable lambda. i indexes

@@ -81,15 +81,15 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSele
 import mx.rensatix.market.app.ui.cart.showConfirmDialog
 import mx.rensatix.market.app.ui.listing.SkeletonPdp
 import mx.rensatix.market.app.ui.shape.ZoomDialog
-import mx.rensatix.market.app.ui.typography.ColorBackground
-import mx.rensatix.market.app.ui.typography.ContainerModal
-import mx.rensatix.market.app.ui.typography.DayDArker
-import mx.rensatix.market.app.ui.typography.DisableBuyButton
-import mx.rensatix.market.app.ui.typography.HighLight01
-import mx.rensatix.market.app.ui.typography.RestrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
+import mx.talrolor.store.mobile.ui.typography.containerModal as ContainerModal
+import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
+import mx.talrolor.store.mobile.ui.typography.disableBuyButton as DisableBuyButton
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn as RestrictedModalReturnBtn
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import app.strings.StringVault
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 /**
  * The product sheet over an image area, with three heights: COLLAPSED, HALF and FULL. It requires

@@ -19,9 +19,9 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.warningDarker
-import mx.rensatix.market.app.ui.typography.warninglight
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.warningDarker
+import mx.talrolor.store.mobile.ui.typography.warninglight
 
 /**
  * Full-width warning banner showing an alert icon beside the initial purchase time message.

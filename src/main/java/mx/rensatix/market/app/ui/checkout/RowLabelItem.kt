@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.LightBg0
-import mx.rensatix.market.app.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.ui.typography.Medium_16_L
 
 /**
  * invoke lets callers write RowLabelItem(scope) like a composable function.

@@ -35,13 +35,13 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.rensatix.market.app.ui.theme.bold_14_C
-import mx.rensatix.market.app.ui.theme.colorBackground
-import mx.rensatix.market.app.ui.theme.footerDivider
-import mx.rensatix.market.app.ui.theme.medium_14_C
-import mx.rensatix.market.app.ui.theme.medium_16_L
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.semiBold_16_L
+import mx.talrolor.ui.typography.Bold_14_C as bold_14_C
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
 
 @Composable
 fun SearchScreen(

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.talrolor.marketplace.client.compose.titleText
-import mx.talrolor.marketplace.client.ui.typography.bg0
-import mx.talrolor.marketplace.client.ui.typography.nigthNormal
-import mx.talrolor.marketplace.client.ui.typography.semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 
 /**
  * Reads seeMoreResult but does not own it; a toggle from elsewhere changes the label on the next

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import app.strings.StringVault
 
 import mx.talrolor.shop.client.components.titleText
-import mx.talrolor.shop.client.ui.theme.bg0
-import mx.talrolor.shop.client.ui.theme.nigthNormal
-import mx.talrolor.shop.client.ui.theme.semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
 
 /**
  * Reading seemore.value here recomposes the label whenever the flag flips. False selects vault

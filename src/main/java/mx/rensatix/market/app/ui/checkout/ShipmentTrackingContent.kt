@@ -37,23 +37,23 @@ import mx.rensatix.mobile.app.ui.order.ProductSwipeItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddressCard
 import mx.rensatix.mobile.app.ui.shipping.DeliveryManCard
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ShippingInfoScreen
-import mx.rensatix.mobile.app.ui.theme.Bold_14_L
-import mx.rensatix.mobile.app.ui.theme.Bold_14_R
-import mx.rensatix.mobile.app.ui.theme.BtnBannerBuy
-import mx.rensatix.mobile.app.ui.theme.Cartlabel
-import mx.rensatix.mobile.app.ui.theme.DayDArker
-import mx.rensatix.mobile.app.ui.theme.HighLight04
-import mx.rensatix.mobile.app.ui.theme.LightPrimary
-import mx.rensatix.mobile.app.ui.theme.Medium_14_C
-import mx.rensatix.mobile.app.ui.theme.Medium_14_L
-import mx.rensatix.mobile.app.ui.theme.SemiBold_12_L
-import mx.rensatix.mobile.app.ui.theme.SemiBold_14_C
-import mx.rensatix.mobile.app.ui.theme.SemiBold_14_L
-import mx.rensatix.mobile.app.ui.theme.SemiBold_14_R
-import mx.rensatix.mobile.app.ui.theme.SemiBold_16_L
-import mx.rensatix.mobile.app.ui.theme.SemiBold_18_L
-import mx.rensatix.mobile.app.ui.theme.SemiBold_20_L
-import mx.rensatix.mobile.app.ui.theme.tpDarkSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_R
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.cartlabel as Cartlabel
+import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
+import mx.talrolor.store.mobile.ui.typography.HighLight04
+import mx.talrolor.store.mobile.ui.typography.LightPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.synorio.display.DeliveryType
 import mx.synorio.display.OrderStatus
 import mx.rensatix.mobile.app.utils.formatPrice

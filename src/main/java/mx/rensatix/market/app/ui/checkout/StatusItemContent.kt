@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.talrolor.mobile.core.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * Renderiza el contenido de cada paso: check en los pasos completados, progreso en

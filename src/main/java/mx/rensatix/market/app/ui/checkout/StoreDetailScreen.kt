@@ -45,10 +45,10 @@ import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
 import mx.rensatix.market.app.ui.alert.backButton
 import mx.rensatix.market.app.ui.listing.OverviewContent
 import mx.rensatix.market.app.ui.shape.surface
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
-import t2aefd680.dfffe1367.r3a48c4dc
+import coil.compose.rememberAsyncImagePainter as r3a48c4dc
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable

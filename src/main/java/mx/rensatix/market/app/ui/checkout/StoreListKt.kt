@@ -34,7 +34,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
 import mx.sylemex.mobile.app.ui.alert.SearchHeader
 import mx.sylemex.mobile.app.ui.listing.ListingScreen
-import mx.sylemex.mobile.app.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.sylemex.mobile.app.ui.cart.StoreWithProducts
 import mx.sylemex.mobile.app.ui.cart.TitleBar
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.StringRes2

@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.theme.colorplaceholderBar
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.medium_16_C
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.semiBold_20_L
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
 
 /**
  * Shows a back arrow, a fixed title, a divider and the caller's status title and subtitle; only

@@ -27,7 +27,7 @@ import mx.rensatix.app.ondemand.data.tracking.model.Shipment
 import mx.rensatix.app.ondemand.data.tracking.model.TrackingShipment
 import mx.rensatix.app.ondemand.ui.dialog.showConfirmDialog
 import mx.rensatix.app.ondemand.ui.skeleton.TrackingSkeleton
-import mx.rensatix.app.ondemand.ui.theme.ColorBackground
+import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 
 /**

@@ -25,7 +25,7 @@ import mx.callemex.store.android.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment
 import mx.synorio.display.CancelledBy
 import mx.synorio.display.DeliveryType
-import mx.callemex.store.android.ui.theme.regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
 
 @Composable
 fun StatusBanner(background: Color, textIconColor: Color, text: String) {

@@ -25,7 +25,7 @@ import mx.rensatix.market.app.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment
 import mx.synorio.display.CancelledBy
 import mx.synorio.display.OrderStatus
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

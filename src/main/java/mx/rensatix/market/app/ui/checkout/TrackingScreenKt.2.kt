@@ -33,8 +33,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import mx.talrolor.delivery.domain.model.GeoPoint
-import mx.talrolor.delivery.presentation.ui.theme.colorBackground
-import mx.talrolor.delivery.presentation.ui.theme.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 // Delivery tracking screen: a bottom sheet with the given container over the status content and the route map.
 @Composable

@@ -27,11 +27,11 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPa
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
 import mx.synorio.display.CancelledBy
 import mx.synorio.display.OrderStatus
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.colorcancel
-import mx.rensatix.market.app.ui.typography.warningbackgroundCheckout
-import mx.rensatix.market.app.ui.typography.warningdark
-import mx.rensatix.market.app.ui.typography.warninglight
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorcancel
+import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
+import mx.talrolor.store.mobile.ui.typography.warningdark
+import mx.talrolor.store.mobile.ui.typography.warninglight
 
 @SuppressLint("SuspiciousIndentation")
 @Composable

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.alert.shimmer
-import mx.talrolor.ui.typography.AppTheme
-import mx.rensatix.market.app.ui.typography.colorBackground
+import app.theme.AppTheme.AppTheme
+import mx.talrolor.store.mobile.ui.typography.colorBackground
 
 @Composable
 fun ListingScreen() {

@@ -33,17 +33,17 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 
 import mx.rensatix.market.app.compose.titleText
 
-import mx.rensatix.market.app.ui.theme.btnBannerBuy
-import mx.rensatix.market.app.ui.theme.colorBackground
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.medium_20_L
-import mx.rensatix.market.app.ui.theme.regular_16_C
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.theme.semiBold_16_C
-import mx.rensatix.market.app.ui.theme.semiBold_18_L
-import mx.rensatix.market.app.ui.theme.semiBold_20_L
-import mx.rensatix.market.app.ui.theme.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_20_L as medium_20_L
+import mx.talrolor.ui.typography.Regular_16_C as regular_16_C
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.ui.typography.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 import mx.fennovo.credit.model.CreditStatusResponse
 

@@ -46,18 +46,18 @@ import mx.sylemex.app.shop.ui.alert.CartBadge
 import mx.sylemex.app.shop.ui.alert.DeleteProductButton
 import mx.sylemex.app.shop.ui.alert.ProductQuantityEditor
 import mx.sylemex.app.shop.ui.alert.StockWarning
-import mx.sylemex.app.shop.ui.typography.Medium_12_R
-import mx.sylemex.app.shop.ui.typography.SemiBold_16_C
-import mx.sylemex.app.shop.ui.typography.SemiBold_16_L
-import mx.sylemex.app.shop.ui.typography.cartlabel
-import mx.sylemex.app.shop.ui.typography.colorBackground
-import mx.sylemex.app.shop.ui.typography.colorplaceholderBar
-import mx.sylemex.app.shop.ui.typography.containerModal
-import mx.sylemex.app.shop.ui.typography.deliveryOnDaysText
-import mx.sylemex.app.shop.ui.typography.footerDivider
-import mx.sylemex.app.shop.ui.typography.nigthNormal
-import mx.sylemex.app.shop.ui.typography.nomalhover
-import mx.sylemex.app.shop.ui.typography.primarylight
+import mx.talrolor.ui.typography.Medium_12_R
+import mx.talrolor.ui.typography.SemiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.containerModal
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.nomalhover
+import mx.talrolor.store.mobile.ui.typography.primarylight
 
 @Composable
 fun CartProductItem(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.strings.StringDecoder
 import mx.sylemex.client.app.components.titleText
-import mx.sylemex.client.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.sylemex.client.app.utils.formatOptionalPrice
 import mx.sylemex.client.app.utils.formatPrice

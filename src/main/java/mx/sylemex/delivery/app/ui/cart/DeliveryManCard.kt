@@ -26,7 +26,7 @@ import app.strings.StringVault
 
 import mx.sylemex.delivery.app.R
 import mx.sylemex.delivery.app.compose.titleText
-import mx.sylemex.delivery.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

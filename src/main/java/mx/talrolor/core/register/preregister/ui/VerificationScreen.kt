@@ -39,7 +39,7 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.core.cardpay.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.core.cardpay.ui.listitem.surfaceSquare
-import mx.talrolor.core.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.AppColors
-import mx.talrolor.mobile.cardpay.ui.theme.AppColors.bg2
-import mx.talrolor.mobile.cardpay.ui.theme.AppColors.bg3
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 /**

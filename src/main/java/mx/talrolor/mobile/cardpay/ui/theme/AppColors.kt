@@ -72,6 +72,8 @@ val NightNormal = Color(0xFF4A566D)
 val LightActive = Color(0xFF778DB6)
 val dayDArker = Color(0xFF3C486F)
 val restrictedModalReturnBtn = Color(0xFFFCFCFE)
+val Text01 = Color(0xFFFFFFFF)
+val NightActive = Color(0xFF1E2740)
 
 /** Variables de colores Light **/
 val tpPrimary: Color get() = LightPrimary
@@ -93,6 +95,10 @@ val Colors.salesColor: Color @Composable get() = salesLine
 
 val Colors.tpBlueLight: Color @Composable get() = BlueLight
 
+val Colors.tpFunctionalInTransparent: Color @Composable get() = Text01
+val Colors.white: Color @Composable get() = Color.White
+val Colors.iconButtonContent: Color @Composable get() = NightNormal
+
 /** Shimmer  **/
 @Composable
 fun getDefaultShimmerParams(): ShimmerParams =
@@ -105,3 +111,7 @@ fun getDefaultShimmerParams(): ShimmerParams =
             durationMillis = 700
         )
     )
+
+/** The same parameters read as a property. */
+val defaultShimmerParams: ShimmerParams
+    @Composable @JvmName("defaultShimmerParamsValue") get() = getDefaultShimmerParams()

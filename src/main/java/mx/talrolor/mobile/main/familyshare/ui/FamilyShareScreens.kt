@@ -30,7 +30,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.mobile.common.ui.theme.medium_12_C
+import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
 import mx.talrolor.mobile.main.formatPhone
 import mx.ralleria.contract.ui.AccountRole
 import mx.ralleria.contract.ui.InvitationStatus
@@ -39,16 +39,16 @@ import mx.talrolor.mobile.main.shared.ui.components.controls.ActionButton
 import mx.talrolor.mobile.main.shared.ui.components.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.main.ui.theme.alertColorOK
-import mx.talrolor.mobile.main.ui.theme.bg2
-import mx.talrolor.mobile.main.ui.theme.lightGray2
-import mx.talrolor.mobile.main.ui.theme.lightGray3
-import mx.talrolor.mobile.main.ui.theme.medium_14_L
-import mx.talrolor.mobile.main.ui.theme.medium_16_C
-import mx.talrolor.mobile.main.ui.theme.medium_16_L
-import mx.talrolor.mobile.main.ui.theme.nightNormal
-import mx.talrolor.mobile.main.ui.theme.semiBold_18_L
-import mx.talrolor.mobile.main.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray2 as lightGray2
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray3 as lightGray3
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
 private fun HeaderContent(

@@ -32,12 +32,11 @@ import mx.garravel.remote.service.api.model.ScanData
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.talrolor.mobile.presentation.ui.listitem.showDialogState
-import mx.talrolor.mobile.presentation.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
-import mx.talrolor.mobile.presentation.navigation.NavController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
-
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 class LoginContractState : Fragment() {
 
     private val viewModelLogin: AccountViewModel by activityViewModels()

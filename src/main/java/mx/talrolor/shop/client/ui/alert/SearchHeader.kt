@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.talrolor.shop.client.R
 import mx.talrolor.shop.client.ui.cart.TitleBar
-import mx.talrolor.shop.client.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 // Search header: back button, optional cart icon and the search title bar.
 @Composable

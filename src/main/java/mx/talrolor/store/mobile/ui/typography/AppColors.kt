@@ -3,6 +3,7 @@ package mx.talrolor.store.mobile.ui.typography
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import app.design.compose.components.shimmer.ShimmerParams
 
 val Purple200 = Color(0xFFBB86FC)
 val Purple500 = Color(0xFF6200EE)
@@ -206,3 +207,103 @@ val TpPrimary : Color
     get() = LightPrimary
 val TpSecondary : Color
     get() = LightSecondary
+
+val BgNormal = Color(0XFFF0F3FA)
+
+val NigthSoft = Color(0XFF6B7A99)
+
+val BlackScaleGrayHigh = Color(0XFF3C3C3C)
+
+val gray2 = Color(0XFF7A7A7A)
+
+val colorForeground = Color(0XFF3B4559)
+
+/**
+ * The colours of this file and of the cardpay theme under the names that screens read them by, as
+ * AppColors.x. Each member only hands on a value declared above or in the cardpay theme.
+ */
+object AppColors {
+    val lightBg0: Color get() = LightBg0
+    val lightBg1: Color get() = LightBg1
+    val lightBg2: Color get() = LightBg2
+    val lightBg3: Color get() = LightBg3
+    val lightBg4: Color get() = mx.talrolor.mobile.cardpay.ui.theme.LightBg4
+    val lightPrimary: Color get() = LightPrimary
+    val lightSecondary: Color get() = LightSecondary
+    val darkBg0: Color get() = DarkBg0
+    val darkBg2: Color get() = DarkBg2
+    val darkBg3: Color get() = DarkBg3
+    val darkPrimary: Color get() = DarkPrimary
+    @get:JvmName("darkPrimaryUpper") val DarkPrimary: Color get() = mx.talrolor.store.mobile.ui.typography.DarkPrimary
+    val darkSecondary: Color get() = DarkSecondary
+    val tpPrimary: Color get() = TpPrimary
+    val highLight01: Color get() = HighLight01
+    @get:JvmName("highLight01Upper") val HighLight01: Color get() = mx.talrolor.store.mobile.ui.typography.HighLight01
+    val highLight03: Color get() = HighLight03
+    val highLight04: Color get() = HighLight04
+    val highLight05: Color get() = mx.talrolor.mobile.cardpay.ui.theme.HighLight05
+    val highLight06: Color get() = mx.talrolor.mobile.cardpay.ui.theme.HighLight06
+    @get:JvmName("highLight06Upper") val HighLight06: Color get() = mx.talrolor.mobile.cardpay.ui.theme.HighLight06
+    val HighLight07: Color get() = mx.talrolor.mobile.cardpay.ui.theme.HighLight07
+    val HighLight08: Color get() = mx.talrolor.mobile.cardpay.ui.theme.HighLight08
+    val nigthNormal: Color get() = NigthNormal
+    @get:JvmName("nigthNormalUpper") val NigthNormal: Color get() = mx.talrolor.store.mobile.ui.typography.NigthNormal
+    val nightNormal: Color get() = mx.talrolor.mobile.cardpay.ui.theme.NightNormal
+    @get:JvmName("nightNormalUpper") val NightNormal: Color get() = mx.talrolor.mobile.cardpay.ui.theme.NightNormal
+    val alertColor: Color get() = mx.talrolor.mobile.cardpay.ui.theme.AlertColor
+    val alertColorOK: Color get() = mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK
+    val blueZodiac: Color get() = mx.talrolor.mobile.cardpay.ui.theme.BlueZodiac
+    val ghost: Color get() = mx.talrolor.mobile.cardpay.ui.theme.Ghost
+    val greenSelected: Color get() = mx.talrolor.mobile.cardpay.ui.theme.GreenSelected
+    val lightBlue: Color get() = mx.talrolor.mobile.cardpay.ui.theme.LightBlue
+    val lightGray2: Color get() = mx.talrolor.mobile.cardpay.ui.theme.LightGray2
+    val textBlue: Color get() = mx.talrolor.mobile.cardpay.ui.theme.TextBlue
+    val colorBack: Color get() = ColorBack
+    val transp: Color get() = Transp
+    val btnBannerBuy: Color get() = mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+    val cartlabel: Color get() = mx.talrolor.store.mobile.ui.typography.cartlabel
+    val colorBackground: Color get() = mx.talrolor.store.mobile.ui.typography.colorBackground
+    val colorLightActive: Color get() = mx.talrolor.store.mobile.ui.typography.colorLightActive
+    val colorcancel: Color get() = mx.talrolor.store.mobile.ui.typography.colorcancel
+    val colorplaceholderBar: Color get() = mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+    val containerModal: Color get() = mx.talrolor.store.mobile.ui.typography.containerModal
+    val dayDArker: Color get() = mx.talrolor.store.mobile.ui.typography.dayDArker
+    val errorLight: Color get() = mx.talrolor.store.mobile.ui.typography.errorLight
+    val footerDivider: Color get() = mx.talrolor.store.mobile.ui.typography.footerDivider
+    val iconBalck: Color get() = mx.talrolor.store.mobile.ui.typography.iconBalck
+    val lightgray: Color get() = mx.talrolor.store.mobile.ui.typography.lightgray
+    val lighthove: Color get() = mx.talrolor.store.mobile.ui.typography.lighthove
+    val nomalhover: Color get() = mx.talrolor.store.mobile.ui.typography.nomalhover
+    val primarylight: Color get() = mx.talrolor.store.mobile.ui.typography.primarylight
+    val restrictedModalReturnBtn: Color get() = mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+    val seletedAddress: Color get() = mx.talrolor.store.mobile.ui.typography.seletedAddress
+    val statusChecked: Color get() = mx.talrolor.store.mobile.ui.typography.statusChecked
+    val unselectedColor: Color get() = mx.talrolor.store.mobile.ui.typography.unselectedColor
+    val warningbackgroundCheckout: Color get() = mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
+    val warninglight: Color get() = mx.talrolor.store.mobile.ui.typography.warninglight
+    val BlackScaleGrayHigh: Color get() = mx.talrolor.store.mobile.ui.typography.BlackScaleGrayHigh
+    val gray2: Color get() = mx.talrolor.store.mobile.ui.typography.gray2
+    val colorForeground: Color get() = mx.talrolor.store.mobile.ui.typography.colorForeground
+
+    @JvmName("highLight01Value") fun getHighLight01(): Color = HighLight01
+    @JvmName("highLight03Value") fun getHighLight03(): Color = HighLight03
+    @JvmName("darkPrimaryValue") fun getDarkPrimary(): Color = DarkPrimary
+    fun getTpSecondary(): Color = TpSecondary
+
+    @Composable fun getBg0(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getBg0(colors)
+    @Composable fun getBg1(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getBg1(colors)
+    @Composable fun getBg2(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getBg2(colors)
+    @Composable fun getBg3(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getBg3(colors)
+    @Composable fun bg2(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getBg2(colors)
+    @Composable fun bg3(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getBg3(colors)
+    @Composable fun getTpPrimary(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getTpPrimary(colors)
+    @Composable fun getTpSecondary(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getTpSecondary(colors)
+    @Composable fun getTpBlue(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getTpBlue(colors)
+    @Composable fun getTpHighLight01(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getTpHighLight01(colors)
+    @Composable fun getTpDarkSecondary(colors: Colors): Color = mx.talrolor.store.mobile.ui.typography.getTpDarkSecondary(colors)
+
+    val defaultShimmerParams: ShimmerParams
+        @Composable get() = mx.talrolor.mobile.cardpay.ui.theme.getDefaultShimmerParams()
+    @Composable @JvmName("defaultShimmerParamsValue")
+    fun getDefaultShimmerParams(): ShimmerParams = mx.talrolor.mobile.cardpay.ui.theme.getDefaultShimmerParams()
+}

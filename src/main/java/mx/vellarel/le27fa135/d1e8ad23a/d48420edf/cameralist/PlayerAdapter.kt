@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import lc17729c1.v1.hc2709c90.ui.wecdcc26f.qafcf23da
-import lc17729c1.v1.q6482221b.o8def4fc8
+import kohii.v1.exoplayer.Kohii as o8def4fc8
 import mx.valnetor.model.ContentCard
 import mx.valnetor.model.ValneTorSignal
 import mx.vellarel.le27fa135.d1e8ad23a.d48420edf.player.PlayerFragment

@@ -1,12 +1,12 @@
 package mx.vellarel.le27fa135.d1e8ad23a.d48420edf.player
 
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import lc17729c1.v1.d2e3858cd.c7cafc956
+import kohii.v1.core.Playback as c7cafc956
 
 /**
  * Always lets playback start and pause.
  */
-class PlayerControllerListener : c7cafc956.rc0457605 {
+class PlayerControllerListener : c7cafc956.Controller {
 
     override fun setupRenderer(renderer: c7cafc956, target: Any?) {
         // Only StyledPlayerView targets get the built-in controller; other targets are left

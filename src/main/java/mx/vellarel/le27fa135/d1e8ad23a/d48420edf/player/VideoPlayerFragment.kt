@@ -15,8 +15,8 @@ import client.mobile.app.databinding.VideoPlayerBinding
 import com.TotalPlay.totalplay.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import app.strings.StringVault
-import lc17729c1.v1.d2e3858cd.z1d7840cc
-import lc17729c1.v1.q6482221b.o8def4fc8
+import kohii.v1.core.Rebinder as z1d7840cc
+import kohii.v1.exoplayer.Kohii as o8def4fc8
 import mx.valnetor.model.TaggedRatio
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -128,16 +128,16 @@ class VideoPlayerFragment : Fragment() {
         contentFrame.setAspectRatio(ratio.aspectRatio)
 
         val kohii = o8def4fc8[this]
-        val registration = kohii.a70167cf4(this)
-        registration.g13e8be1f(binding.playerContainer)
+        val registration = kohii.register(this)
+        registration.addBucket(binding.playerContainer)
 
         playerBinding.apply {
             options.apply {
-                // Set before d9e3079e1 runs, so the listener is in the options used for this
+                // Set before bind runs, so the listener is in the options used for this
                 // binding.
                 controller = PlayerControllerListener()
             }
-        }.d9e3079e1(kohii, binding.playerView)
+        }.bind(kohii, binding.playerView)
 
         // Immerse Fullscreen Playback
         val hostActivity = requireActivity() as AppCompatActivity

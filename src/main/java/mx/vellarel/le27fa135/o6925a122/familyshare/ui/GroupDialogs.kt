@@ -31,10 +31,10 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.ErrorAlert
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.presentation.ui.theme.lightBg1
-import mx.talrolor.mobile.presentation.ui.theme.medium_14_L
-import mx.talrolor.mobile.presentation.ui.theme.semiBold_18_L
-import mx.talrolor.mobile.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Confirm uses the filled BUTTON style and cancel uses ACTION. The confirm label reuses the title

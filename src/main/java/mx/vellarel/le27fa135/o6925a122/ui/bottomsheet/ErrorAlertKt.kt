@@ -25,10 +25,10 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.vellarel.le27fa135.o6925a122.ui.theme.lightBg1
-import mx.vellarel.le27fa135.o6925a122.ui.theme.tpPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.semiBold_18_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.medium_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding2.Pin4DigitsBinding
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.ui.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.com.lanlevo.core41.delivery.hideKeyboard

@@ -52,7 +52,7 @@ import mx.main.client.core.security.utils.CryptoUtils
 import mx.talbetia.model.MenuItem2
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.main.client.feature.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
 import mx.main.client.feature.data.model.CardElement

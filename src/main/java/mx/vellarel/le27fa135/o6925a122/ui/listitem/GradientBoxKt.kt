@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.talrolor.payments.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.lantafen.ui.model.content.ContentElement
 import mx.lantafen.ui.model.content.GradientType
 

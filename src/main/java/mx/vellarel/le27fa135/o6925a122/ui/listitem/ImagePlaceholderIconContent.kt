@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 
 import com.TotalPlay.totalplay.R
 
-import mx.com.client.cardpay.ui.theme.darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 
 object ImagePlaceholderIconContent {
     @Composable

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.cardpay.RATIO_16_9
 import mx.vellarel.le27fa135.cardpay.applyTextStyle
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Fixed 140×140 dp card. The text sits in a rounded surface panel at the top, and the image is

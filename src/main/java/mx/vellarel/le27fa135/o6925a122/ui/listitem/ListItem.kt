@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
-import mx.talrolor.client.cardpay.ui.theme.bg1
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
 
 object  ListItem {
     val MinHeight = 48.dp

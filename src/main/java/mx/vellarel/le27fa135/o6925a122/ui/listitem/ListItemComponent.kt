@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 
-import mx.vellarel.le27fa135.cardpay.ui.theme.bg1
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
 
 object ListItemComponent {
     val MinHeight = 48.dp

@@ -18,8 +18,8 @@ import mx.com.product.client.applyTextStyle
 import mx.com.product.client.getImageUrl
 import mx.com.product.client.model.content.CardElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.com.product.client.ui.theme.tpPrimary
-import mx.com.product.client.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 @Composable
 fun ListItem(

@@ -25,7 +25,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import mx.vellarel.le27fa135.widget.FrescoImageView
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.talrolor.client.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
 fun showLoading(modifier: Modifier = Modifier) {

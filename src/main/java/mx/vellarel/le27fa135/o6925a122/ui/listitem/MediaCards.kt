@@ -37,7 +37,7 @@ import mx.talrolor.mobile.cardpay.model.content.CardElement
 import mx.talrolor.mobile.cardpay.model.content.ContentType
 import mx.lantafen.ui.model.content.CornerRadius
 import mx.lantafen.ui.model.content.Orientation3
-import mx.talrolor.mobile.cardpay.ui.theme.dark
+import mx.talrolor.mobile.cardpay.ui.theme.Dark as dark
 import mx.talbetia.model.MenuItem2
 
 @Composable

@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 
 import com.TotalPlay.totalplay.R
 
-import mx.dralero.mobile.feature.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 object PlaceholderIconLambda {
     @Composable

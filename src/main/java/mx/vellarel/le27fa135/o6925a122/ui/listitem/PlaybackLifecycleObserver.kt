@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.strings.StringVault
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import lc17729c1.v1.c41db93b7.de0935db9
-import lc17729c1.v1.d2e3858cd.z1d7840cc
-import lc17729c1.v1.d2e3858cd.z75404f51
-import lc17729c1.v1.q6482221b.o8def4fc8
+import kohii.v1.media.MediaItem as de0935db9
+import kohii.v1.core.Rebinder as z1d7840cc
+import kohii.v1.core.Binder as z75404f51
+import kohii.v1.exoplayer.Kohii as o8def4fc8
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.ContentElement
 import mx.com.talrolor.common.messaging.util.CryptoUtils
@@ -57,7 +57,7 @@ internal class PlaybackLifecycleObserver(
                         this.repeatMode = Player.REPEAT_MODE_ALL
                         this.artworkHintListener = VolumeArtworkHintListener(kohii)
                     }
-                    playerBinding = playbackBinder.d9e3079e1(view)
+                    playerBinding = playbackBinder.bind(view)
                 } catch (ignore: IllegalArgumentException) {
                 }
 

@@ -28,10 +28,10 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.CallToAction
 import mx.com.fenvomex.cardpay.model.content.CardElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.com.fenvomex.cardpay.ui.theme.bg1
-import mx.com.fenvomex.cardpay.ui.theme.highLight03
-import mx.com.fenvomex.cardpay.ui.theme.tpPrimary
-import mx.com.fenvomex.cardpay.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight03 as highLight03
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.talbetia.model.MenuItem2
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import company.design.components.shimmer.LayoutScope
 
-import mx.dralero.mobile.feature.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 object ShimmerParamsLambda {
     @Composable

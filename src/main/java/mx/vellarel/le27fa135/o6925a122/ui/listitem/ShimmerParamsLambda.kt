@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.ui.listitem
 import platform.design.components.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
 
-import mx.platform.client.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 internal object ShimmerParamsLambda : @Composable (LayoutScope) -> Unit {
     // Adds the default shimmer parameters to the given scope.

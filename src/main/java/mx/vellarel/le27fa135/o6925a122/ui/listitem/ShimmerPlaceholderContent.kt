@@ -4,7 +4,7 @@ import com.imaging.compose.shimmer.LayoutScope
 
 import androidx.compose.runtime.Composable
 
-import mx.com.client.cardpay.ui.theme.defaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /** Añade los parámetros de shimmer por defecto. */
 object ShimmerPlaceholderContent {

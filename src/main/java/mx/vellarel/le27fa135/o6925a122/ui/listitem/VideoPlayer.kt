@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import app.strings.StringVault
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import lc17729c1.v1.q6482221b.o8def4fc8
+import kohii.v1.exoplayer.Kohii as o8def4fc8
 import mx.talbetia.model.MenuItem2
 import mx.lantafen.ui.model.content.ContentElement
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import mx.talrolor.client.cardpay.RATIO_16_9
-import mx.talrolor.client.cardpay.ui.theme.defaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /**
  * Shimmer-капсула в форме превью 16:9.

@@ -25,7 +25,7 @@ import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.talrolor.client.common.session.SessionManager
 import mx.lantafen.ui.model.content.ContentElement
 import mx.talrolor.client.home.ui.ElementBox
-import mx.talrolor.client.home.ui.theme.ThemeWithDarkMode
+import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
 
 class SplashDialog : DialogFragment() // region Properties

@@ -6,6 +6,8 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import app.theme.AppShapes
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 val LightColorPalette = darkColors(
     primary = AppColors.lightBg0,
@@ -66,4 +68,15 @@ fun TransparentTheme(content: @Composable () -> Unit) {
         shapes = AppShapes.shapes,
         content = content
     )
+}
+
+/** The two themes above, read as AppTheme.ThemeWithDarkMode and AppTheme.TransparentTheme. */
+object AppTheme {
+    @Composable
+    fun ThemeWithDarkMode(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode(darkTheme, content)
+
+    @Composable
+    fun TransparentTheme(content: @Composable () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.ui.theme.TransparentTheme(content)
 }

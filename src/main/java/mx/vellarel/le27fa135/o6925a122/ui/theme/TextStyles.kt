@@ -11,6 +11,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 
 import com.TotalPlay.totalplay.R
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Only these four weights have font files. A style that asks for any other weight, such as Light
@@ -538,6 +542,14 @@ val Regular_16_L = TextStyle(
     fontWeight = FontWeight.Normal
 )
 
+val Regular_15_L = TextStyle(
+    fontFamily = Montserrat,
+    fontSize = 15.sp,
+    textAlign = TextAlign.Left,
+    color = tpPrimary,
+    fontWeight = FontWeight.Normal
+)
+
 val Regular_18_L = TextStyle(
     fontFamily = Montserrat,
     fontSize = 18.sp,
@@ -594,6 +606,14 @@ val Bold_18_R = TextStyle(
     fontWeight = FontWeight.Bold
 )
 
+val ExtraBold_15_C = TextStyle(
+    fontFamily = Montserrat,
+    fontSize = 15.sp,
+    textAlign = TextAlign.Center,
+    color = tpPrimary,
+    fontWeight = FontWeight.ExtraBold
+)
+
 val SemiBold_20_L = TextStyle(
     fontFamily = Montserrat,
     fontSize = 20.sp,
@@ -614,6 +634,14 @@ val Button_16_R = TextStyle(
     fontFamily = Montserrat,
     fontSize = 16.sp,
     textAlign = TextAlign.Left,
+    color = darkPrimary,
+    fontWeight = FontWeight.Medium
+)
+
+val Button_16_T = TextStyle(
+    fontFamily = Montserrat,
+    fontSize = 16.sp,
+    textAlign = TextAlign.Center,
     color = darkPrimary,
     fontWeight = FontWeight.Medium
 )
@@ -639,19 +667,78 @@ val Medium_40_C = TextStyle(
     fontWeight = FontWeight.Medium
 )
 
-// These two take their color and font family from the core module's theme.
 val SemiBold_12_R = TextStyle(
-    fontFamily = mx.dralero.app.core.ui.theme.Montserrat,
+    fontFamily = Montserrat,
     fontSize = 12.sp,
     textAlign = TextAlign.Right,
-    color = mx.dralero.app.core.ui.theme.tpPrimary,
+    color = tpPrimary,
     fontWeight = FontWeight.SemiBold
 )
 
 val SemiBold_12_L = TextStyle(
-    fontFamily = mx.dralero.app.core.ui.theme.Montserrat,
+    fontFamily = Montserrat,
     fontSize = 12.sp,
     textAlign = TextAlign.Left,
-    color = mx.dralero.app.core.ui.theme.tpPrimary,
+    color = tpPrimary,
     fontWeight = FontWeight.SemiBold
 )
+
+/**
+ * The styles above under the names that screens read them by, as TextStyles.x. Each member only
+ * hands on a value declared in this file.
+ */
+object TextStyles {
+    val typography: Typography get() = Typography
+    val montserrat: FontFamily get() = Montserrat
+    @JvmName("montserratValue") fun getMontserrat(): FontFamily = Montserrat
+    val bold_12_L: TextStyle get() = Bold_12_L
+    val bold_14_L: TextStyle get() = Bold_14_L
+    val bold_16_C: TextStyle get() = Bold_16_C
+    @get:JvmName("bold_16_LUpper") val Bold_16_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+    val bold_16_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+    val bold_20_C: TextStyle get() = Bold_20_C
+    val bold_20_L: TextStyle get() = Bold_20_L
+    val bold_24_L: TextStyle get() = Bold_24_L
+    val button_16_R: TextStyle get() = Button_16_R
+    val link_14_R: TextStyle get() = Link_14_R
+    val link_16_L: TextStyle get() = Link_16_L
+    val link_16_R: TextStyle get() = Link_16_R
+    @get:JvmName("medium_14_CUpper") val Medium_14_C: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+    val medium_14_C: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+    @get:JvmName("medium_14_LUpper") val Medium_14_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+    val medium_14_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+    @get:JvmName("medium_15_LUpper") val Medium_15_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_15_L
+    val medium_15_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_15_L
+    val medium_16_C: TextStyle get() = Medium_16_C
+    @get:JvmName("medium_16_LUpper") val Medium_16_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+    val medium_16_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+    val Medium_16_R: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_R
+    val medium_18_C: TextStyle get() = Medium_18_C
+    val medium_20_C: TextStyle get() = Medium_20_C
+    val medium_20_L: TextStyle get() = Medium_20_L
+    val medium_24_C: TextStyle get() = Medium_24_C
+    @get:JvmName("medium_24_LUpper") val Medium_24_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+    val medium_24_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+    val medium_36_C: TextStyle get() = Medium_36_C
+    val medium_40_C: TextStyle get() = Medium_40_C
+    val regular_14_C: TextStyle get() = Regular_14_C
+    val regular_14_L: TextStyle get() = Regular_14_L
+    @get:JvmName("regular_16_LUpper") val Regular_16_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L
+    val regular_16_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L
+    val regular_18_L: TextStyle get() = Regular_18_L
+    val semi_b1_C: TextStyle get() = SemiBold_16_C
+    @get:JvmName("semiBold_14_CUpper") val SemiBold_14_C: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
+    val semiBold_14_C: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
+    val semiBold_14_L: TextStyle get() = SemiBold_14_L
+    val semiBold_16_C: TextStyle get() = SemiBold_16_C
+    val semiBold_16_L: TextStyle get() = SemiBold_16_L
+    val semiBold_18_C: TextStyle get() = SemiBold_18_C
+    @get:JvmName("semiBold_18_LUpper") val SemiBold_18_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L
+    val semiBold_18_L: TextStyle get() = mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L
+    val semiBold_20_L: TextStyle get() = SemiBold_20_L
+    @JvmName("bold_16_LValue") fun getBold_16_L(): TextStyle = mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+    fun getLink_16_C(): TextStyle = Link_16_C
+    @JvmName("medium_16_LValue") fun getMedium_16_L(): TextStyle = mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+    @JvmName("semiBold_20_LValue") fun getSemiBold_20_L(): TextStyle = SemiBold_20_L
+    fun getText_16_C(): TextStyle = Text_16_C
+}

@@ -19,7 +19,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.theme.medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 @Composable
 fun AddressItem(addres: String, onAddressClik: () -> Unit) {

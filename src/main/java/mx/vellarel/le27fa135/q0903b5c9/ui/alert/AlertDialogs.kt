@@ -51,7 +51,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import mx.talrolor.client.marketplace.R
 import mx.talrolor.client.marketplace.components.titleText
 import mx.talrolor.client.marketplace.ui.shape.roundedSurface16
-import mx.talrolor.client.marketplace.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.vellarel.le27fa135.widget.FrescoImageView
 

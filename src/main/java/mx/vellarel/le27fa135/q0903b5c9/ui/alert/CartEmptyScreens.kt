@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 @Composable

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.typography.montserrat
-import mx.rensatix.market.app.ui.typography.tpDarkSecondary
-import mx.rensatix.market.app.ui.typography.tpHighLight01
-import mx.rensatix.market.app.ui.typography.tpSecondary
+import mx.talrolor.ui.typography.Montserrat as montserrat
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.rensatix.market.util.SC
 
 /**

@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.theme.regular_14_L
-import mx.rensatix.market.app.ui.theme.warningBorder
-import mx.rensatix.market.app.ui.theme.warningDarker
-import mx.rensatix.market.app.ui.theme.warninglight
+import mx.talrolor.ui.typography.Regular_14_L as regular_14_L
+import mx.talrolor.store.mobile.ui.typography.warningBorder
+import mx.talrolor.store.mobile.ui.typography.warningDarker
+import mx.talrolor.store.mobile.ui.typography.warninglight
 
 /**
  * timeLeftBanner: Checkout header with a back arrow and a timer banner

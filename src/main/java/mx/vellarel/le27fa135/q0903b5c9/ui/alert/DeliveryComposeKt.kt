@@ -36,17 +36,17 @@ import app.strings.StringDecoder
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.cartlabel
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.colorPaymentMethodInsufficientBorder
-import mx.rensatix.market.app.ui.typography.colorcancel
-import mx.rensatix.market.app.ui.typography.deliveryOnDaysBackground
-import mx.rensatix.market.app.ui.typography.deliveryOnDaysText
-import mx.rensatix.market.app.ui.typography.fastDeliveryBtnBackground
-import mx.rensatix.market.app.ui.typography.footerDivider
-import mx.rensatix.market.app.ui.typography.lightHover
-import mx.rensatix.market.app.ui.typography.nigthNormal
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficientBorder
+import mx.talrolor.store.mobile.ui.typography.colorcancel
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysBackground
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
+import mx.talrolor.store.mobile.ui.typography.fastDeliveryBtnBackground
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.store.mobile.ui.typography.lightHover
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 @Composable
 fun DeliveryInfoPreview() {

@@ -43,12 +43,12 @@ import mx.talbetia.shop.app.ui.cart.ProductRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.DismissDirection2
 import mx.talbetia.shop.app.ui.shape.SwipeToDismissRow
 import mx.talbetia.shop.app.ui.shape.SwipeVectorIcon
-import mx.talbetia.shop.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.talbetia.shop.app.utils.formatPrice
 import mx.talbetia.shop.app.utils.normalizePrice
 
-import t2aefd680.dfffe1367.r3a48c4dc
+import coil.compose.rememberAsyncImagePainter as r3a48c4dc
 
 /**
  * Resolves a line item's image, using the decrypted default URL whenever the item has no images or

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mx.talrolor.marketplace.core.components.titleText
-import mx.talrolor.marketplace.core.ui.theme.DarkPrimary
-import mx.talrolor.marketplace.core.ui.theme.SemiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
 
 class PositiveButtonLabel(private val textPositeButton: String) {
     @Composable

@@ -48,15 +48,15 @@ import mx.talbetia.app.marketplace.components.titleText
 import mx.synorio.display.ProductCatalog
 import mx.synorio.display.ProductItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.talbetia.app.marketplace.ui.theme.cartlabel
-import mx.talbetia.app.marketplace.ui.theme.colorBackground
-import mx.talbetia.app.marketplace.ui.theme.deliveryOnDaysBackground
-import mx.talbetia.app.marketplace.ui.theme.deliveryOnDaysText
-import mx.talbetia.app.marketplace.ui.theme.fastDeliveryBtnBackground
-import mx.talbetia.app.marketplace.ui.theme.highLight04
-import mx.talbetia.app.marketplace.ui.theme.medium_12_L
-import mx.talbetia.app.marketplace.ui.theme.primarylight
-import mx.talbetia.app.marketplace.ui.theme.warningbackgroundCheckout
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysBackground
+import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
+import mx.talrolor.store.mobile.ui.typography.fastDeliveryBtnBackground
+import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.primarylight
+import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
 
 @SuppressLint("UnrememberedMutableState")
 @OptIn(ExperimentalMaterialApi::class)

@@ -30,7 +30,7 @@ import app.strings.StringVault
 
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ConfirmDialogs
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.compose.titleText
 import mx.synorio.display.AlertType

@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import mx.talrolor.address.client.compose.titleText
-import mx.talrolor.address.client.ui.typography.btnBannerBuy
-import mx.talrolor.address.client.ui.typography.medium_16_L
-import mx.talrolor.address.client.ui.typography.nigthNormal
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 /**
  * Vertical group of selectable rows, one per map entry, followed by a divider.

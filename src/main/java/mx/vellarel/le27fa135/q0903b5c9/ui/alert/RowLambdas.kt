@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.highLight04
-import mx.rensatix.market.app.ui.typography.medium_12_L
-import mx.rensatix.market.app.ui.typography.warningbackgroundCheckout
+import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
+import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
 
 internal object RowLambdas {
 

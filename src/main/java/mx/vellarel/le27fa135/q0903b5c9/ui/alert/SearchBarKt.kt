@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.talrolor.core.main.ui.typography.colorBackground
-import mx.talrolor.core.main.ui.typography.footerDivider
-import mx.talrolor.core.main.ui.typography.nigthNormal
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 /**
  * Header row of fixed 64.dp height: a back button with a search field over it, then a divider.

@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.highLight01
-import mx.rensatix.market.app.ui.typography.lightPrimary
-import mx.rensatix.market.app.ui.typography.semiBold_14_L
-import mx.rensatix.market.app.ui.typography.semiBold_18_L
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
 
 /**
  * Start padding only, so the row runs to the parent's right edge.

@@ -6,8 +6,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.strings.StringVault
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.darkPrimary
-import mx.rensatix.market.app.ui.typography.semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 
 internal object SemiBoldTextLambdas {
     /**

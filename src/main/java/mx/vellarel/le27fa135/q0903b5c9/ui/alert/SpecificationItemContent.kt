@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
 import mx.pelveno.app.marketplace.components.titleText
-import mx.pelveno.app.marketplace.ui.theme.AppColors
-import mx.pelveno.app.marketplace.ui.theme.AppTypography
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
 import strings.codec.StringDecoder
 
 /**

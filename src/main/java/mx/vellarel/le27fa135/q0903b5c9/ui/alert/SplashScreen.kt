@@ -40,11 +40,11 @@ import kotlin.time.Duration.Companion.seconds
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.talbetia.mobile.app.components.titleText
 import mx.talbetia.mobile.app.extensions.toColor
-import mx.talbetia.mobile.app.ui.theme.bold_20_C
-import mx.talbetia.mobile.app.ui.theme.light
-import mx.talbetia.mobile.app.ui.theme.lightBg1
-import mx.talbetia.mobile.app.ui.theme.semiBold_16_C
-import t2aefd680.dfffe1367.r3a48c4dc
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
+import mx.talrolor.mobile.cardpay.ui.theme.Light as light
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
+import coil.compose.rememberAsyncImagePainter as r3a48c4dc
 
 @Composable
 fun ShowSplash(

@@ -24,11 +24,11 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.shape.surface
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.footerDivider
-import mx.rensatix.market.app.ui.typography.link_14_L
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.semiBold_18_L
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.ui.typography.Link_14_L as link_14_L
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
 
 /**
  * Bar that shows the current postal code and lets the user change it. The caller supplies the code

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.LightBg0
-import mx.rensatix.market.app.ui.typography.SemiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.ui.typography.SemiBold_14_C
 
 /**
  * This label comes from stringResource, not StringVault, so it follows the device locale.

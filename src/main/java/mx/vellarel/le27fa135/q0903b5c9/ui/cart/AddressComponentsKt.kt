@@ -24,7 +24,7 @@ import app.strings.StringVault
 import mx.talbetia.mobile.app.R.DrawableIds
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.talbetia.mobile.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talbetia.mobile.app.components.titleText
 
 @SuppressLint("MissingPermission")

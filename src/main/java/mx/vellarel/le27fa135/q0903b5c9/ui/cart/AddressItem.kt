@@ -42,15 +42,15 @@ import mx.rensatix.market.app.compose.titleText
 import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.DismissDirection2
 import mx.rensatix.market.app.ui.shape.SwipeToDismissRow
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.colorplaceholderBar
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.seletedAddress
-import mx.rensatix.market.app.ui.typography.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.seletedAddress
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
  * Draws one address row. When selected it is a fixed row with a checked radio button and no swipe

@@ -30,12 +30,12 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.rensatix.market.app.ui.theme.btnBannerBuy
-import mx.rensatix.market.app.ui.theme.colorplaceholderBar
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.medium_16_L
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 
 /**
  * Card for one delivery address. The caller owns index, selectedElement and deliveryInstructions.

@@ -40,11 +40,11 @@ import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.talrolor.ui.typography.AppTheme
-import mx.rensatix.market.app.ui.typography.ColorBack
-import mx.rensatix.market.app.ui.typography.Medium_12_L
-import mx.rensatix.market.app.ui.typography.Medium_16_L
-import mx.rensatix.market.app.ui.typography.SemiBold_14_L
+import app.theme.AppTheme.AppTheme
+import mx.talrolor.store.mobile.ui.typography.ColorBack
+import mx.talrolor.ui.typography.Medium_12_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.ui.typography.SemiBold_14_L
 
 /**
  * Promotional card that draws its text over a cropped remote image. Each text block, the badge,

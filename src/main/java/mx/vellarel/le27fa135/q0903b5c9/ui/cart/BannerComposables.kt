@@ -6,8 +6,8 @@ import androidx.compose.ui.res.stringResource
 
 import mx.dralero.app.marketplace.R
 import mx.dralero.app.marketplace.components.titleText
-import mx.dralero.app.marketplace.ui.theme.btnBannerBuy
-import mx.dralero.app.marketplace.ui.theme.semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
 
 /**
  * Row contents of the banner's buttons.

@@ -26,7 +26,7 @@ import coil.compose.rememberAsyncImagePainter
 
 import secure.strings.StringDecoder
 
-import mx.rensatix.market.app.ui.typography.bg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.rensatix.market.app.R.DrawableIds
 
 @Composable

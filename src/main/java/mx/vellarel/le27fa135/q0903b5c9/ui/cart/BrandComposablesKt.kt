@@ -43,14 +43,14 @@ import coil.compose.rememberAsyncImagePainter
 import mx.rensatix.market.app.R.DrawableIds
 import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.rensatix.market.app.ui.typography.Medium_14_L
-import mx.rensatix.market.app.ui.typography.SemiBold_18_L
-import mx.rensatix.market.app.ui.typography.bg2
-import mx.rensatix.market.app.ui.typography.bg3
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.lightBg1
-import mx.rensatix.market.app.ui.typography.lightPrimary
-import mx.rensatix.market.app.ui.typography.nomalhover
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
+import mx.talrolor.store.mobile.ui.typography.nomalhover
 
 @Composable
 fun CategoryBrands(

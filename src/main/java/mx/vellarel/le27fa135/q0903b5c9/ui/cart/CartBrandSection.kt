@@ -22,11 +22,11 @@ import app.strings.StringDecoder
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketLineItem
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.footerDivider
-import mx.rensatix.market.app.ui.theme.medium_12_L
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.semiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
 
 @Composable
 fun renderBrandSection(noPedido: String, cartNumber:Int, overallSize: Int, brandList: List<BasketLineItem>, onclicktoGoSeeTracking: () -> Unit) {

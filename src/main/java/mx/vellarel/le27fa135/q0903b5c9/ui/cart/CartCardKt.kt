@@ -24,11 +24,11 @@ import app.strings.StringDecoder
 
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.shape.roundedSurface16
-import mx.rensatix.market.app.ui.theme.bg1
-import mx.rensatix.market.app.ui.theme.colorplaceholderBar
-import mx.rensatix.market.app.ui.theme.medium_12_L
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.nigthNormal
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.rensatix.market.app.R.DrawableIds
 
 /**

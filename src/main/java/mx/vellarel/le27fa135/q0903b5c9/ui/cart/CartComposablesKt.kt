@@ -43,17 +43,17 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.theme.btnBannerBuy
-import mx.rensatix.market.app.ui.theme.colorBackground
-import mx.rensatix.market.app.ui.theme.lightBg0
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.theme.semiBold_12_L
-import mx.rensatix.market.app.ui.theme.semiBold_14_C
-import mx.rensatix.market.app.ui.theme.unavailableColor
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_12_L as semiBold_12_L
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.unavailableColor
 import mx.rensatix.market.app.ui.util.conditional
 
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 @Composable
 fun CartStoreList(

@@ -41,14 +41,14 @@ import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PromotionInfo
-import mx.rensatix.market.app.ui.typography.bold_12_C
-import mx.rensatix.market.app.ui.typography.bold_16_C
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.getBg1
-import mx.rensatix.market.app.ui.typography.lightBg0
-import mx.rensatix.market.app.ui.typography.lightBg2
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.semiBold_12_C
+import mx.talrolor.ui.typography.Bold_12_C as bold_12_C
+import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.getBg1
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
 
 @Composable
 internal fun CategoryCarousel(

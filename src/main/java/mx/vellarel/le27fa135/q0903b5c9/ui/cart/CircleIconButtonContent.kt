@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.talbetia.market.app.R
-import mx.talbetia.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 @Composable
 private fun CircleIconButtonContent(

@@ -23,14 +23,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.strings.StringVault
-import mx.rensatix.market.app.ui.typography.bold_20_L
-import mx.rensatix.market.app.ui.typography.darkPrimary
-import mx.rensatix.market.app.ui.typography.highLight01
-import mx.rensatix.market.app.ui.typography.highLight04
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
-import mx.rensatix.market.app.ui.typography.statusChecked
+import mx.talrolor.ui.typography.Bold_20_L as bold_20_L
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.statusChecked
 import mx.rensatix.market.app.compose.titleText
 import mx.synorio.display.AlertType
 import mx.rensatix.market.app.ui.shape.roundedSurface16

@@ -30,7 +30,7 @@ import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.synorio.display.AlertType
 import mx.rensatix.market.app.ui.shape.roundedSurface16
-import mx.rensatix.market.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 @SuppressLint("UnrememberedMutableState")

@@ -30,15 +30,15 @@ import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
 import mx.synorio.display.AlertType
 import mx.rensatix.market.app.ui.shape.roundedSurface16
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.colorLightActive
-import mx.rensatix.market.app.ui.typography.darkPrimary
-import mx.rensatix.market.app.ui.typography.highLight01
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
-import mx.rensatix.market.app.ui.typography.semiBold_20_L
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorLightActive
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_20_L as semiBold_20_L
 
 @Composable
 fun AlertDialog(

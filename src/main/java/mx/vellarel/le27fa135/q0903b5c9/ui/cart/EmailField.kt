@@ -28,7 +28,7 @@ import app.strings.StringDecoder
 
 import mx.talrolor.marketplace.store.compose.titleText
 import mx.elrara.ui.StoreScreens
-import mx.talrolor.marketplace.store.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 import mx.rensatix.market.app.compose.titleText
 
 @Composable

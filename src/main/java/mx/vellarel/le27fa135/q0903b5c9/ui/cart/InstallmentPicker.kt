@@ -24,10 +24,10 @@ import app.strings.StringVault
 
 import mx.talrolor.store.client.components.titleText
 import mx.fennovo.credit.model.PaymentSummary
-import mx.talrolor.store.client.ui.theme.btnBannerBuy
-import mx.talrolor.store.client.ui.theme.dayDArker
-import mx.talrolor.store.client.ui.theme.medium_16_L
-import mx.talrolor.store.client.ui.theme.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.store.client.util.normalizePrice
 
 /**

@@ -45,13 +45,13 @@ import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.shape.roundedSurface16
 import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
 import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
-import mx.rensatix.market.app.ui.theme.bg2
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.footerDivider
-import mx.rensatix.market.app.ui.theme.lightBg1
-import mx.rensatix.market.app.ui.theme.lightPrimary
-import mx.rensatix.market.app.ui.theme.semiBold_14_L
-import mx.rensatix.market.app.ui.theme.semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
 
 /** Cabecera de la tienda: logo, nombre, tiempo de entrega y hasta 3 logos de marcas. */
 @Composable

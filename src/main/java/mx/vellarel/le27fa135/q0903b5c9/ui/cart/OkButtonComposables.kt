@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mx.dralero.app.marketplace.components.titleText
-import mx.dralero.app.marketplace.ui.theme.darkPrimary
-import mx.dralero.app.marketplace.ui.theme.semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
 
 /**
  * Contents of an "OK" button.

@@ -37,20 +37,20 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketLineIte
 import mx.dranetro.model.order.dto.OrderSummary
 import mx.synorio.display.DeliveryStatus
 import mx.rensatix.market.app.display.normalizePrice
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.colorplaceholderBar
-import mx.rensatix.market.app.ui.typography.darkSecondary
-import mx.rensatix.market.app.ui.typography.greenTraficLight
-import mx.rensatix.market.app.ui.typography.highLight04
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.semiBold_14_C
-import mx.rensatix.market.app.ui.typography.semiBold_14_L
-import mx.rensatix.market.app.ui.typography.semiBold_16_L
-import mx.rensatix.market.app.ui.typography.yellowTraficLight
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.DarkSecondary as darkSecondary
+import mx.talrolor.store.mobile.ui.typography.greenTraficLight
+import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.yellowTraficLight
 
-import t2aefd680.dfffe1367.r3a48c4dc
+import coil.compose.rememberAsyncImagePainter as r3a48c4dc
 
 @Composable
 @Preview(showBackground = true, showSystemUi = true, uiMode = Configuration.UI_MODE_NIGHT_YES)

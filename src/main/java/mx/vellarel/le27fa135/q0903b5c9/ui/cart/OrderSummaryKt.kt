@@ -40,21 +40,21 @@ import mx.rensatix.market.app.display.formatPrice
 import mx.rensatix.market.app.display.normalizePrice
 import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
 import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
-import mx.rensatix.market.app.ui.typography.cartlabel
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.colorcancel
-import mx.rensatix.market.app.ui.typography.colorplaceholderBar
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.errorLight
-import mx.rensatix.market.app.ui.typography.medium_12_C
-import mx.rensatix.market.app.ui.typography.medium_12_R
-import mx.rensatix.market.app.ui.typography.medium_14_L
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.semiBold_16_L
-import mx.rensatix.market.app.ui.typography.semiBold_16_R
-import mx.rensatix.market.app.ui.typography.semiBold_20_L
-import mx.rensatix.market.app.ui.typography.tpDarkSecondary
-import mx.rensatix.market.app.ui.typography.unselectedColor
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorcancel
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.errorLight
+import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
+import mx.talrolor.ui.typography.Medium_12_R as medium_12_R
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_16_R as semiBold_16_R
+import mx.talrolor.ui.typography.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
+import mx.talrolor.store.mobile.ui.typography.unselectedColor
 
 @Composable
 fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliveryTotal:Int, totalCostOfproducts:String?, fullShippingCost:String, deliveryDays:String, deliveryTime:String?){

@@ -22,7 +22,7 @@ import app.strings.StringVault
 
 import mx.rensatix.mobile.app.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlacePrediction
-import mx.rensatix.mobile.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.mobile.app.compose.titleText
 

@@ -36,9 +36,9 @@ import app.strings.StringVault
 import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.typography.bg2
-import mx.rensatix.market.app.ui.typography.lightBg0
-import mx.rensatix.market.app.ui.typography.lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as lightBg0
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
 
 @Suppress("FunctionName")
 @Composable

@@ -45,20 +45,20 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PriceInfo
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PriceInfo2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ValueRange
-import mx.talrolor.ui.typography.AppTheme
-import mx.rensatix.market.app.ui.theme.bg1
-import mx.rensatix.market.app.ui.theme.bold_12_R
-import mx.rensatix.market.app.ui.theme.bold_14_L
-import mx.rensatix.market.app.ui.theme.bold_16_L
-import mx.rensatix.market.app.ui.theme.bold_18_L
-import mx.rensatix.market.app.ui.theme.highLight01
-import mx.rensatix.market.app.ui.theme.lightBg0
-import mx.rensatix.market.app.ui.theme.medium_12_L
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.semiBold_12_L
-import mx.rensatix.market.app.ui.theme.semiBold_14_L
+import app.theme.AppTheme.AppTheme
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_R as bold_12_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L as bold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as lightBg0
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.rensatix.market.app.utils.normalizePrice
-import t2aefd680.dfffe1367.f11a268a9
+import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 @Composable
 fun FastShippingBadge() {

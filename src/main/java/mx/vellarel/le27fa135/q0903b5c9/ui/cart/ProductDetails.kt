@@ -44,18 +44,18 @@ import mx.rensatix.market.app.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ColorInfo
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ValueRange
-import mx.talrolor.ui.typography.AppTheme
-import mx.rensatix.market.app.ui.theme.blue
-import mx.rensatix.market.app.ui.theme.bold_16_L
-import mx.rensatix.market.app.ui.theme.bold_18_L
-import mx.rensatix.market.app.ui.theme.dayDArker
-import mx.rensatix.market.app.ui.theme.lightBg0
-import mx.rensatix.market.app.ui.theme.lightBg1
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.primarylight
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.theme.semiBold_12_L
-import mx.rensatix.market.app.ui.theme.semiBold_14_L
+import app.theme.AppTheme.AppTheme
+import mx.talrolor.store.mobile.ui.typography.Blue as blue
+import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
+import mx.talrolor.ui.typography.Bold_18_L as bold_18_L
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.primarylight
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_12_L as semiBold_12_L
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
 import mx.rensatix.market.app.utils.normalizePrice
 import mx.rensatix.market.app.utils.toColor
 

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.Medium_12_L
-import mx.rensatix.market.app.ui.typography.SemiBold_14_L
-import mx.rensatix.market.app.ui.typography.bg0
-import mx.rensatix.market.app.ui.typography.nigthNormal
+import mx.talrolor.ui.typography.Medium_12_L
+import mx.talrolor.ui.typography.SemiBold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 /**
  * Fixed-size promotion card: a remote background image with the product name and promotion text

@@ -23,11 +23,11 @@ import runtime.strings.StringPool
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
 import mx.synorio.display.FieldType
-import mx.rensatix.market.app.ui.theme.colorDayDarkHover
-import mx.rensatix.market.app.ui.theme.medium_14_L
-import mx.rensatix.market.app.ui.theme.nigthNormal
-import mx.rensatix.market.app.ui.theme.nomalhover
-import mx.rensatix.market.app.ui.theme.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.ColorDayDarkHover as colorDayDarkHover
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.nomalhover
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 
 @Composable
 fun EditField(

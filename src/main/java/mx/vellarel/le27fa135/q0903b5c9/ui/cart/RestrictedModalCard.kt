@@ -23,9 +23,9 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.medium_16_L
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 
 /**
  * Tappable card row: a leading icon, a one-line label and a trailing arrow. Any tap on the card

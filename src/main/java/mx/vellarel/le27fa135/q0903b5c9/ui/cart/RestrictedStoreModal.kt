@@ -36,14 +36,14 @@ import app.strings.k6978b7ed
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.shape.roundedSurface16
-import mx.rensatix.market.app.ui.typography.btnBannerBuy
-import mx.rensatix.market.app.ui.typography.lightBg1
-import mx.rensatix.market.app.ui.typography.medium_12_L
-import mx.rensatix.market.app.ui.typography.restrictedModalReturnBtn
-import mx.rensatix.market.app.ui.typography.semiBold_13_L
-import mx.rensatix.market.app.ui.typography.semiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
+import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
+import mx.talrolor.ui.typography.SemiBold_13_L as semiBold_13_L
+import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
 
-import t2aefd680.dfffe1367.r3a48c4dc
+import coil.compose.rememberAsyncImagePainter as r3a48c4dc
 
 @SuppressLint("UnrememberedMutableState")
 @Preview(showBackground = true, showSystemUi = true)

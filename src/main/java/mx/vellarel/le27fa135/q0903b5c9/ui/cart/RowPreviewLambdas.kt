@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.HighLight01
-import mx.rensatix.market.app.ui.typography.Medium_14_L
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.ui.typography.Medium_14_L
 
 internal object RowPreviewLambdas {
 	/**

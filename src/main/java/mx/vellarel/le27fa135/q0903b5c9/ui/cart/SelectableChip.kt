@@ -27,10 +27,10 @@ import app.strings.StringDecoder
 
 import mx.sylemex.mobile.app.compose.titleText
 import mx.elrara.ui.CartButtonItem
-import mx.sylemex.mobile.app.ui.typography.btnBannerBuy
-import mx.sylemex.mobile.app.ui.typography.lightBg0
-import mx.sylemex.mobile.app.ui.typography.nigthNormal
-import mx.sylemex.mobile.app.ui.typography.semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 
 /**
  * Stateless chip: the caller owns which index is selected and gets this chip's index back on tap.

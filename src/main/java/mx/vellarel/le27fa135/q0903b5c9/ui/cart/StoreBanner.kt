@@ -30,7 +30,7 @@ import app.strings.StringVault
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.R.DrawableIds

@@ -25,9 +25,9 @@ import coil.compose.rememberAsyncImagePainter
 
 import mx.talrolor.market.client.compose.titleText
 import mx.talrolor.market.client.ui.shape.roundedSurface16
-import mx.talrolor.market.client.ui.typography.bg1
-import mx.talrolor.market.client.ui.typography.medium_12_L
-import mx.talrolor.market.client.ui.typography.semiBold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg1
+import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
 
 @Composable
 fun StoreBanner(backgrounImgUrl: String, storeName: String, bannerTextPromo: String, goToStore: (String) -> Unit) {

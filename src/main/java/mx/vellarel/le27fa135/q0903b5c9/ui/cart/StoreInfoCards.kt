@@ -39,17 +39,17 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
 import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
 import mx.rensatix.market.app.ui.alert.DeliveryTimeRow
 import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
-import mx.rensatix.market.app.ui.typography.dayDArker
-import mx.rensatix.market.app.ui.typography.footerDivider
-import mx.rensatix.market.app.ui.typography.lightBg1
-import mx.rensatix.market.app.ui.typography.medium_12_L
-import mx.rensatix.market.app.ui.typography.nigthNormal
-import mx.rensatix.market.app.ui.typography.semiBold_14_L
-import mx.rensatix.market.app.ui.typography.semiBold_18_C
-import mx.rensatix.market.app.ui.typography.unavailableColor
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.footerDivider
+import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
+import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
+import mx.talrolor.store.mobile.ui.typography.unavailableColor
 
-import t2aefd680.dfffe1367.f11a268a9
-import t2aefd680.dfffe1367.q40248e65
+import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.AsyncImagePainter as q40248e65
 
     /**
      * Header card for one seller: logo, name, a product-count chip and a trailing arrow. Tapping

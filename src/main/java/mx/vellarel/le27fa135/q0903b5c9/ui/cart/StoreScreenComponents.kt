@@ -36,7 +36,7 @@ import coil.compose.rememberAsyncImagePainter
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
 import mx.rensatix.market.app.ui.alert.backButton
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 private fun setErrorState(state: MutableState<Boolean>, flag: Boolean) {

@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.talrolor.marketplace.client.compose.titleText
 import mx.talrolor.marketplace.client.ui.alert.backButton
-import mx.talrolor.marketplace.client.ui.typography.dayDArker
-import mx.talrolor.marketplace.client.ui.typography.medium_16_C
-import mx.talrolor.marketplace.client.ui.typography.nigthNormal
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 
 @Composable
 fun titleBar(

@@ -25,7 +25,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
 /**

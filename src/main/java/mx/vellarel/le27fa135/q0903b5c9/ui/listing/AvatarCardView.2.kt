@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import mx.talrolor.mobile.client.ui.alert.shimmer
-import mx.talrolor.mobile.client.ui.typography.lightBg0
-import mx.talrolor.mobile.client.ui.typography.lightBg2
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
 
 // Avatar card placeholder: a rounded background with a bordered, shimmering circle at the bottom.
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import mx.talrolor.address.core.ui.alert.shimmer
-import mx.talrolor.address.core.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 // Lays out a placeholder listing card: a rounded background holding shimmer blocks.
 @Composable

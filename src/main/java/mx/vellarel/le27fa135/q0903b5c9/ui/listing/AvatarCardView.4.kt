@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import mx.talrolor.client.core.ui.alert.shimmer
-import mx.talrolor.client.core.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 // Skeleton placeholder card made of shimmering blocks.
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import mx.rensatix.market.app.ui.typography.lightBg2
+import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
 import mx.rensatix.market.app.ui.alert.shimmer
 
 object AvatarCardView {

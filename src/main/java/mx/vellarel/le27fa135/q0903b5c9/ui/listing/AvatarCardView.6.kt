@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
-import mx.vellarel.le27fa135.q0903b5c9.ui.typography.LightBg2
+import mx.talrolor.store.mobile.ui.typography.LightBg2
 
 // Shimmering placeholder: three text bars and a round icon inside a rounded card.
 @Composable

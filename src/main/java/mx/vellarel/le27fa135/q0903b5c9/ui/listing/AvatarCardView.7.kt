@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import mx.elrara.app.client.ui.alert.shimmer
-import mx.elrara.app.client.ui.typography.lightBg2
+import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
 
 // Lays out the card grid: a row of two columns of placeholder cards
 // with shimmer blocks.

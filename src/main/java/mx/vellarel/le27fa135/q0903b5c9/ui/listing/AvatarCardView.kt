@@ -28,7 +28,7 @@ import app.strings.StringDecoder
 import mx.talrolor.shop.mobile.R
 import mx.talrolor.shop.mobile.ui.alert.backButton
 import mx.talrolor.shop.mobile.ui.alert.shimmer
-import mx.talrolor.shop.mobile.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * showSystemUi renders the skeleton inside a device frame, so the status and navigation bar insets

@@ -29,9 +29,9 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.alert.backButton
 import mx.rensatix.market.app.ui.alert.shimmer
-import mx.rensatix.market.app.ui.typography.colorBackground
-import mx.rensatix.market.app.ui.typography.lightBg0
-import mx.rensatix.market.app.ui.typography.nomalhover
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.nomalhover
 
 @Preview
 @Composable

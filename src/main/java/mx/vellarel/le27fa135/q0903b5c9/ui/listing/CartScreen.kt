@@ -27,7 +27,7 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.alert.backButton
 import mx.rensatix.market.app.ui.alert.shimmer
-import mx.rensatix.market.app.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**
  * Takes no parameters and reads no state, so it always draws the same fixed placeholder layout.

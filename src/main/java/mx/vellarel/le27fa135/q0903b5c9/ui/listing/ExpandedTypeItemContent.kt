@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.dralero.app.marketplace.ui.components.shimmer
 import mx.rensatix.market.app.ui.checkout.ExpandedType
-import mx.dralero.app.marketplace.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
  * Shimmer placeholder layout for a list item; the header part depends on the expanded type.

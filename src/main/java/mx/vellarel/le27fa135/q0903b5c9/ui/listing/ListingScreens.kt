@@ -27,9 +27,9 @@ import app.strings.StringDecoder
 import mx.platform.marketplace.client.compose.titleText
 import mx.platform.marketplace.client.ui.alert.backButton
 import mx.platform.marketplace.client.ui.alert.shimmer
-import mx.platform.marketplace.client.ui.typography.colorBackground
-import mx.platform.marketplace.client.ui.typography.lightBg0
-import mx.platform.marketplace.client.ui.typography.semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 
 
 /**

@@ -44,7 +44,7 @@ import mx.rensatix.market.app.R
 import mx.synorio.display.NavigationItem
 import mx.rensatix.market.app.ui.alert.shimmer
 import mx.dalteto.app.ui.menu.MenuItem2
-import mx.rensatix.market.app.ui.typography.montserrat
+import mx.talrolor.ui.typography.Montserrat as montserrat
 
 @SuppressLint("UnrememberedMutableState")
 @Composable

@@ -26,9 +26,9 @@ import app.strings.StringVault
 import mx.talrolor.marketplace.address.compose.titleText
 import mx.talrolor.marketplace.address.ui.alert.backButton
 import mx.talrolor.marketplace.address.ui.alert.shimmer
-import mx.talrolor.marketplace.address.ui.typography.colorBackground
-import mx.talrolor.marketplace.address.ui.typography.lightBg0
-import mx.talrolor.marketplace.address.ui.typography.semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 
 // Shimmer placeholder card shown for each list item
 @Composable

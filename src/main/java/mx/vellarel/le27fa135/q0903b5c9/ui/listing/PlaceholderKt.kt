@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import mx.talrolor.feature.address.ui.alert.backButton
 import mx.talrolor.feature.address.ui.alert.shimmer
-import mx.talrolor.feature.address.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 // Shimmer placeholder layout made of empty shimmering blocks.
 @Composable

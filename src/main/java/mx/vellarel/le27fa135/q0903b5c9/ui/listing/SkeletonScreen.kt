@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import mx.talrolor.mobile.client.ui.alert.backButton
 import mx.talrolor.mobile.client.ui.alert.shimmer
-import mx.talrolor.mobile.client.ui.typography.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /** Loading placeholder built from shimmering blocks. */
 @Composable

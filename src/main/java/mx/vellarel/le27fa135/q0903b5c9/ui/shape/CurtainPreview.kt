@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import mx.talbetia.mobile.app.ui.typography.colorLineCurtain
+import mx.talrolor.store.mobile.ui.typography.ColorLineCurtain as colorLineCurtain
 
 @Preview
 @Composable

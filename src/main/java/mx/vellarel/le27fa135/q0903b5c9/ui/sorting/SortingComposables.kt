@@ -30,14 +30,14 @@ import mx.rensatix.app.marketplace.components.CheckBoxList
 import mx.rensatix.app.marketplace.components.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TypedLabel
 import mx.rensatix.app.marketplace.ui.shape.lineCurtain
-import mx.rensatix.app.marketplace.ui.theme.bg2
-import mx.rensatix.app.marketplace.ui.theme.bg_normal
-import mx.rensatix.app.marketplace.ui.theme.bold_20_L
-import mx.rensatix.app.marketplace.ui.theme.highLight01
-import mx.rensatix.app.marketplace.ui.theme.medium_14_C
-import mx.rensatix.app.marketplace.ui.theme.nigthNormal
-import mx.rensatix.app.marketplace.ui.theme.nomalhover
-import mx.rensatix.app.marketplace.ui.theme.regular_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.store.mobile.ui.typography.BgNormal as bg_normal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
+import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.nomalhover
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_C as regular_16_C
 
 /**
  * Sorting sheet that hands the chosen label to applySorting when the button is pressed.

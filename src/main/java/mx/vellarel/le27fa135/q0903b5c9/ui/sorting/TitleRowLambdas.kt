@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.theme.DarkPrimary
-import mx.rensatix.market.app.ui.theme.SemiBold_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.talrolor.ui.typography.SemiBold_16_C
 
 object TitleRowLambdas {
 

@@ -1,22 +1,22 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four parts start as null and stay null unless assigned, so check each one before use.
  */
 public class BillInfo{
 
-    @c_2("HistoricalBilling")
+    @SerializedName("HistoricalBilling")
     public HistoricalBilling historicalBilling;
 
-    @c_2("LastBillBalance")
+    @SerializedName("LastBillBalance")
     public LastBillBalance lastBillBalance;
 
-    @c_2("LastInvoiceSummary")
+    @SerializedName("LastInvoiceSummary")
     public LastInvoiceSummary lastInvoiceSummary;
 
-    @c_2("SummaryStatement")
+    @SerializedName("SummaryStatement")
     public SummaryStatement summaryStatement;
 
 }

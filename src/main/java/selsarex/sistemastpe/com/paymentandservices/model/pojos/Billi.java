@@ -1,15 +1,15 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Billi {
 
     /**
      * The amount and the date are both kept as unparsed strings.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     public String amount;
 
-    @c_2("bilingDate")
+    @SerializedName("bilingDate")
     public String bilingDate;
 }

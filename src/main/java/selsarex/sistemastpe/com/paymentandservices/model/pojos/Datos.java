@@ -1,22 +1,22 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Datos {
 
-    @c_2("previousDiscount")
+    @SerializedName("previousDiscount")
     public String previousDiscount;
 
-    @c_2("ocLastBill")
+    @SerializedName("ocLastBill")
     public String ocLastBill;
 
-    @c_2("ocBill")
+    @SerializedName("ocBill")
     public String ocBill;
 
-    @c_2("ajusteRedondeo")
+    @SerializedName("ajusteRedondeo")
     public String ajusteRedondeo;
 
-    @c_2("ajustes")
+    @SerializedName("ajustes")
     public String ajustes;
 
     /**

@@ -3,13 +3,13 @@ package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Factura {
 
     /**
      * Starts as an empty list rather than null, unlike HistoricalBilling.
      */
-    @c_2("Datos")
+    @SerializedName("Datos")
     public List<Datos> mListDatos = new ArrayList<>();
 }

@@ -2,12 +2,12 @@ package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HistoricalBilling {
 
 
-    @c_2("Billis")
+    @SerializedName("Billis")
     public List<Billi> billis = null;
 
 

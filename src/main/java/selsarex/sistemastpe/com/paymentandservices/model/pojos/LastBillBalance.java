@@ -1,25 +1,25 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LastBillBalance {
 
-    @c_2("courtT")
+    @SerializedName("courtT")
     public String courtT;
 
-    @c_2("endT")
+    @SerializedName("endT")
     public String endT;
 
-    @c_2("endTDiscount")
+    @SerializedName("endTDiscount")
     public String endTDiscount;
 
-    @c_2("totalPay")
+    @SerializedName("totalPay")
     public String totalPay;
 
     /**
      * This is the only boxed number here. It may be null, so check it before unboxing.
      */
-    @c_2("totalPaydiscount")
+    @SerializedName("totalPaydiscount")
     public Integer totalPaydiscount;
 
 }

@@ -1,28 +1,28 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here, including the period and the totals, is an unparsed string.
  */
 public class LastInvoiceSummary {
 
-    @c_2("bonosesPromotion")
+    @SerializedName("bonosesPromotion")
     public String bonosesPromotion;
 
-    @c_2("period")
+    @SerializedName("period")
     public String period;
 
-    @c_2("periodConsum")
+    @SerializedName("periodConsum")
     public String periodConsum;
 
-    @c_2("rent")
+    @SerializedName("rent")
     public String rent;
 
-    @c_2("subtotal")
+    @SerializedName("subtotal")
     public String subtotal;
 
-    @c_2("totalBills")
+    @SerializedName("totalBills")
     public String totalBills;
 
 }

@@ -1,12 +1,12 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Response {
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("code")
+    @SerializedName("code")
     public String code;
 }

@@ -1,25 +1,25 @@
 package selsarex.sistemastpe.com.paymentandservices.model.pojos;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All amounts are unparsed strings; parse them before doing any arithmetic.
  */
 public class SummaryStatement{
 
-    @c_2("creditNote")
+    @SerializedName("creditNote")
     public String creditNote;
 
-    @c_2("currentBilling")
+    @SerializedName("currentBilling")
     public String currentBilling;
 
-    @c_2("payment")
+    @SerializedName("payment")
     public String payment;
 
-    @c_2("previiousBill")
+    @SerializedName("previiousBill")
     public String previiousBill;
 
-    @c_2("totalPay")
+    @SerializedName("totalPay")
     public String totalPay;
 
 }

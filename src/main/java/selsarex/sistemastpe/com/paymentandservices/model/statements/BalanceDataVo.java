@@ -7,7 +7,7 @@ import java.util.List;
 
 import mx.com.lanlevo.billing.model.App;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Statement balance payload, received as JSON and passed between Android components as a
@@ -16,31 +16,31 @@ import json.JsonField;
  */
 public class BalanceDataVo implements Parcelable {
 
-    @JsonField("arrayCards")
+    @SerializedName("arrayCards")
     public List<Card> arrayCards;
 
-    @JsonField("balance")
+    @SerializedName("balance")
     public String balance;
 
-    @JsonField("summary")
+    @SerializedName("summary")
     public Summary summary;
 
-    @JsonField("text1")
+    @SerializedName("text1")
     public String text1;
 
-    @JsonField("text2")
+    @SerializedName("text2")
     public String text2;
 
-    @JsonField("arrayReferences")
+    @SerializedName("arrayReferences")
     public List<Reference> arrayReferences;
 
-    @JsonField("arrayCommerce")
+    @SerializedName("arrayCommerce")
     public List<Commerce> arrayCommerces;
 
-    @JsonField("arrayApps")
+    @SerializedName("arrayApps")
     public List<App> arrayApps;
 
-    @JsonField("payDate")
+    @SerializedName("payDate")
     public String payDate;
 
     @Override

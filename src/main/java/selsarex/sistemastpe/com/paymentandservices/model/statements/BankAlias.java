@@ -1,27 +1,27 @@
 package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON strings match the constant names except BANCO_AZTECA, which is sent without the
  * underscore.
  */
 public enum BankAlias {
-    @JsonField("BANCOAZTECA")
+    @SerializedName("BANCOAZTECA")
     BANCO_AZTECA,
-    @JsonField("BANCOMER")
+    @SerializedName("BANCOMER")
     BANCOMER,
-    @JsonField(value = "HSBC")
+    @SerializedName(value = "HSBC")
     HSBC,
-    @JsonField("BANORTE")
+    @SerializedName("BANORTE")
     BANORTE,
-    @JsonField("SCOTIABANK")
+    @SerializedName("SCOTIABANK")
     SCOTIABANK,
-    @JsonField("SANTANDER")
+    @SerializedName("SANTANDER")
     SANTANDER,
-    @JsonField("SPEI")
+    @SerializedName("SPEI")
     SPEI,
-    @JsonField("BANAMEX")
+    @SerializedName("BANAMEX")
     BANAMEX;
 
 }

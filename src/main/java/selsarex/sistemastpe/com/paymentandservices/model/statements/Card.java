@@ -11,7 +11,7 @@ import util.ParcelUtils;
 
 import cipher.CryptoUtil;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card fields hold encrypted strings. The getters decrypt on every call, while the parcel, clone
@@ -24,25 +24,25 @@ public class Card implements Parcelable, Cloneable {
      */
     private final static Gson gson = new Gson();
 
-    @JsonField("bank")
+    @SerializedName("bank")
     private String bank;
 
-    @JsonField("expmonth")
+    @SerializedName("expmonth")
     private String expmonth;
 
-    @JsonField("expyear")
+    @SerializedName("expyear")
     private String expyear;
 
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("aliasprovider")
+    @SerializedName("aliasprovider")
     public CardType aliasprovider;
 
-    @JsonField("cardnumber")
+    @SerializedName("cardnumber")
     private String cardnumber;
 
-    @JsonField("isrecurrent")
+    @SerializedName("isrecurrent")
     public boolean isrecurrent;
 
     public Card() {

@@ -1,28 +1,28 @@
 package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public enum CardType {
 
-    @JsonField("INVALID")
+    @SerializedName("INVALID")
     INVALID,
 
-    @JsonField(value = "Jn7Av3FoIY0=", alternate = "VISA")
+    @SerializedName(value = "Jn7Av3FoIY0=", alternate = "VISA")
     VISA,
 
-    @JsonField(value = "EiqgRO+5nqgkzS0uXv3fWw==", alternate = "MASTERCARD")
+    @SerializedName(value = "EiqgRO+5nqgkzS0uXv3fWw==", alternate = "MASTERCARD")
     MASTERCARD,
 
-    @JsonField(value = "l7dYaYeH334=", alternate = "AMEX")
+    @SerializedName(value = "l7dYaYeH334=", alternate = "AMEX")
     AMEX,
 
-    @JsonField(value = "aMwzFrI1VC9oOA1UxnvrWLAhZqEBvGmF", alternate = "AMEX2")
+    @SerializedName(value = "aMwzFrI1VC9oOA1UxnvrWLAhZqEBvGmF", alternate = "AMEX2")
     AMEX2,
 
-    @JsonField(value = "AMERICAN EXPRESS", alternate = "AMEX3")
+    @SerializedName(value = "AMERICAN EXPRESS", alternate = "AMEX3")
     AMEX3,
 
-    @JsonField("ADd60Tjoeu6wIWahAbxphQ==")
+    @SerializedName("ADd60Tjoeu6wIWahAbxphQ==")
     DISCOVER;
 
 }

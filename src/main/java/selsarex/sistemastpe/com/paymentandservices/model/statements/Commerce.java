@@ -7,8 +7,8 @@ import java.util.List;
 
 import mx.com.lanlevo.billing.model.PaymentsImage;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment merchant entry. The id is nullable, so a presence byte comes before the int in the
@@ -16,19 +16,19 @@ import json.JsonField;
  */
 public class Commerce implements Parcelable {
     @Expose
-    @JsonField("id")
+    @SerializedName("id")
     public Integer id;
 
     @Expose
-    @JsonField("alias")
+    @SerializedName("alias")
     public String alias;
 
     @Expose
-    @JsonField("mims")
+    @SerializedName("mims")
     public List<PaymentsImage> images = null;
 
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 
     public Commerce(Parcel in) {

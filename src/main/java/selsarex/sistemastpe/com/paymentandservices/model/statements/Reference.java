@@ -9,8 +9,8 @@ import util.ParcelUtils;
 
 import mx.com.lanlevo.billing.model.PaymentsImage;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank payment reference. Its parcel order is reference, bank, images, aliasbank, and both the
@@ -18,17 +18,17 @@ import json.JsonField;
  */
 public class Reference implements Parcelable {
 
-    @JsonField("reference")
+    @SerializedName("reference")
     public String reference;
 
-    @JsonField("bank")
+    @SerializedName("bank")
     public String bank;
 
     @Expose
-    @JsonField("images")
+    @SerializedName("images")
     public List<PaymentsImage> images = null;
 
-    @JsonField("aliasbank")
+    @SerializedName("aliasbank")
     public BankAlias aliasbank;
 
     @Override

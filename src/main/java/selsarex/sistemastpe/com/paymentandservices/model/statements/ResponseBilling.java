@@ -2,14 +2,14 @@ package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
 import response.ResponseBase;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level billing response. The payload sits under the capitalized key "ResponseVO".
  */
 public class ResponseBilling implements ResponseBase {
 
-    @JsonField("ResponseVO")
+    @SerializedName("ResponseVO")
     public ResponseVO responseVO;
 
     @Override

@@ -1,7 +1,7 @@
 package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inner response body. status is a primitive int, so it reads as 0 when the key is absent. The
@@ -9,20 +9,20 @@ import json.JsonField;
  */
 public class ResponseVO {
 
-    @JsonField("balanceDataVO")
+    @SerializedName("balanceDataVO")
     public BalanceDataVo balanceDataVo;
 
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonField("transactionNum")
+    @SerializedName("transactionNum")
     public String transactionNum;
 
-    @JsonField("status")
+    @SerializedName("status")
     public int status;
 
     @Expose
-    @JsonField("statementVO")
+    @SerializedName("statementVO")
     public StatementVO statementVO;
 
     @Override

@@ -2,26 +2,26 @@ package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Statement list response. The keys message_RF and status_RF map to camelCase fields. statusRF is
  * an int, so it reads as 0 when the key is absent.
  */
 public class StatementVO {
-    @JsonField("message_RF")
+    @SerializedName("message_RF")
     public String messageRF;
 
-    @JsonField("statements")
+    @SerializedName("statements")
     public List<StatementsItem> statements;
 
-    @JsonField("status_RF")
+    @SerializedName("status_RF")
     public int statusRF;
 
-    @JsonField("bundle")
+    @SerializedName("bundle")
     public String bundle;
 
-    @JsonField("account")
+    @SerializedName("account")
     public String account;
 
     @Override

@@ -1,6 +1,6 @@
 package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One statement period. Amounts and dates are kept as the strings received, so any arithmetic or
@@ -9,40 +9,40 @@ import json.JsonField;
  */
 public class StatementsItem {
 
-    @JsonField("totalBalance")
+    @SerializedName("totalBalance")
     public String totalBalance;
 
-    @JsonField("otherCharges")
+    @SerializedName("otherCharges")
     public String otherCharges;
 
-    @JsonField("prevBalance")
+    @SerializedName("prevBalance")
     public String prevBalance;
 
-    @JsonField("index")
+    @SerializedName("index")
     public int index;
 
-    @JsonField("discount")
+    @SerializedName("discount")
     public String discount;
 
-    @JsonField("payDiscountDate")
+    @SerializedName("payDiscountDate")
     public String payDiscountDate;
 
-    @JsonField("discountBalance")
+    @SerializedName("discountBalance")
     public String discountBalance;
 
-    @JsonField("periodStart")
+    @SerializedName("periodStart")
     public String periodStart;
 
-    @JsonField("bundleBalance")
+    @SerializedName("bundleBalance")
     public String bundleBalance;
 
-    @JsonField("payDate")
+    @SerializedName("payDate")
     public String payDate;
 
-    @JsonField("periodEnd")
+    @SerializedName("periodEnd")
     public String periodEnd;
 
-    @JsonField("url")
+    @SerializedName("url")
     public String url;
 
     @Override

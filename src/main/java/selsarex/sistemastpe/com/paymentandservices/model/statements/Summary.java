@@ -1,7 +1,7 @@
 package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
-import json.Expose;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance summary amounts, all kept as received strings.
@@ -9,57 +9,57 @@ import json.JsonField;
 public class Summary {
 
     @Expose
-    @JsonField("othercharges")
+    @SerializedName("othercharges")
     public String othercharges;
 
     /**
      * Filled from the JSON key "discount" despite the field name.
      */
     @Expose
-    @JsonField("discount")
+    @SerializedName("discount")
     public String othercredits;
 
     @Expose
-    @JsonField("prevbalance")
+    @SerializedName("prevbalance")
     public String prevbalance;
 
     @Expose
-    @JsonField("payment")
+    @SerializedName("payment")
     public String payment;
 
     @Expose
-    @JsonField("totalinvoice")
+    @SerializedName("totalinvoice")
     public String totalinvoice;
 
     /**
      * Key spelled exactly as sent. Renaming the field does not change the key.
      */
     @Expose
-    @JsonField("otherchargesinvoce")
+    @SerializedName("otherchargesinvoce")
     public String otherchargesinvoce;
 
     @Expose
-    @JsonField("subtotal")
+    @SerializedName("subtotal")
     public String subtotal;
 
     @Expose
-    @JsonField("adjustment")
+    @SerializedName("adjustment")
     public String adjustment;
 
     @Expose
-    @JsonField("rent")
+    @SerializedName("rent")
     public String rent;
 
     @Expose
-    @JsonField("creditnote")
+    @SerializedName("creditnote")
     public String creditnote;
 
     @Expose
-    @JsonField("bonuses")
+    @SerializedName("bonuses")
     public String bonuses;
 
     @Expose
-    @JsonField("consumption")
+    @SerializedName("consumption")
     public String consumption;
 
 }

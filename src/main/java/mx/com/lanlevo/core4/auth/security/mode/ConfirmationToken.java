@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.auth.security.mode;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import serialization.Expose;
-import serialization.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes lowercase keys with "Codigo" and "Tipo". Each key must match the server's name exactly.
@@ -11,22 +11,22 @@ import serialization.JsonField;
 public class ConfirmationToken extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("value")
+    @SerializedName("value")
     public String value;
 
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public int type;
 
     @Expose
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
     @Expose
-    @JsonField("Codigo")
+    @SerializedName("Codigo")
     public String code;
 
     @Expose
-    @JsonField("Tipo")
+    @SerializedName("Tipo")
     public String tipo;
 }

@@ -1,24 +1,24 @@
 package mx.com.lanlevo.core4.auth.security.mode;
 
-import serialization.Expose;
-import serialization.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataSuscribe {
 
     @Expose
-    @JsonField("Name")
+    @SerializedName("Name")
     public String name;
 
     @Expose
-    @JsonField("Email")
+    @SerializedName("Email")
     public String email;
 
     @Expose
-    @JsonField("Phone")
+    @SerializedName("Phone")
     public String phone;
 
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 
     /**

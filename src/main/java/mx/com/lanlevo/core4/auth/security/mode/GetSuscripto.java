@@ -2,8 +2,8 @@ package mx.com.lanlevo.core4.auth.security.mode;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import serialization.Expose;
-import serialization.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys and field names are both capitalized here.
@@ -11,15 +11,15 @@ import serialization.JsonField;
 public class GetSuscripto  extends TotalPlayBaseRequest {
 
     @Expose
-    @JsonField("Name")
+    @SerializedName("Name")
     public String Name;
 
     @Expose
-    @JsonField("Email")
+    @SerializedName("Email")
     public String Email;
 
     @Expose
-    @JsonField("Phone")
+    @SerializedName("Phone")
     public String Phone;
 
 }

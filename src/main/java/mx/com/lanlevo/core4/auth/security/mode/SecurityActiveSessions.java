@@ -2,17 +2,17 @@ package mx.com.lanlevo.core4.auth.security.mode;
 
 import java.util.List;
 
-import serialization.Expose;
-import serialization.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SecurityActiveSessions {
 
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
 
     @Expose
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
 
     /**
@@ -24,44 +24,44 @@ public class SecurityActiveSessions {
     public static class Information {
 
         @Expose
-        @JsonField("newNip")
+        @SerializedName("newNip")
         public String newNip;
 
         @Expose
-        @JsonField("password")
+        @SerializedName("password")
         public String password;
 
 
         @Expose
-        @JsonField("code")
+        @SerializedName("code")
         public int code;
 
         @Expose
-        @JsonField("sesId")
+        @SerializedName("sesId")
         public String sesId;
 
         @Expose
-        @JsonField("registerDate")
+        @SerializedName("registerDate")
         public String registerDate;
 
         @Expose
-        @JsonField("coreId")
+        @SerializedName("coreId")
         public String coreId;
 
         @Expose
-        @JsonField("terminalAlias")
+        @SerializedName("terminalAlias")
         public String terminalAlias;
 
         @Expose
-        @JsonField("userAgent")
+        @SerializedName("userAgent")
         public String userAgent;
 
         @Expose
-        @JsonField("session")
+        @SerializedName("session")
         public String session;
 
         @Expose
-        @JsonField("token")
+        @SerializedName("token")
         public String token;
 
 

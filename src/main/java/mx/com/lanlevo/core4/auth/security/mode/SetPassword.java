@@ -2,26 +2,26 @@ package mx.com.lanlevo.core4.auth.security.mode;
 
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest;
 
-import serialization.Expose;
-import serialization.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type is a String here, while ConfirmationToken sends type as an int.
  */
 public class SetPassword  extends TotalPlayBaseRequest {
     @Expose
-    @JsonField("password")
+    @SerializedName("password")
     public String password;
 
     @Expose
-    @JsonField("confirmationToken")
+    @SerializedName("confirmationToken")
     public String confirmationToken;
 
     @Expose
-    @JsonField("portalCode")
+    @SerializedName("portalCode")
     public String portalCode;
 
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core4.auth.security.mode;
 
-import serialization.Expose;
-import serialization.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike SetPassword, this does not extend TotalPlayBaseRequest. The result keys are capitalized.
@@ -9,24 +9,24 @@ import serialization.JsonField;
 public class ValidateToken {
 
     @Expose
-    @JsonField("confirmationToken")
+    @SerializedName("confirmationToken")
     public String confirmationToken;
     @Expose
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
     @Expose
-    @JsonField("portalCode")
+    @SerializedName("portalCode")
     public String portalCode;
     @Expose
-    @JsonField("session")
+    @SerializedName("session")
     public String session;
     @Expose
-    @JsonField("IdResult")
+    @SerializedName("IdResult")
     public String IdResult;
     @Expose
-    @JsonField("Result")
+    @SerializedName("Result")
     public String Result;
     @Expose
-    @JsonField("ResultDescription")
+    @SerializedName("ResultDescription")
     public String ResultDescription;
 }

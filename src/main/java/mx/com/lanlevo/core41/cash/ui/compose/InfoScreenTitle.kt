@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.designsystem.base.ui.theme.Medium_16_C
-import mx.common.designsystem.base.ui.theme.darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 import com.TotalPlay.totalplay.R
 
 /**

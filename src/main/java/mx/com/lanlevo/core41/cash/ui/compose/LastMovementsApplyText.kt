@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.designsystem.base.ui.theme.Medium_16_C
-import mx.common.designsystem.base.ui.theme.highLight07
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight07 as highLight07
 
 /**
  * Apply-filters label with 4dp padding at start and 16dp at end, so it sits close to whatever

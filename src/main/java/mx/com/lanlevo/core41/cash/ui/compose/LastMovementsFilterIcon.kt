@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.designsystem.base.ui.theme.Medium_14_C
-import mx.common.designsystem.base.ui.theme.highLight06
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight06 as highLight06
 import com.TotalPlay.totalplay.R
 import app.strings.StringVault
 

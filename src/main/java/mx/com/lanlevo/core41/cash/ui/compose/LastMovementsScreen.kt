@@ -51,19 +51,19 @@ import strings.decoder.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
-import mx.common.design.system.ui.theme.bg2
-import mx.common.design.system.ui.theme.bold_14_R
-import mx.common.design.system.ui.theme.highLight01
-import mx.common.design.system.ui.theme.highLight07
-import mx.common.design.system.ui.theme.lightActive
-import mx.common.design.system.ui.theme.lightBg0
-import mx.common.design.system.ui.theme.lightSecondary
-import mx.common.design.system.ui.theme.medium_15_C
-import mx.common.design.system.ui.theme.semiBold_12_L
-import mx.common.design.system.ui.theme.semiBold_12_R
-import mx.common.design.system.ui.theme.semiBold_14_L
-import mx.common.design.system.ui.theme.semiBold_18_L
-import mx.common.design.system.ui.theme.transp
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_R as bold_14_R
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight07 as highLight07
+import mx.talrolor.store.mobile.ui.typography.lightActive
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as lightBg0
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_15_C as medium_15_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_R as semiBold_12_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.Transp as transp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.common.design.system.ui.widgets.largeRoundedSurface
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCardsAdapter

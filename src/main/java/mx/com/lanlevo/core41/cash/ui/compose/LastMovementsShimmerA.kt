@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.ui.compose
 
 import common.imaging.loader.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
-import mx.common.designsystem.base.ui.theme.defaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /**
  * Applies only defaultShimmerParams through LayoutScope's unary plus, with no custom shimmer

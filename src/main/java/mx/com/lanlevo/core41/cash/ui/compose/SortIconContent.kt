@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import app.strings.StringVault
-import mx.shared.design.core.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.designsystem.base.ui.theme.Medium_16_C
-import mx.common.designsystem.payments.ui.theme.btnBannerBuy
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import com.TotalPlay.totalplay.R
 import app.strings.StringVault
 

@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.library.designsystem.ui.theme.bg2
-import mx.common.library.designsystem.ui.theme.bg3
-import mx.common.library.designsystem.ui.theme.highLight01
-import mx.common.library.designsystem.ui.theme.lightGray
-import mx.common.library.designsystem.ui.theme.medium_16_L
-import mx.common.library.designsystem.ui.theme.semiBold_16_L
-import mx.common.library.designsystem.ui.theme.semiBold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray as lightGray
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_24_L as semiBold_24_L
 
 /**
  * The caller owns the CURP text and the navigation; this screen only displays them.

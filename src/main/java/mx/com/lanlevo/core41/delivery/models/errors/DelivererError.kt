@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.models.errors
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field defaults to an empty string, and version to 1, when not passed.

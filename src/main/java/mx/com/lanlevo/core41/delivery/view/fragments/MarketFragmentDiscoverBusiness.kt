@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringVault
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lc17729c1.v1.q6482221b.o8def4fc8
+import kohii.v1.exoplayer.Kohii as o8def4fc8
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.adapters.DiscoverItemVM
 import mx.com.lanlevo.core41.delivery.adapters.MarketDiscoverVendorsAdapter
@@ -74,8 +74,8 @@ class MarketFragmentDiscoverBusiness : DeliveryBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         kohii = o8def4fc8.get(this)
-        kohii.a70167cf4(this).let { registration ->
-            registration.g13e8be1f(binding.rvDiscoverBusiness)
+        kohii.register(this).let { registration ->
+            registration.addBucket(binding.rvDiscoverBusiness)
         }
         adapters()
         observers()

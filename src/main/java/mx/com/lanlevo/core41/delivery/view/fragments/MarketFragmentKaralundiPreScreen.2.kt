@@ -33,12 +33,12 @@ import mx.talrolor.shared.common.feature.permissions.isPermanentlyDenied
 import mx.talrolor.shared.common.feature.ui.CameraPermissionSheet
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.shared.common.ui.theme.bg2
-import mx.talrolor.shared.common.ui.theme.medium_16_C
-import mx.talrolor.shared.common.ui.theme.medium_18_C
-import mx.talrolor.shared.common.ui.theme.regular_14_C
-import mx.talrolor.shared.common.ui.theme.tpPrimary
-import mx.talrolor.shared.common.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_C as medium_18_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_C as regular_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Coroutines are launched only inside the click handler, not during composition itself. The scope

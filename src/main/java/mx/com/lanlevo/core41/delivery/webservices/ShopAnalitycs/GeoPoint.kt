@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both coordinates default to null, so GeoPoint() holds no position.

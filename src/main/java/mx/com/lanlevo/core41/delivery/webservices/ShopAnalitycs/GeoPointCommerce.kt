@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Coordinates are Int, unlike GeoPoint's Double, so fractional values cannot be kept.

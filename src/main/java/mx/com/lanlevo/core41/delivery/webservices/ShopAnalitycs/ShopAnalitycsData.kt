@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so callers set only what applies. application, canal and system

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.address
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields start as null and stay null if absent, so callers must check them.

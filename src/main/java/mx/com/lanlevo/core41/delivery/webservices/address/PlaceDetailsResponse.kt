@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.address
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * result starts as an empty PlaceDetail instead of null.

@@ -37,7 +37,7 @@ import mx.com.lanlevo.core41.delivery.webservices.routers.ShopRouter
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.shop.ShopRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import volley.RequestQueue
+import com.android.volley.RequestQueue
 
 /**
  * Shop implementation of Commerce. Each network call is a Volley request with a success/error

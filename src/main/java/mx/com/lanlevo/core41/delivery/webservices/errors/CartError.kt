@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import zf.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable and defaults to an empty string, so missing JSON keys leave blanks

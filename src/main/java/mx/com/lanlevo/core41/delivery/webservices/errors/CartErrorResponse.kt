@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import zf.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Entries may be null. The first entry's resultCode becomes ShoppingCartError's status.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
 import com.android.volley.VolleyError
-import x0.NetworkResponse
+import com.android.volley.NetworkResponse
 
 class DeliveryCommerceError(statusCode: Int, val errorResponse: DeliveryCommerceErrorResponse) :
     VolleyError(NetworkResponse(statusCode, null, false, 0, ArrayList())) {

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.errors
 
 import com.android.volley.VolleyError
 import com.google.gson.Gson
-import x0.NetworkResponse
+import com.android.volley.NetworkResponse
 
 class DeliveryProxyCommerceError(statusCode: Int, val errorResponse: DeliveryProxyErrorResponse) :
     VolleyError(NetworkResponse(statusCode, null, false, 0, ArrayList())) {

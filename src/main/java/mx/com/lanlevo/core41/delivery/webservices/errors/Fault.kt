@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import zf.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only detail.errorcode affects classification. The faultstring is not read there.

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.errors
 
 import com.android.volley.VolleyError
 import com.google.gson.Gson
-import x0.NetworkResponse
+import com.android.volley.NetworkResponse
 
 // The status code is taken from the first error's result code, 400 when it is missing
 class ShoppingCartError(val errorResponse: CartErrorResponse) :

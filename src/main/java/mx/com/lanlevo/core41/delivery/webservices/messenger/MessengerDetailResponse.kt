@@ -3,8 +3,8 @@ package mx.com.lanlevo.core41.delivery.webservices.messenger
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GeolocalizationHistoryPoint
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Messenger
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Vehicle
-import zf.Expose
-import zf.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin names can differ from the JSON keys, as "usuario" fills messenger. None of these

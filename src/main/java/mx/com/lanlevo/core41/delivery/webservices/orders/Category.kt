@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import zf.Expose
-import zf.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain code and name pair whose JSON keys match the property names.

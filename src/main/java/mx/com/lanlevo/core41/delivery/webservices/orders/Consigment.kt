@@ -1,8 +1,8 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
-import zf.Expose
-import zf.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * entries is typed as Any, so each element's type must be checked before use.

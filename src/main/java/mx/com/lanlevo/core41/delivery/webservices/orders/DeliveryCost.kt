@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import zf.Expose
-import zf.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * value and formattedValue arrive separately, so changing one never updates the other.

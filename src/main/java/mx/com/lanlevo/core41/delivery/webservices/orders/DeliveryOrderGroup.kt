@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
-import zf.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All three properties are non-null, though entries may still be an empty list.

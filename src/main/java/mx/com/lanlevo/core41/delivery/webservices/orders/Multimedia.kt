@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import zf.Expose
-import zf.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both img and video are non-null Strings, and equality compares both.

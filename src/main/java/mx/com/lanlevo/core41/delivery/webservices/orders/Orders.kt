@@ -5,7 +5,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.PurchaseResponse
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateById
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import org.json.JSONException
-import x0.Response2
+import com.android.volley.Response as Response2
 import java.util.concurrent.CopyOnWriteArrayList
 
 interface Orders {

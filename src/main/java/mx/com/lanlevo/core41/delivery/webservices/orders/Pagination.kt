@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import zf.Expose
-import zf.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All five fields are non-null, and the totals are Int, so counts cannot exceed Int.MAX_VALUE.

@@ -1,8 +1,8 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
-import zf.Expose
-import zf.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * As a data class, its toString, equals and hashCode cover all sixteen properties, including

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import zf.Expose
-import zf.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * isocode and isocodeShort are separate strings; neither is computed from the other here.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable yet defaults to an empty string, so readers should treat null and empty

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * value is a nullable Float defaulting to zero; Float cannot hold every cent amount exactly.

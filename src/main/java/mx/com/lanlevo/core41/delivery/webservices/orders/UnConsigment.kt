@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import json.ExposedField
-import json.JsonField
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is non-null with no default, so each key must be present to build an entry.

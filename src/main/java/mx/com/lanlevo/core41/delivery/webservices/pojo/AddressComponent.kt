@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A plain class, not a data class, so equality is by reference; fields are mutable and start

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.a_2
-import zf.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CancelRequest(
         @field:a_2 @field:c_2("poid") val poid: String = "",

@@ -3,8 +3,8 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo
 import mx.com.lanlevo.core41.delivery.idCategories
 import mx.com.lanlevo.core41.delivery.idProducts
 import mx.com.lanlevo.core41.delivery.webservices.orders.TipAmount
-import zf.a_2
-import zf.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CartResponse(
     @c_2("appliedProductPromotions") val appliedProductPromotions: List<CartProductPromotion> = emptyList(),

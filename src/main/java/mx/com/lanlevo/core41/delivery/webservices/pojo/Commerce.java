@@ -7,8 +7,8 @@ import java.util.List;
 
 import mx.com.lanlevo.billing.model.PaymentsImage;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable. The constructor must read fields in the same order writeToParcel writes them: id
@@ -16,17 +16,17 @@ import zf.c_2;
  */
 public class Commerce implements Parcelable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
-    @a_2
-    @c_2("alias")
+    @Expose
+    @SerializedName("alias")
     public String alias;
-    @a_2
-    @c_2("mims")
+    @Expose
+    @SerializedName("mims")
     public List<PaymentsImage> images = null;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     /**

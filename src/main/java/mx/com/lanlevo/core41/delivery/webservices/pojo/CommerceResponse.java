@@ -2,14 +2,14 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one page of points of service together with its paging details.
  */
 public class CommerceResponse {
-    @c_2("pointsOfService")
+    @SerializedName("pointsOfService")
     public List<PointOfService> pointOfServiceList;
-    @c_2("pagination")
+    @SerializedName("pagination")
     public Pagination pagination;
 }

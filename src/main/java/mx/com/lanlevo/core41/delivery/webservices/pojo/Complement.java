@@ -1,18 +1,18 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Complement {
 
-    @c_2("configurationLabel")
-    @a_2
+    @SerializedName("configurationLabel")
+    @Expose
     public String configurationLabel;
     /**
      * Starts at 1, not 0, unless it is set.
      */
-    @c_2("configurationValue")
-    @a_2
+    @SerializedName("configurationValue")
+    @Expose
     public int configurationValue = 1;
 
 }

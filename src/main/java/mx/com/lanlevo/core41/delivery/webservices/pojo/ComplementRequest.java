@@ -3,19 +3,19 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ComplementRequest {
 
-    @c_2("complements")
-    @a_2
+    @SerializedName("complements")
+    @Expose
     public List<Complement> complements;
-    @c_2("entryNumber")
-    @a_2
+    @SerializedName("entryNumber")
+    @Expose
     public String entryNumber;
-    @c_2("pointofServiceDel")
-    @a_2
+    @SerializedName("pointofServiceDel")
+    @Expose
     public String pointofServiceDel;
 
     /**

@@ -1,21 +1,21 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfigurationInfo {
-    @c_2("configurationLabel")
+    @SerializedName("configurationLabel")
     public String configurationLabel;
 
-    @c_2("configuratorType")
+    @SerializedName("configuratorType")
     public String configuratorType;
 
-    @c_2("status")
+    @SerializedName("status")
     public String status;
 
     /**
      * Short rather than short, so it can be null, unlike the int in Complement.
      */
-    @c_2("configurationValue")
+    @SerializedName("configurationValue")
     public Short configurationValue;
 
 }

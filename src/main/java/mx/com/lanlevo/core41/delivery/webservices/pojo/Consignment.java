@@ -2,31 +2,31 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Consignment {
 
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     public String code;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public String status;
-    @c_2("statusDisplay")
-    @a_2
+    @SerializedName("statusDisplay")
+    @Expose
     public String statusDisplay;
-    @c_2("statusDate")
-    @a_2
+    @SerializedName("statusDate")
+    @Expose
     public String statusDate;
-    @c_2("shippingAddress")
-    @a_2
+    @SerializedName("shippingAddress")
+    @Expose
     public Address shippingAddress;
     /**
      * Starts null. statusDate is kept as an unparsed String.
      */
-    @c_2("entries")
-    @a_2
+    @SerializedName("entries")
+    @Expose
     public List<Entry> entries = null;
 
 }

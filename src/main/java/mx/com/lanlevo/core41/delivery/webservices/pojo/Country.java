@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a country's isocode and name as plain strings.
  */
 public class Country {
-    @c_2("isocode")
+    @SerializedName("isocode")
     public String isocode;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 }

@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CreditTotalPlay {
 
-    @c_2("checkCreditLoansData")
+    @SerializedName("checkCreditLoansData")
     public CheckCreditLoansData checkCreditLoansData;
-    @c_2("resultDescription")
+    @SerializedName("resultDescription")
     public String resultDescription;
 
     /**
@@ -18,36 +18,36 @@ public class CreditTotalPlay {
         /**
          * Float rather than float, so a missing value is null rather than 0.
          */
-        @c_2("value")
+        @SerializedName("value")
         public Float value;
-        @c_2("currencyIso")
+        @SerializedName("currencyIso")
         public String currencyIso;
 
     }
 
     public class CheckCreditLoansData {
 
-        @c_2("cupoasignado")
+        @SerializedName("cupoasignado")
         public Credit cupoasignado;
-        @c_2("lineacredito")
+        @SerializedName("lineacredito")
         public String lineacredito;
-        @c_2("cupoutilizado")
+        @SerializedName("cupoutilizado")
         public Credit cupoutilizado;
-        @c_2("cupodisponible")
+        @SerializedName("cupodisponible")
         public Credit cupodisponible;
-        @c_2("bpcliente")
+        @SerializedName("bpcliente")
         public String bpcliente;
-        @c_2("estado")
+        @SerializedName("estado")
         public String estado;
-        @c_2("codigomensaje")
+        @SerializedName("codigomensaje")
         public String codigomensaje;
-        @c_2("tipomensaje")
+        @SerializedName("tipomensaje")
         public String tipomensaje;
-        @c_2("cuentabrm")
+        @SerializedName("cuentabrm")
         public String cuentabrm;
-        @c_2("detallemensaje")
+        @SerializedName("detallemensaje")
         public String detallemensaje;
-        @c_2("flagdetalle")
+        @SerializedName("flagdetalle")
         public String flagdetalle;
     }
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field defaults to null, so a missing JSON key stays null.

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A BaseMode plus the cost of delivery as a BasePrice.
  */
 public class DeliveryMode extends BaseMode {
 
-    @c_2("deliveryCost")
+    @SerializedName("deliveryCost")
     public BasePrice deliveryCost;
 
 }

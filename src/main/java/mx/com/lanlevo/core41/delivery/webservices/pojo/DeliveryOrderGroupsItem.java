@@ -2,16 +2,16 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One group of entries with the group's total price including tax.
  */
 public class DeliveryOrderGroupsItem{
-	@c_2("entries")
+	@SerializedName("entries")
 	public List<Entry> entries;
 
-	@c_2("totalPriceWithTax")
+	@SerializedName("totalPriceWithTax")
 	public BasePrice totalPriceWithTax;
 
 

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts as "x" except pais, entreCalles, latitud and longitud. Latitud and longitud
@@ -8,43 +8,43 @@ import zf.c_2;
  */
 public class DireccionDetalle{
 
-	@c_2("codigoPostal")
+	@SerializedName("codigoPostal")
 	public String codigoPostal = "x";
 
-	@c_2("colonia")
+	@SerializedName("colonia")
 	public String colonia = "x";
 
-	@c_2("delegacion")
+	@SerializedName("delegacion")
 	public String delegacion = "x";
 
-	@c_2("referencias")
+	@SerializedName("referencias")
 	public String referencias = "x";
 
-	@c_2("pais")
+	@SerializedName("pais")
 	public String pais = "México";
 
-	@c_2("entreCalles")
+	@SerializedName("entreCalles")
 	public String entreCalles = "Entre calles";
 
-	@c_2("ciudad")
+	@SerializedName("ciudad")
 	public String ciudad = "x";
 
-	@c_2("latitud")
+	@SerializedName("latitud")
 	public String latitud;
 
-	@c_2("estado")
+	@SerializedName("estado")
 	public String estado = "x";
 
-	@c_2("longitud")
+	@SerializedName("longitud")
 	public String longitud;
 
-	@c_2("noExterior")
+	@SerializedName("noExterior")
 	public String noExterior = "x";
 
-	@c_2("calle")
+	@SerializedName("calle")
 	public String calle = "x";
 
-	@c_2("noInterior")
+	@SerializedName("noInterior")
 	public String noInterior = "x";
 
 }

@@ -3,36 +3,36 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 import java.util.Arrays;
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DireccionesItem{
 
-	@c_2("notas")
+	@SerializedName("notas")
 	public String notas = "x";
 
-	@c_2("direccion")
+	@SerializedName("direccion")
 	public String direccion;
 
-	@c_2("accion")
+	@SerializedName("accion")
 	public int accion;
 
 	/**
 	 * Arrays.asList gives a fixed-size list of one item. Calling add or remove on it throws
 	 * UnsupportedOperationException.
 	 */
-	@c_2("productos")
+	@SerializedName("productos")
 	public List<ProductosItem> productos = Arrays.asList(new ProductosItem());
 
-	@c_2("orden")
+	@SerializedName("orden")
 	public int orden;
 
-	@c_2("direccionDetalle")
+	@SerializedName("direccionDetalle")
 	public DireccionDetalle direccionDetalle;
 
-	@c_2("numeroTelefono")
+	@SerializedName("numeroTelefono")
 	public String numeroTelefono = "ninguno";
 
-	@c_2("nombre")
+	@SerializedName("nombre")
 	public String nombre;
 
 	public DireccionesItem() {

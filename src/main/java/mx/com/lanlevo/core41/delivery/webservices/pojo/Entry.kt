@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * originalQuantity has no JsonField, so it is not filled from JSON.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unset fields fall back to non-null defaults of zero, empty lists, blank strings or

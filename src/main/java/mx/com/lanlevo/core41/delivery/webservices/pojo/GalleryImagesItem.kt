@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class GalleryImagesItem(
     @c_2("altText") val altText: String? = "",

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive doubles, so unset coordinates read 0.0 and are never null.
  */
 public class GeoPoint {
-    @c_2("latitude")
+    @SerializedName("latitude")
     public double latitude;
-    @c_2("longitude")
+    @SerializedName("longitude")
     public double longitude;
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields may be null; Header() carries neither code nor message.

@@ -4,7 +4,7 @@ import kotlin.reflect.full.memberProperties
 
 import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ImageCommerce(
     @c_2("logo128Wx128H") val logo128: String = "",

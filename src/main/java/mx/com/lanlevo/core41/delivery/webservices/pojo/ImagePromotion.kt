@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import mx.com.lanlevo.core41.delivery.R
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Typed Any so each image holds either a drawable resource Int or a supplied value.

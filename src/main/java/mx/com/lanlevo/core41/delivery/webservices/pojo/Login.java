@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final with constant values, so every instance carries the same ip, user and
@@ -9,16 +9,16 @@ import zf.c_2;
  */
 class Login {
 
-    @a_2
-    @c_2("ip")
+    @Expose
+    @SerializedName("ip")
     public final String ip = "1.1.1.1";
 
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     public final String password = "PASSWORD_PLACEHOLDER";
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     public final String user = "USER_PLACEHOLDER";
 
 }

@@ -1,38 +1,38 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is a String, including the numeric ones. All fields except amount, accountNo and
  * referenceId start with fixed defaults.
  */
 public class MakePurchaseItem {
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     public String amount;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description = "COMIDA";
-    @a_2
-    @c_2("brandName")
+    @Expose
+    @SerializedName("brandName")
     public String brandName = "TPD";
-    @a_2
-    @c_2("product")
+    @Expose
+    @SerializedName("product")
     public String product = "0";
-    @a_2
-    @c_2("accountNo")
+    @Expose
+    @SerializedName("accountNo")
     public String accountNo;
-    @a_2
-    @c_2("catAddress")
+    @Expose
+    @SerializedName("catAddress")
     public String catAddress = "1";
-    @a_2
-    @c_2("referenceId")
+    @Expose
+    @SerializedName("referenceId")
     public String referenceId;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type = "3";
-    @a_2
-    @c_2("percent")
+    @Expose
+    @SerializedName("percent")
     public String percent = "100";
 }

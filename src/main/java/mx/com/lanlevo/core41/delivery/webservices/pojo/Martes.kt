@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same fields and defaults as Lunes, but a distinct type, so a Martes never equals a Lunes.

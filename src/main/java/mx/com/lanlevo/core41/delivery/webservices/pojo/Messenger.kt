@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.a_2
-import zf.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * No property has a default or nullable type, so all eight values must be supplied and none may be

@@ -1,42 +1,42 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MonthlyPayment{
 
-	@c_2("deadlines")
+	@SerializedName("deadlines")
 	public int deadlines;
 
-	@c_2("currencyIso")
+	@SerializedName("currencyIso")
 	public String currencyIso;
 
 	/**
 	 * Typed as Object, so the bounds have no fixed numeric type.
 	 */
-	@c_2("minQuantity")
+	@SerializedName("minQuantity")
 	public Object minQuantity;
 
-	@c_2("maxQuantity")
+	@SerializedName("maxQuantity")
 	public Object maxQuantity;
 
-	@c_2("priceType")
+	@SerializedName("priceType")
 	public String priceType;
 
-	@c_2("code")
+	@SerializedName("code")
 	public String code;
 
 	/**
 	 * Holds another MonthlyPayment, so the structure can nest.
 	 */
-	@c_2("monthlyPayment")
+	@SerializedName("monthlyPayment")
 	public MonthlyPayment monthlyPayment;
 
-	@c_2("formattedValue")
+	@SerializedName("formattedValue")
 	public String formattedValue;
 
-	@c_2("value")
+	@SerializedName("value")
 	public double value;
 
-	@c_2("description")
+	@SerializedName("description")
 	public String description;
 }

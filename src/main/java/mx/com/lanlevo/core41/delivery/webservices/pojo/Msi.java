@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both min and month are Strings, not numbers.
  */
 public class Msi{
 
-	@c_2("min")
+	@SerializedName("min")
 	public String min;
 
-	@c_2("month")
+	@SerializedName("month")
 	public String month;
 
 	public Msi() {

@@ -6,7 +6,7 @@ import java.util.Date
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class NewPointOfService(
         @c_2("address") val address: Address = Address(),

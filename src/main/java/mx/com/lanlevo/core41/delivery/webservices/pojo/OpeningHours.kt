@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import json.Expose
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field has a default, so it can be built with no arguments; weekDay is read from the "day"

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import json.Expose
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * No defaults, so both must be given; a Byte holds only -128 to 127.

@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The counters are ints, so unset values read 0 rather than null.
  */
 public class Pagination {
-    @c_2("sort")
+    @SerializedName("sort")
     public String sort;
-    @c_2("totalPages")
+    @SerializedName("totalPages")
     public int totalPages;
-    @c_2("totalResults")
+    @SerializedName("totalResults")
     public int totalResults;
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     public int currentPage;
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
 }

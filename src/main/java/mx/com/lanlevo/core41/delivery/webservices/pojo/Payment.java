@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates are kept as strings in the "dd MMM yyyy" pattern with Spanish (Mexico) month names. They
@@ -18,14 +18,14 @@ import zf.c_2;
 public class Payment implements Comparable<Payment>, Parcelable {
 
 
-    @a_2
-    @c_2("days")
+    @Expose
+    @SerializedName("days")
     public int days;
-    @a_2
-    @c_2("endDate")
+    @Expose
+    @SerializedName("endDate")
     public String endDate;
-    @a_2
-    @c_2("iniDate")
+    @Expose
+    @SerializedName("iniDate")
     public String iniDate;
 
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", new Locale("es","MX"));

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cardNumber, expiryMonth and expiryYear are Strings. defaultPayment and saved are primitives that
@@ -8,40 +8,40 @@ import zf.c_2;
  */
 public class PaymentInfo {
 
-    @c_2("accountHolderName")
+    @SerializedName("accountHolderName")
     public String accountHolderName;
-    @c_2("defaultPayment")
+    @SerializedName("defaultPayment")
     public boolean defaultPayment;
-    @c_2("cardNumber")
+    @SerializedName("cardNumber")
     public String cardNumber;
-    @c_2("expiryYear")
+    @SerializedName("expiryYear")
     public String expiryYear;
-    @c_2("saved")
+    @SerializedName("saved")
     public boolean saved;
-    @c_2("folioNumber")
+    @SerializedName("folioNumber")
     public String folioNumber;
-    @c_2("cardType")
+    @SerializedName("cardType")
     public CardType cardType;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("expiryMonth")
+    @SerializedName("expiryMonth")
     public String expiryMonth;
-    @c_2("refundMessage")
+    @SerializedName("refundMessage")
     public String refundMessage;
-    @c_2("refundCode")
+    @SerializedName("refundCode")
     public String refundCode;
-    @c_2("subscriptionId")
+    @SerializedName("subscriptionId")
     public String subscriptionId;
-    @c_2("refundAmount")
+    @SerializedName("refundAmount")
     public RefundAmount refundAmount;
-    @c_2("billingAddress")
+    @SerializedName("billingAddress")
     public Address billingAddress;
-    @c_2("idCard")
+    @SerializedName("idCard")
     public String idCard;
     /**
      * The field name keeps the capitalised EXTERNALID tag, written as eXTERNALID.
      */
-    @c_2("EXTERNALID")
+    @SerializedName("EXTERNALID")
     public String eXTERNALID;
 
 }

@@ -3,11 +3,11 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PedidosIn {
 
-    @c_2("pedidosInList")
+    @SerializedName("pedidosInList")
     public List<PedidosInListItem> pedidosInList;
 
     /**

@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PedidosInListItem {
 
-    @c_2("montoafinanciar")
+    @SerializedName("montoafinanciar")
     public float montoafinanciar;
 
-    @c_2("tasainteres")
+    @SerializedName("tasainteres")
     private final double tasainteres;
 
-    @c_2("plazo")
+    @SerializedName("plazo")
     private final int plazo;
 
-    @c_2("pedido")
+    @SerializedName("pedido")
     public String pedido;
 
     /**

@@ -2,125 +2,125 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceOrderResponse {
 
-    @c_2("code")
+    @SerializedName("code")
     public String code;
     /**
      * quantity and quantityAdded are long, while totalUnitCount and totalItems are int. These
      * primitives read 0 when never assigned.
      */
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     public long quantity;
-    @a_2
-    @c_2("quantityAdded")
+    @Expose
+    @SerializedName("quantityAdded")
     public long quantityAdded;
-    @a_2
-    @c_2("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     public String statusCode;
-    @a_2
-    @c_2("deliveryAddress")
+    @Expose
+    @SerializedName("deliveryAddress")
     public Address deliveryAddress;
-    @a_2
-    @c_2("entry")
+    @Expose
+    @SerializedName("entry")
     public Entry entry;
     /**
      * Starts null, so it stays null unless assigned.
      */
-    @a_2
-    @c_2("carts")
+    @Expose
+    @SerializedName("carts")
     public List<CartResponse> carts = null;
 
-    @c_2("orderDiscounts")
+    @SerializedName("orderDiscounts")
     public BasePrice orderDiscounts;
-    @c_2("consignments")
+    @SerializedName("consignments")
     public List<Consignment> consignments;
-    @c_2("totalPrice")
+    @SerializedName("totalPrice")
     public BasePrice totalPrice;
-    @c_2("net")
+    @SerializedName("net")
     public boolean net;
-    @c_2("deliveryItemsQuantity")
+    @SerializedName("deliveryItemsQuantity")
     public int deliveryItemsQuantity;
     /**
      * The List<Object> fields carry no element type here, so callers must cast each element.
      */
-    @c_2("pickupOrderGroups")
+    @SerializedName("pickupOrderGroups")
     public List<Object> pickupOrderGroups;
-    @c_2("deliveryOrderGroups")
+    @SerializedName("deliveryOrderGroups")
     public List<DeliveryOrderGroupsItem> deliveryOrderGroups;
-    @c_2("potentialProductPromotions")
+    @SerializedName("potentialProductPromotions")
     public List<Object> potentialProductPromotions;
-    @c_2("totalUnitCount")
+    @SerializedName("totalUnitCount")
     public int totalUnitCount;
-    @c_2("deliveredDate")
+    @SerializedName("deliveredDate")
     private String deliveredDate;
-    @c_2("paymentMode")
+    @SerializedName("paymentMode")
     private String paymentMode;
-    @c_2("guid")
+    @SerializedName("guid")
     public String guid;
-    @c_2("subTotal")
+    @SerializedName("subTotal")
     public BasePrice subTotal;
-    @c_2("guestCustomer")
+    @SerializedName("guestCustomer")
     private boolean guestCustomer;
-    @c_2("statusDisplay")
+    @SerializedName("statusDisplay")
     private String statusDisplay;
     /**
      * deliveryMode adds a deliveryCost on top of BaseMode. A separate deliveryCost also exists at
      * order level.
      */
-    @c_2("deliveryMode")
+    @SerializedName("deliveryMode")
     public DeliveryMode deliveryMode;
-    @c_2("totalDiscounts")
+    @SerializedName("totalDiscounts")
     public BasePrice totalDiscounts;
-    @c_2("appliedProductPromotions")
+    @SerializedName("appliedProductPromotions")
     public List<Object> appliedProductPromotions;
-    @c_2("entries")
+    @SerializedName("entries")
     public List<Entry> entries;
-    @c_2("totalTax")
+    @SerializedName("totalTax")
     public BasePrice totalTax;
-    @c_2("calculated")
+    @SerializedName("calculated")
     public boolean calculated;
-    @c_2("created")
+    @SerializedName("created")
     private String created;
-    @c_2("totalItems")
+    @SerializedName("totalItems")
     public int totalItems;
-    @c_2("productDiscounts")
+    @SerializedName("productDiscounts")
     public BasePrice productDiscounts;
-    @c_2("unconsignedEntries")
+    @SerializedName("unconsignedEntries")
     private List<UnconsignedEntriesItem> unconsignedEntries;
-    @c_2("site")
+    @SerializedName("site")
     public String site;
-    @c_2("user")
+    @SerializedName("user")
     public User user;
-    @c_2("store")
+    @SerializedName("store")
     public String store;
-    @c_2("potentialOrderPromotions")
+    @SerializedName("potentialOrderPromotions")
     public List<Object> potentialOrderPromotions;
-    @c_2("deliveryCost")
+    @SerializedName("deliveryCost")
     public BasePrice deliveryCost;
-    @c_2("appliedOrderPromotions")
+    @SerializedName("appliedOrderPromotions")
     public List<Object> appliedOrderPromotions;
-    @c_2("guidNum")
+    @SerializedName("guidNum")
     private String guidNum;
-    @c_2("deliveryStatus")
+    @SerializedName("deliveryStatus")
     private String deliveryStatus;
-    @c_2("appliedVouchers")
+    @SerializedName("appliedVouchers")
     public List<Object> appliedVouchers;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("paymentInfo")
+    @SerializedName("paymentInfo")
     private PaymentInfo paymentInfo;
-    @c_2("pickupItemsQuantity")
+    @SerializedName("pickupItemsQuantity")
     public int pickupItemsQuantity;
-    @c_2("channel")
+    @SerializedName("channel")
     private String channel;
-    @c_2("deliveryStatusDisplay")
+    @SerializedName("deliveryStatusDisplay")
     private String deliveryStatusDisplay;
-    @c_2("totalPriceWithTax")
+    @SerializedName("totalPriceWithTax")
     public BasePrice totalPriceWithTax;
 
 }

@@ -9,8 +9,8 @@ import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
 import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
 
-import zf.a_2
-import zf.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PointOfService(
         @c_2("address")               val address: Address = Address(),

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import crypto.CryptoUtil;
 
-import zf.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Any field not copied in the constructor is lost when a plan is restored, so new fields must be
@@ -19,7 +19,7 @@ public class PrepaidPlan {
     public String id;
     public String days;
     public double price;
-    @a_2
+    @Expose
     public int tvAdds;
     public String bundleCode;
     public String bundleName;

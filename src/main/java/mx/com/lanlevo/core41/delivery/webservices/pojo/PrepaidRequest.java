@@ -4,34 +4,34 @@ import mx.com.lanlevo.core4.auth.AuthManager;
 
 import app.session.CookieStore;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exactly one of session and token is set. The other stays null.
  */
 public class PrepaidRequest {
 
-    @c_2("session")
+    @SerializedName("session")
     public final String session;
 
-    @a_2
-    @c_2("bundleCode")
+    @Expose
+    @SerializedName("bundleCode")
     public String bundleCode;
-    @a_2
-    @c_2("bundleName")
+    @Expose
+    @SerializedName("bundleName")
     public String bundleName;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("logId")
+    @Expose
+    @SerializedName("logId")
     public String logId;
 
-    @c_2("token")
+    @SerializedName("token")
     public final String token;
 
-    @c_2("tvAdds")
+    @SerializedName("tvAdds")
     public Integer tvAdds;
 
     // Prepaid users authenticate with a session, the rest with a token.

@@ -14,8 +14,8 @@ import mx.com.lanlevo.core41.delivery.webservices.WSResponse;
 
 import util.BankNames;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can travel between components. idTicket, logId and arrayApps are not parcelled,
@@ -35,63 +35,63 @@ public class PrepaidResponse implements WSResponse, Parcelable {
     private static final SimpleDateFormat mexMonthDateFormat = new SimpleDateFormat("MMMM", new Locale("es", "MX"));
 
 
-    @c_2("balance")
+    @SerializedName("balance")
     public double balance;
 
-    @c_2("toPay")
+    @SerializedName("toPay")
     public double toPay;
 
-    @a_2
-    @c_2("bundleName")
+    @Expose
+    @SerializedName("bundleName")
     public String bundleName;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @a_2
-    @c_2("bundleDetail")
+    @Expose
+    @SerializedName("bundleDetail")
     public BundleDetail bundleDetail;
 
-    @a_2
-    @c_2("serviceExpiration")
+    @Expose
+    @SerializedName("serviceExpiration")
     public String serviceExpiration;
 
-    @a_2
-    @c_2("suscriptorName")
+    @Expose
+    @SerializedName("suscriptorName")
     public String suscriptorName;
 
-    @a_2
-    @c_2("current")
+    @Expose
+    @SerializedName("current")
     public Payment current;
 
-    @a_2
-    @c_2("pending")
+    @Expose
+    @SerializedName("pending")
     public List<Payment> pending;
 
-    @a_2
-    @c_2("history")
+    @Expose
+    @SerializedName("history")
     public List <Payment> history;
 
-    @a_2
-    @c_2("idTicket")
+    @Expose
+    @SerializedName("idTicket")
     public String idTicket;
 
-    @a_2
-    @c_2("logId")
+    @Expose
+    @SerializedName("logId")
     public String logId;
 
-    @c_2("arrayCards")
+    @SerializedName("arrayCards")
     public List<Card> arrayCards;
 
-    @a_2
-    @c_2("arrayCommerce")
+    @Expose
+    @SerializedName("arrayCommerce")
     public List<Commerce> arrayCommerce;
 
-    @a_2
-    @c_2("arrayReferences")
+    @Expose
+    @SerializedName("arrayReferences")
     public List<Reference> arrayReferences;
 
-    @c_2("arrayApps")
+    @SerializedName("arrayApps")
     public List<App> arrayApps;
 
     /**

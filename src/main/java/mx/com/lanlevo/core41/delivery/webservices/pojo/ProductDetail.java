@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * stock is a Stock object here but a String in ProductFromList.
  */
 public class ProductDetail extends BaseProduct {
 
-    @c_2("stock")
+    @SerializedName("stock")
     public Stock stock;
 }

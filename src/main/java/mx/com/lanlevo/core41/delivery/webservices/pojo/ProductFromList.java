@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * stock is a String here but a Stock object in ProductDetail.
  */
 public class ProductFromList extends BaseProduct {
-    @c_2("stock")
+    @SerializedName("stock")
     public String stock;
 
 }

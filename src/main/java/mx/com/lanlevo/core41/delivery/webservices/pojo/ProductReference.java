@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * target is typed as BaseProduct, not a more specific subclass.
  */
 public class ProductReference {
 
-    @c_2("target")
+    @SerializedName("target")
     public BaseProduct target;
 
-    @c_2("referenceType")
+    @SerializedName("referenceType")
     public String referenceType;
 
-    @c_2("preselected")
+    @SerializedName("preselected")
     public boolean preselected;
 
 }

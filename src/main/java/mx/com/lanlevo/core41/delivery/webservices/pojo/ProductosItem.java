@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Initializers give one unit priced 0; the annotation key "tamaño" has a tilde.
  */
 public class ProductosItem {
 
-    @c_2("precio")
+    @SerializedName("precio")
     public Float precio = 0f;
 
-    @c_2("tamaño")
+    @SerializedName("tamaño")
     public String tamano = "1";
 
-    @c_2("cantidad")
+    @SerializedName("cantidad")
     public int cantidad  = 1;
 
-    @c_2("nombre")
+    @SerializedName("nombre")
     public String nombre = "Bolsa Restaurant";
 
 }

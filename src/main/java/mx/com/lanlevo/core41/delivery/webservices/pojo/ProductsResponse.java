@@ -2,23 +2,23 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * products starts null, not empty, so check before iterating.
  */
 public class ProductsResponse {
 
-    @a_2
-    @c_2("pagination")
+    @Expose
+    @SerializedName("pagination")
     public Pagination pagination;
 
-    @a_2
-    @c_2("totalResults")
+    @Expose
+    @SerializedName("totalResults")
     public int totalResults;
 
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     public List<ProductFromList> products = null;
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Dates, values and priority stay strings, defaulting to empty; parse before comparing. The key

@@ -2,8 +2,8 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.ArrayList;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every string starts as "" rather than null, and percent starts as "0". login is built once per
@@ -11,47 +11,47 @@ import zf.c_2;
  */
 public class PurchaseRequest {
 
-    @a_2
-    @c_2("login")
+    @Expose
+    @SerializedName("login")
     private final Login login = new Login();
 
-    @a_2
-    @c_2("poid")
+    @Expose
+    @SerializedName("poid")
     public String poid = "";
 
-    @a_2
-    @c_2("accountNo")
+    @Expose
+    @SerializedName("accountNo")
     public String accountNo = "";
 
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     public String amount = "";
 
-    @a_2
-    @c_2("referenceId")
+    @Expose
+    @SerializedName("referenceId")
     public String referenceId = "";
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description = "";
 
-    @a_2
-    @c_2("brandName")
+    @Expose
+    @SerializedName("brandName")
     public String brandName = "";
 
-    @a_2
-    @c_2("productObj")
+    @Expose
+    @SerializedName("productObj")
     public String productObj = "";
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type = "";
 
-    @a_2
-    @c_2("percent")
+    @Expose
+    @SerializedName("percent")
     public String percent = "0";
 
-    @a_2
-    @c_2("billtypes")
+    @Expose
+    @SerializedName("billtypes")
     public ArrayList<BillType> billTypes = new ArrayList<>();
 }

@@ -3,19 +3,19 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * responseBRM starts as an empty list rather than null.
  */
 public class PurchaseResponse {
 
-    @a_2
-    @c_2("resultDescription")
+    @Expose
+    @SerializedName("resultDescription")
     public String resultDescription;
 
-    @a_2
-    @c_2("responseBRM")
+    @Expose
+    @SerializedName("responseBRM")
     public List<ResponseBRM> responseBRM = new ArrayList<>();
 }

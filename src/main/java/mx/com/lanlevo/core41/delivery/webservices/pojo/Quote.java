@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Money, dates and times are kept as strings, unlike the doubles in QuoteDetail. The key
@@ -10,43 +10,43 @@ import zf.c_2;
  */
 public class Quote {
 
-    @c_2("tipoMoneda")
+    @SerializedName("tipoMoneda")
     public String tipoMoneda;
 
-    @c_2("distanciaEstimada")
+    @SerializedName("distanciaEstimada")
     public String distanciaEstimada;
 
-    @c_2("idCotizacion")
+    @SerializedName("idCotizacion")
     public String idCotizacion;
 
-    @c_2("subTotal")
+    @SerializedName("subTotal")
     public String subTotal;
 
-    @c_2("iva")
+    @SerializedName("iva")
     public String iva;
 
-    @c_2("descuento")
+    @SerializedName("descuento")
     public String descuento;
 
-    @c_2("fechaExpiracion")
+    @SerializedName("fechaExpiracion")
     public String fechaExpiracion;
 
-    @c_2("notaPartner")
+    @SerializedName("notaPartner")
     public String partnerNote;
 
-    @c_2("total")
+    @SerializedName("total")
     public String total;
 
-    @c_2("fechaEstimadaFinal")
+    @SerializedName("fechaEstimadaFinal")
     public String fechaEstimadaFinal;
 
-    @c_2("tiempoEstimado")
+    @SerializedName("tiempoEstimado")
     public String tiempoEstimado;
 
-    @c_2("isPropina")
+    @SerializedName("isPropina")
     public boolean isPropina;
 
-    @c_2("detalleCotizacion")
+    @SerializedName("detalleCotizacion")
     public List <QuoteDetail> detalleCotizacion;
 
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts here are doubles. numeroTelefono is an Object, so any JSON type is accepted. The key
@@ -8,42 +8,42 @@ import zf.c_2;
  */
 public class QuoteDetail {
 
-    @c_2("nombre")
+    @SerializedName("nombre")
     public String nombre;
 
-    @c_2("subTotal")
+    @SerializedName("subTotal")
     public double subTotal;
 
-    @c_2("iva")
+    @SerializedName("iva")
     public double iva;
 
-    @c_2("dirección")
+    @SerializedName("dirección")
     public String direccion;
 
-    @c_2("accionDescripcion")
+    @SerializedName("accionDescripcion")
     public String accionDescripcion;
 
-    @c_2("orden")
+    @SerializedName("orden")
     public int orden;
 
-    @c_2("total")
+    @SerializedName("total")
     public double total;
 
-    @c_2("tiempoEstimado")
+    @SerializedName("tiempoEstimado")
     public String tiempoEstimado;
 
-    @c_2("distanciaEstimada")
+    @SerializedName("distanciaEstimada")
     public String distanciaEstimada;
 
-    @c_2("idDireccion")
+    @SerializedName("idDireccion")
     public int idDireccion;
 
-    @c_2("notas")
+    @SerializedName("notas")
     public String notas;
 
-    @c_2("descuento")
+    @SerializedName("descuento")
     public double descuento;
 
-    @c_2("numeroTelefono")
+    @SerializedName("numeroTelefono")
     public Object numeroTelefono;
 }

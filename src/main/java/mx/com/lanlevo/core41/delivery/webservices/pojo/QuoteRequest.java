@@ -3,28 +3,28 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 import java.util.ArrayList;
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * direcciones starts empty. fechaHoraProgramada and folioPedido start null.
  */
 public class QuoteRequest {
 
-    @c_2("fechaHoraProgramada")
+    @SerializedName("fechaHoraProgramada")
     public String fechaHoraProgramada;
 
-    @c_2("folioPedido")
+    @SerializedName("folioPedido")
     public String folioPedido;
 
-    @c_2("tipo")
+    @SerializedName("tipo")
     public int tipo = 1;
 
-    @c_2("direcciones")
+    @SerializedName("direcciones")
     public List<DireccionesItem> direcciones = new ArrayList<>();
 
-    @c_2("tipoEntrega")
+    @SerializedName("tipoEntrega")
     public int tipoEntrega = 1;
 
-    @c_2("subtipo")
+    @SerializedName("subtipo")
     public int subtipo = 100;
 }

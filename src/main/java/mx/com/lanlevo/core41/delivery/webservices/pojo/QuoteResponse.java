@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isPropinaMonto defaults to true and propinaValor to 0.
  */
 public class QuoteResponse {
 
-    @c_2("cotizacion")
+    @SerializedName("cotizacion")
     public Quote cotizacion;
 
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     public String mensaje;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @a_2
-    @c_2("propinaValor")
+    @Expose
+    @SerializedName("propinaValor")
     public float propinaValor;
 
-    @a_2
-    @c_2("isPropinaMonto")
+    @Expose
+    @SerializedName("isPropinaMonto")
     public boolean isPropinaMonto = true;
 }

@@ -9,25 +9,25 @@ import parcel.ParcelUtils;
 
 import mx.com.lanlevo.billing.model.PaymentsImage;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable, with reference, bank, images and aliasbank in that order.
  */
 public class Reference implements Parcelable {
 
-    @c_2("reference")
+    @SerializedName("reference")
     public String reference;
 
-    @c_2("bank")
+    @SerializedName("bank")
     public String bank;
 
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     public List<PaymentsImage> images = null;
 
-    @c_2("aliasbank")
+    @SerializedName("aliasbank")
     public BankAlias aliasbank;
 
     /**

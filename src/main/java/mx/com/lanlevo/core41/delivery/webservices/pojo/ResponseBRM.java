@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Element type of PurchaseResponse.responseBRM.
  */
 public class ResponseBRM {
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a_2
-    @c_2("poid")
+    @Expose
+    @SerializedName("poid")
     public String poid;
 
-    @a_2
-    @c_2("referenceId")
+    @Expose
+    @SerializedName("referenceId")
     public String referenceId;
 }

@@ -2,14 +2,14 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * deliveryModes has no initializer, so it may be null.
  */
 public class ResponseDeliveryModes {
 
-    @c_2("deliveryModes")
+    @SerializedName("deliveryModes")
     public List<DeliveryMode> deliveryModes;
 
 }

@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key "balanceDataVO" differs in case from the field name.
  */
 public class ResponseVO {
 
-    @c_2("balanceDataVO")
+    @SerializedName("balanceDataVO")
     public BalanceDataVo balanceDataVo;
 
-    @c_2("transactionNum")
+    @SerializedName("transactionNum")
     public String transactionNum;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @a_2
-    @c_2("statementVO")
+    @Expose
+    @SerializedName("statementVO")
     public StatementVO statementVO;
 
     /**

@@ -2,26 +2,26 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys "message_RF" and "status_RF" differ from the field names.
  */
 public class StatementVO {
 
-	@c_2("message_RF")
+	@SerializedName("message_RF")
 	public String messageRF;
 
-	@c_2("statements")
+	@SerializedName("statements")
 	public List<StatementsItem> statements;
 
-	@c_2("status_RF")
+	@SerializedName("status_RF")
 	public int statusRF;
 
-	@c_2("bundle")
+	@SerializedName("bundle")
 	public String bundle;
 
-	@c_2("account")
+	@SerializedName("account")
 	public String account;
 
 	/**

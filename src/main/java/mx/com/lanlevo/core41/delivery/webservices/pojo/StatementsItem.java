@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts and dates are all strings, and only index is numeric, so convert before doing any
@@ -8,40 +8,40 @@ import zf.c_2;
  */
 public class StatementsItem {
 
-	@c_2("totalBalance")
+	@SerializedName("totalBalance")
 	public String totalBalance;
 
-	@c_2("otherCharges")
+	@SerializedName("otherCharges")
 	public String otherCharges;
 
-	@c_2("prevBalance")
+	@SerializedName("prevBalance")
 	public String prevBalance;
 
-	@c_2("index")
+	@SerializedName("index")
 	public int index;
 
-	@c_2("discount")
+	@SerializedName("discount")
 	public String discount;
 
-	@c_2("payDiscountDate")
+	@SerializedName("payDiscountDate")
 	public String payDiscountDate;
 
-	@c_2("discountBalance")
+	@SerializedName("discountBalance")
 	public String discountBalance;
 
-	@c_2("periodStart")
+	@SerializedName("periodStart")
 	public String periodStart;
 
-	@c_2("bundleBalance")
+	@SerializedName("bundleBalance")
 	public String bundleBalance;
 
-	@c_2("url")
+	@SerializedName("url")
 	public String url;
 
-	@c_2("periodEnd")
+	@SerializedName("periodEnd")
 	public String periodEnd;
 
-	@c_2("payDate")
+	@SerializedName("payDate")
 	public String payDate;
 
 	/**

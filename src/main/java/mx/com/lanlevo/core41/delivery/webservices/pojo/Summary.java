@@ -1,58 +1,58 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key "discount" maps to othercredits. Misspelt keys like "otherchargesinvoce" must stay as
  * written.
  */
 public class Summary {
-    @a_2
-    @c_2("subtotal")
+    @Expose
+    @SerializedName("subtotal")
     public String subtotal;
 
-    @a_2
-    @c_2("adjustment")
+    @Expose
+    @SerializedName("adjustment")
     public String adjustment;
 
-    @a_2
-    @c_2("creditnote")
+    @Expose
+    @SerializedName("creditnote")
     public String creditnote;
 
-    @a_2
-    @c_2("consumption")
+    @Expose
+    @SerializedName("consumption")
     public String consumption;
 
-    @a_2
-    @c_2("othercharges")
+    @Expose
+    @SerializedName("othercharges")
     public String othercharges;
 
-    @a_2
-    @c_2("rent")
+    @Expose
+    @SerializedName("rent")
     public String rent;
 
-    @a_2
-    @c_2("otherchargesinvoce")
+    @Expose
+    @SerializedName("otherchargesinvoce")
     public String otherchargesinvoce;
 
-    @a_2
-    @c_2("totalinvoice")
+    @Expose
+    @SerializedName("totalinvoice")
     public String totalinvoice;
 
-    @a_2
-    @c_2("discount")
+    @Expose
+    @SerializedName("discount")
     public String othercredits;
 
-    @a_2
-    @c_2("payment")
+    @Expose
+    @SerializedName("payment")
     public String payment;
 
-    @a_2
-    @c_2("bonuses")
+    @Expose
+    @SerializedName("bonuses")
     public String bonuses;
 
-    @a_2
-    @c_2("prevbalance")
+    @Expose
+    @SerializedName("prevbalance")
     public String prevbalance;
 }

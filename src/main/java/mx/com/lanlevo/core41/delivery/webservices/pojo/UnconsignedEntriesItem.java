@@ -2,38 +2,38 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
 import java.util.List;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are private with no accessors. configurationInfos accepts elements of any type.
  */
 public class UnconsignedEntriesItem {
 
-	@c_2("namedDeliveryDate")
+	@SerializedName("namedDeliveryDate")
 	private String namedDeliveryDate;
 
-	@c_2("entryNumber")
+	@SerializedName("entryNumber")
 	private int entryNumber;
 
-	@c_2("totalPrice")
+	@SerializedName("totalPrice")
 	private BasePrice totalPrice;
 
-	@c_2("product")
+	@SerializedName("product")
 	private BaseProduct product;
 
-	@c_2("deliveryMode")
+	@SerializedName("deliveryMode")
 	private DeliveryMode deliveryMode;
 
-	@c_2("basePrice")
+	@SerializedName("basePrice")
 	private BasePrice basePrice;
 
-	@c_2("quantity")
+	@SerializedName("quantity")
 	private int quantity;
 
-	@c_2("configurationInfos")
+	@SerializedName("configurationInfos")
 	private List<Object> configurationInfos;
 
-	@c_2("updateable")
+	@SerializedName("updateable")
 	private boolean updateable;
 
 }

@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a uid and a name, both strings.
  */
 public class User {
 
-    @c_2("uid")
+    @SerializedName("uid")
     public String uid;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
 }

@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo;
 
-import zf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * vendor is a nested Vendor object, not a string.
  */
 public class WarehouseDetail {
 
-    @c_2("warehouseCode")
+    @SerializedName("warehouseCode")
     public String warehouseCode;
 
-    @c_2("vendor")
+    @SerializedName("vendor")
     public Vendor vendor;
 }

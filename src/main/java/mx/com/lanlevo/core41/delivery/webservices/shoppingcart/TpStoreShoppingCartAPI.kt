@@ -19,7 +19,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.shop.ShopRequest
 import mx.com.lanlevo.volley.VolleyUtils
 import org.json.JSONObject
-import x0.RequestQueue
+import com.android.volley.RequestQueue
 
 /**
  * Volley-backed ShoppingCart for the user idUser. Each private method takes a callback, and its

@@ -1,22 +1,22 @@
 package mx.com.lanlevo.video.totalplay.wifi.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declared long here; WiFiCloudVO declares its IdSecurity field as an int.
  */
 public class AuthEncVO {
 
-    @a_2
-    @c_2("IdSecurity")
+    @Expose
+    @SerializedName("IdSecurity")
     public long idSecurity;
 
-    @a_2
-    @c_2("security")
+    @Expose
+    @SerializedName("security")
     public String security;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 }

@@ -2,17 +2,17 @@ package mx.com.lanlevo.video.totalplay.wifi.model;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseVO {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public int status;
 
 
-    @a_2
-    @c_2("logId")
+    @Expose
+    @SerializedName("logId")
     public long logId;
 
 
@@ -20,14 +20,14 @@ public class ResponseVO {
      * This is the only field here without a c_2 name. WifiSettingsResponseResponseVO holds
      * wifiData as a String instead.
      */
-    @a_2
+    @Expose
     public WifiData wifiData;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @a_2
-    @c_2("securityCatalog")
+    @Expose
+    @SerializedName("securityCatalog")
     public List<SecurityCatalog> securityCatalog = null;
 }

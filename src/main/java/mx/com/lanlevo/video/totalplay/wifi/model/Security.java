@@ -1,25 +1,25 @@
 package mx.com.lanlevo.video.totalplay.wifi.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Security {
     /**
      * The id is an int here, whereas AuthEncVO keeps a long idSecurity.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public int id;
 
-    @a_2
-    @c_2("auth")
+    @Expose
+    @SerializedName("auth")
     public String auth;
 
-    @a_2
-    @c_2("enc")
+    @Expose
+    @SerializedName("enc")
     public String enc;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 }

@@ -1,11 +1,11 @@
 package mx.com.lanlevo.video.totalplay.wifi.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SecurityCatalog {
-    @a_2
-    @c_2("AuthEncVO")
+    @Expose
+    @SerializedName("AuthEncVO")
     public AuthEncVO authEncVO;
 
     /**

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.video.totalplay.wifi.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A wrapper whose only content is a ResponseVO under the name ResponseVO.
  */
 public class SecurityOptions {
-    @a_2
-    @c_2("ResponseVO")
+    @Expose
+    @SerializedName("ResponseVO")
     public ResponseVO responseVO;
 }

@@ -1,25 +1,25 @@
 package mx.com.lanlevo.video.totalplay.wifi.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WiFiCloudVO {
-    @a_2
-    @c_2("ssIdName")
+    @Expose
+    @SerializedName("ssIdName")
     public String ssIdName;
 
     /**
      * Declared int here, though AuthEncVO declares idSecurity as a long.
      */
-    @a_2
-    @c_2("IdSecurity")
+    @Expose
+    @SerializedName("IdSecurity")
     public int idSecurity;
 
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     public String password;
 
-    @a_2
-    @c_2("security")
+    @Expose
+    @SerializedName("security")
     public String security;
 }

@@ -1,29 +1,29 @@
 package mx.com.lanlevo.video.totalplay.wifi.model;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WifiData {
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public int status;
 
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     public String password;
 
     /**
      * Held as an object here, while WiFiCloudVO carries security as a plain String.
      */
-    @a_2
-    @c_2("security")
+    @Expose
+    @SerializedName("security")
     public Security security;
 
-    @a_2
-    @c_2("WiFiCloudVO")
+    @Expose
+    @SerializedName("WiFiCloudVO")
     public WiFiCloudVO wiFiCloudVO;
 
-    @a_2
-    @c_2("ssIdName")
+    @Expose
+    @SerializedName("ssIdName")
     public String ssIdName;
 }

@@ -2,30 +2,30 @@ package mx.com.lanlevo.video.totalplay.wifi.model;
 
 import java.util.List;
 
-import zf.a_2;
-import zf.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class WifiSettingsResponseResponseVO {
-  @a_2
-  @c_2("status")
+  @Expose
+  @SerializedName("status")
   public int status;
 
-  @a_2
-  @c_2("logId")
+  @Expose
+  @SerializedName("logId")
   public long logId;
 
   /**
    * A String here, unlike ResponseVO, whose wifiData is a WifiData object.
    */
-  @a_2
-  @c_2("wifiData")
+  @Expose
+  @SerializedName("wifiData")
   public String wifiData;
 
-  @a_2
-  @c_2("message")
+  @Expose
+  @SerializedName("message")
   public String message;
 
-  @a_2
-  @c_2("securityCatalog")
+  @Expose
+  @SerializedName("securityCatalog")
   public List<SecurityCatalog> securityCatalog = null;
 }

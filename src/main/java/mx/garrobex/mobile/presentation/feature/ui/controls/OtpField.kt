@@ -33,7 +33,7 @@ import app.strings.StringVault
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.permission.BiometricStatus
-import mx.garrobex.mobile.presentation.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 /**

@@ -55,7 +55,7 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.PasswordField
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.cardpay.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 /**

@@ -40,7 +40,7 @@ import mx.melberio.response.model.AccountOpportunityPair
 import mx.talrolor.client.core.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.core.ui.listitem.surfaceSquare
-import mx.talrolor.client.core.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 /**

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.fenvomex.client.presentation.ui.theme.semiBold_14_L
-import mx.fenvomex.client.presentation.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * One row with a location icon, the address text and a trailing arrow. Reading address.value

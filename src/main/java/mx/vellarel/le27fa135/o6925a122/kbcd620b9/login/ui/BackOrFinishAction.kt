@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.mobile.presentation.navigation.NavController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 
 /**

@@ -20,8 +20,8 @@ import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.client.ui.theme.semiBold_14_L
-import mx.talrolor.mobile.client.ui.theme.tpDarkSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
  * Single shared lambda for the cash-after-installation notice.

@@ -39,14 +39,14 @@ import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.garrobex.app.presentation.ui.listitem.mediumRoundedSurface
 import mx.garrobex.app.presentation.ui.listitem.surfaceSquare
-import mx.garrobex.app.presentation.ui.theme.bg0
-import mx.garrobex.app.presentation.ui.theme.bg2
-import mx.garrobex.app.presentation.ui.theme.bg3
-import mx.garrobex.app.presentation.ui.theme.bold_16_L
-import mx.garrobex.app.presentation.ui.theme.highLight01
-import mx.garrobex.app.presentation.ui.theme.medium_14_C
-import mx.garrobex.app.presentation.ui.theme.tpPrimary
-import mx.garrobex.app.presentation.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.ralleria.contract.ui.ProductItem
 
 @Composable

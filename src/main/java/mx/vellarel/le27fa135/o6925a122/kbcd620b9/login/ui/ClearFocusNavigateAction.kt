@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.compose.ui.focus.FocusManager
-import mx.elvevo.terminal.cardpay.navigation.NavController
-import mx.elvevo.terminal.cardpay.navigation.navigate
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.navigate
 import mx.garravel.remote.service.api.session.SessionState
 
 class ClearFocusNavigateAction(

@@ -4,8 +4,7 @@ import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.mobile.presentation.navigation.NavigationController
-
+import mx.talrolor.core.cardpay.navigation.NavigationController
 /**
  * Explicación de Lambda:
  * - Tipo de lambda: Lambda que lanza una corrutina.

@@ -2,9 +2,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.compose.ui.focus.FocusManager
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.mobile.presentation.navigation.NavigationController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
-
+import mx.talrolor.core.cardpay.navigation.NavigationController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Clears focus and then pops the back stack, in that order.
  */

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import mx.elvevo.terminal.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.elvevo.terminal.util.NetworkUtils
 import mx.garravel.remote.service.api.session.SessionState
 

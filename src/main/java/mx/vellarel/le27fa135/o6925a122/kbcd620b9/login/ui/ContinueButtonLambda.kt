@@ -16,8 +16,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.lormeza.sales.app.ui.theme.Medium_16_C
-import mx.lormeza.sales.app.ui.theme.darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 
 /**
  * Content of the continue button: a text label followed by a forward arrow.

@@ -2,8 +2,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
-import mx.fenvomex.core.cardpay.navigation.NavController
-import mx.fenvomex.core.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 internal class ContractBackOrLoadProfiles(

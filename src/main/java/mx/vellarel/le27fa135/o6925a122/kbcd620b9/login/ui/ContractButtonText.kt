@@ -11,9 +11,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garrobex.mobile.presentation.ui.theme.bg3
-import mx.garrobex.mobile.presentation.ui.theme.bold_16_C
-import mx.garrobex.mobile.presentation.ui.theme.darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_C as bold_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 
 /**
  * Title of the contract button. Reading enabledState.value during composition makes the text

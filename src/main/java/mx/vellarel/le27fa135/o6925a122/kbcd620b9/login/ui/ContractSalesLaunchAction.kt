@@ -6,9 +6,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.client.cardpay.navigation.NavigationController
-import mx.talrolor.client.cardpay.navigation.NavigationHelper
-
+import mx.talrolor.core.cardpay.navigation.NavigationController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 class ContractSalesLaunchAction(
     val navigationController: NavigationController<SessionState>,
     val ventaResponseLauncher: ActivityResultLauncher<Intent>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import mx.talrolor.client.presentation.login.contract.ui.Country
-import mx.talrolor.client.presentation.ui.theme.highLight02
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight02 as highLight02
 
 // content del DropdownMenu de países: itera y crea un item por país
 @Suppress("UnusedReceiverParameter")

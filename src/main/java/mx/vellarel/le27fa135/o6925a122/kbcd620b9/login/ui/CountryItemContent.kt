@@ -13,8 +13,8 @@ import app.strings.StringVault
 
 import mx.talrolor.client.presentation.login.contract.ui.Country
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.presentation.ui.theme.medium_16_L
-import mx.talrolor.client.presentation.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 // row de un país en el menú: bandera + nombre
 @Suppress("UnusedReceiverParameter")

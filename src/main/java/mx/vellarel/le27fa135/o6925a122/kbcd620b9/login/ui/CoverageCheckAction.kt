@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import app.strings.StringVault
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
-import mx.talrolor.mobile.presentation.navigation.NavController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.garravel.remote.service.api.session.SessionState
 
 /**

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import mx.ralleria.mobile.cardpay.navigation.NavController
-import mx.ralleria.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress

@@ -29,7 +29,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import app.strings.StringVault
-import mx.pelveno.mobile.app.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.pelveno.mobile.app.login.permissions.isPermanentlyDenied

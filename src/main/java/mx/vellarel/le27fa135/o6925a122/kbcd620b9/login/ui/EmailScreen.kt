@@ -45,15 +45,15 @@ import java.util.regex.Pattern
 import mx.dralero.app.presentation.CryptoUtils
 import mx.dralero.app.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.dralero.app.presentation.ui.theme.bg2
-import mx.dralero.app.presentation.ui.theme.bg3
-import mx.dralero.app.presentation.ui.theme.highLight01
-import mx.dralero.app.presentation.ui.theme.medium_16_L
-import mx.dralero.app.presentation.ui.theme.medium_24_L
-import mx.dralero.app.presentation.ui.theme.regular_16_L
-import mx.dralero.app.presentation.ui.theme.text01
-import mx.dralero.app.presentation.ui.theme.tpPrimary
-import mx.dralero.app.presentation.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.Text01 as text01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Flags input when any part of it matches the pattern, ignoring case, since find() needs no full

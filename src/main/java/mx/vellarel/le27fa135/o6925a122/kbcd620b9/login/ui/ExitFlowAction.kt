@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
 import mx.talrolor.client.data.session.SessionManager
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.client.presentation.navigation.NavController
-import mx.talrolor.client.presentation.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.talrolor.client.util.AnalyticsLogger
 
 /**

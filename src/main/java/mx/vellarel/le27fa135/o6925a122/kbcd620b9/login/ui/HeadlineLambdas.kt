@@ -15,7 +15,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.teldalio.mobile.app.ui.theme.button_16_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R as button_16_R
 
 object HeadlineLambdas {
     /**

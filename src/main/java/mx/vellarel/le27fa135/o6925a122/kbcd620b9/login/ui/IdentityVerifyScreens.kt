@@ -47,17 +47,17 @@ import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.talrolor.mobile.presentation.ui.theme.bg2
-import mx.talrolor.mobile.presentation.ui.theme.bg3
-import mx.talrolor.mobile.presentation.ui.theme.highLight01
-import mx.talrolor.mobile.presentation.ui.theme.lightBg3
-import mx.talrolor.mobile.presentation.ui.theme.link_16_L
-import mx.talrolor.mobile.presentation.ui.theme.medium_16_L
-import mx.talrolor.mobile.presentation.ui.theme.medium_20_L
-import mx.talrolor.mobile.presentation.ui.theme.medium_24_L
-import mx.talrolor.mobile.presentation.ui.theme.regular_12_R
-import mx.talrolor.mobile.presentation.ui.theme.regular_16_L
-import mx.talrolor.mobile.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg3 as lightBg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_L as link_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_L as medium_20_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_12_R as regular_12_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.lormeza.sales.app.ui.theme.Medium_14_L
-import mx.lormeza.sales.app.ui.theme.tpSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Title label for the last-name field.

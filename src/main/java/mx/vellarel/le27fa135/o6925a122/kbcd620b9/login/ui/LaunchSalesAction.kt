@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import mx.elvevo.terminal.cardpay.navigation.NavController
-import mx.elvevo.terminal.cardpay.navigation.replaceAll
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.replaceAll
 import mx.garravel.remote.service.api.session.SessionState
 
 class LaunchSalesAction(

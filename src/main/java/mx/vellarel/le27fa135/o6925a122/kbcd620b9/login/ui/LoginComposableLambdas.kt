@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.strings.StringVault
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.talrolor.client.mobile.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
  * Each val is built once when the object initialises, so every caller gets the same lambda

@@ -15,7 +15,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.ralleria.contract.ui.AddressRecord
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.mobile.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 /**

@@ -29,14 +29,14 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.core.ui.theme.DarkPrimary
-import mx.talrolor.client.core.ui.theme.HighLight01
-import mx.talrolor.client.core.ui.theme.bg2
-import mx.talrolor.client.core.ui.theme.bold_24_L
-import mx.talrolor.client.core.ui.theme.medium_16_C
-import mx.talrolor.client.core.ui.theme.medium_16_L
-import mx.talrolor.client.core.ui.theme.montserrat
-import mx.talrolor.client.core.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Both spans share color, size and font family and differ only in weight. The text comes from

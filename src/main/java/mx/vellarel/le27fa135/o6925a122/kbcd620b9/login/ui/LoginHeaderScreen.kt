@@ -30,12 +30,12 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.presentation.ui.theme.bg2
-import mx.talrolor.mobile.presentation.ui.theme.bold_24_C
-import mx.talrolor.mobile.presentation.ui.theme.highLight01
-import mx.talrolor.mobile.presentation.ui.theme.medium_16_L
-import mx.talrolor.mobile.presentation.ui.theme.medium_18_L
-import mx.talrolor.mobile.presentation.ui.theme.medium_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C as bold_24_C
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_L as medium_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
 
 /**
  * Full-screen login header on bg2. The number is shown exactly as passed, with no formatting.

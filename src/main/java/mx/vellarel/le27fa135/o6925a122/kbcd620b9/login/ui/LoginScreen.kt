@@ -71,7 +71,24 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.launch
 import mx.talrolor.client.presentation.login.contract.ui.CountryItem
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.presentation.ui.theme.*
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
+import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
+import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_10_C as medium_10_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.talrolor.client.util.SC
 

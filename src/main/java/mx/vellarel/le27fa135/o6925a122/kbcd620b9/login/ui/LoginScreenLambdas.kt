@@ -16,10 +16,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.teldalio.mobile.app.ui.theme.darkPrimary
-import mx.teldalio.mobile.app.ui.theme.getTpSecondary
-import mx.teldalio.mobile.app.ui.theme.medium_14_L
-import mx.teldalio.mobile.app.ui.theme.medium_16_C
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.store.mobile.ui.typography.getTpSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 /**
  * Held as vals so each lambda is built once and the same instance is passed on every

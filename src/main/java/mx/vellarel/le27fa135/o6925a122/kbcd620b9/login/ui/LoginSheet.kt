@@ -35,13 +35,13 @@ import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.main.ui.theme.bg2
-import mx.talrolor.client.main.ui.theme.bg3
-import mx.talrolor.client.main.ui.theme.bold_24_L
-import mx.talrolor.client.main.ui.theme.link_16_C
-import mx.talrolor.client.main.ui.theme.medium_14_C
-import mx.talrolor.client.main.ui.theme.medium_16_L
-import mx.talrolor.client.main.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_C as link_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 @Composable
 fun LoginSheet(

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import mx.melberio.response.model.DocumentList
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.dralero.app.presentation.navigation.NavController
-import mx.dralero.app.presentation.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.model.Resource
 
 /**

@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
 import mx.elvevo.terminal.auth.session.SessionManager
-import mx.elvevo.terminal.cardpay.navigation.NavController
-import mx.elvevo.terminal.cardpay.navigation.pop
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.pop
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.garravel.remote.service.api.session.SessionState
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.lormeza.client.mobile.ui.theme.medium_14_L
-import mx.lormeza.client.mobile.ui.theme.tpSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 val NamesFieldContent = @Composable {
     // Title is held to exactly one line, in medium_14_L recoloured with the theme's tpSecondary.

@@ -1,9 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.client.presentation.navigation.NavController
-import mx.talrolor.client.presentation.navigation.NavigationHelper
-
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Always navigates to SessionState.Target, with no condition and no state change.
  */

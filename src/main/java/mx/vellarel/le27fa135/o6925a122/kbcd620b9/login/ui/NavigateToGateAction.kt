@@ -1,9 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.fenvomex.core.cardpay.navigation.NavController
-import mx.fenvomex.core.cardpay.navigation.NavigationHelper
-
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Always navigates forward to Gate, whatever the current step is. Nothing is popped first.
  */

@@ -2,9 +2,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.talrolor.mobile.presentation.navigation.NavController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
-
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Marca el sub-flujo como 2 y navega a [SessionState.SubFlowScreen]
  * usando [NavigationHelper].

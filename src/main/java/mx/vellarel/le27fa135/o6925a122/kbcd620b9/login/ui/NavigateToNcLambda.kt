@@ -1,9 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.mobile.presentation.navigation.NavigationController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
-
+import mx.talrolor.core.cardpay.navigation.NavigationController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Explicación de Lambda:
  * - Tipo de lambda: Lambda escrita completa.

@@ -5,8 +5,8 @@ import app.strings.StringVault
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.garravel.remote.service.api.coverage.dto.PersonalData
-import mx.fenvomex.core.cardpay.navigation.NavController
-import mx.fenvomex.core.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.fenvomex.core.util.Logger

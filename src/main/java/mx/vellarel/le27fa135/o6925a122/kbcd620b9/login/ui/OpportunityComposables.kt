@@ -45,15 +45,15 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.garravel.remote.cardpay.ui.listitem.largeRoundedSurface
 import mx.garravel.remote.cardpay.ui.listitem.surfaceSquare
-import mx.garravel.remote.cardpay.ui.theme.bg0
-import mx.garravel.remote.cardpay.ui.theme.bg2
-import mx.garravel.remote.cardpay.ui.theme.bold_14_L
-import mx.garravel.remote.cardpay.ui.theme.bold_16_L
-import mx.garravel.remote.cardpay.ui.theme.highLight01
-import mx.garravel.remote.cardpay.ui.theme.medium_14_L
-import mx.garravel.remote.cardpay.ui.theme.medium_16_L
-import mx.garravel.remote.cardpay.ui.theme.tpPrimary
-import mx.garravel.remote.cardpay.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 import org.apache.commons.lang3.text.WordUtils
 

@@ -23,13 +23,13 @@ import mx.talrolor.mobile.main.toMoney
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.talrolor.mobile.main.ui.theme.bg2
-import mx.talrolor.mobile.main.ui.theme.bg3
-import mx.talrolor.mobile.main.ui.theme.salesColor
-import mx.talrolor.mobile.main.ui.theme.tpBlueLight
-import mx.talrolor.mobile.main.ui.theme.tpDarkSecondary
-import mx.talrolor.mobile.main.ui.theme.tpPrimary
-import mx.talrolor.mobile.main.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.salesColor
+import mx.talrolor.mobile.cardpay.ui.theme.tpBlueLight
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Every amount and the package name arrive as MutableState and are read through .value during

@@ -41,13 +41,13 @@ import kotlinx.coroutines.launch
 
 import mx.talrolor.client.core.login.permissions.isPermanentlyDenied
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
-import mx.talrolor.client.core.ui.theme.bg2
-import mx.talrolor.client.core.ui.theme.bold_24_L
-import mx.talrolor.client.core.ui.theme.darkPrimary
-import mx.talrolor.client.core.ui.theme.highLight01
-import mx.talrolor.client.core.ui.theme.medium_14_L
-import mx.talrolor.client.core.ui.theme.medium_16_C
-import mx.talrolor.client.core.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import mx.elvevo.terminal.cardpay.navigation.NavController
-import mx.elvevo.terminal.cardpay.navigation.pop
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.pop
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.garravel.remote.service.api.session.SessionState
 

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import mx.talrolor.mobile.presentation.navigation.NavController
-import mx.talrolor.mobile.presentation.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.garravel.remote.service.api.session.SessionState
 
 class PopBackStackFallbackAction(private val navigationController: NavController<SessionState>) : () -> Unit {

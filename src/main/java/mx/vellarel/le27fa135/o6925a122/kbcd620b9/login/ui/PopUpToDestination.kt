@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import mx.ralleria.mobile.cardpay.navigation.NavController
-import mx.ralleria.mobile.cardpay.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.garravel.remote.service.api.session.SessionState
 
 internal class PopUpToDestination(val navigationController: NavController<SessionState>) :

@@ -33,10 +33,10 @@ import app.strings.StringVault
 import mx.com.client.account.activation.model.Profile
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.com.client.presentation.ui.listitem.surfaceSquare
-import mx.com.client.presentation.ui.theme.bg2
-import mx.com.client.presentation.ui.theme.medium_18_C
-import mx.com.client.presentation.ui.theme.medium_20_C
-import mx.com.client.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_C as medium_18_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C as medium_20_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Shows one profile per pager page. With an empty list the pager has no pages, so

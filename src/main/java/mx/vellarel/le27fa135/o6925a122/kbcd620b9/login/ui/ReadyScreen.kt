@@ -51,16 +51,16 @@ import mx.talrolor.client.analytics.AnalyticsLogger
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.presentation.ui.components.surfaceSquare
-import mx.talrolor.client.presentation.ui.theme.bg2
-import mx.talrolor.client.presentation.ui.theme.bg3
-import mx.talrolor.client.presentation.ui.theme.bold_16_L
-import mx.talrolor.client.presentation.ui.theme.bold_24_L
-import mx.talrolor.client.presentation.ui.theme.highLight01
-import mx.talrolor.client.presentation.ui.theme.medium_14_L
-import mx.talrolor.client.presentation.ui.theme.medium_16_L
-import mx.talrolor.client.presentation.ui.theme.tpHighLight01
-import mx.talrolor.client.presentation.ui.theme.tpPrimary
-import mx.talrolor.client.presentation.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 import org.apache.commons.lang3.StringUtils
 

@@ -40,14 +40,14 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.mobile.ui.theme.bg2
-import mx.talrolor.client.mobile.ui.theme.bg3
-import mx.talrolor.client.mobile.ui.theme.bold_24_L
-import mx.talrolor.client.mobile.ui.theme.highLight01
-import mx.talrolor.client.mobile.ui.theme.medium_14_L
-import mx.talrolor.client.mobile.ui.theme.medium_16_L
-import mx.talrolor.client.mobile.ui.theme.tpPrimary
-import mx.talrolor.client.mobile.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Only the phone field limits its length. The caller owns the four states and reads their current

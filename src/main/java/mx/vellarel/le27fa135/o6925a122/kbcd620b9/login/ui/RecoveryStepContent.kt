@@ -20,8 +20,8 @@ import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.ralleria.contract.ui.ActionItem
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.HelpScreens
-import mx.talrolor.client.presentation.navigation.NavController
-import mx.talrolor.client.presentation.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 

@@ -51,13 +51,13 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garravel.remote.service.ui.theme.bg2
-import mx.garravel.remote.service.ui.theme.bg3
-import mx.garravel.remote.service.ui.theme.highLight01
-import mx.garravel.remote.service.ui.theme.medium_16_L
-import mx.garravel.remote.service.ui.theme.medium_24_L
-import mx.garravel.remote.service.ui.theme.regular_14_L
-import mx.garravel.remote.service.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
  * Formulario de registro de invitado, con hoja inferior para capturar el nombre.

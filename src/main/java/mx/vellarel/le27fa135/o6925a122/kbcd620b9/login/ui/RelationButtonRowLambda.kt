@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garravel.remote.service.ui.theme.button_16_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R as button_16_R
 import app.strings.StringVault
 
 /**

@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
-import mx.pelveno.app.core.ui.theme.AppColors
-import mx.pelveno.app.core.ui.theme.AppTypography
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import mx.elvevo.terminal.cardpay.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.garravel.remote.service.api.session.SessionState

@@ -51,13 +51,13 @@ import mx.talrolor.main.common.schedule.ui.ScheduleDayItem
 import mx.talrolor.main.common.schedule.ui.ShiftOption
 import mx.talrolor.main.presentation.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.main.presentation.ui.theme.bg2
-import mx.talrolor.main.presentation.ui.theme.bg3
-import mx.talrolor.main.presentation.ui.theme.bold_16_L
-import mx.talrolor.main.presentation.ui.theme.highLight01
-import mx.talrolor.main.presentation.ui.theme.medium_16_L
-import mx.talrolor.main.presentation.ui.theme.medium_24_L
-import mx.talrolor.main.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 
 /**

@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garravel.remote.service.ui.theme.regular_18_L
-import mx.garravel.remote.service.ui.theme.tpDarkSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_18_L as regular_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import app.strings.StringVault
 
 object SecondaryTextLambdaB {

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import platform.design.components.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
-import mx.platform.client.mobile.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 
 internal object ShimmerParamsLambda {
 

@@ -39,7 +39,7 @@ import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonComponents
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.melberio.response.model.FormField
-import mx.talrolor.mobile.presentation.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 

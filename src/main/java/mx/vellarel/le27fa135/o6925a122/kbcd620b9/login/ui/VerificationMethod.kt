@@ -27,7 +27,7 @@ import app.ui.binding2.SendCodeBinding
 import kotlinx.coroutines.launch
 import mx.com.fenvomex.wifi.login.listeners.TokenType
 import mx.com.fenvomex.wifi.login.permissions.isPermanentlyDenied
-import mx.com.fenvomex.wifi.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
 
 @SuppressLint("AutoboxingStateCreation", "ObsoleteSdkInt")
 @OptIn(ExperimentalPermissionsApi::class)

@@ -49,12 +49,12 @@ import app.strings.StringVault
 
 import mx.talrolor.mobile.core.feature.ui.pin.SelectableCircle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.core.ui.theme.alertColorOK
-import mx.talrolor.mobile.core.ui.theme.lightSecondary
-import mx.talrolor.mobile.core.ui.theme.medium_14_L
-import mx.talrolor.mobile.core.ui.theme.medium_16_L
-import mx.talrolor.mobile.core.ui.theme.tpPrimary
-import mx.talrolor.mobile.core.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 @Composable
 fun DropdownField(

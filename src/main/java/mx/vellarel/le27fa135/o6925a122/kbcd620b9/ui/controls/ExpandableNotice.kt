@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.ralleria.contract.ui.ActionText
 import mx.ralleria.contract.ui.HelpAction
-import mx.talrolor.mobile.shared.ui.theme.SemiBold_16_L
-import mx.talrolor.mobile.shared.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 @Composable

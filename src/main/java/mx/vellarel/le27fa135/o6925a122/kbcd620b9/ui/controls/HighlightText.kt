@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import mx.ralleria.contract.ui.ActionText
 import mx.quanenix.app.mobile.feature.model.ui.ActionType
-import mx.quanenix.app.mobile.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import security.strings.EncodedStrings
 

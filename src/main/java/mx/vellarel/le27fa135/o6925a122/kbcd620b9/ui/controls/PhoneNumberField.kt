@@ -52,16 +52,16 @@ import com.TotalPlay.totalplay.R
 
 import mx.com.talrolor.mobile.login.model.ui.Country
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.com.talrolor.mobile.ui.theme.alertColor
-import mx.com.talrolor.mobile.ui.theme.alertColorLight
-import mx.com.talrolor.mobile.ui.theme.alertColorOK
-import mx.com.talrolor.mobile.ui.theme.highLight02
-import mx.com.talrolor.mobile.ui.theme.lightGray2
-import mx.com.talrolor.mobile.ui.theme.lightSecondary
-import mx.com.talrolor.mobile.ui.theme.medium_14_L
-import mx.com.talrolor.mobile.ui.theme.medium_16_L
-import mx.com.talrolor.mobile.ui.theme.tpPrimary
-import mx.com.talrolor.mobile.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorLight as alertColorLight
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight02 as highLight02
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray2 as lightGray2
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 @Composable
 fun PhoneNumberField(

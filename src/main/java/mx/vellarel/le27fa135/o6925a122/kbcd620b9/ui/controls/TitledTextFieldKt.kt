@@ -26,11 +26,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garravel.remote.service.ui.theme.alertColorOK
-import mx.garravel.remote.service.ui.theme.medium_14_L
-import mx.garravel.remote.service.ui.theme.medium_16_L
-import mx.garravel.remote.service.ui.theme.tpPrimary
-import mx.garravel.remote.service.ui.theme.tpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 @Composable
 fun TitledTextField(

@@ -28,8 +28,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.com.fenvomex.app.ui.theme.Medium_16_C
-import mx.com.fenvomex.app.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Renders a 64dp bar with optional back and help icons, a one-line title and an optional divider.

@@ -25,13 +25,13 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.almenex.app.presentation.ui.theme.bg2
-import mx.almenex.app.presentation.ui.theme.bold_24_L
-import mx.almenex.app.presentation.ui.theme.darkPrimary
-import mx.almenex.app.presentation.ui.theme.highLight01
-import mx.almenex.app.presentation.ui.theme.medium_14_L
-import mx.almenex.app.presentation.ui.theme.medium_16_C
-import mx.almenex.app.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
  * Shared layout for permission sheets. It only draws content; what happens on tap is left entirely

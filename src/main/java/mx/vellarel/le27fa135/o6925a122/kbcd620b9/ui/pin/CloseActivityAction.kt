@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin
 import android.content.Context
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.mobile.cardpay.navigation.NavigationController
-import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.navigation.NavigationController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.util.AppUtils
 
 /** Hide the keyboard and pop navigation. */

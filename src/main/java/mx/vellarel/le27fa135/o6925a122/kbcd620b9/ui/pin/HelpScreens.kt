@@ -30,10 +30,10 @@ import mx.talrolor.mobile.presentation.login.ui.pin.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ExpandableNotice
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.presentation.ui.theme.bg2
-import mx.talrolor.mobile.presentation.ui.theme.semiBold_16_C
-import mx.talrolor.mobile.presentation.ui.theme.semiBold_20_L
-import mx.talrolor.mobile.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
 fun HelpMainScreen(

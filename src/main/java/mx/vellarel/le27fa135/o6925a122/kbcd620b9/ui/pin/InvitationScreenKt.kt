@@ -46,14 +46,14 @@ import mx.garravel.remote.service.api.session.SessionState
 import mx.talrolor.client.presentation.login.ui.pin.controls.ActionButton
 import mx.talrolor.client.presentation.login.ui.pin.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.talrolor.client.presentation.navigation.NavController
-import mx.talrolor.client.presentation.navigation.navigate
-import mx.talrolor.client.presentation.navigation.pop
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.presentation.ui.theme.bg2
-import mx.talrolor.client.presentation.ui.theme.medium_14_L
-import mx.talrolor.client.presentation.ui.theme.semiBold_20_L
-import mx.talrolor.client.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 @Composable

@@ -55,11 +55,11 @@ import mx.vellarel.le27fa135.o6925a122.familyshare.ui.SheetContent
 import mx.lormeza.app.main.familyshare.ui.messageDialog
 import mx.lormeza.app.main.familyshare.ui.termsAndConditionsScreen
 import mx.lormeza.app.main.ui.bottomsheet.ModalSheet
-import mx.lormeza.app.main.ui.theme.Medium_14_L
-import mx.lormeza.app.main.ui.theme.SemiBold_20_L
-import mx.lormeza.app.main.ui.theme.bg2
-import mx.lormeza.app.main.ui.theme.lightActive
-import mx.lormeza.app.main.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.store.mobile.ui.typography.lightActive
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.lormeza.app.main.navigation.NavController

@@ -50,13 +50,13 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.PhoneNumberField
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.garrobex.app.presentation.ui.theme.bg2
-import mx.garrobex.app.presentation.ui.theme.bg3
-import mx.garrobex.app.presentation.ui.theme.highLight01
-import mx.garrobex.app.presentation.ui.theme.lightSecondary
-import mx.garrobex.app.presentation.ui.theme.nightNormal
-import mx.garrobex.app.presentation.ui.theme.tpBlue
-import mx.garrobex.app.presentation.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.bg3
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.garrobex.app.util.SC

@@ -1,9 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.mobile.cardpay.navigation.NavigationController
-import mx.talrolor.mobile.cardpay.navigation.NavigationHelper
-
+import mx.talrolor.core.cardpay.navigation.NavigationController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /** Navigate directly to a predefined destination. */
 private class NavigateToDestinationAction(
     private val navigationController: NavigationController<SessionState>

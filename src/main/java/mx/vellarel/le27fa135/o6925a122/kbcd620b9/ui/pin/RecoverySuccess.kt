@@ -25,10 +25,10 @@ import com.TotalPlay.totalplay.R
 import mx.talrolor.client.mobile.login.ui.controls.PlayLottie
 import mx.talrolor.client.mobile.login.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.talrolor.client.mobile.ui.theme.bold_24_C
-import mx.talrolor.client.mobile.ui.theme.medium_20_C
-import mx.talrolor.client.mobile.ui.theme.bg2
-import mx.talrolor.client.mobile.ui.theme.tpPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C as bold_24_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C as medium_20_C
+import mx.talrolor.mobile.cardpay.ui.theme.bg2
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 @Composable

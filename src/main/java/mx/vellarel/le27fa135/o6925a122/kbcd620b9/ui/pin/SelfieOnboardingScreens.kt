@@ -37,7 +37,7 @@ import mx.talrolor.client.presentation.login.ui.pin.controls.ActionButton
 import mx.talrolor.client.presentation.login.ui.pin.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.presentation.ui.theme.AppColors
+import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 
 /**

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JsonField binds each key explicitly, so renaming a property keeps the same serialized name.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field defaults to null, and entries inside banners may themselves be null, so callers

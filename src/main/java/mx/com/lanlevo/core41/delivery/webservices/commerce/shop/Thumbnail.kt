@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * url is non-null with a default, unlike the sibling models, so needs no null check.

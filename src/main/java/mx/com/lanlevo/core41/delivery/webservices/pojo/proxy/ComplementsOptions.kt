@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * description holds the idGrouper key and space the quantity key; crosseling may be null.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both lists default to empty but are nullable, so callers check for null.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * id holds the value of the description key, not an id key.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.rating.proxy
 
-import zf.a_2
-import zf.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are nullable yet default to "" and 0; rating here starts at 0, not 1 as in DishesScore.

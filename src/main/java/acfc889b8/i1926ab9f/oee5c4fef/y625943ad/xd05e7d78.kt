@@ -1,0 +1,8 @@
+package acfc889b8.i1926ab9f.oee5c4fef.y625943ad
+
+import androidx.compose.runtime.Composable
+
+/** Content drawn over the image while it loads. */
+class ImageComponent(val content: @Composable () -> Unit)
+
+fun xd05e7d78(content: @Composable () -> Unit): ImageComponent = ImageComponent(content)

@@ -1,0 +1,50 @@
+package mx.talrolor.core.cardpay.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.NavHostScope
+import dev.olshevski.navigation.reimagined.navController
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
+import dev.olshevski.navigation.reimagined.replaceAll
+import dev.olshevski.navigation.reimagined.NavBackHandler as LibraryNavBackHandler
+import dev.olshevski.navigation.reimagined.NavHost as LibraryNavHost
+
+/*
+ * The forms in which many callers reach the navigation library's controller: each member hands
+ * its call to the library's function of the same role.
+ */
+
+/** The library's NavController under the other name its callers use. */
+typealias NavigationController<T> = NavController<T>
+
+/** The controller's extension functions called through a holder object. */
+object NavigationHelper {
+    fun <T> navigate(navController: NavController<T>, destination: T) = navController.navigate(destination)
+
+    fun <T> pop(navController: NavController<T>) = navController.pop()
+
+    fun <T> replaceAll(navController: NavController<T>, destination: T) = navController.replaceAll(destination)
+}
+
+/** Creates the controller whose back stack starts with the given destinations. */
+object BackstackHelper {
+    fun <T> createNavController(initialBackstack: List<T>): NavController<T> = navController(initialBackstack)
+}
+
+/** The library's NavHost with a content lambda that takes the host scope and the destination. */
+object NavHostHelper {
+    @Composable
+    fun <T> NavHost(
+        navController: NavController<T>,
+        modifier: Modifier = Modifier,
+        content: @Composable (NavHostScope<T>, T) -> Unit
+    ) = LibraryNavHost(navController, modifier) { destination -> content(this, destination) }
+}
+
+/** Pops the controller's back stack on the system back press. */
+object AccountEffects {
+    @Composable
+    fun <T> NavBackHandler(navController: NavController<T>) = LibraryNavBackHandler(navController)
+}
