@@ -6,7 +6,7 @@ import app.api.TotalPlayApi;
 
 import mx.com.lanlevo.video.totalplay.model.CanalesPorPerfil;
 
-import wv.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class ChannelLoadTask extends AsyncTask<String, Void, Object> {
 

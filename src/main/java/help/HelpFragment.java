@@ -34,7 +34,7 @@ import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import mx.com.lanlevo.core4.home.model.Parameters;
 import mx.com.lanlevo.core41.delivery.view.RippleBackground;
 
-import app.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Fragment de ayuda.

@@ -2,7 +2,7 @@ package obmelio;
 
 import android.os.IInterface;
 
-import com.amazon.identity.auth.device.AuthError;
+import sdk.login.identity.auth.device.AuthError;
 
 /**
  * Receives the failure as an AuthError or the success as an IInterface.

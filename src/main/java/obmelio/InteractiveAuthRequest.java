@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.amazon.identity.auth.device.AuthError;
+import sdk.login.identity.auth.device.AuthError;
 
 import authcallback.ResultCallback;
 import authcontext.AuthContext;

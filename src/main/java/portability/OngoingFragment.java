@@ -19,7 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.util.AnalyticsTracker;
 

@@ -20,7 +20,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.util.AnalyticsTracker;
 import app.util.AppUtils;

@@ -24,7 +24,7 @@ import com.TotalPlay.totalplay.R;
 import com.android.volley.VolleyError;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ix.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ import mx.talrolor.core.network.TempFileBuffer;
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
 
-import wr.BaseFragment;
+import app.ui.BaseFragment;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;

@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import app.util.AppUtils;
 
-import wr.ScreenshotDialog;
+import screenshot.ScreenshotDialog;
 
 /**
  * Shows the folio of an accepted request and lets the user share or save a capture of the screen.

@@ -28,7 +28,7 @@ import og.a_2;
 import og.f_2;
 import og.j_2;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import wg.b_2;
 

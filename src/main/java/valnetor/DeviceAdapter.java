@@ -24,7 +24,7 @@ import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.com.lanlevo.core4.homesecurewebrtc.model.ArrDevice;
 import mx.com.lanlevo.core4.valnetor.WebRtcActivity;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Lists home-security devices, one row per ArrDevice, choosing label, image and status display

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import app.ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import mx.com.lanlevo.core41.cash.model.Colonia;
 import mx.com.lanlevo.core41.cash.model.Cuenta;

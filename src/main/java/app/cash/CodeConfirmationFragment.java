@@ -26,7 +26,7 @@ import com.zenrolix.widgets.R;
 import com.google.gson.Gson;
 
 import app.config.RetryPolicies;
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core41.cash.model.Cuenta;
 import mx.com.lanlevo.core41.cash.model.ServiceResponse;

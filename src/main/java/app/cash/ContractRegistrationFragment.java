@@ -24,7 +24,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 import app.account.SessionManager;
 import app.config.RetryPolicies;
 import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
-import app.ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Document consent screen. Each of the five boxes is checked only by a successful document load,

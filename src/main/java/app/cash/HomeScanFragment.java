@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.TotalPlay.totalplay.R;
 
 import app.payments.adapters.TransactionAdapter;
-import app.ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.util.AppLog;
 
 import mx.com.lanlevo.core4.qrcodereaderview.QRCodeReaderView;

@@ -25,7 +25,7 @@ import com.zenrolix.widgets.R;
 
 import java.util.concurrent.Executor;
 
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 import mx.com.lanlevo.core41.cash.model.CommerceRespuesta;
 import mx.com.lanlevo.core41.cash.model.PayServiceResponse;
 import mx.com.lanlevo.widget.SquareImageView;

@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.init.AppConfig;
+import mx.vellarel.le27fa135.app.BuildConfig;
 import app.session.HexReverseCodec;
 
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxType;
 
 /**
- * Build constants are read reflectively from AppConfig when the class loads; an absent or
+ * Build constants are read reflectively from BuildConfig when the class loads; an absent or
  * inaccessible field leaves null rather than failing initialization.
  */
 public class AppBuildInfo {
@@ -27,7 +27,7 @@ public class AppBuildInfo {
     @Nullable
     public static Object readConstant(String constant) {
         try {
-            Field field = AppConfig.class.getDeclaredField(constant);
+            Field field = BuildConfig.class.getDeclaredField(constant);
             field.setAccessible(true);
             return field.get(null);
         } catch (Exception e) {

@@ -35,7 +35,7 @@ import app.remoteconfig.fetch.ConfigCache;
 import app.remoteconfig.fetch.RemoteConfig;
 
 import mobile.sdk.core.data.device.util.FileUtils;
-import mobile.sdk.core.data.device.log.Logger;
+import app.device.log.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

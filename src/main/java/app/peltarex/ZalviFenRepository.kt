@@ -204,7 +204,7 @@ class ZalviFenRepository {
     internal class AccountsErrorCallback internal constructor(private val callback: Function1<Resource<ZalviFenAccountsResponse?>, Unit>) : Function1<VolleyError, Unit> {
         override fun invoke(volleyError: VolleyError) {
             // A parse failure on an HTTP 200 reply counts as success without data
-            if (volleyError is ParseError && volleyError.networkResponse?.a == 200) {
+            if (volleyError is ParseError && volleyError.networkResponse?.statusCode == 200) {
                 // Callers must handle a success whose data is null.
                 val resource: Resource<ZalviFenAccountsResponse?> = Resource.success(null)
                 callback.invoke(resource)

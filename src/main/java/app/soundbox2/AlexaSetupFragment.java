@@ -278,7 +278,7 @@ public class AlexaSetupFragment extends Fragment {
                     AppLog.logInfo("WifiStatusHandler","STATE_WAITING_ALEXA_PARAMS");
                     if(response !=null) {
                         soundBox = gson.fromJson(response, SoundBoxObject.class);
-                        request.r().c().shutdown();
+                        request.dispatcher().executorService().shutdown();
                         nextButton.setEnabled(true);
                         dialog.dismiss();
                         this.stop();
@@ -321,7 +321,7 @@ public class AlexaSetupFragment extends Fragment {
                     // response holds only the latest message, so the same markers are checked
                     // here.
                     if (response!=null&&(response.contains("stopped") || response.contains("\"payload\":{\"status\":\"connected\""))) {
-                        request.r().c().shutdown();
+                        request.dispatcher().executorService().shutdown();
                         setState(STATE_ALEXA_CONNECTED);
                         dialog.dismiss();
                         AlexaStep2Fragment.showAfterPopping(getFragmentManager(), getArguments().getBoolean("args_first_time"));

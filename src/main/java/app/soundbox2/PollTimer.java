@@ -38,7 +38,7 @@ public class PollTimer extends CountDownTimer
                         sendCommand(
                                 finder.getContext()
                                 , SoundBoxFinderFragment.getFoundServices(this.finder).get(i)
-                                , new DeviceReplyListener(this,i)).r().c().shutdown();
+                                , new DeviceReplyListener(this,i)).dispatcher().executorService().shutdown();
 
             }
         }

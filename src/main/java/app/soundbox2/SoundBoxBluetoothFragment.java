@@ -159,7 +159,7 @@ public class SoundBoxBluetoothFragment extends Fragment {
                         getActivity().onBackPressed();
                     }
                 })
-                .r().c().shutdown();
+                .dispatcher().executorService().shutdown();
     }
 
     public final void requestPairedDevice() {
@@ -186,7 +186,7 @@ public class SoundBoxBluetoothFragment extends Fragment {
                         }
                     }
                 })
-                .r().c().shutdown();
+                .dispatcher().executorService().shutdown();
     }
 
     public final void setViewText(TextView view, String text) {

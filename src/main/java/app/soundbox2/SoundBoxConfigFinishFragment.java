@@ -65,7 +65,7 @@ public class SoundBoxConfigFinishFragment extends Fragment {
                     public void onOpen(okhttp3.WebSocket session, okhttp3.Response response) {
                         session.close(1000, "Goodbye !");
                     }
-                }).r().c().shutdown();
+                }).dispatcher().executorService().shutdown();
 
                 // Navigation does not wait for the command's reply.
                 getFragmentManager().popBackStack();

@@ -500,7 +500,7 @@ public class SoundBoxSettingsFragment extends Fragment {
                     session.close(1000, "Goodbye !");
                 }
             }
-        }).r().c().shutdown();
+        }).dispatcher().executorService().shutdown();
     }
 
     public final void checkAlexaState() {
@@ -533,7 +533,7 @@ public class SoundBoxSettingsFragment extends Fragment {
                 getFragmentManager().popBackStack();
                 getFragmentManager().popBackStack();
             }
-        }).r().c().shutdown();
+        }).dispatcher().executorService().shutdown();
     }
 
     public final void updateAlexaState(String jsonResult) {

@@ -80,7 +80,7 @@ public class SoundBoxSetupFragment extends Fragment {
                     }
                 };
                 new SoundBoxObject("device.updateInformation").sendCommand(getActivity(),
-                        selectedService, callback).r().c().shutdown();
+                        selectedService, callback).dispatcher().executorService().shutdown();
             }
         }
 
@@ -142,7 +142,7 @@ public class SoundBoxSetupFragment extends Fragment {
                             public void onOpen(WebSocket socketSession, Response response) {
                                 socketSession.close(1000, "Goodbye !");
                             }
-                        }).r().c().shutdown();
+                        }).dispatcher().executorService().shutdown();
 
                         transitionTo(3);
                         return;
@@ -212,7 +212,7 @@ public class SoundBoxSetupFragment extends Fragment {
                         public void onMessage(WebSocket socketSession, String text) {
                             socketSession.close(1000, "Goodbye !");
                         }
-                    }).r().c().shutdown();
+                    }).dispatcher().executorService().shutdown();
                 }
                 firmwareUpdateView.setVisibility(View.GONE);
                 firmwareUpdatedView.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class SoundBoxSetupFragment extends Fragment {
         } else {
             SoundBoxResponseCallback callback = new SoundBoxResponseCallback(obj);
             obj.sendCommand(getActivity(), selectedService, callback)
-                    .r().c().shutdown();
+                    .dispatcher().executorService().shutdown();
         }
     }
 

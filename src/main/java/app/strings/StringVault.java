@@ -44,6 +44,24 @@ public class StringVault extends SecureStringsBase {
         return getInstance()._internal_getString(key, false, false);
     }
 
+    /** Content descriptions with no text use this. */
+    public static final String EMPTY_STRING = "";
+
+    // The callers' other names for a lookup by key: each does what decryptSafe does.
+    public static String getString(String key) { return decryptSafe(key); }
+    public static String get(String key) { return decryptSafe(key); }
+    public static String decode(String key) { return decryptSafe(key); }
+    public static String lookup(String key) { return decryptSafe(key); }
+    public static String dec(String key) { return decryptSafe(key); }
+    public static String resolve(String key) { return decryptSafe(key); }
+    public static String s(String key) { return decryptSafe(key); }
+    public static String featured(String key) { return decryptSafe(key); }
+    public static String securedString(String key) { return decryptSafe(key); }
+    public static String getStringVault(String key) { return decryptSafe(key); }
+    public static String decodeString(String key) { return decryptSafe(key); }
+    public static String reveal(String key) { return decryptSafe(key); }
+    public static String encrypt(String key) { return decryptSafe(key); }
+
     @Override
     protected byte[] getDb() {
         return j652a00b4();

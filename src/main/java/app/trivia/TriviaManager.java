@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.config.RetryPolicies;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.util.AnalyticsTracker;
 import app.util.StringResources;
 

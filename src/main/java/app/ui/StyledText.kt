@@ -31,3 +31,26 @@ internal fun styledText(
     }!!
     textStyledContent()
 }
+
+/**
+ * The form most screens call: the style as `style`, and the overflow of the last line. The text
+ * is never shrunk, so any minScale (the smallest font scale a caller allows) holds.
+ */
+@Composable
+internal fun styledText(
+    modifier: Modifier = Modifier,
+    style: TextStyle,
+    maxLines: Int? = null,
+    minLines: Int? = null,
+    minScale: Int = 1,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    text: String?
+) {
+    val lineHeight = style.fontSize * 4 / 3
+    val minHeightLines = minLines ?: maxLines ?: 1
+    val textStyledContent = HomeElements.styledContent(style, 1f) {
+        val textMinHeight = with(LocalDensity.current) { (lineHeight * minHeightLines).toDp() }
+        Text(modifier = Modifier.sizeIn(minHeight = textMinHeight).then(modifier), text = text ?: "", maxLines = maxLines ?: 1, overflow = overflow)
+    }!!
+    textStyledContent()
+}

@@ -62,7 +62,7 @@ public class ConnectFragment extends Fragment {
 
         Request request = new GsonRequest<>(
                 StringResources.getString(R.string.totalplay_wifi__statusPurchaseIP_url),
-                gson.t(ipAddonToken),
+                gson.toJson(ipAddonToken),
                 IpAddonToken.class,
                 null,
                 new Response.Listener<IpAddonToken>() {
@@ -122,7 +122,7 @@ public class ConnectFragment extends Fragment {
 
         Request request = new GsonRequest<>(
                 StringResources.getString(R.string.totalplay_wifi__purchaseIPAddon_url),
-                gson.t(ipAddon),
+                gson.toJson(ipAddon),
                 IpAddon.class,
                 null,
                 new Response.Listener<IpAddon>() {

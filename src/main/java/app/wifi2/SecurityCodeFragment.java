@@ -73,7 +73,7 @@ public class SecurityCodeFragment extends Fragment {
 
         Request<?> request = new GsonRequest<>(
                 StringResources.getString(R.string.getDataSuscriber),
-                gson.t(dataSuscribe),
+                gson.toJson(dataSuscribe),
                 DataSuscribe.class,
                 null,
                 new Response.Listener<DataSuscribe>() {
@@ -119,7 +119,7 @@ public class SecurityCodeFragment extends Fragment {
 
         Request<?> request = new GsonRequest<>(
                 StringResources.getString(R.string.sendConfirmationToken_url),
-                gson.t(confirmationToken),
+                gson.toJson(confirmationToken),
                 ConfirmationToken.class,
                 null,
                 new Response.Listener<ConfirmationToken>() {

@@ -1,6 +1,6 @@
 package auth.token;
 
-import auth.AuthException;
+import auth.common.AuthException;
 
 import android.net.Uri;
 import android.text.TextUtils;

@@ -34,12 +34,12 @@ public interface MarkerDelegate
             throws RemoteException;
 
     /**
-     * The tag object is an mb.b_2 interface reference rather than a Parcelable.
+     * The tag object is an com.google.android.gms.dynamic.IObjectWrapper interface reference rather than a Parcelable.
      */
-    public abstract mb.b_2 getTagObject()
+    public abstract com.google.android.gms.dynamic.IObjectWrapper getTagObject()
             throws RemoteException;
 
-    public abstract void setTagObject(mb.b_2 iobjectwrapper)
+    public abstract void setTagObject(com.google.android.gms.dynamic.IObjectWrapper iobjectwrapper)
             throws RemoteException;
 
     public abstract boolean isDraggable()
@@ -60,7 +60,7 @@ public interface MarkerDelegate
     /**
      * The icon can be set, but this interface has no getter for it.
      */
-    public abstract void setIcon(mb.b_2 iobjectwrapper)
+    public abstract void setIcon(com.google.android.gms.dynamic.IObjectWrapper iobjectwrapper)
             throws RemoteException;
 
     /**

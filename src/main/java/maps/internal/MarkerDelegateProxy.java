@@ -169,7 +169,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
         transactNoResult(20, parcel);
     }
 
-    public final void setIcon(mb.b_2 iobjectwrapper)
+    public final void setIcon(com.google.android.gms.dynamic.IObjectWrapper iobjectwrapper)
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
@@ -272,17 +272,17 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
         return f;
     }
 
-    public final mb.b_2 getTagObject()
+    public final com.google.android.gms.dynamic.IObjectWrapper getTagObject()
             throws RemoteException
     {
         Parcel parcel = transactForParcel(30, obtainRequestParcel());
-        // The reply holds a strong binder, which is handed to mb.b_2.a_2.H0.
-        mb.b_2 wrapper = mb.b_2.a_2.H0(parcel.readStrongBinder());
+        // The reply holds a strong binder, which is handed to com.google.android.gms.dynamic.IObjectWrapper.a_2.H0.
+        com.google.android.gms.dynamic.IObjectWrapper wrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
 
-    public final void setTagObject(mb.b_2 obj)
+    public final void setTagObject(com.google.android.gms.dynamic.IObjectWrapper obj)
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();

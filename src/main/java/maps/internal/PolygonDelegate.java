@@ -47,12 +47,12 @@ public interface PolygonDelegate
             throws RemoteException;
 
     /**
-     * User data travels as an mb.b_2 reference rather than as a plain object.
+     * User data travels as an com.google.android.gms.dynamic.IObjectWrapper reference rather than as a plain object.
      */
-    public abstract mb.b_2 getUserData()
+    public abstract com.google.android.gms.dynamic.IObjectWrapper getUserData()
             throws RemoteException;
 
-    public abstract void setUserData(mb.b_2 iobjectwrapper)
+    public abstract void setUserData(com.google.android.gms.dynamic.IObjectWrapper iobjectwrapper)
             throws RemoteException;
 
     public abstract boolean isVisible()

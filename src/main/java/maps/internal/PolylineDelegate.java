@@ -110,11 +110,11 @@ public interface PolylineDelegate
             throws RemoteException;
 
     /**
-     * User data crosses as an mb.b_2 interface reference.
+     * User data crosses as an com.google.android.gms.dynamic.IObjectWrapper interface reference.
      */
-    public abstract void setUserData(mb.b_2 iobjectwrapper)
+    public abstract void setUserData(com.google.android.gms.dynamic.IObjectWrapper iobjectwrapper)
             throws RemoteException;
 
-    public abstract mb.b_2 getUserData()
+    public abstract com.google.android.gms.dynamic.IObjectWrapper getUserData()
             throws RemoteException;
 }

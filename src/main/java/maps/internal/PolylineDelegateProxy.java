@@ -288,7 +288,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     }
 
     @Override
-    public final void setUserData(mb.b_2 iobjectwrapper)
+    public final void setUserData(com.google.android.gms.dynamic.IObjectWrapper iobjectwrapper)
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
@@ -297,13 +297,13 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     }
 
     @Override
-    public final mb.b_2 getUserData()
+    public final com.google.android.gms.dynamic.IObjectWrapper getUserData()
             throws RemoteException
     {
         Parcel parcel = transactForParcel(28, obtainRequestParcel());
-        // The reply holds a strong binder, which is handed to mb.b_2.a_2.H0.
-        Object obj = mb.b_2.a_2.H0(parcel.readStrongBinder());
+        // The reply holds a strong binder, which is handed to com.google.android.gms.dynamic.IObjectWrapper.a_2.H0.
+        Object obj = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return ((mb.b_2) (obj));
+        return ((com.google.android.gms.dynamic.IObjectWrapper) (obj));
     }
 }

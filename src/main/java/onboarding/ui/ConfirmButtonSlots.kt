@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTheme2
-import ui.styledText
+import app.ui.styledText
 import com.TotalPlay.totalplay.R
 
 /**

@@ -34,9 +34,9 @@ import app.databinding.PinLayoutBinding
 import app.layout.HomeElements
 import app.theme.AppColors
 import app.theme.AppTheme2
-import ui.PlainSurface
-import ui.ShowDialog
-import ui.styledText
+import app.ui.PlainSurface
+import app.ui.ShowDialog
+import app.ui.styledText
 import app.util.AppLog
 import app.util.AppUtils
 import app.util.Resource2

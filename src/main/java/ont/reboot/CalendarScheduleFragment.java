@@ -39,7 +39,7 @@ import app.session.CookieStore;
 import ralvoza.adapter.DiaAdapter;
 import calendar.CalendarAdapter;
 import section.SingleSelectSection;
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import logging.Logger;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
@@ -123,7 +123,7 @@ public class CalendarScheduleFragment extends Fragment {
         }
         RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         Request request = new GsonRequest<>(
-                StringResources.getString(R.string.getAvailability), gson.t(requestAvailability), ServiceDay.class, null,
+                StringResources.getString(R.string.getAvailability), gson.toJson(requestAvailability), ServiceDay.class, null,
                 new Response.Listener<ServiceDay>() {
                     @Override
                     public void onResponse(ServiceDay response) {
@@ -210,7 +210,7 @@ public class CalendarScheduleFragment extends Fragment {
         }
         RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         Request request = new GsonRequest<>(
-                StringResources.getString(R.string.reschedule), gson.t(requestReschedule), ServiceDay.class, null,
+                StringResources.getString(R.string.reschedule), gson.toJson(requestReschedule), ServiceDay.class, null,
                 new Response.Listener<ServiceDay>() {
                     @Override
                     public void onResponse(ServiceDay response) {
@@ -272,7 +272,7 @@ public class CalendarScheduleFragment extends Fragment {
 
         RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         Request request = new GsonRequest<>(
-                StringResources.getString(R.string.schedule), gson.t(requestSchedule), ScheduleServiceConfirmation.class, null,
+                StringResources.getString(R.string.schedule), gson.toJson(requestSchedule), ScheduleServiceConfirmation.class, null,
                 new Response.Listener<ScheduleServiceConfirmation>() {
                     @Override
                     public void onResponse(ScheduleServiceConfirmation response) {

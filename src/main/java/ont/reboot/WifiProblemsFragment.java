@@ -25,7 +25,7 @@ import mx.com.lanlevo.core4.notifications.model.ResponseVO;
 
 import app.ui2.FullscreenDialogFragment;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import notifications.NotificationListener;
 import notifications.NotificationsManager;

@@ -35,7 +35,7 @@ import com.android.volley.Response;
 
 import progress.ProgressDialogFragment;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Esta segunda pantalla es donde se realiza la peticion back al server para el reinicio

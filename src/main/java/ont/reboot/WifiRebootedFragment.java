@@ -20,7 +20,7 @@ import app.util.AnalyticsTracker;
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Result screen that asks whether the reboot fixed the problem. It logs the answer and either

@@ -45,7 +45,7 @@ import app.billing.model2.CardProvider;
 import app.payment.cvv.CvvInputView;
 
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
-import mx.talrolor.core.data.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppUtils;
 

@@ -12,7 +12,7 @@ import app.card.edit.PaymentRegisteredCardRequest;
 import app.payment.cvv.CvvInputView;
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPaymentPresenter;
-import mx.talrolor.client.features.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppUtils;
 import app.provider.ActivityTracker;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import mx.ixvenex.capture.ImageSaveDialog;
 import mx.evdania.commerces.MyPaymentsActivity;
-import mx.garrobex.core.modules.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppUtils;

@@ -20,7 +20,7 @@ import com.TotalPlay.totalplay.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.menu.OnListFragmentInteractionListener;
-import app.user.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import app.util.AnalyticsTracker;
 
 import mx.com.lanlevo.core4.auth.AuthManager;

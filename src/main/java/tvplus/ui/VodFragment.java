@@ -27,7 +27,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource;
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import profile.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import viewmodel.VodViewModel;
 import vod.ui.BannerAdapter;
 import vod.ui.CategoryAdapter;
@@ -108,7 +108,7 @@ public class VodFragment extends Fragment {
         } else if (status == Status.ERROR) {
             if(resource.errorMessage.networkResponse!=null){
                 // 407 or no response: renew the session and load again
-                if(resource.errorMessage.networkResponse.a!=407){
+                if(resource.errorMessage.networkResponse.statusCode!=407){
                     setLoading(false);
                     showError(resource.errorMessage);
                 }else{

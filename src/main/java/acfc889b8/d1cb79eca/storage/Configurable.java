@@ -9,7 +9,17 @@ public interface Configurable
 {
     void setParameter(String parameterName, String parameterValue);
 
+    /** The registrations' name for setParameter: registers a name with its value. */
+    default void getInstance(String parameterName, String parameterValue) {
+        setParameter(parameterName, parameterValue);
+    }
+
     boolean isConfigurationSupported(String parameterName, String parameterValue);
+
+    /** The registrations' name for isConfigurationSupported. */
+    default boolean init(String parameterName, String parameterValue) {
+        return isConfigurationSupported(parameterName, parameterValue);
+    }
 
     /**
      * Overloaded: this form takes a provider and inherited settings; the other takes a directive,

@@ -3,7 +3,7 @@ package app.api.callback
 import app.graphql.GraphQlException
 import funding.cardview.DebugConfigManager
 import app.events.EventBus
-import com.sdk.app.events.PaymentEventType
+import app.events.EventType as PaymentEventType
 import app.events.Success
 import app.instrumentation.AnalyticsConstants.ErrorCode
 import app.instrumentation.AnalyticsConstants.ErrorSeverity

@@ -6,7 +6,7 @@ import app.checkout.sdk.di.Injector
 import app.events.EventBus
 import app.events.EventInfo
 import app.events.EventListener
-import app.checkout.sdk.events.EventType
+import app.events.EventType
 import app.events.ResultBase
 import app.events.Success
 import app.payments.checkout.state.FragmentEntry

@@ -8,7 +8,7 @@ import sdk.auth.threeds.models.AuthResponse
 import funding.cardview.DebugConfigManager
 import com.elvevo.checkout.env.Environment
 import app.events.EventBus
-import com.elvevo.checkout.events.EventType
+import app.events.EventType
 import app.events.Success
 import app.payments.checkout.state.ContingencyEvent
 import app.payments.checkout.state.ContingencyProcessingStatus

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.strings.StringVault;
 
 import sdk.vendor.core.client.device.files.FileUtils;
-import sdk.vendor.core.client.device.logging.Logger;
+import app.device.log.Logger;
 
 import java.io.File;
 

@@ -18,7 +18,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLException;
 
 import app.device.CommonUtils;
-import sdk.vendor.core.client.device.logging.Logger;
+import app.device.log.Logger;
 import app.network.transport.RequestTransport;
 
 /**

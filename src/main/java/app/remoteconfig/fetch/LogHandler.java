@@ -9,7 +9,7 @@ import app.strings.StringVault;
 import java.lang.ref.WeakReference;
 
 import app.device.DataCollector;
-import sdk.vendor.core.client.device.logging.Logger;
+import app.device.log.Logger;
 
 /**
  * Turns coded messages posted to a looper into log lines. Codes 1, 11, 21, 41, 51 and 54 log at

@@ -21,7 +21,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppUtils;
 import app.config.RetryPolicies;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import mx.com.lanlevo.core4.home.model.Parameters;
 import mx.com.lanlevo.core4.seguimiento.model.ResponseTP;

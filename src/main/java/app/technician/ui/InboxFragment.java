@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import mx.com.lanlevo.core4.auth.ProfileActivity;
 import mx.com.lanlevo.core4.seguimiento.model.AliveOt;

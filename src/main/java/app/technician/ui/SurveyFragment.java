@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import mx.com.lanlevo.core4.seguimiento.model.Answer;
 import mx.com.lanlevo.core4.seguimiento.model.QuizItem;
@@ -268,7 +268,7 @@ public class SurveyFragment extends Fragment implements Response.ErrorListener, 
         ResponseVO vo = new ResponseVO();
         vo.quiz = quizItems;
         // The full quizItems list is serialized as the answers value.
-        String body = "type=698&account=fakeaccount&idOT=" + otId + "&answers=" + new Gson().t(vo);
+        String body = "type=698&account=fakeaccount&idOT=" + otId + "&answers=" + new Gson().toJson(vo);
         Request request = new GsonRequest<>(RetryPolicies.serviceUrl, body, ResponseTP.class, null, this, this);
         final String tag = "SurveyFragment";
         request.setTag(tag);

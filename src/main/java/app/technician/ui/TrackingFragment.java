@@ -30,7 +30,7 @@ import app.util.AppLog;
 
 import app.config.RetryPolicies;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import map.geo.MapController;
 import map.geo.MarkerWrapperFactory;

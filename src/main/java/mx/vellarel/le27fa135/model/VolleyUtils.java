@@ -11,7 +11,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.NoCache;
-import com.android.volley.toolbox.TotalplayNetwork;
+import com.android.volley.toolbox.BasicNetwork;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class VolleyUtils {
         // Built and started only on the first call. Later calls return the same queue whatever
         // context they pass.
         if (sRequestQueue == null) {
-            sRequestQueue = new RequestQueue(new NoCache(), new TotalplayNetwork(new OkHttpStack()));
+            sRequestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new OkHttpStack()));
             sRequestQueue.start();
         }
         return sRequestQueue;

@@ -158,7 +158,7 @@ public class AccountStatusFragment extends Fragment implements BillChipAdapter.O
             body = getBillDetail;
         }
         GsonRequest<GetBillDetail> request = new GsonRequest<>(StringResources.getString(R.string.get_bill_detail),
-                gson.t(body),
+                gson.toJson(body),
                 GetBillDetail.class,
                 null,
                 new Response.Listener<GetBillDetail>() {

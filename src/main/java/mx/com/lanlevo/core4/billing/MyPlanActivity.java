@@ -103,7 +103,7 @@ public class MyPlanActivity extends AppCompatActivity implements LogicalAddonsAd
         upsellAddonsRequest.session = CookieStore.getSessionCookie();
         GsonRequest<UpsellGetAddons> gsonRequest = new GsonRequest<UpsellGetAddons>(
                 StringResources.getString(R.string.upsellgetAddons),
-                gson.t(upsellAddonsRequest),
+                gson.toJson(upsellAddonsRequest),
                 UpsellGetAddons.class,
                 null,
                 new Response.Listener<UpsellGetAddons>() {
@@ -267,6 +267,6 @@ public class MyPlanActivity extends AppCompatActivity implements LogicalAddonsAd
         buyAddons.logicalPurchases.add(addon);
         buyAddons.session = CookieStore.getSessionCookie();
         UpsellDetailsActivity.start(this, buyAddons, null, true);
-        AppLog.logDebug("adon", new Gson().t(buyAddons));
+        AppLog.logDebug("adon", new Gson().toJson(buyAddons));
     }
 }

@@ -105,7 +105,7 @@ public class RatesActivity extends AppCompatActivity {
         // The plans request sends only the TV add-ons of the current bundle.
         prepaidRequest.tvAdds = balanceResponse.bundleDetail.tvAdds;
         GsonRequest<PrepaidPlan[]> plansRequest = new GsonRequest<PrepaidPlan[]>
-                (plansApiUrl, gson.t(prepaidRequest), PrepaidPlan[].class, null, new Response.Listener<PrepaidPlan[]>() {
+                (plansApiUrl, gson.toJson(prepaidRequest), PrepaidPlan[].class, null, new Response.Listener<PrepaidPlan[]>() {
                     @Override
                     public void onResponse(PrepaidPlan[] plans) {
                         ratesAdapter.setRates(Arrays.asList(plans));

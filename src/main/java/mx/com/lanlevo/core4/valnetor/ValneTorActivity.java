@@ -234,7 +234,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         requestPending = true;
 
         final ValneTorActivity activity = this;
-        final Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_status_url), gson.t(new ValneTorRequest()), ValneTorResponse.class, null,
+        final Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_status_url), gson.toJson(new ValneTorRequest()), ValneTorResponse.class, null,
                 new Response.Listener<ValneTorResponse>() {
                     @Override
                     public void onResponse(ValneTorResponse response) {
@@ -292,7 +292,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);
         }
 
-        final Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_send_alert_url), gson.t(alarmRequest), ValneTorResponse.class, null,
+        final Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__alarm_send_alert_url), gson.toJson(alarmRequest), ValneTorResponse.class, null,
                 new Response.Listener<ValneTorResponse>() {
                     @Override
                     public void onResponse(ValneTorResponse response) {
@@ -398,7 +398,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         // requestQueue.
         RequestQueue requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
 
-        Request request = new GsonRequest<>(StringResources.getString(R.string.firmwareUpdate), gson.t(obj), UpdateFirmwareModel.class, null,
+        Request request = new GsonRequest<>(StringResources.getString(R.string.firmwareUpdate), gson.toJson(obj), UpdateFirmwareModel.class, null,
                 new Response.Listener<UpdateFirmwareModel>() {
                     @Override
                     public void onResponse(UpdateFirmwareModel response) {
@@ -685,7 +685,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         // context.
         RequestQueue requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
 
-        Request request = new GsonRequest<>(StringResources.getString(R.string.check_firmware_update), gson.t(obj), FirmwareUpdate.class, null,
+        Request request = new GsonRequest<>(StringResources.getString(R.string.check_firmware_update), gson.toJson(obj), FirmwareUpdate.class, null,
                 new Response.Listener<FirmwareUpdate>() {
                     @Override
                     public void onResponse(FirmwareUpdate response) {
@@ -745,7 +745,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         obj.session = CookieStore.getSessionCookie();
 
         final ValneTorActivity activity = this;
-        final Request request = new GsonRequest<>(StringResources.getString(R.string.get_all_devices), gson.t(obj), RtcModel.class, null,
+        final Request request = new GsonRequest<>(StringResources.getString(R.string.get_all_devices), gson.toJson(obj), RtcModel.class, null,
                 new Response.Listener<RtcModel>() {
                     @Override
                     public void onResponse(RtcModel response) {

@@ -490,7 +490,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         TotalplayWifiRequest request = new TotalplayWifiRequest();
         request.session = SessionCookieProvider.getSessionCookie();
 
-        Request<String> stringRequest = new JsonStringRequest(StringResources.getString(R.string.totalplay_wifi__clear_sessions_url), new Gson().t(request),
+        Request<String> stringRequest = new JsonStringRequest(StringResources.getString(R.string.totalplay_wifi__clear_sessions_url), new Gson().toJson(request),
                 null,
                 this::onClearSessionsResponse,
                 this::onClearSessionsError);

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.cash
 import androidx.lifecycle.Observer
 import security.strings.StringDecoder
 import mx.talrolor.core.widget.ProgressDialogHelper
-import mx.talrolor.core.utils.DialogUtils
+import payments.client.com.services.ui.util.DialogUtils
 import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.core.data.Status
 import mx.com.lanlevo.core41.cash.model.ZalviFenRfc

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.cash
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import security.strings.StringDecoder
-import mx.talrolor.core.utils.AppLog
+import app.util.AppLog
 
 /**
  * Back handling for the welcome screen: pops the back stack when the screen is not on top,

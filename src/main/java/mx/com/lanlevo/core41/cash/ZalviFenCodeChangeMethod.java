@@ -28,14 +28,14 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
-import mx.talrolor.wifi.data.api.model.AuthType;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.talrolor.core.onboarding.wifi.model.ServiceParam;
 import mx.garrobex.mobile.features.wifi.WifiErrorFragment;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.talrolor.wifi.widget.LoadingDialog;
-import mx.talrolor.wifi.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.SmsTimerViewModel;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.model.GsonRequest;

@@ -36,7 +36,7 @@ import java.util.concurrent.Executor;
 
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
-import mx.shared.common.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.shared.common.widget.ProgressDialogs;
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse;

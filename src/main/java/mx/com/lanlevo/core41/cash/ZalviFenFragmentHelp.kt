@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.base.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.cash.model.ZalviFenCardResume
 import mx.com.lanlevo.core41.cash.model.base.ZalviFenViewModelFactory
 import mx.com.lanlevo.core41.cash.ui.DocumentViewerFragment
@@ -89,7 +89,7 @@ class ZalviFenFragmentHelp : Fragment() {
     private fun observers(){
         // The viewLifecycleOwner drops these observers when the view is destroyed, so old views
         // are not updated after the fragment goes on the back stack.
-        zalviFenViewModel.accounts.observe(viewLifecycleOwner){
+        zalviFenViewModel.getAccounts().observe(viewLifecycleOwner){
             when(it.status){
                 ResourceStatus.SUCCESS ->{
                     // The selectedAccount must be a valid index into resume, since get on a list

@@ -35,9 +35,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.concurrent.Executor;
 
-import mx.talrolor.common.account.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
-import mx.talrolor.common.account.menu.items.MenuEntry;
+import mx.talbetia.model.MenuEntry;
 import mx.talbetia.model.OrderRequest;
 import mx.vellarel.le27fa135.widget.SquareFrameLayout;
 import mx.vellarel.le27fa135.util.LocationViewModel;

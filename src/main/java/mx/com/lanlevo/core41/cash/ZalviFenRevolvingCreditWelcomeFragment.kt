@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import mx.melberio.activation.feature.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.AppUtils
@@ -113,7 +113,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
             sProgressDialog = null
         }
 
-        mZalviFenViewModel.getJobLD().observe(viewLifecycleOwner) { jobName ->
+        mZalviFenViewModel.jobLD.observe(viewLifecycleOwner) { jobName ->
 
             if (jobName!!.isNotEmpty()) {
                 binding.zalviFenData.textJob.text = jobName
@@ -221,7 +221,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
 
     private fun nextScreen() {
         // A null or empty job goes to automatic credit; otherwise the terms sheet opens.
-        if (mZalviFenViewModel.getJobLD().value.isNullOrEmpty()) {
+        if (mZalviFenViewModel.jobLD.value.isNullOrEmpty()) {
             automateCredit()
         } else {
             showTerms()
@@ -255,7 +255,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
     fun refreshContinueButton() {
         binding.apply {
             // A missing job counts as length 0.
-            val jobLength = mZalviFenViewModel.getJobLD().value.let { it?.length } ?: 0
+            val jobLength = mZalviFenViewModel.jobLD.value.let { it?.length } ?: 0
             // Needs all four checkboxes, a job of at least 3 characters and an RFC. For example,
             // job "TI" (length 2) keeps the button disabled even with every box checked.
             val enabled = zalviFenData.cbConditions.isChecked &&

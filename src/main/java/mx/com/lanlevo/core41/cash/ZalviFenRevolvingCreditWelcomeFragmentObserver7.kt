@@ -5,7 +5,7 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.base.common.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.widget.LoadingDialog
 import mx.com.lanlevo.core41.cash.model.ZalviFenOcrFunctions
 

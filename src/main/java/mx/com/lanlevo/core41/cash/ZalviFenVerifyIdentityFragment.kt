@@ -19,13 +19,13 @@ import com.facetec.sdk.FaceTecSessionStatus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import mx.talrolor.core.data.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.renbetix.ui.compose.FaceTecActivity
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.IdentityVerifyScreens
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.util.AppUtils
-import mx.talrolor.core.util.Logger
+import mx.vellarel.le27fa135.util.AppLogger as Logger
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 
 class ZalviFenVerifyIdentityFragment : BottomSheetDialogFragment() {

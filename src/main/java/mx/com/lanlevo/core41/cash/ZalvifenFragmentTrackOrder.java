@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 
 import mx.vellarel.le27fa135.model.ResourceStatus;
-import mx.shared.common.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenPhysicalCardTrack;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;

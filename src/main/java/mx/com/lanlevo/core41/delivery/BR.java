@@ -14,59 +14,65 @@ public class BR {
 
   public static final int border = 3;
 
-  public static final int btnText = 4;
+  public static final int borderdummy = 4;
 
-  public static final int centerlabel = 5;
+  public static final int btnText = 5;
 
-  public static final int concept = 6;
+  public static final int centerlabel = 6;
 
-  public static final int contactPhone = 7;
+  public static final int concept = 7;
 
-  public static final int deliveryAddress = 8;
+  public static final int contactPhone = 8;
 
-  public static final int disabled = 9;
+  public static final int deliveryAddress = 9;
 
-  public static final int dish_number = 10;
+  public static final int disabled = 10;
 
-  public static final int endlabel = 11;
+  public static final int dish_number = 11;
 
-  public static final int filter = 12;
+  public static final int endlabel = 12;
 
-  public static final int hint = 13;
+  public static final int filter = 13;
 
-  public static final int icon = 14;
+  public static final int hint = 14;
 
-  public static final int iconnewmenu = 15;
+  public static final int icon = 15;
 
-  public static final int iconsave = 16;
+  public static final int icondummy = 16;
 
-  public static final int lefticon = 17;
+  public static final int iconnewmenu = 17;
 
-  public static final int opacity = 18;
+  public static final int iconsave = 18;
 
-  public static final int presenter = 19;
+  public static final int lefticon = 19;
 
-  public static final int qualification = 20;
+  public static final int opacity = 20;
 
-  public static final int ratingVisibility = 21;
+  public static final int presenter = 21;
 
-  public static final int startlabel = 22;
+  public static final int qualification = 22;
 
-  public static final int subtitle = 23;
+  public static final int ratingVisibility = 23;
 
-  public static final int textColor = 24;
+  public static final int startlabel = 24;
+
+  public static final int subtitle = 25;
+
+  public static final int textColor = 26;
 
   /**
    * DeliveryButonFilterBindingImpl compares against this id in setVariable and passes it to
    * notifyPropertyChanged, so both must see the same value.
    */
-  public static final int textFilter = 25;
+  public static final int textFilter = 27;
 
-  public static final int title = 26;
+  public static final int title = 28;
 
-  public static final int value = 27;
+  public static final int value = 29;
 
-  public static final int visible = 28;
+  public static final int visible = 30;
 
-  public static final int withIcon = 29;
+  public static final int withIcon = 31;
+
+  public static final int withIcondummy = 32;
 }

@@ -24,12 +24,12 @@ import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.talbetia.model.MenuItem2;
 import mx.talbetia.model.OrderRequest;
 import mx.melvotor.ui.InboxFragment;
-import mx.melberio.activation.core.session.SessionManager;
-import mx.melberio.activation.core.session.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppUtils;
-import mx.melberio.activation.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.core41.delivery.view.RippleBackground;
 
 /**

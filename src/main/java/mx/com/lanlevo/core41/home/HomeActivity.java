@@ -46,7 +46,7 @@ import ont.reboot.WifiProblemsFragment;
 import app.player.ComingSoonFragment;
 import qrshare.ShareFragment;
 import referral.ReferralFragment;
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import settings.AppPreferences;
 import app.soundbox2.SoundBoxFinderFragment;
 import app.zalvifen.AnalyticsEvents;

@@ -25,9 +25,9 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import logging.AppLogger;
+import mx.vellarel.le27fa135.util.AppLogger;
 
-import decoration.SpacingItemDecoration;
+import payments.client.com.services.ui.util.SpacingItemDecoration;
 
 import crypto.CryptoUtil;
 
@@ -61,7 +61,7 @@ import mx.com.lanlevo.core41.home.adapters.HomeVodItemAdapter;
 import mx.com.lanlevo.core41.home.vm.HomeViewModel;
 import mx.com.lanlevo.core41.upsell.model.UpSellRequest;
 import mx.com.lanlevo.core41.upsell.model.UpSellServiceResponse;
-import mx.com.lanlevo.core5.home.model.Element;
+import mx.com.lanlevo.core4.home.model.Element;
 import mx.com.lanlevo.core5.home.model.ElementsItem;
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
 import mx.com.lanlevo.volley.GsonRequest;
@@ -73,11 +73,11 @@ import kotlin.Unit;
 
 import app.session.CookieStore;
 
-import video.SampleVideoPlayer;
+import mx.com.lanlevo.core41.video.dai.SampleVideoPlayer;
 
-import vod.VodViewModel;
+import mx.com.lanlevo.core41.video.vm.VodViewModel;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import ont.reboot.CorteDialogFragment;
 

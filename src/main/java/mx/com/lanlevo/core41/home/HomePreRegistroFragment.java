@@ -36,7 +36,7 @@ import mx.com.lanlevo.widget.TotalBaseDrawee;
 
 import common.Unit;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Pre-registration home screen with an app trailer and channel "100" player inside one scroll

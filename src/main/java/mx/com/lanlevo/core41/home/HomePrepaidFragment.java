@@ -71,7 +71,7 @@ import common.Unit;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Prepaid home screen. It loads plan expiry and payment history, plays channel 100, and switches

@@ -51,7 +51,7 @@ import app.config.RetryPolicies;
 
 import app.session.CookieStore;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Side menu shown over the home screen. Tapping a group opens its submenu in place, and level

@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.garrobex.core.common.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.garrobex.core.data.core.profile.ProfilesManager
 import mx.garrobex.core.feature.menu.OnListFragmentInteractionListener
 import mx.garrobex.core.feature.menu.adapter.MenuAdapter
 import mx.garrobex.core.feature.menu.model.MenuOption
 import mx.garrobex.core.feature.notifications.NotificationsRepository
 import mx.garrobex.core.feature.session.DeviceInfo
-import mx.garrobex.core.feature.session.model.AuthType
+import mx.com.lanlevo.core4.auth.model.AuthType
 import mx.garrobex.core.screens.container.vm.ContainerViewModel
 import mx.garrobex.core.screens.domain.account.entity.AccountVO
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.garrobex.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 class MainMenuFragment : Fragment(), OnListFragmentInteractionListener {
     private lateinit var mRecyclerView: RecyclerView

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mx.talrolor.onboarding.RetryPolicies
-import mx.talrolor.core.account.activation.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.melberio.activation.model.ApplicationRequest
 import mx.melberio.activation.model.CategoryRequest
 import mx.melberio.activation.model.ContainerRequest
@@ -40,7 +40,7 @@ import mx.lantafen.ui.model.content.VersionInfo
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.util.AppUtils
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.delivery.webservices.pojo.RecommendationsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

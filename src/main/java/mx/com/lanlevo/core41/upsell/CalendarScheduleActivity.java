@@ -46,7 +46,7 @@ import ralvoza.adapter.DiaAdapter;
 
 import section.SingleSelectSection;
 
-import account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;

@@ -36,7 +36,7 @@ import mx.com.lanlevo.core41.upsell.model.UpsellBuyTickets;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import app.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;

@@ -24,7 +24,7 @@ import com.android.volley.VolleyError;
 import com.chaos.view.PinView;
 import com.google.gson.Gson;
 
-import account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import app.config.RetryPolicies;
 import app.session.CookieStore;
 import app.ui2.FullscreenDialogFragment;

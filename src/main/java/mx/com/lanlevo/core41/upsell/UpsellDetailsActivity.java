@@ -32,7 +32,7 @@ import mx.com.lanlevo.core41.upsell.model.UpsellGetAddons;
 
 import app.upsell.UpsellAddonsAdapter;
 
-import app.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Shows the selected addons with their total and lets items be removed before moving on to

@@ -46,7 +46,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Screen offering one add-on for purchase. A non-null installation marks it as a physical

@@ -45,8 +45,8 @@ import lc17729c1.v1.q6482221b.vd4530ac4.n2b2a38e8.k2696510d;
 
 import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
 import mx.vellarel.le27fa135.d1e8ad23a.guide.ChannelListTask;
-import mx.tv.core.network.session.SessionManager;
-import mx.tv.core.network.session.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.teldalio.client.tracking.EventSyncService;
 import mx.teldalio.client.tracking.EventUtils;

@@ -24,7 +24,7 @@ import mx.com.lanlevo.video.totalplay.model.ChanVO;
 
 import tvplus.ui.TvPagerAdapter;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class TotalplayTvActivity extends AppCompatActivity {
 

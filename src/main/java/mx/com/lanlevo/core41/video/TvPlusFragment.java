@@ -22,8 +22,8 @@ import app.strings.StringVault;
 import com.TotalPlay.totalplay.R;
 import com.google.android.material.tabs.TabLayout;
 
-import mx.almenex.core.account.activation.SessionManager;
-import mx.almenex.core.account.activation.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.almenex.app.data.app.model.ChannelProgram2;

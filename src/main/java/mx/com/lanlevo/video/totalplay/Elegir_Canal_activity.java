@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.listeners.MessageDialog;
 import app.resources4.LayoutRes2;
 import app.resources4.ResourceIds2;
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
 

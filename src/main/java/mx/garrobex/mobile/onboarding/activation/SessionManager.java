@@ -163,6 +163,11 @@ public class SessionManager {
         return isPrepaid;
     }
 
+    /** The profile of the selected user, as isPublicSession reads it; null in a public session. */
+    public mx.almenex.app.data.app.model.UserProfile getProfileVO() {
+        return ProfilePrefs.getPerfilSeleccionado().getProfileVO();
+    }
+
     public boolean isPreRegistro() {
         return authType == AuthType.PRE_REGISTRO;
     }

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.feasibility
 
 import app.strings.StringVault
 import com.google.gson.Gson
-import mx.lormeza.mobile.data.messaging.util.UrlHasher
+import mx.talrolor.client.features.messaging.util.UrlHasher
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.lormeza.mobile.onboarding.ServiceConfig
 import mx.ralleria.contract.ui.AccountRole

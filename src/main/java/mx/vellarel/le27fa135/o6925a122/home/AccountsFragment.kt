@@ -23,7 +23,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.fenvomex.client.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.talbetia.model.MenuItem2
 import mx.fenvomex.client.presentation.account.response.dto.Account
@@ -31,7 +31,7 @@ import mx.talrolor.core.cardpay.home.offer.OfferResult
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.NavBackHandler as handleNavigation
-import mx.fenvomex.client.presentation.network.rememberConnectivityState
+import mx.renbetix.app.cardpay.connectivity.rememberConnectivityState
 import mx.renbetix.viewmodel.FamilyShareViewModel
 import app.theme.AppTheme.AppTheme
 

@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.home
 
 import mx.talrolor.core.cardpay.home.offer.OfferResult
-import mx.talrolor.mobile.feature.navigation.NavController
-import mx.talrolor.mobile.feature.navigation.createNavController
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.navController as createNavController
 
 /**
  * Each call builds a controller from backstackList through createNavController.

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.strings.StringVault.decryptSafe
 import kohii.v1.exoplayer.Kohii
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2
-import mx.talrolor.client.core.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.talbetia.model.MenuItem2
 import mx.vellarel.le27fa135.util.AppLogger

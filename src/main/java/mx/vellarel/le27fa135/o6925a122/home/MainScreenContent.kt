@@ -11,21 +11,21 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.mobile.account.activation.SessionManager
-import mx.talrolor.mobile.account.activation.model.Profile
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.melberio.activation.model.Profile
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 import mx.melberio.response.model.AccountOpportunityPair
-import mx.talrolor.mobile.feature.login.ui.AccountsBottomSheet
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.AccountsBottomSheet
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.ProfilesScreen
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.WifiSearchButton
-import mx.talrolor.mobile.feature.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
-import mx.talrolor.mobile.feature.navigation.replaceAll
+import dev.olshevski.navigation.reimagined.replaceAll
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
-import mx.talrolor.mobile.feature.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.talrolor.mobile.feature.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.talrolor.mobile.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.AppLogger
 

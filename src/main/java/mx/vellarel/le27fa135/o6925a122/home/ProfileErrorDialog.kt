@@ -8,7 +8,7 @@ import app.strings.StringDecoder
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.mobile.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppUtils

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.talrolor.mobile.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 
 class ProfileLoader(
     private val fragment: AccountsFragment,

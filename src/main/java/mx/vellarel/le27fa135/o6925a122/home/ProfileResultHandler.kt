@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import mx.talbetia.model.MenuItem2
 import mx.vellarel.le27fa135.splash.SplashActivity
-import mx.talrolor.mobile.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
 class ProfileResultHandler(

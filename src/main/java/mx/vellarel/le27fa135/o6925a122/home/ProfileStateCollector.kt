@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.talrolor.mobile.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
 class ProfileStateCollector(

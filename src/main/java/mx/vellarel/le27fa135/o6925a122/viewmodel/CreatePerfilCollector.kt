@@ -5,7 +5,7 @@ import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.melberio.response.model.OperationResult2
 
-private class CreatePerfilCollector(private val viewModel: AccountViewModel) : FlowCollector<Resource<OperationResult2>> {
+internal class CreatePerfilCollector(private val viewModel: AccountViewModel) : FlowCollector<Resource<OperationResult2>> {
     override suspend fun emit(value: Resource<OperationResult2>) {
         viewModel.isLoading.value = value.status == ResourceStatus.LOADING
         // createPerfilResponse keeps its previous value during LOADING and changes only on a final

@@ -33,9 +33,9 @@ import mx.talrolor.core.cardpay.result.UiResult
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.AppUtils
-import mx.talrolor.mobile.utils.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.talrolor.onboarding.AppBuildConfig
-import mx.talrolor.mobile.main.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.lantafen.ui.model.content.AppConfig
 import mx.lantafen.ui.model.content.ContentElement
 import mx.lantafen.ui.model.content.DeviceRegistration

@@ -8,9 +8,9 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.Callback2
 
 class InstallDatesCollector(
     private val viewModel: AccountViewModel,
-    private val processListener: Callback2<Resource<CalendarWeek?>>?
-) : FlowCollector<Resource<CalendarWeek?>> {
-    override suspend fun emit(resource: Resource<CalendarWeek?>) {
+    private val processListener: Callback2<Resource<CalendarWeek>>? = null
+) : FlowCollector<Resource<CalendarWeek>> {
+    override suspend fun emit(resource: Resource<CalendarWeek>) {
         viewModel.isLoading.value = resource.status == ResourceStatus.LOADING
 
         if (resource.status != ResourceStatus.LOADING) {

@@ -7,7 +7,7 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.Callback2
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
-class LoginPasswordCollector<T>(
+class LoginPasswordCollector(
     private val viewModel: AccountViewModel,
     private val processListener: Callback2<Resource<TokenBody>>?
 ) : FlowCollector<Resource<TokenBody>> {

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.garrobex.core.account.domain.listeners.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.melberio.response.model.AuthResult
 
 class MailRegisterCollector(val viewModel: AccountViewModel) : FlowCollector<Resource<AuthResult>> {

@@ -5,7 +5,7 @@ import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.Callback2
 import mx.vellarel.le27fa135.permission.BmrCredentials
-import mx.fenvomex.app.modules.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.melberio.activation.model.TokenBody
 
 class PasswordLoginCoroutine(

@@ -7,7 +7,7 @@ import mx.melberio.response.model.TransactionRecord
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
-class ProcessLoadingCollector<T>(
+class ProcessLoadingCollector(
     private val viewModel: AccountViewModel,
     private val processListener: Callback2<Resource<TransactionRecord>>
 ) : FlowCollector<Resource<TransactionRecord>> {

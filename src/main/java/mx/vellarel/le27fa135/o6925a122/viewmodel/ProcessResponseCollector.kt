@@ -7,7 +7,7 @@ import mx.melberio.response.model.ResultStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
-class ProcessResponseCollector<T>(
+class ProcessResponseCollector(
     private val viewModel: AccountViewModel,
     private val processListener: Callback2<Resource<ResultStatus>>?
 ) : FlowCollector<Resource<ResultStatus>> {

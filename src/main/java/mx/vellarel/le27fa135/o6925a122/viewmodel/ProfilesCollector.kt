@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import mx.dralero.app.data.account.model.Profile
+import mx.melberio.activation.model.Profile
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 

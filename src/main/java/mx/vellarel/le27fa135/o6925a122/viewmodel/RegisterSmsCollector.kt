@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.fenvomex.core.account.domain.listeners.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 
 internal class RegisterSmsCollector (

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.viewmodel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.strings.StringVault
-import mx.fenvomex.core.common.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 object UserPhoneStateFactory {
     operator fun invoke(): MutableState<String> {

@@ -103,7 +103,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         data.session = CookieStore.getSessionCookie();
         final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<DataSuscribe> request = new GsonRequest<>(StringResources.getUrl(StringRes2.getDataSuscriber),
-                gson.t(data),
+                gson.toJson(data),
                 DataSuscribe.class,
                 null,
                 new Response.Listener<DataSuscribe>() {
@@ -138,7 +138,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         data.account = accountCryp;
         final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<GetSuscripto> request = new GsonRequest<>(StringResources.getUrl(StringRes2.getSuscriptoInfo),
-                gson.t(data),
+                gson.toJson(data),
                 GetSuscripto.class,
                 null,
                 (response) -> {
@@ -345,7 +345,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
 
         final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<ConfirmationToken> request = new GsonRequest<>(StringResources.getUrl(StringRes2.sendConfirmationNip),
-                gson.t(data),
+                gson.toJson(data),
                 ConfirmationToken.class,
                 null,
                 new Response.Listener<ConfirmationToken>() {
@@ -388,7 +388,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
 
         final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<ConfirmationToken> request = new GsonRequest<>(StringResources.getUrl(StringRes2.sendConfirmationNip),
-                gson.t(data),
+                gson.toJson(data),
                 ConfirmationToken.class,
                 null,
                 new Response.Listener<ConfirmationToken>() {
@@ -469,7 +469,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         data.password = passwordCryp;
         final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<SetPassword> request = new GsonRequest<>(StringResources.getUrl(StringRes2.setNewPassword),
-                gson.t(data),
+                gson.toJson(data),
                 SetPassword.class,
                 null,
                 new Response.Listener<SetPassword>() {
@@ -537,7 +537,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
         data.portalCode = code;
         final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         GsonRequest<ValidateToken> request = new GsonRequest<>(StringResources.getUrl(StringRes2.validateConfirmationToken),
-                gson.t(data),
+                gson.toJson(data),
                 ValidateToken.class,
                 null,
                 new Response.Listener<ValidateToken>() {

@@ -77,7 +77,7 @@ class SoundBoxObjectWebSocketListener extends WebSocketListener {
         AppLog.logWarning("WebSocketListener", "onOpen : " + response.toString());
         // This runs on the callback thread, before the open event is queued for the wrapped
         // listener.
-        webSocket.send(gson.t(mObject));
+        webSocket.send(gson.toJson(mObject));
         // An open event carries no text or code, and the wrapped listener receives only the
         // response.
         MessageObject messageObject = new MessageObject(webSocket, "", 0);
@@ -90,7 +90,7 @@ class SoundBoxObjectWebSocketListener extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        AppLog.logWarning("WebSocketListener", "mObject : " + gson.t(mObject));
+        AppLog.logWarning("WebSocketListener", "mObject : " + gson.toJson(mObject));
         AppLog.logInfo("WebSocketListener", "Receiving : " + text);
         // Stores the raw text for getSSID, whatever its content.
         ssid = text;

@@ -10,7 +10,7 @@ class DatosSFResponse(
   @SerializedName("descripcion_respuesta") var descripcionRespuesta: String? = null,
   @SerializedName("detalle_respuesta") var detalleRespuesta: String? = null,
   @SerializedName("datos_sf") var datosSf: List<DatosSf> = mutableListOf()
-) : ZalviFenEncryptedResponse(), Parcelable {
+) : ZalviFenEncryptedResponse<DatosSFResponse>(), Parcelable {
   companion object {
     @JvmField
     val CREATOR: Parcelable.Creator<DatosSFResponse> = object : Parcelable.Creator<DatosSFResponse> {

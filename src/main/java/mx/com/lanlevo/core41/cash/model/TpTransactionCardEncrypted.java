@@ -9,7 +9,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -65,7 +65,7 @@ public class TpTransactionCardEncrypted extends ZalviFenEncryptedResponse<ZalviF
      * decrypted value that is not numeric throws NumberFormatException from the valueOf calls.
      */
     @Override
-    public ZalviFenTransactionsBundle.Response.TpTransactionCard decrypt(Decryptor decryptor) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
+    public ZalviFenTransactionsBundle.Response.TpTransactionCard decrypt(EncryptDecrypt decryptor) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
         ZalviFenTransactionsBundle.Response.TpTransactionCard card = new ZalviFenTransactionsBundle.Response.TpTransactionCard();
 
         card.abonos = Float.valueOf(decryptor.decrypt(this.abonos));

@@ -7,7 +7,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +27,7 @@ public class ZalviFenAccountStatementEncrypted extends
    * used, so none of the listed exceptions can arise in this body.
    */
   @Override
-  public ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement decrypt(Decryptor decryptor)
+  public ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement decrypt(EncryptDecrypt decryptor)
       throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException,
       NoSuchAlgorithmException, NoSuchPaddingException {
     ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement decrypted =

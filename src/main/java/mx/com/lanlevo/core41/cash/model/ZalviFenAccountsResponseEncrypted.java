@@ -9,7 +9,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -46,7 +46,7 @@ public class ZalviFenAccountsResponseEncrypted extends ZalviFenEncryptedResponse
          * over, so it is null on the result.
          */
         @Override
-        public ZalviFenAccountsResponse.ZalviFenAccount decrypt(Decryptor decryptor) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
+        public ZalviFenAccountsResponse.ZalviFenAccount decrypt(EncryptDecrypt decryptor) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
             ZalviFenAccountsResponse.ZalviFenAccount decrypted = new ZalviFenAccountsResponse.ZalviFenAccount();
             decrypted.entidad = this.entidad;
             decrypted.idIdentidad = this.idIdentidad;
@@ -103,7 +103,7 @@ public class ZalviFenAccountsResponseEncrypted extends ZalviFenEncryptedResponse
     }
 
     @Override
-    public ZalviFenAccountsResponse decrypt(Decryptor decryptor) {
+    public ZalviFenAccountsResponse decrypt(EncryptDecrypt decryptor) {
         ZalviFenAccountsResponse decrypted = new ZalviFenAccountsResponse();
         try {
             // A null cuentas becomes an empty list, never null, on the result.

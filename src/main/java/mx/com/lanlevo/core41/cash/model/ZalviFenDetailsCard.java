@@ -52,6 +52,18 @@ public class ZalviFenDetailsCard {
 
     public String idEntidad;
     /**
+     * The accounts response the card was taken from, set when the card is put on focus.
+     */
+    public ZalviFenAccountsResponse accounts;
+    /**
+     * True while all the movements of the card are being fetched.
+     */
+    public Boolean getAllMov = false;
+    /**
+     * Whether the card is switched off; null until someone sets it.
+     */
+    public Boolean isBlocked;
+    /**
      * Boxed Boolean starting as false, so a fresh card is not null-checked here.
      */
     public Boolean isRefreshing = false;

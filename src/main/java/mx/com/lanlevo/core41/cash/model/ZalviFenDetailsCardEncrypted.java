@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.cash.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +20,7 @@ public class ZalviFenDetailsCardEncrypted extends ZalviFenEncryptedResponse<Zalv
     private int total;
 
     @Override
-    public ZalviFenDetailsCard.Response decrypt(Decryptor algorithm) {
+    public ZalviFenDetailsCard.Response decrypt(EncryptDecrypt algorithm) {
         ZalviFenDetailsCard.Response response = new ZalviFenDetailsCard.Response();
         try {
             response.total = total;
@@ -113,7 +113,7 @@ public class ZalviFenDetailsCardEncrypted extends ZalviFenEncryptedResponse<Zalv
         private String tipoTarjeta;
 
         @Override
-        public ZalviFenDetailsCard.ZalviFenDataDetailAccount decrypt(Decryptor algorithm) {
+        public ZalviFenDetailsCard.ZalviFenDataDetailAccount decrypt(EncryptDecrypt algorithm) {
             ZalviFenDetailsCard.ZalviFenDataDetailAccount dataCard = new ZalviFenDetailsCard.ZalviFenDataDetailAccount();
             try {
                 dataCard.codigoRespuesta = algorithm.decrypt(codigoRespuesta);

@@ -7,13 +7,13 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 
 /**
  * Base for encrypted payloads. T is the plain model that decrypt builds using the given Decryptor.
  */
 public abstract class ZalviFenEncryptedResponse<T> {
 
-    public abstract T decrypt(Decryptor algorithm) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException;
+    public abstract T decrypt(EncryptDecrypt algorithm) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException;
 
 }

@@ -7,7 +7,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -45,7 +45,7 @@ public class ZalviFenMovimientosItemEncrypted extends ZalviFenEncryptedResponse<
     private String tipoMovimiento;
 
     @Override
-    public ZalviFenTransactionsBundle.Response.ZalviFenTransaction decrypt(Decryptor algorithm) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
+    public ZalviFenTransactionsBundle.Response.ZalviFenTransaction decrypt(EncryptDecrypt algorithm) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
         ZalviFenTransactionsBundle.Response.ZalviFenTransaction trans = new ZalviFenTransactionsBundle.Response.ZalviFenTransaction();
         trans.codigoAutorizacion = algorithm.decrypt(codigoAutorizacion);
         trans.descripcionMovimiento = algorithm.decrypt(descripcionMovimiento);

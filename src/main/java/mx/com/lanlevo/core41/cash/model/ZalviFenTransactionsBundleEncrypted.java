@@ -9,7 +9,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,7 +25,7 @@ public class ZalviFenTransactionsBundleEncrypted extends ZalviFenEncryptedRespon
     private List<TpTransactionCardEncrypted> tarjetas;
 
     @Override
-    public ZalviFenTransactionsBundle.Response decrypt(Decryptor decryptor) {
+    public ZalviFenTransactionsBundle.Response decrypt(EncryptDecrypt decryptor) {
         ZalviFenTransactionsBundle.Response response = new ZalviFenTransactionsBundle.Response();
 
         // total is copied without decryption. tarjetas is set to an empty list first, so it is

@@ -7,7 +7,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import crypto.Decryptor;
+import mx.com.lanlevo.core41.cash.security.EncryptDecrypt;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -39,7 +39,7 @@ public class ZalviFenVirtualCVVEncrypted {
         public String cvv;
 
         @Override
-        public ZalviFenVirtualCVV.Response decrypt(Decryptor decryptor) {
+        public ZalviFenVirtualCVV.Response decrypt(EncryptDecrypt decryptor) {
             ZalviFenVirtualCVV.Response tpVirtualCVV = new ZalviFenVirtualCVV.Response();
 
             // Fields are decrypted in this order. If one fails, the fields before it keep their

@@ -43,7 +43,7 @@ import mx.com.lanlevo.core41.cash.nav.NavigationScreen
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationEmail
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationOnlyNecessary
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationPhoneNumber
-import mx.com.lanlevo.core41.cash.ui.compose.InfoScreen
+import mx.com.lanlevo.core41.cash.nav.NavigationScreen.InfoScreen
 import mx.com.lanlevo.core41.cash.ui.compose.ValidateCurpScreen
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import java.util.regex.Matcher

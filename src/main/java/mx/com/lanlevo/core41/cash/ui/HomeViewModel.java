@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.melberio.activation.net.session.SessionManager;
-import mx.melberio.activation.net.session.TokenCallback;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.melberio.activation.TokenCallback;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.com.lanlevo.core41.cash.model.AccountInfo;

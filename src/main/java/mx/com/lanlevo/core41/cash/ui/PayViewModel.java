@@ -13,8 +13,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 
-import mx.lib.common.network.auth.SessionManager;
-import mx.lib.common.network.auth.TokenCallback;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.melberio.activation.TokenCallback;
 import mx.lib.common.network.ServiceConfig;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;

@@ -34,7 +34,7 @@ import mx.braretro.lib.http.GenericRequest;
 import mx.braretro.lib.http.QueueFactory;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.braretro.lib.network.headers.HeadersProvider;
-import mx.braretro.lib.network.model.response.LicenseResponse;
+import mx.vellarel.le27fa135.o6925a122.licensing.LicenseResponse;
 import mx.braretro.lib.session.lib.profile.ProfileManager;
 import mx.braretro.lib.utils.Logger;
 import mx.com.lanlevo.core41.zoom.EnrollmentProcessor;

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import payments.client.com.services.ui.util.DialogUtils;
 
-import mx.common.network.config.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.model.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;

@@ -21,7 +21,7 @@ import com.facetec.sdk.R;
 
 import payments.client.com.services.ui.util.DialogUtils;
 
-import mx.braretro.common.network.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.talrolor.onboarding.RetryPolicies;

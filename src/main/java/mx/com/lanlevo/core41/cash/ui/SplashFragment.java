@@ -18,7 +18,7 @@ import com.facetec.sdk.R;
 import com.google.gson.Gson;
 
 import mx.shared.core.api.fintech.OnTokenReceiveListener;
-import mx.shared.core.api.fintech.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AppLogger;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
-import mx.shared.data.model.LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 

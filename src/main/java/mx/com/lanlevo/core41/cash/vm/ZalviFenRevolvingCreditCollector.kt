@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.vm
 
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
-import mx.shared.data.model.LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditActivation
@@ -21,8 +21,8 @@ class ZalviFenRevolvingCreditCollector(
             viewModel.revolvingCreditIntent.postValue(
                 Resource.success(
                     intent.copy(
-                        numCuenta = response.data?.numCuenta ?: StringVault.getString("101457"),
-                        success = true
+                        creditNumber = response.data?.numCuenta ?: StringVault.getString("101457"),
+                        result = true
                     )
                 )
             )

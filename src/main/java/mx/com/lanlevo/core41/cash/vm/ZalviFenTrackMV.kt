@@ -62,7 +62,7 @@ class ZalviFenTrackMV(val context: Application, val repo: ZalviFenAPI, val zalvi
         //
         // if response tracking status involves a on way state
         // then request track card passing track id from response
-        zalviFenVM.accounts.observeForever { accText->
+        zalviFenVM.getAccounts().observeForever { accText->
 
             when(accText.status){
                 ResourceStatus.SUCCESS -> {

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.vm
 
-import mx.shared.data.model.LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenDetailsCard
 

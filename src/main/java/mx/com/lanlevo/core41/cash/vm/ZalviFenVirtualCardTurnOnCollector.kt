@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.vm
 
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
-import mx.shared.data.model.LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenTurnOnCard

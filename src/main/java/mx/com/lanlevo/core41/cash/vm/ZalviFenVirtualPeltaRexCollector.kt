@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import mx.shared.data.model.LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions
 

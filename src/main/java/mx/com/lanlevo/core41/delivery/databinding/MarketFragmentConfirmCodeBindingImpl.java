@@ -41,13 +41,13 @@ public class MarketFragmentConfirmCodeBindingImpl extends MarketFragmentConfirmC
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (mx.vellarel.le27fa135.widget.HtmlTextView) bindings[8]
-            , (mx.vellarel.le27fa135.widget.HtmlTextView) bindings[3]
+            , (mx.com.lanlevo.widget.HTMLTextView) bindings[8]
+            , (mx.com.lanlevo.widget.HTMLTextView) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (components.views.code.CodeInputView) bindings[6]
+            , (com.chaos.view.PinView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -72,6 +72,9 @@ public abstract class MarketFragmentTrackingCardBinding extends ViewDataBinding 
   public final View solidFlowLine;
 
   @NonNull
+  public final TextView tvContactDay;
+
+  @NonNull
   public final TextView tvTrackDetail;
 
   @NonNull
@@ -99,6 +102,7 @@ public abstract class MarketFragmentTrackingCardBinding extends ViewDataBinding 
       SimpleDraweeView iconOrderMaking, SimpleDraweeView iconOrderOnWay,
       SimpleDraweeView iconOrderRequesting, SimpleDraweeView iconOrderTouchdown,
       MaterialCardView materialCardView, RippleBackground ripple, View solidFlowLine,
+      TextView tvContactDay,
       TextView tvTrackDetail, TextView tvTrackEstimateTime, TextView tvTrackSeeMore,
       TextView tvTrackState, TextView tvTrackTitle, View viewTrackIcons) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -114,6 +118,7 @@ public abstract class MarketFragmentTrackingCardBinding extends ViewDataBinding 
     this.materialCardView = materialCardView;
     this.ripple = ripple;
     this.solidFlowLine = solidFlowLine;
+    this.tvContactDay = tvContactDay;
     this.tvTrackDetail = tvTrackDetail;
     this.tvTrackEstimateTime = tvTrackEstimateTime;
     this.tvTrackSeeMore = tvTrackSeeMore;

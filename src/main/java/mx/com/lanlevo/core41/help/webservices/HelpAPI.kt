@@ -18,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import mx.evsarix.app.client.app.generalinfo.model.UserProfile
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.model.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus

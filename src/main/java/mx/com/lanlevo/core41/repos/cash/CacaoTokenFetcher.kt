@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.repos.cash
 
 import app.strings.k6978b7ed
-import mx.melberio.activation.data.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 internal class CacaoTokenFetcher {
 

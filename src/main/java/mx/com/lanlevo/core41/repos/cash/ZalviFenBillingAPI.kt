@@ -18,7 +18,7 @@ import mx.evsarix.app.client.app.generalinfo.model.UserProfile
 import mx.braretro.common.model.GsonPostRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.braretro.common.model.request.GsonRequest
-import mx.braretro.common.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.cash.exceptions.ZalviFenInfoUnredeableException
 import mx.com.lanlevo.core41.cash.model.ZalviFenBilling
 import mx.com.lanlevo.core41.delivery.DeliveryRetryPolicy

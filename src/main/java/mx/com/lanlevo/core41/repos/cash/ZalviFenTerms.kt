@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import mx.ellenia.network.session.store.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditContract
 import mx.com.lanlevo.core41.cash.model.ZalviFenRfc

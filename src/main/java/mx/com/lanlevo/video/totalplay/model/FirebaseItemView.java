@@ -1,6 +1,6 @@
 package mx.com.lanlevo.video.totalplay.model;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class FirebaseItemView {
 

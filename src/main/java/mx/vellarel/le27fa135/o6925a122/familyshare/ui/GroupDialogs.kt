@@ -25,8 +25,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.melberio.response.model.FormField
-import mx.talrolor.mobile.presentation.account.ui.AskTermsScreen
-import mx.talrolor.mobile.presentation.account.ui.components.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.AskTermsScreen
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.ErrorAlert
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator

@@ -1,5 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 
+import android.app.Application
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 //   suspend fun callGetKeysSuspended(): Resource<ZalviFenKeys.Response>
 //   suspend fun callGetUserDataByMail(mail: String, keys: ZalviFenKeys.Response): Resource<ValidationResponse>
 //   suspend fun callGetWAToken(value: String, keys: ZalviFenKeys.Response): Resource<ResponseRequestSMS>
-class AccountRemoteService :
+class AccountRemoteService(val application: Application) :
     CoroutineScope {
 
     private var job: Job = Job()
@@ -40,6 +41,11 @@ class AccountRemoteService :
         emit(Resource.loading(null))
         emit(callGetKeysSuspended())
     }
+
+    /** The keys flow read as a property, as the view model's callers read it. */
+    @get:JvmName("keysFlow")
+    val keys: Flow<Resource<ZalviFenKeys.Response>>
+        get() = getKeys()
 
     fun userLoginByMail(mail: String, keys: ZalviFenKeys.Response): Flow<Resource<ValidationResponse>> = flow {
         emit(Resource.loading(null))

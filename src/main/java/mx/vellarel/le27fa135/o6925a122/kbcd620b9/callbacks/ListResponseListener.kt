@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.o6925a122.feasibility.PersonContact
-import mx.fenvomex.core.modules.sales.feasibility.toLinkedPersons
+import mx.vellarel.le27fa135.o6925a122.feasibility.toLinkedPersons
 import mx.ralleria.contract.ui.MemberProfile
 
 class ListResponseListener<T>(

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
-import mx.garrobex.app.domain.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.melberio.activation.model.TokenBody
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus

@@ -4,8 +4,8 @@ import app.strings.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
-import mx.fenvomex.client.account.activation.SessionManager
-import mx.fenvomex.client.cardpay.CryptoUtils
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import app.session.CryptoUtils
 import mx.melberio.response.model.RegistrationData
 import mx.melberio.response.model.ValidationResponse
 import mx.vellarel.le27fa135.model.Resource

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
-import mx.fenvomex.client.account.activation.entity.Profile
+import mx.melberio.activation.model.Profile
 import mx.vellarel.le27fa135.model.Resource
 
 /**

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.talrolor.onboarding.model.ScheduleType
-import mx.talrolor.core.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 
 class ProfileErrorResumer(
     private val cont: Continuation<Resource<ScheduleType>>

@@ -4,8 +4,8 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
-import mx.talrolor.core.account.activation.SessionManager
-import mx.talrolor.core.account.activation.model.Profile
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.melberio.activation.model.Profile
 import mx.vellarel.le27fa135.model.ParcelableResource
 
 class ProfilesCallback(

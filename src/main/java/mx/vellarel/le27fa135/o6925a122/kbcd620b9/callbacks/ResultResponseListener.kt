@@ -4,10 +4,10 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.fenvomex.core.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels.QuoteResponse2
 
-class ResultResponseListener<T>(
+class ResultResponseListener(
     private val cont: Continuation<Resource<QuoteResponse2>>
 ) : Response.Listener<QuoteResponse2> {
     override fun onResponse(response: QuoteResponse2?) {

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 
 import kotlin.coroutines.Continuation
-import mx.fenvomex.client.data.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.model.Resource
 import mx.melberio.response.model.ValidationResponse
 

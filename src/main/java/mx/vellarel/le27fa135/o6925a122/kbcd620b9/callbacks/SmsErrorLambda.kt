@@ -3,9 +3,12 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.fenvomex.core.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 
+/**
+ * Logs the failure, then resumes with an error whose data is null.
+ */
 class SmsErrorLambda(
     private val cont: Continuation<Resource<ResponseRequestSMS>>
 ) : (VolleyError) -> Unit {

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.model.Resource
-import mx.talrolor.core.feature.enrollment.listeners.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 
 internal class SmsSuccessCallback(

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
-import mx.fenvomex.client.cardpay.enrollment.util.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.vellarel.le27fa135.model.Resource
 
 class SmsTokenTypeLambda(

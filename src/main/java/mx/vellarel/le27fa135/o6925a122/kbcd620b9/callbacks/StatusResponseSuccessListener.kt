@@ -9,7 +9,7 @@ import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 /**
  * Bridges a Volley callback into a suspended call; the continuation must be resumed exactly once.
  */
-class StatusResponseSuccessListener<T>(private val cont: Continuation<Resource<ServiceOrderResult>>):
+class StatusResponseSuccessListener(private val cont: Continuation<Resource<ServiceOrderResult>>):
     Response.Listener<ServiceOrderResult> {
 
     override fun onResponse(response: ServiceOrderResult) {

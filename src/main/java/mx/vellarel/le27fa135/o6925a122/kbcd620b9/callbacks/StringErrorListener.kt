@@ -13,6 +13,8 @@ class StringErrorListener(
     private val cont: Continuation<Resource<String>>
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
+        // Failures resume normally with null data, so the awaiting caller never sees the exception
+        // thrown.
         cont.resume(Resource.error(error, null))
     }
 }

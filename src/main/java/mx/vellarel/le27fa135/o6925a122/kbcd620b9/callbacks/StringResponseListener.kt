@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.talrolor.core.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 
 class StringResponseListener(
     private val cont: Continuation<Resource<String>>

@@ -8,7 +8,7 @@ import mx.vellarel.le27fa135.model.Resource
 /**
  * Passes the response body through unchanged as a success, even when it is null.
  */
-class StringSuccessListener<T>(
+class StringSuccessListener(
     private val cont: Continuation<Resource<String>>
 ) : Response.Listener<String> {
     override fun onResponse(response: String?) {

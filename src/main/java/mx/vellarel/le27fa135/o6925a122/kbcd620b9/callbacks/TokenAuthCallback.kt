@@ -5,8 +5,8 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
-import mx.talrolor.core.account.activation.model.Profile
-import mx.talrolor.core.model.Resource
+import mx.melberio.activation.model.Profile
+import mx.vellarel.le27fa135.model.Resource
 
 /**
  * Only onAuthSuccess and onError resume. The other callbacks do nothing, so the coroutine waits

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.garrobex.app.domain.session.remote.service.TokenResponse
+import mx.melberio.activation.model.TokenResponse
 import mx.vellarel.le27fa135.model.Resource
 
 /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.talrolor.core.Preferences
 import mx.melberio.activation.model.TokenBody
-import mx.talrolor.core.model.Resource
+import mx.vellarel.le27fa135.model.Resource
 
 class TokenResponseListener(
     private val preferences: Preferences,

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import mx.talrolor.client.home.ui.ElementBox
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
-import mx.talrolor.onboarding.RetryPolicies
+import app.config.RetryPolicies
 import mx.lantafen.ui.model.content.ContentElement
 import mx.talbetia.model.MenuItem2
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import app.strings.StringVault
 
-import mx.garrobex.android.core.model.content.TextBlock
+import mx.lantafen.ui.model.content.TextBlock
 
 /**
  * Shows one badge on a single line. Text that does not fit is cut with an ellipsis rather than

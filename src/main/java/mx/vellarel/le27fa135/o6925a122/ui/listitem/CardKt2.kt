@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.min
 import androidx.compose.ui.unit.times
 import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
-import mx.main.client.core.security.utils.CryptoUtils
+import app.session.CryptoUtils
 import mx.talbetia.model.MenuItem2
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import app.strings.StringVault
 import mx.com.product.client.applyTextStyle
-import mx.com.product.client.getImageUrl
+import mx.braretro.mobile.cardpay.getImageUrl
 import mx.com.product.client.model.content.CardElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary

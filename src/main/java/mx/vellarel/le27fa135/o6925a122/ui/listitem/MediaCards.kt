@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
-import mx.talrolor.mobile.cardpay.RATIO_16_24
-import mx.talrolor.mobile.cardpay.RATIO_16_9
-import mx.talrolor.mobile.cardpay.getImageUrl
-import mx.talrolor.mobile.cardpay.getPaddings
+import mx.braretro.mobile.cardpay.RATIO_16_24
+import mx.braretro.mobile.cardpay.RATIO_16_9
+import mx.braretro.mobile.cardpay.getImageUrl
+import mx.braretro.mobile.cardpay.getPaddings
 import mx.talrolor.mobile.cardpay.model.content.CardElement
 import mx.talrolor.mobile.cardpay.model.content.ContentType
 import mx.lantafen.ui.model.content.CornerRadius

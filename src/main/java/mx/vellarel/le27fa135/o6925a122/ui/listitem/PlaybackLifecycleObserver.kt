@@ -13,7 +13,7 @@ import kohii.v1.core.Binder as z75404f51
 import kohii.v1.exoplayer.Kohii as o8def4fc8
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.ContentElement
-import mx.com.talrolor.common.messaging.util.CryptoUtils
+import app.session.CryptoUtils
 import mx.talbetia.model.MenuItem2
 import mx.talbetia.model.OrderRequest
 

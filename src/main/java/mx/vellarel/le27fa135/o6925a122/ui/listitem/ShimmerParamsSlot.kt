@@ -4,7 +4,7 @@ import company.design.system.shimmer.LayoutScope
 
 import androidx.compose.runtime.Composable
 
-import mx.dralero.mobile.client.ui.shimmer.getDefaultShimmerParams
+import mx.talrolor.mobile.cardpay.ui.theme.getDefaultShimmerParams
 
 // Adds the default shimmer parameters to the shimmer layout scope.
 val ShimmerParamsSlot: @Composable LayoutScope.() -> Unit = {

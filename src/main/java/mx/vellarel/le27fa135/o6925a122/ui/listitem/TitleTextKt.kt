@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.strings.StringVault
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
@@ -23,12 +24,32 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 @Composable
 fun TitleText(
     modifier: Modifier = Modifier,
-    style: TextStyle,
+    style: TextStyle = TextStyle.Default,
     maxLines: Int? = null,
     minLines: Int? = null,
     overflow: TextOverflow = TextOverflow.Ellipsis,
-    text: String?,
+    text: String? = null,
+    // The screens pass the same values under other names:
+    textStyle: TextStyle? = null,
+    titleStyle: TextStyle? = null,
+    styleColor: TextStyle? = null,
+    maxlines: Int? = null,
+    numLines: Int? = null,
+    lines: Int? = null,
+    limitLines: Int? = null,
+    uiModel: Int? = null,
+    align: Int? = null,
+    title: String? = null,
+    content: String? = null,
+    textContent: String? = null,
+    textId: String? = null,
+    contentDescription: String? = null,
+    textAlign: TextAlign? = null,
 ) {
+    val style = (textStyle ?: titleStyle ?: styleColor ?: style).let { if (textAlign != null) it.copy(textAlign = textAlign) else it }
+    val maxLines = maxLines ?: maxlines
+    val minLines = minLines ?: numLines ?: lines ?: limitLines ?: uiModel ?: align
+    val text = text ?: title ?: content ?: textContent ?: textId ?: contentDescription
 
     // Line height used to reserve space: 4/3 of the style's font size.
     val fontSize = style.fontSize * 4 / 3

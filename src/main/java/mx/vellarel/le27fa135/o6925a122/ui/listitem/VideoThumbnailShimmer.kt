@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import mx.talrolor.client.cardpay.RATIO_16_9
+import mx.braretro.mobile.cardpay.RATIO_16_9
 import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /**

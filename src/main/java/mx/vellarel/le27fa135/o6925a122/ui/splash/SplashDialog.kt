@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import mx.talrolor.client.Preferences
 import mx.talrolor.client.common.ServiceConfig
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
-import mx.talrolor.client.common.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.lantafen.ui.model.content.ContentElement
 import mx.talrolor.client.home.ui.ElementBox
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode

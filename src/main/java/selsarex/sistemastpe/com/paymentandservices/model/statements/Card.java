@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import app.session.CryptoUtils;
 
-import util.ParcelUtils;
+import app.util.ParcelUtils;
 
 import cipher.CryptoUtil;
 

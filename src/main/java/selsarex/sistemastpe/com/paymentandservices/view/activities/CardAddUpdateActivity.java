@@ -28,7 +28,7 @@ import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
 import common.CardBrand;
-import common.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -20,7 +20,7 @@ import com.TotalPlay.totalplay.R;
 import authui.UiCustomization;
 
 import helpers.CardBrand;
-import helpers.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.billing.PaymentPresenter;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.peltarex.ZalviFenRepository
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import app.beldevel.ZalviFenPhysicalCardViewModel
 import app.beldevel.ZalviFenViewModel
 

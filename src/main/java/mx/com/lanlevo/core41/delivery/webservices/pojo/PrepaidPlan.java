@@ -37,7 +37,7 @@ public class PrepaidPlan {
     }
 
     public String encChain() {
-        return CryptoUtil.encrypt(gson.t(this));
+        return CryptoUtil.encrypt(gson.toJson(this));
     }
 
 }

@@ -38,10 +38,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mx.talrolor.client.common.formatPhone
+import mx.braretro.mobile.cardpay.formatPhone
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.FormField
-import mx.talrolor.client.common.login.ui.controls.dialog.ContentDialog
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ContentDialog
 import mx.talrolor.client.common.truncateText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.common.ui.listitem.largeRoundedSurface

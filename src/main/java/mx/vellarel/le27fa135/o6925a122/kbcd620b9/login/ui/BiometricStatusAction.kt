@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.com.talrolor.features.navigation.NavController
-import mx.com.talrolor.features.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 class BiometricStatusAction(
     private val viewModelLogin: AccountViewModel,

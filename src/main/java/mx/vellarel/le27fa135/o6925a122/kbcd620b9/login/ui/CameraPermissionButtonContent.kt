@@ -13,7 +13,7 @@ import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.renbetix.ui.compose.FaceTecActivity
-import mx.talrolor.mobile.presentation.login.ui.pin.BeforeVerifyIdentityScreen
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.BeforeVerifyIdentityScreen
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 /**

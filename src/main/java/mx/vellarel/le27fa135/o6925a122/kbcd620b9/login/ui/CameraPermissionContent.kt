@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
-import mx.telecom.app.main.login.ui.pin.RequestCameraPermission
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.RequestCameraPermission
 
 internal class CameraPermissionContent(
     val coroutineScope: CoroutineScope,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.jalvatro.mobile.app.login.ui.pin.RequestCameraPermission
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.RequestCameraPermission
 
 /**
  * Camera permission prompt. Each click launches a new request in the supplied coroutineScope,

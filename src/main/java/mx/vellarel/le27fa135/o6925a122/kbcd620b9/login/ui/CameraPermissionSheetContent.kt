@@ -9,7 +9,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.talrolor.mobile.core.login.ui.pin.RequestCameraPermission
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.RequestCameraPermission
 
 /**
  * Sheet body whose button hands the camera request to RequestPermissionCoroutine. It passes the

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
-import mx.talrolor.mobile.presentation.login.ui.pin.RequestCameraPermission
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.RequestCameraPermission
 
 /**
  * Contenido del bottom sheet para el permiso de cámara. Delega en

@@ -4,8 +4,8 @@ import androidx.compose.ui.focus.FocusManager
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.jalvatro.mobile.app.navigation.NavController
-import mx.jalvatro.mobile.app.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 internal class ClearFocusAndPopAction(
     private val focusManager: FocusManager,

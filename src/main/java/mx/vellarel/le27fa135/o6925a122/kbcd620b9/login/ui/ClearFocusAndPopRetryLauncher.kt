@@ -4,8 +4,8 @@ import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.garravel.remote.service.api.session.SessionState
-import mx.garrobex.core.features.navigation.NavController
-import mx.garrobex.core.features.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * Same steps as ClearFocusAndPopLauncher: clears focus, then pops. Both run inside the launched

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import dev.olshevski.navigation.reimagined.NavController
-import mx.elvevo.terminal.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.garravel.remote.service.api.session.SessionState
 
 /**

@@ -2,8 +2,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.garravel.remote.service.navigation.NavController
-import mx.garravel.remote.service.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * isConnected is captured at construction, so later changes in connectivity are not seen here.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.jalvatro.mobile.app.navigation.NavController
-import mx.jalvatro.mobile.app.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 internal class DismissSheetAction(
     private val modalSheetState: ModalBottomSheetState,

@@ -42,8 +42,8 @@ import com.TotalPlay.totalplay.R
 
 import java.util.regex.Pattern
 
-import mx.dralero.app.presentation.CryptoUtils
-import mx.dralero.app.util.NetworkUtils
+import app.session.CryptoUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
-import mx.talrolor.client.data.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.garravel.remote.service.api.session.SessionState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper

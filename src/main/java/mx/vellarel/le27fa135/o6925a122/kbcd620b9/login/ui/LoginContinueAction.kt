@@ -3,10 +3,10 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.garravel.remote.service.api.session.SessionState
-import mx.garrobex.core.features.login.common.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.garrobex.core.features.navigation.NavController
-import mx.garrobex.core.features.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 internal class LoginContinueAction(
     private val navigationController: NavController<SessionState>,

@@ -12,8 +12,8 @@ import mx.vellarel.le27fa135.util.AppUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.com.talrolor.features.navigation.NavController
-import mx.com.talrolor.features.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * Routes the session by gnuIdFlow after a short pause. Flows other than B and C do nothing.

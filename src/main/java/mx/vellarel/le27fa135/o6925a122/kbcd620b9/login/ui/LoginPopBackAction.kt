@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.garrobex.mobile.account.navigation.NavController
-import mx.garrobex.mobile.account.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * Back action for the login screens. It pops the current destination off the shared navigation

@@ -1,14 +1,14 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.fragment.app.FragmentActivity
-import mx.garrobex.mobile.data.profiles.entities.Profile
+import mx.melberio.activation.model.Profile
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.garrobex.mobile.account.navigation.NavController
-import mx.garrobex.mobile.account.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import app.strings.StringVault
 
 class LoginResponseHandler(

@@ -14,7 +14,7 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.lormeza.mobile.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Handler para resultados de login.

@@ -90,7 +90,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.talrolor.client.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 /**
  * Phone-entry login screen. onNext fires only when the field holds exactly maxNumbers digits, and

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 import mx.renbetix.ui.compose.FaceTecActivity
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.client.presentation.login.ui.pin.LoginPasswordScreen
+import mx.talrolor.client.cardpay.login.ui.pin.LoginPasswordScreen
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel

@@ -2,8 +2,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.garrobex.mobile.account.navigation.NavController
-import mx.garrobex.mobile.account.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 class LoginSubmitAction(
     private val viewModelLogin: AccountViewModel,

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
-import mx.elvevo.terminal.auth.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.pop
 import mx.vellarel.le27fa135.util.AnalyticsTracker

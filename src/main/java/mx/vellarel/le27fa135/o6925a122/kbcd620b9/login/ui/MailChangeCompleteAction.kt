@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.strings.StringVault
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
-import mx.garrobex.core.features.login.common.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 /**

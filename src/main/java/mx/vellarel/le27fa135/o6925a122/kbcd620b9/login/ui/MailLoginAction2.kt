@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import app.strings.StringVault
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
-import mx.talrolor.mobile.presentation.login.listeners.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 /**

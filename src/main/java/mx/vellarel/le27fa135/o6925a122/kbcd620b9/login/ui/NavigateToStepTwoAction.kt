@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.garravel.remote.service.navigation.NavController
-import mx.garravel.remote.service.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * Callable that moves the navigation controller to SessionState.StepTwo each time it is invoked.

@@ -4,7 +4,7 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.RegisterStatus
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.jalvatro.mobile.app.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 
 internal class OnLoginContinueAction(
     private val viewModelLogin: AccountViewModel,

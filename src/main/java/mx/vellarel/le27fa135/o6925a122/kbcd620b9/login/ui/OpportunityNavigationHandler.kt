@@ -6,8 +6,8 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.AuthType
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.garrobex.app.feature.navigation.NavController
-import mx.garrobex.app.feature.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /** Selecciona oportunidad; en recuperación de cuenta acepta los términos, si no navega al siguiente paso. */
 class OpportunityNavigationHandler(

@@ -1,9 +1,9 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.lormeza.mobile.features.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.lormeza.mobile.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Listener para confirmación de actualización de teléfono.

@@ -6,7 +6,7 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.model.Resource
-import mx.lormeza.mobile.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Handler para errores de actualización de teléfono.

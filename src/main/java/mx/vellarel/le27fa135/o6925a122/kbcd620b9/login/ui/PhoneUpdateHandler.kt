@@ -5,10 +5,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
 import mx.garravel.remote.service.api.session.SessionState
-import mx.lormeza.mobile.features.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.model.Resource
-import mx.lormeza.mobile.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Handler para resultados de actualización de teléfono.

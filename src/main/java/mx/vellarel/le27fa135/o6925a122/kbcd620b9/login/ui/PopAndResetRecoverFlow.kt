@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.telecom.app.main.navigation.NavController
-import mx.telecom.app.main.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 internal class PopAndResetRecoverFlow(
     val navigationController: NavController<SessionState>,

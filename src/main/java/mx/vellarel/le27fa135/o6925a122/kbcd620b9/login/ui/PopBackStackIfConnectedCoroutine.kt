@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 import kotlinx.coroutines.CoroutineScope
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.garravel.remote.service.navigation.NavController
-import mx.garravel.remote.service.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * isConnected is fixed at construction; when it is false, invoking leaves the back stack

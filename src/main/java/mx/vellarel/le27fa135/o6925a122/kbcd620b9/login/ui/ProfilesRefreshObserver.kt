@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.garrobex.mobile.account.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.permission.BiometricStatus
 
 class ProfilesRefreshObserver(

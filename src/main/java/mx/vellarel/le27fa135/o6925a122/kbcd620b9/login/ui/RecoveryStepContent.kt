@@ -13,7 +13,7 @@ import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.talrolor.client.common.CodeError
-import mx.talrolor.client.data.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.client.presentation.biometrics.FaceRecognitionActivity
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.garravel.remote.service.api.session.SessionState

@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.jalvatro.mobile.app.navigation.NavController
-import mx.jalvatro.mobile.app.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * Back action for recovery: the flow is reset to RecoverFlow.NONE before popping, so the previous

@@ -25,7 +25,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.ui.binding2.SendCodeBinding
 import kotlinx.coroutines.launch
-import mx.com.fenvomex.wifi.login.listeners.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.com.fenvomex.wifi.login.permissions.isPermanentlyDenied
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 

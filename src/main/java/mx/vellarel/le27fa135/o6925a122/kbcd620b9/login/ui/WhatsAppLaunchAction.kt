@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.telecom.app.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 internal class WhatsAppLaunchAction(
     val activity: FragmentActivity,

@@ -74,3 +74,53 @@ fun ActionButton(modifier: Modifier = Modifier,
     }
 
 }
+
+/*
+ * The screens call the button under other parameter names; each form below hands its arguments
+ * to ActionButton above.
+ */
+
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: ButtonStyle,
+    @DrawableRes icon: Int = -1,
+    isEnabled: Boolean = true,
+    onClick: () -> Unit
+) = ActionButton(modifier = modifier, title = text, buttonIcon = icon, enabled = isEnabled, buttonType = style, onClick = onClick)
+
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, text: String, @DrawableRes image: Int, style: ButtonStyle, onClick: () -> Unit) =
+    ActionButton(modifier = modifier, title = text, buttonIcon = image, buttonType = style, onClick = onClick)
+
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, text: String, style: ButtonStyle, buttonAction: () -> Unit) =
+    ActionButton(modifier = modifier, title = text, buttonType = style, onClick = buttonAction)
+
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, text: String, style: ButtonStyle, onActionClick: () -> Unit) =
+    ActionButton(modifier = modifier, title = text, buttonType = style, onClick = onActionClick)
+
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, textButton: String, style: ButtonStyle, onButtonClick: () -> Unit) =
+    ActionButton(modifier = modifier, title = textButton, buttonType = style, onClick = onButtonClick)
+
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, btnText: String, style: ButtonStyle, btnEnable: Boolean = true, click: () -> Unit) =
+    ActionButton(modifier = modifier, title = btnText, enabled = btnEnable, buttonType = style, onClick = click)
+
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, title: String, enabled: Boolean = true, buttonStyle: ButtonStyle, onClick: () -> Unit) =
+    ActionButton(modifier = modifier, title = title, enabled = enabled, buttonType = buttonStyle, onClick = onClick)
+
+@Composable
+fun ActionButton(actionText: String, onActionClick: () -> Unit) =
+    ActionButton(title = actionText, buttonType = ButtonStyle.ACTION, onClick = onActionClick)
+
+/** The same button reached through its holder object. */
+object ButtonComponents {
+    @Composable
+    fun ActionButton(modifier: Modifier = Modifier, textButton: String, enable: Boolean = true, buttonStyle: ButtonStyle, listener: () -> Unit) =
+        ActionButton(modifier = modifier, title = textButton, enabled = enable, buttonType = buttonStyle, onClick = listener)
+}

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.toSize
 
 import app.strings.StringVault
 
-import mx.talrolor.mobile.core.feature.ui.pin.SelectableCircle
+import mx.talrolor.client.cardpay.login.ui.pin.SelectableCircle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
 import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary

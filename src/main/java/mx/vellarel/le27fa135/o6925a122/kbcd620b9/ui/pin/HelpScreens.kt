@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.mobile.data.session.UserSession
+import app.sso.UserSession
 import mx.talrolor.mobile.presentation.login.model.ui.HelpHighlight
 import mx.talrolor.mobile.presentation.login.model.ui.HelpItem
 import mx.talrolor.mobile.presentation.login.model.ui.HelpLinkType
 import mx.talrolor.mobile.presentation.login.model.ui.RecoverPasswordMethod
 import mx.talrolor.mobile.presentation.login.model.ui.RecoverPasswordOption
-import mx.talrolor.mobile.presentation.login.ui.pin.controls.ActionButton
-import mx.talrolor.mobile.presentation.login.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ExpandableNotice
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText

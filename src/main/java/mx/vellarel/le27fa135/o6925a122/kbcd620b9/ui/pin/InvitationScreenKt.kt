@@ -40,11 +40,11 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetState2
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetType2
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.SheetContent
-import mx.talrolor.client.presentation.familyshare.ui.cancelInvitationDialog
-import mx.talrolor.client.presentation.familyshare.ui.messageDialog
+import mx.vellarel.le27fa135.o6925a122.familyshare.ui.cancelInvitationDialog
+import mx.vellarel.le27fa135.o6925a122.familyshare.ui.messageDialog
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.client.presentation.login.ui.pin.controls.ActionButton
-import mx.talrolor.client.presentation.login.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.navigate

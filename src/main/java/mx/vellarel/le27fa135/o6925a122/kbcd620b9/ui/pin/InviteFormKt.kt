@@ -44,16 +44,16 @@ import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garravel.remote.service.api.session.SessionState
-import mx.lormeza.app.main.login.ui.pin.controls.ActionButton
-import mx.lormeza.app.main.login.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.DropdownField
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.TitledTextField
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetDisplay
 import mx.lormeza.app.main.familyshare.ui.BottomSheetType
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.SheetContent
-import mx.lormeza.app.main.familyshare.ui.messageDialog
-import mx.lormeza.app.main.familyshare.ui.termsAndConditionsScreen
+import mx.vellarel.le27fa135.o6925a122.familyshare.ui.messageDialog
+import mx.vellarel.le27fa135.o6925a122.familyshare.ui.termsAndConditionsScreen
 import mx.lormeza.app.main.ui.bottomsheet.ModalSheet
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
@@ -62,7 +62,7 @@ import mx.talrolor.store.mobile.ui.typography.lightActive
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.lormeza.app.main.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 

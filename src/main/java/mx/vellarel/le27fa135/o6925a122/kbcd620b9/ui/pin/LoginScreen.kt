@@ -43,8 +43,8 @@ import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garrobex.app.presentation.auth.country.ui.CountryItem
-import mx.garrobex.app.presentation.auth.ui.pin.controls.ActionButton
-import mx.garrobex.app.presentation.auth.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.PhoneNumberField
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
@@ -59,7 +59,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.util.AppUtils
-import mx.garrobex.app.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 /**
  * This renders the notice on its own, outside the login footer, so its four segments and two links

@@ -26,10 +26,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.permission.BiometricStatus
-import mx.talrolor.core.presentation.auth.ui.pin.controls.ActionButton
-import mx.talrolor.core.presentation.auth.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.talrolor.core.presentation.auth.ui.pin.controls.OtpField
+import mx.garrobex.mobile.presentation.feature.ui.controls.OtpField
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.client.mobile.login.ui.controls.PlayLottie
-import mx.talrolor.client.mobile.login.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.PlayLottie
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C as bold_24_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C as medium_20_C

@@ -33,8 +33,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.ralleria.contract.ui.ActionItem
 import mx.ralleria.contract.ui.StatusMessage
-import mx.talrolor.client.presentation.login.ui.pin.controls.ActionButton
-import mx.talrolor.client.presentation.login.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors

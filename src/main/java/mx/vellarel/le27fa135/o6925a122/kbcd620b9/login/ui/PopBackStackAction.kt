@@ -1,0 +1,16 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import mx.garravel.remote.service.api.session.SessionState
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+
+/**
+ * Callable that pops the current destination off the navigation controller's back stack.
+ */
+class PopBackStackAction(
+    private val navigationController: NavController<SessionState>
+) : () -> Unit {
+    override fun invoke() {
+        NavigationHelper.pop(navigationController)
+    }
+}
