@@ -19,6 +19,7 @@ sed 's/\x1b\[[0-9;]*m//g' "$O/kotlin.log" "$O/java.log" | awk -v root="$PWD/" -v
   function part(p,   best, k) { best = ""; for (k in pre) if (index(p, k) == 1 && length(k) > length(best)) best = k
             return best == "" ? "sdks" : pre[best] }
   /^\[ERROR\] (file:\/\/)?\/.*\.kt:[0-9]+:[0-9]+ / { lang = "kotlin" } /^\[ERROR\] \/.*\.java:\[[0-9]+,[0-9]+\] / { lang = "java" }
+  /^\[ERROR\] (file:\/\/)?\/.*\.(kt:[0-9]+:[0-9]+|java:\[[0-9]+,[0-9]+\]) / && seenline[$0]++ { next }  # Maven prints Kotlin errors twice
   /^\[ERROR\] (file:\/\/)?\/.*\.(kt:[0-9]+:[0-9]+|java:\[[0-9]+,[0-9]+\]) / {
     f = $2; sub(/^file:\/\//, "", f); sub(/(:[0-9]+:[0-9]+|:\[[0-9]+,[0-9]+\])$/, "", f)
     rel = f; sub(root, "", rel); if (rel !~ /^src\/main\/java\//) { other[rel]++; next }

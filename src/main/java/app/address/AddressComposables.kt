@@ -172,4 +172,7 @@ object AddressComposables {
             alertbody
         )
     }
+
+    /** The object itself, for callers that reach its lambdas through an instance. */
+    val instance: AddressComposables get() = this
 }

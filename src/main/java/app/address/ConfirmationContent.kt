@@ -12,6 +12,7 @@ import app.theme.AppColors
 import app.theme.AppTheme2
 import app.ui.styledText
 import com.TotalPlay.totalplay.R
+import androidx.compose.foundation.layout.Row
 
 object ConfirmationContent {
 
@@ -39,11 +40,15 @@ object ConfirmationContent {
      */
     val okButtonLambda: @Composable () -> Unit = {
         ReadyScreen(
-            validateAddress = {},
-            navigateTo = {},
+            onShareClickUnit = {},
+            onCloseClick = {},
             address = mutableStateOf("Calle Ejemplo #100. Col. Centro"),
-            date = mutableStateOf("11 de Agosto entre 10 - 14 hrs"),
-            code = mutableStateOf("12345678912345")
+            dateTime = mutableStateOf("11 de Agosto entre 10 - 14 hrs"),
+            serviceOrder = mutableStateOf("12345678912345")
         )
     }
+
+    /** The OK label where no Row holds it. */
+    @Composable
+    fun form() = Row { formLambda() }
 }

@@ -28,6 +28,7 @@ import app.theme.AppTheme2
 import app.ui.styledText
 import app.util.trimAfterComma
 import com.TotalPlay.totalplay.R
+import app.address.PhoneButtonContent.phoneButtonLambda
 
 /**
  * state is only read here, never written. It drives both the header text and whether the call

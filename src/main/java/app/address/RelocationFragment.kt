@@ -61,7 +61,7 @@ class RelocationFragment : Fragment() {
                     RelocationScreen(
                         requireActivity(),
                         relocationViewModel,
-                        onClickContactEvent = {
+                        onPickContactClickUnit = {
                             checkContactsPermission()
                         }
                     )

@@ -18,7 +18,7 @@ import app.navigation.navigateForward
 import app.navigation.navigateReplacing
 import app.navigation.popBack
 import app.relocation.RelocationViewModel
-import app.state.ApiResult
+import app.result.ApiResult
 import app.util.AppUtils
 import app.util.Resource2
 import app.util.SmsCodeViewModel
@@ -40,7 +40,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
 
     // Only the map screen is passed to createNavController. The other destinations are reached
     // through the navigate calls below.
-    val screens = listOf(
+    val screens = listOf<RelocationScreen>(
         RelocationScreen.MapScreen
     )
     // rememberSaveable keeps the same controller across recompositions, so the back stack is not
@@ -67,10 +67,10 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     // everything except letters, digits, space, comma, period, accented vowels and
                     // ñ, so "Av. #5" is stored as "Av. 5". A place search starts only from the
                     // fourth character of input.
-                    MapScreen(onBackPress = { activity.finish() }, latLng = relocationVM.placePredictions(), address = relocationVM.addressText(), isSubscribed = relocationVM.uiState().value == ApiResult.Idle, relocationVM = relocationVM, onAddressChange = { newAddress ->
+                    MapScreen(onCloseClick = { activity.finish() }, placePredictionList = relocationVM.placePredictions(), addressState = relocationVM.addressText(), isLoading = relocationVM.uiState().value == ApiResult.Idle, relocationVM = relocationVM, onTextChanged = { newAddress ->
                         val cleanedText = newAddress.replace(Regex("[^A-Za-z0-9 ,.ÁÉÍÓÚáéíóúñÑ]"), "")
                         relocationVM.addressText().value = cleanedText
-                        if(newAddress.length > 3){ relocationVM.searchPlaces(newAddress) } }, onContinueClick = { relocationVM.checkCoverage() })
+                        if(newAddress.length > 3){ relocationVM.searchPlaces(newAddress) } }, checkCoverage = { relocationVM.checkCoverage() })
                 }
                 RelocationScreen.AddressScreen -> {
                     // Success from submitAddress moves on to code verification.
@@ -85,30 +85,30 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     // streetNumberInput is read once from the selected address and falls back to
                     // "" when none is set.
                     AddressForm(
-                        isLoading = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle),
-                        onBackPress = remember(navController) { { popBack(navController) } },
-                        onPickContactClick = onPickContactClickUnit,
-                        onSaveAddress = {
-                            relocationVM.firstCrossStreet().value = ""
-                            relocationVM.secondCrossStreet().value = ""
+                        showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle),
+                        onBackClick = remember(navController) { { popBack(navController) } },
+                        onPickContactClickUnit = onPickContactClickUnit,
+                        onRemoveContact = {
+                            relocationVM.contactInput().value = ""
+                            relocationVM.contactCellInput().value = ""
                         },
-                        onContinue = { relocationVM.submitAddress() },
-                        currentAddress = relocationVM.addressText(),
-                        extraReferenceInput1 = relocationVM.referenceAddress(),
-                        streetNumberInput = remember { mutableStateOf(relocationVM.selectedAddress().value?.getStreetnumber() ?: "") },
-                        streetValidation = relocationVM.streetInput(),
-                        inputContact = relocationVM.contactInput(),
-                        inputContactCel = relocationVM.contactCellInput(),
-                        streetBisWatcherEnabled = remember { relocationVM.firstCrossStreet() },
-                        streetBisMessageVisible = remember { relocationVM.secondCrossStreet() },
-                        checkboxState = relocationVM.sameAddressChecked(),
-                        onCheckboxChanged = { isChecked ->
+                        onChangeAddress = { relocationVM.submitAddress() },
+                        addressState = relocationVM.addressText(),
+                        billingAddress = relocationVM.referenceAddress(),
+                        exteriorNumber = remember { mutableStateOf(relocationVM.selectedAddress().value?.streetnumber ?: "") },
+                        interiorNumber = relocationVM.streetInput(),
+                        street1 = relocationVM.firstCrossStreet(),
+                        street2 = relocationVM.secondCrossStreet(),
+                        contactName = relocationVM.contactInput(),
+                        contactNumber = relocationVM.contactCellInput(),
+                        isChecked = relocationVM.sameAddressChecked(),
+                        onCheckedChanged = { isChecked ->
                             relocationVM.sameAddressChecked().value = isChecked
                             if (isChecked) relocationVM.referenceAddress().value = relocationVM.addressText().value
                         },
-                        delegateAddress = { relocationVM.referenceAddress().value = it },
-                        inputName = remember { mutableStateOf("") },
-                        inputNameApp = remember { mutableStateOf("") }
+                        onTextChanged = { relocationVM.referenceAddress().value = it },
+                        billingAddressExteriorNumber = remember { mutableStateOf("") },
+                        billingAddressInteriorNumber = remember { mutableStateOf("") }
                     )
                 }
 
@@ -116,10 +116,10 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     // onChangeAddress clears the address before returning to the map, so the map
                     // starts empty.
                     NoCoverageScreen(
-                        currentAddress = relocationVM.addressText(),
-                        onBackPress = remember(navController) { { popBack(navController) } },
-                        onCallHotline = { AppUtils.dialPhone(activity, "8005550100") },
-                        onChangeAddress = {
+                        state = relocationVM.addressText(),
+                        onBackClick = remember(navController) { { popBack(navController) } },
+                        callClick = { AppUtils.dialPhone(activity, "8005550100") },
+                        onValidateOtherClick = {
                             relocationVM.resetAddress()
                             popBack(navController)
                         }
@@ -148,7 +148,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                         LaunchedEffect(true) { AppUtils.showAlert(activity, title, message, "error") { popBack(navController) }}
                     }else if(relocationVM.uiState().value is ApiResult.CodeError){
                         // Counts rejected codes. The count returns to 0 once a code is validated.
-                        smsCodeViewModel.setTotalError(smsCodeViewModel.getTotalError() + 1)
+                        smsCodeViewModel.totalError = smsCodeViewModel.totalError + 1
                         val error = (relocationVM.uiState().value as ApiResult.CodeError).error
                         val title = stringResource(R.string.we_sorry)
                         val message = VolleyUtils.getErrorMessage(error)
@@ -165,20 +165,20 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                         // Stops the countdown and clears the error count before moving on to
                         // scheduling.
                         smsCodeViewModel.stopTimer()
-                        smsCodeViewModel.setTotalError(0)
+                        smsCodeViewModel.totalError = 0
                         navigateForward(navController, RelocationScreen.ScheduleInstallationScreen)
                     }
 
-                    VerificationCodeScreen.Content(
-                        isLoading = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle),
-                        onBackPress = remember(navController) { { popBack(navController) } },
+                    Content(
+                        showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle),
+                        onBackClick = remember(navController) { { popBack(navController) } },
                         type = mutableStateOf(relocationVM.requestVerificationCodeResponse.type),
-                        callsViewModel = smsCodeViewModel.timeRemain.observeAsState(Resource2.loading(null)),
-                        contact = remember { mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.phone) },
-                        email = remember { mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.email) },
-                        onResendMessage = { relocationVM.requestVerificationCode(relocationVM.requestVerificationCodeResponse) },
-                        didNotReceiveCallClick = remember(navController) { { navigate(navController, RelocationScreen.OtherMethod) } },
-                        onConfirmCodeClick = { relocationVM.validateCode(it) }
+                        timeRemain = smsCodeViewModel.timeRemain.observeAsState(Resource2.loading(null)),
+                        phoneState = remember { mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.phone) },
+                        emailState = remember { mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.email) },
+                        getValidationCode = { relocationVM.requestVerificationCode(relocationVM.requestVerificationCodeResponse) },
+                        useOtherMethod = remember(navController) { { navigate(navController, RelocationScreen.OtherMethod) } },
+                        verifyCode = { relocationVM.validateCode(it) }
                     )
                 }
 
@@ -187,14 +187,14 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     // smsCodeViewModel before returning to the verification screen.
                     if (relocationVM.uiState().value is ApiResult.Success){
                         relocationVM.resetUiState()
-                        smsCodeViewModel.setMethodChange(true)
+                        smsCodeViewModel.isMethodChange = true
                         smsCodeViewModel.setChangeMethodSucces()
                         popBack(navController)
                     }
 
                      // buttonSend sets the chosen method on the response's type before requesting
                      // the code again.
-                     SendCodeScreen(isLoading = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle), currentMethod = relocationVM.requestVerificationCodeResponse.type, onBackPress = remember(navController) { { popBack(navController) } }, phone = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.phone), onSelectPhoneClickSendEmail = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.email), buttonSend ={ val response = relocationVM.requestVerificationCodeResponse; response.type = it; relocationVM.requestVerificationCode(response)})
+                     SendCodeScreen(showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle), selectedMethod = relocationVM.requestVerificationCodeResponse.type, onBackClick = remember(navController) { { popBack(navController) } }, phoneState = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.phone), emailState = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.email), requestVerificationCode ={ val response = relocationVM.requestVerificationCodeResponse; response.type = it; relocationVM.requestVerificationCode(response)})
                 }
                 RelocationScreen.ScheduleInstallationScreen -> {
                     // A confirmed schedule leads to the ready screen through navigateReplacing,
@@ -213,7 +213,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     ScheduleScreen(mutableStateOf(relocationVM.uiState().value == ApiResult.Idle), remember(navController) { { popBack(navController) } }, relocationVM.installationSlots(), relocationVM::selectSchedule){}
                 }
                 // Finishing the order closes the whole activity.
-                RelocationScreen.ReadyScreen -> ReadyScreen(onFinishOrder ={ activity.finish() }, onCallOrder = { AppUtils.callSupport(activity) }, currentAddress = relocationVM.addressText(), scheduleDate = mutableStateOf(relocationVM.scheduleDate()), orderRelocation = mutableStateOf(relocationVM.relocationOrder().ordenServicio))
+                RelocationScreen.ReadyScreen -> ReadyScreen(onCloseClick ={ activity.finish() }, onShareClickUnit = { AppUtils.callSupport(activity) }, address = relocationVM.addressText(), dateTime = mutableStateOf(relocationVM.scheduleDate()), serviceOrder = mutableStateOf(relocationVM.relocationOrder().ordenServicio))
 
             }
         }

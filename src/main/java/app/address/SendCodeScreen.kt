@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import app.databinding.SendCodeFragmentBinding
 import app.theme.AppColors.tertiaryColor
 import app.ui.ShowDialog
-import app.util.maskAllButLastFour
-import app.util.maskEmail
+import app.layout.HomeElements.maskAllButLastFour
+import app.layout.HomeElements.maskEmail
 import com.TotalPlay.totalplay.R
 
 @Composable

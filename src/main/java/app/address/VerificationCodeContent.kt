@@ -25,17 +25,17 @@ object VerificationCodeContent {
      * loading with no data.
      */
     val formPreviewLambda: @Composable () -> Unit = {
-        Content(sendConfirmation = remember { mutableStateOf(false) },
-            modify = {
+        Content(showLoadingDialog = remember { mutableStateOf(false) },
+            onBackClick = {
 
             },
-            time = remember { mutableStateOf(0) },
-            verification =  mutableStateOf(Resource2.loading(null)),
-            cellularNumber = remember { mutableStateOf("5550000000") },
-            mail = remember { mutableStateOf("usuario@correo.example") },
-            sendSMS = {},
-            validateCode = {},
-            navigateTo = {}
+            type = remember { mutableStateOf(0) },
+            timeRemain =  mutableStateOf(Resource2.loading(null)),
+            phoneState = remember { mutableStateOf("5550000000") },
+            emailState = remember { mutableStateOf("usuario@correo.example") },
+            getValidationCode = {},
+            useOtherMethod = {},
+            verifyCode = {}
 
         )
     }

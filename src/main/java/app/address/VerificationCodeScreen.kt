@@ -23,19 +23,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import app.databinding.Pin4DigitsBinding
-import app.extensions.maskAllButLastFour
-import app.extensions.maskEmail
-import app.extensions.styledContent
+import app.ui.binding2.Pin4DigitsBinding
+import app.layout.HomeElements.maskAllButLastFour
+import app.layout.HomeElements.maskEmail
+import app.layout.HomeElements.styledContent
 import app.theme.AppColors
 import app.theme.AppTheme2
 import app.ui.ShowDialog
 import app.ui.styledText
 import app.util.AppUtils
-import app.util.CountdownTimer.TimerResponse
+import app.util.SmsCodeViewModel.TimerSmsResponse as TimerResponse
 import app.util.Resource2
 import app.util.Status2
 import com.TotalPlay.totalplay.R
+import app.address.VerificationCodeContent.confirmCodeLambda
 
 /**
  * Draws the verification screen from hoisted state; every action is delegated to the callbacks, so
@@ -106,10 +107,10 @@ fun Content(
 
             // The title and description were built above as composable lambdas, so they only
             // render here, in column order.
-            title()
+            title?.invoke()
 
 
-            description()
+            description?.invoke()
 
 
             AndroidViewBinding(
@@ -163,7 +164,7 @@ fun Content(
                         },
                     textStyle = AppTheme2.semiBold16LeftTinted,
                     maxLines = 2,
-                    maxLength = 1,
+                    minLines = 1,
                     text = if (status == Status2.LOADING) {
                         stringResource(id = R.string.verification__resend_sms)
                     } else {
@@ -176,7 +177,7 @@ fun Content(
                     modifier = Modifier.padding(start = 32.dp, top = 12.dp, end = 32.dp),
                     textStyle = AppTheme2.medium14Left.copy(color = AppColors.errorColor(MaterialTheme.colors)),
                     maxLines = 2,
-                    maxLength = 1,
+                    minLines = 1,
                     text = stringResource(id = R.string.verification__expire)
                 )
             }
@@ -199,12 +200,12 @@ fun Content(
                     .clickable { useOtherMethod() },
                 textStyle = AppTheme2.semiBold16LeftTinted,
                 maxLines = 2,
-                maxLength = 1,
+                minLines = 1,
                 text = stringResource(id = R.string.verification__other_methods)
             )
         }
 
         // Declared last in the Box so the loading dialog stacks above the column.
-        ShowDialog(show = showLoadingDialog.value)
+        ShowDialog(visible = showLoadingDialog.value)
     }
 }

@@ -30,7 +30,7 @@ class ZalviFenBillingViewModel(application: Application) : AndroidViewModel(appl
      */
     private val repository: ZalviFenRepository = ZalviFenRepository(
         context = application,
-        account = try {
+        idUser = try {
             SessionManager.getInstance().getProfileVO().account
         } catch (_: Exception) {
             ""

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.binding2.CashRegistrationBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +20,7 @@ import com.TotalPlay.totalplay.R;
  * Binds the documents screen. Each checkbox id has a matching see_ id, which holds a TextView in
  * the next slot.
  */
-public class DocumentsBinding extends AbstractDocumentsBinding {
+public class DocumentsBinding extends CashRegistrationBinding {
   @Nullable
   public static final IncludedLayouts includedLayouts;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.binding2.ShippingAddressBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.TotalPlay.totalplay.R;
  * Binding for the order shipping card. It declares no variables or observable fields, so it only
  * resolves views.
  */
-public class OrderShippingBinding extends OrderShippingBaseBinding {
+public class OrderShippingBinding extends ShippingAddressBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.ui.binding2.VirtualCardBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.TotalPlay.totalplay.R;
  * Fills the views of the virtual card layout into the fields of RelocationScreen2. No variables
  * exist, so the views are never written to by binding.
  */
-public class VirtualCardBindingImpl extends RelocationScreen2 {
+public class VirtualCardBindingImpl extends VirtualCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -307,4 +307,15 @@ object HomeElements {
      */
     fun String.matchesRegex(regex: String): Boolean = Pattern.matches(regex, this)
 
+    /* The same helpers for callers that pass the element, text or call to action as an argument. */
+
+    fun marginModifier(element: Element): Modifier = element.marginModifier()
+
+    fun paddingModifier(element: Element): Modifier = element.paddingModifier()
+
+    fun resolveImageUrl(element: ElementsItem): String = element.resolveImageUrl()
+
+    fun parseColor(color: String): Color = color.parseColor()
+
+    fun toMainMenuItem(callToAction: CallToAction?): MainMenuItem = callToAction?.toMainMenuItem() ?: MainMenuItem()
 }

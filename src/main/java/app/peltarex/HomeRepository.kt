@@ -39,7 +39,7 @@ import app.config.AppSettings
 import app.config.RetryPolicies
 import session.SessionManager
 import app.session.CookieStore
-import result.FetchResult
+import uistate.ContainerState as FetchResult
 import com.android.volley.Response
 import com.android.volley.RequestQueue as j_2
 

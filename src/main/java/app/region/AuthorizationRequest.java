@@ -10,7 +10,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import text.strings.StringTable;
+import app.strings.StringVault;
 
 import java.net.MalformedURLException;
 
@@ -42,7 +42,7 @@ public class AuthorizationRequest extends AbstractRequest {
         // options must be non-null whenever originalRequest is set. The caller's bundle is changed
         // in place, and getUrl later passes it on.
         if (originalRequest != null) {
-            options.putString(StringTable.get("37150"), originalRequest.getRequestType());
+            options.putString(StringVault.get("37150"), originalRequest.getRequestType());
         }
     }
 
@@ -64,7 +64,7 @@ public class AuthorizationRequest extends AbstractRequest {
         } catch (MalformedURLException e) {
             // A MalformedURLException is reported as a bad-parameter AuthException that keeps the
             // cause.
-            throw new AuthException(StringTable.get("37151"),
+            throw new AuthException(StringVault.get("37151"),
                     e, AuthException.ErrorCode.ERROR_BAD_PARAM);
 
         }

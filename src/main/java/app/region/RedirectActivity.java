@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import text.strings.StringTable;
+import app.strings.StringVault;
 
 /**
  * This activity is launched when the authentication flow is redirected back to the app.
@@ -20,17 +20,17 @@ public class RedirectActivity extends Activity {
      * The activity only forwards the redirect and closes itself. It shows no UI and does not
      * remain in the back stack.
      */
-    public static final String LOG_TAG = StringTable.get("37020");
+    public static final String LOG_TAG = StringVault.get("37020");
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SdkLog.d(LOG_TAG, StringTable.get("37021"));
+        SdkLog.d(LOG_TAG, StringVault.get("37021"));
         final Intent intent = getIntent();
 
         // intent.getData() is passed on as is, even when null.
         RedirectDispatcher.dispatch(intent.getData(), this, LOG_TAG);
 
-        SdkLog.d(LOG_TAG, StringTable.get("37022"));
+        SdkLog.d(LOG_TAG, StringVault.get("37022"));
         finish();
     }
 }

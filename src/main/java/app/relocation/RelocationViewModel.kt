@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Address
 import android.location.Geocoder
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -374,4 +375,66 @@ class RelocationViewModel(
         scheduleConfirmation.value = confirmation
     }
 
+    // ====== The relocation screens' view of this model ======
+
+    /**
+     * The latest result, as the step it stands for on the screens: coverage found or not, the
+     * code requested, validated or rejected, the schedule confirmed, and their errors. A
+     * subscriber without phone or e-mail shows as Empty.
+     */
+    private val uiStateView = derivedStateOf {
+        when (val result = coverageState.value) {
+            is ApiResult.Cluster -> if (result.response.hasCoverage) ApiResult.CoverageFound else ApiResult.NoCoverage
+            is ApiResult.Verification -> ApiResult.Success
+            ApiResult.MissingContact -> ApiResult.Empty
+            is ApiResult.ConfirmationTokenError -> ApiResult.VerificationError(result.error)
+            is ApiResult.ServiceDay -> ApiResult.CodeValidated
+            is ApiResult.ValidateError -> ApiResult.CodeError(result.error)
+            is ApiResult.AvailabilityError -> ApiResult.CodeError(result.error)
+            is ApiResult.Confirmation -> ApiResult.ScheduleSuccess
+            else -> result
+        }
+    }
+
+    fun uiState(): State<ApiResult> = uiStateView
+    fun resetUiState() = resetCoverageState()
+
+    fun addressText(): MutableState<String> = addressText
+    fun referenceAddress(): MutableState<String> = referenceText
+    fun selectedAddress(): MutableState<TPDeliveryAddress?> = viewAddress
+    /** The cross streets and interior number, the values confirmServiceDate sends. */
+    fun firstCrossStreet(): MutableState<String> = startTime
+    fun secondCrossStreet(): MutableState<String> = endDate
+    fun streetInput(): MutableState<String> = endTime
+    fun contactInput(): MutableState<String> = name
+    fun contactCellInput(): MutableState<String> = last_name
+    fun sameAddressChecked(): MutableState<Boolean> = coveredFlag
+
+    fun placePredictions(): SnapshotStateList<GooglePlacePrediction> = getPredictions()
+    fun searchPlaces(text: String) = searchAddresses(text)
+    val currentLocation: Coordinates get() = getCurrentLatLng()
+    suspend fun reverseGeocode(lat: Double, lng: Double): TPDeliveryAddress = getAddressFromLatLngNoTextUpdate(lat, lng)
+    suspend fun fetchPlaceDetail(placeId: String): TPDeliveryAddress = getAddressFromPlaceId(placeId)
+    fun checkCoverage() = getTopLineCoverage()
+
+    /** Clears the address search and the typed address. */
+    fun resetAddress() {
+        clearAddressSearch()
+        addressText.value = ""
+    }
+
+    /** With the address complete, a verification code goes to the subscriber. */
+    fun submitAddress() = requestVerificationCode()
+
+    val requestVerificationCodeResponse: RequestVerificationCodeResponse
+        get() = getVerificationResponse() ?: RequestVerificationCodeResponse()
+
+    fun installationSlots(): ServiceDay = getServiceDay() ?: ServiceDay()
+    fun selectSchedule(day: Int, shift: Int) = confirmServiceDate(day, shift)
+    /** confirmServiceDate writes the chosen date and shift into the address text. */
+    fun scheduleDate(): String = getAddressText()
+    fun relocationOrder(): ScheduleServiceConfirmation = getScheduleConfirmation() ?: ScheduleServiceConfirmation()
+    /** The contact's name fields, as the contact picker fills them. */
+    val nameText: MutableState<String> get() = name
+    val lastNameText: MutableState<String> get() = last_name
 }

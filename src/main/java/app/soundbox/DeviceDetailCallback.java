@@ -5,8 +5,8 @@ import android.net.wifi.WifiManager;
 
 import androidx.annotation.NonNull;
 
-import websocket.ResponseHandler2;
-import websocket.SocketSession;
+import app.websocket.ResponseHandler2;
+import app.websocket.SocketSession;
 
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxType;

@@ -4,9 +4,9 @@ import android.net.nsd.NsdServiceInfo;
 
 import androidx.annotation.NonNull;
 
-import websocket.Response2;
-import websocket.SocketSession;
-import websocket.ResponseHandler2;
+import app.websocket.Response2;
+import app.websocket.SocketSession;
+import app.websocket.ResponseHandler2;
 
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
-import websocket.ResponseHandler2;
-import websocket.SocketSession;
+import app.websocket.ResponseHandler2;
+import app.websocket.SocketSession;
 
 import com.TotalPlay.totalplay.R;
 import com.google.gson.Gson;

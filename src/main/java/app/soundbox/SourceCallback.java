@@ -2,8 +2,8 @@ package app.soundbox;
 
 import androidx.annotation.NonNull;
 
-import websocket.ResponseHandler2;
-import websocket.SocketSession;
+import app.websocket.ResponseHandler2;
+import app.websocket.SocketSession;
 
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 

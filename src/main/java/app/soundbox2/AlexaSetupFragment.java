@@ -22,14 +22,14 @@ import com.google.gson.Gson;
 import app.ui2.FullscreenDialogFragment;
 import app.util.AppLog;
 
-import bt.ArgKeys;
+import app.soundbox.ArgKeys;
 
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import uu.PeriodicTask;
+import app.task.PeriodicTask;
 
 /**
  * Paso 1 para configurar Alexa.

@@ -32,7 +32,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppLog;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxItem;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
-import tasks.PeriodicTask;
+import app.task.PeriodicTask;
 
 /**
  * Lists sound boxes found on the network, plus the offline and account-assigned devices handed

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import mx.com.lanlevo.core4.soundbox.model.BluetoothDevicesObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxResult;
-import polling.PeriodicTask;
+import app.task.PeriodicTask;
 
 /**
  * Shows the sound box's Bluetooth visibility and its connected device, refreshing them on every

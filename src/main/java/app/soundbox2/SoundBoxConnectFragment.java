@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.util.AppLog;
 
-import net.Response2;
-import net.ResponseHandler2;
+import app.websocket.Response2;
+import app.websocket.ResponseHandler2;
 import net.ServerUrl;
 import net.SocketClient;
-import net.SocketSession;
+import app.websocket.SocketSession;
 
 import com.TotalPlay.totalplay.R;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.network.WifiConnectionManager;
 import mx.com.lanlevo.network.model.AccessPoint;
 
-import task.PeriodicTask;
+import app.task.PeriodicTask;
 
 /**
  * Walks the phone through SoundBox setup on timer ticks. It joins the box's open network, asks the

@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentManager;
 import com.TotalPlay.totalplay.R;
 import com.google.gson.Gson;
 
-import app.args.ArgKeys;
-import app.socket.Response2;
-import app.socket.ResponseHandler2;
-import app.socket.SocketSession;
+import app.soundbox.ArgKeys;
+import app.websocket.Response2;
+import app.websocket.ResponseHandler2;
+import app.websocket.SocketSession;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxType;
 import mx.com.lanlevo.widget.HTMLTextView;

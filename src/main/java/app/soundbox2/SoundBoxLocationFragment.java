@@ -40,7 +40,7 @@ import app.util.AnalyticsTracker;
 import app.config.RetryPolicies;
 import app.session.CookieStore;
 import app.ui2.FullscreenDialogFragment;
-import app.discovery.ArgKeys;
+import app.soundbox.ArgKeys;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import com.android.volley.RequestQueue;

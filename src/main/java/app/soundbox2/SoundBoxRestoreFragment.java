@@ -30,7 +30,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.net.Request;
 import app.net.RequestQueue;
-import app.net.Response2;
+import com.android.volley.Response;
 
 /**
  * Restore screen. Tapping restore sends a delete-location request for the DEVICE_ID and CTE_ID
@@ -132,7 +132,7 @@ public class SoundBoxRestoreFragment extends Fragment {
                 // The session cookie and both ids go as the JSON body.
                 Request<String> request = new StringRequest(StringResources.getString(R.string.deleteGenericDeviceLocation), gson.toJson(soundBoxDeviceLocationRequest),
                         null,
-                        new Response2.Listener<String>() {
+                        new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
                                 // Unlike dismiss(), this does not throw if the activity has
@@ -156,7 +156,7 @@ public class SoundBoxRestoreFragment extends Fragment {
                                 SoundBoxFinderFragment.showFragment(getFragmentManager());
                             }
                         },
-                        new Response2.ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 error.printStackTrace();

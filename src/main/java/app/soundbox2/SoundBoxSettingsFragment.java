@@ -32,7 +32,7 @@ import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxType;
 import mx.com.lanlevo.widget.HTMLTextView;
 
-import app.keys.ArgKeys;
+import app.soundbox.ArgKeys;
 import app.ui2.FullscreenDialogFragment;
 import app.util.AnalyticsTracker;
 

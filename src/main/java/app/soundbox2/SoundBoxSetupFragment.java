@@ -21,7 +21,7 @@ import java.util.List;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import bt.ArgKeys;
+import app.soundbox.ArgKeys;
 import app.util.AnalyticsTracker;
 import app.util.AppLog;
 import mx.com.lanlevo.core4.auth.ProfileFragment;
@@ -29,7 +29,7 @@ import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.network.WifiConnectionManager;
 import mx.com.lanlevo.network.model.AccessPoint;
 import mx.com.lanlevo.widget.HTMLTextView;
-import uu.PeriodicTask;
+import app.task.PeriodicTask;
 
 /**
  * Guides a sound box through Wi-Fi join, device discovery and firmware update, then shows the

@@ -15,12 +15,12 @@ import androidx.fragment.app.FragmentManager;
 import com.TotalPlay.totalplay.R;
 import com.google.gson.Gson;
 
-import args.ArgKeys;
+import app.soundbox.ArgKeys;
 import mx.com.lanlevo.core4.soundbox.model.BluetoothDevicesObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxResult;
-import socket.ResponseHandler2;
-import socket.SocketSession;
+import app.websocket.ResponseHandler2;
+import app.websocket.SocketSession;
 
 /**
  * Shows the SSID of the wireless profile the sound box reports as connected. It is queried over a

@@ -33,8 +33,9 @@ internal fun styledText(
 }
 
 /**
- * The form most screens call: the style as `style`, and the overflow of the last line. The text
- * is never shrunk, so any minScale (the smallest font scale a caller allows) holds.
+ * The form most screens call: the style as `style`, the text after the line counts, and the
+ * overflow of the last line as its code (1 clip, 2 ellipsis, 3 visible). The text is never
+ * shrunk, so any minScale (the smallest font scale a caller allows) holds.
  */
 @Composable
 internal fun styledText(
@@ -42,15 +43,20 @@ internal fun styledText(
     style: TextStyle,
     maxLines: Int? = null,
     minLines: Int? = null,
+    text: String?,
     minScale: Int = 1,
-    overflow: TextOverflow = TextOverflow.Ellipsis,
-    text: String?
+    overflow: Int = 2
 ) {
     val lineHeight = style.fontSize * 4 / 3
     val minHeightLines = minLines ?: maxLines ?: 1
+    val lastLine = when (overflow) {
+        1 -> TextOverflow.Clip
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Ellipsis
+    }
     val textStyledContent = HomeElements.styledContent(style, 1f) {
         val textMinHeight = with(LocalDensity.current) { (lineHeight * minHeightLines).toDp() }
-        Text(modifier = Modifier.sizeIn(minHeight = textMinHeight).then(modifier), text = text ?: "", maxLines = maxLines ?: 1, overflow = overflow)
+        Text(modifier = Modifier.sizeIn(minHeight = textMinHeight).then(modifier), text = text ?: "", maxLines = maxLines ?: 1, overflow = lastLine)
     }!!
     textStyledContent()
 }

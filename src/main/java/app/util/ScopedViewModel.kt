@@ -25,5 +25,5 @@ open class ScopedViewModel(context: Application,val dependencies:List<ScopedView
 
     override val coroutineContext: CoroutineContext //Get CoroutineContext
 
-        get() = Dispatchers.b() + job
+        get() = Dispatchers.Main + job
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -82,14 +82,14 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
         // The fields above are updated even while a timer runs, but the running timer keeps the
         // code it captured.
         if(isTimerRuning) return
-        timerJob = GlobalScope.launch(Dispatchers.b()) {
+        timerJob = GlobalScope.launch(Dispatchers.Main) {
             isTimerRuning = true
             var count = time
             // Emits the remaining seconds once per second while the timer started in loading state
             val timerSms = flow {
                 // Counting starts only if timeRemain is in loading state. Otherwise the flow
                 // completes without emitting anything.
-                if (timeRemain.value?.status == Status.LOADING) {
+                if (timeRemain.value?.status == Status2.LOADING) {
                     while (true) {
                         // With time 60 this emits 60, 59 … 0, one value per second, with the first
                         // after one second: 61 values over about 61 seconds.
@@ -100,7 +100,7 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
                             break
                     }
                 }
-            }.f()
+            }.cancellable()
             timerSms
             .collect {
                 // This formats seconds as m:ss, for example 75 → "1:15" and 7 → "0:07".

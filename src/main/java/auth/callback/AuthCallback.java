@@ -1,6 +1,6 @@
 package auth.callback;
 
-import auth.common.AuthException;
+import auth.AuthException;
 import auth.common.ResultCallback;
 
 import android.os.Bundle;

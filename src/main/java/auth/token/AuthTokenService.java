@@ -1,7 +1,7 @@
 package auth.token;
 
 import auth.InvalidGrantException;
-import auth.common.AuthException;
+import auth.AuthException;
 import auth.token2.RefreshToken;
 import auth.factory.AppInfo;
 import auth.factory.AuthorizationToken;

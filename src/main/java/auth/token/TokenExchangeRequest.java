@@ -1,7 +1,7 @@
 package auth.token;
 
 import auth.token2.RefreshToken;
-import auth.common.AuthException;
+import auth.AuthException;
 import app.version.DebugLog;
 
 import app.strings.StringVault;

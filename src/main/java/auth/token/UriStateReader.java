@@ -1,6 +1,6 @@
 package auth.token;
 
-import auth.common.AuthException;
+import auth.AuthException;
 
 import android.net.Uri;
 import android.text.TextUtils;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Debug;
 
 import sdk.core.models.warnings.Finding;
-import util.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

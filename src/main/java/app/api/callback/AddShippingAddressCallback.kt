@@ -13,7 +13,7 @@ import com.sdk.app.instrumentation.logEvent
 import app.checkout.model.ErrorResponse
 import app.checkout.model.ResultWithErrors
 import com.sdk.app.model.hasContingency
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 import com.google.gson.Gson
 import java.io.StringReader
 

@@ -21,7 +21,7 @@ import app.legal.FeatureFlags
 import app.checkout.model.ApprovePaymentResponse
 import com.sdk.app.model.Extensions
 import com.sdk.platform.error.ApproveOrderErrorCode
-import util.strings.StringDecoder
+import app.strings.StringDecoder
 import com.google.gson.Gson
 import java.io.StringReader
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

@@ -2,7 +2,7 @@ package app.card.edit;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Response;

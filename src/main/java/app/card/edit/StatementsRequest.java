@@ -2,7 +2,7 @@ package app.card.edit;
 
 import android.app.Activity;
 
-import common.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -6,7 +6,7 @@ import app.ui.binding2.CardTrackHomeBinding;
 import app.ui.binding2.CashRegistroBinding;
 import app.ui.binding2.CashRegistroEnrollBindingImpl;
 import app.ui.binding2.CategoryItemBinding;
-import app.databinding.layouts.binding.CurtainJobBindingImpl;
+import app.ui.binding2.CurtainJobBindingImpl;
 import app.ui.binding2.CustomPayBinding;
 import app.ui.binding2.GenericWelcomeBindingImpl;
 import app.ui.binding2.ListHeaderBinding;
@@ -20,7 +20,7 @@ import app.ui.binding2.PayOkBindingImpl;
 import app.ui.binding2.PromosPackagesBinding;
 import app.ui.binding2.TermsBinding;
 import app.ui.binding2.TrackResumeBinding;
-import app.databinding.layouts.binding.TrackResumeBindingImpl;
+import app.databinding.TrackingBinding;
 import app.ui.binding2.TrackingCardBinding;
 import app.ui.binding2.WebPageBinding;
 
@@ -258,7 +258,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_TPPAYFRAGMENTTRACKRESUME: {
             if (StringVault.get("82031").equals(tag)) {
-              return new TrackResumeBindingImpl(component, view);
+              return new TrackingBinding(component, view);
             }
             throw new IllegalArgumentException(StringVault.get("82032") + tag);
           }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PageImageBindingImpl extends PageImageBinding {
+public class PageImageBindingImpl extends ListItemPdfPageBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

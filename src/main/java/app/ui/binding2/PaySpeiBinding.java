@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 

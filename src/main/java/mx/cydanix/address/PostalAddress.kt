@@ -1,8 +1,7 @@
 package mx.cydanix.address
 
 import com.google.gson.annotations.SerializedName
-import strings.decoder.StringDecoder
-
+import app.strings.StringDecoder
 /**
  * The SerializedName keys fix the JSON format, so renaming a property leaves it unchanged. Keys
  * missing from the JSON keep these defaults. An explicit "states": null still overwrites States()

@@ -3,9 +3,9 @@ package mx.dalteto.home
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 import mx.vellarel.le27fa135.q0903b5c9.tracking.LocationPickerFragment
 import mx.rensatix.market.app.R
@@ -44,8 +44,8 @@ class AddressLoadedCallback(
             // Error dialog whose OK button closes the activity and resets the view model.
             AppUtils.showNewMarketDialog(
                 activity,
-                activity.getString(R.StringRes2.error),
-                activity.getString(R.StringRes2.generic_error),
+                activity.getString(R.string.error),
+                activity.getString(R.string.generic_error),
                 StringVault.getString("123547"),
                 ResetOnOkListener(activity, viewModel),
                 0

@@ -3,11 +3,11 @@ package mx.dalteto.home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
-import mx.rensatix.client.cardpay.home.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
-import mx.rensatix.market.app.ui.checkout.HomeScreen
+import mx.rensatix.market.app.ui.checkout.ShowHomeScreen as HomeScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 /**
  * Composable body of the home screen: hands view-model state to HomeScreen and builds each
@@ -27,20 +27,20 @@ class ComposeContent(
         // fields are passed as they are.
         HomeScreen(
             isLoading = newMarketViewModel._isLoading,
-            defaultAddress = addressViewModel.defaultAddress.value,
+            currentAddress = addressViewModel.defaultAddress.value,
             geoPoint = geoCode,
-            mainHomeResponse = newMarketViewModel.mainHomeResponse,
+            homeResponse = newMarketViewModel.mainHomeResponse,
             getCarIdResponse = newMarketViewModel.getCarIdResponse,
             activity = activity,
-            showFragmentAction = ShowFragmentAction(activity),
-            prepareStore = PrepareStoreAction(newMarketViewModel),
-            finishActivity = FinishActivityAction(activity),
-            selectScpAction = SelectScpAction(newMarketViewModel),
-            navigateToSearchAction = NavigateToSearchAction(newMarketViewModel, navController),
-            showHomeActionAction = ShowHomeAction(newMarketViewModel, activity),
-            handleResultAction = HandleResultAction(navController, newMarketViewModel, activity),
-            refreshing = newMarketViewModel.refreshing,
-            resetSales = ResetSalesAction(newMarketViewModel)
+            goToAddress = ShowFragmentAction(activity),
+            goToStore = PrepareStoreAction(newMarketViewModel),
+            backButton = FinishActivityAction(activity),
+            onShowMoreClik = SelectScpAction(newMarketViewModel),
+            gotosearch = NavigateToSearchAction(newMarketViewModel, navController),
+            onClickCart = ShowHomeAction(newMarketViewModel, activity),
+            clickComponent = HandleResultAction(navController, newMarketViewModel, activity),
+            isrefreshing = newMarketViewModel.refreshing,
+            isRefreshresult = ResetSalesAction(newMarketViewModel)
         )
     }
 }

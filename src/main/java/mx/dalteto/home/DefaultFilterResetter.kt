@@ -1,6 +1,6 @@
 package mx.dalteto.home
 
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 
 class DefaultFilterResetter(
     private val newMarketViewModel: NewMarketViewModel

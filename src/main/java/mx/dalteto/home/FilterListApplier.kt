@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 
 class FilterListApplier(
     private val newMarketViewModel: NewMarketViewModel
@@ -9,7 +9,7 @@ class FilterListApplier(
     override fun invoke(list: List<AttributeValue>) {
         // An empty selection is ignored, and filterProduct is not called.
         if (list.isNotEmpty()) {
-            newMarketViewModel.filterProduct(list = list as ArrayList<AttributeValue>)
+            newMarketViewModel.filterProduct(selectedAttributes = list as ArrayList<AttributeValue>)
         }
     }
 }

@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.rensatix.client.market.viewmodel.MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
 
 internal class FilterSelectHandler(
     private val marketViewModel: MarketViewModel

@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
-import mx.rensatix.client.cardpay.home.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 class HandleResultAction(
     val navController: NavController<NavRoute>,

@@ -6,9 +6,10 @@ import androidx.fragment.app.FragmentActivity
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.rensatix.client.market.tracking.MapModels
-import mx.rensatix.market.app.ui.checkout.HomeScreen
+import mx.rensatix.market.app.ui.checkout.ShowHomeScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.rensatix.client.market.viewmodel.MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
+import mx.dalteto.home.NavRoute as SearchState
 
 internal class HomeContentComposable(
     private val marketViewModel: MarketViewModel,
@@ -29,7 +30,7 @@ internal class HomeContentComposable(
         val refreshing = marketViewModel.refreshing
         // The refresh handler clears the refreshing flag first, then sets the sales flow to
         // Resumed.
-        HomeScreen.ShowHomeScreen(
+        ShowHomeScreen(
             geoCode,
             defaultAddress,
             statMainHome,

@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 
 private class HomeScreenLambda(

@@ -2,8 +2,8 @@ package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
 
-import mx.rensatix.market.cardpay.home.NavController
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 
 /**

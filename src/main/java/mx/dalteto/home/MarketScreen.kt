@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.navController as createNavController
-import mx.talrolor.core.cardpay.navigation.navHost
+import dev.olshevski.navigation.reimagined.NavHost as navHost
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.NavBackHandler as setupNavigation
-import mx.rensatix.core.common.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.rensatix.core.market.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
@@ -28,18 +28,18 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.vellarel.le27fa135.q0903b5c9.tracking.TrackingFragment
 import mx.elrara.ui.SearchScreen
-import mx.rensatix.core.market.ui.alert.alertDialogWithButton
-import mx.rensatix.core.market.ui.alert.showAlert
-import mx.rensatix.core.market.ui.listing.AppScaffold
-import mx.vellarel.le27fa135.q0903b5c9.ui.listing.MainScaffold
-import mx.rensatix.core.market.ui.screens.CategoryContent
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.alertDialogWithButton
+import mx.rensatix.market.app.ui.alert.showAlert
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.AppScaffold
+import mx.dalteto.app.ui.menu.MainScaffold
+import mx.rensatix.market.app.ui.checkout.CategoryContent
 import mx.rensatix.core.market.ui.screens.ProductDetailContent
-import mx.rensatix.core.market.ui.screens.ProductFilterSheet
+import mx.rensatix.market.app.ui.checkout.ProductFilterSheet
 import mx.rensatix.core.market.ui.screens.SearchQueryScreen
-import mx.rensatix.core.market.ui.screens.StoreDetailContent
-import mx.rensatix.core.market.ui.screens.StoreListScreen
-import mx.rensatix.core.market.ui.screens.showConnectionLost
-import mx.rensatix.core.market.ui.storeScreen
+import mx.rensatix.market.app.ui.checkout.StoreDetailContent
+import mx.rensatix.market.app.ui.checkout.StoreListScreen
+import mx.rensatix.market.app.ui.checkout.showConnectionLost
+import mx.elrara.ui.storeScreen
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
@@ -47,10 +47,10 @@ import mx.synorio.display.ErrorAction
 import mx.synorio.display.Html5Activity
 import mx.synorio.display.ItemType
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.rensatix.core.market.viewmodel.MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.Resource
 import org.json.JSONObject
 
@@ -80,12 +80,12 @@ fun MarketScreen(
     // Idle is the store list, Success is categories, Error is the filter sheet and Loading is
     // connection lost.
     navHost(
-        navController = navController
+        controller = navController
     ) { key ->
         when (key) {
             NavRoute.Empty -> {
                 if (newMarketViewModel._isLoading.value){
-                    AppScaffold(context = activity,bodyContent = {
+                    AppScaffold(container = activity,activity = {
                         ComposeContent(
                             newMarketViewModel,
                             addressViewModel,
@@ -95,8 +95,8 @@ fun MarketScreen(
                         )
                     })
                 }else{
-                    MainScaffold(context = activity, listener = newMarketViewModel.selectedItemNavigation,visibility = false,isShowModal =useModal,
-                        bodyContent = {
+                    MainScaffold(container = activity, activity = newMarketViewModel.selectedItemNavigation,navBarSelect = false,useFilters =useModal,
+                        modalIsActive = {
                             HomeContentComposable(
                                 newMarketViewModel,
                                 addressViewModel,
@@ -231,42 +231,42 @@ fun MarketScreen(
             // Kotlin's toString on a null receiver returns the text "null". A missing response or
             // field reaches the screen as that four-letter word, not as an empty value.
             NavRoute.StoreInfo -> StoreDetailContent(
-                imageUrlTarget = newMarketViewModel.storeInformationResponse.value?.image.toString(),
-                title = newMarketViewModel.storeInformationResponse.value?.name.toString(),
-                schedule = newMarketViewModel.storeInformationResponse.value?.openHours,
-                pricingDetails = newMarketViewModel.storeInformationResponse.value?.politicaDePrecios.toString(),
-                shippingFromWithDetails = newMarketViewModel.storeInformationResponse.value?.tarifaDeEntrega.toString(),
-                storeAtSomeFeature = newMarketViewModel.storeInformationResponse.value?.grantiasDeLaTienda.toString(),
-                shippingOnDemand = newMarketViewModel.storeInformationResponse.value?.ondemanEDD.toString(),
-                deliveryInfoFullCycle = newMarketViewModel.storeInformationResponse.value?.multistoreEDD.toString(),
-                popBackStack = { navController.pop() },
-                isLoading = newMarketViewModel._isLoading)
+                urlStoreImg = newMarketViewModel.storeInformationResponse.value?.image.toString(),
+                storeName = newMarketViewModel.storeInformationResponse.value?.name.toString(),
+                openDays = newMarketViewModel.storeInformationResponse.value?.openHours,
+                pricingPolicy = newMarketViewModel.storeInformationResponse.value?.politicaDePrecios.toString(),
+                deliveryFee = newMarketViewModel.storeInformationResponse.value?.tarifaDeEntrega.toString(),
+                storeGuarantee = newMarketViewModel.storeInformationResponse.value?.grantiasDeLaTienda.toString(),
+                ondemanEDD = newMarketViewModel.storeInformationResponse.value?.ondemanEDD.toString(),
+                multistoreEDD = newMarketViewModel.storeInformationResponse.value?.multistoreEDD.toString(),
+                onBackClik = { navController.pop() },
+                isLoadingScreen = newMarketViewModel._isLoading)
 
             NavRoute.Idle -> StoreListScreen(
-                scpProductGuids = newMarketViewModel.scpByStoreTypeResponse,
-                apiLoading = newMarketViewModel._isLoading,
-                navigateBack = newMarketViewModel.productAddCart,
-                scpStatus = newMarketViewModel.scpNameSelect.value,
-                closeState = { navController.pop() },
-                workbookMode = { activity.onBackPressed() },
-                tabIndex = { scpProductId, scpProductType -> newMarketViewModel.onSubcategorySelect(scpProductId, scpProductType) },
-                tabKind = { selectedProduct, coldWarranty, scpAsIsWarranty, nonofficialDelay ->
+                data = newMarketViewModel.scpByStoreTypeResponse,
+                isLoading = newMarketViewModel._isLoading,
+                isCountProduct = newMarketViewModel.productAddCart,
+                nameCategorie = newMarketViewModel.scpNameSelect.value,
+                onBackClik = { navController.pop() },
+                onCartClik = { activity.onBackPressed() },
+                addToCartShop = { scpProductId, scpProductType -> newMarketViewModel.onSubcategorySelect(scpProductId, scpProductType) },
+                goToStore = { selectedProduct, coldWarranty, scpAsIsWarranty, nonofficialDelay ->
                     newMarketViewModel.getStore(selectedProduct, coldWarranty, scpAsIsWarranty, nonofficialDelay)
                 },
-                onClickOfNavigationItem = { selectedProduct -> newMarketViewModel.getPdpDataFromScpItem(selectedProduct) },
-                state = {
+                goToProductDetail = { selectedProduct -> newMarketViewModel.getPdpDataFromScpItem(selectedProduct) },
+                gotosearch = {
                     newMarketViewModel.optionSearch.value = ""
                     navController.navigate(NavRoute.SearchQuery("2"))
                 },
-                currentStore = newMarketViewModel.currentStore
+                storeData = newMarketViewModel.currentStore
             )
 
             NavRoute.Success -> CategoryContent(
                 newMarketViewModel._isLoading,
                 newMarketViewModel.headerCategory,
                 { navController.pop() },
-                activity = newMarketViewModel.intermediateSubCategorie,
-                onClick = { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId ->
+                listCategories = newMarketViewModel.intermediateSubCategorie,
+                onCLickSubCategorie = { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId ->
                     navController.navigate(NavRoute.SearchQuery("3"))
                     newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
                     if (isPlp) {
@@ -276,19 +276,19 @@ fun MarketScreen(
                         newMarketViewModel.getPlpData(isPlp, sellerId, slpProductId, pcpProductId, false)
                     }
                 },
-                content = newMarketViewModel.intermediatePCPResponse,
-                intermediateCategorieSelectedProduct = { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId, isSlp ->
+                dataProduct = newMarketViewModel.intermediatePCPResponse,
+                goToProductDetail = { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId, isSlp ->
                     newMarketViewModel.categoryProductId = ""
                     newMarketViewModel.plpProductId = slpProductId
                     newMarketViewModel.categoryProductIdSelect.value = ""
                     newMarketViewModel.plpProductIdSelect.value = slpProductId
                     newMarketViewModel.getPlpData(isPlp, sellerId, slpProductId, pcpProductId, isSlp)
                 },
-                intermediateCategorieSelected = { selectedProduct, productId ->
+                addToCartShop = { selectedProduct, productId ->
                     newMarketViewModel.selectPcpProduct(selectedProduct, productId)
                 },
-                imageLoaded = newMarketViewModel.currentStore,
-                oniFooterStore = { Productes ->
+                storeData = newMarketViewModel.currentStore,
+                changeList = { Productes ->
                     newMarketViewModel.storepcp = Productes
                     newMarketViewModel.pageCountA = 0
                     newMarketViewModel.optionSearch.value = ""
@@ -609,7 +609,7 @@ fun MarketScreen(
 
             // Retry closes the activity rather than reloading.
             NavRoute.Loading -> showConnectionLost(
-                onRetry = { activity.finish() })
+                goConfig = { activity.finish() })
 
             else -> {
             }
@@ -908,7 +908,7 @@ fun setDataGenericServiceFlow(
            // The cart alert appears only while isMessageAddProduct is set. Its action opens the
            // cart and resets the state.
            if (viewModel.isMessageAddProduct.value){
-               showAlert(action = {
+               showAlert(seeAlert = {
                    CartFragment.showFragment(activity.supportFragmentManager)
                    viewModel.resetState()
                })
@@ -918,7 +918,7 @@ fun setDataGenericServiceFlow(
         UiState.Loading -> {
             // Here the alert only clears the flag and resets the state.
             if (viewModel.isMessageAddProduct.value) {
-                showAlert(action = {
+                showAlert(seeAlert = {
                     viewModel.isMessageAddProduct.value = false
                     viewModel.resetState()
                 })

@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.rensatix.client.cardpay.home.NavController
-import mx.rensatix.client.cardpay.home.NavigationHelper
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 internal class NavigateToHistoryAction(
     val newMarketViewModel: MarketplaceViewModel,

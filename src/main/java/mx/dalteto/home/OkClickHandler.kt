@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import app.util.AppUtils
 
 class OkClickHandler(
     val uiState: UiState?,

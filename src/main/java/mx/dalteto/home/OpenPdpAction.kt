@@ -1,6 +1,6 @@
 package mx.dalteto.home
 
-import mx.rensatix.client.market.viewmodel.MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
 
 internal class OpenPdpAction(
     private val marketViewModel: MarketViewModel

@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.dalteto.app.core.model.order.address.Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
 
 data class OrderStatus(
     val state: FetchState,

@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 private class PdpAddToCartByIdLambda(
     val newMarketViewModel: CheckoutViewModel,

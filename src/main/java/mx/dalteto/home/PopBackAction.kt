@@ -2,6 +2,7 @@ package mx.dalteto.home
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.dalteto.home.NavRoute as SearchState
 internal class PopBackAction(
     private val navController: NavController<SearchState>
 ) : () -> Unit {

@@ -1,7 +1,8 @@
 package mx.dalteto.home
 
-import mx.braretro.features.cardpay.home.NavController
-import mx.braretro.features.cardpay.home.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.dalteto.home.NavRoute as SearchState
 
 private class PopBackNavigationLambda(
     val navController: NavController<SearchState>,

@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 /**
  * Adapts a merchant callback to the view model's prepareStore.

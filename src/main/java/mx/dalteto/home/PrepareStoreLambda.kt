@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreHome
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreHome
 
-private class PrepareStoreLambda(
+class PrepareStoreLambda(
     val newMarketViewModel: CheckoutViewModel,
 ) : (StoreHome) -> Unit {
     override fun invoke(p1: StoreHome) = execute(p1)

@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
-import mx.rensatix.market.cardpay.home.NavController
-import mx.rensatix.market.cardpay.home.NavigationHelper
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 
 class PriceFilterReset(
     private val navController: NavController<NavRoute>,

@@ -1,9 +1,8 @@
 package mx.dalteto.home
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
-import strings.pool.StringPool
-
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import app.strings.StringVault as StringPool
 class ProductPcpPoster(
     private val newMarketViewModel: NewMarketViewModel
 ) : (Category2?) -> Unit {

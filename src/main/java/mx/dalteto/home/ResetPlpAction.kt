@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
-import mx.talrolor.features.cardpay.home.NavController
-import mx.talrolor.features.cardpay.home.NavigationHelper
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 class ResetPlpAction(
     val newMarketViewModel: MarketplaceViewModel,

@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
-import mx.rensatix.market.cardpay.home.NavController
-import mx.rensatix.market.cardpay.home.NavigationHelper
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 
 class ResetStoreAction(
     private val navController: NavController<NavRoute>,
@@ -13,7 +13,7 @@ class ResetStoreAction(
         // view model.
         NavigationHelper.navigate(
             navController = navController,
-            route = NavRoute.StoreInfo
+            destination = NavRoute.StoreInfo
         )
         newMarketViewModel.storeInformation()
     }

@@ -1,6 +1,6 @@
 package mx.dalteto.home
 
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 private class ScpSelectAndLoadLambda(
     val newMarketViewModel: CheckoutViewModel,

@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-private class ScpSelectLambda(
+class ScpSelectLambda(
     val newMarketViewModel: CheckoutViewModel,
 ) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) = execute(p1, p2)

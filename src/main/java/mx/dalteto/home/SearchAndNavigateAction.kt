@@ -1,11 +1,11 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.talrolor.features.cardpay.home.NavController
-import mx.talrolor.features.cardpay.home.NavigationHelper
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 import mx.talrolor.features.market.model.order.PcpResponse
-import mx.talrolor.features.market.model.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 class SearchAndNavigateAction(
     val newMarketViewModel: MarketplaceViewModel,

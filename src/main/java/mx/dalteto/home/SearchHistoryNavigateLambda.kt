@@ -1,9 +1,10 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.braretro.features.cardpay.home.NavController
-import mx.braretro.features.cardpay.home.NavigationHelper
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.dalteto.home.NavRoute as SearchState
 
 private class SearchHistoryNavigateLambda(
     val newMarketViewModel: CheckoutViewModel,

@@ -1,10 +1,9 @@
 package mx.dalteto.home
 
-import strings.pool.StringPool
-
-import mx.rensatix.market.cardpay.home.NavController
-import mx.rensatix.market.cardpay.home.NavigationHelper
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import app.strings.StringVault as StringPool
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 
 class SearchHistoryOpener(
     private val newMarketViewModel: NewMarketViewModel,
@@ -14,12 +13,12 @@ class SearchHistoryOpener(
         // History is requested before navigating to the PlpQuery route. isItemClicked is always
         // false from this entry point.
         newMarketViewModel.getSearchHistory(
-            isItemClicked = false,
-            categoryId = StringPool.get("123540")
+            delete = false,
+            searchItem = StringPool.get("123540")
         )
         NavigationHelper.navigate(
             navController = navController,
-            route = NavRoute.PlpQuery(StringPool.get("123541"))
+            destination = NavRoute.PlpQuery(StringPool.get("123541"))
         )
     }
 }

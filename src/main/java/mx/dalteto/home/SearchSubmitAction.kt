@@ -4,7 +4,8 @@ import app.strings.StringVault
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.rensatix.client.market.viewmodel.MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
+import mx.dalteto.home.NavRoute as SearchState
 
 internal class SearchSubmitAction(
     private val marketViewModel: MarketViewModel,

@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import app.strings.StringVault
 
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 class SearchSubmitHandler(
     private val newMarketViewModel: MarketplaceViewModel,

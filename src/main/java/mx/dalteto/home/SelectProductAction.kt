@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import app.strings.StringVault
 
-import mx.rensatix.client.market.viewmodel.MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
 
 internal class SelectProductAction(
     private val marketViewModel: MarketViewModel

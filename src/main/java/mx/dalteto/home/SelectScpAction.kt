@@ -1,6 +1,6 @@
 package mx.dalteto.home
 
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 internal class SelectScpAction(val newMarketViewModel: MarketplaceViewModel) : ((String, String) -> Unit) {
     /**

@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 class ShowHomeAction(val newMarketViewModel: MarketplaceViewModel, val activity: FragmentActivity) : (() -> Unit) {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
-import mx.braretro.features.market.viewmodel.CheckoutViewModel
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 
 /**

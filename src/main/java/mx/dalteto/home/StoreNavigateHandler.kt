@@ -2,12 +2,12 @@ package mx.dalteto.home
 
 import app.strings.StringVault
 
-import mx.talrolor.mobile.cardpay.home.NavController
-import mx.talrolor.mobile.cardpay.home.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.talrolor.mobile.market.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 class StoreNavigateHandler(
     private val newMarketViewModel: MarketplaceViewModel,

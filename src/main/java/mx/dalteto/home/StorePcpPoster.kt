@@ -1,6 +1,6 @@
 package mx.dalteto.home
 
-import mx.rensatix.market.app.viewmodel.NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 
 class StorePcpPoster(
     private val newMarketViewModel: NewMarketViewModel
@@ -8,9 +8,9 @@ class StorePcpPoster(
     override fun invoke(id: String) {
         // Posts for the current store. This throws if that store's sellerID is null.
         newMarketViewModel.postPCPIntermediate(
-            intermediaryType = id,
-            seller = newMarketViewModel.currentStore.value.sellerID!!,
-            ondemandFlag = false
+            catId = id,
+            sellerId = newMarketViewModel.currentStore.value.sellerID!!,
+            isSub = false
         )
     }
 }

@@ -3,8 +3,8 @@ package mx.dalteto.home
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.talrolor.mobile.market.data.order.StoreData
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 
 class StorePrepareHandler(
     private val newMarketViewModel: MarketplaceViewModel
@@ -24,9 +24,9 @@ class StorePrepareHandler(
         val url = p1?.media?.img?.getOrNull(0)?.url ?: s
         val methodSend = p1?.methodSend
         val storeData = StoreData(
-            type = StringVault.getString("123609"),
-            name = corporateName,
-            imageUrl = url,
+            name = StringVault.getString("123609"),
+            corporateName = corporateName,
+            logo = url,
             methodSend = methodSend
         )
         newMarketViewModel.prepareStore(storeData)

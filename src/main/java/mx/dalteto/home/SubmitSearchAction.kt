@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
-import mx.talrolor.features.market.model.order.StoreData
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 class SubmitSearchAction(
     val newMarketViewModel: MarketplaceViewModel,

@@ -30,7 +30,7 @@ import app.strings.StringVault
 import kotlinx.coroutines.launch
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.rensatix.market.app.location.GeoLocation.GeoPoint2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
@@ -38,7 +38,7 @@ import mx.rensatix.market.app.ui.cart.GpsAddressCard
 import mx.rensatix.market.app.ui.cart.MrTitlesSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.cart.addressRecentCard
-import mx.rensatix.market.app.ui.listing.Screen
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.Screen
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
 import mx.talrolor.mobile.cardpay.ui.theme.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_15_L as semiBold_15_L

@@ -29,10 +29,10 @@ import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.rensatix.market.app.ui.cart.IconTextButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.IconTextButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.PlacePredictionItem
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.R.StringRes2
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import com.TotalPlay.totalplay.R.string as StringRes2
 
 @SuppressLint("MissingPermission")
 @Composable
@@ -87,8 +87,8 @@ fun AddressSearchScreen(
 
 
                 SearchField(
-                    placeholder = stringResource(id = StringRes2.title_bar),
-                    searchText = searchText,
+                    searchHint = stringResource(id = StringRes2.title_bar),
+                    edsseach = searchText,
                     onTextChange = { text, _ ->
                         onTextChange(text)
                         addressSearchText.value = text
@@ -111,7 +111,7 @@ fun AddressSearchScreen(
                             items(searchedAdresseResponse.value.predictions?.size ?: 0) { index ->
 
                                 PlacePredictionItem(
-                                    prediction = searchedAdresseResponse.value.predictions?.get(
+                                    googlePlacePrediction = searchedAdresseResponse.value.predictions?.get(
                                         index
                                     ) ?: PlacePrediction()
                                 ) {
@@ -145,7 +145,7 @@ fun AddressSearchScreen(
 
                                 val prediction = googlePlacePrediction
 
-                                PlacePredictionItem(prediction = prediction) {
+                                PlacePredictionItem(googlePlacePrediction = prediction) {
 
                                 }
                             }
@@ -161,14 +161,14 @@ fun AddressSearchScreen(
                     horizontalAlignment = Alignment.Start
                 ) {
                     IconTextButton(
-                        iconRes = DrawableIds.ic_pin_map,
-                        text = stringResource(id = StringRes2.search_in_address_map),
+                        IconButto = DrawableIds.ic_pin_map,
+                        textButton = stringResource(id = StringRes2.search_in_address_map),
                         onClick = {
                             onClickGoToMapGps(geoCode.value.lat, geoCode.value.long)
                         },
-                        background = btnBannerBuy,
-                        textColor = lightBg0,
-                        shadow = 0.dp,
+                        backgroundButton = btnBannerBuy,
+                        backgroundtext = lightBg0,
+                        elevationButton = 0.dp,
 
                         )
                 }

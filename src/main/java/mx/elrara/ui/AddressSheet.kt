@@ -57,16 +57,16 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.rememberCameraPositionState
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressTypeFlags
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.synorio.display.EditMethod
 import mx.synorio.display.FieldType
-import mx.rensatix.market.app.ui.cart.EditField
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EditField
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EmailField
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.SelectableChip
 import mx.rensatix.market.app.ui.checkout.ExpandedType
-import mx.rensatix.market.app.ui.map.mapUiSettings
+import mx.rensatix.market.app.ui.checkout.mapUiSettings
 import mx.talrolor.ui.typography.SemiBoldXXl
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
@@ -121,16 +121,16 @@ fun AddressSheet(
    // office, 2 is other.
    val listLabels = listOf(
         CartButtonItem(
-            icon = R.drawable.ic_house,
-            txt = stringResource(R.string.house)
+            iconButton = R.drawable.ic_house,
+            textButon = stringResource(R.string.house)
         ),
         CartButtonItem(
-            icon = R.drawable.ic_office,
-            txt = stringResource(R.string.office)
+            iconButton = R.drawable.ic_office,
+            textButon = stringResource(R.string.office)
         ),
         CartButtonItem(
-            icon =R.drawable.ic_others,
-            txt = stringResource(R.string.other)
+            iconButton =R.drawable.ic_others,
+            textButon = stringResource(R.string.other)
         )
     )
 
@@ -271,9 +271,9 @@ fun AddressSheet(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(start = 16.dp, top = 32.dp),
-                                                textStyle = semiBold_16_L.copy(color = nigthNormal),
-                                                fontSize = null,
-                                                color = null,
+                                                style = semiBold_16_L.copy(color = nigthNormal),
+                                                maxLines = null,
+                                                minLines = null,
                                                 text = stringResource(R.string.fill_in_your_address_details)
                                             )
 
@@ -282,11 +282,11 @@ fun AddressSheet(
                                             // delegation, city and zip code, with vault strings as
                                             // separators between some parts.
                                             EditField(
-                                                title = stringResource(R.string.address),
-                                                placeHolder = stringResource(R.string.enter_your_address),
-                                                value = "${tempDir.street} ${tempDir.next}${StringVault.getString("123754")}${tempDir.delegation} ${tempDir.city}${StringVault.getString("123755")}${tempDir.zipCode}",
-                                                handleEditField = { _, _, _, _ -> },
-                                                type = FieldType.ADDRESS
+                                                headTitle = stringResource(R.string.address),
+                                                hintText = stringResource(R.string.enter_your_address),
+                                                fieldInformation = "${tempDir.street} ${tempDir.next}${StringVault.getString("123754")}${tempDir.delegation} ${tempDir.city}${StringVault.getString("123755")}${tempDir.zipCode}",
+                                                goToEditField = { _, _, _, _ -> },
+                                                typeOfEddit = FieldType.ADDRESS
                                             )
 
 
@@ -296,39 +296,39 @@ fun AddressSheet(
                                             // string shown when it is null. The next three fields
                                             // follow the same pattern.
                                             EditField(
-                                                title = stringResource(R.string.telephone_contact),
-                                                placeHolder = stringResource(R.string.minimum_phone_digits),
-                                                value = tempDir.phone ?: StringVault.getString("123756"),
-                                                handleEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
-                                                type = FieldType.PHONE
+                                                headTitle = stringResource(R.string.telephone_contact),
+                                                hintText = stringResource(R.string.minimum_phone_digits),
+                                                fieldInformation = tempDir.phone ?: StringVault.getString("123756"),
+                                                goToEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
+                                                typeOfEddit = FieldType.PHONE
                                             )
 
 
 
 
                                             EditField(
-                                                title = stringResource(R.string.apartment_or_floor),
-                                                placeHolder = stringResource(R.string.department_example),
-                                                value = tempDir.nint ?: StringVault.getString("123756"),
-                                                handleEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
-                                                type = FieldType.APARTAMENT
+                                                headTitle = stringResource(R.string.apartment_or_floor),
+                                                hintText = stringResource(R.string.department_example),
+                                                fieldInformation = tempDir.nint ?: StringVault.getString("123756"),
+                                                goToEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
+                                                typeOfEddit = FieldType.APARTAMENT
                                             )
 
 
                                             EditField(
-                                                title = stringResource(R.string.company_name),
-                                                placeHolder = stringResource(R.string.company_example),
-                                                value = tempDir.nameCompany ?: StringVault.getString("123756"),
-                                                handleEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
-                                                type = FieldType.COMPANYNAME
+                                                headTitle = stringResource(R.string.company_name),
+                                                hintText = stringResource(R.string.company_example),
+                                                fieldInformation = tempDir.nameCompany ?: StringVault.getString("123756"),
+                                                goToEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
+                                                typeOfEddit = FieldType.COMPANYNAME
                                             )
 
                                             EditField(
-                                                title = stringResource(R.string.alias),
-                                                placeHolder = stringResource(R.string.alias_example),
-                                                value = tempDir.alias ?: StringVault.getString("123756"),
-                                                handleEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
-                                                type = FieldType.ALIAS
+                                                headTitle = stringResource(R.string.alias),
+                                                hintText = stringResource(R.string.alias_example),
+                                                fieldInformation = tempDir.alias ?: StringVault.getString("123756"),
+                                                goToEditField = { title, placeHolder, value, type -> goToEditField(title, placeHolder, value, type) },
+                                                typeOfEddit = FieldType.ALIAS
                                             )
 
 
@@ -336,9 +336,9 @@ fun AddressSheet(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(start = 16.dp, top = 10.dp),
-                                                textStyle = semiBold_16_L.copy(color = nigthNormal),
-                                                fontSize = null,
-                                                color = null,
+                                                style = semiBold_16_L.copy(color = nigthNormal),
+                                                maxLines = null,
+                                                minLines = null,
                                                 text = stringResource(R.string.label)
                                             )
 
@@ -361,25 +361,25 @@ fun AddressSheet(
                                                 // onDateItemClick. optionSelect is true for at most
                                                 // one chip, the one equal to selectedIndex.
                                                 SelectableChip(
-                                                    onclik = onDateItemClick,
-                                                    items = listLabels[0],
-                                                    weight = 3.dp,
+                                                    onClick = onDateItemClick,
+                                                    label = listLabels[0],
+                                                    elevationButton = 3.dp,
                                                     index = 0,
-                                                    optionSelect = selectedIndex.value == 0
+                                                    selected = selectedIndex.value == 0
                                                 )
                                                 SelectableChip(
-                                                    onclik = onDateItemClick,
-                                                    items = listLabels[1],
-                                                    weight = 3.dp,
+                                                    onClick = onDateItemClick,
+                                                    label = listLabels[1],
+                                                    elevationButton = 3.dp,
                                                     index = 1,
-                                                    optionSelect = selectedIndex.value == 1
+                                                    selected = selectedIndex.value == 1
                                                 )
                                                 SelectableChip(
-                                                    onclik = onDateItemClick,
-                                                    items = listLabels[2],
-                                                    weight = 3.dp,
+                                                    onClick = onDateItemClick,
+                                                    label = listLabels[2],
+                                                    elevationButton = 3.dp,
                                                     index = 2,
-                                                    optionSelect = selectedIndex.value == 2
+                                                    selected = selectedIndex.value == 2
                                                 )
 
                                             }
@@ -388,9 +388,9 @@ fun AddressSheet(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(start = 16.dp, top = 10.dp),
-                                                textStyle = semiBold_16_L.copy(color = nigthNormal),
-                                                fontSize = null,
-                                                color = null,
+                                                style = semiBold_16_L.copy(color = nigthNormal),
+                                                maxLines = null,
+                                                minLines = null,
                                                 text = stringResource(R.string.delivery_reference)
                                             )
                                             Column(
@@ -407,7 +407,7 @@ fun AddressSheet(
                                                 EmailField(
                                                     espeficicationNew,
                                                     stringResource(R.string.reference_example),
-                                                    isEnabled = true
+                                                    enable = true
                                                 )
                                             }
 

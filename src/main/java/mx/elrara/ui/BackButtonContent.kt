@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.talrolor.mobile.client.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /**

@@ -3,7 +3,7 @@ package mx.elrara.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.strings.StringVault
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
 import mx.talrolor.store.mobile.ui.typography.DarkBg0 as darkBg0
 

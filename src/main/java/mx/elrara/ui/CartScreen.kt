@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CartCard
 import mx.rensatix.market.app.ui.cart.ClickableImageCard
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
@@ -54,9 +54,9 @@ fun CartScreen(
 
                 titleText(
                     modifier  = Modifier.align(Alignment.CenterHorizontally),
-                    textStyle = medium_14_C.copy(color = nigthNormal),
-                    startPadding = 2,
-                    endPadding = 1,
+                    style = medium_14_C.copy(color = nigthNormal),
+                    maxLines = 2,
+                    minLines = 1,
                     text = stringResource(id = R.string.my_carts_label),
                 )
                 Spacer(modifier = Modifier.height(30.dp))
@@ -78,7 +78,7 @@ fun CartScreen(
                         R.drawable.ic_store_card,
                         StringVault.decryptSafe("123783"),
                         cartStore,
-                        onClick = {
+                        goToStore = {
 
                         }
                     )
@@ -89,7 +89,7 @@ fun CartScreen(
                         R.drawable.ic_restaurant,
                         StringVault.decryptSafe("123784"),
                         cartRestauant,
-                        onClick = {
+                        goToStore = {
 
                         }
                     )

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import mx.talrolor.shop.address.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 
 internal object ComposeLambdas {
     /**

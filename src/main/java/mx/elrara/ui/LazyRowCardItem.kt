@@ -10,7 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.rensatix.market.app.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 
 /**
  * The item index is ignored, so every item renders the same card; because each item starts with

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 
@@ -17,10 +17,10 @@ import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 @Composable
 fun RowScope.PayButtonLabel() {
     titleText(
-        mod=Modifier.padding(start = 15.dp, end = 15.dp),
-        styles= medium_16_L.copy(color = darkPrimary),
+        modifier=Modifier.padding(start = 15.dp, end = 15.dp),
+        style= medium_16_L.copy(color = darkPrimary),
         maxLines=1,
-        overflow=1,
+        minLines=1,
         text="Ir a pagar")
 
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.ui.typography.Bold_18_L as bold_18_L
 import mx.talrolor.store.mobile.ui.typography.ColorSearch as colorSearch
@@ -70,10 +70,10 @@ internal fun PayButtonRow()
 
 
         titleText(
-            mod=Modifier.padding(start = 8.dp, top = 16.dp, bottom = 16.dp),
-            styles=bold_18_L.copy(color = lightPrimary),
+            modifier=Modifier.padding(start = 8.dp, top = 16.dp, bottom = 16.dp),
+            style=bold_18_L.copy(color = lightPrimary),
             maxLines=1,
-            overflow=1,
+            minLines=1,
             text=StringVault.getString("123643"))
 
         // Modifier order matters here. The first padding is a 10dp gap to the row's end, the
@@ -100,10 +100,10 @@ internal fun PayButtonRow()
                 )
 
                 titleText(
-                    mod=Modifier.padding(start = 7.dp, top = 3.dp, end = 7.dp, bottom = 3.dp),
-                    styles=semiBold_14_C.copy(color = iconBalck),
+                    modifier=Modifier.padding(start = 7.dp, top = 3.dp, end = 7.dp, bottom = 3.dp),
+                    style=semiBold_14_C.copy(color = iconBalck),
                     maxLines=1,
-                    overflow=1,
+                    minLines=1,
                     text=StringVault.getString("123645"))
             }
         }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.rensatix.market.app.compose.StrikethroughTitleText
-import mx.rensatix.market.app.compose.TitleText
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.talrolor.ui.typography.Bold_12 as bold12

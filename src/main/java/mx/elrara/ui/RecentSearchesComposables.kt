@@ -17,10 +17,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.rensatix.market.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.rensatix.market.app.R.StringIds
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.search.NoResultsState
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.rensatix.market.app.ui.checkout.NoResultsState
 import mx.talrolor.ui.typography.Medium_14_C
 import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.ui.typography.SemiBold_16_L
@@ -50,7 +50,7 @@ object RecentSearchesComposables {
                 // message below uses a compiled string resource.
                 titleText(
                     modifier = Modifier.padding(start = 16.dp),
-                    textStyle = SemiBold_16_L.copy(
+                    style = SemiBold_16_L.copy(
                         color = NigthNormal
                     ),
                     maxLines = 1,
@@ -87,7 +87,7 @@ object RecentSearchesComposables {
                     // Display no recent searches message
                     titleText(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        textStyle = Medium_14_C.copy(
+                        style = Medium_14_C.copy(
                             color = NigthNormal
                         ),
                         maxLines = 2,
@@ -108,7 +108,7 @@ object RecentSearchesComposables {
             
             titleText(
                 modifier = Modifier.padding(start = 16.dp),
-                textStyle = SemiBold_16_L.copy(
+                style = SemiBold_16_L.copy(
                     color = NigthNormal
                 ),
                 maxLines = 1,

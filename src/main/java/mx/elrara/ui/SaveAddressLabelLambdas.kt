@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.DarkPrimary
 import mx.talrolor.ui.typography.SemiBold_16_C
 

@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.compose.styledText
-import mx.rensatix.market.app.compose.titleText
+import app.ui.styledText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.rensatix.market.app.ui.history.recentSearchItem
-import mx.rensatix.market.app.ui.search.searchBar
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.searchBar
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L

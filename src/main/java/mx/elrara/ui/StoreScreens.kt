@@ -36,28 +36,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.market.app.display.getHoursCloseMessage
-import mx.rensatix.market.app.display.getIsCloseStore
-import mx.rensatix.market.app.display.getIsLockStore
-import mx.rensatix.market.app.display.toColor
+import mx.synorio.display.getHoursCloseMessage
+import mx.synorio.display.getIsCloseStore
+import mx.synorio.display.getIsLockStore
+import mx.synorio.display.toColor
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
-import mx.rensatix.market.app.ui.alert.alertDialogWithButton
-import mx.rensatix.market.app.ui.alert.emptyDialogPreview
-import mx.rensatix.market.app.ui.alert.shimmer
-import mx.rensatix.market.app.ui.carousel.GeneralCategoriesRow
-import mx.rensatix.market.app.ui.carousel.HeroCarousel
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.alertDialogWithButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.emptyDialogPreview
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.GeneralCategoriesRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.HeroCarousel
 import mx.rensatix.market.app.ui.carousel.productSections
-import mx.rensatix.market.app.ui.cart.ProductCartHeader
-import mx.rensatix.market.app.ui.cart.StoreInfoRow
-import mx.rensatix.market.app.ui.cart.TitleBar
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCartHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreInfoRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.listing.CartScreen
-import mx.rensatix.market.app.ui.shape.CollapsingTopBarWithFlag
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.CollapsingTopBarWithFlag
 
 // Screen for displaying a store's menu, categories, featured items, and cart.
 @SuppressLint("UnrememberedMutableState")
@@ -104,10 +104,10 @@ fun storeScreen(
             if(isLockStore.value){
                 // mostrar el dialogo modal con el texto de locked
                 alertDialogWithButton(
-                    code = R.DrawableIds.ic_alert,
+                    code = R.drawable.ic_alert,
                     bgColorCode = AppColors.highLight04,
-                    headerMessage = stringResource(R.StringRes2.close_store_title_plp),
-                    bodyMessage = stringResource(R.StringRes2.close_store_message_plp),
+                    headerMessage = stringResource(R.string.close_store_title_plp),
+                    bodyMessage = stringResource(R.string.close_store_message_plp),
                     onPress = {
                         isLockStore.value = false
                         isCoseStore.value = false
@@ -125,10 +125,10 @@ fun storeScreen(
                 if(isCoseStore.value){
                     // mostrar el dialogo modal normal
                     alertDialogWithButton(
-                        code = R.DrawableIds.ic_alert,
+                        code = R.drawable.ic_alert,
                         bgColorCode = AppColors.colorplaceholderBar,
-                        headerMessage = stringResource(R.StringRes2.close_in_five_minutes_title_store),
-                        bodyMessage = getHoursCloseMessage(stringResource(R.StringRes2.close_in_five_minutes_message_store), todayOpenHrs.value),
+                        headerMessage = stringResource(R.string.close_in_five_minutes_title_store),
+                        bodyMessage = getHoursCloseMessage(stringResource(R.string.close_in_five_minutes_message_store), todayOpenHrs.value),
                         onPress = {
                             isLockStore.value = false
                             isCoseStore.value = false
@@ -164,11 +164,11 @@ fun storeScreen(
                 ProductCartHeader({ backButton() }, url.toString(), isCountProduct, { btnCartShop() } )
 
                 CollapsingTopBarWithFlag(
-                    header = {
+                    collapsingTop = {
                         // Botón INFO
                         StoreInfoRow(toStoreInfo)
                     },
-                    content = {
+                    bodyContent = {
                         // Bloques HERO + Categorías + Productos
                         storeContent(
                             isLoading,
@@ -213,7 +213,7 @@ fun topBar(storeName: String, backButton: () -> Unit){
         // Clickable comes before size and padding, so the touch target is the full 40dp square
         // while the icon is drawn inside the 30dp left after the 5dp padding.
         Image(
-            painter = painterResource(id = R.DrawableIds.ic_back_arrow),
+            painter = painterResource(id = R.drawable.ic_back_arrow),
             contentDescription = StringDecoder.decode("124059"),
             modifier = Modifier
                 .align(Alignment.CenterStart)
@@ -224,7 +224,7 @@ fun topBar(storeName: String, backButton: () -> Unit){
 
         )
         Image(
-            painter = painterResource(id = R.DrawableIds.ic_menu_circle),
+            painter = painterResource(id = R.drawable.ic_menu_circle),
             contentDescription = StringDecoder.decode("124060"),
             modifier = Modifier
                 .align(Alignment.CenterEnd)
@@ -283,7 +283,7 @@ fun storeBody(
         // The selector header appears when at least one of ondemand or multistore is non-blank,
         // and is empty when both are blank.
         CollapsingTopBarWithFlag(
-            header = {
+            collapsingTop = {
                 // Selector de modalidad solo si hay ondemand o multistore
                 if (store.value.methodSend?.ondemand.isNullOrBlank()) {
                     // This is reached only when ondemand is blank, so the footer here shows the
@@ -295,7 +295,7 @@ fun storeBody(
                     deliveryFooter(store, btnOndeman, onClickOndeman)
                 }
             },
-            content = {
+            bodyContent = {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -448,7 +448,7 @@ fun deliveryFooter(
                             }
                             // Icono y valor On Demand
                             Icon(
-                                painter = painterResource(id = R.DrawableIds.ic_time_on_demand),
+                                painter = painterResource(id = R.drawable.ic_time_on_demand),
                                 contentDescription = StringDecoder.decode("124100"),
                                 modifier = Modifier
                                     .size(24.dp)
@@ -538,7 +538,7 @@ fun deliveryFooter(
                             }
                             // Icono y valor Multi Store
                             Icon(
-                                painter = painterResource(id = R.DrawableIds.icn_time_clock),
+                                painter = painterResource(id = R.drawable.icn_time_clock),
                                 contentDescription = StringDecoder.decode("124102"),
                                 modifier = Modifier
                                     .size(24.dp)

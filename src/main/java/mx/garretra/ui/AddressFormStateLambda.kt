@@ -31,23 +31,23 @@ fun AddressFormStateLambda() {
     // Each state goes to the parameter named beside it, not the one its local name suggests:
     // streetField fills retailerPostalCodeResponse, and interiorNum fills postalCode.
     AddressForm(
-        isFormCompleted = formComplete,
-        fetchNeighborhoodList = {},
-        fetchDeviceLocation = {},
-        checkNetworkConnectivity = {},
-        showNetworkErrorAlert = {},
-        retailerPostalCodeResponse = streetField,
-        historyAddress = postalCode,
-        streetOne = streetLine2,
-        streetTwo = exteriorNum,
-        postalCode = interiorNum,
-        neighborhood = neighborhood,
-        neighborhoodQuery = dropdownVal,
-        state = houseOrBuilding,
-        isExteriorNumVisible = annexSwitch,
-        updateAddressChanged = {},
-        updateNeighborId = {},
-        coloniaError = noInterior,
-        numbhoodError = numberError
+        showLoadingDialog = formComplete,
+        onBackClick = {},
+        onPickContactClickUnit = {},
+        onRemoveContact = {},
+        onChangeAddress = {},
+        addressState = streetField,
+        billingAddress = postalCode,
+        exteriorNumber = streetLine2,
+        interiorNumber = exteriorNum,
+        street1 = interiorNum,
+        street2 = neighborhood,
+        contactName = dropdownVal,
+        contactNumber = houseOrBuilding,
+        isChecked = annexSwitch,
+        onCheckedChanged = {},
+        onTextChanged = {},
+        billingAddressExteriorNumber = noInterior,
+        billingAddressInteriorNumber = numberError
     )
 }

@@ -50,10 +50,10 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.talrolor.core.compose.getActivity
+import mx.braretro.mobile.cardpay.getActivity
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.core.compose.ui.components.drawScrollbar
+import mx.elvevo.app.cardpay.ui.listitem.drawScrollbar
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as Back0
 import mx.talrolor.mobile.cardpay.ui.theme.bg0 as Bg0
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
@@ -66,7 +66,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary as TpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary as TpSecondary
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
 

@@ -29,7 +29,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.client.core.beforeComma
+import mx.braretro.mobile.cardpay.beforeComma
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_T as button_16_T

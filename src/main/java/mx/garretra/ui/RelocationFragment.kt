@@ -24,9 +24,9 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
-import mx.vellarel.le27fa135.util.LocationFragment
+import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
-import mx.fenvomex.client.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 class RelocationFragment : Fragment() {
 

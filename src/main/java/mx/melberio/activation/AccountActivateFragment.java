@@ -26,15 +26,15 @@ import com.android.volley.VolleyError;
 import com.google.android.material.textfield.TextInputLayout;
 
 import mx.garrobex.core.base.R;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.melberio.activation.model.ResultWrapper;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.PasswordChangeActivity;
-import mx.talrolor.onboarding.RetryPolicies;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.tv.app.client.app.common.UrlBuilder;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.garrobex.core.widget.DialogHelper;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**
@@ -234,7 +234,7 @@ public class AccountActivateFragment extends Fragment {
 
                 // The account number is read from the field at click time, not from the lookup
                 // that opened the dialog.
-                String enc = CryptoUtils.encrypt(new String(RetryPolicies.AES_KEY), accountEt.getText().toString(), StringVault.decryptSafe("94311"));
+                String enc = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), accountEt.getText().toString(), StringVault.decryptSafe("94311"));
                 AppLogger.error(StringVault.decryptSafe("94312"), enc);
                 PasswordChangeActivity.start(getActivity(), enc);
                 // The host activity is finished, so going back from the password change does not

@@ -23,12 +23,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.tv.app.client.app.common.UrlBuilder;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.garrobex.core.resources.R;
 import mx.melberio.activation.model.ResultWrapper;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.garrobex.core.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 import static app.strings.StringVault.decryptSafe;
 

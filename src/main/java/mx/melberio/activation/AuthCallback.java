@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 
 import java.util.List;
 
-import mx.garrobex.core.feature.activation.model.UserProfile;
+import mx.almenex.app.data.app.model.UserProfile;
 
 /**
  * Callbacks for the authentication flow. onError passes a status code alongside the Volley error.

@@ -3,6 +3,7 @@ package mx.melberio.activation;
 import com.android.volley.Response;
 
 import mx.melberio.activation.model.TokenBody;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Login success listener; the flag chosen when the request was built is passed back unchanged.

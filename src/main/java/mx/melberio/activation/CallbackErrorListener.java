@@ -2,6 +2,7 @@ package mx.melberio.activation;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Volley error listener for the session request; SessionManager receives the error together with

@@ -2,6 +2,7 @@ package mx.melberio.activation;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Login error listener; SessionManager gets the Volley error plus the AuthCallback the login

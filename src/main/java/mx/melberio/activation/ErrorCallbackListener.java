@@ -2,6 +2,7 @@ package mx.melberio.activation;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Needs no SessionManager because the profiles failure is forwarded statically with only the

@@ -2,6 +2,7 @@ package mx.melberio.activation;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Error listener for the session update request, kept separate from the plain session failure path

@@ -22,8 +22,8 @@ import app.strings.StringVault;
 import com.google.android.material.textfield.TextInputLayout;
 
 import mx.garrobex.core.commons.R;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
-import mx.garrobex.core.feature.ServiceConfig;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.PasswordChangeActivity;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
@@ -61,7 +61,7 @@ public class ForgotAccountFragment extends Fragment  {
                 // trimmed, so it counts as non-empty.
                 if (accountEt.getText().toString().length() > 0) {
                     // The entered account number is passed on only in encrypted form
-                    String customerId = CryptoUtils.encrypt( new String(ServiceConfig.AES_KEY),
+                    String customerId = UrlHasher.encrypt( new String(ServiceConfig.AES_KEY),
                                                              accountEt.getText().toString(),
                                                              StringVault.decryptSafe("95102")
                     );

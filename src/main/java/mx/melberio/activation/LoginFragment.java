@@ -37,19 +37,20 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import mx.melberio.core.base.R;
-import mx.melberio.core.Preferences;
+import mx.garrobex.mobile.Preferences;
 import mx.vellarel.le27fa135.billing.BillingActivity;
 import mx.vellarel.le27fa135.permission.PermissionUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
-import mx.melberio.core.util.SC;
-import mx.melberio.core.widget.LoadingDialog;
-import mx.melberio.core.auth.activation.model.AuthType;
-import mx.melberio.core.auth.activation.model.LoginRequest;
-import mx.melberio.core.auth.activation.model.Profile;
+import app.util.AppUtils;
+import mx.vellarel.le27fa135.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
+import mx.com.lanlevo.core4.auth.model.AuthType;
+import mx.melberio.activation.model.LoginCredentials;
+import mx.almenex.app.data.app.model.UserProfile;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.SessionsExceededActivity;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class LoginFragment extends Fragment implements View.OnClickListener, AuthListener,
         ProfileSelectorDialog.ProfileSelectorListener, CompoundButton.OnCheckedChangeListener, AppUtils.BiometricListener, AppUtils.OkCallback {
@@ -58,7 +59,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
 
     AuthListener activityAuthListener;
 
-    LoginRequest authRequest;
+    LoginCredentials authRequest;
     DialogFragment dialog;
     private final Gson gson = new Gson();
     private EditText loginUser;
@@ -245,7 +246,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
 
 
             // Enviando datos del login
-            authRequest = new LoginRequest();
+            authRequest = new LoginCredentials();
             authRequest.user = loginUser.getText().toString().trim();
             authRequest.passwd = loginPassword.getText().toString().trim();
             authRequest.timestamp = System.currentTimeMillis();
@@ -311,7 +312,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
             }
 
                 @Override
-                public void onProfilesReceived(java.util.List<Profile> profiles) {
+                public void onProfilesReceived(java.util.List<UserProfile> profiles) {
                 }
 
             @Override
@@ -326,7 +327,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
 
 
     @Override
-    public void onProfilesReceived(List<Profile> profiles) {
+    public void onProfilesReceived(List<UserProfile> profiles) {
 
         dialog.dismissAllowingStateLoss();
         FragmentManager sfm = getFragmentManager();

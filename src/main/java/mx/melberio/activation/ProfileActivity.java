@@ -14,11 +14,12 @@ import com.android.volley.VolleyError;
 import java.util.List;
 
 import mx.garrobex.core.resources.R;
-import mx.garrobex.core.ui.activation.model.Profile;
+import mx.almenex.app.data.app.model.UserProfile;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.talbetia.model.MenuItem2;
 
 import static app.strings.StringVault.decryptSafe;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class ProfileActivity extends AppCompatActivity
         implements AuthCallback, MenuInteractionListener {
@@ -70,7 +71,7 @@ public class ProfileActivity extends AppCompatActivity
     }
 
     @Override
-    public void onProfilesReceived(List<Profile> profiles) {
+    public void onProfilesReceived(List<UserProfile> profiles) {
 
     }
 

@@ -24,16 +24,17 @@ import java.util.List;
 import mx.almenex.app.data.app.model.UserProfile;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.melberio.client.res.R;
-import mx.melberio.client.ui.activation.model.AuthType;
-import mx.melberio.client.ui.activation.model.Profile;
+import mx.com.lanlevo.core4.auth.model.AuthType;
+import mx.almenex.app.data.app.model.UserProfile;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.InboxFragment;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 import mx.vellarel.le27fa135.d1e8ad23a.c90d1c264.inbox.adapter.NotificationAdapter;
 import mx.melberio.client.ui.notifications.widget.NotificationsListView;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
-import mx.melberio.client.widget.DialogUtils;
+import app.util.AppUtils;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Profile panel showing the alias, at most two new notifications, profile actions and the app
@@ -104,7 +105,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
         // Each request stores its progress dialog in dialog. onProfilesReceived and onError
         // dismiss it.
         if (v == txtChangeProfile) {
-            dialog = DialogUtils.showIn(getActivity());
+            dialog = LoadingDialog.showIn(getActivity());
             SessionManager.getInstance().getProfiles(this);
         }
         else if (v == txtEditProfile) {
@@ -118,7 +119,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
             }
         }
         else if (v == txtCloseSession) {
-            dialog = DialogUtils.showIn(getActivity());
+            dialog = LoadingDialog.showIn(getActivity());
             SessionManager.getInstance().doPublicLogin(this);
         }
         else if (v == layoutNotifications) {
@@ -137,7 +138,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
     }
 
     @Override
-    public void onProfilesReceived(List<Profile> profiles) {
+    public void onProfilesReceived(List<UserProfile> profiles) {
         // The response can arrive after the state has been saved, and a plain dismiss would throw
         // then.
         dialog.dismissAllowingStateLoss();
@@ -160,7 +161,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
 
     @Override
     public void onProfileSelected(int profileId) {
-        dialog = DialogUtils.showIn(getActivity());
+        dialog = LoadingDialog.showIn(getActivity());
         SessionManager.getInstance().setProfile(profileId, this);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import mx.indicator.decoration.ItemSpacingDecoration;
 import mx.melberio.client.res.R;
-import mx.melberio.client.ui.activation.model.Profile;
+import mx.almenex.app.data.app.model.UserProfile;
 
 /**
  * Horizontal, one-profile-per-page picker. Exactly one of onProfileSelected or onCancel reaches
@@ -39,11 +39,11 @@ public class ProfileSelectorDialog extends DialogFragment {
      */
     private boolean profileSet;
 
-    public static ProfileSelectorDialog newInstance(List<Profile> profiles) {
+    public static ProfileSelectorDialog newInstance(List<UserProfile> profiles) {
         ProfileSelectorDialog dialog = new ProfileSelectorDialog();
         Bundle args = new Bundle();
         // Copied into an ArrayList because putParcelableArrayList accepts only that type.
-        ArrayList<Profile> data = new ArrayList<>(profiles);
+        ArrayList<UserProfile> data = new ArrayList<>(profiles);
         args.putParcelableArrayList(StringVault.decryptSafe("94561"), data);
         dialog.setArguments(args);
         return dialog;
@@ -105,9 +105,9 @@ public class ProfileSelectorDialog extends DialogFragment {
 
     public class ProfileAdapter extends RecyclerView.Adapter<ProfileViewHolder> {
 
-        private final List<Profile> profiles;
+        private final List<UserProfile> profiles;
 
-        public ProfileAdapter(List<Profile> profiles) {
+        public ProfileAdapter(List<UserProfile> profiles) {
             super();
             this.profiles = profiles;
         }
@@ -123,7 +123,7 @@ public class ProfileSelectorDialog extends DialogFragment {
                 public void onClick(View v) {
                     // The tag is rebound in onBindViewHolder, so a recycled holder always returns
                     // the profile currently shown.
-                    Profile profile = (Profile) v.getTag();
+                    UserProfile profile = (UserProfile) v.getTag();
                     listener.onProfileSelected(profile.proId);
                     // Must be set before dismiss(), so that onDismiss skips onCancel.
                     profileSet = true;
@@ -135,7 +135,7 @@ public class ProfileSelectorDialog extends DialogFragment {
 
         @Override
         public void onBindViewHolder(@NonNull ProfileViewHolder holder, int position) {
-            Profile profile = profiles.get(position);
+            UserProfile profile = profiles.get(position);
             holder.avatar.setText(profile.alias);
             holder.avatarImg.setTag(profile);
             // A null or unusable icon URL falls back to the default login icon instead of failing

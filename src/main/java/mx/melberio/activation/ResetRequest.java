@@ -7,7 +7,8 @@ import com.android.volley.Response;
 import java.util.Map;
 
 import mx.melberio.activation.model.OAuthToken;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * GsonRequest that yields an OAuthToken; only the body content type differs from the base class,

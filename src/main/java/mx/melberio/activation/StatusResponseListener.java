@@ -3,6 +3,7 @@ package mx.melberio.activation;
 import com.android.volley.Response;
 
 import mx.melberio.activation.model.ProfileSession;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public final class StatusResponseListener implements Response.Listener {
 	private final SessionManager sessionManager;

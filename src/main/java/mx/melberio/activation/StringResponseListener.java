@@ -1,6 +1,7 @@
 package mx.melberio.activation;
 
 import com.android.volley.Response;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public final class StringResponseListener implements Response.Listener {
 	private final SessionManager sessionManager;

@@ -1,6 +1,7 @@
 package mx.melberio.activation;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Runs the sync user-token fetch for the captured token string, leaving completion of the task

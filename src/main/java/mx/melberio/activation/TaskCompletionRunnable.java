@@ -1,6 +1,7 @@
 package mx.melberio.activation;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Hands the task source to SessionManager's sync app-token fetch, which decides when it completes.

@@ -1,6 +1,7 @@
 package mx.melberio.activation;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Passes the received app token on to complete the app-token task source.

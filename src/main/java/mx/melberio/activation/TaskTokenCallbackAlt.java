@@ -1,6 +1,7 @@
 package mx.melberio.activation;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * User-token counterpart of TaskTokenCallback; hands the received token to the user-token task

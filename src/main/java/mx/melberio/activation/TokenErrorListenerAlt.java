@@ -2,6 +2,7 @@ package mx.melberio.activation;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * User-token error listener, the counterpart of TokenErrorListener, which handles the app-token

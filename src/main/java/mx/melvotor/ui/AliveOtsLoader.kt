@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtSummary
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
-import mx.talrolor.core.model.LoadStatus
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 
 class AliveOtsLoader(

@@ -62,8 +62,8 @@ class InboxFragment : Fragment() {
                     val visitsState = viewModel.inboxState.collectAsState()
 
                     visitsScreen(
-                        state = visitsState,
-                        onNewService = {
+                        response = visitsState,
+                        onClickSchedule = {
                             scheduleTechnicalService.launch(
                                 Intent(
                                     activity,
@@ -71,7 +71,7 @@ class InboxFragment : Fragment() {
                                 )
                             )
                         },
-                        onSelected = {
+                        onClickScheduledVisit = {
                             val supportFragmentManager = requireActivity().supportFragmentManager
                             val idOT = it.idOT
                             val serviceType = it.os.replace(Regex(StringVault.decode("98319")), StringVault.decode("98320"))

@@ -8,8 +8,8 @@ import com.TotalPlay.totalplay.R
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtSummary
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
-import mx.talrolor.portal.cardpay.RATIO_16_12
-import mx.talrolor.portal.cardpay.screenWidthModifier
+import mx.braretro.mobile.cardpay.RATIO_16_12
+import mx.braretro.mobile.cardpay.screenWidthModifier
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_C as bold_12_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_L as bold_12_L
@@ -177,8 +177,8 @@ fun getRows(
         // follow list updates.
         items(objAliveList.value.size) { position ->
             AliveOtListItem(
-                aliveOt = objAliveList.value[position],
-                modifier = widthModifiers,
+                objAliveList = objAliveList.value[position],
+                widthModifiers = widthModifiers,
                 onClickSchedule = onClickSchedule
             )
         }

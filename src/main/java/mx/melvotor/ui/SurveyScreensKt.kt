@@ -47,7 +47,7 @@ import kotlin.random.Random
 
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Answer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Question
-import mx.talrolor.client.features.survey.model.SurveyAnswer
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyAnswer
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors

@@ -31,10 +31,10 @@ internal object TrackingDialogLambdas {
     val repairmanQuestion: @androidx.compose.runtime.Composable () -> kotlin.Unit =
         {
             RatingScreen(
-                title = stringResource(R.string.segumiento_question_repairman, StringVault.decryptSafe("97903")),
-                onRatingSelected = { AppLogger.i(StringVault.decryptSafe("97889"), StringVault.decryptSafe("97890")) },
-                options = emptyList(),
-                onOptionSelected = { i, it -> AppLogger.i(StringVault.decryptSafe("97897"), StringVault.decryptSafe("97895") + i + StringVault.decryptSafe("97896") + it) }
+                nameRepairman = stringResource(R.string.segumiento_question_repairman, StringVault.decryptSafe("97903")),
+                onBackClick = { AppLogger.i(StringVault.decryptSafe("97889"), StringVault.decryptSafe("97890")) },
+                listSuggestedTip = emptyList(),
+                onClickContinue = { i, it -> AppLogger.i(StringVault.decryptSafe("97897"), StringVault.decryptSafe("97895") + i + StringVault.decryptSafe("97896") + it) }
             )
         }
 
@@ -54,10 +54,10 @@ internal object TrackingDialogLambdas {
         {
             TipPaymentScreen(
                 tipAmount = stringResource(R.string.segumiento_tip_amount, StringVault.decryptSafe("97928")),
-                maxAmount = StringVault.decryptSafe("97929"),
-                minAmount = StringVault.decryptSafe("97930"),
-                onTipConfirmed = { AppLogger.i(StringVault.decryptSafe("97939"), StringVault.decryptSafe("97940")) },
-                onNoTip = { AppLogger.i(StringVault.decryptSafe("97995"), StringVault.decryptSafe("97996")) }
+                dateTimeTipPay = StringVault.decryptSafe("97929"),
+                authorizationNumber = StringVault.decryptSafe("97930"),
+                shareOnClick = { AppLogger.i(StringVault.decryptSafe("97939"), StringVault.decryptSafe("97940")) },
+                onClickSuccess = { AppLogger.i(StringVault.decryptSafe("97995"), StringVault.decryptSafe("97996")) }
             )
         }
 

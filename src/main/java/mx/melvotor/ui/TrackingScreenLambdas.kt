@@ -22,10 +22,10 @@ internal object TrackingScreenLambdas {
             selectionOptions.add(StringVault.decryptSafe("97935").let { MapIconConfig(it, it) })
             selectionOptions.add(StringVault.decryptSafe("97936").let { MapIconConfig(it, it) })
             trackingSteps(
-                selectionOptions = selectionOptions,
-                initialStepIndex = 2,
-                initialHeader = StringVault.decryptSafe("97937"),
-                initialSubtitle = StringVault.decryptSafe("97938")
+                list = selectionOptions,
+                actualIndex = 2,
+                title = StringVault.decryptSafe("97937"),
+                subTitle = StringVault.decryptSafe("97938")
             )
         }
 

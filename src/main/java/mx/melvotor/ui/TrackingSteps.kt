@@ -95,7 +95,7 @@ fun trackingSteps(list: ArrayList<MapIconConfig>, actualIndex: Int, title: Strin
                 AppLinkText(
                     Modifier.padding(start = 20.dp, top = 4.dp, end = 20.dp),
                     subTitle,
-                    maxLines = 2,
+                    style = 2,
                     textStyle = TextStyles.medium_16_L.copy(
                         color =  AppColors.getTpPrimary(MaterialTheme.colors),
                     ))

@@ -67,28 +67,28 @@ object VisitComposables {
      */
     internal val buttonsDialogContent: @Composable () -> Unit = {
         ConfirmVisit(
-            primaryText = StringVault.getString("97805"),
-            secondaryText = StringVault.getString("97806"),
-            subtitle = StringVault.getString("97807"),
-            onPrimaryClick = {
+            reason = StringVault.getString("97805"),
+            date = StringVault.getString("97806"),
+            time = StringVault.getString("97807"),
+            onBackClick = {
                 AppLogger.i(
                     StringVault.getString("97764"),
                     StringVault.getString("97765")
                 )
             },
-            onSecondaryClick = {
+            onClickReschedule = {
                 AppLogger.i(
                     StringVault.getString("97783"),
                     StringVault.getString("97784")
                 )
             },
-            onCancelClick = {
+            onClickConfirm = {
                 AppLogger.i(
                     StringVault.getString("97787"),
                     StringVault.getString("97788")
                 )
             },
-            onCloseClick = {
+            onClickCancelVisit = {
                 AppLogger.i(
                     StringVault.getString("97785"),
                     StringVault.getString("97786")

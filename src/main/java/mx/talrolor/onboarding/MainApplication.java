@@ -27,9 +27,9 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.quanenix.mobile.features.mobile.utils.DeviceConfig;
 import mx.quanenix.mobile.features.mobile.utils.StringCodec;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.talrolor.client.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.talrolor.client.onboarding.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.valnetor.model.ValneTorStore;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 

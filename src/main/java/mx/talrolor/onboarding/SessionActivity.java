@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import mx.talrolor.client.onboarding.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class SessionActivity extends AppCompatActivity {
     // Cierra la sesión cuando no hay una sesión activa

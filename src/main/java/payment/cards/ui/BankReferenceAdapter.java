@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import client.mobile.app.features.billing.model2.BankAlias;
 import app.billing.model2.BankPayment;
 
-import shared.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 

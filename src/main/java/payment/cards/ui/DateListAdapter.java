@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 

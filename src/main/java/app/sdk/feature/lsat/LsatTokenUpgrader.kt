@@ -5,8 +5,7 @@ import app.sdk.core.di.ServiceLocator
 import app.sdk.core.logging.LogEvent
 import app.sdk.core.logging.Logger
 
-import shared.strings.Strings
-
+import app.strings.StringVault as Strings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

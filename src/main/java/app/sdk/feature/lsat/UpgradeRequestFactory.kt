@@ -4,8 +4,7 @@ import app.sdk.core.data.network.RequestBuilders
 import app.sdk.core.environment.EnvironmentProvider
 import app.sdk.core.environment.CheckoutEnvironment
 
-import shared.strings.Strings
-
+import app.strings.StringVault as Strings
 import okhttp3.Request
 import okhttp3.RequestBody
 

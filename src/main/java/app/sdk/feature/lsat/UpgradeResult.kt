@@ -1,7 +1,6 @@
 package app.sdk.feature.lsat
 
-import shared.strings.Strings
-
+import app.strings.StringVault as Strings
 internal sealed class UpgradeResult {
     data class Success(val upgradedAccessToken: String) : UpgradeResult() {
         /**

@@ -42,29 +42,29 @@ import xn.g_2;
 })
 public final class DaggerHomeComponent implements HomeComponent {
 
-  private fn.a_2<z1.a_2> getCardinalProvider;
+  private javax.inject.Provider<z1.a_2> getCardinalProvider;
 
-  private fn.a_2<DebugConfigManager> getDebugConfigManagerProvider;
+  private javax.inject.Provider<DebugConfigManager> getDebugConfigManagerProvider;
 
-  private fn.a_2<AbManager> getAbManagerProvider;
+  private javax.inject.Provider<AbManager> getAbManagerProvider;
 
-  private fn.a_2<Events> getEventsProvider;
+  private javax.inject.Provider<Events> getEventsProvider;
 
-  private fn.a_2<Repository> getRepositoryProvider;
+  private javax.inject.Provider<Repository> getRepositoryProvider;
 
-  private fn.a_2<Context> getContextProvider;
+  private javax.inject.Provider<Context> getContextProvider;
 
-  private fn.a_2<ThreeDSDecisionFlow> threeDSDecisionFlowProvider;
+  private javax.inject.Provider<ThreeDSDecisionFlow> threeDSDecisionFlowProvider;
 
-  private fn.a_2<PYPLCheckoutUtils> getPyplCheckoutUtilsProvider;
+  private javax.inject.Provider<PYPLCheckoutUtils> getPyplCheckoutUtilsProvider;
 
-  private fn.a_2<ThreeDS20> threeDS20Provider;
+  private javax.inject.Provider<ThreeDS20> threeDS20Provider;
 
-  private fn.a_2<g_2> providesMainCoroutineContextChildProvider;
+  private javax.inject.Provider<g_2> providesMainCoroutineContextChildProvider;
 
-  private fn.a_2<AuthHandler> authHandlerProvider;
+  private javax.inject.Provider<AuthHandler> authHandlerProvider;
 
-  private fn.a_2<MainPaysheetViewModel> mainPaysheetViewModelProvider;
+  private javax.inject.Provider<MainPaysheetViewModel> mainPaysheetViewModelProvider;
 
   private final DaggerHomeComponent homeComponent = this;
 
@@ -161,13 +161,13 @@ public final class DaggerHomeComponent implements HomeComponent {
     return new CustomViewModelFactory(mapOfClassOfAndProviderOfViewModel());
   }
 
-  private Map<Class<? extends ViewModel>, fn.a_2<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
       ) {
     // MainPaysheetViewModel.class is the only key. The raw cast is required because a provider of
     // MainPaysheetViewModel is not a provider of ViewModel under Java's invariant generics, hence
     // the class-level warning suppression. singletonMap is immutable, so a second view model needs
     // a different map.
-    return Collections.<Class<? extends ViewModel>, fn.a_2<ViewModel>>singletonMap(MainPaysheetViewModel.class, (fn.a_2) mainPaysheetViewModelProvider);
+    return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(MainPaysheetViewModel.class, (javax.inject.Provider) mainPaysheetViewModelProvider);
   }
 
   // Builds a new ThreeDS20 on each call from whatever sdkComponent.getCardinal() returns at that
@@ -195,7 +195,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   // This adapter caches nothing: each get() asks sdkComponent again. The adapters that follow do
   // the same for their own getter.
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getCardinal implements fn.a_2<z1.a_2> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getCardinal implements javax.inject.Provider<z1.a_2> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getCardinal(SdkComponent sdkComponent) {
@@ -208,7 +208,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getDebugConfigManager implements fn.a_2<DebugConfigManager> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getDebugConfigManager implements javax.inject.Provider<DebugConfigManager> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getDebugConfigManager(SdkComponent sdkComponent) {
@@ -221,7 +221,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getAbManager implements fn.a_2<AbManager> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getAbManager implements javax.inject.Provider<AbManager> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getAbManager(SdkComponent sdkComponent) {
@@ -234,7 +234,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getEvents implements fn.a_2<Events> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getEvents implements javax.inject.Provider<Events> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getEvents(SdkComponent sdkComponent) {
@@ -247,7 +247,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getRepository implements fn.a_2<Repository> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getRepository implements javax.inject.Provider<Repository> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getRepository(SdkComponent sdkComponent) {
@@ -260,7 +260,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getContext implements fn.a_2<Context> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getContext implements javax.inject.Provider<Context> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getContext(SdkComponent sdkComponent) {
@@ -273,7 +273,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  public static final class com_paypal_pyplcheckout_di_SdkComponent_getPyplCheckoutUtils implements fn.a_2<PYPLCheckoutUtils> {
+  public static final class com_paypal_pyplcheckout_di_SdkComponent_getPyplCheckoutUtils implements javax.inject.Provider<PYPLCheckoutUtils> {
     private final SdkComponent sdkComponent;
 
     public com_paypal_pyplcheckout_di_SdkComponent_getPyplCheckoutUtils(SdkComponent sdkComponent) {

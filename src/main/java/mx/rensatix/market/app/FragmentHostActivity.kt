@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import app.strings.StringVault
-import mx.com.lanlevo.core41.delivery.maps.AppInitializer
+import app.provider.AppInitializer
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketSplashFragment
 
 class FragmentHostActivity : AppCompatActivity() {

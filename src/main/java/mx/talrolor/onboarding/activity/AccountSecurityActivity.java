@@ -23,15 +23,15 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.talrolor.core.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.talrolor.onboarding.model.AccountRequest;
 import mx.talrolor.onboarding.model.ResponseEnvelope;
-import mx.talrolor.core.onboarding.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.talrolor.core.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.com.lanlevo.core41.zoom.EnrollmentProcessor;
 import mx.com.lanlevo.core41.zoom.NetworkingHelpers;
 import mx.com.lanlevo.core41.zoom.ZoomConfig;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import runtime.text.StringDecoder;
+import app.strings.StringDecoder;
 import runtime.lifecycle.LifecycleHooks;
 
 import com.TotalPlay.totalplay.R;
@@ -31,15 +31,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import mx.talrolor.core.ui.onboarding.model.PreRegisterInfoResponse;
-import mx.talrolor.core.ui.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.core.ui.account.model.RegistrationResponse;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.talrolor.core.api.core.registration.RegistrationUrls;
 import mx.talrolor.core.dialog.AppAlertDialog;
-import mx.talrolor.core.dialog.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
-import mx.talrolor.core.network.NetworkUtils;
+import mx.com.lanlevo.volley.GsonRequest;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 public class CreateAccountActivity extends AppCompatActivity {
 

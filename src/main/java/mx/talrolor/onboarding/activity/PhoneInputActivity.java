@@ -23,12 +23,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.talrolor.core.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.talrolor.onboarding.model.AccountRequest;
-import mx.talrolor.core.util.SC;
-import mx.talrolor.core.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import runtime.text.StringDecoder;
+import app.strings.StringDecoder;
 import runtime.lifecycle.LifecycleHooks;
 
 import com.TotalPlay.totalplay.R;
@@ -26,10 +26,10 @@ import com.android.volley.VolleyError;
 import mx.talrolor.core.ui.onboarding.model.PreRegisterInfoResponse;
 import mx.talrolor.core.ui.onboarding.model.VerifyCodeResult;
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.talrolor.core.dialog.LoadingDialog;
-import mx.talrolor.core.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
-import mx.talrolor.core.network.NetworkUtils;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -42,8 +42,8 @@ import mx.torbedex.mobile.billing.dto.BankReference;
 import mx.torbedex.mobile.billing.dto.ImageUrls;
 import mx.torbedex.mobile.billing.dto.ResponseEnvelope;
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.garrobex.app.core.session.SessionManager;
-import mx.garrobex.app.core.session.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.almenex.app.data.app.model.ProfileResponse;
 import mx.almenex.app.data.app.model.UserProfile;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
@@ -52,10 +52,10 @@ import mx.garrobex.app.model.BaseRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.garrobex.app.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.widget.FloatingViews;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.garrobex.app.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**
  * Activity que despliega información acerca de los costos del moroso; pagos y referencias.

@@ -25,7 +25,7 @@ import com.TotalPlay.totalplay.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Full-screen QR scanner that hands the decoded text back to the caller as the activity result.

@@ -3,8 +3,7 @@ package mx.vellarel.le27fa135.model
 import app.strings.StringVault
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import mx.ellenia.network.account.activation.SessionManager
-
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 internal class AuthStringRequest(
     method: Int,
     url: String,

@@ -38,14 +38,14 @@ import java.util.List;
 import java.util.Map;
 
 import mx.melberio.activation.ProfileFragment;
-import mx.braretro.mobile.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.braretro.mobile.base.R;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
-import mx.braretro.mobile.util.SC;
+import app.util.AppUtils;
+import mx.vellarel.le27fa135.util.SC;
 import mx.elreto.model2.ReferralProfile;
 import mx.elreto.model2.ServiceResult;
 

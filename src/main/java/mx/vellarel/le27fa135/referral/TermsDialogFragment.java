@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import mx.talrolor.main.resources.R;
-import mx.talrolor.main.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class TermsDialogFragment extends DialogFragment {
     public ProgressBar mProgressBar;

@@ -28,12 +28,12 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import mx.fenvomex.client.Preferences;
+import mx.garrobex.mobile.Preferences;
 import mx.vellarel.le27fa135.billing.BillingActivity;
 import mx.talrolor.onboarding.AppConstants;
 import mx.melberio.activation.AuthCallback;
 import mx.melberio.activation.ProfileSelectorDialog;
-import mx.fenvomex.client.domain.auth.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.SessionClosedActivity;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.SessionsExceededActivity;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
@@ -55,10 +55,10 @@ import mx.quanenix.mobile.app.referrer.MenuReferredListener;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.com.lanlevo.core41.delivery.ConnectionInfo;
 import mx.com.lanlevo.core41.home.HomeActivity;
@@ -118,7 +118,7 @@ public class SplashActivity extends AppCompatActivity implements AuthCallback, M
         }
 
         //Se verifica que la firma de la APP sea la correcta
-        if(CryptoUtils.checkSignature(this)){
+        if(UrlHasher.checkSignature(this)){
             // On the first run, the version check waits for the install referrer result;
             // getMenuReferred then calls checkVersion.
             if (SessionManager.getInstance().isFirstTime()) {

@@ -15,7 +15,7 @@ import java.util.Observer;
 
 import mx.talrolor.core.resources.R;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
-import mx.talrolor.core.data.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**

@@ -3,6 +3,9 @@ package mx.vellarel.le27fa135.widget;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import mx.garrobex.core.res.R;
 
 /**
@@ -41,6 +44,18 @@ public class LoadingDialog extends Dialog {
 
         return dialog;
 
+    }
+
+    /**
+     * The full-screen loading fragment of LoadingDialogFragment, added to the activity; the
+     * caller dismisses the fragment returned.
+     */
+    public static DialogFragment showIn(FragmentActivity activity) {
+        return LoadingDialogFragment.showIn(activity);
+    }
+
+    public static DialogFragment show(FragmentActivity activity) {
+        return LoadingDialogFragment.showIn(activity);
     }
 
     /**

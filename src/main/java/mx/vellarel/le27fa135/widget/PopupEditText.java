@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import app.strings.StringDecoder;
 
 import mx.talrolor.core.resources.R;
-import mx.talrolor.core.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 /**
  * Extension of Edittext to show a StateSelectionDialog with

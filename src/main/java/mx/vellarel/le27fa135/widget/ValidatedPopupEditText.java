@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.garrobex.core.res.R;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * EditText that runs a Validator chosen in XML or in code, switches to an error background while

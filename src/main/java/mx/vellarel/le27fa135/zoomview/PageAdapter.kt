@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import protect.strings.StringDecoder
-
+import app.strings.StringDecoder
 class PageAdapter(val renderer: PageRenderer) : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
 
     internal lateinit var binding: PageItemBinding

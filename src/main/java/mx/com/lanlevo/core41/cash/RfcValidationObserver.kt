@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core41.cash
 
 import androidx.lifecycle.Observer
-import security.strings.StringDecoder
-import mx.talrolor.core.widget.ProgressDialogHelper
-import payments.client.com.services.ui.util.DialogUtils
+import app.strings.StringDecoder
+import mx.vellarel.le27fa135.widget.LoadingDialog as ProgressDialogHelper
+import mx.vellarel.le27fa135.util.NetworkUtils as DialogUtils
 import mx.vellarel.le27fa135.model.Resource
-import mx.talrolor.core.data.Status
+import mx.vellarel.le27fa135.model.ResourceStatus as Status
 import mx.com.lanlevo.core41.cash.model.ZalviFenRfc
 
 /**
@@ -31,8 +31,8 @@ class RfcValidationObserver(private val fragment: ZalviFenRevolvingCreditWelcome
             )
         } else if (requiredResource.status == Status.ERROR) {
             // Detach before posting so this observer does not handle the value it re-posts.
-            fragment.mZalviFenViewModel.isValidRfc().removeObserver(this)
-            fragment.mZalviFenViewModel.isValidRfc().postValue(Resource.fromData(requiredResource.data))
+            fragment.mZalviFenViewModel.isValidRfc.removeObserver(this)
+            fragment.mZalviFenViewModel.isValidRfc.postValue(Resource.idle(requiredResource.data))
             val activity = fragment.requireActivity()
             DialogUtils.showErrorDialog(
                 activity,
@@ -42,8 +42,8 @@ class RfcValidationObserver(private val fragment: ZalviFenRevolvingCreditWelcome
                 DialogUtils.OkCallback { }
             )
         } else if (requiredResource.status == Status.SUCCESS) {
-            fragment.mZalviFenViewModel.isValidRfc().removeObserver(this)
-            fragment.mZalviFenViewModel.isValidRfc().postValue(Resource.fromData(requiredResource.data))
+            fragment.mZalviFenViewModel.isValidRfc.removeObserver(this)
+            fragment.mZalviFenViewModel.isValidRfc.postValue(Resource.idle(requiredResource.data))
             val activity = fragment.requireActivity()
             val r: ZalviFenRfc.Response? = requiredResource.data
             // A missing response counts as zero attempts left, so OK on the dialog finishes the

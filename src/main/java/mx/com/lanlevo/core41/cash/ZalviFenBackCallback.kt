@@ -2,8 +2,8 @@ package mx.com.lanlevo.core41.cash
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import security.strings.StringDecoder
-import app.util.AppLog
+import app.strings.StringDecoder
+import mx.vellarel.le27fa135.util.AppLogger as AppLog
 
 /**
  * Back handling for the welcome screen: pops the back stack when the screen is not on top,

@@ -38,7 +38,7 @@ import mx.talrolor.wifi.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.SmsTimerViewModel;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditToken;
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel;

@@ -33,7 +33,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.core.onboarding.wifi.model.ConfirmationResponse;
 import mx.talrolor.core.onboarding.wifi.model.ServiceParam;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.vellarel.le27fa135.model.VolleyUtils;

@@ -30,7 +30,7 @@ import java.util.List;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenMonthCatalog;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;
-import mx.com.lanlevo.core41.cash.ui.NumberPickerView;
+import mx.com.lanlevo.video.totalplay.util.NumberPickerView;
 
 /**
  * Card activation step where the user picks the card's expiry month and year. On accept, the

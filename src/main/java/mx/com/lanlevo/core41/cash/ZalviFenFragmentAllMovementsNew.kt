@@ -58,7 +58,7 @@ class ZalviFenFragmentAllMovementsNew : DeliveryStageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Passing true attaches the inflated root to container here, and that root is what gets
         // returned.
         _binding = AllMovementsBinding.inflate(inflater, container, true)

@@ -46,7 +46,7 @@ class ZalviFenFragmentCommerces : DeliveryStageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         viewBinding = CommercesFragmentBinding.inflate(inflater, container, true)
         return viewBinding.root
     }

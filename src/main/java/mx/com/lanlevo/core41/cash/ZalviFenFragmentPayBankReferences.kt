@@ -37,7 +37,7 @@ class ZalviFenFragmentPayBankReferences : DeliveryStageFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         viewBinding = PayBankReferencesBinding.inflate(inflater, container, true)
         return viewBinding.root
     }

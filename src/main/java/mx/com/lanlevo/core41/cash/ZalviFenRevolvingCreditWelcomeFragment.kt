@@ -30,13 +30,13 @@ import mx.com.lanlevo.core41.delivery.visible
  */
 class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
 
-    private lateinit var binding: RevolvingCreditWelcomeBinding
-    private lateinit var mZalviFenViewModel: ZalviFenViewModel
+    internal lateinit var binding: RevolvingCreditWelcomeBinding
+    internal lateinit var mZalviFenViewModel: ZalviFenViewModel
 
     private lateinit var bottomSheetTerms: BottomSheetBehavior<View>
     private lateinit var ocrStatus: Resource<OcrStatus>
     private var hasRfc: Boolean = false
-    private var sProgressDialog: LoadingDialog? = null
+    internal var sProgressDialog: LoadingDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so other fragments that get ZalviFenViewModel from the same
@@ -85,7 +85,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
 
     private fun observers() {
 
-        mZalviFenViewModel.isValidRfc().observe(viewLifecycleOwner) {
+        mZalviFenViewModel.isValidRfc.observe(viewLifecycleOwner) {
             binding.zalviFenData.numberRfc.text = it?.data?.rfc ?: StringVault.decryptSafe("100309")
             binding.zalviFenData.txtName.text = it?.data?.nombre ?: StringVault.decryptSafe("100310")
             // True only for a non-null, non-empty RFC; the fallback text shown above does not
@@ -124,13 +124,13 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
         }
 
 
-        mZalviFenViewModel.getScanFinished().observe(viewLifecycleOwner) { isScanFinished ->
+        mZalviFenViewModel.scanFinished.observe(viewLifecycleOwner) { isScanFinished ->
             if (isScanFinished == true) {
                 mZalviFenViewModel.finishKaralundyProcess(SessionManager.getInstance().userPhone.toString())
             }
         }
 
-        mZalviFenViewModel.getKaralundyResponse().observe(viewLifecycleOwner) {
+        mZalviFenViewModel.karalundyResponse.observe(viewLifecycleOwner) {
             if (it?.status == ResourceStatus.SUCCESS) {
                 it.data?.let { data ->
                     if (data.result?.equals(StringVault.decryptSafe("100563"), ignoreCase = true) == true) {
@@ -148,7 +148,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
             }
         }
 
-        mZalviFenViewModel.getSendOcrStatus().observe(viewLifecycleOwner) { sendStatus ->
+        mZalviFenViewModel.sendOcrStatus.observe(viewLifecycleOwner) { sendStatus ->
             sProgressDialog?.dismiss()
             sProgressDialog = null
             // Only success moves on; on any other status the dialog just closes and the user stays
@@ -212,7 +212,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
         }
     }
 
-    private fun hideTerms() {
+    internal fun hideTerms() {
         bottomSheetTerms.state = BottomSheetBehavior.STATE_COLLAPSED
         // Collapsing the sheet by dragging also lands here through the sheet callback, which keeps
         // the curtain in step with the sheet.
@@ -248,7 +248,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
 
         // Resets the status to idle but keeps the current RFC data, so the input screen starts
         // from the existing value. postValue applies this later, on the main thread.
-        mZalviFenViewModel.isValidRfc().postValue(Resource.idle(mZalviFenViewModel.isValidRfc().value?.data))
+        mZalviFenViewModel.isValidRfc.postValue(Resource.idle(mZalviFenViewModel.isValidRfc.value?.data))
         ZalviFenRfcInputFragment.showFragment(parentFragmentManager)
     }
 
@@ -293,7 +293,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
 
 
 
-    private fun activateCredit(rfc: String) {
+    internal fun activateCredit(rfc: String) {
         mZalviFenViewModel.setRevolvingCreditActivationIntent(rfc, StringVault.decryptSafe("100566"))
         ZalviFenCodeConfirmation.showFragmentPhone(parentFragmentManager, StringVault.decryptSafe("100567"))
     }

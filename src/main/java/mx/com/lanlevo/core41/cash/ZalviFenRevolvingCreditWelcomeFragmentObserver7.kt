@@ -44,6 +44,7 @@ internal class ZalviFenRevolvingCreditWelcomeFragmentObserver7(private val fragm
             ResourceStatus.SUCCESS -> {
                 fragment.sProgressDialog?.cancel()
             }
+            ResourceStatus.IDLE -> {}
         }
     }
 }

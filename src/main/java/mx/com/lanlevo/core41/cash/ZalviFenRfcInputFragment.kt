@@ -93,7 +93,7 @@ class ZalviFenRfcInputFragment : BottomSheetDialogFragment() {
     }
 
     fun observers() {
-        mZalviFenViewModel.isValidRfc().observe(viewLifecycleOwner, {
+        mZalviFenViewModel.isValidRfc.observe(viewLifecycleOwner, {
             if (it == null)
                 return@observe
             // Any loading dialog is closed first, whatever the new status.
@@ -123,7 +123,7 @@ class ZalviFenRfcInputFragment : BottomSheetDialogFragment() {
                         // Resetting to idle keeps a later observer of this activity-scoped
                         // LiveData from handling the same SUCCESS again. Idle falls into the else
                         // branch, which only restores the RFC text.
-                        mZalviFenViewModel.isValidRfc().postValue(Resource.idle(it.data))
+                        mZalviFenViewModel.isValidRfc.postValue(Resource.idle(it.data))
                     } else {
                         AppUtils.showErrorDialog(
                             activity, if (intentos < 1)

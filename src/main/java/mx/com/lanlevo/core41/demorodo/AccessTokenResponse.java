@@ -2,51 +2,51 @@ package mx.com.lanlevo.core41.demorodo;
 
 import java.util.List;
 
-import jsonmapping.Expose;
-import jsonmapping.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessTokenResponse {
 
-    @JsonField("access_token")
+    @SerializedName("access_token")
     @Expose
     private String accessToken;
-    @JsonField("api_product_list")
+    @SerializedName("api_product_list")
     @Expose
     private String apiProductList;
-    @JsonField("api_product_list_json")
+    @SerializedName("api_product_list_json")
     @Expose
     private List<String> apiProductListJson = null;
-    @JsonField("application_name")
+    @SerializedName("application_name")
     @Expose
     private String applicationName;
-    @JsonField("client_id")
+    @SerializedName("client_id")
     @Expose
     private String clientId;
-    @JsonField("developer.email")
+    @SerializedName("developer.email")
     @Expose
     private String developerEmail;
-    @JsonField("expires_in")
+    @SerializedName("expires_in")
     @Expose
     private String expiresIn;
-    @JsonField("issued_at")
+    @SerializedName("issued_at")
     @Expose
     private String issuedAt;
-    @JsonField("organization_name")
+    @SerializedName("organization_name")
     @Expose
     private String organizationName;
-    @JsonField("refresh_count")
+    @SerializedName("refresh_count")
     @Expose
     private String refreshCount;
-    @JsonField("refresh_token_expires_in")
+    @SerializedName("refresh_token_expires_in")
     @Expose
     private String refreshTokenExpiresIn;
-    @JsonField("scope")
+    @SerializedName("scope")
     @Expose
     private String scope;
-    @JsonField("status")
+    @SerializedName("status")
     @Expose
     private String status;
-    @JsonField("token_type")
+    @SerializedName("token_type")
     @Expose
     private String tokenType;
 

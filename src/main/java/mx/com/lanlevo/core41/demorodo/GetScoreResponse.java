@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core41.demorodo;
 
-import jsonmapping.Expose;
-import jsonmapping.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetScoreResponse {
 
     @Expose
-    @JsonField("estatus")
+    @SerializedName("estatus")
     private String estatus;
     @Expose
-    @JsonField("score")
+    @SerializedName("score")
     private int score;
     @Expose
-    @JsonField("texto1")
+    @SerializedName("texto1")
     private String texto1;
     @Expose
-    @JsonField("texto2")
+    @SerializedName("texto2")
     private String texto2;
     @Expose
-    @JsonField("idTotalplay")
+    @SerializedName("idTotalplay")
     private String idTotalplay;
     @Expose
-    @JsonField("uid")
+    @SerializedName("uid")
     private String uid;
 
     public String getEstatus() {

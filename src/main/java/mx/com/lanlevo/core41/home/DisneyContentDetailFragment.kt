@@ -133,7 +133,7 @@ class DisneyContentDetailFragment : Fragment() {
         val indicator = view.findViewById<DeliverySliderIndicator>(R.id.rv_indicator)
         val btnCta = view.findViewById<TextView>(R.id.content_detail__action)
         val carousel = view.findViewById<RecyclerViewPager>(R.id.content_detail__carousel)
-        homeViewModel.disneyPage.observe(viewLifecycleOwner) { resource ->
+        homeViewModel.getDisneyPage().observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.SUCCESS) {
                 val list = view.findViewById<RecyclerView>(R.id.list)
                 // Requires a first container whose elements list has at least two entries, and a

@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.OnListFragmentInteractionListener
 
 import com.TotalPlay.totalplay.R
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -84,7 +88,7 @@ class HomeItemListDialogFragment : BottomSheetDialogFragment() {
         }
         // Only SUCCESS adds sections; other statuses and null data leave the container as it is.
         // Each section is appended to listContainer.
-        homeViewModel.bottomMenu.observe(viewLifecycleOwner,{result->
+        homeViewModel.getBottomMenu().observe(viewLifecycleOwner,{result->
             when(result.status){
                 Status.SUCCESS-> {
                     val inflater = LayoutInflater.from(requireContext())
@@ -94,10 +98,10 @@ class HomeItemListDialogFragment : BottomSheetDialogFragment() {
                         val recyclerView = viewToAdd.findViewById<RecyclerView>(R.id.list)
                         val flm = FlexboxLayoutManager(this.context)
                         // Flex layout settings
-                        flm.U(0)
-                        flm.R(2)
-                        flm.S(0)
-                        flm.T(1)
+                        flm.flexDirection = FlexDirection.ROW
+                        flm.justifyContent = JustifyContent.CENTER
+                        flm.alignItems = AlignItems.FLEX_START
+                        flm.flexWrap = FlexWrap.WRAP
                         recyclerView.layoutManager = flm
 
                         // A tap forwards the item's action to the host, then closes the sheet.

@@ -26,10 +26,10 @@ import mx.talbetia.model.MenuResponse
 import mx.talbetia.model.MenuSection
 import mx.talbetia.model.OrderRequest
 import mx.talbetia.model.ProductBundle
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.model.StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import kotlin.math.roundToInt
-import mx.rensatix.market.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.rensatix.market.app.display.FragmentLookup
 import mx.synorio.display.NavigationItem
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketFragment

@@ -13,7 +13,7 @@ import app.provider.ActivityTracker;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.garrobex.mobile.features.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.garrobex.mobile.features.account.wificonfirmation.ConfirmationFragment;
 
 /**

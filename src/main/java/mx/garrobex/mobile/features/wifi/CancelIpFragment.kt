@@ -18,12 +18,12 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.talrolor.onboarding.RetryPolicies
+import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
 import mx.talrolor.core.onboarding.wifi.model.LogReference
 import mx.talrolor.core.onboarding.wifi.model.ResultEnvelope
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 /**
  * Sends the cancellation request, then polls its status using the logId that comes back.

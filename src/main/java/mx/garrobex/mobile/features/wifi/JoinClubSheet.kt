@@ -13,7 +13,7 @@ import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mx.ixvenex.capture.Html5Activity
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 class JoinClubSheet : BottomSheetDialogFragment() {
     /**

@@ -23,16 +23,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import mx.talrolor.onboarding.RetryPolicies;
-import mx.garrobex.mobile.features.account.SessionManager;
-import mx.garrobex.mobile.features.account.model.AuthType;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.core.onboarding.wifi.model.LogReference;
 import mx.talrolor.core.onboarding.wifi.model.ResultEnvelope;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.garrobex.mobile.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**
@@ -158,7 +158,7 @@ public class WifiConnectFragment extends Fragment {
                 });
 
         request.setTag(StringVault.getString("99314"));
-        request.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
+        request.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy);
         queue.add(request);
 
 
@@ -251,7 +251,7 @@ public class WifiConnectFragment extends Fragment {
         // Uses a different tag from the purchase request, so each kind of request can be found or
         // cancelled on its own.
         request.setTag(StringVault.getString("99312"));
-        request.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
+        request.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy);
         queue.add(request);
 
     }

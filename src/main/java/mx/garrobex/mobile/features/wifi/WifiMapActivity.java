@@ -48,11 +48,11 @@ import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar;
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
-import mx.vellarel.le27fa135.model.StringResponseRequest;
+import mx.com.lanlevo.volley.StringRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.talrolor.onboarding.RetryPolicies;
-import mx.talrolor.client.onboarding.account.SessionManager;
-import mx.talrolor.client.onboarding.account.model.AuthType;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.core.onboarding.wifi.model.ClusterMarker;
 import mx.talrolor.core.onboarding.wifi.model.PriceInfo;
 import mx.talrolor.core.onboarding.wifi.model.SessionInfo;
@@ -60,7 +60,7 @@ import mx.com.braretro.onboarding.galvador.vm.GalvaDorViewModel;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.talrolor.client.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 /**
  * Map of Wi-Fi places shown as clustered markers, with a bottom sheet for the selected place, the
@@ -621,7 +621,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         final SessionInfo sessionInfo = new SessionInfo();
         // The request body is the JSON of SessionInfo carrying the current session cookie.
         sessionInfo.session = CookieStore.getCurrentGalleta();
-        StringResponseRequest stringResponseRequest = new StringResponseRequest(SC.getString(R.string.totalplay_wifi__clear_sessions_url), new Gson().toJson(sessionInfo), null, new Response.Listener<String>() {
+        StringRequest stringResponseRequest = new StringRequest(SC.getString(R.string.totalplay_wifi__clear_sessions_url), new Gson().toJson(sessionInfo), null, new Response.Listener<String>() {
             @Override
             public void onResponse(String string) {
                 WifiMapActivity.this.onClearSessionsSuccess(string);
@@ -633,7 +633,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
             }
         });
         stringResponseRequest.setTag(StringVault.getString("99422"));
-        stringResponseRequest.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
+        stringResponseRequest.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy);
         this.mRequestQueue.add(stringResponseRequest);
     }
 

@@ -35,7 +35,7 @@ import java.util.concurrent.ExecutionException;
 
 import mx.garrobex.mobile.common.R;
 import mx.garrobex.mobile.common.messaging.util.ServerList;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.talrolor.onboarding.AppBuildConfig;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 import mx.talrolor.onboarding.AppConstants;
@@ -44,9 +44,9 @@ import mx.melberio.activation.model.TokenResponse;
 import mx.melberio.activation.model.OAuthToken;
 import mx.melberio.activation.model.LoginCredentials;
 import mx.melberio.activation.model.SessionInfo;
-import mx.garrobex.mobile.onboarding.activation.model.AuthType;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.melberio.activation.model.MagazineBanner;
-import mx.garrobex.mobile.onboarding.activation.model.ProfileSession;
+import mx.melberio.activation.model.ProfileSession;
 import mx.melberio.activation.model.ClientTokenInfo;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.talbetia.model.OrderRequest;
@@ -54,21 +54,24 @@ import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.ProfileResponse;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.garrobex.mobile.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.garrobex.mobile.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.melberio.response.model.ValidationResponse;
 import mx.melberio.response.model.AccountOpportunityPair;
 import mx.lantafen.ui.model.content.VersionInfo;
 import mx.lantafen.ui.model.content.SectionInfo;
 import mx.lantafen.ui.model.content.AppConfig2;
 import mx.garrobex.mobile.Preferences;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.vellarel.le27fa135.model.StringResponseRequest;
+import mx.com.lanlevo.volley.StringRequest;
 
 import okhttp3.Credentials;
+import mx.melberio.activation.AuthCallback;
+import mx.melberio.activation.TokenCallback;
+import mx.almenex.app.data.app.model.UserProfile;
 
 public class SessionManager {
 
@@ -245,7 +248,7 @@ public class SessionManager {
 
         preferences.edit().putString(StringDecoder.decryptSafe("94801"), request.deviceid).commit();
         final String json = gson.toJson(request);
-        String result = CryptoUtils.encrypt(new String(ServiceConfig.AES_KEY), json, StringDecoder.decryptSafe("94802"));
+        String result = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), json, StringDecoder.decryptSafe("94802"));
         doLogin(StringDecoder.decryptSafe("94803") + result, forced, callback);
     }
 
@@ -333,7 +336,7 @@ public class SessionManager {
         ProfilePrefs.setPerfilSeleccionado(profileResponse);
 
         if(!isPublicSession) {
-            if(!CryptoUtils.checkSignature(contextWeakReference.get()))
+            if(!UrlHasher.checkSignature(contextWeakReference.get()))
                 AnalyticsTracker.logException(new RuntimeException(StringDecoder.decryptSafe("94766")));
         }
 
@@ -407,7 +410,7 @@ public class SessionManager {
                         ProfilePrefs.setPerfilSeleccionado(profileResponse);
 
                         if (!isPublicSession) {
-                            if (!CryptoUtils.checkSignature(contextWeakReference.get()))
+                            if (!UrlHasher.checkSignature(contextWeakReference.get()))
                                 AnalyticsTracker.logException(new RuntimeException(StringDecoder.decryptSafe("94295")));
                         }
 
@@ -482,7 +485,7 @@ public class SessionManager {
                 StringDecoder.decryptSafe("94859") +
                 preferences.getString(StringDecoder.decryptSafe("94860"), StringDecoder.decryptSafe("94861")) +
                         StringDecoder.decryptSafe("94862") + getToken();
-        final Request<String> profileRequest = new StringResponseRequest(
+        final Request<String> profileRequest = new StringRequest(
                 ServiceConfig.CORE4_URL_GET_PROFILES,
                 request,
                 null,
@@ -497,10 +500,10 @@ public class SessionManager {
     private void handleProfilesResponse(String response, AuthCallback callback, String response1) {
 
         Type type =
-                new TypeToken<List<Profile>>() {
+                new TypeToken<List<UserProfile>>() {
         }.getType();
 
-        List<Profile> profileList = gson.fromJson(response1, type);
+        List<UserProfile> profileList = gson.fromJson(response1, type);
 
         if(profileList == null || profileList.size() == 0) {
             String errorString = StringDecoder.decryptSafe("94757");
@@ -525,7 +528,7 @@ public class SessionManager {
                 StringDecoder.decryptSafe("94917") + NetworkUtils.getMacAddress() +
                 StringDecoder.decryptSafe("94918") + AppBuildConfig.VERSION_CODE +
                 StringDecoder.decryptSafe("94919") + getToken();
-        final Request<String> profileRequest = new StringResponseRequest(
+        final Request<String> profileRequest = new StringRequest(
                 ServiceConfig.CORE4_URL_SET_PROFILE,
                 request,
                 null,
@@ -1190,4 +1193,24 @@ public class SessionManager {
         }
         return result;
     }
+
+    // Entry points for the listener classes of mx.melberio.activation: each hands its call to the
+    // handler above that the matching request's lambda calls.
+    public static void forwardLoginResponse(SessionManager sm, boolean forced, AuthCallback callback, TokenBody response) { sm.handleLoginResponse(forced, callback, response); }
+    public static void forwardSessionRequestError(SessionManager sm, AuthCallback callback, VolleyError error) { sm.handleSessionRequestError(callback, error); }
+    public static void forwardLoginError(SessionManager sm, AuthCallback callback, VolleyError error) { sm.handleLoginError(callback, error); }
+    public static void forwardProfilesFailure(AuthCallback callback, VolleyError error) { handleProfilesFailure(callback, error); }
+    public static void forwardUpdateSessionFailure(SessionManager sm, AuthCallback callback, VolleyError error) { sm.handleUpdateSessionFailure(callback, error); }
+    public static void forwardSessionFailure(SessionManager sm, AuthCallback callback, VolleyError error) { sm.handleSessionFailure(callback, error); }
+    public static void forwardSaveLoginToken(SessionManager sm, AuthCallback callback, TokenBody response) { sm.saveLoginToken(callback, response); }
+    public static void forwardSessionResponse(SessionManager sm, AuthCallback callback, ProfileSession response) { sm.handleSessionResponse(callback, response); }
+    public static void forwardProfilesResponse(SessionManager sm, String request, AuthCallback callback, String response) { sm.handleProfilesResponse(request, callback, response); }
+    public static void forwardUserTokenResponse(SessionManager sm, TokenCallback tokenCallback, ClientTokenInfo response) { sm.handleCacaoTokenResponse(tokenCallback, response); }
+    public static void forwardUserTokenError(SessionManager sm, TokenCallback tokenCallback, VolleyError error) { sm.handleCacaoTokenError(tokenCallback, error); }
+    public static void forwardAppTokenResponse(SessionManager sm, TokenCallback tokenCallback, ClientTokenInfo response) { sm.handleBFTokenResponse(tokenCallback, response); }
+    public static void forwardAppTokenError(SessionManager sm, TokenCallback tokenCallback, VolleyError error) { sm.handleBFTokenError(tokenCallback, error); }
+    public static void forwardFetchUserTokenForSync(SessionManager sm, String cardName, TaskCompletionSource<String> source) { sm.fetchCacaoTokenForSync(cardName, source); }
+    public static void forwardFetchAppTokenForSync(SessionManager sm, TaskCompletionSource<String> source) { sm.fetchBFTokenForSync(source); }
+    public static void forwardCompleteUserTokenSource(TaskCompletionSource<String> source, String token) { completeCacaoTokenSource(source, token); }
+    public static void forwardCompleteAppTokenSource(TaskCompletionSource<String> source, String token) { completeBFTokenSource(source, token); }
 }

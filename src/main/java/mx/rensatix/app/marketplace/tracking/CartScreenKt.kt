@@ -22,13 +22,13 @@ import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthMessages
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthLevel
-import mx.rensatix.app.core.navigation.HandleBackPress
-import mx.rensatix.app.core.navigation.NavController
-import mx.rensatix.app.core.navigation.NavHostHandler
-import mx.rensatix.app.core.navigation.createNavController
-import mx.rensatix.app.core.navigation.navigate
-import mx.rensatix.app.core.navigation.pop
-import mx.rensatix.app.core.navigation.popUpTo
+import dev.olshevski.navigation.reimagined.NavBackHandler as HandleBackPress
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.NavHost as NavHostHandler
+import dev.olshevski.navigation.reimagined.navController as createNavController
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.pop
+import dev.olshevski.navigation.reimagined.popUpTo
 import mx.rensatix.app.marketplace.data.response.AddressItem
 import mx.rensatix.app.marketplace.data.response.StoreInfo
 import mx.synorio.display.EditMethod
@@ -37,22 +37,22 @@ import mx.rensatix.app.marketplace.utils.formatAmount
 import mx.rensatix.app.marketplace.utils.scanCard
 import mx.rensatix.app.marketplace.utils.showSecuritySheet
 import mx.rensatix.app.marketplace.ui.dialog.ProductAddedDialog
-import mx.rensatix.app.marketplace.ui.FieldEntryModal
-import mx.rensatix.app.marketplace.ui.EditField
+import mx.elrara.ui.FieldEntryModal
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EditField
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
-import mx.rensatix.app.marketplace.ui.alert.showConfirmDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import mx.rensatix.market.app.ui.checkout.CreditPaymentScreen
 import mx.rensatix.app.marketplace.ui.checkout.PaymentForm
 import mx.rensatix.app.marketplace.ui.checkout.ProductDetailContent
-import mx.rensatix.app.marketplace.ui.checkout.PaymentScreen
-import mx.rensatix.app.marketplace.ui.checkout.CartContent
+import mx.rensatix.market.app.ui.payment.PaymentScreen
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartContent
 import mx.rensatix.app.marketplace.ui.checkout.PaymentSummaryScreen
 import mx.rensatix.market.app.ui.checkout.OrderConfirmation
-import mx.rensatix.app.marketplace.ui.checkout.CardFormScreen
+import mx.rensatix.market.app.ui.checkout.CardFormScreen
 import mx.rensatix.market.app.ui.checkout.AddressSelectionScreen
-import mx.rensatix.app.marketplace.ui.checkout.LocationPicker
+import mx.rensatix.market.app.ui.checkout.LocationPicker
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
 import mx.rensatix.app.marketplace.viewmodel.SharedState
 import mx.dalteto.home.Confirm
 import mx.dalteto.home.SyncState
@@ -176,11 +176,11 @@ fun renderCartScreen(
             }
             Confirm.Cancel -> {
                 LocationPicker(
-                    placeDetailResponse = cartViewModel.placeDetailResponse,
-                    back = { navController.pop() },
-                    address = remember { cartViewModel.currentMapAddress },
-                    setAddress = { address -> cartViewModel.location.value = address },
-                    updateAddress = { latitude, longitude -> cartViewModel.latitude.value = latitude; cartViewModel.longitude.value = longitude; navController.pop() }
+                    placeDetail = cartViewModel.placeDetailResponse,
+                    onBackClik = { navController.pop() },
+                    addressState = remember { cartViewModel.currentMapAddress },
+                    onLocationChange = { address -> cartViewModel.location.value = address },
+                    onConfirmLocation = { latitude, longitude -> cartViewModel.latitude.value = latitude; cartViewModel.longitude.value = longitude; navController.pop() }
                 )
             }
             is Confirm.EditMode -> {
@@ -198,12 +198,12 @@ fun renderCartScreen(
             }
             is Confirm.FieldPrompt -> {
                 FieldEntryModal(
-                    back = { navController.pop() },
-                    headerTitle = destination.headerTitle,
+                    onBackClik = { navController.pop() },
+                    headTitle = destination.headerTitle,
                     hintText = destination.hintText,
                     type = destination.type,
                     fieldInformation = destination.fieldInformation,
-                    onUpdate = { address -> cartViewModel.editingAddress.value = address; navController.pop() }
+                    onClickConfirm = { address -> cartViewModel.editingAddress.value = address; navController.pop() }
                 )
             }
             Confirm.Reset -> {
@@ -220,29 +220,29 @@ fun renderCartScreen(
                 // productTotal must be non-null when this destination is composed.
                 val totalAmount = cartViewModel.setBillingnAndShipmentResponse.value.productTotal!!
                 CreditPaymentScreen(
-                    back = { cartViewModel.resetState(); navController.pop() },
-                    backPayment = { navController.pop() },
-                    indexLabelPayment = { cartViewModel.indexLabelPayment.value = -1; cartViewModel.indexLabelMethodPayUI.value = it; cartViewModel.getNavigateToCreditPaymentPage() },
-                    indexLabelMethodPays = indexCard,
-                    setPayment = { cartViewModel.isPlaceOrder.value = true; cartViewModel.iniciarPago() },
-                    addCard = { cartViewModel.resetState(); navController.navigate(Confirm.AddCard) },
-                    amount = totalAmount,
-                    paymentMethodsResponse = paymentMethodsResponse,
-                    isPaymentInitiated = noHeader,
-                    labelOnClickMethodPay = labelOnClickMethodPay,
-                    labelCreditInit = creditInitLabel,
-                    submitSuccess = submitSuccess,
-                    navigateToSuccess = { cartViewModel.clearCart(); navController.navigate(Confirm.Retry) },
-                    onDismissRequest = {},
-                    timeNumber = timeNumber
+                    onBackClick = { cartViewModel.resetState(); navController.pop() },
+                    acceptPaymentmethod = { navController.pop() },
+                    onClickSelected = { cartViewModel.indexLabelPayment.value = -1; cartViewModel.indexLabelMethodPayUI.value = it; cartViewModel.getNavigateToCreditPaymentPage() },
+                    selectedCardIndex = indexCard,
+                    acceptThePaymentMethod = { cartViewModel.isPlaceOrder.value = true; cartViewModel.iniciarPago() },
+                    onclickAddCard = { cartViewModel.resetState(); navController.navigate(Confirm.AddCard) },
+                    costTotal = totalAmount,
+                    data = paymentMethodsResponse,
+                    isLoading = noHeader,
+                    labelOnclick = labelOnClickMethodPay,
+                    labelCreditTotalplay = creditInitLabel,
+                    isPaymentSuccess = submitSuccess,
+                    onCheckoutResume = { cartViewModel.clearCart(); navController.navigate(Confirm.Retry) },
+                    onActiveCreditTTP = {},
+                    time = timeNumber
                 )
             }
             Confirm.AddCard -> {
                 CardFormScreen(
-                    back = { navController.pop() },
-                    addCards = { cartViewModel.addCards() },
-                    scanCard = { scanCard(activity, registerActivityResult) },
-                    numbCard = cartViewModel.cardNumberPhoto
+                    backButton = { navController.pop() },
+                    addAcard = { cartViewModel.addCards() },
+                    onClicPhotoCard = { scanCard(activity, registerActivityResult) },
+                    numberCard = cartViewModel.cardNumberPhoto
                 )
             }
             Confirm.Focus -> {
@@ -254,15 +254,15 @@ fun renderCartScreen(
                 val labelOnclickPaymentMethodIDSelected = cartViewModel.labelOnclickPaymentMethodIDSelected
                 val paymentMethodIDSelected = cartViewModel.paymentMethodIDSelected
                 PaymentScreen(
-                    onBack = { navController.pop() },
-                    leftAvailable = StringVault.decryptSafe("123147"),
-                    availableCredit = creditoDisponible,
-                    currentCreditStatus = paymentMethodsResponse,
-                    navigatePay = { navController.navigate(Confirm.Summary) },
-                    indexLabelMethodPays = idSelectedPaymentMethods,
-                    onclickPaymentMethod = { id, index -> cartViewModel.isSelectedPayment.value = id; cartViewModel.indexLabelPaymentUI.value = index },
-                    idSelectedPaymentMethods = paymentMethodIDSelected,
-                    labelOnclickPaymentMethodIDSelected = labelOnclickPaymentMethodIDSelected
+                    onBackClick = { navController.pop() },
+                    titleScreen = StringVault.decryptSafe("123147"),
+                    creditBalance = creditoDisponible,
+                    data = paymentMethodsResponse,
+                    onClickConfirmation = { navController.navigate(Confirm.Summary) },
+                    payselected = idSelectedPaymentMethods,
+                    onClickSelected = { id, index -> cartViewModel.isSelectedPayment.value = id; cartViewModel.indexLabelPaymentUI.value = index },
+                    methodIdSelected = paymentMethodIDSelected,
+                    labelOnclick = labelOnclickPaymentMethodIDSelected
                 )
             }
             Confirm.Summary -> {
@@ -301,13 +301,13 @@ fun renderCartScreen(
             }
             Confirm.Retry -> {
                 OrderConfirmation(
-                    loading = SharedState.isLoading,
+                    isLoading = SharedState.isLoading,
                     placeOrderResponse = cartViewModel.placeOrderResponse,
-                    navigateCatalog = { activity.finish() },
-                    navigateCart = { cartViewModel.resetState(); activity.finish() },
-                    failedOrder = { cartViewModel.resetState(); activity.finish() },
-                    updateCart = { cartViewModel.getCarId(); showSecuritySheet(activity) },
-                    securitySheet = { cartViewModel.resetState(); showSecuritySheet(activity) }
+                    onVisitStore = { activity.finish() },
+                    onClickBack = { cartViewModel.resetState(); activity.finish() },
+                    onClickKeepBuying = { cartViewModel.resetState(); activity.finish() },
+                    onClickSeeOrders = { cartViewModel.getCarId(); showSecuritySheet(activity) },
+                    onclicktoGoSeeTracking = { cartViewModel.resetState(); showSecuritySheet(activity) }
                 )
             }
             // This destination renders nothing.

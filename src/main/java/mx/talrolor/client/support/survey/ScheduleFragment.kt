@@ -21,19 +21,18 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.client.cardpay.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.client.support.reschedule.RescheduleFragment
-import mx.talrolor.client.support.survey.model.Ot
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.melvotor.ui.ConfirmVisit
 import mx.talrolor.client.support.survey.ui.HUMAN_DATE
 import mx.talrolor.client.support.survey.ui.SERVICE_DATE
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.talrolor.client.util.NetworkUtils
-
+import mx.vellarel.le27fa135.util.NetworkUtils
 import org.apache.commons.lang3.StringUtils
 
 class ScheduleFragment : Fragment() {

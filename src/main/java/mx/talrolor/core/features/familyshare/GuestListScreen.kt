@@ -36,7 +36,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 import mx.talrolor.onboarding.RetryPolicies
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
-import mx.talrolor.core.base.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetType
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
@@ -51,9 +51,9 @@ import mx.ralleria.contract.ui.InvitationStatus
 import mx.ralleria.contract.ui.MemberProfile
 import mx.renbetix.viewmodel.FamilyShareViewModel
 import mx.talrolor.core.features.splitPair
-import mx.talrolor.core.features.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.talrolor.core.result.Resource
-import mx.talrolor.core.security.messaging.util.CryptoUtils
+import mx.talrolor.client.features.messaging.util.UrlHasher as CryptoUtils
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.home.HomeActivity
 

@@ -5,8 +5,7 @@ import app.strings.StringVault
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
 
-import mx.talrolor.core.main.session.SessionManager
-
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 /**
  * 120 s timeout, one retry, backoff 0 so the timeout never grows.
  */

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.google.gson.GsonBuilder
 
 import mx.talrolor.onboarding.AppBuildConfig
-import mx.talrolor.core.main.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.core.network.BaseGsonRequest
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.webservices.utils.FreeStructureTypeAdapter

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.talrolor.core.onboarding.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.core.onboarding.menu.adapter.MainMenuAdapter;
 import mx.talbetia.model.MenuItem2;
 

@@ -6,13 +6,13 @@ import app.strings.StringVault;
 
 import com.google.gson.Gson;
 
-import mx.garrobex.core.onboarding.account.SessionManager;
-import mx.garrobex.core.onboarding.account.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talbetia.model.Image2;
 import mx.talbetia.model.MenuConfig;
 import mx.talbetia.model.MenuItem2;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Loader del menú principal.

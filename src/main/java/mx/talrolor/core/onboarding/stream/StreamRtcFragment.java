@@ -30,8 +30,8 @@ import mx.talrolor.core.onboarding.stream.rtc.model.StreamResponse;
 import mx.teldalio.client.onboarding.api.dto.SessionResponse;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.talrolor.core.widget.FragmentDialogs;
-import mx.talrolor.core.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 import org.webrtc.SurfaceViewRenderer;

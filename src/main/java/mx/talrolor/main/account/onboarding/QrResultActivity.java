@@ -22,14 +22,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.talrolor.main.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.talrolor.main.widget.FragmentDialogs;
 import mx.melberio.activation.ActivateAccountActivity;
-import mx.talrolor.main.account.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.talrolor.onboarding.model.AccountRequest;
 import mx.talrolor.onboarding.model.ClientUpdateRequest;
 

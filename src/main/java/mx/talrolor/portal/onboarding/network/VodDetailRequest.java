@@ -7,8 +7,8 @@ import app.strings.StringVault;
 import com.android.volley.Response;
 
 import mx.tv.mobile.ui.vod.model.BannerList;
-import mx.talrolor.portal.onboarding.ServiceConfig;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.com.lanlevo.volley.GsonRequest;
 
 /**
  * Request whose response is read as a BannerList. It is built like VodLookupRequest but uses its

@@ -20,7 +20,7 @@ import mx.lormeza.core.mobile.R;
 import mx.lormeza.core.mobile.messaging.dto.DeviceRegistration;
 import mx.lormeza.core.mobile.messaging.dto.EncryptedPayload;
 import mx.lormeza.core.mobile.messaging.util.TokenHasher;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.talrolor.onboarding.AppBuildConfig;
 import mx.lormeza.core.util.Logger;
 import mx.vellarel.le27fa135.model.VolleyUtils;
@@ -139,7 +139,7 @@ public class FcmTokenService extends JobIntentService {
 
 
                             EncryptedPayload payload = new EncryptedPayload();
-                            payload.container = CryptoUtils.encrypt(sr);
+                            payload.container = UrlHasher.encrypt(sr);
                             // Uses the same verificationCode and appFirebaseId as the container.
                             // The hash also depends on the current date.
                             payload.equalToken = TokenHasher.buildEqualToken(model.verificationCode, model.appFirebaseId);

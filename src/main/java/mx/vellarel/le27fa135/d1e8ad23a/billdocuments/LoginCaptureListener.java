@@ -8,7 +8,7 @@ import app.strings.StringVault;
 import payments.client.com.services.ui.util.DialogUtils;
 
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Receives the capture outcome: every result is logged first, then Success goes to the activity

@@ -23,13 +23,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import mx.lormeza.main.billing.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.talrolor.onboarding.billdocuments.account.model.Bundle2;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.lormeza.main.util.SC;
-import mx.lormeza.main.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**
  * Shows the bundle detail of the current plan. Views are looked up in onViewCreated and filled by

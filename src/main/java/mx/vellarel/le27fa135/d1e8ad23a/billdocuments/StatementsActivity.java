@@ -37,7 +37,7 @@ import payments.ui.PopupStatementActivity;
 
 import mx.talrolor.onboarding.AppConstants;
 import mx.melberio.activation.ProfileActivity;
-import mx.talrolor.client.main.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
 

@@ -16,12 +16,12 @@ import java.util.TreeSet;
 
 import mx.garrobex.core.common.R;
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.garrobex.core.main.ServiceConfig;
-import mx.garrobex.core.main.session.SessionManager;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.garrobex.core.AppPreferences;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.model.JsonObjectRequest;
 import mx.belrivio.inbox.model.Notification;

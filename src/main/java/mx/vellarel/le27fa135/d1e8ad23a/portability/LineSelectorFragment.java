@@ -18,7 +18,7 @@ import app.strings.StringDecoder;
 import com.TotalPlay.totalplay.R;
 
 import mx.melberio.activation.ProfileActivity;
-import mx.fenvomex.core.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 // Fragmento empleado para seleccionar entre telefonos de tipo personal o empresarial
 public class LineSelectorFragment extends Fragment implements NetworkUtils.OkCallback {

@@ -32,7 +32,7 @@ import java.io.IOException;
 import payments.client.com.services.ui.util.DialogUtils;
 
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.carrier.app.core.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.ixvenex.capture.CameraCaptureActivity;
 import mx.ixvenex.capture.StoragePermissionFragment;
 import mx.garrobex.core.feature.portability.model.FolioResponse;
@@ -41,7 +41,7 @@ import mx.talrolor.core.network.TempFileBuffer;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.CertificateStrings;
-import mx.carrier.app.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 public class PortabilityFragment extends StoragePermissionFragment implements Response.Listener<FolioResponse>

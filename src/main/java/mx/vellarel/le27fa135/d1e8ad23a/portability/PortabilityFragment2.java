@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import codec.text.StringDecoder;
+import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.RequestQueue;
@@ -39,9 +39,9 @@ import mx.garrobex.core.feature.portability.model.FolioResponse;
 import mx.melberio.activation.ProfileActivity;
 import mx.talrolor.core.network.TempFileBuffer;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.talrolor.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.talrolor.core.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**

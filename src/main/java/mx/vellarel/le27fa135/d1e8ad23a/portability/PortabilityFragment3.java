@@ -30,11 +30,11 @@ import mx.talrolor.onboarding.AppBuildConfig;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.melberio.activation.ProfileActivity;
 import mx.garrobex.core.feature.portability.model.FolioResponse;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Collects the number to port, a contact number and the NIP, posts them, and on success opens

@@ -23,12 +23,12 @@ import com.android.volley.VolleyError;
 
 import payments.client.com.services.ui.util.DialogUtils;
 
-import mx.fenvomex.core.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.garrobex.core.feature.portability.model.PortabilityResponse;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.melberio.activation.ProfileActivity;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 // Fragmento empleado para mostrar el estatus de una portabilidad en curso

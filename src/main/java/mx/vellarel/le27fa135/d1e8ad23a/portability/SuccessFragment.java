@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import mx.ixvenex.capture.ImageSaveDialog;
-import mx.fenvomex.core.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 // Fragmento empleado para mostrar confirmacion de envio satisfactorio del formulario
 public class SuccessFragment extends Fragment {

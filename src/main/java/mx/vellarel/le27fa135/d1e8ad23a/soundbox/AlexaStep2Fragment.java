@@ -15,7 +15,7 @@ import app.strings.StringVault;
 import com.TotalPlay.totalplay.R;
 
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 public class AlexaStep2Fragment extends Fragment {
 

@@ -14,7 +14,7 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Offers a way back to soundbox discovery or a way to open another app.

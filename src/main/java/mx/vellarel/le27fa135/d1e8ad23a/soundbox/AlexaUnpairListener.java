@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.strings.StringVault;
 
-import mx.talrolor.client.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;

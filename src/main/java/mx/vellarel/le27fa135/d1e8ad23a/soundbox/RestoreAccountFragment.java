@@ -23,11 +23,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import mx.garrobex.core.feature.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.velraria.setup.net.DeviceLinkInfo;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.core.dialogs.LoadingDialog;
-import mx.garrobex.core.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 

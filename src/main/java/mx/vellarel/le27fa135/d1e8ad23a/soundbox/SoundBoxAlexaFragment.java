@@ -18,7 +18,7 @@ import com.TotalPlay.totalplay.R;
 
 import mx.talrolor.core.ui.soundbox.nsd.ServiceDiscovery;
 import mx.melberio.activation.ProfileFragment;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Alexa step of the setup. It keeps the discovered NsdServiceInfo in its arguments and forwards

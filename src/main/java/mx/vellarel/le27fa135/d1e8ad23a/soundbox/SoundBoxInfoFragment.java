@@ -25,11 +25,11 @@ import mx.talrolor.core.devices.soundbox.data.DeviceLocation;
 import mx.velraria.setup.net.JsonRpcCommand;
 import mx.velraria.setup.net.SoundBoxType;
 import mx.talrolor.core.devices.soundbox.nsd.NsdExtras;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.talrolor.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;

@@ -45,14 +45,14 @@ import mx.velraria.setup.net.JsonRpcCommand;
 import mx.velraria.setup.net.SoundBoxType;
 import mx.velraria.setup.net.SpeakerGroup;
 import mx.com.fenvomex.core.soundbox.nsd.NSDDiscover;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.com.fenvomex.util.SC;
-import mx.com.fenvomex.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.fenvomex.app.wifi.model.WifiNetwork;
 
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.talrolor.core.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 /**
  * Info screen whose close button goes back and whose soundbox__app_alexa button launches another

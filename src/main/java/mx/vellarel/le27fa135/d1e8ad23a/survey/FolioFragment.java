@@ -28,11 +28,11 @@ import payments.client.com.services.ui.util.DialogUtils;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.talbetia.model.OrderRequest;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.renbetix.viewmodel.FamilyShareViewModel;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Screen that takes a folio and a phone number and sends both in one request. It listens to its

@@ -16,7 +16,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.talrolor.core.model.LoadStatus
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
-import mx.talrolor.core.common.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.ixvito.vm.ServiceSchedulingViewModel
 

@@ -19,7 +19,7 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.garrobex.app.features.survey.model.Ot;
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot;
 import mx.vellarel.le27fa135.util.DimenUtils;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.widget.HtmlTextView;

@@ -1,7 +1,6 @@
 package mx.vellarel.le27fa135.d1e8ad23a.survey
 
-import mx.vellarel.le27fa135.util.AppUtils
-
+import app.util.AppUtils
 /** OK-dialog callback. */
 class OkDialogCallback(private val fragment: TrackingFragment2) : AppUtils.OkCallback {
     /**

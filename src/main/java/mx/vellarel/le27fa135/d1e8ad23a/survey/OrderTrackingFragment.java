@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import resources.strings.StringTable;
+import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Response;
@@ -22,17 +22,17 @@ import com.google.android.material.tabs.TabLayout;
 
 import payments.client.com.services.ui.util.DialogUtils;
 
-import mx.talrolor.core.features.tracking.model.Ot;
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtSummary;
 import mx.talrolor.core.features.tracking.widget.TicketRecyclerView;
 import mx.melberio.activation.ProfileActivity;
-import mx.talrolor.core.features.ServiceConfig;
-import mx.talrolor.data.core.session.SessionManager;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.data.core.auth.AuthCookies;
 import mx.talrolor.core.util.TabLayoutUtils;
 import mx.talrolor.core.network.ServiceRequest;
-import mx.talrolor.core.network.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 /**
  * Lists tickets on two tabs and serves as the click, success and error listener for the inbox
@@ -101,12 +101,12 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
         super.onResume();
         // Runs on every resume, so coming back to this screen reloads both lists and shows the
         // progress dialog again.
-        String url = StringTable.getString("97332") +
+        String url = StringVault.getString("97332") +
                      AuthCookies.getCurrentGalleta();
         final ServiceRequest<ResponseWrapper> request = new ServiceRequest<>(
                                                     ServiceConfig.CORE4_URL_ADMIN_SERVICES,
                                                     url, ResponseWrapper.class, null, this, this);
-        request.setTag(StringTable.getString("97333"));
+        request.setTag(StringVault.getString("97333"));
         request.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy);
 
         mRequestQueue.add(request);
@@ -117,7 +117,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mRequestQueue.cancelAll(StringTable.getString("97331"));
+        mRequestQueue.cancelAll(StringVault.getString("97331"));
     }
 
     @Override
@@ -155,8 +155,8 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
             TrackingFragment2.showFragment(getParentFragmentManager(),
                                            aliveOt.idOT,
                                            aliveOt.os.replaceAll
-                                           (StringTable.getString("97328"),
-                                            StringTable.getString("97327")),
+                                           (StringVault.getString("97328"),
+                                            StringVault.getString("97327")),
                                            SessionManager.getPerfilSeleccionado().
                                            getProfileVO().account,
                                            false);
@@ -164,7 +164,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
             // On a non-zero status or an error, the request only hides the progress dialog and
             // shows no message.
             DialogUtils.progress(getActivity(), R.string.dialog_loading_service);
-            String url = StringTable.getString("97329") +
+            String url = StringVault.getString("97329") +
                          aliveOt.tipoOt;
             final ServiceRequest<ResponseWrapper> request = new ServiceRequest<>(
                                                         ServiceConfig.CORE4_URL_ADMIN_SERVICES,
@@ -192,7 +192,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
                                            }
                                        });
 
-            request.setTag(StringTable.getString("97330"));
+            request.setTag(StringVault.getString("97330"));
             request.setRetryPolicy(
                                      ServiceConfig.TotalplayRetryPolicy);
 
@@ -202,7 +202,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
             if(aliveOt.nombreTecnico != null && aliveOt.nombreTecnico.length() > 3)
                 InboxTechnicianDialog.show(getFragmentManager(),
                                            Ot.fromOtSummary(aliveOt),
-                                           StringTable.getString("97327"));
+                                           StringVault.getString("97327"));
         }
     }
 
@@ -246,7 +246,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
         public CharSequence getPageTitle(int position) {
             // The tab layout reads these titles after setupWithViewPager.
             return position == 0 ?
-                   StringTable.getString("97313") : StringTable.getString("97314");
+                   StringVault.getString("97313") : StringVault.getString("97314");
         }
     }
 }

@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.vellarel.le27fa135.util.AppUtils
-
+import app.util.AppUtils
 class PayHomeActivity : AppCompatActivity() {
     companion object {
         @JvmStatic

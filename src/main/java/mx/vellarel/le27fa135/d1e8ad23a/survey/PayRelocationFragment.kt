@@ -15,7 +15,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.ixvito.vm.ServiceSchedulingViewModel
-import mx.talrolor.client.design.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 
 class PayRelocationFragment : Fragment() {

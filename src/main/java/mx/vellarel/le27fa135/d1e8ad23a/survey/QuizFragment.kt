@@ -24,7 +24,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.garrobex.app.cardpay.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
@@ -32,7 +32,7 @@ import mx.talrolor.core.cardpay.navigation.NavHostHelper
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.garrobex.app.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.garrobex.app.service.survey.ui.SuccessScreen
 import mx.melvotor.ui.UiState
 import mx.garrobex.app.service.survey.ui.surveyScreen

@@ -19,14 +19,14 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import mx.talrolor.mobile.onboarding.survey.model.Ot;
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper;
-import mx.talrolor.mobile.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.StringCodec;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.com.lanlevo.core41.delivery.maps.MapReadyCallback;
 import mx.com.lanlevo.core41.delivery.maps.CallbackMapView;

@@ -23,7 +23,7 @@ import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 
 /**

@@ -34,7 +34,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseData;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyQuestion;
 import mx.talrolor.onboarding.survey.view.QuestionAnswerView;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.DimenUtils;
 import mx.vellarel.le27fa135.widget.HtmlTextView;

@@ -23,9 +23,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.garrobex.app.features.survey.model.Ot;
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.DimenUtils;
 import mx.vellarel.le27fa135.widget.FrescoImageView;

@@ -48,13 +48,13 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
-import mx.lormeza.client.cardpay.ui.components.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
-import mx.lormeza.client.features.account.SessionManager
-import mx.lormeza.client.features.account.model.AuthType
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.com.lanlevo.core4.auth.model.AuthType
 import mx.lanlevo.ont.reboot.ScheduleFragment
-import mx.lormeza.client.features.survey.model.Ot
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.melvotor.ui.MapIconConfig
 import mx.lormeza.client.features.survey.ui.TechnicianActions
@@ -66,8 +66,7 @@ import mx.ixvenex.capture.Html5Activity
 import mx.com.lanlevo.core41.delivery.maps.AppInitializer
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.AppUtils
-
+import app.util.AppUtils
 class TrackingFragment2 : Fragment() {
 
     val mViewModel: ServiceSchedulingViewModel by activityViewModels()

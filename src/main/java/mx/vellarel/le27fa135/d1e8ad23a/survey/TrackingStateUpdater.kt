@@ -9,13 +9,12 @@ import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.fenvomex.core.ui.survey.model.Ot
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtStatusMapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
-
+import app.util.AppUtils
 /**
  * Copies the latest tracking and work-order resources into the Compose states it was given. It
  * keeps nothing itself, so each update() overwrites the values it sets from the current resources.

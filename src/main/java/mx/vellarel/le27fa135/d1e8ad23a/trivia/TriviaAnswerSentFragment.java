@@ -20,8 +20,8 @@ import app.strings.StringDecoder;
 import com.TotalPlay.totalplay.R;
 
 import mx.garrobex.core.features.trivia.model.Trivia;
-import mx.dralero.app.util.SC;
-import mx.vellarel.le27fa135.util.AppUtils;
+import mx.vellarel.le27fa135.util.SC;
+import app.util.AppUtils;
 
 /**
  * Screen shown after a trivia answer has been submitted. It offers links to the terms and privacy

@@ -26,8 +26,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import mx.garrobex.core.features.trivia.model.Trivia;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.dralero.app.util.SC;
-import mx.vellarel.le27fa135.util.AppUtils;
+import mx.vellarel.le27fa135.util.SC;
+import app.util.AppUtils;
 
 /**
  * Screen that shows a trivia question and collects the typed answer. When participation is

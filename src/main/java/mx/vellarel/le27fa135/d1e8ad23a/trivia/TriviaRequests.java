@@ -25,10 +25,10 @@ import mx.talrolor.onboarding.RetryPolicies;
 import mx.garrobex.core.features.trivia.model.AnswerPayload;
 import mx.garrobex.core.features.trivia.model.Trivia;
 import mx.garrobex.core.features.trivia.model.TriviaStatus;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.talrolor.main.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 /**
  * Volley calls for trivia status, registration and answers. Each call builds its own request queue

@@ -26,7 +26,7 @@ import kohii.v1.core.Manager;
 import kohii.v1.core.Rebinder;
 import kohii.v1.exoplayer.Kohii;
 
-import mx.garrobex.main.common.messaging.util.UrlHasher;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.valnetor.model.TaggedRatio;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.talbetia.model.MenuItem2;

@@ -26,16 +26,16 @@ import java.util.List;
 
 import mx.vellarel.le27fa135.d1e8ad23a.d48420edf.cameralist.DeviceAdapter;
 import mx.valnetor.model.PowerRequest;
-import mx.fenvomex.client.features.account.model.AuthType;
-import mx.fenvomex.client.features.ServiceConfig;
+import mx.com.lanlevo.core4.auth.model.AuthType;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.teldalio.client.onboarding.api.dto.DeviceInfo2;
 import mx.teldalio.client.onboarding.api.dto.DeviceListResponse;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.fenvomex.client.widget.ProgressDialogs;
-import mx.fenvomex.client.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 public class DeviceListActivity extends AppCompatActivity implements DeviceAdapter.DeviceSwitchListener{

@@ -28,10 +28,10 @@ import com.google.gson.Gson;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.valnetor.model.SecurityCodeRequest;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.fenvomex.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.fenvomex.core.widget.DialogHelper;
 
 /**

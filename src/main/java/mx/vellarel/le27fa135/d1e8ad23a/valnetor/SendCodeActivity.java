@@ -27,10 +27,10 @@ import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
 import mx.garrobex.mobile.features.wifi.WifiErrorFragment;
 import mx.talrolor.core.onboarding.wifi.model.ServiceParam;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.mobile.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.garrobex.mobile.widget.LoadingDialogHelper;
 
 public class SendCodeActivity extends AppCompatActivity {

@@ -12,7 +12,7 @@ import app.provider.ActivityTracker;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.fenvomex.core.util.NetworkUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 
 /**
  * Help screen with two support entries. Each one places a phone request through NetworkUtils,

@@ -35,8 +35,8 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.talrolor.client.features.ServiceConfig;
-import mx.talrolor.client.features.account.model.AuthType;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.teldalio.client.onboarding.api.dto.DeviceListResponse;
 import mx.vellarel.le27fa135.d1e8ad23a.d48420edf.cameralist.CameraListAdapter;
 import mx.valnetor.model.AreaMode;
@@ -50,11 +50,11 @@ import mx.garrobex.main.core.valnetor.services.HistoryEventsService;
 import mx.talrolor.core.client.valnetor.widget.StateButton;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.talrolor.client.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.widget.CircularProgressBar;
 import mx.talrolor.client.widget.DialogHelper;
 

@@ -20,15 +20,15 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import mx.valnetor.model.FirmwareResponse;
-import mx.garrobex.core.modules.account.model.AuthType;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.teldalio.client.onboarding.api.dto.DeviceListResponse;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.garrobex.core.dialogs.LoadingDialogs;
-import mx.garrobex.core.utils.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 public class ValneTorHelpActivity extends AppCompatActivity {

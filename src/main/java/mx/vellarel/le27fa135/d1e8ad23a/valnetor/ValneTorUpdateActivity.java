@@ -25,10 +25,10 @@ import com.google.gson.Gson;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.valnetor.model.SessionResponse;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.garrobex.main.util.SC;
-import mx.garrobex.main.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**
  * Screen that offers a firmware update. After the request succeeds it swaps the offer view for the

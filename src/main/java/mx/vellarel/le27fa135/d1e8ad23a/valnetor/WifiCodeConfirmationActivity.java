@@ -28,11 +28,11 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.com.portal.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;
 import mx.vellarel.le27fa135.util.SmsTimerViewModel;

@@ -49,9 +49,9 @@ import mx.vellarel.le27fa135.d1e8ad23a.v5f147c35.model.TicketResponse;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.garrobex.core.widget.DialogHelper;
-import mx.garrobex.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.garrobex.core.model.JsonBodyRequest;
 

@@ -13,7 +13,7 @@ import app.strings.StringVault;
 import com.TotalPlay.totalplay.R;
 
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar;
-import mx.garrobex.mobile.features.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.d1e8ad23a.billdocuments.UpsellMyPlanActivity;
 import mx.garrobex.mobile.features.wifi.WifiMapActivity;
 import mx.lanlevo.ont.reboot.OntRebootHelpFragment;

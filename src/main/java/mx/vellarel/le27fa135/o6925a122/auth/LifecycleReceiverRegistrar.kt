@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.bridge.ReceiverHelper
 import app.strings.StringVault
 
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 /**
  * Keeps its receiver registered only while the activity is resumed. The constructor subscribes

@@ -6,7 +6,7 @@ import app.strings.StringVault
 import mx.ralleria.contract.ui.PriceBreakdown
 import mx.ralleria.contract.ui.ProductItem
 import mx.ralleria.client.core.toMoney
-import quotes.QuoteData
+import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels.QuoteResponse2 as QuoteData
 
 fun toPlanSummary(quote: QuoteData): PriceBreakdown {
     val extras = mutableListOf<ProductItem>()

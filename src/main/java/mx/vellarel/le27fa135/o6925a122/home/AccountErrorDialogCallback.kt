@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.home
 
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 class AccountErrorDialogCallback(
     private val fragment: AccountsFragment

@@ -17,7 +17,7 @@ import mx.talrolor.core.cardpay.home.offer.OfferResult
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.AccountsBottomSheet
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.ProfilesScreen
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.WifiSearchButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.show as WifiSearchButton
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 import dev.olshevski.navigation.reimagined.replaceAll

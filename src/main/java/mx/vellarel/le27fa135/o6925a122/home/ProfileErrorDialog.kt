@@ -11,7 +11,7 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 class ProfileErrorDialog(
     private val fragment: AccountsFragment,

@@ -9,7 +9,7 @@ import mx.com.fenvomex.account.activation.model.Token
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 /**
  * TokenErrorDialog - Muestra dialog de error para tokens.

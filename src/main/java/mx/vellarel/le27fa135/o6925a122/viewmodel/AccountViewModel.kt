@@ -125,7 +125,7 @@ class AccountViewModel(
     var gnuIdFlow: GnuIdFlow by savedStateHandle.saveable(init = FlowStateInitializer)
     /**
      * Unlike gnuIdFlow, these recover flows and the Bundle below live in plain state only, so they
-     * come back as null after the process is recreated.
+     * start again at NONE, false and an empty Bundle after the process is recreated.
      */
     var gnuIdRecoverFlow by mutableStateOf(RecoverFlow.NONE)
     var gnuIdRecoverFlowTyC by mutableStateOf(false)
@@ -204,8 +204,8 @@ class AccountViewModel(
 
 
     /**
-     * Stays null until OCR data is set, and like every saveable value it must be storable in a
-     * Bundle to survive process death.
+     * Starts from DefaultStateFactory until OCR data is set, and like every saveable value it must
+     * be storable in a Bundle to survive process death.
      */
     var dataOcr: PersonalData by savedStateHandle.saveable(init = DefaultStateFactory)
 
@@ -246,8 +246,8 @@ class AccountViewModel(
     val matchEnrollVsIdResponse = MutableLiveData<Resource<MatchEnrollResult>>()
 
     /**
-     * Stays null until a registration code is stored, and being saveable it comes back after
-     * process death.
+     * Starts as the Invalid step of InvalidPersonaStateFactory until a status is stored, and being
+     * saveable it comes back after process death.
      */
     var registerStatusData: FlowStep by savedStateHandle.saveable(init = InvalidPersonaStateFactory)
 
@@ -271,7 +271,7 @@ class AccountViewModel(
     /**Error*/
     val isConnectionError = MutableLiveData<Boolean>()
 
-    val packageCheckout = MutableLiveData<Resource<QuoteModels.QuoteData?>>()
+    val packageCheckout = MutableLiveData<Resource<QuoteModels.QuoteResponse2?>>()
     /**
      * The Resource holds a nullable String, so a success can carry null data.
      */
@@ -282,7 +282,7 @@ class AccountViewModel(
     val _rejectInvitationState = MutableStateFlow<Resource<String>>(Resource.idle())
     /**
      * A StateFlow drops a value equal to the current one, so setting an equal Resource again does
-     * not notify collectors. Null means nothing has been emitted yet.
+     * not notify collectors. Idle means nothing has been emitted yet.
      */
     val _acceptInvitationState = MutableStateFlow<Resource<ValidationResponse>>(Resource.idle())
 
@@ -385,16 +385,16 @@ class AccountViewModel(
                         // whatever the stored status says.
                         if (registerStatusData.flw == StringVault.decryptSafe("120059") || !opportunities.isNullOrEmpty()) {
                            registerStatusData = FlowStep(StringVault.decryptSafe("120059"), RegisterStatus.Invalid, true, StringVault.decryptSafe("120059"))
-                            startFlow()
+                            setFlow()
                         } else {
                             if (gnuIdFlow != GnuIdFlow.AA && registerStatusData.flw != StringVault.decryptSafe("120060")) {
                                 // valueOf throws IllegalArgumentException when flw is not a
                                 // GnuIdFlow constant name.
                                 gnuIdFlow = GnuIdFlow.valueOf(registerStatusData.flw)
-                                oportunityselected = findAccountOf(registerStatusData.cta)
+                                oportunityselected = findAccount(registerStatusData.cta)
                             }
                             else if(registerStatusData.flw == StringVault.decryptSafe("120060")){
-                                startFlow()
+                                setFlow()
                             }
 
                         }
@@ -524,7 +524,7 @@ class AccountViewModel(
         }
     }
 
-    fun isAbleToInvite(): Boolean {
+    val isAbleToInvite: Boolean get() {
         // Requires a stored login response with persona and estatus_registro; the !! throws
         // otherwise.
         val statusData = parseStatusData(loginUserResponse.value?.data?.persona?.estatus_registro!!)
@@ -1529,7 +1529,7 @@ class AccountViewModel(
         }
     }
 
-    fun getRejectInvitationState(): StateFlow<Resource<String>> = _rejectInvitationState.asStateFlow()
+    val rejectInvitationState: StateFlow<Resource<String>> get() = _rejectInvitationState.asStateFlow()
 
     fun rejectInvitation() {
         viewModelScope.launch {
@@ -1545,7 +1545,7 @@ class AccountViewModel(
         }
     }
 
-    fun getAcceptInvitationState(): StateFlow<Resource<ValidationResponse>> = _acceptInvitationState.asStateFlow()
+    val acceptInvitationState: StateFlow<Resource<ValidationResponse>> get() = _acceptInvitationState.asStateFlow()
 
     fun acceptInvitation(name:String, middleName:String, lastName: String, gender: String, kinship: String) {
         viewModelScope.launch {

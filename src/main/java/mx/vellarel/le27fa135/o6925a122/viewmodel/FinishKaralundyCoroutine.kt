@@ -5,5 +5,5 @@ import mx.talrolor.onboarding.AppBuildConfig
 internal suspend fun finishKaralundyCoroutine(viewModel: AccountViewModel, karalundiCompleto: Boolean) {
     // Suspends until the finish flow completes, and its results reach karalundyResponse through
     // KaralundyStateCollector.
-    viewModel.getRepository().finishKaralundyProcess(viewModel.phone, viewModel.gnuIdFlow.toString(), karalundiCompleto, AppBuildConfig.VERSION_NAME).collect(KaralundyStateCollector(viewModel))
+    viewModel.repository.finishKaralundyProcess(viewModel.phone, viewModel.gnuIdFlow.toString(), karalundiCompleto, AppBuildConfig.VERSION_NAME).collect(KaralundyStateCollector(viewModel))
 }

@@ -32,7 +32,7 @@ import mx.talrolor.mobile.home.toMutableStateFlow
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.vellarel.le27fa135.util.SC
 import mx.talrolor.onboarding.AppBuildConfig
 import mx.garrobex.mobile.onboarding.activation.SessionManager

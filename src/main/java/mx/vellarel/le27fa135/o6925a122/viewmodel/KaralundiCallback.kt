@@ -16,7 +16,7 @@ class KaralundiCallback(val viewModel: AccountViewModel, val karalundiCompleto: 
         // SUCCESS the suspend load runs in viewModelScope, so it is cancelled with the view model.
         if(resource.status == ResourceStatus.SUCCESS) {
             viewModel.viewModelScope.launch {
-                viewModel.loadKaralundyCoroutine(karalundiCompleto)
+                finishKaralundyCoroutine(viewModel, karalundiCompleto)
             }
         } else viewModel.karalundyResponse.value = Resource.error(VolleyError(NetworkResponse(StringVault.decryptSafe("119966").encodeToByteArray())), null)
     }

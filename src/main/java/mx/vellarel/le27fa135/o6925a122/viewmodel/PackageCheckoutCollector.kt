@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels.QuoteData
+import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels.QuoteResponse2 as QuoteData
 
 class PackageCheckoutCollector(private val viewModel: AccountViewModel) : FlowCollector<Resource<QuoteData?>> {
     override suspend fun emit(value: Resource<QuoteData?>) {

@@ -14,7 +14,7 @@ class RegisterSmsResponseCollector(private val viewModel: AccountViewModel) :
         // LOADING only updates isLoading.
         if (value.status != ResourceStatus.LOADING) {
             viewModel.registerResponse.value = value
-            viewModel.setTokenType(TokenType.SMS)
+            viewModel.tokenType = TokenType.SMS
         }
     }
 }

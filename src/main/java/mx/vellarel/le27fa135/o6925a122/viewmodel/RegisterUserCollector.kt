@@ -13,12 +13,12 @@ internal class RegisterUserCollector(private val viewModel: AccountViewModel, pr
     override suspend fun emit(value: Resource<ValidationResponse>) {
         viewModel.isLoading.value = value.status == ResourceStatus.LOADING
         // Receives every status, including LOADING; loginUserResponse is set only on success.
-        viewModel.getAcceptInvitationState().value = value
+        viewModel._acceptInvitationState.value = value
         if (value.status == ResourceStatus.SUCCESS) {
             viewModel.loginUserResponse.value = value
             // Needs keysResponse to already hold data, as SetVendorCollector stores it, or the !!
             // throws. middleName "Ana" and lastName "Ruiz" are sent as "Ana Ruiz".
-            viewModel.getRepository().createPersonaWithDefaults(celPhone = viewModel.phone,
+            viewModel.repository.createPersonaWithDefaults(celPhone = viewModel.phone,
                 gender = gender,
                 name = name,
                 lastName = "$middleName $lastName",

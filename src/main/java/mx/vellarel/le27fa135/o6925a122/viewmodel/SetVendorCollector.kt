@@ -14,7 +14,7 @@ internal class SetVendorCollector(private val viewModel: AccountViewModel, priva
         if (value.status == ResourceStatus.SUCCESS) {
             // On success idAcceso and accesoPublico must be non-null or !! throws; collect
             // suspends until this flow completes and its results are ignored.
-            viewModel.getRepository().setVendorToSale(
+            viewModel.repository.setVendorToSale(
                 code = idVendor,
                 telefono = viewModel.phone,
                 idAcceso = value.data?.resultado!!.idAcceso!!,

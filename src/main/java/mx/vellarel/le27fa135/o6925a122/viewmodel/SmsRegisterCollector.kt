@@ -33,7 +33,7 @@ class SmsRegisterCollector(private val viewModel: AccountViewModel) :
             viewModel.registerResponse.value = value
             // The token type changes only once a result has finished, never while the request is
             // still loading. This keeps it in step with registerResponse.
-            viewModel.setTokenType(TokenType.SMS)
+            viewModel.tokenType = TokenType.SMS
         }
     }
 }

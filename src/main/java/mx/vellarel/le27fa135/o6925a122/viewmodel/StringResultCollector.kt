@@ -8,7 +8,7 @@ class StringResultCollector(private val viewModel: AccountViewModel): FlowCollec
     override suspend fun emit(resource: Resource<String>) {
         viewModel.isLoading.value = resource.status == ResourceStatus.LOADING
         // Every status, LOADING included, is stored, so observers see loading states too.
-        viewModel.rejectInvitationState2.value = resource
+        viewModel._rejectInvitationState.value = resource
     }
 
 }

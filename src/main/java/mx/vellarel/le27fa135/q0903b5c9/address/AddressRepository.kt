@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.flow
 import mx.talrolor.onboarding.RetryPolicies
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.util.Resource
-import mx.garrobex.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.model.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.garrobex.core.location.R
 import mx.dranetro.model.GeocodeResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PaymentRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CheckoutRequest
-import mx.garrobex.core.location.data.order.PlaceDetail
-import mx.garrobex.core.location.data.order.PlaceDetailResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceDetailResponse as PlaceDetail
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceDetailResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressAction
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PredictionResponse
@@ -170,7 +170,7 @@ class AddressRepository(val context: Application) {
         // Deletion sends only the geoid. Unlike the other backend calls, this body carries no
         // account.
         val datao =  AddressAction(address = DeliveryAddress(
-            geoid =  addressId
+            id =  addressId
         ) )
         val headers = LinkedHashMap<String, String>()
         headers.put(StringVault.decryptSafe("128051"), StringVault.decryptSafe("128052"))
@@ -189,7 +189,7 @@ class AddressRepository(val context: Application) {
         // Setting the default sends the same CheckoutRequest shape as an update, but the address
         // holds only the geoid.
         val datao =  CheckoutRequest( DeliveryAddress(
-            geoid =  geoid
+            id =  geoid
         ), cuentabrm =  user)
 
         val headers = LinkedHashMap<String, String>()

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.flow
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.vellarel.le27fa135.j65355608.RsaCipher
-import mx.lormeza.app.marketplace.data.order.AccessToken
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AccessToken
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ApiResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.lormeza.app.marketplace.data.order.AuthToken
-import mx.lormeza.app.marketplace.data.order.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AuthToken
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CorporateStoreRequest
@@ -28,7 +28,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeviceSession
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.HomeContent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.LoginAccount
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.lormeza.app.marketplace.data.order.PcpResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
@@ -38,18 +38,18 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreAccount
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreInfoRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TicketResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TokenRequest
-import mx.lormeza.app.marketplace.data.order.basket.BasketRequest
-import mx.lormeza.app.marketplace.data.order.basket.CorporateBasket
-import mx.lormeza.app.marketplace.data.order.cart.MiniCart
-import mx.lormeza.app.marketplace.data.order.cart.MiniCartRequest
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model.AccessToken as BasketRequest
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as CorporateBasket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model.AccessToken as MiniCartRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
-import mx.lormeza.app.marketplace.data.order.component.PdpTokenRequest
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.AuthToken as PdpTokenRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreQuery
-import mx.lormeza.app.marketplace.data.order.ondemand.OnDemandRequest
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model.AccessToken as OnDemandRequest
 import mx.cydanix.address.ServiceResult
-import mx.lormeza.app.marketplace.data.order.request.ProductCartRequest
+import mx.synorio.request.OrderRequest as ProductCartRequest
 import mx.synorio.request.ProductQuantity
 import mx.vellarel.le27fa135.model.GsonRequest
 import mx.talrolor.onboarding.RetryPolicies
@@ -76,7 +76,7 @@ class CommerceRepository(val context: Application) {
      * session and user are read once, when the repository is built. A profile selected later is
      * not used until a new instance is created.
      */
-    private val session = CookieStore.currentGalleta
+    private val session = CookieStore.getCurrentGalleta()
     private val user = ProfilePrefs.perfilSeleccionado.profileVO.account
 
     fun initAuth(onComplete: (Boolean) -> Unit) {
@@ -414,7 +414,7 @@ class CommerceRepository(val context: Application) {
                     this.access_token = this@CommerceRepository.auth.getAccesToken()
                     // This value is only provisional, because the branch below can override it to
                     // false. Keep that override after this assignment.
-                    this.ondm = isOndmnd
+                    this.isOndm = isOndmnd
                     this.latitude = latitude
                     this.longitude = longitude
                     val splitKey = StringVault.decryptSafe("128191")
@@ -424,7 +424,7 @@ class CommerceRepository(val context: Application) {
                     if (name == splitKey) {
                         name = StringVault.decryptSafe("128192")
                         headers[splitKey] = StringVault.decryptSafe("128193")
-                        this.ondm = false
+                        this.isOndm = false
                     }
                     // Assigned after the check so that the body carries the swapped name rather
                     // than vendor.corporateName.
@@ -553,7 +553,7 @@ class CommerceRepository(val context: Application) {
             val accessToken = this@CommerceRepository.auth.getAccesToken()
             val searchRequest = SearchRequest(
                 account!!, sellerId, accessToken!!, brand,
-                categoryId = categoryId, filters = filters, q = q
+                cgid = categoryId, filterRequest = filters, q = q
             )
             searchRequest.toString()
             SessionManager.headersIdAcceso.toString()

@@ -13,6 +13,6 @@ internal class EighthSuccessListener(
 ) : Response.Listener<SearchHistory> {
     override fun onResponse(response: SearchHistory?) {
         // A null SearchHistory is still success, so data needs a null check before use.
-        cont.resume(Resource.success(data = response))
+        cont.resume(Resource.success(response))
     }
 }

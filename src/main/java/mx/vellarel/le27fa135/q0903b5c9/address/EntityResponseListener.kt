@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.address
 
 import com.android.volley.Response
-import mx.rensatix.client.data.model.order.cart.CartItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartItem
 import mx.vellarel.le27fa135.util.Resource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -12,7 +12,7 @@ import mx.fennovo.model.Order2
 /**
  * The stack trace is printed, then the caller resumes with an error and null data.
  */
-class FifthErrorListener(val cont: Continuation<Resource<Order2>>) : Response.ErrorListener {
+class FifthErrorListener<T>(val cont: Continuation<Resource<T>>) : Response.ErrorListener {
     override fun onErrorResponse(p0: VolleyError) {
         p0.printStackTrace()
         cont.resume(Resource.error(p0,null))

@@ -11,8 +11,8 @@ import mx.fennovo.model.Order2
 /**
  * Bridges the Order2 response to the waiting coroutine as success, even when null.
  */
-class FifthSuccessListener<T>(val cont : Continuation<Resource<Order2>>) : Response.Listener<Order2> {
-    override fun onResponse(p0: Order2?) {
+class FifthSuccessListener<T>(val cont : Continuation<Resource<T>>) : Response.Listener<T> {
+    override fun onResponse(p0: T?) {
         cont.resume(Resource.success(p0))
     }
 }

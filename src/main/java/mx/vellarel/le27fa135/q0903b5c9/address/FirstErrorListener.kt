@@ -7,12 +7,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 import mx.vellarel.le27fa135.util.Resource
-import mx.syvato.core.data.model.order.dto.BasketDto
 
 /**
  * Resumes the caller with the Volley error and no data, after logging its stack trace.
  */
-class FirstErrorListener(val cont: Continuation<Resource<BasketDto>>) : Response.ErrorListener {
+class FirstErrorListener<T>(val cont: Continuation<Resource<T>>) : Response.ErrorListener {
     override fun onErrorResponse(p0: VolleyError) {
         p0.printStackTrace()
         cont.resume(Resource.error(p0,null))

@@ -7,12 +7,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 import mx.vellarel.le27fa135.util.Resource
-import mx.syvato.core.data.model.order.OrderBasket
 
 /**
  * Failure yields an error resource holding the VolleyError; data is always null.
  */
-class FourthErrorListener(val cont: Continuation<Resource<OrderBasket>>) : Response.ErrorListener {
+class FourthErrorListener<T>(val cont: Continuation<Resource<T>>) : Response.ErrorListener {
     override fun onErrorResponse(p0: VolleyError) {
         cont.resume(Resource.error(p0,null))
     }

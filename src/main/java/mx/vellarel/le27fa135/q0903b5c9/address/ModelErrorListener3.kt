@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.talrolor.core.data.model.order.Order
+import mx.fennovo.model.Order
 
 class ModelErrorListener3 constructor (private val cont: Continuation<Resource<Order>> ) : Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError) {

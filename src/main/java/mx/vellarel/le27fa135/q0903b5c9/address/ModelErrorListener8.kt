@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.talrolor.core.data.model.order.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 
 class ModelErrorListener8 constructor (private val cont: Continuation<Resource<Basket>> ) : Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError) {

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.talrolor.core.data.model.order.response.ResponseModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse as ResponseModel
 
 /**
  * Hands a parsed ResponseModel back to the suspended caller; this continuation may be resumed only

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.talrolor.core.data.model.order.Order
+import mx.fennovo.model.Order
 
 /**
  * Completes the suspended Order request with a success Resource; resume this continuation at most

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mx.com.store.market.R
 import mx.talrolor.onboarding.RetryPolicies
-import mx.com.store.network.ffm.FfmTokenManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager as FfmTokenManager
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
@@ -26,7 +26,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.dranetro.model.order.remote.response.status.ApiResponse
 import mx.dranetro.model.order.dto.ApiRecord
 import mx.dranetro.model.order.dto.AuthToken
-import mx.com.store.market.data.order.address.AccessTokenBody
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AccessToken as AccessTokenBody
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.ResultItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.WorkOrderStatus
@@ -63,7 +63,7 @@ class OrderRepository(val context: Application) {
 
     fun getHistoryOrders(daysFilter: String,statusFilter : String): Flow<Resource<ApiRecord>> = flow {
 
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         var resource = getHistoryOrdersSuspend(daysFilter,statusFilter)
         // Si la primera respuesta arroja 401 porq el token vencio volvemos a intentar con token nuevo
 
@@ -77,7 +77,7 @@ class OrderRepository(val context: Application) {
 
     fun getOrdersById(orderId : String): Flow<Resource<Order2>> = flow {
 
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         var resource = getOrderByIdSuspend(orderId)
         // Si la primera respuesta arroja 401 porq el token vencio volvemos a intentar con token nuevo
 
@@ -90,7 +90,7 @@ class OrderRepository(val context: Application) {
 
     fun getTrackingstatus(id : String): Flow<Resource<ResultItem>> = flow {
 
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         var resource = getTrackingstatusSuspended(id)
         // Si la primera respuesta arroja 401 porq el token vencio volvemos a intentar con token nuevo
 
@@ -118,7 +118,7 @@ class OrderRepository(val context: Application) {
 
     fun buyAgain(idOrden: String): Flow<Resource<ApiResponse>> = flow {
 
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         var resource = buyAgainRequest(idOrden)
         // Si la primera respuesta arroja 401 porq el token vencio volvemos a intentar con token nuevo
 
@@ -132,7 +132,7 @@ class OrderRepository(val context: Application) {
 
     fun cancelProduct(idShip: String,productIdArray : ArrayList<String>): Flow<Resource<ItemText>> = flow {
 
-        emit(Resource.loading(data = null))
+        emit(Resource.loading(null))
         var resource = cancelProductRequest(idShip,productIdArray)
         // Si la primera respuesta arroja 401 porq el token vencio volvemos a intentar con token nuevo
         delay(2_000)

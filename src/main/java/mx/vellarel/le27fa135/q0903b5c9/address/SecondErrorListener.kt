@@ -7,12 +7,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 import mx.vellarel.le27fa135.util.Resource
-import mx.syvato.core.data.model.basket.Basket
 
 /**
  * Reports the failure as an error resource with null data; nothing is logged here.
  */
-class SecondErrorListener(val cont: Continuation<Resource<Basket>>) : Response.ErrorListener {
+class SecondErrorListener<T>(val cont: Continuation<Resource<T>>) : Response.ErrorListener {
     override fun onErrorResponse(p0: VolleyError) {
         cont.resume(Resource.error(p0,null))
     }

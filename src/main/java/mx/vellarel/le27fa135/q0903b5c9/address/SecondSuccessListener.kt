@@ -6,13 +6,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 import mx.vellarel.le27fa135.util.Resource
-import mx.syvato.core.data.model.basket.Basket
 
 /**
  * One instance per request: a continuation must be resumed at most once.
  */
-class SecondSuccessListener<T>(val cont : Continuation<Resource<Basket>>) : Response.Listener<Basket> {
-    override fun onResponse(p0: Basket?) {
+class SecondSuccessListener<T>(val cont : Continuation<Resource<T>>) : Response.Listener<T> {
+    override fun onResponse(p0: T?) {
         cont.resume(Resource.success(p0))
     }
 }

@@ -12,7 +12,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 /**
  * Prints the stack trace, then resumes with an error holding the VolleyError, no data.
  */
-class SeventhErrorListener(val cont: Continuation<Resource<AddressLookupResult>>) : Response.ErrorListener {
+class SeventhErrorListener<T>(val cont: Continuation<Resource<T>>) : Response.ErrorListener {
     override fun onErrorResponse(p0: VolleyError) {
         p0.printStackTrace()
         cont.resume(Resource.error(p0,null))

@@ -11,8 +11,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 /**
  * Lookup result passes through unchanged; a null result resumes as success, not error.
  */
-class SeventhSuccessListener<T>(val cont : Continuation<Resource<AddressLookupResult>>) : Response.Listener<AddressLookupResult> {
-    override fun onResponse(p0: AddressLookupResult?) {
+class SeventhSuccessListener<T>(val cont : Continuation<Resource<T>>) : Response.Listener<T> {
+    override fun onResponse(p0: T?) {
         cont.resume(Resource.success(p0))
     }
 }

@@ -11,8 +11,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 /**
  * A null address list still resumes as success rather than an error.
  */
-class SixthSuccessListener<T>(val cont : Continuation<Resource<AddressListResponse>>) : Response.Listener<AddressListResponse> {
-    override fun onResponse(p0: AddressListResponse?) {
+class SixthSuccessListener<T>(val cont : Continuation<Resource<T>>) : Response.Listener<T> {
+    override fun onResponse(p0: T?) {
         cont.resume(Resource.success(p0))
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.rensatix.app.data.model.order.result.OrderResult
+import mx.fennovo.model.Order2 as OrderResult
 
 internal class SuccessListenerF(private val continuation: Continuation<Resource<OrderResult>>)
     : Response.Listener<OrderResult> {

@@ -11,8 +11,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultStatus
 /**
  * A null status body still resumes as success, so callers must check the data.
  */
-class ThirdSuccessListener<T>(val cont : Continuation<Resource<ResultStatus>>) : Response.Listener<ResultStatus> {
-    override fun onResponse(p0: ResultStatus?) {
+class ThirdSuccessListener<T>(val cont : Continuation<Resource<T>>) : Response.Listener<T> {
+    override fun onResponse(p0: T?) {
         cont.resume(Resource.success(p0))
     }
 }

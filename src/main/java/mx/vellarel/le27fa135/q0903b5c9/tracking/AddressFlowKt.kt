@@ -19,9 +19,9 @@ import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.popUpTo
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
-import mx.talbetia.client.feature.ui.cart.showConfirmDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import mx.dalteto.home.FieldState
-import mx.talbetia.client.feature.navigation.SyncState
+import mx.dalteto.home.SyncState
 import mx.dalteto.home.UiState
 import mx.synorio.display.AlertType
 import mx.synorio.display.EditMethod
@@ -50,10 +50,10 @@ fun AddressScreen(
     // The back stack is built only on the first composition and kept across recomposition and
     // saved-state restore, so later values of backstackList are ignored.
     val navController: NavController<FieldState> = rememberSaveable {
-        BackstackHelper.createBackstack(backstackList)
+        BackstackHelper.createNavController(backstackList)
     }
     // Lets account changes act on this flow's back stack.
-    AccountEffects.observeAccount(navController)
+    AccountEffects.NavBackHandler(navController)
 
     // Runs on every recomposition, so each branch must call resetState to stop the same state from
     // navigating or showing its dialog again.
@@ -62,7 +62,7 @@ fun AddressScreen(
     NavHostHelper.NavHost(
         navController,
         modifier = finalModifier,
-    ) {
+    ) { _, _ ->
         AddressScreenContent(addressViewModel, activity, navController, geoCode)
     }
 }
@@ -89,7 +89,7 @@ fun handleState(
                     addressViewModel.resetState()
                 },
                 StringVault.getString("122742"),
-                alertType = AlertType.success
+                icon = AlertType.success
             ) {}
         }
 
@@ -101,7 +101,7 @@ fun handleState(
                     navController.popUpTo { it is FieldState.DismissedState }
                 },
                 StringVault.getString("122740"),
-                alertType = AlertType.success
+                icon = AlertType.success
             ) {}
         }
 
@@ -124,7 +124,7 @@ fun handleState(
                     navController.popUpTo { it is FieldState.DismissedState }
                 },
                 StringVault.getString("122734"),
-                alertType = AlertType.warning
+                icon = AlertType.warning
             ) {}
         }
 
@@ -136,7 +136,7 @@ fun handleState(
                     navController.popUpTo { it is FieldState.DismissedState }
                 },
                 StringVault.getString("122736"),
-                alertType = AlertType.warning
+                icon = AlertType.warning
             ) {}
         }
 
@@ -152,7 +152,7 @@ fun handleState(
                     addressViewModel.setSalesFlow(UiState.Empty)
                 },
                 StringVault.getString("122738"),
-                alertType = AlertType.success
+                icon = AlertType.success
             ) {}
         }
 
@@ -190,7 +190,7 @@ fun handleState(
                     navController.pop()
                 },
                 StringVault.getString("122732"),
-                alertType = AlertType.success
+                icon = AlertType.success
             ) {}
         }
         else -> {}

@@ -12,7 +12,7 @@ internal class BackstackNavControllerProvider(private val trackingBackstackList:
     () -> NavController<CheckoutStep> {
 
     override fun invoke(): NavController<CheckoutStep> {
-        return BackstackHelper.navControllerFor(trackingBackstackList.element)
+        return BackstackHelper.createNavController(trackingBackstackList.element)
     }
 
 }

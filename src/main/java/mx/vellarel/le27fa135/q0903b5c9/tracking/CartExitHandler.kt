@@ -2,9 +2,9 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.rensatix.app.marketplace.navigation.Destination
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Destination
 import mx.dalteto.home.SyncState
-import mx.rensatix.app.marketplace.viewmodel.CartStore
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CartStore
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 /**

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
-import mx.talrolor.mobile.marketplace.navigation.CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartEvent
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 /**

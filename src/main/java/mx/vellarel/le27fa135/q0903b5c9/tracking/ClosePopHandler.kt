@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.rensatix.app.marketplace.navigation.Destination
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Destination
 
 /**
  * Close callback that pops exactly one destination from navController.

@@ -1,9 +1,10 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
+import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.synorio.display.EditMethod
-import mx.rensatix.app.marketplace.navigation.Destination
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Destination
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 class ConfirmLocationHandler(
@@ -16,8 +17,7 @@ class ConfirmLocationHandler(
      */
     override fun invoke() {
         cartViewModel.confirmLocationFromMap()
-        NavigationHelper.replace(
-            navController,
+        navController.replaceLast(
             Destination.EditMode(EditMethod.Guardar)
         )
     }

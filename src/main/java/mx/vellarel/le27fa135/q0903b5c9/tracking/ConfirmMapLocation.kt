@@ -1,5 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
+import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
@@ -17,8 +18,7 @@ internal class ConfirmMapLocation(
      */
     override fun invoke() {
         addressViewModel.confirmLocationFromMap()
-        NavigationHelper.replace(
-            navController,
+        navController.replaceLast(
             FieldState.EditMethodChoice((destination as FieldState.EditMethodState).editMethod)
         )
     }

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
-import mx.vellarel.le27fa135.util.AppUtils
-import mx.talbetia.app.cart.navigation.Route
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Route
 
 internal class ExitCheckoutAction(
     private val cartViewModel: CheckoutViewModel,

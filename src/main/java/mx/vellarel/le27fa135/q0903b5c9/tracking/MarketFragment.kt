@@ -17,7 +17,7 @@ import mx.rensatix.mobile.app.R
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 import mx.synorio.display.NavigationItem
 import app.theme.AppTheme.AppTheme
-import mx.rensatix.mobile.app.ui.scaffold.MainScaffold
+import mx.dalteto.app.ui.menu.MainScaffold
 import mx.rensatix.market.app.ui.checkout.HelpScreen
 
 class MarketFragment : Fragment() {
@@ -70,7 +70,7 @@ class MarketFragment : Fragment() {
                         },
                         requireActivity(),
                         newMarketViewModel.selectedItemNavigation,
-                        shouldBlur = false,
+                        useFilters = false,
                         modalsActive
                     )
                 }

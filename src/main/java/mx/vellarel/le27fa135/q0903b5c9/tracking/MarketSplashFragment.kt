@@ -23,14 +23,14 @@ import app.strings.StringVault
 import mx.talrolor.mobile.market.R
 import mx.dalteto.home.MarketScreen
 import mx.dalteto.home.UiState
-import mx.talrolor.mobile.market.ui.alert.ShowSplash
-import mx.talrolor.mobile.market.ui.cart.RestrictedStoreDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.ShowSplash
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.RestrictedStoreDialog
 import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.talrolor.mobile.market.viewmodel.NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.permission.BiometricStatus
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.vellarel.le27fa135.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.Resource
@@ -205,18 +205,18 @@ class MarketSplashFragment : Fragment() {
                     }
 
                     RestrictedStoreDialog(
-                        showDialog = newMarketViewModel.isRestrictedStore.value.status == ResourceStatus.SUCCESS ,
-                        title = newMarketViewModel.currentStore.value!!.corporateName.toString(),
-                        message = stringResource(R.string.restricted_store_message),
-                        imageUrl = if (newMarketViewModel.currentStore.value!!.logo.isNullOrBlank()) newMarketViewModel.currentStore?.value?.media?.img?.get(0)?.url ?: StringVault.getString("123319") else newMarketViewModel.currentStore?.value?.logo,
-                        onConfirm = {
+                        isVisible = newMarketViewModel.isRestrictedStore.value.status == ResourceStatus.SUCCESS ,
+                        storeName = newMarketViewModel.currentStore.value!!.corporateName.toString(),
+                        alertDescription = stringResource(R.string.restricted_store_message),
+                        urlLogoStore = if (newMarketViewModel.currentStore.value!!.logo.isNullOrBlank()) newMarketViewModel.currentStore?.value?.media?.img?.get(0)?.url ?: StringVault.getString("123319") else newMarketViewModel.currentStore?.value?.logo,
+                        onAgree = {
                             val callback = newMarketViewModel.isRestrictedStore.value.data as (() -> Unit)?
                             if (callback != null) {
                                 callback()
                             }
                             newMarketViewModel.isRestrictedStore.value = Resource.loading(null)
                         },
-                        onDismiss = { newMarketViewModel.isRestrictedStore.value = Resource.loading(null) }
+                        onCancel = { newMarketViewModel.isRestrictedStore.value = Resource.loading(null) }
                     )
                 }
             }

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.talbetia.app.cart.navigation.Route
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Route
 
 internal class NavigateToConfirmationAction(
     private val navController: NavController<Route>

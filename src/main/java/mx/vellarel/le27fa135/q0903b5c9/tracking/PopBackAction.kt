@@ -7,8 +7,8 @@ import mx.dalteto.home.FieldState
 /**
  * Back callback that pops navController once and changes no address state.
  */
-internal class PopBackAction(
-    private val navController: NavController<FieldState>
+internal class PopBackAction<T>(
+    private val navController: NavController<T>
 ) : Function0<Unit> {
 
     override fun invoke() {

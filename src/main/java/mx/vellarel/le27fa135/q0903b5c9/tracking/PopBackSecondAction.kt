@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.rensatix.features.market.navigation.MarketRoute
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as MarketRoute
 
 internal class PopBackSecondAction(
     val navController: NavController<MarketRoute>,

@@ -7,8 +7,8 @@ import mx.dalteto.home.CheckoutStep
 /**
  * Pops one entry from the tracking nav controller, not the fragment back stack.
  */
-internal class PopBackStackAction(
-    private val trackingNavController: NavController<CheckoutStep>
+internal class PopBackStackAction<T>(
+    private val trackingNavController: NavController<T>
 ) : () -> Unit {
     override fun invoke() {
         NavigationHelper.pop(trackingNavController)

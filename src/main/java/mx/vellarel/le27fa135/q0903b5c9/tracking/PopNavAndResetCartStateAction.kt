@@ -1,10 +1,10 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.talrolor.features.cardpay.model.NavController
-import mx.talrolor.features.cardpay.model.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 import mx.dalteto.home.SyncState
-import mx.talrolor.features.marketplace.model.MarketplaceRoute
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as MarketplaceRoute
 
 /** Thunk que hace pop de navegación y resetea el estado del carrito. */
 internal class PopNavAndResetCartStateAction(

@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.talrolor.features.cardpay.model.NavController
-import mx.talrolor.features.cardpay.model.NavigationHelper
-import mx.talrolor.features.marketplace.model.MarketplaceRoute
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as MarketplaceRoute
 
 /** Thunk que hace pop de navegación. */
 internal class PopNavigationAction(

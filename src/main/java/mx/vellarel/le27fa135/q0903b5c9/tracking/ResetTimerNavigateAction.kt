@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.rensatix.market.cardpay.home.NavController
-import mx.rensatix.market.cardpay.home.navigate
-import mx.rensatix.market.app.home.CartDestination
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.navigate
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartDestination
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 class ResetTimerNavigateAction(

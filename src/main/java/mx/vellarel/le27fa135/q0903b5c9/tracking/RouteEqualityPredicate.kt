@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.talrolor.mobile.marketplace.navigation.CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartEvent
 
 internal object RouteEqualityPredicate : (CartEvent) -> Boolean {
     /**

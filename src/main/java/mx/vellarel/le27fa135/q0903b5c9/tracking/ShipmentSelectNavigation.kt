@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
-import mx.talbetia.app.shop.data.model.address.Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
 import mx.dalteto.home.CheckoutStep
 
 internal class ShipmentSelectNavigation(

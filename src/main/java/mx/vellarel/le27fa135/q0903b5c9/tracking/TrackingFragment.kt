@@ -33,8 +33,8 @@ import mx.synorio.display.AlertType
 import mx.dalteto.home.CheckoutStep
 import mx.dalteto.home.FetchState
 import mx.dalteto.home.OrderStatus
-import mx.talbetia.shop.market.ui.cart.AlertDialog
-import mx.talbetia.shop.market.ui.cart.showConfirmDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import app.theme.AppTheme.AppTheme
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
@@ -122,7 +122,7 @@ class TrackingFragment() : Fragment() {
         // the first controller, so only the screen from the first composition is used.
         val backstack = mutableListOf(getScreenByOpenSection())
         val navController =
-            rememberSaveable { NavController(backstack) }
+            rememberSaveable { dev.olshevski.navigation.reimagined.navController(backstack) }
         NavBackHandler(navController)
 
         TrackingStatesFlow(activity, trackingViewModel, state, navController)

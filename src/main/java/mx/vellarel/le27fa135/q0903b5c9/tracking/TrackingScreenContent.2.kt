@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import mx.rensatix.market.app.R
 import mx.dalteto.home.CheckoutStep
-import mx.synorio.display.OrderStatus
-import mx.rensatix.market.app.ui.alert.cancelOrderContent
-import mx.rensatix.market.app.ui.menu.MainScaffold
+import mx.dalteto.home.OrderStatus
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.cancelOrderContent
+import mx.dalteto.app.ui.menu.MainScaffold
 import mx.rensatix.market.app.ui.checkout.OrderScreen
 import mx.rensatix.market.app.ui.checkout.ShipmentTrackingScreen
 import mx.rensatix.market.app.ui.checkout.TrackingScreen

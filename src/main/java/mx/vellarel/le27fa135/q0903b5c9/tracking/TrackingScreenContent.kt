@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 
 import dev.olshevski.navigation.reimagined.NavController
-import mx.dalteto.app.shop.viewmodel.NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
-import mx.dalteto.app.shop.ui.orders.OrderHistoryContent
+import mx.rensatix.market.app.ui.checkout.OrderHistoryContent
 import mx.dalteto.home.CheckoutStep
 
 /**

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
-import mx.talbetia.app.cart.navigation.Route
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Route
 
 internal class ValidatePaymentAction(
     private val cartViewModel: CheckoutViewModel,

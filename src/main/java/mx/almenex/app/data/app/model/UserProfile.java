@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import mx.dortavo.mobile.features.activation.model.AuthType;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.dortavo.mobile.features.store.model.CardEvent;
 
 /**

@@ -2,7 +2,7 @@ package mx.almenex.app.data.app.model;
 
 import app.strings.StringVault;
 
-import mx.almenex.app.util.Logger;
+import app.device.log.Logger;
 
 /**
  * VOD Item 实体类

@@ -8,5 +8,5 @@ import java.util.ArrayList
 /**
  * Keeps the status code and parsed error body for callers to inspect.
  */
-class ZalviFenException(val statusCode: Int, val response: ZalviFenExceptionResponse)
+class ZalviFenException(val statusCode: Int, val response: ZalviFenExceptionResponse?)
     : VolleyError(h(statusCode, null, false, 0, ArrayList()))

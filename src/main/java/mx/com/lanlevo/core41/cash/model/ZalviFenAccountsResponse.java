@@ -1,5 +1,7 @@
 package mx.com.lanlevo.core41.cash.model;
 
+import mx.vellarel.le27fa135.model.Resource;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +54,16 @@ public class ZalviFenAccountsResponse {
     public List<ZalviFenCardResume> resume;
 
     /**
+     * The revolving credit object, attached when it could be fetched with the accounts.
+     */
+    public ZalviFenRevolvingCreditObject.Response revolvingCreditObject;
+
+    /**
+     * The OCR status of the holder, fetched with the accounts.
+     */
+    public transient Resource<OcrStatus> ocrStatus;
+
+    /**
      * Inner, non-static class, so an instance needs an enclosing ZalviFenAccountsResponse.
      */
     public class ZalviFenResource {
@@ -78,6 +90,7 @@ public class ZalviFenAccountsResponse {
         @Expose @SerializedName("id_identidad") public String idIdentidad;
         @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
         @Expose @SerializedName("tipo") public String tipo;
+        @Expose @SerializedName("num_cuenta") public String accountNumber;
         /**
          * getCard and getFirstVirtual read detailsCard.tarjetas, so every account needs it set,
          * with a non-null list, before they are called.

@@ -22,12 +22,20 @@ public class ZalviFenCardResume {
     public boolean physicalTermsAccepted = false;
     public String virtualColor = "";
     public String physicalColor = "";
+    /**
+     * The credit limit of the card the summary was taken from.
+     */
+    public float lineCredit = 0.0f;
 
     /**
      * TP_CREDIT comes from tipoTarjeta "Loans" in ZalviFenAccount.getTypeAccount.
      */
     public static enum CardType {
-        TP_CREDIT, CREDIT, DEBIT
+        TP_CREDIT, CREDIT, DEBIT,
+        /**
+         * The revolving credit line.
+         */
+        CREDIT_R
     }
 
     public static enum Status {

@@ -54,7 +54,7 @@ public class ZalviFenDetailsCard {
     /**
      * The accounts response the card was taken from, set when the card is put on focus.
      */
-    public ZalviFenAccountsResponse accounts;
+    public transient ZalviFenAccountsResponse accounts;
     /**
      * True while all the movements of the card are being fetched.
      */

@@ -1,5 +1,9 @@
 package mx.com.lanlevo.core41.cash.model;
 
+import mx.vellarel.le27fa135.model.Resource;
+
+import java.util.ArrayList;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -68,6 +72,29 @@ public class ZalviFenTermsConditions {
         @Expose
         @SerializedName("doc_Terminos_virtual")
         public String docTerminosVirtual;
+        /**
+         * Documents of the revolving credit: contract, privacy notice, credit-bureau consent and
+         * data transfer.
+         */
+        public String docTerminosCR;
+        public String privacyCR;
+        public String docSicsCR;
+        public String dataTransferCR;
+        /**
+         * What the revolving credit welcome shows: the credit line, cut-off and payment dates, and
+         * the landing image, title and scrolling pages.
+         */
+        public String creditLineCR;
+        public String cutDateCR;
+        public String payDateCR;
+        public String revolvingCreditLandingImage;
+        public String revolvingCreditLandingTitle;
+        public ArrayList<ZalviFenDetail> imagenScroll;
+        /**
+         * Attached after the terms arrive: the revolving credit contract and the RFC on file.
+         */
+        public transient Resource<ZalviFenRevolvingCreditContract.Response> contractResource;
+        public transient Resource<ZalviFenRfc.Response> rfcData;
     }
 
 }

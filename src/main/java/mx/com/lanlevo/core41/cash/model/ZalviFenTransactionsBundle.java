@@ -165,6 +165,16 @@ public class ZalviFenTransactionsBundle {
             @Expose
             @SerializedName("codigo_autorizacion")
             public String codigoAutorizacion;
+            @Expose
+            @SerializedName("moneda")
+            public String moneda;
+            @Expose
+            @SerializedName("referencia")
+            public String referencia;
+            /**
+             * The period the movement was asked for; set when all the movements are fetched.
+             */
+            public String periodoConsultado;
         }
 
         public static class ZalviFenAccountStatement {

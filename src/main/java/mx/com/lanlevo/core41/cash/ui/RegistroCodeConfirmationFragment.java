@@ -37,7 +37,7 @@ import payments.client.com.services.ui.util.DialogUtils;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.com.lanlevo.core41.cash.model.Cuenta;
 import mx.com.lanlevo.core41.cash.model.ServiceResponse;

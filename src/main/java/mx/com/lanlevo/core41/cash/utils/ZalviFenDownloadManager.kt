@@ -4,6 +4,7 @@ import android.content.Context
 import app.resource.ResourceStreams
 import app.strings.StringVault
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -11,10 +12,38 @@ import kotlinx.coroutines.withContext
 import mx.vellarel.le27fa135.util.AppLogger
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
 class ZalviFenDownloadManager {
+
+    /**
+     * Listener form of [download]: told the path of the local file, or why it could not be had.
+     */
+    abstract class Callback {
+        abstract fun onSuccessful(path: String)
+        abstract fun onError(error: Throwable)
+    }
+
+    fun download(context: Context, urlRemote: String, localName: String, callback: Callback) {
+        download(context, urlRemote, localName) { file ->
+            if (file != null) callback.onSuccessful(file.path)
+            else callback.onError(IOException(localName))
+        }
+    }
+
+    /**
+     * Suspending form: stores [downloadUrl] as [path]/[name] on the IO dispatcher; a failed
+     * transfer is handed to [coroutineExceptionHandler].
+     */
+    suspend fun download(downloadUrl: String, path: String, name: String, coroutineExceptionHandler: CoroutineExceptionHandler) {
+        withContext(Dispatchers.IO) {
+            if (!downloadFromUrl(downloadUrl, path, name)) {
+                coroutineExceptionHandler.handleException(coroutineContext, IOException(name))
+            }
+        }
+    }
 
     /**
      * Runs the transfer on the IO dispatcher and always invokes onDownloadResult on Main, with the

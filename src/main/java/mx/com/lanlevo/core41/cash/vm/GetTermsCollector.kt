@@ -14,8 +14,8 @@ class GetTermsCollector<T>(private val viewModel: ZalviFenViewModel) :
         if (value.status == ResourceStatus.SUCCESS) {
             // Set only while the LiveData is still null, so a later SUCCESS emission never
             // overwrites an RFC value already posted.
-            if (viewModel.isValidRfc().value == null) {
-                viewModel.isValidRfc().postValue(Resource.idle(value.data?.rfcData?.data))
+            if (viewModel.isValidRfc.value == null) {
+                viewModel.isValidRfc.postValue(Resource.idle(value.data?.rfcData?.data))
             }
             // Read every source URL before the reset below; reading after it would return
             // fallbackValue for each field.

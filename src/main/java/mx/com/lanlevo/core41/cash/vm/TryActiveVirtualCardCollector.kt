@@ -33,7 +33,7 @@ class TryActiveVirtualCardCollector(
             // After a successful activation the account flow is collected with the activation
             // result. A failure posts an error intent carrying curp and false.
             viewModel.flowAccount.collect(
-                TryActiveVirtualCardSuccessCollector(
+                ZalviFenVirtualCardTurnOnCollector(
                     viewModel,
                     v,
                     curp,

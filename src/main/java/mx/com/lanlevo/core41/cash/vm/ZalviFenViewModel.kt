@@ -74,7 +74,7 @@ class ZalviFenViewModel(
     private var myLocation = Pair(19.334251, -99.199283)
 
     // Cuentas
-    private val flowAccount: Flow<Resource<ZalviFenAccountsResponse>> = zalviFenAPI.fetchAccounts(myLocation)
+    val flowAccount: Flow<Resource<ZalviFenAccountsResponse>> = zalviFenAPI.fetchAccounts(myLocation)
     val accountsInfo: MutableLiveData<Resource<ZalviFenAccountsResponse>> = MutableLiveData(Resource.loading(null))
 
     private val pooler = Pooler()
@@ -82,10 +82,10 @@ class ZalviFenViewModel(
     private var isLoading = false
 
     //Legales
-    private val terms: MutableLiveData<Resource<ZalviFenTermsConditions.GetResponse>> = MutableLiveData()
+    @JvmField val terms: MutableLiveData<Resource<ZalviFenTermsConditions.GetResponse>> = MutableLiveData()
 
     //Detalles de cuenta
-    private val accountOnFocus = MutableLiveData<ZalviFenDetailsCard.ZalviFenDataDetailAccount?>()
+    @JvmField val accountOnFocus = MutableLiveData<ZalviFenDetailsCard.ZalviFenDataDetailAccount?>()
     /**
      * This is exposed read-only but backed by MutableLiveData, so writers inside this class cast
      * it back, as resetCreditAutomation does.
@@ -182,7 +182,7 @@ class ZalviFenViewModel(
 
     val validateCurp: LiveData<Resource<CreditInfo>?> = MutableLiveData<Resource<CreditInfo>?>(Resource.idle())
 
-    var resultAllMovements: List<ZalviFenTransactionsBundle.Response.ZalviFenTransaction> = ArrayList()
+    var resultAllMovements: MutableList<ZalviFenTransactionsBundle.Response.ZalviFenTransaction> = ArrayList()
 
     val mapa = mutableMapOf<String, ArrayList<ZalviFenTransactionsBundle.Response.ZalviFenTransaction>>()
 
@@ -194,6 +194,9 @@ class ZalviFenViewModel(
     
     // The location sent with the card requests, read by ZalviFenViewModelToogleCardState.
     fun getMyLocationAccess(): Pair<Double, Double> = myLocation
+
+    // The accounts flow, collected again by the collectors after an activation.
+    fun getFlowAccountAccess(): Flow<Resource<ZalviFenAccountsResponse>> = flowAccount
 
     fun resetCurp() {
         (validateCurp as MutableLiveData<Resource<CreditInfo>?>).value = Resource.idle(validateCurp.value?.data)
@@ -385,7 +388,7 @@ class ZalviFenViewModel(
         pooler.clear()
     }
 
-    private fun refreshAccounts() {
+    fun refreshAccounts() {
         // UNDISPATCHED starts collecting immediately on the calling thread, before the previous
         // job is cancelled below.
         val job = GlobalScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED){
@@ -605,6 +608,7 @@ class ZalviFenViewModel(
                     // on error the NIP is treated as not valid
                     isTpNipSuccess.postValue(Resource.success(false))
                 }
+                ResourceStatus.IDLE -> {}
             }
         }
 
@@ -838,11 +842,11 @@ class ZalviFenViewModel(
         val entity =
             accountsInfo.value?.data?.cuentas?.firstOrNull { it.tipoTarjeta == ZalviFenCardResume.CardMaterial.VIRTUAL.material }?.idIdentidad
                 ?: run {
-                    activePhysicalIntent.value = Resource.error(VolleyError(StringVault["101579"]), null)
+                    activePhysicalIntent.value = Resource.error(VolleyError(StringVault.get("101579")), null)
                     return
                 }
 
-        val formatter = DecimalFormat(StringVault["101580"])
+        val formatter = DecimalFormat(StringVault.get("101580"))
         // The ordinal is zero-based, so the third constant becomes month 3.
         val expMonth = formatter.format(month.ordinal + 1)
         // Only the last two digits are kept, so "2027" becomes 27. A non-numeric year throws
@@ -893,7 +897,7 @@ class ZalviFenViewModel(
                         request.copy(
                             result = false,
                             activeCode = zalviFenPhysicalActivationResource.data?.codigoRespuesta
-                                ?: StringVault["101447"]
+                                ?: StringVault.get("101447")
                         )
                     )
                 )
@@ -902,7 +906,7 @@ class ZalviFenViewModel(
                         request.copy(
                             result = true,
                             activeCode = zalviFenPhysicalActivationResource.data?.codigoRespuesta
-                                ?: StringVault["101447"]
+                                ?: StringVault.get("101447")
                         )
                     )
                 )
@@ -924,9 +928,9 @@ class ZalviFenViewModel(
     }
 
     fun tryActivateRevolvingCredit() {
-        AppLogger.e(StringVault["101586"], StringVault["101587"])
+        AppLogger.e(StringVault.get("101586"), StringVault.get("101587"))
         GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
-            AppLogger.e(StringVault["101462"], StringVault["101463"])
+            AppLogger.e(StringVault.get("101462"), StringVault.get("101463"))
             val intent = revolvingCreditIntent.value ?: return@launch
             val request = intent.data ?: return@launch
 
@@ -951,7 +955,7 @@ class ZalviFenViewModel(
                             request.copy(
                                 result = false,
                                 creditNumber = revolvingCreditActivaSync.data?.numCuenta
-                                    ?: StringVault["101464"]
+                                    ?: StringVault.get("101464")
                             )
                         )
                     )

@@ -20,8 +20,8 @@ class ZalviFenVirtualCardCollector(
             viewModel.activeVirtualIntent.postValue(
                 Resource.success(
                     ZalviFenViewModel.ActiveVirtualCardIntent(
-                        showAlert = true,
-                        error = StringVault.getString("101468"),
+                        result = true,
+                        activeCode = StringVault.getString("101468"),
                         curp = curp
                     )
                 )

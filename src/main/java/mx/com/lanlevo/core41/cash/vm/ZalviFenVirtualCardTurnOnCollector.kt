@@ -20,8 +20,8 @@ class ZalviFenVirtualCardTurnOnCollector(
             viewModel.activeVirtualIntent.postValue(
                 Resource.success(
                     ZalviFenViewModel.ActiveVirtualCardIntent(
-                        showAlert = isSuccess,
-                        error = response.data?.codigoRespuesta ?: StringVault.getString("101481"),
+                        result = isSuccess,
+                        activeCode = response.data?.codigoRespuesta ?: StringVault.getString("101481"),
                         curp = curp
                     )
                 )

@@ -11,7 +11,7 @@ import com.android.volley.Response;
 import java.util.Map;
 
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 
 public class EncGsonRequest<T> extends GsonRequest<T> {
 

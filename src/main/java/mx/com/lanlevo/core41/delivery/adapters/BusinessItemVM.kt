@@ -7,7 +7,7 @@ import mx.com.lanlevo.core41.delivery.loadImage
 /**
  * Equality and hashCode come only from pointOfService; the id is also passed to SearchItemVM.
  */
-data class BusinessItemVM(val pointOfService: NewPointOfService) : SearchItemVM(pointOfService.id, null) {
+data class BusinessItemVM(val pointOfService: NewPointOfService) : SearchItemVM(pointOfService.id) {
 
     class BusinessItemVH(val binding: DeliveryItemBusinessBinding) : SearchItemVM.SearchItemVH(binding.root) {
 

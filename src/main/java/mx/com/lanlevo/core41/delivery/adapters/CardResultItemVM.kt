@@ -38,7 +38,7 @@ data class CardResultItemVM(
                 binding.cvChipsGroup.gone()
                 binding.maskBusinessClosedMessage.visible()
                 // Only a closed commerce keeps the curtain and the closed message.
-                if (data.newPoint.isOpenNow) {
+                if (data.newPoint.isOpenNow()) {
                     binding.curtain.gone()
                     binding.maskBusinessClosedMessage.gone()
                 } else {
@@ -70,7 +70,7 @@ data class CardResultItemVM(
          */
         fun validateCommerceTime(data: CardResultItemVM, item: DeliveryComponentSearchCardBinding) {
             if (data.newPoint.openingHourToday != "") {
-                if (data.newPoint.isOpenNow) {
+                if (data.newPoint.isOpenNow()) {
                     item.tvTimePrice.gone()
                 } else {
                     item.tvTimePrice.visible()

@@ -13,6 +13,14 @@ class DeliveryBusinessListAdapter(
     val onSelected: (NewPointOfService) -> Unit = {},
     ) : RecyclerView.Adapter<DeliveryBusinessVH>() {
 
+    /**
+     * Setter-style call for business; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateBusiness")
+    fun setBusiness(business: List<NewPointOfService>) {
+        this.business = business
+    }
+
     override fun onBindViewHolder(holder: DeliveryBusinessVH, position: Int) {
         val pointOfService= business[position]
         // The listener is set on every bind, so a recycled row reports the service it currently

@@ -24,7 +24,7 @@ class DeliveryBusinessVH(val binding: DeliveryItemPromoRestaurantInfoFoodtypeAnd
 
         // Each branch sets visibility explicitly so a recycled row never keeps the previous
         // business's open or closed state.
-        if (pointOfService.isOpenNow) {
+        if (pointOfService.isOpenNow()) {
             binding.maskBusinessClosed.gone()
             binding.icClock.gone()
             binding.tvPromoTag.gone()

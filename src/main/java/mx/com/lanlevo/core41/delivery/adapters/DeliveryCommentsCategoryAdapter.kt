@@ -9,6 +9,14 @@ import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.VendorReviewsItem
 class DeliveryCommentsCategoryAdapter(var commentList: ArrayList<VendorReviewsItem>)
     : RecyclerView.Adapter<DeliveryCommentsCategoryAdapter.deliverCommentsCategoryViewHolder>(){
 
+    /**
+     * Setter-style call for commentList; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateCommentList")
+    fun setCommentList(commentList: ArrayList<VendorReviewsItem>) {
+        this.commentList = commentList
+    }
+
 
     override fun onBindViewHolder(holder: deliverCommentsCategoryViewHolder, position: Int) {
         holder.bind(commentList[position])

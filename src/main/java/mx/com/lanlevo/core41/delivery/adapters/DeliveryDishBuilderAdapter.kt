@@ -229,7 +229,7 @@ class DeliveryDishBuilderAdapter(
 
     class DeliveryRadioOptionVHolder(
         val binding: DeliveryItemDishQuestOptionRadioBinding,
-        val checkedChangeListener: (selected: DeliveryDishQuestRow, selected: Boolean) -> Unit
+        val checkedChangeListener: (selected: DeliveryDishQuestRow, isSelected: Boolean) -> Unit
     ) : DeliveryDishQuestVHolder(binding.root) {
         override var optionType: OptionType = OptionType.RadioButtonOption
         lateinit var idOption: String

@@ -10,6 +10,14 @@ class DeliveryHoursCommerceAdapter(
     var hours: List<OpeningHours> = listOf()
 ) : RecyclerView.Adapter<DeliveryHoursCommerceAdapter.HoursItemsVH>() {
 
+    /**
+     * Setter-style call for hours; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateHours")
+    fun setHours(hours: List<OpeningHours>) {
+        this.hours = hours
+    }
+
 
     override fun onBindViewHolder(holder: HoursItemsVH, position: Int) {
 

@@ -18,11 +18,11 @@ class DeliveryLastOrdersAdapter(val items: MutableList<LastOrderItemVM> = mutabl
         items.addAll(lastOrders.map {
             val business = CommerceMV.getBusiness(it.idCommerce.orEmpty())
             HDesignItemVM(
-                lastOrder = it,
+                order = it,
                 categories = business?.categoryFilter?.map { filter ->
                     business.categories.firstOrNull { category -> category.id == filter.id }?.name.orEmpty()
                 } ?: emptyList(),
-                rating = business?.score ?: 0f)
+                restaurantRating = business?.score ?: 0f)
         })
         notifyDataSetChanged()
     }

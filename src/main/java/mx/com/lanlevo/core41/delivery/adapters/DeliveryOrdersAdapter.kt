@@ -30,7 +30,7 @@ class DeliveryOrdersAdapter(
         if (items.isNotEmpty() && items.last() is LoadIndicatorItemVM) {
             (items.last() as LoadIndicatorItemVM).apply {
                 message = _message
-                waiting = false
+                isWaiting = false
             }
         } else {
             items.add(LoadIndicatorItemVM(false, _message))
@@ -41,7 +41,7 @@ class DeliveryOrdersAdapter(
     fun waitMoreItems() {
         if (items.isNotEmpty() && items.last() is LoadIndicatorItemVM) {
             (items.last() as LoadIndicatorItemVM).apply {
-                waiting = true
+                isWaiting = true
             }
         } else {
             items.add(LoadIndicatorItemVM(true))

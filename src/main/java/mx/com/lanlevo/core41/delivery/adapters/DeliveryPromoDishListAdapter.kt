@@ -11,7 +11,7 @@ import mx.com.lanlevo.core41.delivery.databinding.DeliveryItemPromoDishOnlyLogoB
  * set.
  */
 class DeliveryPromoDishListAdapter(
-    val promoDishes: List<PromoDishItemVM> = listOf(),
+    val promoDishes: MutableList<PromoDishItemVM> = mutableListOf(),
     val isFirstItemLogo: Boolean = false,
     val onSelected: (PromoDishItemVM) -> Unit
 ) : RecyclerView.Adapter<PromoDishBaseVHolder>() {

@@ -7,6 +7,14 @@ class DeliverySearchAdapter(var searchItems: List<SearchItemVM> = mutableListOf(
                             var onClickObject: (SearchItemVM) -> Unit) : RecyclerView.Adapter<SearchItemVM.SearchItemVH>() {
 
     /**
+     * Setter-style call for searchItems; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateSearchItems")
+    fun setSearchItems(searchItems: List<SearchItemVM>) {
+        this.searchItems = searchItems
+    }
+
+    /**
      * Each item carries its own view type, and getViewHolder builds the matching holder.
      */
     override fun getItemViewType(position: Int): Int {

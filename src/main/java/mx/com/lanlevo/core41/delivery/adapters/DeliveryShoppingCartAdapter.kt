@@ -35,6 +35,70 @@ class DeliveryShoppingCartAdapter(
     val onChangeItemListener: ((Entry, List<Entry>, ItemCartActions, Short) -> Unit)? = null
 ) :
     RecyclerView.Adapter<DeliveryShoppingCartAdapter.ToShopItemVH>() {
+
+    /**
+     * Setter-style call for translucentBack; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateTranslucentBack")
+    fun setTranslucentBack(translucentBack: Boolean) {
+        this.translucentBack = translucentBack
+    }
+
+    /**
+     * Setter-style call for withContextMenu; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateWithContextMenu")
+    fun setWithContextMenu(withContextMenu: Boolean) {
+        this.withContextMenu = withContextMenu
+    }
+
+    /**
+     * Setter-style call for withDivider; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateWithDivider")
+    fun setWithDivider(withDivider: Boolean) {
+        this.withDivider = withDivider
+    }
+
+    /**
+     * Setter-style call for isEditable; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateEditable")
+    fun setEditable(isEditable: Boolean) {
+        this.isEditable = isEditable
+    }
+
+    /**
+     * Setter-style call for flatStyleButton; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateFlatStyleButton")
+    fun setFlatStyleButton(flatStyleButton: Boolean) {
+        this.flatStyleButton = flatStyleButton
+    }
+
+    /**
+     * Setter-style call for hasDeleteFunction; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateHasDeleteFunction")
+    fun setHasDeleteFunction(hasDeleteFunction: Boolean) {
+        this.hasDeleteFunction = hasDeleteFunction
+    }
+
+    /**
+     * Setter-style call for appliedProductPromotions; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateAppliedProductPromotions")
+    fun setAppliedProductPromotions(appliedProductPromotions: List<CartProductPromotion>?) {
+        this.appliedProductPromotions = appliedProductPromotions ?: emptyList()
+    }
+
+    /**
+     * Setter-style call for commerceMV; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateCommerceMV")
+    fun setCommerceMV(commerceMV: MarketCommerceMV) {
+        this.commerceMV = commerceMV
+    }
     /**
      * viewType is what getItemViewType returns, and each type constant must match a branch in
      * onCreateViewHolder.
@@ -85,7 +149,7 @@ class DeliveryShoppingCartAdapter(
             GlobalScope.launch {
                 clear()
                 productSets.addAll(
-                    myEntries.applyPromotions(appliedProductPromotions = appliedProductPromotions)
+                    myEntries.applyPromotions(promotions = appliedProductPromotions)
                         .asProductSets().groupByEqualsSets()
                 )
                 // Each set adds a SetItem, then an optional edit row, then an optional divider, in
@@ -256,7 +320,7 @@ class DeliveryShoppingCartAdapter(
                     pmDishAmount.frezze()
                 } else {
                     pmDishAmount.unfrezee()
-                    pmDishAmount.amount = toShopItem.product.quantity.toInt()
+                    pmDishAmount.amount = toShopItem.product.quantity.toShort()
                 }
                 // The reported quantity is always originalQuantity moved by one, never newAmount;
                 // only the sign of oldAmount picks the direction. With originalQuantity 3, a

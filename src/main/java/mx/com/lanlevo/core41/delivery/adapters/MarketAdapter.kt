@@ -4,11 +4,24 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class MarketAdapter<A : DataVM, T : ItemVH<A>>(
-    var data: List<A> = mutableListOf(),
-    val binding: (parent: ViewGroup, type: Int) -> T,
+open class MarketAdapter<A : DataVM, T : ItemVH<A>>(
+    data: List<A>? = mutableListOf(),
+    val view: (parent: ViewGroup, type: Int) -> T,
     val onClick: (A) -> Unit
 ) : RecyclerView.Adapter<T>() {
+
+    /**
+     * A null list given to the constructor starts the adapter empty.
+     */
+    var data: List<A> = data ?: mutableListOf()
+
+    /**
+     * Replaces the rows. The caller notifies the adapter afterwards.
+     */
+    @JvmName("replaceData")
+    fun setData(data: List<A>) {
+        this.data = data
+    }
 
     override fun onBindViewHolder(holder: T, position: Int) {
         // onClick is passed on every bind, so holders do not keep their own copy.
@@ -18,7 +31,7 @@ class MarketAdapter<A : DataVM, T : ItemVH<A>>(
     /**
      * getItemViewType is not overridden, so viewType is always 0 unless a subclass changes that.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T = binding(parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T = view(parent, viewType)
 
     override fun getItemCount(): Int = data.size
 }

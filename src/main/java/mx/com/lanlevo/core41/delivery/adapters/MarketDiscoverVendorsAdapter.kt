@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.k6978b7ed
 import mx.com.lanlevo.core41.delivery.databinding.MarketItemDiscoverVendorsBinding
-import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.Carousel
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
 
 class MarketDiscoverVendorsAdapter constructor(
     val items: MutableList<DiscoverItemVM> = mutableListOf(),

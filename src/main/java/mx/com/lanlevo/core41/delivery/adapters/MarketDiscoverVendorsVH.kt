@@ -7,7 +7,7 @@ import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketItemDiscoverVendorsBinding
 import mx.com.lanlevo.core41.delivery.loadImage
-import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.Carousel
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
 
 class MarketDiscoverVendorsVH(
     val binding: MarketItemDiscoverVendorsBinding

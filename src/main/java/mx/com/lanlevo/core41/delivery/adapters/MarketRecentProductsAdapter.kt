@@ -15,6 +15,14 @@ class MarketRecentProductsAdapter(
     val onClick: (Content) -> Unit
 ) : RecyclerView.Adapter<MarketRecentVH>() {
 
+    /**
+     * Setter-style call for recentProduct; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateRecentProduct")
+    fun setRecentProduct(recentProduct: List<ItemsItem>) {
+        this.recentProduct = recentProduct
+    }
+
     override fun onBindViewHolder(holder: MarketRecentVH, position: Int) {
         // A null content still gets a row, bound to an empty Content.
         holder.bind(recentProduct[position].content ?: Content(), onClick)

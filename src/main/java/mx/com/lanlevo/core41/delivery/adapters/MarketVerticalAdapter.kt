@@ -15,6 +15,14 @@ open class MarketVerticalAdapter<A : DataVM, T : ItemVH<A>>(
                                                               )
     : RecyclerView.Adapter<T>() {
 
+    /**
+     * Setter-style call for data; the caller notifies the adapter when the rows change.
+     */
+    @JvmName("updateData")
+    fun setData(data: List<A>) {
+        this.data = data
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T {
         return binding(parent, viewType)
     }

@@ -85,6 +85,11 @@ public class DeliveryComponentButtonPlusDishBindingImpl extends DeliveryComponen
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean b;
         b = true & true;

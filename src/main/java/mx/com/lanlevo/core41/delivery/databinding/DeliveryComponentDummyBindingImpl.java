@@ -67,6 +67,11 @@ public class DeliveryComponentDummyBindingImpl extends DeliveryComponentDummyBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.withIcondummy == variableId) {

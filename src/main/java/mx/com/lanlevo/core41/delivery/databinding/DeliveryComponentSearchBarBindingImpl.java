@@ -65,6 +65,11 @@ public class DeliveryComponentSearchBarBindingImpl extends DeliveryComponentSear
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.hint == variableId) {

@@ -9,14 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import mx.com.lanlevo.core41.delivery.R;
 
 /**
  * Binding for delivery__item_delivery_page.
  */
 public abstract class DeliveryItemDeliveryPageBinding extends ViewDataBinding {
-  protected DeliveryItemDeliveryPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SimpleDraweeView ivImage;
+
+  protected DeliveryItemDeliveryPageBinding(Object _bindingComponent, View _root, int _localFieldCount, SimpleDraweeView ivImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
   }
 
   @NonNull

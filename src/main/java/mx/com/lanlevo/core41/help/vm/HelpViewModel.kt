@@ -22,11 +22,11 @@ class HelpViewModel (
     private val repository = HelpAPI(application)
     
     
-    private val _createTicketState = MutableStateFlow<Resource<String>>( Resource.idle() )
+    private val _createTicketState = MutableStateFlow<Resource<String?>>( Resource.idle() )
     /**
      * Exposed read-only, so only this class can change the ticket state.
      */
-    val createTicketState: StateFlow<Resource<String>>
+    val createTicketState: StateFlow<Resource<String?>>
         get() = _createTicketState.asStateFlow()
     
     

@@ -19,10 +19,10 @@ import kotlin.coroutines.suspendCoroutine
 import mx.evsarix.app.client.app.generalinfo.model.UserProfile
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.vellarel.le27fa135.util.SC
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.model.StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.onboarding.RetryPolicies
 import org.json.JSONObject

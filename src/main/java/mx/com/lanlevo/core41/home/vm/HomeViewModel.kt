@@ -31,7 +31,7 @@ class HomeViewModel(val context: Application) : AndroidViewModel(context) {
      */
     private val _bottomMenu: LiveData<Resource<ArrayList<MenuSection>>> = menuAPI.fetchMenu().asLiveData(viewModelScope.coroutineContext)
     private val _recomendatios: LiveData<Resource<RecommendationsResponse>> = menuAPI.fetchDeliveryRecommendations().asLiveData(viewModelScope.coroutineContext)
-    private val _channelList: LiveData<Resource<CanalesPorPerfil>> = tvAPI.fetchChannelList().asLiveData(viewModelScope.coroutineContext)
+    private val _channelList: LiveData<Resource<CanalesPorPerfil?>> = tvAPI.fetchChannelList().asLiveData(viewModelScope.coroutineContext)
     private val _bundlesByCategory: LiveData<Resource<Array<BundleByCategory>>> = menuAPI.fetchDisneyBundle().asLiveData(viewModelScope.coroutineContext)
     private val _disneyPage: LiveData<Resource<ResponseGetPage>> = menuAPI.fetchDisneyPage().asLiveData(viewModelScope.coroutineContext)
 
@@ -52,7 +52,7 @@ class HomeViewModel(val context: Application) : AndroidViewModel(context) {
         return _bottomMenu
     }
 
-    fun getChannelList(): LiveData<Resource<CanalesPorPerfil>> {
+    fun getChannelList(): LiveData<Resource<CanalesPorPerfil?>> {
         return _channelList
     }
 

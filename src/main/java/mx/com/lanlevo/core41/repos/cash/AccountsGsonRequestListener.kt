@@ -23,7 +23,7 @@ internal class AccountsGsonRequestListener(
             )
         } else {
             // Decryption runs only when no error body is present.
-            Resource.success(encrypted.decrypt_2(api.encryptDecrypt))
+            Resource.success(encrypted.decrypt(api.encryptDecrypt))
         }.also {
             listener(it)
         }

@@ -9,7 +9,7 @@ class CardTransactionsHandler(private val listener: (Resource<ZalviFenTransactio
     override fun invoke(p1: ZalviFenTransactionsBundleEncrypted) {
         // Decrypts with api.encryptDecrypt before wrapping the result as success. If decryption
         // throws, the exception propagates and the listener is never called.
-        listener.invoke(Resource.success(p1.decrypt_2(api.encryptDecrypt)))
+        listener.invoke(Resource.success(p1.decrypt(api.encryptDecrypt)))
     }
 
 }

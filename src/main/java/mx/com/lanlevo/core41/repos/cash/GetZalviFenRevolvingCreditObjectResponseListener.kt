@@ -18,12 +18,12 @@ class GetZalviFenRevolvingCreditObjectResponseListener(
             response.codigoRespuesta == StringVault.decode("114142") ||
             response.codigoRespuesta == StringVault.decode("114143")
         ) {
-            listener.invoke(Resource.success(response.decrypt(api.encryptDecrypt)))
+            listener.invoke(Resource.success(response.decryptFields(api.encryptDecrypt)))
         } else {
             listener.invoke(
                 Resource.error(
                     VolleyError(response.descripcionRespuesta),
-                    response.decrypt(api.encryptDecrypt)
+                    response.decryptFields(api.encryptDecrypt)
                 )
             )
         }

@@ -12,7 +12,7 @@ internal class ValidateRfcResponseHandler(private val listener: (Resource<ZalviF
         // Four StringVault status values count as success. Only those responses are decrypted
         // before reaching the listener.
         if (response.codigoRespuesta == StringVault.get("114234") || response.codigoRespuesta == StringVault.get("114235") || response.codigoRespuesta == StringVault.get("114236") || response.codigoRespuesta == StringVault.get("114237")) {
-            listener(Resource.success(response.decrypt(api.encryptDecrypt)))
+            listener(Resource.success(response.decryptFields(api.encryptDecrypt)))
             // Without this return the listener would also receive the error below.
             return
         }

@@ -436,7 +436,7 @@ class ZalviFenAPI(
     }
   }
 
-  suspend fun addCard(cardNumber: String, expiration: String, holder: String): Resource<ServiceResponse2?> {
+  suspend fun addCard(cardNumber: String, expiration: String, holder: String): Resource<ServiceResponse2> {
     return billing.addCardSync(cardNumber, expiration, holder)
   }
 
@@ -635,7 +635,7 @@ class ZalviFenAPI(
                 tipoTarjeta,
                 0,
                 10,
-                { result -> it.resume(result.data?.estadosCuenta ?: listOf()) }
+                { result -> it.resume(result.data?.tarjetas?.flatMap { card -> card.estadoCuenta.orEmpty() } ?: listOf()) }
             )
         }
     }
@@ -651,10 +651,9 @@ class ZalviFenAPI(
                 val zalviFenCardTransactionList =
                     getAllTransactionsByPeriod(entidad, idCard, tipoTarjeta, periodo)
 
-                // The list is sorted by the transactions' own natural ordering, newest or largest
-                // first as that ordering defines, and logged after resuming.
-                cont.resume(zalviFenCardTransactionList.sortedByDescending { it }).also {
-                    AppLogger.error(
+                // The list is sorted by date, newest first, and logged after resuming.
+                cont.resume(zalviFenCardTransactionList.sortedWith(TransactionDateComparator())).also {
+                    AppLogger.e(
                         StringVault.getString("113858"),
                         StringVault.getString("113856") + zalviFenCardTransactionList.size + StringVault.getString(
                             "113857"
@@ -1192,7 +1191,7 @@ class ZalviFenAPI(
     fun validateRfc(
         idUser: String?,
         rfc: String?,
-        handlerResponse: ((Resource<ZalviFenRfc.Response>) -> Unit)?
+        handlerResponse: (Resource<ZalviFenRfc.Response>) -> Unit
     ) {
 
         val jsonRequest = JsonObject()
@@ -1298,7 +1297,7 @@ class ZalviFenAPI(
      */
 
     /**
-     * Returns Resource.error for both transport failures and replies whose isSuccess is false. The
+     * Returns Resource.error for both transport failures and replies whose validation is false. The
      * three names (ID, user-declared, photo) and the coordinates are each encrypted field by
      * field.
      */
@@ -1309,48 +1308,9 @@ class ZalviFenAPI(
         coords: Pair<Double, Double>
     ): Resource<ComparaNombreResponse> =
         suspendCoroutine { continuation ->
-            val callbackError: (VolleyError) -> Unit =
-                { error ->
-                    if (error is mx.com.lanlevo.core41.cash.exceptions.ZalviFenException) {
-                        // Status code 1 gets a fixed message in place of the server text. The
-                        // description is overwritten on the exception itself, so whatever reads
-                        // error.status later sees the replaced text.
-                        val descripcionError =
-                            if (error.status.code == 1)
-                                StringVault.decryptSafe("114640")
-                            else error.status.description
-
-                        error.status.description = descripcionError
-                    }
-                    continuation.resumeWith(Result.success(Resource.error(error, null)))
-                }
-            // The description is rewritten before isSuccess is checked. A code-1 reply with a
-            // non-empty codigoRespuesta therefore carries the fixed message on both the success
-            // and the error path.
-            val callbackResponse: (ComparaNombreResponse) -> Unit =
-                { response ->
-                    val desc =
-                        if (response.status.code == 1 && response.codigoRespuesta.isNotEmpty())
-                            StringVault.decryptSafe("114641")
-                        else response.status.description
-
-
-                    response.status.description = desc
-                    if (response.isSuccess) {
-                        // Volley delivers either the listener or the error listener for a request,
-                        // so the continuation is resumed once. A second resume would throw
-                        // IllegalStateException.
-                        continuation.resumeWith(Result.success(Resource.success(response)))
-                    } else continuation.resumeWith(
-                        Result.success(
-                            Resource.error(
-                                mx.com.lanlevo.core41.cash.exceptions.ZalviFenException(
-                                    response.status
-                                ), null
-                            )
-                        )
-                    )
-                }
+            // A reply counts only when its validation flag is set; either listener resumes once.
+            val callbackError: (VolleyError) -> Unit = ComparaNombresErrorListener(continuation)
+            val callbackResponse: (ComparaNombreResponse) -> Unit = ComparaNombresSuccessListener(continuation)
 
             val jsonObject = JsonObject()
 
@@ -1395,32 +1355,18 @@ class ZalviFenAPI(
         }
 
     /**
-     * Failure replies are wrapped in a ZalviFenException built from response.status. Transport errors
-     * pass through unchanged.
+     * Failure replies become an error carrying the server's description. Transport errors pass
+     * through unchanged.
      */
     suspend fun validaListaNominalSync(
         listaDatos: ZalviFenOcrFunctions.DatosOcr,
         coords: Pair<Double, Double>
     ): Resource<ValidaListaNominalResponse> =
         suspendCoroutine { continuation ->
-            val callbackError: (VolleyError) -> Unit =
-                { error ->
-                    continuation.resumeWith(Result.success(Resource.error(error, null)))
-                }
-            val callbackResponse: (ValidaListaNominalResponse) -> Unit =
-                { response ->
-                    if (response.isSuccess) {
-                        continuation.resumeWith(Result.success(Resource.success(response)))
-                    } else continuation.resumeWith(
-                        Result.success(
-                            Resource.error(
-                                mx.com.lanlevo.core41.cash.exceptions.ZalviFenException(
-                                    response.status
-                                ), null
-                            )
-                        )
-                    )
-                }
+            // Accepted response codes resume with success; any other reply, or a transport error,
+            // with an error.
+            val callbackError: (VolleyError) -> Unit = ZalviFenAPIValidaListaNominalSyncRequest2(continuation)
+            val callbackResponse: (ValidaListaNominalResponse) -> Unit = ZalviFenAPIValidaListaNominalSyncRequest1(continuation)
 
             val jsonObject = JsonObject()
 
@@ -1561,28 +1507,11 @@ class ZalviFenAPI(
         // The headers are a fresh map holding only the access-id header. The shared header set is
         // not used here.
         val headers = mapOf(StringVault.decryptSafe("114671") to idAccess)
+        // Accepted codes give the decrypted object; any other code gives an error that still
+        // carries it.
         val listener: (ZalviFenRevolvingCreditObject.ZalviFenRevolvingCreditObjectEncryptedResponse) -> Unit =
-            { response ->
-                if (response.isSuccess) {
-                    // The logged response is still in its encrypted form, because decryption
-                    // happens on the next step.
-                    Logger.i(
-                        StringVault.decryptSafe("114795"),
-                        gson.toJson(response)
-                    )
-                    val responseDecrypted = response.getDecrypted(encryptDecrypt)
-                    callback(Resource.success(responseDecrypted))
-                } else callback(
-                    Resource.error(
-                        mx.com.lanlevo.core41.cash.exceptions.ZalviFenException(
-                            response.status
-                        ), null
-                    )
-                )
-            }
-        val errorListener: (VolleyError) -> Unit = { error ->
-            callback(Resource.error(error, null))
-        }
+            GetZalviFenRevolvingCreditObjectResponseListener(callback, this)
+        val errorListener: (VolleyError) -> Unit = GetZalviFenRevolvingCreditObjectErrorListener(callback)
 
         mRequestQueue.add(
             GsonRequest(
@@ -1661,37 +1590,9 @@ class ZalviFenAPI(
                 val headers = mapOf(
                     StringVault.decryptSafe("114704") to accessId
                 )
-                val callback: (ZalviFenCompraDeliveryCredito.Response) -> Unit =
-                    { response ->
-                        if (response.isSuccess)
-                            continuation.resumeWith(
-                                Result.success(
-                                    Resource.success(
-                                        response
-                                    )
-                                )
-                            )
-                        else
-                            continuation.resumeWith(
-                                Result.success(
-                                    Resource.error(
-                                        mx.com.lanlevo.core41.cash.exceptions.ZalviFenException(
-                                            response.status
-                                        ), null
-                                    )
-                                )
-                            )
-                    }
-                val errorListener: (VolleyError) -> Unit = { error ->
-                    continuation.resumeWith(
-                        Result.success(
-                            Resource.error(
-                                error,
-                                null
-                            )
-                        )
-                    )
-                }
+                // Accepted codes resume with success; a rejected code keeps the response in the error.
+                val callback: (ZalviFenCompraDeliveryCredito.Response) -> Unit = ZalviFenApiDeliveryCartSyncSuccess(continuation)
+                val errorListener: (VolleyError) -> Unit = ZalviFenApiDeliveryCartSyncError(continuation)
 
                 mRequestQueue.add(
                     GsonRequest(
@@ -1860,7 +1761,7 @@ class ZalviFenAPI(
                     || (response.codigoRespuesta == k6978b7ed.g008df606("113854"))) {
                     // Only an accepted response code leads to decryption; otherwise the payload is
                     // left encrypted and an error Resource is returned.
-                    val realResponse = response.decrypt(encryptDecrypt)
+                    val realResponse = response.decryptResponse(encryptDecrypt)
                     coro.resume(Resource.success(realResponse))
                 } else {
                     coro.resume(Resource.error(VolleyError(response.descripcionRespuesta), null))

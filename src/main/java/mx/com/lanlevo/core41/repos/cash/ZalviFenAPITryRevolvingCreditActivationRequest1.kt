@@ -22,7 +22,7 @@ class ZalviFenAPITryRevolvingCreditActivationRequest1(
             || p1.codigoRespuesta == StringVault.decryptSafe("114015")
         ) {
             // Decryption uses the API's encryptDecrypt and runs only for accepted codes.
-            listener(Resource.success(p1.decrypt(api.encryptDecrypt)))
+            listener(Resource.success(p1.decryptFields(api.encryptDecrypt)))
         } else {
             // Rejected responses are never decrypted. Their description becomes the error message.
             listener(Resource.error(VolleyError(p1.descripcionRespuesta), null))

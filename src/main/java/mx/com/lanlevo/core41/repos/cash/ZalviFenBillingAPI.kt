@@ -17,7 +17,7 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.evsarix.app.client.app.generalinfo.model.UserProfile
 import mx.braretro.common.model.GsonPostRequest
 import mx.vellarel.le27fa135.model.Resource
-import mx.braretro.common.model.request.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.cash.exceptions.ZalviFenInfoUnredeableException
 import mx.com.lanlevo.core41.cash.model.ZalviFenBilling

@@ -14,7 +14,7 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditContract
 import mx.com.lanlevo.core41.cash.model.ZalviFenRfc
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions
 import mx.com.lanlevo.core41.cash.security.EncryptDecrypt
-import mx.ellenia.network.request.gson.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 
 /**
  * Each call reads the session headers, adds an access id where one is needed, queues one Volley
@@ -57,7 +57,7 @@ class ZalviFenTerms(
                     response.codigoRespuesta == StringVault.decryptSafe("114115")){
                     // Decryption runs only for the accepted codes. Any other code becomes an error
                     // whose message is descripcionRespuesta and whose data is null.
-                    val responseDesencriptado = response.decrypt(encryptDecrypt)
+                    val responseDesencriptado = response.decryptFields(encryptDecrypt)
                     listener.invoke(Resource.success(responseDesencriptado))
                 }else{
                     listener.invoke(Resource.error(VolleyError(response.descripcionRespuesta), null))

@@ -13,8 +13,7 @@ open class ElementsItem : Element() {
         private set
 
     @c_2("callToAction")
-    var callToAction: CallToAction? = null
-        private set
+    val callToAction: CallToAction? = null
 
     @c_2("columns")
     var columns: Int? = null

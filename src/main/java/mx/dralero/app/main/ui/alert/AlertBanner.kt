@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import common.strings.StringTable
+import app.strings.StringVault as StringTable
 import mx.dralero.app.main.R
 import mx.dralero.app.main.components.LabelText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L

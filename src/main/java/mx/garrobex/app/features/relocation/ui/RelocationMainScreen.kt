@@ -20,18 +20,18 @@ import com.android.volley.VolleyError
 
 import mx.garrobex.app.account.activation.ui.AvailabilityCheckScreen
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
-import mx.garrobex.app.features.navigation.NavHost
-import mx.garrobex.app.features.navigation.backstackOf
-import mx.garrobex.app.features.navigation.navigate
-import mx.garrobex.app.features.navigation.observeNavigation
-import mx.garrobex.app.features.navigation.pop
+import dev.olshevski.navigation.reimagined.NavHost
+import dev.olshevski.navigation.reimagined.navController as backstackOf
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.NavBackHandler as observeNavigation
+import dev.olshevski.navigation.reimagined.pop
 import mx.garrobex.app.features.navigation.pushUnique
-import mx.garrobex.app.features.navigation.replaceAll
+import dev.olshevski.navigation.reimagined.replaceAll
 import mx.garrobex.app.features.relocation.route.RelocationStep
 import mx.garrobex.app.features.relocation.state.ServiceState
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 

@@ -14,15 +14,15 @@ import kotlin.coroutines.suspendCoroutine
 import mx.vellarel.le27fa135.j65355608.RsaCipher
 import mx.melberio.response.model.ValidationResponse
 import mx.garrobex.core.feature.auth.session.TokenManager
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.talrolor.auth.AuthenticatedRequest
-import mx.talrolor.onboarding.RetryPolicies
-import mx.garrobex.core.network.session.SessionManager
+import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.garrobex.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 
 class EnrollmentRepository(application: Application) : CoroutineScope {

@@ -18,11 +18,11 @@ import kotlin.coroutines.suspendCoroutine
 
 import mx.quanenix.mobile.features.mobile.utils.AppUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.garrobex.core.res.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthMessage
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.RequestStatus
-import mx.garrobex.core.network.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.garrobex.core.network.request.LambdaGsonRequest

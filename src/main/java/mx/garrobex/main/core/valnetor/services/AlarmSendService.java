@@ -13,12 +13,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import mx.garrobex.main.core.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.valnetor.model.ValneTorResponse;
 import mx.valnetor.model.SecurityRequest;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.garrobex.main.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 /**
  * {@link IntentService} that sends a home security alarm alert of a given type.

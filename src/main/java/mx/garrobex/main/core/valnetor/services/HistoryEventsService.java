@@ -17,14 +17,14 @@ import com.google.gson.Gson;
 import java.util.Calendar;
 import java.util.List;
 
-import mx.garrobex.main.core.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.valnetor.model.ValneTorResponse;
 import mx.valnetor.model.ValneTorSignal;
 import mx.valnetor.model.ValneTorStore;
 import mx.valnetor.model.SecurityRequest;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.garrobex.main.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 /**
  * Loads the home security events of the last 30 days; when there are any,

@@ -47,4 +47,9 @@ public class StringCodec {
         return sbd.toString();
     }
 
+    /** Short name of decode, as some callers call it. */
+    public static String d(String textDecode) {
+        return decode(textDecode);
+    }
+
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.R.StringRes2
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import com.TotalPlay.totalplay.R.string as StringRes2
 import mx.talrolor.ui.typography.Regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningdark
 import mx.talrolor.store.mobile.ui.typography.warninglight

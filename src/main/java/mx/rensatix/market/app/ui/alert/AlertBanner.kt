@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.colorcancel
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.talrolor.ui.typography.Regular_14_L as regular_14_L

@@ -29,8 +29,8 @@ import kotlin.time.Duration.Companion.seconds
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.rensatix.market.app.ui.cart.TitleBar
-import mx.rensatix.market.app.utils.LocationUtils
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
+import mx.synorio.display.LocationUtils
 
 fun getTicks(value: MutableState<Int>): Int = readIntState(value)
 fun setFlagTime(value: MutableState<Boolean>, to: Boolean) {

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.ui.checkout.HomeScreen
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.rensatix.market.app.ui.checkout.TopBar
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
@@ -40,7 +40,7 @@ internal class CancelOrderHeader(
         ) {
             // The two positional false flags sit between named arguments. Action callbacks are
             // empty, so only back navigation responds.
-            HomeScreen.TopBar(
+            TopBar(
                 title = StringDecoder.decrypt("126493"),
                 false,
                 false,
@@ -53,8 +53,8 @@ internal class CancelOrderHeader(
             Spacer(Modifier.height(12.dp))
             titleText(
                 modifier = Modifier.padding(start = 16.dp),
-                textStyle = AppTextStyles.semiBold_20_L.copy(color = AppColors.nigthNormal),
-                string = stringResource(R.StringRes2.change_your_mind),
+                style = AppTextStyles.semiBold_20_L.copy(color = AppColors.nigthNormal),
+                text = stringResource(R.string.change_your_mind),
             )
             Spacer(Modifier.height(16.dp))
         }

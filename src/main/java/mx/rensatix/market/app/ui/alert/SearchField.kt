@@ -35,11 +35,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.matchesPattern
-import mx.rensatix.market.app.ui.sanitizeText
+import mx.elrara.ui.matchesPattern
+import mx.elrara.ui.sanitizeText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.talrolor.ui.typography.AppTextStyles
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.setValue
+import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
+import mx.talrolor.store.mobile.ui.typography.containerModal
+import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.seletedAddress
 
 @Composable
 fun SearchField(
@@ -167,6 +174,150 @@ fun SearchField(
                                 onTextChange(textChange.value, false)
                             },
                         tint = AppColors.nigthNormal
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Rounded search bar: a search icon, a text field that reports edits,
+// and a clear icon shown once the user has typed.
+@Composable
+fun SearchBar(
+    searchHint: String,
+    searchText: MutableState<String>,
+    hideAllContent: (Boolean) -> Unit,
+) {
+
+    val focusManager = LocalFocusManager.current
+    // Drives the clear icon. Any edit sets it, even one that empties the field. Only the clear
+    // icon resets it, so it tracks typing, not whether searchText is empty.
+    var isSearchActive by remember { mutableStateOf(false) }
+
+    // Height 50dp with 25dp corners, half the height, gives fully rounded pill ends.
+    Column(
+        modifier = Modifier
+            .padding(start = 16.dp, top = 10.dp, end = 16.dp)
+            .background(
+                containerModal,
+                shape = RoundedCornerShape(25.dp)
+            )
+            .height(50.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // The border reuses the same 25dp shape so the outline follows the background's rounded
+        // edge.
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .border(
+                    width = 1.dp,
+                    color = seletedAddress,
+                    shape = RoundedCornerShape(25.dp)
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            Row(
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .padding(start = 16.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.icn_search),
+                    contentDescription = StringVault.getString("126862"),
+                    modifier = Modifier
+                        .width(16.dp)
+                        .height(16.dp)
+                        .clickable { },
+                    tint = nigthNormal
+                )
+            }
+            // The text field gets a fixed 180dp. The clear icon's row takes its width from what
+            // remains after this.
+            Row(
+                modifier = Modifier
+                    .width(180.dp)
+                    .align(Alignment.CenterVertically),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                val localTextStyle =
+                    medium_14_L.copy(color = MaterialTheme.colors.tpSecondary)
+                // Transparent background and indicators make the field blend into the bar, so only
+                // the bar's border outlines it.
+                val customTextFieldColors = TextFieldDefaults.textFieldColors(
+                    disabledTextColor = Color.Transparent,
+                    backgroundColor = Color.Transparent,
+                    cursorColor = MaterialTheme.colors.tpSecondary,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent,
+                    disabledIndicatorColor = Color.Transparent,
+                    placeholderColor = MaterialTheme.colors.tpSecondary
+                )
+
+                // searchText is owned by the caller. Each keystroke is written straight into it,
+                // so the caller sees every edit as it happens.
+                TextField(
+                    value = searchText.value,
+                    onValueChange = {
+                        isSearchActive = true
+                        searchText.value = it
+                        it.sanitizeText()
+                    },
+                    textStyle = localTextStyle,
+                    placeholder = {
+                        Text(
+                            text = searchHint,
+                            color = colorplaceholderBar,
+                            style = medium_14_L,
+                            overflow = TextOverflow.Ellipsis
+                        )
+                    },
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(
+                        onDone = { focusManager.clearFocus() },
+                        onSend = {}
+                    ),
+                    singleLine = true,
+                    colors = customTextFieldColors
+                )
+
+            }
+            // Takes 90% of the width left after the icon and field. End arrangement pushes the
+            // clear icon toward the right inside that span.
+            Row(
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .fillMaxWidth(0.9f),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.Top
+            ) {
+                if (isSearchActive) {
+                    // Read only while the icon is composed. It can be null, hence the safe call
+                    // below.
+                    val keyboardController = LocalSoftwareKeyboardController.current
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_remove),
+                        contentDescription = StringVault.getString("126863"),
+                        modifier = Modifier
+                            .size(16.dp)
+                            .clickable {
+                                // Resetting the flag removes this icon on the next recomposition.
+                                // Hiding the keyboard and clearing focus ends editing, so the
+                                // field does not stay active after a clear.
+                                searchText.value = StringVault.getString("126926")
+                                isSearchActive = false
+                                keyboardController?.hide()
+                                focusManager.clearFocus()
+                            },
+                        tint = nigthNormal
                     )
                 }
             }

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.shape.surface
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.surface
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
@@ -128,7 +128,7 @@ fun BannerWithButton(
                         horizontalArrangement = Arrangement.Center
                     ) {
                         titleText(
-                            textStyle = semiBold_14_C.copy(
+                            style = semiBold_14_C.copy(
                                 color = lightBg0
                             ),
                             text = btnText

@@ -29,11 +29,11 @@ import app.strings.StringVault
 import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.rensatix.market.app.ui.shape.roundedSurface8
-import mx.rensatix.market.app.ui.alert.RemovableChip
-import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
-import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
 import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
@@ -150,12 +150,12 @@ fun StoreStatusRow(logo: String, marketName: String
 
                     // The closed chip's onRemoved is a no-op, so it only displays status.
                     RemovableChip(
-                        iconResId = icon,
-                        labelText = StringVault.decryptSafe("125042")
+                        idDrawable = icon,
+                        textLabel = StringVault.decryptSafe("125042")
                         ,
-                        iconTint = text,
-                        backgroundColor = bg,
-                        onRemoved = {}
+                        colorBackground = text,
+                        colorTint = bg,
+                        onRemove = {}
                     )
 
                 } else {
@@ -164,14 +164,14 @@ fun StoreStatusRow(logo: String, marketName: String
                     // If both are LF, an open store shows nothing in this row.
                     if (!onDemandTimeText.equals(LF, ignoreCase = true)) {
                         FastDeliveryBadge(
-                            estimatedTime = onDemandTimeText,
+                            deliveryTimeText = onDemandTimeText,
                             modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
                             )
                         // The 4 dp gap is added only after the badge, so the days row never starts
                         // with a leading gap.
                         Spacer(Modifier.width(4.dp))
                     }
-                    if (!multistoreTimeText.equals(LF, ignoreCase = true)) DeliveryOnDaysRow( text = multistoreTimeText, modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp))
+                    if (!multistoreTimeText.equals(LF, ignoreCase = true)) DeliveryOnDaysRow( deliveryTimeText = multistoreTimeText, modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp))
 
                 }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.cart.AddCardRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddCardRow
 
 /**
  * Lazy list item showing the "add card" button between two spacers.
@@ -25,8 +25,8 @@ internal class AddCardItem(
         )
         AddCardRow(
             icon = R.drawable.ic_add_card_check,
-            text = stringResource(id = R.string.add_card),
-            onClick = onclickAddCard
+            textCard = stringResource(id = R.string.add_card),
+            onClickAdd = onclickAddCard
         )
         Spacer(
             modifier = Modifier.height(8.dp)

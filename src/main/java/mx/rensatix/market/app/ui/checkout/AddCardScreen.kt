@@ -46,7 +46,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.talrolor.shop.marketplace.R
-import mx.talrolor.shop.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
@@ -108,7 +108,7 @@ fun CardFormScreen(
                 ) {
 
                     titleText(
-                        textStyle = titleSize,
+                        style = titleSize,
                         maxLines = 1,
                         minLines = 1,
                         text = stringResource(id = R.string.add_date_card)
@@ -127,7 +127,7 @@ fun CardFormScreen(
                     //Card number
                     Column {
                         titleText(
-                            textStyle = subTitleSize1,
+                            style = subTitleSize1,
                             maxLines = 1,
                             minLines = 1,
                             text = stringResource(id = R.string.card_number)
@@ -197,7 +197,7 @@ fun CardFormScreen(
                         Row(modifier = Modifier.fillMaxWidth(0.45f)) {
                             Column {
                                 titleText(
-                                    textStyle = subTitleSize1,
+                                    style = subTitleSize1,
                                     maxLines = 1,
                                     minLines = 1,
                                     text = stringResource(id = R.string.card_date_moth)
@@ -234,7 +234,7 @@ fun CardFormScreen(
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
                             Column {
                                 titleText(
-                                    textStyle = subTitleSize1,
+                                    style = subTitleSize1,
                                     maxLines = 1,
                                     minLines = 1,
                                     text = stringResource(id = R.string.card_date_year)
@@ -364,7 +364,7 @@ fun IconTextCard(icon: Int, textCard: String, onButtonCard: () -> Unit) {
                     horizontalArrangement = Arrangement.Start
                 ){
                     titleText(
-                        textStyle = medium_16_L.copy(color = dayDArker),
+                        style = medium_16_L.copy(color = dayDArker),
                         maxLines = 1,
                         minLines = 1,
                         text = textCard

@@ -16,7 +16,7 @@ import mx.rensatix.market.app.R
 import mx.rensatix.market.app.model.order.AddressInfo
 import mx.rensatix.market.app.ui.alert.showAlert
 import mx.rensatix.market.app.ui.alert.showAlertBanner
-import mx.rensatix.market.app.ui.cart.deliveryAddressCard
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.deliveryAddressCard
 
 /**
  * Composable que renderiza la sección de dirección de la lista:
@@ -36,8 +36,8 @@ internal class AddressColumnContent(
     fun invoke(scope: LazyItemScope) {
         // The address card always renders first, whatever the distance or store state.
         deliveryAddressCard(
-            addr = address.completeAddress,
-            neverFunction = NoOpActionFourOne,
+            address = address.completeAddress,
+            goToAddress = NoOpActionFourOne,
         )
         Spacer(modifier = Modifier.height(12.dp))
 
@@ -54,7 +54,7 @@ internal class AddressColumnContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Inside this block the alert only shows while loadActivator is true.
-                showAlert(show = loadActivator.value)
+                showAlert(seeAlert = loadActivator.value)
             }
         } else {
             "${loadActivator.value}${distance.value}"
@@ -69,8 +69,8 @@ internal class AddressColumnContent(
             ) {
                 // The closed store banner is always visible while closeStore is true.
                 showAlertBanner(
-                    show = true,
-                    title = R.string.close_store
+                    seeAlert = true,
+                    message = R.string.close_store
                 )
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
-import mx.elrara.app.core.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 @Composable

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BackPressLambda(
     private val onBack: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Log.e(
             StringDecoder.getString("125574"),

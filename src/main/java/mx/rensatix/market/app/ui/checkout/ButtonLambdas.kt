@@ -15,8 +15,8 @@ import app.strings.StringVault
 
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.R.DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 /**
  * Composable lambdas for the buy banner row, the clear-filters button and a row label slot.

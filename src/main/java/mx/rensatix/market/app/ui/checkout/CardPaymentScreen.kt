@@ -53,7 +53,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.strings.StringDecoder
 
 import mx.dralero.app.marketplace.R
-import mx.dralero.app.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.rensatix.market.app.binding.NewMarketLayoutCvvBinding
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
@@ -68,7 +68,7 @@ import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
-import mx.dralero.app.marketplace.utils.normalizePrice
+import mx.synorio.display.normalizePrice
 
 /**
  * A row of single-digit masked cells for an SMS code. Focus moves between cells as digits are
@@ -226,14 +226,14 @@ fun CardPaymentForm(
                 style = semiBold_18_C.copy(color = dayDArker),
                 maxLines = 1,
                 minLines = 1,
-                textToShow = StringDecoder.decryptSafe("125389") + normalizePrice(purchaseAmount ?: default)
+                text = StringDecoder.decryptSafe("125389") + normalizePrice(purchaseAmount ?: default)
             )
 
             titleText(
                 style = medium_14_C.copy(color = dayDArker),
                 maxLines = 1,
                 minLines = 1,
-                textToShow = stringResource(id = R.string.to_totalplay)
+                text = stringResource(id = R.string.to_totalplay)
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -256,7 +256,7 @@ fun CardPaymentForm(
                 ,
                 maxLines = 2,
                 minLines = 1,
-                textToShow = stringResource(id = R.string.card_security_code)
+                text = stringResource(id = R.string.card_security_code)
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -306,7 +306,7 @@ fun CardPaymentForm(
                         style = medium_12_C.copy(color = colorplaceholderBar),
                         maxLines = 1,
                         minLines = 1,
-                        textToShow = stringResource(id = R.string.four_digits_on_the_back_of_your_card)
+                        text = stringResource(id = R.string.four_digits_on_the_back_of_your_card)
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
@@ -330,7 +330,7 @@ fun CardPaymentForm(
                         style = medium_12_C.copy(color = colorplaceholderBar),
                         maxLines = 1,
                         minLines = 1,
-                        textToShow = stringResource(id = R.string.three_digits_on_the_back_of_your_card)
+                        text = stringResource(id = R.string.three_digits_on_the_back_of_your_card)
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))

@@ -21,8 +21,8 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.R.DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import app.strings.StringVault
 
 /**
@@ -88,12 +88,12 @@ internal class CardSummaryContent(
 
                 titleText(
                     modifier = Modifier.padding(start = 8.dp),
-                    textStyle = AppTextStyles.medium_16_L.copy(
+                    style = AppTextStyles.medium_16_L.copy(
                         color = AppColors.dayDArker
                     ),
-                    aMaxLine = 1,
-                    bMaxLine = 1,
-                    aString = nameBank
+                    maxLines = 1,
+                    minLines = 1,
+                    text = nameBank
                 )
             }
 
@@ -165,10 +165,10 @@ internal class CardSummaryContent(
             // separator added here.
             titleText(
                 modifier = Modifier.padding(start = 16.dp),
-                textStyle = cardValiditySpan,
-                aMaxLine = 1,
-                bMaxLine = 1,
-                aString = StringVault.decryptSafe("125325") + cardValidity
+                style = cardValiditySpan,
+                maxLines = 1,
+                minLines = 1,
+                text = StringVault.decryptSafe("125325") + cardValidity
             )
 
             Spacer(modifier = Modifier.height(16.dp))

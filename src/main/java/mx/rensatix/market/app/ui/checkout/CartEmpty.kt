@@ -36,11 +36,34 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
-import mx.talrolor.store.shop.data.model.StoreData
-import mx.talrolor.store.shop.ui.alert.emptyDialogPreview
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.emptyDialogPreview
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.shop.ui.sorting.SortingSheet
-import mx.talrolor.store.shop.ui.loadingSkeleton
+import mx.elrara.ui.loadingSkeleton
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyRow
+import app.strings.StringVault
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductData
+import mx.talrolor.shop.client.ui.alert.SearchHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import mx.talrolor.shop.market.R
+import mx.talrolor.shop.market.compose.MainUtils
+import mx.talrolor.store.mobile.ui.typography.AppColors
+import mx.talrolor.ui.typography.AppTextStyles
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -48,7 +71,7 @@ fun ProductFilterSheet(
     storeData: MutableState<StoreData>,
     listCategories: Category2,
     onSubCatClik: (Category2) -> Unit,
-    data: MutableState<Merchant?>,
+    data: MutableState<ProductData?>,
     isLoading: MutableState<Boolean>,
     nameCategorie: MutableState<String>,
     methodSend: StoreModes,
@@ -228,12 +251,12 @@ fun ProductFilterSheet(
                             ) {
                                 TopBar(
                                     nameCategorie.value, false, true,
-                                    onSubCatClik = {
+                                    onBackClik = {
                                         productShopTemp.clear()
                                         onBackClik()
                                     },
-                                    onCartClick = { onCartClick() },
-                                    onClickOndeman = { v -> },
+                                    onCartClik = { onCartClick() },
+                                    onAddressClik = { v -> },
                                 )
                             }
 
@@ -297,54 +320,232 @@ fun ProductFilterSheet(
         }
     )
 }
-
+/**
+ * The lint check is suppressed because the ondemand and multistore states handed to ShopContent
+ * are built with mutableStateOf outside remember, so they are recreated on every recomposition.
+ */
+@SuppressLint("UnrememberedMutableState")
 @Composable
-public fun ProductListScreen(
-    data: MutableState<Merchant?>,
+fun ProductListScreen(
+    data: MutableState<ProductData?>,
     isLoading: MutableState<Boolean>,
-    category: Category2,
+    listCategories: Category2,
     onSubCatClik: (Category2) -> Unit,
-    offsetX: Float,
-    methodSend: StoreModes,
+    collapsingTopHeight:Float,
+    methodSend: StoreModes?,
     flagOnDemandSend: MutableState<Boolean>,
-    offsetY: Float,
+    offset: Float,
     onBackClik: () -> Unit,
     textBar: String,
-    flagSearch: Boolean,
-    onOrderClick: () -> Unit,
-    onFilterClick: () -> Unit,
-    onClickOndeman: (Boolean) -> Unit,
-    btnOndeman: MutableState<Boolean>,
-    productList: List<CartProduct2>,
-    gotosearch: () -> Unit,
+    flagSearch:Boolean,
+    onShowFilter: () -> Unit,
+    onShowOrder: () -> Unit,
+    onClickOndeman:(Boolean) -> Unit,
+    btnOndeman:MutableState<Boolean>,
+    productShop: List<CartProduct2?>,
+    gotosearch:()->Unit,
     onCartClick: () -> Unit,
     addToCartShop: (String, String, String) -> Unit,
     goToProductDetail: (String, String) -> Unit,
     countFilterApplyState: MutableState<Int?>,
-    storeData: MutableState<StoreData>
+    storeData: MutableState<Merchant>
 ) {
 
+    // Remembered so the selected subcategory survives recomposition; it starts at the first entry
+    // and is shared by the category row and ShopContent.
+    val selectedIndex = remember { mutableStateOf(0) }
+
+    Column(
+        modifier = Modifier.background(colorBackground),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        val body = StringVault.decryptSafe("126292")
+        val textSearch = remember {
+            mutableStateOf(body)
+        }
+
+        // The search header appears only when the offset exactly cancels the collapsing height,
+        // for example 120f + -120f; any other sum keeps the title bar.
+        if (collapsingTopHeight + offset != 0f) {
+            TitleBar({ gotosearch() },textBar)
+        } else {
+            SearchHeader({ onBackClik() },{
+            },{ gotosearch() },false,textBar)
+        }
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            // In search mode a 20dp spacer takes the place of the subcategory row.
+            if (flagSearch){
+                Spacer(modifier = Modifier.height(20.dp))
+            }else {
+                LazyRow(
+                    modifier = Modifier.padding(0.dp
+                        , 10.dp, 0.dp, 0.dp)
+                        .fillMaxWidth(),
+                ) {
+
+                    items(listCategories.subCategory.size) { item ->
+                        CategoryLazyItem(listCategories,selectedIndex,data,onSubCatClik)
+                    }
+                }
+            }
+            // Filter and order taps do nothing while the product list is empty.
+            OrderFilterBar(
+                onShowFilter =
+                    { if (!data.value!!.productos.isEmpty())
+                        onShowFilter() },
+                onShowOrder =
+                    { if (!data.value!!.productos.isEmpty())
+                        onShowOrder() },
+                countFilterApplyState = countFilterApplyState
+            )
+            val productos2 = data.value?.productos.toString()
+            // A null value renders no content, a non-empty list shows the products, and an empty
+            // list shows the empty screen.
+            when {
+                data.value == null -> {} // do nothing
+                !data.value!!.productos.isNullOrEmpty() -> {
+                    // A null ondemand or multistore value falls back to body.
+                    ShopContent(listCategories,onSubCatClik,     mutableStateOf(methodSend!!.ondemand ?: body),
+                        mutableStateOf(methodSend.multistore ?: body),flagOnDemandSend,flagSearch, { onShowFilter() }, { onShowOrder() }, { onClickOndeman(it) }, btnOndeman,data.value!!.productos, selectedIndex, addToCartShop,goToProductDetail,countFilterApplyState,storeData.value.open!!)
+                }
+                else -> EmptyCartScreen()
+            }
+        }
+    }
 }
 
+/**
+ * Order and filter controls in one 45dp-high bar. Order sits on the left half and filter on the
+ * right. The filter label reflects the count held in countFilterApplyState, which is read here and
+ * never written.
+ */
 @Composable
-fun FilterContent(
-    data: MutableState<Merchant?>,
-    isHideModelBottonSheet: MutableState<Boolean>,
-    filterRequestBody: List<AttributeValue>,
-    priceMinPriceFilterState: MutableState<Float>,
-    priceMaxPriceFilterState: MutableState<Float>,
-    rangeMinPriceFilter: MutableState<Float>,
-    rangeMaxPriceFilter: MutableState<Float>,
-    countFilterApplyState: MutableState<Int?>,
-    onApplyFilters: () -> Unit,
-    onResetFilters: () -> Unit,
-    freeShippingFilterState: MutableState<Boolean>,
-    freeShippingArticle: (Boolean) -> Unit,
-    minusCountFilterApply: (Int?) -> Unit,
-    outstandingFilterState: MutableState<Boolean>,
-    outstandingArticle: (Boolean?) -> Unit,
-    priceMinPrice: (Float) -> Unit,
-    priceMaxPrice: (Float) -> Unit,
-    countFilterApply: (Int?) -> Unit,
+fun OrderFilterBar(
+    onShowFilter: () -> Unit,
+    onShowOrder: () -> Unit,
+    countFilterApplyState: MutableState<Int>
 ) {
-}
+    // Shared by both buttons so neither shows a press indication
+    val interactionSource = remember {
+        MutableInteractionSource()
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = AppColors.colorBackground)
+            .padding(start = 16.dp, end = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier
+                .height(45.dp)
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Takes half the row width. Row measures children in order, so this one is sized
+            // before the filter half.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(0.5f),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // The end padding is applied before clickable, so the 8dp gap toward the filter
+                // button does not respond to taps. The 2dp top and bottom padding comes after
+                // clickable, so it is part of the tap area.
+                Surface(
+                    modifier = Modifier
+                        .background(color = AppColors.lightBg2)
+                        .padding(end = 8.dp)
+                        .clickable(
+                            interactionSource = interactionSource,
+                            indication = null
+                        ) {
+                            onShowOrder()
+                        }
+                        .padding(top = 2.dp, bottom = 2.dp),
+                    shape = RoundedCornerShape(25.dp),
+                    elevation = 3.dp
+                ) { Text(modifier = Modifier
+                    .padding(horizontal = 18.dp, vertical = 8.dp),
+                    text= MainUtils.getSpannedText(
+                        boldTag = Pair("b", MainUtils.getSpanStyle(
+                            fontWeight = FontWeight.Normal,
+                            color = AppColors.gray2
+                        )),
+                        boldTag2 =  Pair("c", MainUtils.getSpanStyle(
+                            fontWeight = FontWeight.Bold,
+                            color = AppColors.colorForeground
+                        )),
+                        text = getSpanText()
+                    )
+                )
+                }
+            }
+            // A fraction of 1.0 fills whatever width the order half left over, which is the other
+            // half, not the full row.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(1.0f),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                Surface( modifier = Modifier
+                    .background(color = AppColors.lightBg2)
+                    .padding(start = 8.dp)
+                    .clickable(
+                        interactionSource = interactionSource,
+                        indication = null
+                    ) {
+                        onShowFilter()
+                    }
+                    .padding(top = 2.dp, bottom = 2.dp),
+                    shape = RoundedCornerShape(25.dp),
+                    elevation = 3.dp
+                ){
+                    // Fills the surface so the label and arrow are centred as a pair inside the
+                    // pill.
+                    Row(modifier = Modifier
+                        .background(color = AppColors.lightBg2)
+                        .fillMaxSize(),
+                        horizontalArrangement = Arrangement.Center,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // A count of exactly 1 uses a fixed label. Any other value, including 0,
+                        // appends the count and a closing parenthesis. For example, 3 renders as
+                        // that string followed by "3)".
+                        MainUtils.titleText(
+                            style = AppTextStyles.semiBold_14_C.copy(
+                                color = AppColors.btnBannerBuy
+                            ),
+                            text = if(countFilterApplyState.value == 1){
+                                StringVault.getStringVault("126198")
+                            } else {
+                                StringVault.getStringVault("126199") + countFilterApplyState.value + ")"
+                            }
+                        )
+                        // The padding comes after size, so the 5dp is taken out of the 24dp box
+                        // and the arrow draws in the remaining 19dp.
+                        Icon(
+                            painterResource(id = R.drawable.ic_arrow_down),
+                            contentDescription = StringVault.getStringVault("126200"),
+                            modifier = Modifier
+                                .size(24.dp)
+                                .padding(start = 5.dp),
+                            tint = AppColors.btnBannerBuy
+                        )
+                    }
+                  }
+                }
+            }
+        }
+    }

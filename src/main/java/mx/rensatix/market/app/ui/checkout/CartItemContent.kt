@@ -3,8 +3,8 @@ package mx.rensatix.market.app.ui.checkout
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.talbetia.android.app.ui.alert.SwipeToDismiss
-import mx.talbetia.android.app.ui.cart.CartProductItem
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.SwipeToDismiss
+import mx.sylemex.app.shop.ui.cart.CartProductItem
 
 /**
  * Draws the cart row for items[i]; swiping to dismiss is offered only while the store is open.
@@ -26,12 +26,12 @@ internal class CartItemContent(
             // closeStore is always true inside this branch, so every handler built here receives
             // true.
             CartProductItem(
-                lineItem = item,
-                handleQuantityChange = QuantityChangeHandler(item, closeStore, updateProduct, onRemove),
-                onDetailOpen = DetailOpenAction(closeStore, showDetail),
-                onRemove = RemoveIfConfirmedAction(closeStore, onRemove, item),
-                closedStore = closeStore,
-                onMaxReached = QtyLimitForwardAction(closeStore, maxAvaliableQty)
+                product = item,
+                quantityProduct = QuantityChangeHandler(item, closeStore, updateProduct, onRemove),
+                showDetail = DetailOpenAction(closeStore, showDetail),
+                deleteProduct = RemoveIfConfirmedAction(closeStore, onRemove, item),
+                closeStore = closeStore,
+                maxAvaliableQuantity = QtyLimitForwardAction(closeStore, maxAvaliableQty)
             )
         } else {
             // The removal callback reaches this row through removeItem; onRemove here takes a

@@ -3,8 +3,8 @@ package mx.rensatix.market.app.ui.checkout
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.talbetia.android.app.ui.alert.SwipeToDismiss
-import mx.talbetia.android.app.ui.cart.CartProductItem
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.SwipeToDismiss
+import mx.sylemex.app.shop.ui.cart.CartProductItem
 
 /**
  * Draws the cart row for items[i]; swipe-to-dismiss appears only while the store is open.
@@ -26,12 +26,12 @@ internal class CartItemContentTwo(
             // closeStore is always true in this branch, so each handler constructed here gets
             // true.
             CartProductItem(
-                lineItem = item,
-                handleQuantityChange = QuantityChangeHandlerTwo(item, closeStore, updateProduct, onRemove),
-                onDetailOpen = DetailOpenIfEnabledAction(closeStore, showDetail),
-                onRemove = RemoveIfConfirmedHandler(closeStore, onRemove, item),
-                closedStore = closeStore,
-                onMaxReached = QtyLimitForwardHandler(closeStore, maxAvaliableQty)
+                product = item,
+                quantityProduct = QuantityChangeHandlerTwo(item, closeStore, updateProduct, onRemove),
+                showDetail = DetailOpenIfEnabledAction(closeStore, showDetail),
+                deleteProduct = RemoveIfConfirmedHandler(closeStore, onRemove, item),
+                closeStore = closeStore,
+                maxAvaliableQuantity = QtyLimitForwardHandler(closeStore, maxAvaliableQty)
             )
         } else {
             // The removal callback is passed via removeItem; onRemove here receives a fixed Int.

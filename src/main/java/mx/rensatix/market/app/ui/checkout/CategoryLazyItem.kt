@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
-import mx.elrara.store.client.model.order.SubCategoryData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as SubCategoryData
 
 /** Renders the category item at an index; selecting it clears the current products and reports its subcategory. */
 internal class CategoryLazyItem(

@@ -37,13 +37,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.rensatix.market.app.model.order.ProductList
-import mx.rensatix.market.app.ui.alert.backButton
-import mx.rensatix.market.app.ui.cart.ProductCardVariant
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.ProductList
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCardVariant
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartScreen
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
@@ -151,7 +151,7 @@ fun CategoryContent(
                             style = semiBold_16_C.copy(color = dayDArker),
                             maxLines = 1,
                             minLines = 1,
-                            textToDisplay = nameCategorie.value
+                            text = nameCategorie.value
                         )
                     }
 
@@ -228,29 +228,29 @@ fun CategoryContent(
                                 // cEmiInstallmentAmount, cPromotionNames and storeData.value.open.
                                 // A null in any of them throws while the card is being composed.
                                 ProductCardVariant(
-                                    imageUrl = imageUrl,
-                                    onCardClick = {
+                                    backgroundImg = imageUrl,
+                                    callToAction = {
                                         goToProductDetail(it.sellerID.toString(), it.productId.toString())
                                     },
-                                    onFavouriteClick = {
+                                    addToCart = {
                                         addToCartShop(
                                             it.sellerID.toString(),
                                             it.productId.toString(),
                                             StringVault.decryptSafe("125422")
                                         )
                                     },
-                                    isFavourite = false,
-                                    productName = it.productName!!,
-                                    strikethroughPrice = strikethroughPrice,
-                                    currentPrice = it.price,
-                                    lastPrice = currentPrice,
-                                    discountAmount = discountPercentage,
-                                    storeMonth = storeMonthStr,
-                                    storeAmount = it.cEmiInstallmentAmount!!,
-                                    hasVarieties = hasVarieties,
-                                    cColorSwatches = storeAmountStr,
-                                    promotionText = it.cPromotionNames!!,
-                                    richHtmlBuyTogether = storeData.value.open!!
+                                    isSendExpress = false,
+                                    productDescription = it.productName!!,
+                                    realPrice = strikethroughPrice,
+                                    rangePrice = it.price,
+                                    discountPrice = currentPrice,
+                                    discountPercentage = discountPercentage,
+                                    numberOfPayments = storeMonthStr,
+                                    amountForPayments = it.cEmiInstallmentAmount!!,
+                                    hasVariants = hasVarieties,
+                                    colorList = storeAmountStr,
+                                    promotion = it.cPromotionNames!!,
+                                    isOpenStore = storeData.value.open!!
                                 )
                             }
                         }
@@ -275,29 +275,29 @@ fun CategoryContent(
                                         it.cIsVariant == true || (!it.cColorSwatches.isNullOrEmpty() && it.cColorSwatches != noSwatchesValue)
 
                                 ProductCardVariant(
-                                    imageUrl = imageUrl,
-                                    onCardClick = {
+                                    backgroundImg = imageUrl,
+                                    callToAction = {
                                         goToProductDetail(it.sellerID.toString(), it.productId.toString())
                                     },
-                                    onFavouriteClick = {
+                                    addToCart = {
                                         addToCartShop(
                                             it.sellerID.toString(),
                                             it.productId.toString(),
                                             StringVault.decryptSafe("125439")
                                         )
                                     },
-                                    isFavourite = false,
-                                    productName = it.productName!!,
-                                    strikethroughPrice = strikethroughPrice,
-                                    currentPrice = it.price,
-                                    lastPrice = currentPrice,
-                                    discountAmount = discountPercentage,
-                                    storeMonth = storeMonthStr,
-                                    storeAmount = it.cEmiInstallmentAmount!!,
-                                    hasVarieties = hasVarieties,
-                                    cColorSwatches = storeAmountStr,
-                                    promotionText = it.cPromotionNames!!,
-                                    richHtmlBuyTogether = storeData.value.open!!
+                                    isSendExpress = false,
+                                    productDescription = it.productName!!,
+                                    realPrice = strikethroughPrice,
+                                    rangePrice = it.price,
+                                    discountPrice = currentPrice,
+                                    discountPercentage = discountPercentage,
+                                    numberOfPayments = storeMonthStr,
+                                    amountForPayments = it.cEmiInstallmentAmount!!,
+                                    hasVariants = hasVarieties,
+                                    colorList = storeAmountStr,
+                                    promotion = it.cPromotionNames!!,
+                                    isOpenStore = storeData.value.open!!
                                 )
                             }
                         }
@@ -390,7 +390,7 @@ fun CategoryItem(
                             style = medium_16_L.copy(color = Color(0xFF4A566D)),
                             maxLines = 1,
                             minLines = 1,
-                            textToDisplay = itemCategory.name,
+                            text = itemCategory.name,
                         )
                     }
                 }
@@ -455,7 +455,7 @@ fun CategoryItem(
                         style = medium_16_L.copy(color = Color(0xFF4A566D)),
                         maxLines = 1,
                         minLines = 1,
-                        textToDisplay = itemCategory.name
+                        text = itemCategory.name
                     )
                 }
                 Divider(
@@ -519,7 +519,7 @@ fun SubCategoryItem(
                     style = medium_16_L.copy(color = Color(0xFF4A566D)),
                     maxLines = 1,
                     minLines = 1,
-                    textToDisplay = subCategory[index].name,
+                    text = subCategory[index].name,
                 )
             }
         }

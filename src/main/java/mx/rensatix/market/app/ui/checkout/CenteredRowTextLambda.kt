@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 

@@ -31,7 +31,7 @@ import app.strings.StringVault
 
 import java.util.ArrayList
 
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.ui.typography.Medium_12_C
 import mx.talrolor.ui.typography.Medium_14_C
 import mx.talrolor.ui.typography.SemiBold_12_C
@@ -40,7 +40,7 @@ import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.store.mobile.ui.typography.warningBorder
 import mx.talrolor.store.mobile.ui.typography.warninglight
-import mx.rensatix.market.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 // Este componente, debe ser un Composable.. y recibir el listado de la información, y qué paso esta actualmente.
 
@@ -108,7 +108,7 @@ fun CheckoutHeader(time: String, listTracking: ArrayList<StepInfo>, currentStatu
                     // The time is used only when it differs from the string under key 125431.
                     // Otherwise the string under 125432 is shown in its place, wrapped by the same
                     // prefix and suffix.
-                    titleText(fonts = SemiBold_12_C, text = StringVault.getString("125430") + (if (time != StringVault.getString("125431"))time else StringVault.getString("125432")) + StringVault.getString("125433"))
+                    titleText(style = SemiBold_12_C, text = StringVault.getString("125430") + (if (time != StringVault.getString("125431"))time else StringVault.getString("125432")) + StringVault.getString("125433"))
 
                 }
             }
@@ -165,7 +165,7 @@ fun CheckoutHeader(time: String, listTracking: ArrayList<StepInfo>, currentStatu
                                         .padding(horizontal = 8.dp), color = Color(0xFF9EDA95), thickness = 2.dp)
                                 }
                             }
-                            titleText(fonts = Medium_14_C, text = step.stepDescription)
+                            titleText(style = Medium_14_C, text = step.stepDescription)
                         }
                     } else if((index + 1) == currentStatus){ //status in progress
                         Column(
@@ -183,7 +183,7 @@ fun CheckoutHeader(time: String, listTracking: ArrayList<StepInfo>, currentStatu
                                         .padding(horizontal = 8.dp), color = Color(0xFF9FADCB), thickness = 2.dp)
                                 }
                             }
-                            titleText(fonts = Medium_14_C, text = step.stepDescription)
+                            titleText(style = Medium_14_C, text = step.stepDescription)
                         }
 
                     } else { //status without check
@@ -203,7 +203,7 @@ fun CheckoutHeader(time: String, listTracking: ArrayList<StepInfo>, currentStatu
                                 ){
                                     // Pending steps show their own step number, not the position
                                     // in the list.
-                                    titleText(fonts = Medium_12_C.copy(color = colorplaceholderBar), text = step.step.toString())
+                                    titleText(style = Medium_12_C.copy(color = colorplaceholderBar), text = step.step.toString())
                                 }
                                 if(index + 1 < listTracking.size){
                                     Divider(modifier = Modifier
@@ -211,7 +211,7 @@ fun CheckoutHeader(time: String, listTracking: ArrayList<StepInfo>, currentStatu
                                         .padding(horizontal = 8.dp), color = Color(0xFF9FADCB), thickness = 2.dp)
                                 }
                             }
-                            titleText(fonts = Medium_14_C, text = step.stepDescription)
+                            titleText(style = Medium_14_C, text = step.stepDescription)
                         }
                     }
                 }
@@ -238,7 +238,7 @@ private fun CheckoutStatusProgressContent(statusNumber: Int, fillAndLineColor: C
                 ) {
 
                     titleText(
-                        fonts = Medium_14_C.copy(color = restrictedModalReturnBtn),
+                        style = Medium_14_C.copy(color = restrictedModalReturnBtn),
                         text = statusNumber.toString()
                     )
                 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
-import mx.rensatix.market.app.data.model.CartResponse
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.rensatix.market.app.ui.alert.showAlertBanner
 import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficientBorder
@@ -27,8 +27,8 @@ import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
 import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
 import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
-import mx.rensatix.market.app.utils.formatPrice
-import mx.rensatix.market.app.utils.normalizePrice
+import mx.synorio.display.formatPrice
+import mx.synorio.display.normalizePrice
 
 /** Scrollable body: title + summary card, store, delivery, payment, TTP banner, order summary title. */
 internal class CheckoutSummaryContent(

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
 import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
 
@@ -23,6 +23,6 @@ fun RowScope.ConfirmAddressLabel() {
         medium_16_C.copy(color = darkPrimary),
         1,
         1,
-        stringResource(R.StringRes.confirm_address)
+        stringResource(R.string.confirm_address)
     )
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
@@ -78,7 +78,7 @@ fun showConnectionLost(goConfig: () -> Unit) {
                 style = semiBold_16_C.copy(
                     color = nigthNormal
                 ),
-                value = StringDecoder.getString("125990")
+                text = StringDecoder.getString("125990")
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -89,7 +89,7 @@ fun showConnectionLost(goConfig: () -> Unit) {
                 style = medium_14_C.copy(
                     color = nigthNormal
                 ),
-                value = StringDecoder.getString("125991")
+                text = StringDecoder.getString("125991")
             )
 
             Spacer(modifier = Modifier.height(42.dp))
@@ -147,7 +147,7 @@ fun showConnectionLost(goConfig: () -> Unit) {
                                 style = regular_16_C.copy(
                                     color = restrictedModalReturnBtn
                                 ),
-                                value = StringDecoder.getString("125992")
+                                text = StringDecoder.getString("125992")
                             )
                         }
                     }

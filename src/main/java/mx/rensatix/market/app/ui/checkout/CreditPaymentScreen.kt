@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.rensatix.market.app.ui.alert.InfoMessage
 import mx.rensatix.market.app.ui.cart.CreditCardSummary
@@ -80,8 +80,8 @@ fun CreditPaymentScreen(
 
                 CheckoutHeader(
                     time = time.value,
-                    steps = steps,
-                    currentStep = 2,
+                    listTracking = steps,
+                    currentStatus = 2,
                     onBackClick = {
                         onBackClick()
                     },

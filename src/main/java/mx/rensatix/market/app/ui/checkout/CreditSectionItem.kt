@@ -14,7 +14,7 @@ import mx.fennovo.credit.model.CreditStatusResponse
 class CreditSectionItem(
     private val data: MutableState<CreditStatusResponse?>,
     private val onActiveCreditTTP: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // data.value and printCredit must both be non-null, or this throws.

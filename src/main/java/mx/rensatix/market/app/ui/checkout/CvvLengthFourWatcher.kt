@@ -3,7 +3,7 @@ package mx.rensatix.market.app.ui.checkout
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.compose.runtime.MutableState
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.rensatix.market.app.binding.NewMarketLayoutCvvBinding
 
 /**

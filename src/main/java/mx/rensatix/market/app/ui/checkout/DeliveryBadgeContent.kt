@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.ui.alert.RemovableChip
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
 import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysBackground
 import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 
@@ -21,16 +21,16 @@ import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 internal class DeliveryBadgeContent(
     private val onDeliveryNormal: String,
     private val closeStore: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Removing the chip does nothing; closeStore only disables it.
         RemovableChip(
-            icon = DrawableIds.ic_clock_delivery_blue,
-            text = StringVault.getString("125377") + onDeliveryNormal,
-            backgroundColor = deliveryOnDaysBackground,
-            textColor = deliveryOnDaysText,
-            forceDisable = closeStore,
+            idDrawable = DrawableIds.ic_clock_delivery_blue,
+            textLabel = StringVault.getString("125377") + onDeliveryNormal,
+            colorBackground = deliveryOnDaysBackground,
+            colorTint = deliveryOnDaysText,
+            closeStore = closeStore,
             onRemove = NoOpAction
         )
         // Adds 12dp below the chip inside the same list item.

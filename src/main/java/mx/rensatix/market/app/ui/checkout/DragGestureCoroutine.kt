@@ -10,7 +10,7 @@ internal class DragGestureCoroutine(
     private val isUpdated: Ref.BooleanRef,
     private val detailProduct: PageData?,
     private val expandedType: MutableState<ExpandedType>,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Both callbacks share one isUpdated ref: the drag handler sets it after one change, and
      * onDragEnd clears it.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.alert.RemovableChip
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
 import mx.talrolor.store.mobile.ui.typography.cartlabel
 import mx.talrolor.store.mobile.ui.typography.fastDeliveryBtnBackground
 
@@ -24,12 +24,12 @@ internal class FastDeliveryLabelContent(
     fun invoke(scope: LazyItemScope) {
         // closeStore is passed through unchanged, and the chip's action is the shared no-op.
         RemovableChip(
-            iconId = R.drawable.ic_fast_delivery,
-            text = StringVault.getString("125340"),
-            background = fastDeliveryBtnBackground,
-            textColor = cartlabel,
+            idDrawable = R.drawable.ic_fast_delivery,
+            textLabel = StringVault.getString("125340"),
+            colorBackground = fastDeliveryBtnBackground,
+            colorTint = cartlabel,
             closeStore = closeStore,
-            neverFunction = NoOpActionFourTwo,
+            onRemove = NoOpActionFourTwo,
         )
         // Adds a 12dp gap after the chip, the same as the gap after the address card.
         Spacer(modifier = Modifier.height(12.dp))

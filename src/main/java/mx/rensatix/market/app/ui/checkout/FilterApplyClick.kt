@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.elrara.app.store.data.order.ProductData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductData
 
 /**
  * Passed wherever a () -> Unit click callback is expected. Each call launches a separate job in

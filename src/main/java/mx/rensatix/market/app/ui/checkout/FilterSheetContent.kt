@@ -44,7 +44,7 @@ import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.talrolor.store.marketplace.components.ExpandableSection
 import mx.talrolor.store.marketplace.components.filterSection
-import mx.talrolor.store.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 /**
  * Renders the filter sheet. Committed values live in the caller's states and callbacks. The

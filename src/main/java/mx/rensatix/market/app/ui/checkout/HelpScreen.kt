@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PlayerComponent
 import mx.talrolor.store.mobile.ui.typography.colorBackground

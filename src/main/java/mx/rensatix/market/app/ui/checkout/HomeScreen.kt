@@ -56,11 +56,11 @@ import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
 import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.R.StringRes2
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import com.TotalPlay.totalplay.R.string as StringRes2
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
-import mx.rensatix.market.app.ui.loading.CartContent
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartContent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.BannerSection
@@ -71,14 +71,14 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 import mx.synorio.display.BannerType
 import mx.rensatix.market.app.ui.carousel.CategoryList
-import mx.rensatix.market.app.ui.carousel.ItemSection
-import mx.rensatix.market.app.ui.carousel.VideoCarousel
+import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.ItemSection
+import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.VideoCarousel
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.AddressItem
 import mx.rensatix.market.app.ui.alert.FindStoresScreen
-import mx.rensatix.market.app.ui.alert.SearchHeader
-import mx.rensatix.market.app.ui.alert.StoreLocationBar
-import mx.rensatix.market.app.ui.alert.backButton
-import mx.rensatix.market.app.ui.cart.CartStoreRow
+import mx.talrolor.shop.client.ui.alert.SearchHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.StoreLocationBar
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CartStoreRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreItem
 
 
@@ -120,7 +120,7 @@ fun HomeBody(homeResponse: MutableState<HomeContent?>, currentCP:String, goToUp:
 
         Spacer(modifier = Modifier.height(16.dp))
         StoreLocationBar(
-            address = currentCP
+            currentCP = currentCP
         ) {
             // animateScrollTo suspends, so it needs a coroutine. The header is reset first so both
             // return to the top together.
@@ -322,11 +322,11 @@ fun ShowHomeScreen(
                                 // fully collapsed. Before the first size measurement both values
                                 // are 0, so it also shows on the first frame.
                                 SearchHeader(
-                                    onBackClicked = { backButton.invoke() },
-                                    onClickCart = { onClickCart() },
-                                    actionSearHomeScreenAddress = { gotosearch() },
-                                    showShareButton = false,
-                                    title = stringResource(StringRes2.find_stores_products)
+                                    backButton = { backButton.invoke() },
+                                    btnCart = { onClickCart() },
+                                    gotosearch = { gotosearch() },
+                                    isGoneCart = false,
+                                    textSearch = stringResource(StringRes2.find_stores_products)
                                 )
                             } else {
 
@@ -393,7 +393,7 @@ fun TopBar(title: String, isAddress: Boolean,
                 .padding(start = 16.dp, top = 16.dp, end = 10.dp, bottom = 16.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            backButton(onClick = { onBackClik() }, tintColor = nigthNormal, hasRTLSupport = true)
+            backButton(backButton = { onBackClik() }, tint = nigthNormal, click = true)
 
             Row(
                 modifier = Modifier
@@ -508,7 +508,7 @@ fun TopBar(title: String, isAddress: Boolean,
                                             .background(
                                                 restrictedModalReturnBtn,
                                                 RoundedCornerShape(8.dp)
-                                            ), selectedStoreList = storesList
+                                            ), listDataCartStores = storesList
                                     )
 
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringDecoder
 
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.ui.typography.SemiBold_16_L
 

@@ -55,10 +55,10 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.rensatix.market.app.data.order.PlaceDetail
-import mx.rensatix.market.app.ui.alert.backButton
+import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import app.theme.AppTheme.AppTheme

@@ -36,7 +36,7 @@ import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
-import mx.rensatix.market.app.widgets.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 /**
  * Shows the placed order: a header, one card per shipment that has products, and a fixed bottom
@@ -73,8 +73,8 @@ fun OrderConfirmation(
             ) {
 
                 TitleBar(
-                    onBackPress = { onClickBack() },
-                    title = stringResource(R.string.successful_payment)
+                    onBarClik = { onClickBack() },
+                    titleBar = stringResource(R.string.successful_payment)
                 )
 
                 // Routes the system back gesture to the same callback as the title bar arrow.

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.dranetro.model.order.dto.OrderSummary
-import mx.callemex.mobile.app.ui.cart.OrderDeliveryCard
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.OrderDeliveryCard
 
 class OrderItemListContent(
     private val items: List<OrderSummary>,
     private val listOrder: List<OrderSummary>,
     private val onClickArrow: (OrderSummary) -> Unit,
     private val onReturnShopping: (OrderSummary) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be within items; listOrder must be non-empty, since last() throws otherwise.

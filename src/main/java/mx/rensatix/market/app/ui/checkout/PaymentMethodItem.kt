@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mx.dralero.shop.app.R
-import mx.dralero.shop.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
-import mx.dralero.shop.app.ui.cart.CardItem
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CardItem
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 
@@ -32,7 +32,7 @@ class PaymentMethodItem(
     private val selectThePaymentMethod: MutableState<Int>,
     private val acceptPaymentmethod: () -> Unit,
     private val labelCreditTotalplay: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(
@@ -41,10 +41,10 @@ class PaymentMethodItem(
             horizontalAlignment = Alignment.Start
         ) {
             titleText(
-                textstyle = semiBold_16_L.copy(color = nigthNormal),
+                style = semiBold_16_L.copy(color = nigthNormal),
                 maxLines = 1,
                 minLines = 1,
-                title = stringResource(R.string.title_creit)
+                text = stringResource(R.string.title_creit)
             )
         }
         Spacer(modifier = Modifier.height(8.dp))

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mx.fennovo.credit.model.CreditStatusResponse
-import mx.rensatix.market.app.ui.cart.CardItem
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CardItem
 
 /**
  * Lazy list item showing one payment method card between two spacers.

@@ -78,8 +78,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Link
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Notice
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.rensatix.market.app.ui.cart.showConfirmDialog
-import mx.rensatix.market.app.ui.listing.SkeletonPdp
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
+import mx.dralero.app.core.ui.listing.SkeletonPdp
 import mx.rensatix.market.app.ui.shape.ZoomDialog
 import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
 import mx.talrolor.store.mobile.ui.typography.containerModal as ContainerModal
@@ -364,7 +364,7 @@ fun ProductSheet(
                 },
                 warningMessage,
                 AlertType.warning,
-                onDismiss = {
+                onDismissed = {
                 },
             )
         }

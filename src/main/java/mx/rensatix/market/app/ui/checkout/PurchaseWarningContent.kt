@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
 import mx.talrolor.store.mobile.ui.typography.warningDarker
 import mx.talrolor.store.mobile.ui.typography.warninglight
@@ -43,7 +43,7 @@ fun PurchaseWarningContent() {
         ) {
             // Icon uses the same darker warning tint as the text so both read as one warning.
             Icon(
-                painter = painterResource(id = R.DrawableIds.ic_alert),
+                painter = painterResource(id = R.drawable.ic_alert),
                 contentDescription = StringVault.getString("125779"),
                 modifier = Modifier
                     .size(16.dp),
@@ -55,7 +55,7 @@ fun PurchaseWarningContent() {
                 medium_14_L.copy(color = warningDarker),
                 3,
                 1,
-                stringResource(R.StringRes.initial_purchase_time),
+                stringResource(R.string.initial_purchase_time),
             )
         }
     }

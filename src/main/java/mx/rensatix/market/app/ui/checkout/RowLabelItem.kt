@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.LightBg0
 import mx.talrolor.ui.typography.Medium_16_L
 
@@ -26,7 +26,7 @@ internal object RowLabelItem {
             modifier = Modifier.padding(
                 vertical = 8.dp,
             ),
-            spanStyle = Medium_16_L.copy(LightBg0),
+            style = Medium_16_L.copy(LightBg0),
             text = stringResource(R.string.apply),
         )
     }

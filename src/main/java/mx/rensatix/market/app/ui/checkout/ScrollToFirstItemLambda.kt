@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 // Scrolls the list so that the item at index 1 is shown.
 internal class ScrollToFirstItemLambda(
     private val listState: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the scroll animation ends; cancelling the launching scope stops it.
         listState.animateScrollToItem(1)

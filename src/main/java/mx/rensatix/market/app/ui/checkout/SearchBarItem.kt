@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
-import mx.shopping.client.app.ui.alert.searchBar
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.searchBar
 
 /**
  * Each text result sets finishSearch to its force flag, so any plain edit after a submit makes
@@ -29,9 +29,9 @@ class SearchBarItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         searchBar(
-            txtHint = texthintSearch,
+            texthint = texthintSearch,
             // Back first leaves a finished search; only then is the screen closed.
-            onBackClick = {
+            backButton = {
                 if (finishSearch.value) {
                     // Clearing finishSearch means the next back press calls onBackClick.
                     finishSearch.value = false
@@ -40,8 +40,8 @@ class SearchBarItem(
                     onBackClick()
                 }
             },
-            tMutableText = editTextSearchloc,
-            onTextResult = { str, force ->
+            edsseach = editTextSearchloc,
+            onTextChange = { str, force ->
                 if (force) {
                     // Only a forced result finishes the search: keyboard and focus go first, then
                     // onTextFinish gets true.

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.talrolor.marketplace.client.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
@@ -64,7 +64,7 @@ class SeeMoreCardLambda(
                         style = semiBold_14_C.copy(color = nigthNormal),
                         maxLines = 1,
                         minLines = 1,
-                        txt = when (seeMoreResult.value) {
+                        text = when (seeMoreResult.value) {
                             false -> StringVault.getString("126171")
                             true -> StringVault.getString("126172")
                         }

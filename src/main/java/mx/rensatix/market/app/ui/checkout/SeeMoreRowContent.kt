@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 import app.strings.StringVault
 
-import mx.talrolor.shop.client.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C

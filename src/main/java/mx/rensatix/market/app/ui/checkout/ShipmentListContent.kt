@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
-import mx.talrolor.shop.client.display.normalizePrice
-import mx.talrolor.shop.client.ui.cart.CartSummary
+import mx.synorio.display.normalizePrice
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CartSummary
 
 internal class ShipmentListContent(
     private val getCarIdResponse: MutableState<Basket>
@@ -42,14 +42,14 @@ internal class ShipmentListContent(
 
             // Render the shipment summary
             CartSummary(
-                items = currentShipment.cProductItems,
-                index = getCarIdResponse.value.shipments.indexOf(currentShipment) + 1,
-                size = getCarIdResponse.value.shipments.size,
-                subtotal = currentShipment.productTotal.toString().normalizePrice(),
-                shipping = currentShipment.ctotalShippingCost.toString() ?:
+                productsCart = currentShipment.cProductItems,
+                deliveryNumber = getCarIdResponse.value.shipments.indexOf(currentShipment) + 1,
+                deliveryTotal = getCarIdResponse.value.shipments.size,
+                totalCostOfproducts = currentShipment.productTotal.toString().normalizePrice(),
+                fullShippingCost = currentShipment.ctotalShippingCost.toString() ?:
                 StringVault.decryptSafe("125572"),
-                cMultiStoreEDD = getCarIdResponse.value.cMultiStoreEDD ?: StringVault.decryptSafe("125573"),
-                cOnDemandEDD = getCarIdResponse.value.cOnDemandEDD ?: StringVault.decryptSafe("125573")
+                deliveryDays = getCarIdResponse.value.cMultiStoreEDD ?: StringVault.decryptSafe("125573"),
+                deliveryTime = getCarIdResponse.value.cOnDemandEDD ?: StringVault.decryptSafe("125573")
             )
         }
     }

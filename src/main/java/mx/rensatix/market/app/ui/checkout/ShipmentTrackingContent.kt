@@ -27,13 +27,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import strings.decoder.StringDecoder
+import app.strings.StringDecoder
 import mx.rensatix.mobile.app.R
-import mx.sylemex.ui.compose.StyledText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText as StyledText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
-import mx.rensatix.mobile.app.ui.order.ProductSwipeItem
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.ProductSwipeItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddressCard
 import mx.rensatix.mobile.app.ui.shipping.DeliveryManCard
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ShippingInfoScreen
@@ -56,8 +56,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.synorio.display.DeliveryType
 import mx.synorio.display.OrderStatus
-import mx.rensatix.mobile.app.utils.formatPrice
-import mx.rensatix.mobile.app.utils.normalizePrice
+import mx.synorio.display.formatPrice
+import mx.synorio.display.normalizePrice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -13,8 +13,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
 import mx.synorio.display.AlertType
 import mx.synorio.display.OrderStatus
-import mx.rensatix.delivery.client.ui.cart.showConfirmDialog
-import mx.rensatix.delivery.client.ui.listing.SkeletonLayout
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.SkeletonLayout
 
 /**
  * Shows the tracking view for one order, picking its step from the shipment status. Only the card
@@ -75,7 +75,7 @@ fun ShipmentTrackingScreen(
                 TrackingContent(
                     onBackClick = { onBackClick() },
                     onCancelProduct = { id, items -> onCancelProduct(id, items) },
-                    order = shipment,
+                    shipment = shipment,
                     numberofOrder = numberofOrder,
                     icon = icon,
                     labelAddress = labelAddress,
@@ -87,23 +87,23 @@ fun ShipmentTrackingScreen(
                     serviceCostTrack = serviceCostTrack,
                     youSaved = youSaved,
                     totalTrack = totalTrack,
-                    estimationDelivery = shipment?.c_shipmentStatus?.estimatedDelivery,
-                    orderStatus = shipment?.c_shipmentStatus?.currrentStatus,
-                    dateStatus = "",
-                    numberOfRadioButton = 1,
-                    showStartPreparingPoint = true,
-                    showPreparingForSend = false,
-                    showOnTheWayPoint = false,
-                    enableTracking = true,
-                    showDeliverPoint = false,
+                    statusTitle = shipment?.c_shipmentStatus?.estimatedDelivery,
+                    statusSubtitle = shipment?.c_shipmentStatus?.currrentStatus,
+                    statusDetail = "",
+                    currenStatus = 1,
+                    cancelOrder = true,
+                    packagDelivery = false,
+                    fastShipping = false,
+                    trackingFlow = true,
+                    lastStep = false,
                     imageStore = imageStore,
                     nameStore = nameStore,
-                    listofProducts = listOfProducts,
-                    installmetPayment = paymentInstruments,
-                    cardHolder = cardHolderData,
+                    listOfProducts = listOfProducts,
+                    paymentInstruments = paymentInstruments,
+                    holder = cardHolderData,
                     onClickWhatsapp = onClickWhatsapp,
                     storeContact = storeContact,
-                    isDeliverd = false
+                    isOnDemand = false
 
                 )
             }
@@ -114,7 +114,7 @@ fun ShipmentTrackingScreen(
                 TrackingContent(
                     onBackClick = { onBackClick() },
                     onCancelProduct = { id, items -> onCancelProduct(id, items) },
-                    order = shipment,
+                    shipment = shipment,
                     numberofOrder = numberofOrder,
                     icon = icon,
                     labelAddress = labelAddress,
@@ -126,23 +126,23 @@ fun ShipmentTrackingScreen(
                     serviceCostTrack = serviceCostTrack,
                     youSaved = youSaved,
                     totalTrack = totalTrack,
-                    estimationDelivery = shipment?.c_shipmentStatus?.estimatedDelivery,
-                    orderStatus = shipment?.c_shipmentStatus?.currrentStatus,
-                    dateStatus = "",
-                    numberOfRadioButton = 2,
-                    showStartPreparingPoint = false,
-                    showPreparingForSend = false,
-                    showOnTheWayPoint = false,
-                    enableTracking = true,
-                    showDeliverPoint = false,
+                    statusTitle = shipment?.c_shipmentStatus?.estimatedDelivery,
+                    statusSubtitle = shipment?.c_shipmentStatus?.currrentStatus,
+                    statusDetail = "",
+                    currenStatus = 2,
+                    cancelOrder = false,
+                    packagDelivery = false,
+                    fastShipping = false,
+                    trackingFlow = true,
+                    lastStep = false,
                     imageStore = imageStore,
                     nameStore = nameStore,
-                    listofProducts = listOfProducts,
-                    installmetPayment = paymentInstruments,
-                    cardHolder = cardHolderData,
+                    listOfProducts = listOfProducts,
+                    paymentInstruments = paymentInstruments,
+                    holder = cardHolderData,
                     onClickWhatsapp = onClickWhatsapp,
                     storeContact = storeContact,
-                    isDeliverd = false
+                    isOnDemand = false
 
 
                 )
@@ -155,7 +155,7 @@ fun ShipmentTrackingScreen(
                 TrackingContent(
                     onBackClick = { onBackClick() },
                     onCancelProduct = { id, items -> onCancelProduct(id, items) },
-                    order = shipment,
+                    shipment = shipment,
                     numberofOrder = numberofOrder,
                     icon = icon,
                     labelAddress = labelAddress,
@@ -167,23 +167,23 @@ fun ShipmentTrackingScreen(
                     serviceCostTrack = serviceCostTrack,
                     youSaved = youSaved,
                     totalTrack = totalTrack,
-                    estimationDelivery = shipment?.c_shipmentStatus?.estimatedDelivery,
-                    orderStatus = shipment?.c_shipmentStatus?.currrentStatus,
-                    dateStatus = "",
-                    numberOfRadioButton = 3,
-                    showStartPreparingPoint = false,
-                    showPreparingForSend = true,
-                    showOnTheWayPoint = false,
-                    enableTracking = true,
-                    showDeliverPoint = false,
+                    statusTitle = shipment?.c_shipmentStatus?.estimatedDelivery,
+                    statusSubtitle = shipment?.c_shipmentStatus?.currrentStatus,
+                    statusDetail = "",
+                    currenStatus = 3,
+                    cancelOrder = false,
+                    packagDelivery = true,
+                    fastShipping = false,
+                    trackingFlow = true,
+                    lastStep = false,
                     imageStore = imageStore,
                     nameStore = nameStore,
-                    listofProducts = listOfProducts,
-                    installmetPayment = paymentInstruments,
-                    cardHolder = cardHolderData,
+                    listOfProducts = listOfProducts,
+                    paymentInstruments = paymentInstruments,
+                    holder = cardHolderData,
                     onClickWhatsapp = onClickWhatsapp,
                     storeContact = storeContact,
-                    isDeliverd = false
+                    isOnDemand = false
 
 
                 )
@@ -197,7 +197,7 @@ fun ShipmentTrackingScreen(
                 TrackingContent(
                     onBackClick = { onBackClick() },
                     onCancelProduct = { id, items -> onCancelProduct(id, items) },
-                    order = shipment,
+                    shipment = shipment,
                     numberofOrder = numberofOrder,
                     icon = icon,
                     labelAddress = labelAddress,
@@ -209,23 +209,23 @@ fun ShipmentTrackingScreen(
                     serviceCostTrack = serviceCostTrack,
                     youSaved = youSaved,
                     totalTrack = totalTrack,
-                    estimationDelivery = shipment?.c_shipmentStatus?.estimatedDelivery,
-                    orderStatus = shipment?.c_shipmentStatus?.currrentStatus,
-                    dateStatus = "",
-                    numberOfRadioButton = 4,
-                    showStartPreparingPoint = false,
-                    showPreparingForSend = true,
-                    showOnTheWayPoint = false,
-                    enableTracking = true,
-                    showDeliverPoint = false,
+                    statusTitle = shipment?.c_shipmentStatus?.estimatedDelivery,
+                    statusSubtitle = shipment?.c_shipmentStatus?.currrentStatus,
+                    statusDetail = "",
+                    currenStatus = 4,
+                    cancelOrder = false,
+                    packagDelivery = true,
+                    fastShipping = false,
+                    trackingFlow = true,
+                    lastStep = false,
                     imageStore = imageStore,
                     nameStore = nameStore,
-                    listofProducts = listOfProducts,
-                    installmetPayment = paymentInstruments,
-                    cardHolder = cardHolderData,
+                    listOfProducts = listOfProducts,
+                    paymentInstruments = paymentInstruments,
+                    holder = cardHolderData,
                     onClickWhatsapp = onClickWhatsapp,
                     storeContact = storeContact,
-                    isDeliverd = false
+                    isOnDemand = false
 
                 )
 
@@ -238,7 +238,7 @@ fun ShipmentTrackingScreen(
                 TrackingContent(
                     onBackClick = { onBackClick() },
                     onCancelProduct = { id, items -> onCancelProduct(id, items) },
-                    order = shipment,
+                    shipment = shipment,
                     numberofOrder = numberofOrder,
                     icon = icon,
                     labelAddress = labelAddress,
@@ -250,23 +250,23 @@ fun ShipmentTrackingScreen(
                     serviceCostTrack = serviceCostTrack,
                     youSaved = youSaved,
                     totalTrack = totalTrack,
-                    estimationDelivery = shipment?.c_shipmentStatus?.estimatedDelivery,
-                    orderStatus = shipment?.c_shipmentStatus?.currrentStatus,
-                    dateStatus = "",
-                    numberOfRadioButton = 6,
-                    showStartPreparingPoint = false,
-                    showPreparingForSend = true,
-                    showOnTheWayPoint = false,
-                    enableTracking = false,
-                    showDeliverPoint = true,
+                    statusTitle = shipment?.c_shipmentStatus?.estimatedDelivery,
+                    statusSubtitle = shipment?.c_shipmentStatus?.currrentStatus,
+                    statusDetail = "",
+                    currenStatus = 6,
+                    cancelOrder = false,
+                    packagDelivery = true,
+                    fastShipping = false,
+                    trackingFlow = false,
+                    lastStep = true,
                     imageStore = imageStore,
                     nameStore = nameStore,
-                    listofProducts = listOfProducts,
-                    installmetPayment = paymentInstruments,
-                    cardHolder = cardHolderData,
+                    listOfProducts = listOfProducts,
+                    paymentInstruments = paymentInstruments,
+                    holder = cardHolderData,
                     onClickWhatsapp = onClickWhatsapp,
                     storeContact = storeContact,
-                    isDeliverd = false
+                    isOnDemand = false
 
                 )
 
@@ -279,7 +279,7 @@ fun ShipmentTrackingScreen(
                 TrackingContent(
                     onBackClick = { onBackClick() },
                     onCancelProduct = { id, items -> onCancelProduct(id, items) },
-                    order = shipment,
+                    shipment = shipment,
                     numberofOrder = numberofOrder,
                     icon = icon,
                     labelAddress = labelAddress,
@@ -291,23 +291,23 @@ fun ShipmentTrackingScreen(
                     serviceCostTrack = serviceCostTrack,
                     youSaved = youSaved,
                     totalTrack = totalTrack,
-                    estimationDelivery = shipment?.c_shipmentStatus?.estimatedDelivery,
-                    orderStatus = shipment?.c_shipmentStatus?.currrentStatus,
-                    dateStatus = "",
-                    numberOfRadioButton = 6,
-                    showStartPreparingPoint = false,
-                    showPreparingForSend = true,
-                    showOnTheWayPoint = false,
-                    enableTracking = false,
-                    showDeliverPoint = true,
+                    statusTitle = shipment?.c_shipmentStatus?.estimatedDelivery,
+                    statusSubtitle = shipment?.c_shipmentStatus?.currrentStatus,
+                    statusDetail = "",
+                    currenStatus = 6,
+                    cancelOrder = false,
+                    packagDelivery = true,
+                    fastShipping = false,
+                    trackingFlow = false,
+                    lastStep = true,
                     imageStore = imageStore,
                     nameStore = nameStore,
-                    listofProducts = listOfProducts,
-                    installmetPayment = paymentInstruments,
-                    cardHolder = cardHolderData,
+                    listOfProducts = listOfProducts,
+                    paymentInstruments = paymentInstruments,
+                    holder = cardHolderData,
                     onClickWhatsapp = onClickWhatsapp,
                     storeContact = storeContact,
-                    isDeliverd = false
+                    isOnDemand = false
 
                 )
 
@@ -322,7 +322,7 @@ fun ShipmentTrackingScreen(
                 { onBackClick() },
                 StringVault.getString("126113"),
                 AlertType.warning,
-                onOkCancelClick = {}
+                onDismissed = {}
             )
         }
     }

@@ -8,7 +8,7 @@ import app.strings.StringVault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import mx.callemex.shopping.app.data.order.ProductBundle
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductBundle
 
 class SortSelectionHandler (
     private val scope: CoroutineScope,

@@ -38,13 +38,13 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.WeeklySchedule
-import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
-import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
-import mx.rensatix.market.app.ui.alert.backButton
-import mx.rensatix.market.app.ui.listing.OverviewContent
-import mx.rensatix.market.app.ui.shape.surface
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.OverviewContent
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.surface
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 

@@ -32,11 +32,11 @@ import kotlin.math.roundToInt
 import mx.sylemex.mobile.app.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
-import mx.sylemex.mobile.app.ui.alert.SearchHeader
-import mx.sylemex.mobile.app.ui.listing.ListingScreen
+import mx.talrolor.shop.client.ui.alert.SearchHeader
+import mx.rensatix.market.app.ui.listing.ListingScreen
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.sylemex.mobile.app.ui.cart.StoreWithProducts
-import mx.sylemex.mobile.app.ui.cart.TitleBar
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreWithProducts
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 
 @Composable
 fun StoreListScreen(

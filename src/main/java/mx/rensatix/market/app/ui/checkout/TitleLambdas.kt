@@ -10,8 +10,8 @@ import app.strings.StringVault
 
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.R.StringRes2
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import com.TotalPlay.totalplay.R.string as StringRes2
 
 /**
  * Composable lambdas for single-line title texts.

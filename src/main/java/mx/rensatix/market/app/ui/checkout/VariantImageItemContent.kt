@@ -27,7 +27,7 @@ internal fun LazyItemScope.VariantImageItemContent(
                 index
             )
         },
-        selected = (listVariant[variantIndex].values[index] as ProductVariant).selectable == true &&
+        isEnable = (listVariant[variantIndex].values[index] as ProductVariant).selectable == true &&
                 (listVariant[variantIndex].values[index] as ProductVariant).selected == true
     )
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import app.theme.AppTheme.AppTheme
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 

@@ -31,7 +31,7 @@ import mx.rensatix.market.app.R
 import mx.rensatix.market.app.ui.components.PaymentOption
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
@@ -67,7 +67,7 @@ fun PaymentScreen(
         .fillMaxSize()
         .background(colorBackground), contentAlignment = Alignment.TopStart){
         Column( ) {
-            TitleBar({ onBackClick() }, titleScreen = titleScreen)
+            TitleBar({ onBackClick() }, titleBar = titleScreen)
             Column(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp)
             ) {

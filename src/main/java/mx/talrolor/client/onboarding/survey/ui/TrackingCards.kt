@@ -37,7 +37,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import java.text.SimpleDateFormat
 import mx.talrolor.onboarding.AppConstants
-import mx.talrolor.client.onboarding.survey.model.Ot
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

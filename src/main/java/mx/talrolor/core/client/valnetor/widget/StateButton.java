@@ -27,13 +27,13 @@ import com.google.gson.Gson;
 
 import mx.valnetor.model.SecurityRequest;
 import mx.valnetor.model.ValneTorResponse;
-import mx.talrolor.core.client.auth.entity.AuthType;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.talrolor.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**

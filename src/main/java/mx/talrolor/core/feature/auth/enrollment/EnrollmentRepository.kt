@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
-import mx.talrolor.core.config.ServiceConfig
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.fenvomex.client.core.data.callbacks.model.PersonEmail
 import mx.fenvomex.client.core.data.callbacks.model.SmsCodeRequest
 import mx.melberio.response.model.AuthResult
@@ -23,7 +23,7 @@ import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.auth.AuthenticatedRequest
 import mx.talrolor.core.network.gson.GsonRequest
 import mx.talrolor.core.security.encrypt
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 

@@ -10,18 +10,18 @@ import com.google.gson.JsonObject
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils
+import mx.talrolor.client.features.messaging.util.UrlHasher as CryptoUtils
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
-import mx.talrolor.core.data.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
 import mx.melberio.activation.model.TokenBody
-import mx.talrolor.core.data.session.model.AuthType
+import mx.com.lanlevo.core4.auth.model.AuthType
 import mx.talrolor.core.data.session.model.AccountBody
 import mx.talrolor.core.data.session.model.UserProfile
 import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.j65355608.RsaCipher
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.RegisterStatus
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.Navigator
@@ -32,8 +32,8 @@ import mx.fenvomex.client.core.data.callbacks.model.AccountProfile
 import mx.melberio.response.model.ValidationResponse
 import mx.melberio.response.model.OperationResult2
 import mx.melberio.response.model.TransactionRecord
-import mx.talrolor.core.Preferences
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.garrobex.mobile.Preferences
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.StringResponseRequest

@@ -27,7 +27,7 @@ import java.util.Observer;
 
 import mx.velraria.setup.net.JsonRpcCommand;
 import mx.velraria.setup.net.SoundBoxType;
-import mx.talrolor.onboarding.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.widget.HtmlTextView;
 
 import okhttp3.Response;

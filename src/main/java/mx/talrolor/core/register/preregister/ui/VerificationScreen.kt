@@ -36,7 +36,7 @@ import app.ui.binding2.PinLayoutBinding
 import com.TotalPlay.totalplay.R
 import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.talrolor.core.cardpay.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.widget.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.core.cardpay.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
@@ -45,7 +45,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.util.SmsTimerViewModel

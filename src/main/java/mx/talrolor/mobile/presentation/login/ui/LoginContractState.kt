@@ -22,7 +22,7 @@ import com.facetec.sdk.FaceTecSessionStatus
 import com.google.gson.Gson
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.talrolor.mobile.util.Logger
-import mx.talrolor.mobile.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.talrolor.mobile.presentation.login.feasibility.SaleInfo
@@ -31,7 +31,7 @@ import mx.garravel.remote.service.api.model.IdentityResponse
 import mx.garravel.remote.service.api.model.ScanData
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
-import mx.talrolor.mobile.presentation.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.talrolor.core.cardpay.navigation.BackstackHelper

@@ -4,12 +4,11 @@ import com.TotalPlay.totalplay.R
 import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.talrolor.onboarding.model.ScheduleType
-import mx.talrolor.core.onboarding.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
-import mx.talrolor.core.util.SC
-
+import mx.vellarel.le27fa135.util.SC
 /**
  * Listener executed on successful schedule response.
  * Stores the received schedule request and launches the availability request.

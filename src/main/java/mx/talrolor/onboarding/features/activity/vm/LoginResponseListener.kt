@@ -8,8 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.model.AccountRequest
-import mx.talrolor.core.onboarding.session.SessionManager
-
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 /**
  * Listener to perform login request once the preceding request succeeds.
  * @param cont Coroutine continuation object to resume coroutine execution with FetchState.

@@ -11,9 +11,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mx.evsarix.mobile.common.security.util.UrlHasher
+import mx.talrolor.client.features.messaging.util.UrlHasher
 import mx.melberio.activation.AuthCallback
-import mx.evsarix.mobile.features.auth.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.evsarix.mobile.features.auth.model.AccountOnlyRequest
 import mx.melberio.activation.model.LoginCredentials
 import mx.evsarix.mobile.features.auth.model.Profile
@@ -29,10 +29,10 @@ import mx.evsarix.mobile.features.onboarding.state.OpportunityState
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.evsarix.mobile.util.SC
+import mx.vellarel.le27fa135.util.SC
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -21,7 +21,7 @@ import mx.talrolor.onboarding.model.Opportunity
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.cash.utils.ZalviFenUtils
 
 class PreRegisterViewModel(application: Application) : AndroidViewModel(application) {

@@ -8,7 +8,7 @@ import app.strings.StringVault;
 import com.TotalPlay.totalplay.R;
 import com.google.gson.annotations.SerializedName;
 
-import mx.com.fenvomex.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 public class BannerImages implements Parcelable {
     @SerializedName("SUPER")

@@ -3,7 +3,7 @@ package mx.talrolor.prepaid.core.commerces.model;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 
 public class EncryptedBundle {
 
@@ -21,7 +21,7 @@ public class EncryptedBundle {
      * it is lost.
      */
     public EncryptedBundle(String encryptedBundleString) {
-        EncryptedBundle bundleData = gson.fromJson(CryptoUtils.decrypt(encryptedBundleString), EncryptedBundle.class);
+        EncryptedBundle bundleData = gson.fromJson(UrlHasher.decrypt(encryptedBundleString), EncryptedBundle.class);
         this.id = bundleData.id;
         this.days = bundleData.days;
         this.price = bundleData.price;
@@ -34,7 +34,7 @@ public class EncryptedBundle {
      * The output can be passed back to the constructor to rebuild an equal bundle.
      */
     public String encChain() {
-        return CryptoUtils.encrypt(gson.toJson(this));
+        return UrlHasher.encrypt(gson.toJson(this));
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.vellarel.le27fa135.d1e8ad23a.valnetor.WebRtcActivity;
-import mx.talrolor.core.onboarding.activation.model.AuthType;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.teldalio.client.onboarding.api.dto.DeviceInfo2;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;

@@ -20,10 +20,10 @@ import com.TotalPlay.totalplay.R;
 
 import mx.tv.mobile.ui.vod.model.Banner;
 import mx.tv.mobile.ui.vod.model.BannerWrapper;
-import mx.almenex.app.ui.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.melberio.activation.BaseAuthActivity;
 import mx.dortavo.core.tv.core.VodDetailActivity;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * List adapter for VOD banners. Each image's tag holds the banner's text form, which the click

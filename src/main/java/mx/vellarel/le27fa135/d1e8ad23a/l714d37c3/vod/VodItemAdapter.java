@@ -20,7 +20,7 @@ import java.util.List;
 import mx.tv.mobile.ui.vod.model.VodWrapper;
 import mx.dortavo.core.tv.core.VodDetailActivity;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Adapter for one horizontal row of VOD posters. Each item view's tag holds the row category

@@ -23,7 +23,7 @@ import java.util.List;
 import mx.tv.mobile.ui.vod.model.CategoryWrapper;
 import mx.dortavo.core.tv.core.VodCategoryActivity;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.almenex.app.recycler.decoration.SpacingItemDecoration;
 
 /**

@@ -21,7 +21,7 @@ import mx.melberio.activation.features.wifi.confirmation.adapter.DeviceAdapter;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
 import mx.valsarex.vm.SessionViewModel;
 import mx.vellarel.le27fa135.util.ResourceStatus;
-import mx.talrolor.client.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**
  * Lists the account's active device sessions and lets the user end one session or all of them from

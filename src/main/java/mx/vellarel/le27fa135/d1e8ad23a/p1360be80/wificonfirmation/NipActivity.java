@@ -18,7 +18,7 @@ import mx.garrobex.mobile.base.R;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
 import mx.valsarex.vm.SessionViewModel;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.mobile.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;
 import mx.garrobex.mobile.util.DialogUtils;

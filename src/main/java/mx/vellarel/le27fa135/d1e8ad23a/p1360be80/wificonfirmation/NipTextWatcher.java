@@ -16,7 +16,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import mx.garrobex.mobile.data.mobile.auth.AppUtils;
+import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 
 /**
  * Drives the NIP screen from the input: it toggles the buttons by length and wires the confirm tap

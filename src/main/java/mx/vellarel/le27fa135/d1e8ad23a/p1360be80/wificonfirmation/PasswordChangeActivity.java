@@ -24,9 +24,9 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 
 import mx.fenvomex.app.common.R;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
-import mx.fenvomex.app.core.ServiceConfig;
-import mx.fenvomex.app.core.account.SessionManager;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
 import mx.valsarex.vm.SessionViewModel;
 import mx.vellarel.le27fa135.permission.BiometricHelper;
@@ -35,7 +35,7 @@ import mx.vellarel.le27fa135.permission.BmrCredentials;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.fenvomex.app.widget.LoadingDialogs;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;
 import mx.vellarel.le27fa135.model.VolleyUtils;
@@ -175,7 +175,7 @@ public class PasswordChangeActivity extends AppCompatActivity {
 
                 // Stored in a field because setPassword sends passwordCrypt rather than its
                 // argument. It must be assigned before setPassword is called.
-                passwordCrypt = CryptoUtils
+                passwordCrypt = UrlHasher
                         .encrypt(new String(ServiceConfig.AES_KEY), edTextPassword.getText().toString(), StringVault.decryptSafe("95169"));
                 String intentType = getIntent().getStringExtra(StringVault.decryptSafe("95170"));
                 // One branch hands the encrypted password and the phone extra to the confirmation

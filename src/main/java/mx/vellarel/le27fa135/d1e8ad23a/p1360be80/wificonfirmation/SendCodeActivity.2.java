@@ -30,8 +30,8 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFr
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.talrolor.core.widget.LoadingDialogs;
-import mx.talrolor.core.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 public class SendCodeActivity extends AppCompatActivity {

@@ -23,17 +23,17 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import mx.lormeza.client.resources.R;
-import mx.lormeza.client.resources.messaging.util.UrlHasher;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ParameterItem;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ContactData;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFragment;
 import mx.lormeza.client.services.wifi.model.BaseRequest;
-import mx.lormeza.client.services.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.lormeza.client.widget.DialogHelper;
-import mx.lormeza.client.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 public class SendCodeActivity extends AppCompatActivity {

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.strings.StringVault;
 
 import mx.fenvomex.core.resources.R;
-import mx.fenvomex.core.ui.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 public class SessionClosedActivity extends AppCompatActivity {
 

@@ -24,20 +24,20 @@ import com.google.gson.Gson;
 
 import java.util.Arrays;
 
-import mx.melberio.activation.dialogs.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.melberio.activation.onboarding.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.melberio.activation.features.wifi.confirmation.adapter.DeviceAdapter;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
 import mx.valsarex.vm.SessionViewModel;
 import mx.melberio.activation.resources.R;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;
-import mx.melberio.activation.utils.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 public class SessionsExceededActivity  extends FragmentActivity implements DeviceAdapter.OnInterdeviceClickListener {
     public View  exitDevice;

@@ -26,8 +26,8 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import mx.quanenix.portal.base.R;
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
-import mx.quanenix.portal.modules.account.SessionManager;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ConfirmationRequest;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ParameterItem;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
@@ -35,13 +35,13 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ContactData;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFragment;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ServiceResponse2;
 import mx.quanenix.portal.modules.account.model.SubscriberRequest;
-import mx.quanenix.portal.modules.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.quanenix.portal.widget.LoadingDialog;
-import mx.quanenix.portal.util.SC;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import app.util.AppUtils;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**
@@ -389,9 +389,9 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         final String encryptedPhone = contactData.Phone;
         final String encryptedEmail = contactData.Email;
         final char[] key = ServiceConfig.AES_KEY;
-        final String decryptedName = CryptoUtils.decrypt(new String(key), encryptedName);
-        final String decryptedPhone = CryptoUtils.decrypt(new String(key), encryptedPhone);
-        final String decryptedEmail = CryptoUtils.decrypt(new String(key), encryptedEmail);
+        final String decryptedName = UrlHasher.decrypt(new String(key), encryptedName);
+        final String decryptedPhone = UrlHasher.decrypt(new String(key), encryptedPhone);
+        final String decryptedEmail = UrlHasher.decrypt(new String(key), encryptedEmail);
         final String logPrefix = StringVault.decryptSafe("94964");
         // Logs the still encrypted fields. The decrypted values are used only for the channel
         // choice.
@@ -435,9 +435,9 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
             public void onResponse(final ParameterItem parameterItem) {
                 // Decrypts again from contactData, since the values from handleSubscriberInfo were
                 // not kept.
-                final String decryptedName = CryptoUtils.decrypt(new String(ServiceConfig.AES_KEY), contactData.Name);
-                final String decryptedPhone = CryptoUtils.decrypt(new String(ServiceConfig.AES_KEY), contactData.Phone);
-                final String decryptedEmail = CryptoUtils.decrypt(new String(ServiceConfig.AES_KEY), contactData.Email);
+                final String decryptedName = UrlHasher.decrypt(new String(ServiceConfig.AES_KEY), contactData.Name);
+                final String decryptedPhone = UrlHasher.decrypt(new String(ServiceConfig.AES_KEY), contactData.Phone);
+                final String decryptedEmail = UrlHasher.decrypt(new String(ServiceConfig.AES_KEY), contactData.Email);
                 final String phoneTipo = StringVault.decryptSafe("95047");
                 final String logTag = StringVault.decryptSafe("95048");
                 // Only 0 and 1 are handled. With any other sendType, tipo keeps its earlier value,
@@ -505,7 +505,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
             parameterItem.value = this.phone;
         }
         else {
-            parameterItem.value = CryptoUtils.encrypt(new String(ServiceConfig.AES_KEY), this.email, StringVault.decryptSafe("95013"));
+            parameterItem.value = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), this.email, StringVault.decryptSafe("95013"));
         }
         // Throws NumberFormatException when tipo is null or not numeric. Before that, a loading
         // dialog is already showing, and this exception does not dismiss it.
@@ -538,7 +538,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         confirmationRequest.session = CookieStore.getCurrentGalleta();
         confirmationRequest.account = this.accountCryp;
         confirmationRequest.type = this.tipo;
-        confirmationRequest.confirmationToken = CryptoUtils.encrypt(new String(ServiceConfig.AES_KEY), enteredCode, StringVault.decryptSafe("95016"));
+        confirmationRequest.confirmationToken = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), enteredCode, StringVault.decryptSafe("95016"));
         confirmationRequest.portalCode = this.code;
         confirmationRequest.password = this.passwordCryp;
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);

@@ -22,7 +22,7 @@ import app.strings.StringDecoder;
 import java.util.ArrayList;
 
 import mx.lormeza.mobile.res.R;
-import mx.lormeza.mobile.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.BackgroundImage2;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.quanenix.mobile.resources.R;
-import mx.quanenix.mobile.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;

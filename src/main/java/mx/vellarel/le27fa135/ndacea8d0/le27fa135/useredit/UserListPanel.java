@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.almenex.client.core.R;
-import mx.almenex.client.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.UserProfile2;

@@ -465,3 +465,15 @@ fun messageDialog(
         operationOk = onClose
     )
 }
+
+/**
+ * The message dialog under the parameter names the invitation screens pass.
+ */
+@Composable
+fun messageDialog(
+    title: String = stringResource(id = R.string.default_message_error),
+    message: String,
+    confirmText: String = stringResource(id = R.string.aceptar),
+    confirmButtonAction: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null
+) = messageDialog(header = title, errorMessage = message, buttonText = confirmText, onClose = confirmButtonAction ?: onClick ?: {})

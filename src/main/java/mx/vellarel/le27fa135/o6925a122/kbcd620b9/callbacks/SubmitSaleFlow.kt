@@ -24,7 +24,7 @@ class SubmitSaleFlow(
     private val personalData: PersonalData,
     private val packageRequest: QuoteModels.PackageRequest?,
     private val owner: AccountRemoteService,
-    private val quoteData: QuoteModels.QuoteData,
+    private val quoteData: QuoteModels.QuoteResponse2,
     private val idPersona: String,
     private val dn: String
 ) {

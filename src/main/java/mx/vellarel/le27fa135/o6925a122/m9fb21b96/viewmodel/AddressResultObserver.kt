@@ -1,6 +1,5 @@
 package mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel
 
-import mx.talrolor.client.delivery.address.result.RequestResult
 
 /**
  * Updates the view model from a response before publishing the result, so observers never see a

@@ -15,7 +15,6 @@ import mx.talrolor.core.onboarding.wifi.model.ServiceParam
 import mx.vellarel.le27fa135.model.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.fenvomex.main.features.relocation.state.RequestResult
 import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.talrolor.client.feature.address.model.Address2

@@ -55,7 +55,7 @@ internal class PredictionsHandler(
             !placeId.isNullOrEmpty()
         ) {
             // PlaceDetailHandler clears the pending flag when its response arrives.
-            viewModel.placesService.getPlaceDetail(placeId, PlaceDetailHandler(viewModel))
+            viewModel.placesService.getPlaceDetail(placeId, PlaceDetailMapHandler(viewModel))
         }
         onFinished?.invoke()
     }

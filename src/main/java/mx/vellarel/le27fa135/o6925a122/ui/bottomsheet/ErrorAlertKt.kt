@@ -113,3 +113,10 @@ fun ErrorAlert(
         )
     }
 }
+
+/**
+ * The alert under the parameter names the family-share dialogs pass.
+ */
+@Composable
+fun ErrorAlert(title: String, message: String, cta1: String, operationOk: () -> Unit) =
+    ErrorAlert(header = title, body = message, buttonText = cta1, onClick = operationOk)

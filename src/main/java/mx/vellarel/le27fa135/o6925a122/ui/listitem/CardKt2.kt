@@ -50,7 +50,7 @@ import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
 import app.session.CryptoUtils
 import mx.talbetia.model.MenuItem2
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

@@ -77,3 +77,9 @@ fun showDialogState(isVisible: State<Boolean>) {
         )
     }
 }
+
+/**
+ * The loading dialog under the name the login screens call it by.
+ */
+@Composable
+fun LoadingDialog(show: Boolean) = showBooleanDialog(isVisible = show)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
-import mx.dralero.app.marketplace.home.SyncState
+import mx.dalteto.home.SyncState
 
 internal class AddressLoadingCollector(
     private val viewModel: AddressViewModel

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
-import mx.dralero.app.marketplace.home.SyncState
+import mx.dalteto.home.SyncState
 
 /**
  * A single shared object with no per-call state. It never reloads addresses, only sets the state.

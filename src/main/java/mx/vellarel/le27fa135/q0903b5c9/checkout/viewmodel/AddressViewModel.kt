@@ -14,17 +14,18 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import mx.talbetia.mobile.util.Logger
+import mx.vellarel.le27fa135.util.AppLogger as Logger
+import mx.vellarel.le27fa135.util.Resource as MarketplaceRequest
 import mx.vellarel.le27fa135.q0903b5c9.address.AddressRepository
 import mx.dranetro.model.GeocodeResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressActionRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.talbetia.mobile.marketplace.model.order.PlaceDetailResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceDetailResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PredictionResponse
 import mx.synorio.display.EditMethod
-import mx.talbetia.mobile.marketplace.home.AddressState
+import mx.dalteto.home.SyncState as AddressState
 
 /**
  * Holds the Compose state behind the address screens. Every request runs in viewModelScope, so
@@ -56,7 +57,7 @@ class AddressViewModel(application: Application)
 
     val editingAddress = mutableStateOf<DeliveryAddress>(DeliveryAddress())
 
-    private val repository = AddressRepository(application)
+    internal val repository = AddressRepository(application)
 
     // Estado para el resultado de la API de direcciones, Este es el que se llena con el searchAddressGoogle
     var searchedAdresseResponse = mutableStateOf(PredictionResponse())

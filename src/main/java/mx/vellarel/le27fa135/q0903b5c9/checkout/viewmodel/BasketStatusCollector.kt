@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
-import mx.rensatix.marketplace.feature.data.model.cart.BasketsResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart as BasketsResponse
 import mx.vellarel.le27fa135.model.VolleyUtils
 
 class BasketStatusCollector<T>(

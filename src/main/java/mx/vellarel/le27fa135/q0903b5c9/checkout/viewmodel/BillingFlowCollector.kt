@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
-import mx.braretro.marketplace.store.data.order.shipment.BillingShipmentResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as BillingShipmentResponse
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.dalteto.home.SyncState

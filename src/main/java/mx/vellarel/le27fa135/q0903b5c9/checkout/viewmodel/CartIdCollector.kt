@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.com.store.market.data.order.Basket
-import mx.com.store.market.data.order.ErrorResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3 as ErrorResponse
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 

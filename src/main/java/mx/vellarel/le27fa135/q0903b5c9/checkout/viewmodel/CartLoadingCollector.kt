@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
-import mx.rensatix.app.marketplace.data.entity.cart.Cart
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart as Cart
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.synorio.display.NavigationItem
-import mx.rensatix.app.marketplace.state.AddressState
+import mx.dalteto.home.SyncState as AddressState
 import mx.dalteto.home.FetchState
 import mx.dalteto.home.SyncState
 import mx.dalteto.home.UiState

@@ -10,24 +10,25 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.util.AppLogger
+import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.q0903b5c9.address.PaymentRepository
-import mx.talrolor.core.marketplace.data.model.AddressInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressInfo
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
-import mx.talrolor.core.marketplace.data.model.PlaceDetailResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult as PlaceDetailResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.talrolor.core.marketplace.data.model.billing.Basket
-import mx.talrolor.core.marketplace.data.model.history.OrdersHistoryResponse
-import mx.talrolor.core.marketplace.data.model.orderdetail.OrderDetail
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
+import mx.dranetro.model.order.dto.ApiRecord as OrdersHistoryResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as OrderDetail
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.talrolor.core.marketplace.data.model.placeorder.PlaceOrderResponse
+import mx.fennovo.model.Order as PlaceOrderResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
-import mx.talrolor.core.marketplace.data.payment.Order
-import mx.talrolor.core.marketplace.data.payment.Order2
+import mx.fennovo.model.Order
+import mx.fennovo.model.Order2
 import mx.dalteto.home.SyncState
 import mx.synorio.display.DeliveryOrder
 import mx.synorio.display.ProductCatalog
@@ -39,7 +40,7 @@ import mx.synorio.display.ProductItem
  */
 class CheckoutViewModel(application: Application) : MarketplaceViewModel(application) {
 
-    private val repository = PaymentRepository(application)
+    internal val repository = PaymentRepository(application)
 
     var errorResponse = mutableStateOf(ErrorResponse3())
     var getPaymentMethodsResponse = mutableStateOf(CreditStatusResponse())
@@ -612,8 +613,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
                 objMethodToPaySelected.value.monthSelected!!,
                 getPaymentMethodsResponse.value.estadoCredito!!
             ).
-            collect
-            {
+            collect {
                 when (it) {
                     is Resource.Loading -> {_cartState.value  = SyncState.PaymentLoading }
                     is Resource.Success -> {_cartState.value  = SyncState.PaymentSuccess }
@@ -754,8 +754,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
     fun getSCP(storeType: String) {
         viewModelScope.launch( Dispatchers.IO ) {
-            repository.getSCPByStoreType( storeType ).collect
-            {
+            repository.getSCPByStoreType( storeType ).collect {
                 when (it) {
                     is Resource.Loading -> {_cartState.value  = SyncState.ScpLoading
                     }
@@ -807,9 +806,9 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         viewModelScope.launch(Dispatchers.IO) {
             variantListTemporal.clear()
             repository.getPDPWithVariants(
-                sellerID = pdpSellerIDSelect.value,
-                productID = pdpProductIDSelect.value ,
-                mutableVariant = variantList.toList(),
+                sellerId = pdpSellerIDSelect.value,
+                productId = pdpProductIDSelect.value ,
+                variantList = variantList.toList(),
             ).collect {products ->
                     when (products) {
                     is Resource.Loading -> {
@@ -873,9 +872,9 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
                 }
             }
 
-            repository.getPDPWithVariants(sellerID = pdpSellerIDSelect.value,
-                productID = pdpProductIDSelect.value ,
-                mutableVariant = variantListTemporal.toList()
+            repository.getPDPWithVariants(sellerId = pdpSellerIDSelect.value,
+                productId = pdpProductIDSelect.value ,
+                variantList = variantListTemporal.toList()
             )
                 .collect{ response->
                     when (response) {

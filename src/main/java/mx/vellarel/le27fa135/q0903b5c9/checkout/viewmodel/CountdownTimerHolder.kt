@@ -9,4 +9,8 @@ class CountdownTimerHolder{
      */
     val isTimerInitialized: Boolean
         get() = this::timer.isInitialized
+
+    /** The same check in the call form some screens use. */
+    @JvmName("timerInitialized")
+    fun isTimerInitialized(): Boolean = isTimerInitialized
 }

@@ -6,7 +6,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.synorio.display.EditMethod
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
-import mx.dralero.app.marketplace.home.SyncState
+import mx.dalteto.home.SyncState
 
 internal class CrudAddressCollector(
     private val viewModel: AddressViewModel,

@@ -1,10 +1,11 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.rensatix.market.marketplace.data.order.CartResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as CartResponse
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.synorio.display.ErrorAction

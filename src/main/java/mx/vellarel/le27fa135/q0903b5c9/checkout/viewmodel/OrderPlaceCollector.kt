@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.com.store.market.data.placement.PlacementResponse
+import mx.fennovo.model.Order as PlacementResponse
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

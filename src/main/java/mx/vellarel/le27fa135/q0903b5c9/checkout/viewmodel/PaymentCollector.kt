@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.dalteto.home.SyncState
 import mx.fennovo.model.Order
-import mx.com.store.util.Logger
+import mx.vellarel.le27fa135.util.AppLogger as Logger
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import app.strings.StringDecoder
 
-import mx.talrolor.shop.marketplace.data.order.OrderResponse
+import mx.fennovo.model.Order2 as OrderResponse
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

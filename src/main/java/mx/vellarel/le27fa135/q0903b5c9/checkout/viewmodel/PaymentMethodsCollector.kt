@@ -5,10 +5,10 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.rensatix.app.util.LoadStatus
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.dalteto.home.SyncState
-import mx.rensatix.app.marketplace.util.normalizePrice
+import mx.synorio.display.normalizePrice
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.fennovo.credit.model.CreditStatusResponse
 

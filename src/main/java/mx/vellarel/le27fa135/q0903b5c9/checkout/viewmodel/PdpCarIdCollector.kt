@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import mx.com.talrolor.marketplace.data.model.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
 import mx.com.talrolor.model.getErrorMessage
 import mx.vellarel.le27fa135.util.Resource

@@ -3,9 +3,9 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent as ComponentPayload
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
-import mx.rensatix.app.util.LoadStatus
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.dalteto.home.SyncState
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.com.talrolor.marketplace.data.model.shipping.ShippingResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as ShippingResponse
 import mx.com.talrolor.model.getErrorMessage
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.talrolor.marketplace.checkout.data.order.PlaceDetailResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult as PlaceDetailResponse
 import mx.synorio.display.EditMethod
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

@@ -3,8 +3,8 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.syvato.client.marketplace.model.order.PlaceDetailResponse
-import mx.syvato.client.marketplace.ui.AddressState
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult as PlaceDetailResponse
+import mx.dalteto.home.SyncState as AddressState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.synorio.model.Order
+import mx.fennovo.model.Order
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
-import mx.braretro.marketplace.store.data.order.basket.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.dalteto.home.SyncState

@@ -1,5 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TicketResult
 import mx.dalteto.home.UiState

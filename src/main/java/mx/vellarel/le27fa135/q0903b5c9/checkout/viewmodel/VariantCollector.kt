@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.com.store.util.Logger
+import mx.vellarel.le27fa135.util.AppLogger as Logger
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 

@@ -1,11 +1,12 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.synorio.display.ErrorAction
-import mx.rensatix.marketplace.feature.common.getIsLockStore
+import mx.synorio.display.getIsLockStore
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import app.strings.StringVault

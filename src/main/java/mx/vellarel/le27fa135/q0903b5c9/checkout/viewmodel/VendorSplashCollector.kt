@@ -1,7 +1,8 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import mx.talrolor.shop.marketplace.data.order.VendorResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse as VendorResponse
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 

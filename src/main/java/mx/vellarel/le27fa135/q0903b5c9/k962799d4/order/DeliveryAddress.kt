@@ -45,9 +45,9 @@ data class DeliveryAddress (
         get() {
             // The company flag is checked before home, so an address with both flags set gets the
             // office icon. A null flag counts as unset.
-            return if (etiqueta.company == true) R.DrawableIds.ic_office
-            else if(etiqueta.home == true) R.DrawableIds.ic_house
-            else R.DrawableIds.ic_others
+            return if (etiqueta.company == true) R.drawable.ic_office
+            else if(etiqueta.home == true) R.drawable.ic_house
+            else R.drawable.ic_others
         }
 
     val completeAddress: String

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 
-import mx.talrolor.client.core.display.ViewType
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ViewType
 
 /**
  * Every field but typeView may be null; typeView falls back to matriz2.

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.compose.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 
 @Composable

@@ -49,8 +49,8 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import mx.talrolor.client.marketplace.R
-import mx.talrolor.client.marketplace.components.titleText
-import mx.talrolor.client.marketplace.ui.shape.roundedSurface16
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.vellarel.le27fa135.widget.FrescoImageView
@@ -91,7 +91,7 @@ fun loadingImageView(modifier: Modifier = Modifier) {
                        height
                    )
 
-                    draweeView.setImageResource(R.DrawableIds.cargadortrans)
+                    draweeView.setImageResource(R.drawable.cargadortrans)
                     draweeView.hierarchy = hierarchy
                     draweeView
                 },
@@ -354,7 +354,7 @@ fun successMessage(modifier:Modifier=Modifier,onAccept: () ->Unit){
                     horizontalAlignment = Alignment.Start
                 ) {
                     Image(
-                        painter = painterResource(R.DrawableIds.ic_check),
+                        painter = painterResource(R.drawable.ic_check),
                         contentDescription = "SuccesAdd",
                         modifier = Modifier
                             .clip(shape = CircleShape)

@@ -28,13 +28,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.rensatix.market.app.display.MessageType
-import mx.rensatix.market.app.compose.titleText
+import mx.synorio.display.AlertType as MessageType
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.rensatix.market.app.ui.cart.AlertDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EmailField
 import mx.rensatix.market.app.R
 
@@ -103,20 +103,20 @@ fun cancelOrderContent(
     if (messageShow.value) {
         // Confirming calls onClickCancel before hiding the dialog. Dismissing only hides it.
         AlertDialog(
-            message = StringVault.getString("126583"),
-            onClickAccept = {
+            textHeader = StringVault.getString("126583"),
+            onAccept = {
                 onClickCancel()
                 messageShow.value = false
             },
-            specification = "Esta acción no se puede deshacer.",
-            status = MessageType.warning,
-            actionTwo = { },
-            acceptText = "Sí, cancelar",
-            altActionText = "Regresar",
-            onClickCancel = {
+            textBody = "Esta acción no se puede deshacer.",
+            icon = MessageType.warning,
+            onDismissed = { },
+            oneButtonTxt = "Sí, cancelar",
+            twoButtonTxt = "Regresar",
+            onCancel = {
                 messageShow.value = false
             },
-            takeStroke = true,
+            visibleButtonClose = true,
         )
     }
 
@@ -134,15 +134,15 @@ fun cancelOrderContent(
         val onCancel = remember(onRefreshOrder) { { onRefreshOrder() } }
 
         AlertDialog(
-            message = StringVault.getString("126584"),
-            onClickAccept = onAccept,
-            specification = "Tu producto fue cancelado, no se hizo ningún cobro a tu tarjeta.",
-            status = MessageType.success,
-            actionTwo = { },
-            acceptText = "Entendido",
-            altActionText = "",
-            onClickCancel = onCancel,
-            takeStroke = false,
+            textHeader = StringVault.getString("126584"),
+            onAccept = onAccept,
+            textBody = "Tu producto fue cancelado, no se hizo ningún cobro a tu tarjeta.",
+            icon = MessageType.success,
+            onDismissed = { },
+            oneButtonTxt = "Entendido",
+            twoButtonTxt = "",
+            onCancel = onCancel,
+            visibleButtonClose = false,
         )
     }
 }

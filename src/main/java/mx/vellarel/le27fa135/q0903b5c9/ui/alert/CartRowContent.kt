@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.talrolor.store.client.ui.cart.CartProductItem
+import mx.sylemex.app.shop.ui.cart.CartProductItem
 
 internal class CartRowContent(
     private val product: ProductLineItem,
@@ -21,17 +21,17 @@ internal class CartRowContent(
         // are built anew each time.
         CartProductItem(
             product = product,
-            updateQuantity = QuantityChangeHandler(
+            quantityProduct = QuantityChangeHandler(
                 product = product,
                 updateProduct = updateProduct,
                 onRemove = onRemove,
             ),
             showDetail = remember(showDetail) { ShowDetailHandler(showDetail) },
-            onRemove = RemoveConfirmHandler(
+            deleteProduct = RemoveConfirmHandler(
                 onRemove = onRemove,
                 product = product,
             ),
-            reOrder = remember(maxAvaliableQty) { MaxQuantityHandler(maxAvaliableQty) },
+            closeStore = remember(maxAvaliableQty) { MaxQuantityHandler(maxAvaliableQty) },
         )
     }
 }

@@ -31,7 +31,7 @@ import mx.talrolor.ui.typography.Montserrat as montserrat
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
-import mx.rensatix.market.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 /**
  * Footer with divider, terms links and a pay control; costTotal must be non-null when

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.ui.typography.Regular_14_L as regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningBorder
 import mx.talrolor.store.mobile.ui.typography.warningDarker

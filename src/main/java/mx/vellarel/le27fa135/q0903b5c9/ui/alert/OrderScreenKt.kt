@@ -35,18 +35,18 @@ import app.strings.StringVault
 
 import kotlinx.coroutines.launch
 
-import mx.talbetia.shop.app.R.DrawableIds
-import mx.talbetia.shop.app.components.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
-import mx.talbetia.shop.app.ui.cart.ProductRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.DismissDirection2
-import mx.talbetia.shop.app.ui.shape.SwipeToDismissRow
-import mx.talbetia.shop.app.ui.shape.SwipeVectorIcon
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.SwipeToDismissRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.SwipeVectorIcon
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.talbetia.shop.app.utils.formatPrice
-import mx.talbetia.shop.app.utils.normalizePrice
+import mx.synorio.display.formatPrice
+import mx.synorio.display.normalizePrice
 
 import coil.compose.rememberAsyncImagePainter as r3a48c4dc
 
@@ -116,13 +116,13 @@ fun ProductSwipeItem(
                 // non-null, or composition throws NullPointerException. The discount shows
                 // whenever the two totals differ, including when the undiscounted total is null.
                 ProductRow(
-                    imageUrl = getProductImageUrl(products),
-                    productName = products.product_name!!,
-                    totalPriceNoDiscount = products.total_price_without_discount,
-                    totalPrice = products.total_price_with_discount!!,
-                    hasDiscount = products.total_price_without_discount != products.total_price_with_discount,
-                    quantity = products.quantity!!,
-                    isCancelled = products.is_cancelled!!
+                    imgeProdcut = getProductImageUrl(products),
+                    nameproduct = products.product_name!!,
+                    oldePrice = products.total_price_without_discount,
+                    newPrice = products.total_price_with_discount!!,
+                    promotion = products.total_price_without_discount != products.total_price_with_discount,
+                    quantityOfProducts = products.quantity!!,
+                    isCansel = products.is_cancelled!!
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import mx.talrolor.marketplace.core.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
 
 class PositiveButtonText(private val textPositeButton: String, private val textColorPositive: Color) {

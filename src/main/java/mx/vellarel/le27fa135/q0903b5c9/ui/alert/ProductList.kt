@@ -44,7 +44,7 @@ import app.strings.StringVault
 import kotlinx.coroutines.delay
 
 import mx.talbetia.app.marketplace.R
-import mx.talbetia.app.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.ProductCatalog
 import mx.synorio.display.ProductItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import mx.synorio.display.ProductItem
-import mx.dralero.app.marketplace.ui.cart.PromotionProductItem
+import mx.sylemex.app.shop.ui.cart.PromotionProductItem
 
 private class ProductRowContent(
     private val product: ProductItem,

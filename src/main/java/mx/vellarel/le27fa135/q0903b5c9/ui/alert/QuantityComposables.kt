@@ -32,7 +32,7 @@ import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ConfirmDialogs
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.AlertType
 import mx.rensatix.market.app.R
 
@@ -88,7 +88,7 @@ fun QuantityStepper(quantitySelected : Int = 1,maxQuantity : Int, quantityofProd
             enabled = activeButtons
         ) {
             Icon(
-                painter = painterResource(id = R.DrawableIds.ic_less),
+                painter = painterResource(id = R.drawable.ic_less),
                 contentDescription = StringVault.decryptSafe("126812"),
                 modifier = Modifier
                     .width(25.dp)
@@ -124,7 +124,7 @@ fun QuantityStepper(quantitySelected : Int = 1,maxQuantity : Int, quantityofProd
             enabled = activeButtons
         ) {
             Icon(
-                painter = painterResource(id = R.DrawableIds.icn_add),
+                painter = painterResource(id = R.drawable.icn_add),
                 contentDescription = StringVault.decryptSafe("126816"),
                 modifier = Modifier
                     .width(25.dp)
@@ -150,7 +150,7 @@ fun ProductQuantityEditor(modifier: Modifier,quantitySelected: Int = 1,maxQuanti
     val colorIcon = remember { mutableStateOf(if (readQuantity(quantityofProducts) < maxQuantity) AppColors.btnBannerBuy else AppColors.highLight04) }
     val colorIconMinus = remember { mutableStateOf(if (readQuantity(quantityofProducts) < maxQuantity) AppColors.btnBannerBuy else AppColors.highLight04) }
     // The initial icon depends only on the passed quantitySelected.
-    val painterMinus = remember { mutableStateOf(if (quantitySelected == 1) R.DrawableIds.ic_delete_pot else R.DrawableIds.ic_less) }
+    val painterMinus = remember { mutableStateOf(if (quantitySelected == 1) R.drawable.ic_delete_pot else R.drawable.ic_less) }
     Box(
         modifier = modifier
             .background(getBackgroundColor(colorBackground), RoundedCornerShape(20.dp))
@@ -169,7 +169,7 @@ fun ProductQuantityEditor(modifier: Modifier,quantitySelected: Int = 1,maxQuanti
                         // and the icon switches to the delete icon.
                         setQuantity(quantityofProducts,readQuantity(quantityofProducts) - 1)
                         updateQuantity(readQuantity(quantityofProducts))
-                        setIconResource(painterMinus,if (readQuantity(quantityofProducts) <= 1) R.DrawableIds.ic_delete_pot else R.DrawableIds.ic_less)
+                        setIconResource(painterMinus,if (readQuantity(quantityofProducts) <= 1) R.drawable.ic_delete_pot else R.drawable.ic_less)
                         setMinusIconTint(colorIconMinus,if (readQuantity(quantityofProducts) <= 1) AppColors.nigthNormal else AppColors.btnBannerBuy)
                         if (readQuantity(quantityofProducts) < maxQuantity) {
                             setBackgroundColor(colorBackground,AppColors.primarylight)
@@ -221,13 +221,13 @@ fun ProductQuantityEditor(modifier: Modifier,quantitySelected: Int = 1,maxQuanti
                 }
                 // After an increment from 0 or above the quantity is at least 1, so the minus icon
                 // becomes ic_less.
-                setIconResource(painterMinus,if (readQuantity(quantityofProducts) >= 1) R.DrawableIds.ic_less else R.DrawableIds.ic_delete_pot)
+                setIconResource(painterMinus,if (readQuantity(quantityofProducts) >= 1) R.drawable.ic_less else R.drawable.ic_delete_pot)
                 setMinusIconTint(colorIconMinus,if (readQuantity(quantityofProducts) < maxQuantity) AppColors.btnBannerBuy else AppColors.highLight04)
             }
             }
         ) {
             Icon(
-                painter = painterResource(id = R.DrawableIds.icn_add),
+                painter = painterResource(id = R.drawable.icn_add),
                 contentDescription = StringVault.decryptSafe("126773"),
                 modifier = Modifier
                     .width(20.dp)
@@ -263,7 +263,7 @@ fun DeleteProductButton(deleteProduct: () -> Unit, closeStore: Boolean = false) 
             modifier = Modifier.alpha(alphaValue.value)
         ) {
             Icon(
-                painter = painterResource(id = R.DrawableIds.ic_delete_pot),
+                painter = painterResource(id = R.drawable.ic_delete_pot),
                 contentDescription = StringVault.decryptSafe("126733"),
                 modifier = Modifier
                     .width(20.dp)
@@ -290,7 +290,7 @@ fun OutOfStockDialog(
     // Setting show back to false on dismiss removes the dialog on the next recomposition.
     if (show.value) {
         alertDialogWithButton(
-            R.DrawableIds.ic_alert,
+            R.drawable.ic_alert,
             AppColors.highLight03,
             StringVault.decryptSafe("126903"),
             "Productos disponibles agotados",

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import mx.talrolor.address.client.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
 import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
 import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout

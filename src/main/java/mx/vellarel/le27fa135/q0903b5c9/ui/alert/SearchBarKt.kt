@@ -55,9 +55,9 @@ fun searchBar(
                 // The named arguments match the button composable, not the () -> Unit parameter.
                 // The lambda inside still calls the parameter.
                 backButton(
-                    onClick = {
+                    backButton = {
                         backButton()
-                    }, tint = nigthNormal, circulatBtn = true
+                    }, tint = nigthNormal, click = true
                 )
             }
             // Both children share one Box, so this start padding keeps the field from drawing over

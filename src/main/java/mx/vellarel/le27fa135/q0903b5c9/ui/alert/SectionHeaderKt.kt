@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
 import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
 import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L

@@ -21,11 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
-import mx.pelveno.app.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
-import strings.codec.StringDecoder
-
+import app.strings.StringDecoder
 /**
  * Contenido del elemento LazyColumn que muestra la información de ReasonForCancellation.
  */

@@ -38,8 +38,8 @@ import app.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.talbetia.mobile.app.components.titleText
-import mx.talbetia.mobile.app.extensions.toColor
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.synorio.display.toColor
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
 import mx.talrolor.mobile.cardpay.ui.theme.Light as light
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.shape.surface
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.surface
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.ui.typography.Link_14_L as link_14_L

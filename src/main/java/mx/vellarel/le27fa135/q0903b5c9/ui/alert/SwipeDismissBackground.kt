@@ -12,6 +12,6 @@ internal class SwipeDismissBackground(
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        SwipeDeleteBackground(dismissState = dismissState)
+        SwipeDeleteBackground(state = dismissState)
     }
 }

@@ -28,9 +28,9 @@ internal class BrandCarouselItem(
             // cat and its brands must be non-null and brands non-empty, or this throws; only the
             // first brand is read, and the fallback covers just a null image or logo.
             PopularBrands(
-                imgCode = cat?.brands!![0]?.img?.get(i)?.image ?: fallback,
-                imgTag = cat?.brands!![0]?.img?.get(i)?.logo ?: fallback,
-                selectedCategory = OpenBrandCategoryAction(goToCategory, cat, i)
+                backgroundPopularBrands = cat?.brands!![0]?.img?.get(i)?.image ?: fallback,
+                logoPopularBrands = cat?.brands!![0]?.img?.get(i)?.logo ?: fallback,
+                goToCategories = OpenBrandCategoryAction(goToCategory, cat, i)
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import mx.rensatix.client.app.ui.cart.SeeMoreCard
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.SeeMoreCard
 
 @Suppress("NOTHING_TO_INLINE", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 internal class HideMoreButton(private val seeMore: MutableState<Boolean>) :
@@ -14,6 +14,6 @@ internal class HideMoreButton(private val seeMore: MutableState<Boolean>) :
     override fun invoke(scope: LazyItemScope) {
         // remember keeps the first handler across recompositions, so a later seeMore instance
         // passed here is not used.
-        SeeMoreCard(isShowMore = false, action = remember { HideMoreOnClick(seeMore) })
+        SeeMoreCard(seemore = false, onClickMoreCategories = remember { HideMoreOnClick(seeMore) })
     }
 }

@@ -40,11 +40,11 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreHome
 import mx.synorio.display.BannerSlots
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PlayerComponent
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PlayerHolder
-import mx.talbetia.mobile.app.ui.playVideo
-import mx.talbetia.mobile.app.ui.cart.ImageCard
-import mx.talbetia.mobile.app.ui.cart.StoreBanner
-import mx.talbetia.mobile.app.ui.cart.BannerWithBackground
-import mx.talbetia.mobile.app.ui.cart.BannerWithButton
+import mx.elrara.ui.playVideo
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ImageCard
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreBanner
+import mx.rensatix.market.app.ui.cart.BannerWithBackground
+import mx.rensatix.market.app.ui.cart.BannerWithButton
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
-import mx.rensatix.mobile.app.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
 
 class ProductGridItem(
@@ -23,20 +23,20 @@ class ProductGridItem(
         // Each cell shows the same fixed preview content whatever its index; the cart click has no
         // effect.
         ProductCard(
-            image = StringVault.getString("125003"),
-            onClick = { goToProductDetail(StringVault.getString("124997")) },
-            onCartClick = {},
-            isPreview = true,
-            productName = StringVault.getString("125004"),
-            productPrice = StringVault.getString("125005"),
-            strikePrice = null,
-            offerPrice = StringVault.getString("125006"),
-            offerPercentage = StringVault.getString("125007"),
-            emiPrice = StringVault.getString("125008"),
-            hasMultipleOptions = true,
-            colorSwatches = StringVault.getString("125009"),
-            promotions = dummyPromotions,
-            isStoreOpen = storeData.value.open ?: true
+            backgroundImg = StringVault.getString("125003"),
+            callToAction = { goToProductDetail(StringVault.getString("124997")) },
+            addToCart = {},
+            isSendExpress = true,
+            productDescription = StringVault.getString("125004"),
+            realPrice = StringVault.getString("125005"),
+            rangePrice = null,
+            discountPrice = StringVault.getString("125006"),
+            discountPercentage = StringVault.getString("125007"),
+            amountForPayments = StringVault.getString("125008"),
+            hasVariants = true,
+            colorList = StringVault.getString("125009"),
+            promotion = dummyPromotions,
+            isOpen = storeData.value.open ?: true
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductSection
-import mx.rensatix.mobile.app.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
 
 class ProductRowItem(
@@ -35,32 +35,32 @@ class ProductRowItem(
         ) {
             // Image falls back to a fixed string when the product has no first image URL.
             ProductCard(
-                image = product?.c_Image?.firstOrNull()?.url
+                backgroundImg = product?.c_Image?.firstOrNull()?.url
                     ?: StringVault.getString("125051"),
-                onClick = ProductDetailClick(goToProductDetail, sellerID, product),
-                onCartClick = AddToCartClick(addToCartShop, product),
-                isPreview = false,
-                productName = product?.productName!!,
-                productPrice = product.c_basePrice?.formatted
+                callToAction = ProductDetailClick(goToProductDetail, sellerID, product),
+                addToCart = AddToCartClick(addToCartShop, product),
+                isSendExpress = false,
+                productDescription = product?.productName!!,
+                realPrice = product.c_basePrice?.formatted
                     ?: StringVault.getString("125052"),
-                strikePrice = product.price,
-                offerPrice = if (product.c_salePrice?.formatted.isNullOrEmpty()) {
+                rangePrice = product.price,
+                discountPrice = if (product.c_salePrice?.formatted.isNullOrEmpty()) {
                     product.c_basePrice?.formatted
                         ?: StringVault.getString("125052")
                 } else {
                     product.c_salePrice?.formatted
                         ?: StringVault.getString("125052")
                 },
-                offerPercentage = product.c_discount_percentage!!.toString(),
-                emiMonths = product.c_emi_months ?: 0,
-                emiPrice = product.c_emi_installment_amount!!,
-                hasMultipleOptions = (product.productType == StringVault.getString("125053")
+                discountPercentage = product.c_discount_percentage!!.toString(),
+                numberOfPayments = product.c_emi_months ?: 0,
+                amountForPayments = product.c_emi_installment_amount!!,
+                hasVariants = (product.productType == StringVault.getString("125053")
                         || product.c_isVariant == true
                         || !(product.c_colorSwatches.isNullOrEmpty() || product.c_colorSwatches == StringVault.getString("125054"))),
-                colorSwatches = product.c_colorSwatches
+                colorList = product.c_colorSwatches
                     ?: StringVault.getString("125051"),
-                promotions = product.c_promotionName!!,
-                isStoreOpen = storeData.value?.open ?: true
+                promotion = product.c_promotionName!!,
+                isOpen = storeData.value?.open ?: true
             )
         }
     }

@@ -17,13 +17,13 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.BannerSection
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreCategoryItem
-import mx.dralero.app.stores.ui.alert.sectionHeader
-import mx.dralero.app.stores.ui.cart.BenefitsBanner
-import mx.dralero.app.stores.ui.cart.BrandRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.BenefitsBanner
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.BrandRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.PromotionCard
-import mx.dralero.app.stores.ui.cart.StoreBanner
-import mx.dralero.app.stores.ui.cart.StoreCard
-import mx.dralero.app.stores.display.ViewType
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreBanner
+import mx.rensatix.market.app.ui.cart.StoreCard
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ViewType
 
 @Composable
 fun CategoryList(

@@ -21,13 +21,13 @@ import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductSection
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
-import mx.rensatix.mobile.store.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 import mx.synorio.display.LayoutType
-import mx.rensatix.mobile.store.ui.alert.sectionHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
-import mx.rensatix.mobile.store.ui.cart.productCard
-import mx.rensatix.mobile.store.ui.cart.BannerWithBackground
-import mx.rensatix.mobile.store.ui.cart.BannerWithButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.productCard
+import mx.rensatix.market.app.ui.cart.BannerWithBackground
+import mx.rensatix.market.app.ui.cart.BannerWithButton
 
 /**
  * Renders each response entry in order and draws nothing when resp is null or empty. Each entry
@@ -44,7 +44,7 @@ fun StoreComponents(storeResponse: MutableState<ResultResponse>, goToProductDeta
         val sellerID = storeResponse.value?.resp?.firstOrNull{ it?.storeData != null }?.storeData?.sellerID!!
         storeRespinse.forEach {
             if( it?.banners != null ) {
-                BannerList(it?.banners, goToProductDetail = goToProductDetail, onClickProduct = onClickComponent)
+                BannerList(it?.banners, goToProductDetail = goToProductDetail, onClickComponent = onClickComponent)
             } else if( it?.productsCategory != null ) {
 
                 // Every section is drawn by its typeView. A null or unrecognised typeView falls
@@ -108,7 +108,7 @@ fun CategorySection(cat: ProductSection?, hasShowMore: Boolean = true, goToProdu
     // show-more click, idCategory must be non-null or the !! throws.
     if( !cat?.products.isNullOrEmpty() ) {
         Column {
-            sectionHeader( title =cat?.title!! , hasShowMore = hasShowMore, onShowMoreClick = {
+            sectionHeader( headers =cat?.title!! , isShowMoreVisible = hasShowMore, onShowMoreClik = {
                 onShowMoreClik(cat.idCategory!!, cat.title!!)
             })
 
@@ -163,7 +163,7 @@ fun CategoryCarousel(cat: ProductSection?, isShowMoreVisible: Boolean, goToProdu
             // A blank title falls back to idCategory for display only. The show-more callback
             // still passes cat.title.
             val title = if( cat?.title.isNullOrBlank() ) cat?.idCategory else cat?.title
-            sectionHeader( title =title!! , hasShowMore = isShowMoreVisible, onShowMoreClick = {
+            sectionHeader( headers =title!! , isShowMoreVisible = isShowMoreVisible, onShowMoreClik = {
                     onShowMoreClik(cat.idCategory!!, cat.title!!)
             })
             LazyRow {
@@ -179,7 +179,7 @@ fun CategoryCarousel(cat: ProductSection?, isShowMoreVisible: Boolean, goToProdu
 fun CategoryGrid( categoryName: String, colls: Int, goToProductDetail: (String) -> Unit,
                   onShowMoreClik: (String,String) -> Unit, storeData: MutableState<StoreData>) {
     Column {
-        sectionHeader( title =categoryName , hasShowMore = true, onShowMoreClick = {
+        sectionHeader( headers =categoryName , isShowMoreVisible = true, onShowMoreClik = {
                 val argument = StringVault.decryptSafe("124996")
                 onShowMoreClik(argument, argument)
         })
@@ -201,7 +201,7 @@ fun CategoryGrid( categoryName: String, colls: Int, goToProductDetail: (String) 
 fun CategoryRows(cat: ProductSection?, colls: Int, goToProductDetail: (String,String) -> Unit,
                  addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<StoreData>) {
     // Requires non-null title and products. The header is drawn outside the row Column.
-    sectionHeader( title =cat?.title!! , hasShowMore = false, onShowMoreClick = {
+    sectionHeader( headers =cat?.title!! , isShowMoreVisible = false, onShowMoreClik = {
         onShowMoreClik(cat?.idCategory!!, cat?.title!!)
     })
 
@@ -281,7 +281,7 @@ fun BrandsRow( cat: ProductSection?, goToCategory: (String, String, String) -> U
     if( cat?.brands!![0]?.img!!.isNotEmpty() ) {
         Column {
             // The header shows idCategory, not title.
-            sectionHeader( title =cat?.idCategory!! , hasShowMore = false, onShowMoreClick = onShowMoreClik)
+            sectionHeader( headers =cat?.idCategory!! , isShowMoreVisible = false, onShowMoreClik = onShowMoreClik)
             LazyRow {
                 items(cat?.brands!![0]?.img!!.size) { index ->
                     BrandCarouselItem(cat, goToCategory, index)

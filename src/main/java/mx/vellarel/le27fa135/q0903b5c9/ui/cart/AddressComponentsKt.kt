@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.talbetia.mobile.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.talrolor.store.mobile.ui.typography.AppColors
-import mx.talbetia.mobile.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 @SuppressLint("MissingPermission")
 @Composable

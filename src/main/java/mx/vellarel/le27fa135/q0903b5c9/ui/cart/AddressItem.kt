@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.DismissDirection2
-import mx.rensatix.market.app.ui.shape.SwipeToDismissRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.SwipeToDismissRow
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
@@ -212,11 +212,11 @@ fun AddressSwipeRow(
                         // Only cancel clears it; confirm calls onClickDelete and leaves it set.
                         if (isClicked.value)
                             showConfirmDialog(
-                                title = StringVault.decryptSafe("124829"),
-                                message = "Una vez eliminada tendrás que darla de alta nuevamente si deseas volver a utilizarla.",
-                                alertType = AlertType.warning,
-                                configClickAction = { onClickDelete() },
-                                cancelClickAction = { isClicked.value = false }
+                                textHeader = StringVault.decryptSafe("124829"),
+                                textBody = "Una vez eliminada tendrás que darla de alta nuevamente si deseas volver a utilizarla.",
+                                icon = AlertType.warning,
+                                onAccept = { onClickDelete() },
+                                onDismissed = { isClicked.value = false }
                             )
                         Row(
                             modifier = Modifier

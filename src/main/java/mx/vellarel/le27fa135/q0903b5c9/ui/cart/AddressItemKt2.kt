@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
@@ -185,7 +185,7 @@ fun AddressItem (
                     Spacer(modifier= Modifier.height(8.dp))
                     // The field gets the same MutableState that is passed to onClick, so the text
                     // shown here is the text sent on the next card click.
-                    EmailField(value = deliveryInstructions,
+                    EmailField(textSpecification = deliveryInstructions,
                         stringResource(R.string.reference_example),
                         true)
                 }

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 /**
  * Given to the dialog shown when the store is not open; OK forwards to

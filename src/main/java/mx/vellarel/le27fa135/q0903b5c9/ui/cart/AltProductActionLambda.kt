@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 
 import android.app.Activity
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 internal class AltProductActionLambda(
     private val hasVariants: Boolean,

@@ -39,7 +39,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import app.theme.AppTheme.AppTheme
 import mx.talrolor.store.mobile.ui.typography.ColorBack
 import mx.talrolor.ui.typography.Medium_12_L

@@ -24,10 +24,9 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 
-import secure.strings.StringDecoder
-
+import app.strings.StringDecoder
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
-import mx.rensatix.market.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 @Composable
 fun BenefitsBanner(

@@ -40,8 +40,8 @@ import app.strings.StringVault
 
 import coil.compose.rememberAsyncImagePainter
 
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.components.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.talrolor.ui.typography.Medium_14_L
 import mx.talrolor.ui.typography.SemiBold_18_L

@@ -59,13 +59,13 @@ internal class BrandListBuilder(
                         // StringVault image.
                         val logo = brandList[index]?.logo
                         val cornerWitLogo = logo.isNullOrEmpty()
-                        val urlImage = StringVault.getString(id = "124343")
+                        val urlImage = StringVault.getString("124343")
                         // Without a logo, fall back to the first media image
                         BrandAvatar(
-                            avatar = if (cornerWitLogo) brandList[index]?.media?.img?.getOrNull(0)?.url
+                            brandImg = if (cornerWitLogo) brandList[index]?.media?.img?.getOrNull(0)?.url
                                 ?: urlImage else brandList[index]?.logo ?: urlImage,
                             onBrandClick = onBrandClick.ofItem(index = index, list = brandList),
-                            open = brandList[index]?.open
+                            isOpen = brandList[index]?.open
                         )
                     }
                 }

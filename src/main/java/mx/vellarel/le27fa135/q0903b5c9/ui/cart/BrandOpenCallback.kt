@@ -10,7 +10,7 @@ internal class BrandOpenCallback(
     override fun invoke() {
         // A null isOpen throws here; false makes the click do nothing.
         if (isOpen!!) {
-            onBrandClick(StringVault.getString(id = "124362"))
+            onBrandClick(StringVault.getString("124362"))
         }
     }
 }

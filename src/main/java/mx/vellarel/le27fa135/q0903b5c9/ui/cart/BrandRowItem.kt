@@ -10,9 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import protect.strings.StringDecoder
-
-import mx.rensatix.mobile.app.data.order.StoreData
+import app.strings.StringDecoder
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 internal class BrandRowItem(
     private val brandList: List<StoreData?>?,

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 
-import mx.rensatix.mobile.app.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 internal class BrandSelectHandlerAlt(
     private val onBrandClick: (StoreData) -> Unit,

@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringDecoder
 
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.shape.roundedSurface16
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.rensatix.market.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 /**
  * Shows one cart entry with its icon, title, item count and arrow. Tapping anywhere inside the

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
@@ -51,7 +51,7 @@ import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_12_L as semiBold_12_L
 import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
-import mx.rensatix.market.app.ui.util.conditional
+import mx.rensatix.market.app.ui.checkout.conditional
 
 import coil.compose.rememberAsyncImagePainter as f11a268a9
 

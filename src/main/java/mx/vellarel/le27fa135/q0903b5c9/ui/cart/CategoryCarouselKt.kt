@@ -38,7 +38,7 @@ import app.strings.StringVault
 import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PromotionInfo
 import mx.talrolor.ui.typography.Bold_12_C as bold_12_C

@@ -31,10 +31,10 @@ import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 import mx.talrolor.store.mobile.ui.typography.statusChecked
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.AlertType
-import mx.rensatix.market.app.ui.shape.roundedSurface16
-import mx.rensatix.market.app.R.DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 @SuppressLint("UnrememberedMutableState", "SuspiciousIndentation")
 @Composable

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 @Composable
 fun IconTextButton(

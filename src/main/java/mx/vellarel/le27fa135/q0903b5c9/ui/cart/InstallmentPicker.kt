@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.talrolor.store.client.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.PaymentSummary
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.store.client.util.normalizePrice
+import mx.synorio.display.normalizePrice
 
 /**
  * The option shows as selected only while selectedIndex.value equals index.value.

@@ -41,10 +41,10 @@ import app.strings.StringVault
 import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.shape.roundedSurface16
-import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
-import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import mx.rensatix.mobile.app.data.order.StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 internal class MoreBrandsItem(
     private val brandList: List<StoreData?>?,

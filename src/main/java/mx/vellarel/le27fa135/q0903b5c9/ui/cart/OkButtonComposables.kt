@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import mx.dralero.app.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
 

@@ -30,13 +30,13 @@ import app.strings.StringVault.decryptSafe
 
 import java.text.SimpleDateFormat
 
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.R.StringRes2
-import mx.rensatix.market.app.compose.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import com.TotalPlay.totalplay.R.string as StringRes2
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketLineItem
 import mx.dranetro.model.order.dto.OrderSummary
 import mx.synorio.display.DeliveryStatus
-import mx.rensatix.market.app.display.normalizePrice
+import mx.synorio.display.normalizePrice
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.DarkSecondary as darkSecondary

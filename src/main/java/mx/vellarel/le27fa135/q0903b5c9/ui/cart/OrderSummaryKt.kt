@@ -33,13 +33,13 @@ import app.strings.StringVault
 import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.strikethroughTitleText
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.rensatix.market.app.display.formatPrice
-import mx.rensatix.market.app.display.normalizePrice
-import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
-import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
+import mx.synorio.display.formatPrice
+import mx.synorio.display.normalizePrice
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.talrolor.store.mobile.ui.typography.cartlabel
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.colorcancel
@@ -89,7 +89,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
      horizontalArrangement = Arrangement.Start
     ) {
      FastDeliveryBadge(
-      time = StringVault.decryptSafe("124462") + deliveryTime,
+      deliveryTimeText = StringVault.decryptSafe("124462") + deliveryTime,
       modifier = Modifier.padding(vertical = 4.dp).fillMaxWidth(0.7f), // عرض التاج
      )
     }
@@ -136,7 +136,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
      horizontalArrangement = Arrangement.Start
     ) {
      DeliveryOnDaysRow(
-      message = StringVault.decryptSafe("124463") + deliveryDays,
+      deliveryTimeText = StringVault.decryptSafe("124463") + deliveryDays,
       modifier = Modifier.padding(vertical = 4.dp).fillMaxWidth(0.7f), // عرض التاج
      )
     }

@@ -38,7 +38,7 @@ import imaging.compose.load
 import java.util.Locale
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar

@@ -24,7 +24,7 @@ import mx.rensatix.mobile.app.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlacePrediction
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.rensatix.mobile.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 /**
  * Renders one address suggestion as a fixed 100dp row. Tapping anywhere in it, the divider
@@ -66,7 +66,7 @@ fun PlacePredictionItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = painterResource(R.DrawableIds.ic_others),
+                    painter = painterResource(R.drawable.ic_others),
                     contentDescription = StringVault.decryptSafe("124592"),
                     modifier = Modifier.size(24.dp),
                     tint = AppColors.dayDArker

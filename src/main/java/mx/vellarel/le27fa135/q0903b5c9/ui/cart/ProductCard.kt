@@ -38,9 +38,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.strings.k6978b7ed
-import mx.rensatix.market.app.R.DrawableIds
-import mx.rensatix.market.app.components.strikethroughTitleText
-import mx.rensatix.market.app.components.titleText
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PriceInfo
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PriceInfo2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
@@ -57,7 +57,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
-import mx.rensatix.market.app.utils.normalizePrice
+import mx.synorio.display.normalizePrice
 import coil.compose.rememberAsyncImagePainter as f11a268a9
 
 @Composable

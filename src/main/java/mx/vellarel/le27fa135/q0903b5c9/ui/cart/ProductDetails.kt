@@ -39,8 +39,8 @@ import app.strings.StringDecoder
 import coil.compose.rememberAsyncImagePainter
 import com.google.gson.Gson
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.strikethroughTitleText
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ColorInfo
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ValueRange
@@ -56,8 +56,8 @@ import mx.talrolor.store.mobile.ui.typography.primarylight
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_12_L as semiBold_12_L
 import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
-import mx.rensatix.market.app.utils.normalizePrice
-import mx.rensatix.market.app.utils.toColor
+import mx.synorio.display.normalizePrice
+import mx.synorio.display.toColor
 
 /**
  * Any parse failure, including malformed JSON, is logged and yields an empty list. Gson returns

@@ -86,8 +86,8 @@ fun StoreWithProducts(
                         // isFreeEmi is true for the matching product type, for variants, or when
                         // the swatches contain one value without being exactly another.
                         ProductCard(
-                            imageUrl = product.cImage?.url ?: fallback,
-                            onClick = {
+                            backgroundImg = product.cImage?.url ?: fallback,
+                            callToAction = {
                                 goToProductDetail(
                                     dataStore.products[index].sellerID.toString(),
                                     dataStore.products[index].productId.toString()
@@ -99,8 +99,8 @@ fun StoreWithProducts(
                                     dataStore.products[index].productId.toString()
                                 )
                             },
-                            name = product.productName.toString(),
-                            originalPrice = (if (product.cBasePrice!!.formatted.isNullOrEmpty()) {
+                            productDescription = product.productName.toString(),
+                            realPrice = (if (product.cBasePrice!!.formatted.isNullOrEmpty()) {
                                 // The original price prefers the formatted base price and uses the
                                 // sale price only when the base one is null or empty. For example,
                                 // base "" and sale "$90" give "$90".
@@ -108,8 +108,8 @@ fun StoreWithProducts(
                             } else {
                                 product.cBasePrice!!.formatted
                             }).toString(),
-                            price = product.price,
-                            sellPrice = if (!product.cSalePrice!!.formatted.isNullOrEmpty()) {
+                            rangePrice = product.price,
+                            discountPrice = if (!product.cSalePrice!!.formatted.isNullOrEmpty()) {
                                 // The selling price is the reverse: sale first, then base. With
                                 // both set, the original price shows base and the selling price
                                 // shows sale.
@@ -117,16 +117,16 @@ fun StoreWithProducts(
                             } else {
                                 product.cBasePrice!!.formatted.toString()
                             },
-                            discount = product.cDiscountPercentage ?: fallback,
-                            hasDiscount = false,
-                            installmentsMonth = product.cEmiMonths,
-                            ammount = product.cEmiInstallmentAmount ?: fallback,
-                            isFreeEmi = product.cProductType == k6978b7ed.g008df606("124933") || product.cIsVariant == true || (product.cColorSwatches!!.contains(
+                            discountPercentage = product.cDiscountPercentage ?: fallback,
+                            isSendExpress = false,
+                            numberOfPayments = product.cEmiMonths,
+                            amountForPayments = product.cEmiInstallmentAmount ?: fallback,
+                            hasVariants = product.cProductType == k6978b7ed.g008df606("124933") || product.cIsVariant == true || (product.cColorSwatches!!.contains(
                                 k6978b7ed.g008df606("124934")
                             ) && product.cColorSwatches != k6978b7ed.g008df606("124935")),
-                            arrayColors = product.cColorSwatches ?: fallback,
-                            promotionName = product.cPromotionNames,
-                            isOpenStore = isOpenStore
+                            colorList = product.cColorSwatches ?: fallback,
+                            promotion = product.cPromotionNames,
+                            isOpen = isOpenStore
                         )
                     }
                 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.ui.typography.Medium_12_L
 import mx.talrolor.ui.typography.SemiBold_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.bg0

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import runtime.strings.StringPool
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.FieldType
 import mx.talrolor.store.mobile.ui.typography.ColorDayDarkHover as colorDayDarkHover
 import mx.talrolor.ui.typography.Medium_14_L as medium_14_L

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn

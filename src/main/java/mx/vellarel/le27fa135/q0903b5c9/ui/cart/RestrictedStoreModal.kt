@@ -34,8 +34,8 @@ import androidx.compose.ui.window.DialogProperties
 import app.strings.k6978b7ed
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
-import mx.rensatix.market.app.ui.shape.roundedSurface16
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
 import mx.talrolor.ui.typography.Medium_12_L as medium_12_L

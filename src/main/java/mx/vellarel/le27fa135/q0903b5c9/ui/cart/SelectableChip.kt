@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringDecoder
 
-import mx.sylemex.mobile.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.elrara.ui.CartButtonItem
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0

@@ -23,8 +23,8 @@ import app.strings.StringDecoder
 
 import coil.compose.rememberAsyncImagePainter
 
-import mx.talrolor.market.client.compose.titleText
-import mx.talrolor.market.client.ui.shape.roundedSurface16
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
 import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L

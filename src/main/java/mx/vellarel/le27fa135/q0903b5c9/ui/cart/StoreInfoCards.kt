@@ -34,11 +34,11 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.rensatix.market.app.ui.alert.DeliveryOnDaysRow
-import mx.rensatix.market.app.ui.alert.DeliveryTimeRow
-import mx.rensatix.market.app.ui.alert.FastDeliveryBadge
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryTimeRow
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.talrolor.marketplace.client.compose.titleText
-import mx.talrolor.marketplace.client.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
@@ -34,7 +34,7 @@ fun titleBar(
         backButton(
             { onBackClik() },
             nigthNormal,
-            isCanBack = true
+            click = true
         )
 
 

@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.dralero.app.marketplace.ui.components.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.rensatix.market.app.ui.checkout.ExpandedType
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringDecoder
 
-import mx.platform.marketplace.client.compose.titleText
-import mx.platform.marketplace.client.ui.alert.backButton
-import mx.platform.marketplace.client.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
 import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C

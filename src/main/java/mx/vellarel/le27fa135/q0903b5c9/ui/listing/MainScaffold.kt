@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 
 import mx.rensatix.market.app.R
 import mx.synorio.display.NavigationItem
-import mx.rensatix.market.app.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.dalteto.app.ui.menu.MenuItem2
 import mx.talrolor.ui.typography.Montserrat as montserrat
 

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.talrolor.marketplace.address.compose.titleText
-import mx.talrolor.marketplace.address.ui.alert.backButton
-import mx.talrolor.marketplace.address.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
 import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C

@@ -19,8 +19,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import mx.talrolor.feature.address.ui.alert.backButton
-import mx.talrolor.feature.address.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 // Shimmer placeholder layout made of empty shimmering blocks.
@@ -55,7 +55,7 @@ fun Screen() {
                 ) {
                     // The click handler does nothing because the placeholder only shows the
                     // button.
-                    backButton(onBackClick = {}, Color.LightGray, false)
+                    backButton(backButton = {}, Color.LightGray, false)
 
                     // The Box stacks its children. This Row is centred over the whole width, and
                     // 50dp on each side keeps the pill off the start edge, where the back button

@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.elrara.app.marketplace.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 
 // Lazy-list item content lambdas for the listing screen.
 

@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import mx.talrolor.mobile.client.ui.alert.backButton
-import mx.talrolor.mobile.client.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 /** Loading placeholder built from shimmering blocks. */
@@ -42,7 +42,7 @@ fun SkeletonLayout() {
                 ) {
                     // Takes a no-op click handler and is disabled, so it looks like the real back
                     // button but cannot navigate while loading.
-                    backButton(onClick = {}, color = Color.LightGray, enabled = false)
+                    backButton(backButton = {}, tint = Color.LightGray, click = false)
                     // The 50dp side padding keeps the centred title pill clear of the back button
                     // that shares this Box.
                     Row(

@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.app.marketplace.R
 import mx.rensatix.app.marketplace.components.CheckBoxList
-import mx.rensatix.app.marketplace.components.titleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TypedLabel
-import mx.rensatix.app.marketplace.ui.shape.lineCurtain
+import mx.vellarel.le27fa135.q0903b5c9.ui.shape.lineCurtain
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.store.mobile.ui.typography.BgNormal as bg_normal
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L

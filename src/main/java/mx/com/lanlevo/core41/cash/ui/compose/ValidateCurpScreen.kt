@@ -73,7 +73,7 @@ fun ValidateCurpScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(24.dp),
-                textStyle = semiBold_24_L,
+                style = semiBold_24_L,
                 2,
                 1,
                 text = stringResource(R.string.tp_pay__confirm_curp)
@@ -81,7 +81,7 @@ fun ValidateCurpScreen(
             TitleText(
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp),
-                textStyle = semiBold_16_L,
+                style = semiBold_16_L,
                 2,
                 1,
                 text = stringResource(R.string.tp_pay__curp_hint)

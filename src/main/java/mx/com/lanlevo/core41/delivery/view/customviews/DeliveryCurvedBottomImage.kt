@@ -21,7 +21,7 @@ class DeliveryCurvedBottomImage : SimpleDraweeView {
      * curves. For 1080x3000 the center is (540, 1000) and the radius is 1800, so the clip ends at
      * y=2800. A null canvas draws nothing.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas ?: return
 
         val centerX = (canvas.width / 2).toFloat()

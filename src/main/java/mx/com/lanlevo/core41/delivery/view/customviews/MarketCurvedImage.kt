@@ -21,7 +21,7 @@ class MarketCurvedImage : SimpleDraweeView {
      * Edit-mode previews always reach the base draw. At runtime a null canvas skips drawing
      * entirely.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (this.isInEditMode) {
             super.onDraw(canvas)
         } else {

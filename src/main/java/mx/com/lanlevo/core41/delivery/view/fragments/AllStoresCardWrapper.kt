@@ -41,8 +41,8 @@ class AllStoresCardWrapper(val parent : DeliveryBaseFragment, val commerceMV : M
         }
 
         adapter = object : MarketAdapter<AllStoresItem, ItemVH<AllStoresItem>>(
-            onItemSelected = onItemSelected,
-            viewHolder = view
+            onClick = onItemSelected,
+            view = view
         ){
             // Shows at most four stores
             override fun getItemCount(): Int {

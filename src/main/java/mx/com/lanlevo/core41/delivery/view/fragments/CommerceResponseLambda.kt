@@ -160,7 +160,7 @@ class CommerceResponseLambda (private val home: DeliveryFragmentHome): Function1
         }
 
         return lstResultPdv.sortedBy {
-            it.isBussinessAvailable == BussinessStatus.CLOSED || it.isBussinessAvailable == BussinessStatus.TEMPORARILY_CLOSED
+            it.isBussinessAvailable() == BussinessStatus.CLOSED || it.isBussinessAvailable() == BussinessStatus.TEMPORARILY_CLOSED
         }.toMutableList()
     }
 }

@@ -33,12 +33,12 @@ class DeliveryFragmenCategorySelector : DeliveryBaseFragment() {
                 for (i in arrayCat.indices) {
                     listCategory.add(
                         CategoryItemVM(
-                            categoryDescription = arrayCat[i],
-                            categoryImage = it.getResourceId(
+                            name = arrayCat[i],
+                            urlImage = it.getResourceId(
                                 i,
                                 R.drawable.delivery_ic_btn_super_expres
                             ),
-                            categoryID = i.toString()
+                            id = i.toString()
                         )
                     )
                 }

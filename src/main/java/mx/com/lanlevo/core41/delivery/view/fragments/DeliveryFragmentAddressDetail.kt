@@ -96,7 +96,7 @@ class DeliveryFragmentAddressDetail : DeliveryBaseFragment() {
                         newFragmentTag
                     )
                     // runOnCommit defers the curtain until the replace has been committed.
-                    runOnCommit(showCurtain(-200, this@apply, false, false))
+                    runOnCommit(showCurtain(-200, false, false))
                 }.commit()
             }
 

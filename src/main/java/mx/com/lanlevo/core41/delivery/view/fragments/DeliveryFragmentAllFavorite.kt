@@ -40,10 +40,10 @@ class DeliveryFragmentAllFavorite: DeliveryBaseFragment() {
                          is CardResultItemVM -> {
                              if (it.product == null){
                                  DeliveryAnalyticsShop.productSearched(searchMV.lastSearch.value, it.newPoint.id, it.product?.category, it.product?.id)
-                                 goToRestaurantMenu(newPoint = it.newPoint, marketMV = commerceMV)
+                                 goToRestaurantMenu(service = it.newPoint, commerceMV = commerceMV)
                              } else {
                                  DeliveryAnalyticsShop.productSearched(searchMV.lastSearch.value, it.newPoint.id, null, null)
-                                 goToRestaurantMenu(newPoint = it.newPoint, productId =  it.product.id ?: "", marketMV = commerceMV)
+                                 goToRestaurantMenu(service = it.newPoint, productOnFocus =  it.product.id ?: "", commerceMV = commerceMV)
                               }
                          }
                          else -> {}

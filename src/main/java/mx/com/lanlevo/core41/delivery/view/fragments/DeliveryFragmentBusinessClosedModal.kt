@@ -52,7 +52,7 @@ class DeliveryFragmentBusinessClosedModal : BottomSheetDialogFragment() {
             val pointsOfService = business?.data?.pointsOfService
             val openPoints = mutableListOf<NewPointOfService>()
             pointsOfService?.forEach {
-                if (it.isOpenNow) openPoints.add(it)
+                if (it.isOpenNow()) openPoints.add(it)
             }
             // With no open branch, nothing here makes the label or the list visible.
             if (openPoints.isNotEmpty()) {

@@ -47,26 +47,26 @@ class DeliveryFragmentCancelOrderOnTrack : DeliveryBaseFragment() {
                     val wasCancelled = resource.data?.statusCancel ?: false
                     if (wasCancelled) {
                         showTPDialog(
-                            title = "¡Listo!",
-                            body = "Estámos validando la cancelación.\nEn breve te notificaremos el proceso de devolución.",
-                            btn = "success",
+                            header = "¡Listo!",
+                            msg = "Estámos validando la cancelación.\nEn breve te notificaremos el proceso de devolución.",
+                            type = "success",
                         ){
                             navigateBack()
                         }
                     } else {
                         showTPDialog(
-                            title = "Lo sentimos...",
-                            body = resource.data?.message ?: "No fue posible cancelar el pedido",
-                            btn = "error",
+                            header = "Lo sentimos...",
+                            msg = resource.data?.message ?: "No fue posible cancelar el pedido",
+                            type = "error",
                         ){}
                     }
                 }
                 Status.ERROR -> {
                     hideStageLoading()
                     showTPDialog(
-                        title = "Lo sentimos...",
-                        body = resource.data?.message ?: "No fue posible cancelar el pedido",
-                        btn = "error",
+                        header = "Lo sentimos...",
+                        msg = resource.data?.message ?: "No fue posible cancelar el pedido",
+                        type = "error",
                     ){}
                 }
             }

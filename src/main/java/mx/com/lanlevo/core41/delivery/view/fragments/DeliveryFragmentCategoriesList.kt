@@ -177,13 +177,13 @@ class DeliveryFragmentCategoriesList : DeliveryStageFragment() {
         binding.icActualPromotion.btnBannerConoce.root.setOnClickListener {
             // The analytics id comes from currentCommerce, not from newPoint, and may be null.
             DeliveryAnalyticsShop.commerce(commerceMV.currentCommerce.value?.id)
-            goToRestaurantMenu(null, newPoint, isFavoriteSelected = false, commerceMV = commerceMV)
+            goToRestaurantMenu(null, newPoint, hasOffer = false, commerceMV = commerceMV)
         }
     }
 
     fun adapter() {
         binding.rvMorePromotions.adapter = DeliveryPromoDishListAdapter(
-            onDishClicked = {
+            onSelected = {
                 val store =
                     commerceMV.business.value?.data?.getBusiness(it.businessId)
                 store?.let { store ->
@@ -201,14 +201,14 @@ class DeliveryFragmentCategoriesList : DeliveryStageFragment() {
                 }
             }
         )
-        binding.rvBusines.adapter = DeliveryBusinessListAdapter(onBusinesClicked = {
+        binding.rvBusines.adapter = DeliveryBusinessListAdapter(onSelected = {
             goToRestaurantMenu(null, it, commerceMV = commerceMV)
         })
         binding.rvLastSearched.adapter = DeliverySearchAdapter(
-            onStoreClicked = { item ->
+            onClickObject = { item ->
                 val result = item as CardResultItemVM
                 result.product?.id?.let { idProduct ->
-                    goToRestaurantMenu(result.newPoint.id, idProduct = idProduct, commerceMV = commerceMV)
+                    goToRestaurantMenu(result.newPoint.id, productOnFocus = idProduct, commerceMV = commerceMV)
                 }?: run {
                     goToRestaurantMenu(result.newPoint.id, commerceMV = commerceMV)
                 }

@@ -77,7 +77,7 @@ class DeliveryFragmentCatergories : DeliveryBaseFragment(){
                 // The chosen category goes into the activity-scoped view model before navigating,
                 // so it is already there when the menu screen opens.
                 menuByCategoryMV.currentCategory.put(category)
-                navigateTo(actionId = R.id.action_nav_categories_to_nav_menu_by_category)
+                navigateTo(resId = R.id.action_nav_categories_to_nav_menu_by_category)
             }
         }
     }

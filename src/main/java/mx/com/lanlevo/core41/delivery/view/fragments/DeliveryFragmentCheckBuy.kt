@@ -55,7 +55,7 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
     var isRepurchase = false
 
     private lateinit var addressManagerVM: AddressManagerMV
-    private lateinit var shoppingCarMV: MarketShoppingCartMV
+    lateinit var shoppingCarMV: MarketShoppingCartMV
     private lateinit var commerceMV: MarketCommerceMV
     val loadingScreenVM: LoadingScreenVM by activityViewModels()
     lateinit var cardsMV: CardsMV
@@ -113,7 +113,7 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
      * lateinit: onViewCreated and the observers need onCreateMainView to have run first, or they
      * throw.
      */
-    private lateinit var binding: DeliveryFragmentCheckBuyBinding
+    lateinit var binding: DeliveryFragmentCheckBuyBinding
 
     /**
      * Clears the notes and tip on the shared cart model so the next checkout starts empty. The

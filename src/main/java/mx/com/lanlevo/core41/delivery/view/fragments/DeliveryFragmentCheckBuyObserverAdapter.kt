@@ -13,8 +13,7 @@ internal class DeliveryFragmentCheckBuyObserverAdapter(private val function: Fun
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -139,8 +139,8 @@ class DeliveryFragmentCheckBuyOnViewCreated4(
             ResourceStatus.ERROR -> {
                 buy.binding.loading.gone()
                 buy.showTPDialog(
-                    message = StringVault.getString("105391"),
-                    val1 = StringVault.getString("105392"), onVal = { buy.navigateBack() })
+                    header = StringVault.getString("105391"),
+                    msg = StringVault.getString("105392"), listener = { buy.navigateBack() })
             }
             else -> {}
         }

@@ -57,12 +57,12 @@ class DeliveryFragmentCheckoutOneDish :
 
                 // Analytics
                 DeliveryAnalyticsShop.shoppingCart(
-                    commerceId = commerceMV.currentCommerce.value?.id,
-                    productIds = cartResponse.idProducts(),
-                    categories = cartResponse.idCategories(commerceMV.currentCommerce.value),
-                    totalPrice = cartResponse.totalPrice.value.toFloat(),
-                    totalDiscounts = cartResponse.totalDiscounts.value.toFloat(),
-                    subTotal = cartResponse.subTotal.value.toFloat()
+                    idCommerce = commerceMV.currentCommerce.value?.id,
+                    idProducts = cartResponse.idProducts(),
+                    idCategories = cartResponse.idCategories(commerceMV.currentCommerce.value),
+                    finalAmount = cartResponse.totalPrice.value.toFloat(),
+                    discountAmount = cartResponse.totalDiscounts.value.toFloat(),
+                    amount = cartResponse.subTotal.value.toFloat()
                 )
 
 

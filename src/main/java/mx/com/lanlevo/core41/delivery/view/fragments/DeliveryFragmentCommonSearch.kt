@@ -72,17 +72,17 @@ class DeliveryFragmentCommonSearch : DeliveryBaseFragment() {
             if (response.pointsOfService.size < 3) return@observe
             val discover = CardResultItemVM(
                 response.pointsOfService[0],
-                promos = response.getPromosForBusiness(response.pointsOfService[0].id)
+                promotions = response.getPromosForBusiness(response.pointsOfService[0].id)
             )
             val lastSearched = discover.copy(
                 newPoint = response.pointsOfService[1],
                 product = discover.product,
-                promos = response.getPromosForBusiness(response.pointsOfService[1].id)
+                promotions = response.getPromosForBusiness(response.pointsOfService[1].id)
             )
             val smartOffer = discover.copy(
                 newPoint = response.pointsOfService[2],
                 product = discover.product,
-                promos = response.getPromosForBusiness(response.pointsOfService[2].id)
+                promotions = response.getPromosForBusiness(response.pointsOfService[2].id)
             )
             // the sample items are built but not handed to the adapter
             val dummyItems = arrayListOf(discover, lastSearched, smartOffer)

@@ -66,7 +66,7 @@ class DeliveryFragmentConfirmLoanPay : DeliveryBaseFragment(){
 
         shoppingCarMV.purchaseByCredit(
             amount,
-            onSuccess = { order ->
+            listener = { order ->
                 launch {
                     DeliveryAnalyticsFirebase.CHECKOUT_PAY_SUCCESS.fire()
                     // The cart is re-read when the purchase succeeds. The analytics are skipped if
@@ -88,7 +88,7 @@ class DeliveryFragmentConfirmLoanPay : DeliveryBaseFragment(){
                 NavHostFragment.findNavController(this).navigate(R.id.action_track_back_to_home)
                 BaseResultActivity.launch(activity, BaseResultActivity.CASE_CONFIRM_PAY_SUCCESS, amount.toString(), order.code)
             },
-            onError = { error ->
+            errorListener = { error ->
                 DeliveryAnalyticsFirebase.CHECKOUT_PAY_ERROR.fire()
                 dialog?.dismiss()
                 navigateBack()

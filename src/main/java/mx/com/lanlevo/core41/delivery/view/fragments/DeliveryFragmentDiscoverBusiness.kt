@@ -269,7 +269,7 @@ class DeliveryFragmentDiscoverBusiness : DeliveryBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Requires a parent container; a null container throws.
-        binding = MarketDiscoveryViews(config = viewConfig, commerceMV = shopCommerceMV).view(container!!)
+        binding = MarketDiscoveryViews(type = viewConfig, shopCommerceMV = shopCommerceMV).view(container!!)
         return binding.root
     }
 

@@ -50,7 +50,7 @@ class DeliveryFragmentDishBuilderPay : DeliveryBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If the commerce is unknown, it is treated as open.
-        val isOpenCommerce= commerceMV.currentCommerce.value?.isOpenNow ?: true
+        val isOpenCommerce= commerceMV.currentCommerce.value?.isOpenNow() ?: true
         binding.run {
             if (isOpenCommerce) btnBuildCart.setDisabled(false) else {
                 btnBuildCart.setDisabled(true)

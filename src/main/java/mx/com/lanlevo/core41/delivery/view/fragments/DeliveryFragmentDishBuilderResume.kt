@@ -139,7 +139,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
         btnPayMV.onClick.observe(viewLifecycleOwner) btnPay@{
             // Only true emissions act; an open commerce is also required before anything is added.
             if (!it) return@btnPay
-            if (commerceMV.currentCommerce.value?.isOpenNow != true) return@btnPay
+            if (commerceMV.currentCommerce.value?.isOpenNow() != true) return@btnPay
             val entry = commerceMV.currentProduct.value ?: return@btnPay navigateBack()
 
             // When opened from the cart, confirming just returns without adding the product again.
@@ -168,9 +168,9 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
             if (currentCartCommerce != null && currentCartCommerce.name != commerceId) {
                 Bundle().apply {
                     showTPDialog(
-                        title = "Lo sentimos..",
-                        content = "Tu carrito ya contiene productos del restaurante ${currentCartCommerce.nameCommerce}, termina este pedido antes de seleccionar uno nuevo",
-                        imageType = "error"
+                        header = "Lo sentimos..",
+                        msg = "Tu carrito ya contiene productos del restaurante ${currentCartCommerce.nameCommerce}, termina este pedido antes de seleccionar uno nuevo",
+                        type = "error"
                     ){
                         navigateBack()
                     }
@@ -179,11 +179,11 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
             }
             DeliveryAnalyticsFirebase.BUSINESS_ADD_PRODUCT.fire()
             shoppingCarMV.addProductWithComplements(
-                commerceId = commerceId,
+                code = commerceId,
                 product = entry.product!!,
-                amount = binding.pmDishAmount.getAmount(),
+                quantity = binding.pmDishAmount.getAmount(),
                 complements =complements,
-                instructions = binding.inputSpecialInstructions.text?.toString().orEmpty()
+                holdingNotes = binding.inputSpecialInstructions.text?.toString().orEmpty()
             )
             navigateBack()
         }
@@ -279,7 +279,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
         with(commerceMV.currentCommerce.value) {
             // Quantity controls are disabled only when the commerce is known and closed; an
             // unknown commerce leaves them enabled.
-            if (this == null || this.isOpenNow) {
+            if (this == null || this.isOpenNow()) {
                 binding.pmDishAmount.binding.btnLess.isEnabled = true
                 binding.pmDishAmount.binding.btnPlus.isEnabled = true
                 binding.pmDishAmount.binding.labelShowShoppingCar.isEnabled = true

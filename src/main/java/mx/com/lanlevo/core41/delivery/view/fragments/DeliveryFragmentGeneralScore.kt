@@ -452,7 +452,7 @@ class DeliveryFragmentGeneralScore : DeliveryBaseFragment() {
     fun adapters(){
         // The adapter calls back with call = false for an edit to apply in place at index i. With
         // call = true it opens the comment editor for that dish.
-        binding.componentDishesScore.rvDishesScore.adapter = DeliveryDishesScoreAdapter(change = { product: BaseProduct, i: Int, list: ArrayList<BaseProduct>, call: Boolean ->
+        binding.componentDishesScore.rvDishesScore.adapter = DeliveryDishesScoreAdapter(onClick = { product: BaseProduct, i: Int, list: ArrayList<BaseProduct>, call: Boolean ->
             if (!call) {
                 adapter.removeList()
                 list.removeAt(i)

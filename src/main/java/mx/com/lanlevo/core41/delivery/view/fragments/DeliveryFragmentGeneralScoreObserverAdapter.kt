@@ -10,8 +10,7 @@ internal class DeliveryFragmentGeneralScoreObserverAdapter(private val function:
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Only another adapter-backed Observer can match; plain observers never do.

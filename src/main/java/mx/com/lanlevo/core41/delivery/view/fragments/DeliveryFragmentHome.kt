@@ -44,8 +44,8 @@ import mx.com.lanlevo.core41.delivery.setStyle
 import mx.com.lanlevo.core41.delivery.getDefaultShipmentAddress
 
 class DeliveryFragmentHome : DeliveryStageFragment() {
-    private var isInitedComplete = false
-    private lateinit var binding: DeliveryFragmentHomeBinding
+    var isInitedComplete = false
+    lateinit var binding: DeliveryFragmentHomeBinding
     private lateinit var shoppingCarMV: MarketShoppingCartMV
     private lateinit var addressManagerMV: AddressManagerMV
     private lateinit var locationMV: LocationViewModel
@@ -210,7 +210,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                 adp.let { dlv ->
                     // Open businesses first
                     dlv.business = it.data?.pointsOfService?.filter { it.categories.isNotEmpty() }?.sortedWith(Comparator<NewPointOfService>{ o1, o2 ->
-                        compareValues(o1.isOpenNow.not(), o2.isOpenNow.not())
+                        compareValues(o1.isOpenNow().not(), o2.isOpenNow().not())
                     })
                     dlv.notifyDataSetChanged()
                 }
@@ -275,7 +275,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
 
                 binding.rvBusiness.adapter =
                     DeliveryBusinessListAdapter {
-                        goToRestaurantMenu(restaurant = it, commerce = commerceMV)
+                        goToRestaurantMenu(service = it, commerceMV = commerceMV)
                         DeliveryAnalyticsShop.commerce(it.id)
                     }
 
@@ -291,7 +291,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
     }
 
     // Attaches each section once; only sections that were already attached are awaited
-    private fun loadFragments() {
+    fun loadFragments() {
         // The binding is copied into a local so the coroutine keeps using the binding that existed
         // when it was launched, even if the field is reassigned later.
         val binding = binding
@@ -474,7 +474,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
         }
     }
 
-    private fun toDeepLink(it: Resource<NewCommerceResponse>) {
+    fun toDeepLink(it: Resource<NewCommerceResponse>) {
         if(AuthManager.getInstance().deepLinkParameters != null) {
             AuthManager.getInstance().deepLinkParameters?.let { data ->
                 if(data.commerceId != null){
@@ -494,7 +494,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
 
                         val productAux = data.dishId ?: ""
 
-                        goToRestaurantMenu(restaurant = selectedBussiness, productIdActual = productAux, commerce =  commerceMV, autoNavigateToProduct = navigateToProduct)
+                        goToRestaurantMenu(service = selectedBussiness, productOnFocus = productAux, commerceMV =  commerceMV, hasOffer = navigateToProduct)
                         AuthManager.getInstance().deepLinkParameters = null
                     }
 

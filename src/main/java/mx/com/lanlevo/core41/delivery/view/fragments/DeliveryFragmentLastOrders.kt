@@ -78,7 +78,7 @@ class DeliveryFragmentLastOrders : DeliveryBaseFragment() {
 
     fun adapters() {
         // Only OrderNowItemVM clicks are handled; other item types are ignored.
-        binding.rvLastOrders.adapter = DeliveryLastOrdersAdapter(actionCallback = {
+        binding.rvLastOrders.adapter = DeliveryLastOrdersAdapter(onClick = {
             when (it) {
                 is OrderNowItemVM -> {
                     // Without a cart id nothing is requested and only a retry toast is shown.

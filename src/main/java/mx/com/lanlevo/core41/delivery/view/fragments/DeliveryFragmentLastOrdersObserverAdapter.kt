@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a plain lambda be registered as a LiveData Observer.
  */
 internal class DeliveryFragmentLastOrdersObserverAdapter(private val function : (Any?) -> Unit) : FunctionAdapter, Observer<Any?> {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(p0: Any?) {
         function(p0)

@@ -78,7 +78,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
         COMBO("4")
     }
 
-    private lateinit var binding: DeliveryFragmentMenuBinding
+    lateinit var binding: DeliveryFragmentMenuBinding
 
     private fun adapters() {
 
@@ -89,7 +89,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
         }
 
         val menuAdapter =
-            DeliveryMenuByTypeAdapter(ArrayList(), onItemSelected = {
+            DeliveryMenuByTypeAdapter(ArrayList(), onClick = {
 
                 DeliveryAnalyticsShop.product(
                     commerceMV.currentCommerce.value?.id,
@@ -106,7 +106,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
 
         val manager = binding.rvMenu.layoutManager as LinearLayoutManager
 
-        val categoriesAdapter = DeliveryProductCategoryAdapter(onItemSelected = { position ->
+        val categoriesAdapter = DeliveryProductCategoryAdapter(onClick = { position ->
 
             try {
                 val adapterCat =
@@ -375,7 +375,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
     private fun ui(dataBusiness: NewPointOfService) {
 
         /**Commerce is closed*/
-        if (!dataBusiness.isOpenNow) {
+        if (!dataBusiness.isOpenNow()) {
 
             binding.maskBusinessClosed.visible()
 
@@ -400,8 +400,8 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                     DeliveryStageFragmentShowCurtain(
                         -200,
                         this@DeliveryFragmentMenu,
-                        withAnim = false,
-                        forceShow = true,
+                        fullScreen = false,
+                        anim = true,
                         3
                     )
                 )

@@ -14,8 +14,7 @@ internal class DeliveryFragmentMenuSamObserver(private val function: Function1<A
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun hashCode(): Int {
         return this.functionDelegate.hashCode()

@@ -127,7 +127,7 @@ class DeliveryFragmentOrderDetail : DeliveryStageFragment() {
             val pos = commerceMV.currentCommerce.value ?: return@order
             // Reordering is blocked while the commerce is closed or when the order was cancelled.
             binding.btnReorder.setDisabled(
-                !pos.isOpenNow || order.mixedState == TrackStateMixed.CANCELLED
+                !pos.isOpenNow() || order.mixedState == TrackStateMixed.CANCELLED
             )
             val hideScore = ordersMV.hideScore
 
@@ -226,8 +226,8 @@ class DeliveryFragmentOrderDetail : DeliveryStageFragment() {
                             navigateTo(R.id.nav_checkout_order)
                         } else {
                             showTPDialog(
-                                title = "Lo sentimos",
-                                message = "Hubo un problema al preparar tu pedido.",
+                                header = "Lo sentimos",
+                                msg = "Hubo un problema al preparar tu pedido.",
                             ) {}
                         }
                     }
@@ -235,8 +235,8 @@ class DeliveryFragmentOrderDetail : DeliveryStageFragment() {
                     else -> {
                         binding.loading.gone()
                         showTPDialog(
-                            title = "Lo sentimos",
-                            message = "Hubo un problema al preparar tu pedido.",
+                            header = "Lo sentimos",
+                            msg = "Hubo un problema al preparar tu pedido.",
                         ) {}
                     }
                 }

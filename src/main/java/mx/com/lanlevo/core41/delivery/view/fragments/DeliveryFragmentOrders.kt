@@ -221,12 +221,12 @@ class DeliveryFragmentOrders : DeliveryBaseFragment() {
                                 items.add(
                                     CardItemVM(
                                         id = order.code,
-                                        title = if (viewConfig == MarketType.DELIVERY) (order.entries[0]).deliveryPointOfService.displayName else "${(order.entries[0]).product?.name}",
-                                        image = marketLogo,
-                                        labels = listOf("$dishesCount ${if (dishesCount == 1) "Producto" else "Productos"}"),
+                                        Name = if (viewConfig == MarketType.DELIVERY) (order.entries[0]).deliveryPointOfService.displayName else "${(order.entries[0]).product?.name}",
+                                        urlImage = marketLogo,
+                                        dishesOverview = listOf("$dishesCount ${if (dishesCount == 1) "Producto" else "Productos"}"),
                                         date = order.deliveredPrettyFullDate,
-                                        price = order.totalPriceWithTax?.value ?: 0.0,
-                                        status = if (viewConfig == MarketType.DELIVERY) order.mixedState else order.shopState
+                                        cost = order.totalPriceWithTax?.value ?: 0.0,
+                                        state = if (viewConfig == MarketType.DELIVERY) order.mixedState else order.shopState
                                     )
                                 )
                             }

@@ -114,8 +114,8 @@ class DeliveryFragmentSearchGeneral : DeliveryBaseFragment() {
     fun adapter() {
         if (viewConfig == MarketType.SHOP) {
             adapterGeneric = MarketAdapter(
-                viewHolder = SearchGenericCard(viewConfig).view,
-                onClickItem = {
+                view = SearchGenericCard(viewConfig).view,
+                onClick = {
                     DeliveryAnalyticsShop.productSearched(
                         searchMV.lastSearch.value,
                         it.productsItem?.brand,
@@ -177,8 +177,8 @@ class DeliveryFragmentSearchGeneral : DeliveryBaseFragment() {
                             it.product?.id,
                         )
                         goToRestaurantMenu(
-                            data = it.newPoint,
-                            commerce = commerceMV
+                            service = it.newPoint,
+                            commerceMV = commerceMV
                         )
                     } else {
                         DeliveryAnalyticsShop.productSearched(
@@ -188,9 +188,9 @@ class DeliveryFragmentSearchGeneral : DeliveryBaseFragment() {
                             null,
                         )
                         goToRestaurantMenu(
-                            data = it.newPoint,
-                            navigateProductDetail = it.product?.id ?: "",
-                            commerce = commerceMV
+                            service = it.newPoint,
+                            productOnFocus = it.product?.id ?: "",
+                            commerceMV = commerceMV
                         )
                     }
                 }
@@ -353,7 +353,7 @@ class DeliveryFragmentSearchGeneral : DeliveryBaseFragment() {
                             CardResultItemVM(
                                 newPoint = it.newPoint,
                                 product = it.product,
-                                promos = if (it.product == null) {
+                                promotions = if (it.product == null) {
                                     (commerceMV.business.value?.data)?.getPromosForBusiness(it.newPoint.id)
                                         ?: emptyList()
                                 } else {

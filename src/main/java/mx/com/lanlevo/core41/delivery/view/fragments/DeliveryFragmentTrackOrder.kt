@@ -124,7 +124,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
         CameraMap.setCameraPosition(activity = requireActivity(), tpMap = googleMap, origin = lastLatLng, destiny = lastLatLng)
         // Without origin and destiny points, the camera stays on the address framed above and no
         // markers are drawn.
-        val (origin, destiny) = trackMV.getOriginDestinyPoints(commerce = commerceMV) ?: return
+        val (origin, destiny) = trackMV.getOriginDestinyPoints(commerceMV = commerceMV) ?: return
         logd("DEBUG_ROUTE:Trying to print route")
         logd("DEBUG_ROUTE:Origen-->lat:${origin.latLng.latitude},lng:${origin.latLng.longitude}")
         logd("DEBUG_ROUTE:Destino-->lat:${destiny.latLng.latitude},lng:${destiny.latLng.longitude}")
@@ -193,7 +193,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                 ?: return
         val fragmentTransaction = childFragmentManager.beginTransaction()
         // The curtain sits 250 dp from the top here. The in-transit branch uses 190 dp.
-        val topMarginPx = PaintUtils.dp2px(requireContext(), DP = 250).toInt()
+        val topMarginPx = PaintUtils.dp2px(requireContext(), dpValue = 250).toInt()
         fragmentTransaction.replace(
             stagebinding.containerFragmentBottomCard.id,
             fragmentOrderResume,
@@ -229,7 +229,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                 if (timer != null) {
                     // A remaining time of 0 ends tracking and moves to the enjoy-food screen.
                     if (timer.timer == 0) {
-                        navigateTo(resourceNavigator = R.id.action_enjoy_food)
+                        navigateTo(resId = R.id.action_enjoy_food)
                     }
                 }
             }
@@ -324,7 +324,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                                         childFragmentManager.beginTransaction()
                                     val topMarginPx = PaintUtils.dp2px(
                                         requireContext(),
-                                        DP = 190
+                                        dpValue = 190
                                     ).toInt()
                                     fragmentTransaction.replace(
                                         stagebinding.containerFragmentBottomCard.id,
@@ -389,7 +389,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                                 messengerXY = GeoPoint(19.3346315, -99.1990787)
                             }
                         }
-                        val (origin, destiny) = trackMV.getOriginDestinyPoints(commerce = commerceMV) ?: return@observe
+                        val (origin, destiny) = trackMV.getOriginDestinyPoints(commerceMV = commerceMV) ?: return@observe
                         // Once the order is in transit, complete or at the delivery site, the
                         // messenger is tracked against the delivery address. Before that, the
                         // commerce is the target, because the messenger is still heading to pick

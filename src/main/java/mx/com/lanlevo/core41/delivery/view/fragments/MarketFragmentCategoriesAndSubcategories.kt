@@ -61,7 +61,7 @@ class MarketFragmentCategoriesAndSubcategories : DeliveryBaseFragment() {
     ): View {
         // Assigning binding inside apply guarantees it is set before onViewCreated reads it. The
         // !! throws if this fragment is attached without a parent container.
-        return MarketCategoriesSubcategoriesViews(getViewConfig()).view(container!!).apply {
+        return MarketCategoriesSubcategoriesViews(viewConfig).view(container!!).apply {
             binding = this
         }.root
     }

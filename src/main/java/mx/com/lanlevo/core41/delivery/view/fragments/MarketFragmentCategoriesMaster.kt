@@ -74,7 +74,7 @@ class MarketFragmentCategoriesMaster : DeliveryStageFragment() {
     private fun adapter(){
         // A click on a category header opens that category's product list. A click on a preview
         // card opens that product's detail.
-        categoriesAdapter = MarketAdapter(view = MarketCategoryViews(getViewConfig()).view){ data ->
+        categoriesAdapter = MarketAdapter(view = MarketCategoryViews(viewConfig).view){ data ->
             if (data.selection is CategoryWithProducts){
                 // Page 0 of the category's products is requested before navigating to the product
                 // list screen.
@@ -211,9 +211,9 @@ class MarketFragmentCategoriesMaster : DeliveryStageFragment() {
                     if (!hasError){
                         hasError = true
                         showTPDialog(
-                            title = "Lo sentimos",
-                            message = "Ha ocurrido un error, por favor intenta más tarde.",
-                            onClickDismiss = {
+                            header = "Lo sentimos",
+                            msg = "Ha ocurrido un error, por favor intenta más tarde.",
+                            listener = {
                                 navigateBack()
                             }
                         )

@@ -40,7 +40,7 @@ class MarketFragmentCategoryProduct : DeliveryBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val typeCard = getViewConfig()
+        val typeCard = viewConfig
         val view = CategoryProductsViews(typeCard).view
         // container must be non-null here, or !! throws.
         binding = view(container!!)
@@ -107,7 +107,7 @@ class MarketFragmentCategoryProduct : DeliveryBaseFragment() {
     }
 
     fun adapter() {
-        val typeCard = getViewConfig()
+        val typeCard = viewConfig
         adapterGeneric =
             MarketAdapter(
                 view = CategoryGenericCard(typeCard).view, onClick = { data ->

@@ -46,9 +46,9 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 class MarketFragmentCheckBuy : DeliveryStageFragment() {
 
     private lateinit var addressManagerVM: AddressManagerMV
-    private lateinit var binding: MarketFragmentCheckBuyBinding
+    lateinit var binding: MarketFragmentCheckBuyBinding
 
-    private lateinit var commerceMV: MarketCommerceMV
+    lateinit var commerceMV: MarketCommerceMV
 
     lateinit var shoppingCarMV: MarketShoppingCartMV
 

@@ -9,8 +9,7 @@ internal class MarketFragmentCheckBuyObserver<T : Any?>(
 ) : Observer<T?>,
 	FunctionAdapter {
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	/**
 	 * Hashes the wrapped function to stay consistent with equals.

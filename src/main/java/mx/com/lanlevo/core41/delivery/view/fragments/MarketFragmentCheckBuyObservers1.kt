@@ -30,7 +30,7 @@ internal class MarketFragmentCheckBuyObservers1(val fragment: MarketFragmentChec
             fragment.showTPDialog(
                 StringVault.decrypt("107293"),
                 StringVault.decrypt("107294"),
-                callback = MarketFragmentCheckBuyObservers1Lambda0(fragment)
+                listener = MarketFragmentCheckBuyObservers1Lambda0(fragment)
             )
         } else if (checkoutStatus is CheckoutStatus.PrefillSuccess) {
             // Cards are cached before the cart is drawn, and the same order is used after a

@@ -55,7 +55,7 @@ class MarketFragmentCheckoutProduct : DeliveryStageFragment() {
 					showTPDialog(
 						StringVault.getString("107523"),
 						StringVault.getString("107524"),
-						onOkButtonPressed = {
+						listener = {
 							navigateBack()
 						}
 					)

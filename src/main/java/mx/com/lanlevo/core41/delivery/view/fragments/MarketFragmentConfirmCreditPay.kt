@@ -71,12 +71,12 @@ class MarketFragmentConfirmCreditPay : DeliveryBaseFragment() {
                 (shoppingCarMV.cart.value as Resource<CartResponse?>?)?.data?.let {
                     cart ->
                     DeliveryAnalyticsShop.successShoppingCart(
-                        commerce = (commerceMV.currentCommerce.value as NewPointOfService?)?.id,
-                        products = cart.idProducts(),
-                        categories = cart.idCategories(commerceMV.currentCommerce.value as NewPointOfService?),
-                        total = cart.totalPrice.value.toFloat(),
-                        discount = cart.totalDiscounts.value.toFloat(),
-                        subTotal = cart.subTotal.value.toFloat()
+                        idCommerce = (commerceMV.currentCommerce.value as NewPointOfService?)?.id,
+                        idProducts = cart.idProducts(),
+                        idCategories = cart.idCategories(commerceMV.currentCommerce.value as NewPointOfService?),
+                        finalAmount = cart.totalPrice.value.toFloat(),
+                        discountAmount = cart.totalDiscounts.value.toFloat(),
+                        amount = cart.subTotal.value.toFloat()
                     )
                 }
             }

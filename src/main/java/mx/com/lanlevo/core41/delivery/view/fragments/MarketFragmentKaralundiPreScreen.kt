@@ -181,7 +181,7 @@ fun BodyLoginFace (  textTitle: String,
     // settle halfway is rejected.
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     // This same scope is passed to CameraPermissionSheet so the sheet can drive
     // modalBottomSheetState from its own callbacks.

@@ -57,8 +57,8 @@ internal class MarketFragmentMarks: DeliveryBaseFragment() {
     fun adapter(){
 
         marketAdapter=MarketAdapter(
-            type = MarketMarksView(getViewConfig()).view,
-            click = { data:VerticalItemVM ->
+            view = MarketMarksView(viewConfig).view,
+            onClick = { data:VerticalItemVM ->
 
                 commerceMV.getpopularBrandsSync(data.business.nameCommerce)
                 commerceMV.getpopularBrands.put(Resource.loading(null))

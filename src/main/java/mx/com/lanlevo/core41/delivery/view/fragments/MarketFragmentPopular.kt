@@ -112,8 +112,8 @@ class MarketFragmentPopular : DeliveryBaseFragment() {
                                 PromoDishItemVM(
                                     businessId = commercePromotions,
                                     dishAdId = category,
-                                    itemImgUrl = imagePromotion,
-                                    commerceLogoUrl = logoPromotion
+                                    urlDishImage = imagePromotion,
+                                    urlRestaurantLogo = logoPromotion
                                 )
                             }!!
 
@@ -144,8 +144,8 @@ class MarketFragmentPopular : DeliveryBaseFragment() {
                                 PromoDishItemVM(
                                     businessId = businessId,
                                     dishAdId = "",
-                                    itemImgUrl = businessLogoUrl,
-                                    commerceLogoUrl = logo
+                                    urlDishImage = businessLogoUrl,
+                                    urlRestaurantLogo = logo
                                 )
                             }!!
                         )

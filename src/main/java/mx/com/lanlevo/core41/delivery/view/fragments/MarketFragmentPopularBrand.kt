@@ -97,13 +97,13 @@ class MarketFragmentPopularBrand : DeliveryBaseFragment() {
 
     fun adapter() {
         adapterGeneric = MarketAdapter(
-            view = MarketFragmentCategoryProduct.CategoryGenericCard(getViewConfig()).view,
-            listener = { data ->
+            view = MarketFragmentCategoryProduct.CategoryGenericCard(viewConfig).view,
+            onClick = { data ->
 
                 DeliveryAnalyticsShop.product(
-                    productBrand =  data.productsItem?.brand,
-                    category =  data.productsItem?.idCategory,
-                    product = data.productsItem?.id,
+                    idCommerce =  data.productsItem?.brand,
+                    idCategory =  data.productsItem?.idCategory,
+                    idProduct = data.productsItem?.id,
                 )
 
                 val id = data.productsItem?.id

@@ -55,10 +55,10 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
         const val LOAD_FROM_CART = "LOAD_FROM_CART"
     }
 
-    private lateinit var binding: MarketFragmentProductBuilderResumeBinding
+    lateinit var binding: MarketFragmentProductBuilderResumeBinding
     lateinit var commerceMV: MarketCommerceMV
     lateinit var shoppingCarMV: MarketShoppingCartMV
-    private lateinit var productId: String
+    lateinit var productId: String
 
     private var minHeight = 0
 
@@ -107,7 +107,7 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
     fun adapter(){
 
         adapter = MarketAdapter(
-            createView = ImagesAdapter(
+            view = ImagesAdapter(
                     viewConfig
                 ).view,
             onClick = { data: ImgObj ->
@@ -118,7 +118,7 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
 
         binding.rcImageProdcut.adapter = adapter
         adapterDetails = MarketAdapter(
-            createView = DetailsAdapter(
+            view = DetailsAdapter(
                     viewConfig
                 ).view,
             onClick = { data: DetailsObj ->

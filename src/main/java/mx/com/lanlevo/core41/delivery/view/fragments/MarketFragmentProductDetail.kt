@@ -40,7 +40,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 class MarketFragmentProductDetail : DeliveryStageFragment() {
 
     private lateinit var productId: String
-    private val loadingScreenVM: LoadingScreenVM by activityViewModels()
+    val loadingScreenVM: LoadingScreenVM by activityViewModels()
     lateinit var binding: MarketFragmentProductDetailBinding
     lateinit var shoppingCarMV: MarketShoppingCartMV
     lateinit var commerceMV: MarketCommerceMV

@@ -56,8 +56,8 @@ class MarketFragmentRateProduct : DeliveryBaseFragment() {
             when (it.status) {
                 Status.SUCCESS -> {
                     showTPDialog(
-                        title = "Gracias por tu calificacion",
-                        textString = "Tus comentarios serán de gran ayuda para otros usuarios",
+                        header = "Gracias por tu calificacion",
+                        msg = "Tus comentarios serán de gran ayuda para otros usuarios",
                         type = "success"
                     ) { navigateBack() }
                 }
@@ -65,8 +65,8 @@ class MarketFragmentRateProduct : DeliveryBaseFragment() {
                 Status.ERROR -> {
                     gone(binding.loading)
                     showTPDialog(
-                        title = "Lo sentimos...",
-                        textString = "Ha ocurrido un error, por favor intenta más tarde."
+                        header = "Lo sentimos...",
+                        msg = "Ha ocurrido un error, por favor intenta más tarde."
                     ) { navigateBack() }
                 }
 

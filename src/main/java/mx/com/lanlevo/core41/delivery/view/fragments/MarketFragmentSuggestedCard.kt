@@ -36,8 +36,8 @@ class MarketFragmentSuggestedCard : DeliveryBaseFragment() {
     // string.
     fun adapter() {
         adapter = MarketAdapter(
-            viewCreator = SuggestedCard(viewConfig).view,
-            onClickCallback = { p ->
+            view = SuggestedCard(viewConfig).view,
+            onClick = { p ->
                 DeliveryAnalyticsShop.product(
                     "",
                     "",

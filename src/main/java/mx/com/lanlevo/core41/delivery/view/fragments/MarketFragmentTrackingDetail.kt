@@ -178,7 +178,7 @@ class MarketFragmentTrackingDetail : DeliveryStageFragment() {
                     binding.rvDishesResume.adapter =
                         MarketAdapter(
                             productsVM,
-                            ProductView(getViewConfig()).view
+                            ProductView(viewConfig).view
                         ) { data ->
                             put(
                                 commerceMV.getProductReview(),

@@ -64,10 +64,10 @@ class MarketFragmentVerticalList : DeliveryBaseFragment() {
         marketAdapter = MarketAdapter(
             view = if (designType == Design.DESIGN_PORTRAIT) {
                 // Portrait view
-                PortraitView(getViewConfig()).view
+                PortraitView(viewConfig).view
             } else {
                 // Square view
-                SquareView(getViewConfig()).view
+                SquareView(viewConfig).view
             }
         ) { data ->
             if (data.getBusiness().getContent() == "category") {

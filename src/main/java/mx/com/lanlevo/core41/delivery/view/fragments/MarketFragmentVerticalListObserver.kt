@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MarketFragmentVerticalListObserver<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) = function(value)
 

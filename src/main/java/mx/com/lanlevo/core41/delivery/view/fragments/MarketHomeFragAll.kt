@@ -58,8 +58,8 @@ class MarketHomeFragAll : DeliveryBaseFragment() {
 
     fun adapter() {
         categoriesAdapter = MarketVerticalAdapter(
-            holderBinding = MarketHomeAllViews().view,
-            click = { item -> goToVendor(commerceMV, item.id) })
+            binding = MarketHomeAllViews().view,
+            onClick = { item -> goToVendor(commerceMV, item.id) })
         binding.rcCategoriesList.layoutManager = GridLayoutManager(context, 2)
         binding.rcCategoriesList.adapter = categoriesAdapter
         // Each view creation inflates a fresh binding, so this decoration is added once per

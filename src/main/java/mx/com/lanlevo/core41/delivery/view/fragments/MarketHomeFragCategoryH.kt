@@ -49,8 +49,8 @@ class MarketHomeFragCategoryH : DeliveryBaseFragment() {
 
     fun adapter() {
         categoriesAdapter = MarketAdapter(
-            holderBinding = MarketHomeForemostViews(viewConfig).view,
-            click = { item -> goToVendor(commerceMV, item.id) })
+            view = MarketHomeForemostViews(viewConfig).view,
+            onClick = { item -> goToVendor(commerceMV, item.id) })
         binding.rcCategoriesList.adapter = categoriesAdapter
         // The binding is new on each view creation, so this decoration is not stacked. 16dp is
         // converted to pixels for the current density.

@@ -5,7 +5,7 @@ import mx.com.lanlevo.core41.delivery.adapters.ItemVH
 import mx.com.lanlevo.core41.delivery.databinding.MarketItemSearchCardBinding
 
 class suggestedCardDVH(val item: MarketItemSearchCardBinding ):
-    ItemVH(item)  {
+    ItemVH<DataVM>(item)  {
 
     override fun bind(vm: DataVM, function: (DataVM) -> Unit) {
         // Unchecked casts: a DataVM that is not an ItemsItem throws ClassCastException here.

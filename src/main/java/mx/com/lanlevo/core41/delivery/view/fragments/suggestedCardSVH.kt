@@ -12,7 +12,7 @@ import mx.com.lanlevo.core41.delivery.toShopMoney
 import mx.com.lanlevo.core41.delivery.visible
 
 class suggestedCardSVH(val item: MarketItemSearchCardBinding ):
-    ItemVH(item)  {
+    ItemVH<DataVM>(item)  {
 
     override fun bind(vm: DataVM, function: (DataVM) -> Unit) {
         bind(vm as ItemsItem, function as (ItemsItem) -> Unit)

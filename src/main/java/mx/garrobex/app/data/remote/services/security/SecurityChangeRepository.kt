@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import mx.garrobex.app.resources.R
-import mx.garrobex.app.data.remote.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse
-import mx.garrobex.app.data.ServiceConfig
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.garrobex.app.common.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.util.Resource
-import mx.vellarel.le27fa135.model.StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
 
 class SecurityChangeRepository(application: Application) : SessionRepository(application) {
 

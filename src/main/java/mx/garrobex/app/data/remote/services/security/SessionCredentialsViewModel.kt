@@ -15,20 +15,20 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import mx.talrolor.core.common.R
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils
+import mx.talrolor.client.features.messaging.util.UrlHasher as CryptoUtils
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse
-import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.SessionNipPhoneRequest
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.SessionPasswordRequest
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
-import mx.talrolor.onboarding.RetryPolicies
+import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
 import mx.quanenix.mobile.features.mobile.utils.AppUtils
 import mx.talrolor.core.legacy.core.helpers.SessionCookieManager
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.talrolor.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 
 class SessionCredentialsViewModel(application: Application) : SessionRepository(application) {
 

@@ -15,17 +15,17 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import mx.talrolor.client.resources.R
-import mx.talrolor.onboarding.RetryPolicies
-import mx.talrolor.client.network.session.SessionManager
+import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse.DeviceInfo2
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.vellarel.le27fa135.util.Resource
-import mx.talrolor.client.common.SC
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.vellarel.le27fa135.util.SC
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.model.StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
 
 open abstract class SessionRepository(val context: Application) {
 

@@ -2,7 +2,7 @@ package mx.rensatix.market.app.data.model.address
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
-import mx.rensatix.market.app.R.DrawableIds
+import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 data class ShippingAddress(
     @SerializedName("_type")

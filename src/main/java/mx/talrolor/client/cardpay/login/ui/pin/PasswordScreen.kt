@@ -47,7 +47,7 @@ import com.TotalPlay.totalplay.R
 
 import kotlinx.coroutines.launch
 
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.client.cardpay.login.ui.pin.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonComponents

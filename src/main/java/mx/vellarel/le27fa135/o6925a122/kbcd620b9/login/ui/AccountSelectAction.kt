@@ -20,8 +20,8 @@ class AccountSelectAction(
             initState.value = false
             val account = ProfilePrefs.getPerfilSeleccionado().profileVO.account
             viewModelLogin.oportunityselected = account
-            viewModelLogin.termsAndConditionsSelected = true
-            viewModelLogin.termsAndConditions = true
+            viewModelLogin.isTermsAndConditionsSelected = true
+            viewModelLogin.setTermsAndConditions(true)
         }
     }
 }

@@ -37,7 +37,7 @@ import app.strings.StringVault
 import kotlinx.coroutines.CoroutineScope
 
 import mx.melberio.response.model.AccountOpportunityPair
-import mx.talrolor.client.core.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.client.core.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors

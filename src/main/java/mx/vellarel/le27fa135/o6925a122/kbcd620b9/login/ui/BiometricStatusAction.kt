@@ -7,6 +7,7 @@ import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as SalesFlowFragment
 
 class BiometricStatusAction(
     private val viewModelLogin: AccountViewModel,

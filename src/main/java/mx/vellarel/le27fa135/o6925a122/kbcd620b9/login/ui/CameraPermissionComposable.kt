@@ -10,7 +10,7 @@ import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.talrolor.mobile.core.biometrics.BiometricCaptureActivity
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.SelfieOnboardingScreens
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.BeforeTakeSelfieScreen
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -25,7 +25,7 @@ class CameraPermissionComposable(
 
     @Composable
     operator fun invoke(){
-        SelfieOnboardingScreens.BeforeTakeSelfieScreen()
+        BeforeTakeSelfieScreen()
         {
             // hasPermission is read on each click, not at composition, so a permission granted
             // later is seen on the next click.

@@ -5,6 +5,7 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as SalesFlowFragment
 
 internal class ContractBackOrLoadProfiles(
     private val viewModelLogin: AccountViewModel,

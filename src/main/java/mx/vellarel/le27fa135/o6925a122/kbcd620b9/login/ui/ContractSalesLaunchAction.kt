@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import mx.garravel.remote.service.api.session.SessionState
 import mx.talrolor.core.cardpay.navigation.NavigationController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
 class ContractSalesLaunchAction(
     val navigationController: NavigationController<SessionState>,
     val ventaResponseLauncher: ActivityResultLauncher<Intent>,
@@ -17,7 +18,7 @@ class ContractSalesLaunchAction(
     override fun invoke() {
         // The contract flag is cleared first, so flow-AA checks of comesFromContract read false
         // afterwards.
-        ContractSalesState.setContract(false)
+        ContractSalesState.isContract = false
         // Navigation is set to SalesStart before PaymentActivity launches, and its result returns
         // to ventaResponseLauncher.
         NavigationHelper.replaceAll(

@@ -13,10 +13,10 @@ class KeyEntryCallback(
         if (viewModel.gnuIdFlow == GnuIdFlow.B && viewModel.gnuIdSubFlow == 2
                 || viewModel.gnuIdFlow == GnuIdFlow.C && viewModel.gnuIdSubFlow == 1) {
             viewModel.invitedKey = key
-            viewModel.invitedPassword = key
+            viewModel.setInvitedPassword(key)
         } else {
             viewModel.ownerKey = key
-            viewModel.password = key
+            viewModel.setPassword(key)
         }
     }
 

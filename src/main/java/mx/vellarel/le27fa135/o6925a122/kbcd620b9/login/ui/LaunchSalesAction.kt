@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.replaceAll
 import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as SalesFlowFragment
 
 class LaunchSalesAction(
     private val navigationController: NavController<SessionState>,
@@ -15,7 +16,7 @@ class LaunchSalesAction(
     override fun invoke() {
         // The flag is reset and the stack is reduced to SalesRoot before launch, so the result
         // returns onto a single entry.
-        SalesFlowFragment.contract = false
+        SalesFlowFragment.isContract = false
         navigationController.replaceAll(SessionState.SalesRoot)
         ventaResponseLauncher.launch(
             PaymentActivity.createIntent(

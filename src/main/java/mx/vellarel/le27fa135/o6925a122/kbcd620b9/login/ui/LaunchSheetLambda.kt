@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 // Hides the keyboard and opens the bottom sheet.
 class LaunchSheetLambda(

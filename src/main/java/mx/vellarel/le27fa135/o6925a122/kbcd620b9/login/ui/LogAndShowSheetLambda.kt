@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 // Logs the analytics event, then hides the keyboard and opens the bottom sheet.
 class LogAndShowSheetLambda(

@@ -36,11 +36,12 @@ import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.com.lanlevo.core41.home.HomeActivity
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as LoginContractStateHolder
 
 @SuppressLint("UnrememberedMutableState")
 @Composable
@@ -401,7 +402,7 @@ fun setObservers(
                     // A failed validation during account recovery clears the terms flag before the
                     // error coroutine runs, so the next attempt starts unaccepted.
                     if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_ACCOUNT) {
-                        viewModelLogin.setGnuIdRecoverFlowTyC(false)
+                        viewModelLogin.gnuIdRecoverFlowTyC = false
                     }
                     // The dialog below does not wait for this coroutine. The two run
                     // independently.

@@ -8,7 +8,7 @@ import com.TotalPlay.totalplay.R
 
 import kotlinx.coroutines.delay
 
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel

@@ -13,10 +13,10 @@ class LoginKeyInputHandler(
         if((viewModelLogin.gnuIdFlow == GnuIdFlow.B && viewModelLogin.gnuIdSubFlow == 2)
             || (viewModelLogin.gnuIdFlow == GnuIdFlow.C && viewModelLogin.gnuIdSubFlow == 1)){
             viewModelLogin.invitedKey = key
-            viewModelLogin.invitedPassword = key
+            viewModelLogin.setInvitedPassword(key)
         }else {
             viewModelLogin.ownerKey = key
-            viewModelLogin.password = key
+            viewModelLogin.setPassword(key)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import mx.melberio.activation.model.Profile
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import dev.olshevski.navigation.reimagined.NavController

@@ -12,7 +12,7 @@ class OpportunityChangeHandler(
      */
     override fun invoke(account: String) {
         viewModelLogin.oportunityselected = account
-        viewModelLogin.termsAndConditionsSelected = true
-        viewModelLogin.termsAndConditions = true
+        viewModelLogin.isTermsAndConditionsSelected = true
+        viewModelLogin.setTermsAndConditions(true)
     }
 }

@@ -24,8 +24,8 @@ class OpportunityNavigationHandler(
         // GnuIdFlow.D and both terms flags are set.
         if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_ACCOUNT) {
             viewModelLogin.gnuIdFlow = GnuIdFlow.D
-            viewModelLogin.termsAndConditionsSelected = true
-            viewModelLogin.termsAndConditions = true
+            viewModelLogin.isTermsAndConditionsSelected = true
+            viewModelLogin.setTermsAndConditions(true)
         } else {
             // BIOMETRICS leads to Option26, and every other AuthType leads to Option19.
             when (viewModelLogin.typeOfInit(activity)) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
 
 class PasswordLoginFallbackAction(
     val viewModelLogin: AccountViewModel,

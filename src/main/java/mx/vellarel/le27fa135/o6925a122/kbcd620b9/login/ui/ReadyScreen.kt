@@ -41,8 +41,7 @@ import androidx.core.os.bundleOf
 
 import com.TotalPlay.totalplay.R
 
-import strings.codec.StringDecoder
-
+import app.strings.StringDecoder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -19,7 +19,7 @@ import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.ralleria.contract.ui.ActionItem
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.HelpScreens
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.RecoverPasswordScreen
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
@@ -52,7 +52,7 @@ class RecoveryStepContent(
         
         // Both back paths are built from the same arguments, so on-screen back and system back act
         // alike.
-        HelpScreens.RecoverPasswordScreen(
+        RecoverPasswordScreen(
             onClickBack = PopAndResetRecoverFlow(navigationController, viewModelLogin),
             onClickAction = { actionItem ->
                 when (actionItem) {

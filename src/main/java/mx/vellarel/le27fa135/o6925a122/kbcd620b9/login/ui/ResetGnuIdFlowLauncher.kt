@@ -17,8 +17,8 @@ internal class ResetGnuIdFlowLauncher(
             // Clears the recovery flag before the flow changes.
             viewModelLogin.gnuIdRecoverFlowTyC = false
             viewModelLogin.gnuIdFlow = GnuIdFlow.D
-            viewModelLogin.termsAndConditionsSelected = true
-            viewModelLogin.termsAndConditions = true
+            viewModelLogin.isTermsAndConditionsSelected = true
+            viewModelLogin.setTermsAndConditions(true)
         }
     }
 }

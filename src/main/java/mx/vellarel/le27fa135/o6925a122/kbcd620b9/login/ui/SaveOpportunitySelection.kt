@@ -16,6 +16,6 @@ suspend fun saveOpportunitySelection(
   // Falls back to the vault string when there is no response or its data is null.
   viewModelLogin.oportunityselected =
     (viewModelLogin.flowAACreateResponse.value as Resource<String?>?)?.data ?: StringVault.getString("117803")
-  viewModelLogin.termsAndConditionsSelected = true
-  viewModelLogin.termsAndConditions = true
+  viewModelLogin.isTermsAndConditionsSelected = true
+  viewModelLogin.setTermsAndConditions(true)
 }

@@ -49,7 +49,7 @@ import mx.talrolor.onboarding.AppConstants
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.main.common.schedule.ui.ScheduleDayItem
 import mx.talrolor.main.common.schedule.ui.ShiftOption
-import mx.talrolor.main.presentation.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3

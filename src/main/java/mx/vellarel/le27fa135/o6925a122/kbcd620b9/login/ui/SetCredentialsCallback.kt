@@ -10,6 +10,6 @@ internal class SetCredentialsCallback(
      */
     override fun invoke(credentials: String) {
         viewModelLogin.ownerKey = credentials
-        viewModelLogin.password = credentials
+        viewModelLogin.setPassword(credentials)
     }
 }

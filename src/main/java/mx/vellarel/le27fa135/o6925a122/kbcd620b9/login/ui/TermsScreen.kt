@@ -262,3 +262,15 @@ fun CustomCheckbox(checked: Boolean, enabled: Boolean = true, onCheckedChange: (
         }
     }
 }
+
+/**
+ * The terms screen under the parameter names its other callers pass.
+ */
+@Composable
+fun AskTermsScreen(
+    title: String,
+    onAccept: (() -> Unit)? = null,
+    btnAction: (() -> Unit)? = null,
+    documents: List<FormField>? = null,
+    docs: List<FormField>? = null
+) = AskTermsScreen(askTermsText = title, onClickNext = onAccept ?: btnAction ?: {}, doctos = documents ?: docs ?: emptyList())

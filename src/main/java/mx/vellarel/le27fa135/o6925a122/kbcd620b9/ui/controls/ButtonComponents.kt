@@ -83,28 +83,27 @@ fun ActionButton(modifier: Modifier = Modifier,
 @Composable
 fun ActionButton(
     modifier: Modifier = Modifier,
-    text: String,
+    text: String? = null,
     style: ButtonStyle,
     @DrawableRes icon: Int = -1,
     isEnabled: Boolean = true,
-    onClick: () -> Unit
-) = ActionButton(modifier = modifier, title = text, buttonIcon = icon, enabled = isEnabled, buttonType = style, onClick = onClick)
+    textButton: String? = null,
+    onClick: (() -> Unit)? = null,
+    buttonAction: (() -> Unit)? = null,
+    onActionClick: (() -> Unit)? = null,
+    onButtonClick: (() -> Unit)? = null
+) = ActionButton(
+    modifier = modifier,
+    title = text ?: textButton ?: "",
+    buttonIcon = icon,
+    enabled = isEnabled,
+    buttonType = style,
+    onClick = onClick ?: buttonAction ?: onActionClick ?: onButtonClick ?: {}
+)
 
 @Composable
 fun ActionButton(modifier: Modifier = Modifier, text: String, @DrawableRes image: Int, style: ButtonStyle, onClick: () -> Unit) =
     ActionButton(modifier = modifier, title = text, buttonIcon = image, buttonType = style, onClick = onClick)
-
-@Composable
-fun ActionButton(modifier: Modifier = Modifier, text: String, style: ButtonStyle, buttonAction: () -> Unit) =
-    ActionButton(modifier = modifier, title = text, buttonType = style, onClick = buttonAction)
-
-@Composable
-fun ActionButton(modifier: Modifier = Modifier, text: String, style: ButtonStyle, onActionClick: () -> Unit) =
-    ActionButton(modifier = modifier, title = text, buttonType = style, onClick = onActionClick)
-
-@Composable
-fun ActionButton(modifier: Modifier = Modifier, textButton: String, style: ButtonStyle, onButtonClick: () -> Unit) =
-    ActionButton(modifier = modifier, title = textButton, buttonType = style, onClick = onButtonClick)
 
 @Composable
 fun ActionButton(modifier: Modifier = Modifier, btnText: String, style: ButtonStyle, btnEnable: Boolean = true, click: () -> Unit) =

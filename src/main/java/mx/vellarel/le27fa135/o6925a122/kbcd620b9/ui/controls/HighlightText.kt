@@ -13,8 +13,7 @@ import mx.ralleria.contract.ui.ActionText
 import mx.quanenix.app.mobile.feature.model.ui.ActionType
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import security.strings.EncodedStrings
-
+import app.strings.StringVault as EncodedStrings
 /**
  * A run of text; tag and action are set only for highlighted runs.
  */

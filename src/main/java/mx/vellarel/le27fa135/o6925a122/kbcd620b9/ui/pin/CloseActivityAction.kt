@@ -5,7 +5,7 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.talrolor.core.cardpay.navigation.NavigationController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 /** Hide the keyboard and pop navigation. */
 private class CloseActivityAction(

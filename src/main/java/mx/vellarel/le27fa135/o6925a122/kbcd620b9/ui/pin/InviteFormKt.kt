@@ -34,14 +34,13 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import encoded.strings.StringDecoder
-
+import app.strings.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
@@ -50,7 +49,7 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.DropdownField
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.TitledTextField
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetDisplay
-import mx.lormeza.app.main.familyshare.ui.BottomSheetType
+import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetType3 as BottomSheetType
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.SheetContent
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.messageDialog
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.termsAndConditionsScreen

@@ -23,7 +23,7 @@ class ItemRowContent(
                         // Keyed on onActionClick, so a new forwarder is built only when the
                         // callback instance changes.
                         val onClick = remember(onActionClick) { ActionClickForwarder(onActionClick) }
-                        SelfieOnboardingScreens.ListItemWithIndicator(item, showIndicator, onClick)
+                        ListItemWithIndicator(item, showIndicator, onClick)
                         // Every row, including the last, is followed by an 8dp gap.
                         Spacer(Modifier.height(8.dp))
                     }

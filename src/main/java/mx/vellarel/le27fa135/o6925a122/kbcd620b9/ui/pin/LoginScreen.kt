@@ -58,7 +58,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
 import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.vellarel.le27fa135.util.SC
 
 /**

@@ -11,8 +11,8 @@ private class SelectFirstOpportunityAction(
         // Always takes index 0; an empty list throws IndexOutOfBoundsException.
         viewModelLogin.oportunityselected = viewModelLogin.oportunitiesGanadasTitular[0].cuenta.cuenta_brm
         // Both terms flags are set before the sheet hides.
-        viewModelLogin.termsAndConditionsSelected = true
-        viewModelLogin.termsAndConditions = true
+        viewModelLogin.isTermsAndConditionsSelected = true
+        viewModelLogin.setTermsAndConditions(true)
         hideBottomSheet()
     }
 }

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
-import mx.rensatix.app.data.model.ProductImage
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.ProductImage
 
 data class BasketLineItem (
     @SerializedName("_type")

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address
 
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ImageInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ImageInfo3 as ImageInfo
 
 /**
  * All fields are mutable vars that feed the generated equals and hashCode, so changing one while

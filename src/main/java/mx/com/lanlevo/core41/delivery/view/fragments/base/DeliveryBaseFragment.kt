@@ -60,21 +60,21 @@ open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
         navigateTo(R.id.nav_product_detail, bundleOf("ID_PRODUCT" to id))
     }
 
-    fun goToRestaurantMenu(pointOfServiceId: String = "", service: NewPointOfService? = null, productOnFocus: String = "", hasOffer:Boolean = false, commerceMV:MarketCommerceMV) {
+    fun goToRestaurantMenu(pointOfServiceId: String? = "", service: NewPointOfService? = null, productOnFocus: String? = "", hasOffer:Boolean = false, commerceMV:MarketCommerceMV) {
 
         fun goTo(it: NewPointOfService?) {
             if (it != null){
                 // The current commerce and the focused product are set before navigating to the
                 // menu.
                 commerceMV.setCurrentCommerce(it.id)
-                commerceMV.productOnFocus.put(DeliveryFragmentMenu.NavActionFocusProduct(productOnFocus, hasOffer))
+                commerceMV.productOnFocus.put(DeliveryFragmentMenu.NavActionFocusProduct(productOnFocus ?: "", hasOffer))
                 navigateTo(R.id.nav_menu)
             }
         }
 
         // An id takes precedence over service. If the business data is not loaded or has no
         // matching point of service, nothing happens.
-        if (pointOfServiceId.isNotEmpty()) {
+        if (!pointOfServiceId.isNullOrEmpty()) {
             (commerceMV.business.value?.data as NewCommerceResponse?)
                 ?.pointsOfService
                 ?.find { it.id == pointOfServiceId }

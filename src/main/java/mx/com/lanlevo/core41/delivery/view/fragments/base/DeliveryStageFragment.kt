@@ -22,7 +22,7 @@ import mx.com.lanlevo.core41.delivery.view.customviews.MultiBottomSheetBehavior
 abstract class DeliveryStageFragment : DeliveryBaseFragment(), LifecycleObserver {
     lateinit var stagebinding: DeliveryComponentBottomCurtainBinding
 
-    private var bottomSheet: MultiBottomSheetBehavior<View>? = null
+    @JvmField var bottomSheet: MultiBottomSheetBehavior<View>? = null
 
     object CurtainLayoutParams {
         /**
@@ -130,6 +130,24 @@ abstract class DeliveryStageFragment : DeliveryBaseFragment(), LifecycleObserver
                 .replace(stagebinding.bottomCurtainView.id, currentFragment!!, tag)
                 .commit()
         }
+    }
+
+    /**
+     * The runnable that opens this stage's curtain once a transaction has put its fragment in the
+     * bottom card: for runOnCommit.
+     */
+    fun showCurtain(
+        curtainHeight: Int = CurtainLayoutParams.WRAP_CONTENT,
+        fullScreen: Boolean = false,
+        anim: Boolean = true,
+        type: Int = BottomSheetBehavior.STATE_EXPANDED
+    ): Runnable = DeliveryStageFragmentShowCurtain(curtainHeight, this, fullScreen, anim, type)
+
+    /**
+     * Opens the curtain now; for code that already runs after the commit.
+     */
+    fun showCurtainAfterCommit(curtainHeight: Int, fullScreen: Boolean, anim: Boolean, type: Int) {
+        showCurtain(curtainHeight, fullScreen, anim, type).run()
     }
 
     fun hideCurtain() {

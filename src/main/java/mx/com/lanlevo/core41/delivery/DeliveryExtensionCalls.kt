@@ -1,0 +1,39 @@
+package mx.com.lanlevo.core41.delivery
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import com.facebook.drawee.view.SimpleDraweeView
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
+
+// The extensions of DeliveryExtensions.kt in the form that many callers use: the receiver passed
+// as the first argument. Each one hands on to its extension.
+
+fun gone(view: View) = view.gone()
+
+fun visible(view: View) = view.visible()
+
+fun invisible(view: View) = view.invisible()
+
+fun dp2px(context: Context, dpValue: Int): Float = context.dp2px(dpValue)
+
+fun loadImage(view: SimpleDraweeView, url: Any) = view.loadImage(url)
+
+fun fitImage(view: SimpleDraweeView, url: Any) = view.fitImage(url)
+
+fun <T> put(liveData: LiveData<T>, value: T, inPost: Boolean = false) = liveData.put(value, inPost)
+
+fun logd(context: Context, message: String) = context.logd(message)
+
+fun logw(context: Context, message: String) = context.logw(message)
+
+fun <T> or(first: T, other: T): List<T> = first.or(other)
+
+fun <T> isEqualsTo(value: T, others: List<T>): Boolean = value.isEqualsTo(others)
+
+fun isNotEmpty(pair: Pair<Double, Double>): Pair<Double, Double>? = pair.isNotEmpty()
+
+fun asProductSets(entries: List<Entry>): List<Entry.ProductSet> = entries.asProductSets()
+
+fun setMaxLength(editText: EditText, maxLength: Int) = editText.setMaxLength(maxLength)

@@ -1,0 +1,7 @@
+package mx.com.lanlevo.video.totalplay.model;
+
+/**
+ * One entry of the video menu.
+ */
+public class MenuVO {
+}

@@ -1,0 +1,17 @@
+package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The writes to the country menu state of the login screen (LoginScreen.kt), as the menu's click
+ * lambdas call them.
+ */
+internal object LoginScreen {
+    fun updateSelectedCountry(selectedCountry: MutableState<Int>, index: Int) {
+        selectedCountry.value = index
+    }
+
+    fun setExpanded(expanded: MutableState<Boolean>, value: Boolean) {
+        expanded.value = value
+    }
+}

@@ -1,8 +1,0 @@
-package mx.vellarel.le27fa135.q0903b5c9.tracking
-
-/**
- * Callback that does nothing, for slots that need a () -> Unit.
- */
-internal object NoOpAction3 : () -> Unit {
-    override fun invoke() {}
-}
