@@ -45,15 +45,15 @@ fun BgShapeRx0(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp
 
 @Composable
 fun BgShapeRx8(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    Surface(modifier = modifier, shape = RoundedCornerShape(8.dp), color = color, elevation = elevation, content = content)
+    app.ui.BgShapeRx8(modifier, color, elevation, content = content)
 
 @Composable
 fun BgShapeRx16(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    Surface(modifier = modifier, shape = RoundedCornerShape(16.dp), color = color, elevation = elevation, content = content)
+    app.ui.BgShapeRx16(modifier, color, elevation, content = content)
 
 @Composable
 fun BgShapeRx24(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    Surface(modifier = modifier, shape = RoundedCornerShape(24.dp), color = color, elevation = elevation, content = content)
+    app.ui.BgShapeRx24(modifier, color, elevation, content = content)
 
 /** The publisher's name as a badge. */
 @Composable

@@ -318,4 +318,11 @@ object HomeElements {
     fun parseColor(color: String): Color = color.parseColor()
 
     fun toMainMenuItem(callToAction: CallToAction?): MainMenuItem = callToAction?.toMainMenuItem() ?: MainMenuItem()
+
+    /** styledContent under the name the loading screen calls. */
+    fun applyTextStyle(
+        textStyle: TextStyle,
+        contentAlpha: Float,
+        content: (@Composable () -> Unit)?
+    ): (@Composable () -> Unit)? = styledContent(textStyle, contentAlpha, content)
 }

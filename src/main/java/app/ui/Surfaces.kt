@@ -3,6 +3,9 @@ package app.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,6 +35,68 @@ fun BgShapeRx0(
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit
 ) = Surface(modifier = modifier, shape = RectangleShape, color = color, elevation = elevation, content = content)
+
+/**
+ * Background surfaces with rounded corners of 8, 16 or 24 dp (the number in the name): the
+ * surface colour unless given, raised by the elevation, the content inset by the spacing.
+ */
+@Composable
+fun BgShapeRx8(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.surface,
+    elevation: Dp = 0.dp,
+    spacing: Dp = 0.dp,
+    content: @Composable () -> Unit
+) = RoundedBackground(modifier, 8.dp, color, elevation, spacing, content)
+
+@Composable
+fun BgShapeRx16(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.surface,
+    elevation: Dp = 0.dp,
+    spacing: Dp = 0.dp,
+    content: @Composable () -> Unit
+) = RoundedBackground(modifier, 16.dp, color, elevation, spacing, content)
+
+@Composable
+fun BgShapeRx24(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.surface,
+    elevation: Dp = 0.dp,
+    spacing: Dp = 0.dp,
+    content: @Composable () -> Unit
+) = RoundedBackground(modifier, 24.dp, color, elevation, spacing, content)
+
+@Composable
+private fun RoundedBackground(modifier: Modifier, radius: Dp, color: Color, elevation: Dp, spacing: Dp, content: @Composable () -> Unit) =
+    Surface(modifier = modifier, shape = RoundedCornerShape(radius), color = color, elevation = elevation) {
+        Box(Modifier.padding(spacing)) { content() }
+    }
+
+/** A surface with medium rounded corners (the given radius, 8 dp by default). */
+@Composable
+fun MediumRoundedSurface(
+    modifier: Modifier = Modifier,
+    color: Color,
+    cornerRadius: Dp = 8.dp,
+    content: @Composable () -> Unit
+) = Surface(modifier = modifier, shape = RoundedCornerShape(cornerRadius), color = color, content = content)
+
+/** A plain rectangular surface. */
+@Composable
+fun PlainSurface(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
+    Surface(modifier = modifier, shape = RectangleShape, color = color, elevation = elevation, content = content)
+
+/** A small rounded chip around its content, dimmed when not enabled. */
+@Composable
+fun ActionChip(enabled: Boolean = true, content: @Composable () -> Unit) =
+    Surface(
+        shape = RoundedCornerShape(16.dp),
+        color = MaterialTheme.colors.primary.copy(alpha = if (enabled) 1f else 0.38f),
+        contentColor = MaterialTheme.colors.onPrimary
+    ) {
+        Box(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) { content() }
+    }
 
 /**
  * A scrollbar over a list: a knob of the given length and 4 dp across, at the end edge, placed

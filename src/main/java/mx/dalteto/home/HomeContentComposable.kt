@@ -42,7 +42,7 @@ internal class HomeContentComposable(
             SearchHistoryNavigateLambda(marketViewModel, navController),
             HomeScreenLambda(marketViewModel, activity),
             { store -> onItemClick(store, navController, marketViewModel, activity) },
-            isLoading, activity, refreshing = refreshing, onRefresh = {
+            isLoading, activity, isrefreshing = refreshing, isRefreshresult = {
                 marketViewModel.refreshing.value = false
                 marketViewModel.setSalesFlow(UiState.Resumed)
             })

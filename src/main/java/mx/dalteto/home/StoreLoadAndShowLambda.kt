@@ -16,7 +16,7 @@ private class StoreLoadAndShowLambda(
     override fun invoke() = execute()
     fun execute() {
         // Missing store data is ignored; the cart is shown either way.
-        try { MarketplaceViewModel.currentStore.value = newMarketViewModel.vendorHomeResponse.value!!.resp!!.first()!!.storeData!!; newMarketViewModel.currentStoreHome.value = newMarketViewModel.vendorHomeResponse.value!!.resp!!.first()!!.storeData!! } catch (e: Exception) { e.message }
+        try { newMarketViewModel.currentStore.value = newMarketViewModel.vendorHomeResponse.value!!.resp!!.first()!!.storeData!!; newMarketViewModel.currentStoreHome.value = newMarketViewModel.vendorHomeResponse.value!!.resp!!.first()!!.storeData!! } catch (e: Exception) { e.message }
         CartFragment.showFragment(activity.supportFragmentManager)
     }
 }

@@ -34,7 +34,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.rensatix.market.app.location.GeoLocation.GeoPoint2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.rensatix.market.app.ui.cart.GpsAddressCard
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.gpsAddressCard as GpsAddressCard
 import mx.rensatix.market.app.ui.cart.MrTitlesSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.cart.addressRecentCard
@@ -92,7 +92,7 @@ fun addressScreen(
                         )
                     )
                     TitleBar(
-                        onclick = { onClickNewAddress() }, stringResource(
+                        onBarClik = { onClickNewAddress() }, stringResource(
                             id = R.string.title_bar
                         )
                     )

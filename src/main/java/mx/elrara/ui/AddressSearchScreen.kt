@@ -78,7 +78,7 @@ fun AddressSearchScreen(
 
 
                 TitleBar(
-                    onBackClick = {
+                    onBarClik = {
                         onBackClik()
                     }, stringResource(
                         id = StringRes2.add_addres

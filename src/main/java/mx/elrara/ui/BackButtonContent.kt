@@ -27,7 +27,7 @@ class BackButtonContent(private val onBackClik: () -> Unit) {
                 .size(size = 30.dp),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically) {
-                backButton(onBackClick = { onBackClik() }, backgroundColor = AppColors.nigthNormal, true)
+                backButton(backButton = { onBackClik() }, tint = AppColors.nigthNormal, true)
             }
 
     }

@@ -87,7 +87,7 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                     contentAlignment = Alignment.TopStart
                 ){
 
-                    backButton(onClickEvent = { onBackClik() }, colour = nigthNormal, true)
+                    backButton(backButton = { onBackClik() }, tint = nigthNormal, true)
                 }
             }
             Divider(color = nomalhover, thickness = 1.dp)

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.compose.StrikethroughTitleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText as StrikethroughTitleText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
@@ -92,7 +92,7 @@ fun ProductScreen() {
             // The selected tab is held with remember, not rememberSaveable, so it goes back to the
             // first tab when the activity is recreated.
             var state by remember { mutableStateOf(0) }
-            val titles = listOf(StringVault["123837"], StringVault["123838"])
+            val titles = listOf(StringVault.get("123837"), StringVault.get("123838"))
 
             Column(
                 modifier =
@@ -144,7 +144,7 @@ fun ProductScreen() {
                         }
                     }
 
-                    1 -> StatusPanel(StringVault["123839"])
+                    1 -> StatusPanel(StringVault.get("123839"))
                 }
             }
         }
@@ -164,7 +164,7 @@ fun StatusPanel(title: String) {
             Column() {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_add_shopping),
-                    contentDescription = StringVault["123847"],
+                    contentDescription = StringVault.get("123847"),
                     modifier =
                         Modifier
                             .size(60.dp)
@@ -186,7 +186,7 @@ fun StatusPanel(title: String) {
                     style = bold_18_C.copy(color = lightPrimary),
                 )
                 TitleText(
-                    text = StringVault["123848"],
+                    text = StringVault.get("123848"),
                     maxLines = 2,
                     minLines = 1,
                     modifier =
@@ -216,7 +216,7 @@ fun StatusPanel(title: String) {
                         ),
                 ) {
                     Text(
-                        text = StringVault["123849"],
+                        text = StringVault.get("123849"),
                         style = bold12.copy(darkPrimary),
                         color = Color.Transparent,
                         modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
@@ -269,7 +269,7 @@ fun ActionButtons() {
                     verticalAlignment = Alignment.Top,
                 ) {
                     TitleText(
-                        text = StringVault["123841"],
+                        text = StringVault.get("123841"),
                         maxLines = 1,
                         minLines = 1,
                         modifier =
@@ -303,11 +303,11 @@ fun ActionButtons() {
                         ) {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_add_shopping),
-                                contentDescription = StringVault["123842"],
+                                contentDescription = StringVault.get("123842"),
                                 tint = iconBalck,
                             )
                             TitleText(
-                                text = StringVault["123843"],
+                                text = StringVault.get("123843"),
                                 maxLines = 1,
                                 minLines = 1,
                                 modifier =
@@ -337,7 +337,7 @@ fun ActionButtons() {
                 ProductItem(true)
                 ProductItem(false)
                 TitleText(
-                    text = StringVault["123844"],
+                    text = StringVault.get("123844"),
                     maxLines = 1,
                     minLines = 1,
                     modifier =
@@ -367,7 +367,7 @@ fun ActionButtons() {
                         border = BorderStroke(1.dp, color = buttonOutline),
                     ) {
                         Text(
-                            text = StringVault["123845"],
+                            text = StringVault.get("123845"),
                             style = bold12.copy(darkPrimary),
                             color = Color.Transparent,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
@@ -384,7 +384,7 @@ fun ActionButtons() {
                             ),
                     ) {
                         Text(
-                            text = StringVault["123846"],
+                            text = StringVault.get("123846"),
                             style = bold12.copy(darkPrimary),
                             color = Color.Transparent,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
@@ -420,7 +420,7 @@ fun ProductItem(productAvailable: Boolean) {
                 // at 78×78dp and fills the tile.
                 Icon(
                     painter = painterResource(R.drawable.icn_add),
-                    contentDescription = StringVault["123829"],
+                    contentDescription = StringVault.get("123829"),
                     modifier =
                         Modifier
                             .width(127.dp)
@@ -436,7 +436,7 @@ fun ProductItem(productAvailable: Boolean) {
             // The title, prices and status below all use a 10dp start padding to line up with each
             // other.
             TitleText(
-                text = StringVault["123830"],
+                text = StringVault.get("123830"),
                 maxLines = 1,
                 minLines = 1,
                 modifier =
@@ -452,7 +452,7 @@ fun ProductItem(productAvailable: Boolean) {
             ) {
                 // The struck price comes first and the current price follows in the same row.
                 StrikethroughTitleText(
-                    text = StringVault["123831"],
+                    text = StringVault.get("123831"),
                     maxLines = 1,
                     minLines = 1,
                     modifier =
@@ -463,7 +463,7 @@ fun ProductItem(productAvailable: Boolean) {
                     style = semiBold_14_C.copy(color = colorPriceDescount),
                 )
                 TitleText(
-                    text = StringVault["123832"],
+                    text = StringVault.get("123832"),
                     maxLines = 1,
                     minLines = 1,
                     modifier =
@@ -490,7 +490,7 @@ fun ProductItem(productAvailable: Boolean) {
                         // draws in a 14×24dp area, not 24×24.
                         Image(
                             painter = painterResource(R.drawable.ic_like),
-                            contentDescription = StringVault["123833"],
+                            contentDescription = StringVault.get("123833"),
                             modifier =
                                 Modifier
                                     .width(24.dp)
@@ -498,7 +498,7 @@ fun ProductItem(productAvailable: Boolean) {
                                     .padding(start = 10.dp),
                         )
                         TitleText(
-                            text = StringVault["123834"],
+                            text = StringVault.get("123834"),
                             maxLines = 2,
                             minLines = 1,
                             modifier =
@@ -571,7 +571,7 @@ fun QuantitySelector(
                 // taps, not the 5dp start strip.
                 Icon(
                     painter = painterResource(R.drawable.ic_less),
-                    contentDescription = StringVault["123747"],
+                    contentDescription = StringVault.get("123747"),
                     modifier =
                         Modifier
                             .width(20.dp)
@@ -611,7 +611,7 @@ fun QuantitySelector(
                 // left of that padding.
                 Icon(
                     painter = painterResource(R.drawable.icn_add),
-                    contentDescription = StringVault["123748"],
+                    contentDescription = StringVault.get("123748"),
                     modifier =
                         Modifier
                             .width(20.dp)

@@ -56,7 +56,7 @@ import mx.rensatix.market.app.ui.carousel.productSections
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCartHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreInfoRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.rensatix.market.app.ui.listing.CartScreen
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartScreen
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.CollapsingTopBarWithFlag
 
 // Screen for displaying a store's menu, categories, featured items, and cart.

@@ -11,7 +11,7 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Opens a confirm dialog. Accepting passes a stored string to AppUtils.call and then closes the

@@ -23,10 +23,10 @@ import payments.client.com.services.ui.util.DialogUtils;
 
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
-import mx.talrolor.onboarding.RetryPolicies;
+import app.config.RetryPolicies;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.garrobex.mobile.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.com.lanlevo.core41.home.PrepaidBillingActivity;
 

@@ -48,7 +48,7 @@ import lib.shared.mobile.common.data.enums.BankAlias;
 import payments.client.com.services.ui.util.DialogUtils;
 import payments.client.com.services.ui.util.ScreenDetector;
 
-import mx.fenvomex.client.modules.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.vellarel.le27fa135.d1e8ad23a.billdocuments.BarcodeActivity;
 import mx.talrolor.prepaid.core.commerces.model.BankReference;
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
@@ -57,11 +57,11 @@ import mx.talrolor.prepaid.core.commerces.model.CommerceItem;
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.garrobex.core.ui.prepaid.adapters.RateAdapter;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.fenvomex.client.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 public class PrepaidCommercesActivity extends AppCompatActivity

@@ -48,10 +48,10 @@ import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
 import mx.garrobex.core.ui.prepaid.adapters.PackageAdapter;
 import mx.melberio.activation.ProfileActivity;
-import mx.com.talrolor.modules.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.com.talrolor.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 import org.apache.commons.lang3.StringUtils;

@@ -27,10 +27,10 @@ import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.garrobex.core.onboarding.prepaid.adapter.RatesAdapter;
-import mx.talrolor.onboarding.RetryPolicies;
+import app.config.RetryPolicies;
 import mx.vellarel.le27fa135.widget.HtmlTextView;
-import mx.garrobex.core.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
 import mx.talrolor.core.cardpay.navigation.NavHostHelper
-import mx.talrolor.core.lib.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.lanvotro.parcel.ParcelableState
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 
 @Composable
 fun MainScreen(activity: Activity, qrId: String) {

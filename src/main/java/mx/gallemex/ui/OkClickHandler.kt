@@ -1,6 +1,6 @@
 package mx.gallemex.ui
 
-import mx.talrolor.onboarding.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 class OkClickHandler(
     private val callback: () -> Unit

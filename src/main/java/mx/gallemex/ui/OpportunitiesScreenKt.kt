@@ -39,9 +39,9 @@ import mx.talrolor.main.features.terms.state.OpportunitiesState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.talrolor.main.core.lifecycle.flow.collectAsStateWithLifecycle
+import mx.talrolor.core.cardpay.ui.state.collectAsStateWithLifecycle
 import mx.talrolor.main.core.ui.listitem.LoadingDialog
 import mx.talrolor.main.core.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.android.volley.VolleyError
-import mx.talrolor.mobile.common.getActivity
+import mx.braretro.mobile.cardpay.getActivity
 import mx.talrolor.mobile.common.ui.components.DialogComponents
 import mx.talrolor.mobile.common.ui.components.SurfaceComponents
 import mx.talrolor.mobile.common.ui.components.TextComponents
@@ -46,8 +46,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
 import mx.talrolor.mobile.feature.terms.state.TermsState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.talrolor.mobile.network.NetworkErrors
-import mx.talrolor.mobile.util.AppLog
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppLog
+import app.util.AppUtils
 
 @Composable
 fun handleTermsState(

@@ -27,7 +27,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 
 /**
  * Full-screen view of the terms page.

@@ -51,8 +51,8 @@ import mx.ixvenex.capture.Html5Activity
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
-import mx.talrolor.main.util.SC
+import app.util.AppUtils
+import mx.vellarel.le27fa135.util.SC
 
 @Composable
 fun TermsScreen(onNextClick: () -> Unit, onCloseClick: (FetchState) -> Unit, viewModel: PreRegisterViewModel) {

@@ -50,7 +50,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.garrobex.mobile.app.ui.listitem.smallRoundedSurface
-import mx.garrobex.mobile.app.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 
 import com.TotalPlay.totalplay.R
 
@@ -106,10 +106,10 @@ fun AddressForm(
                             bottom = 12.dp
                         )
                         .fillMaxWidth(),
-                    typography = bold_20_C.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = bold_20_C.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 3,
                     minLines = 1,
-                    title = stringResource(R.string.address__complete_info)
+                    text = stringResource(R.string.address__complete_info)
                 )
                 Divider(color = Color(0xFF9EDA95), thickness = 1.dp)
                 // Background alpha 0x1A is 26/255, about 10% opacity over bg2.
@@ -122,15 +122,15 @@ fun AddressForm(
                     Column(modifier = Modifier.weight(1f)) {
                         TitleText(
                             Modifier.padding(bottom = 5.dp).fillMaxWidth(),
-                            typography = medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
+                            style = medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
                             maxLines = 1,
                             minLines = 1,
-                            title = stringResource(R.string.address__address)
+                            text = stringResource(R.string.address__address)
                         )
                         // Shows the caller's address as-is, wrapping to at most 3 lines.
                         TitleText(
                             Modifier.fillMaxWidth(),
-                            typography = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 3,
                             minLines = 1,
                             title = addressState.value
@@ -200,10 +200,10 @@ fun AddressForm(
                     Modifier
                         .padding(start = 24.dp, top = 18.dp, end = 24.dp)
                         .fillMaxWidth(),
-                    typography = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 1,
                     minLines = 1,
-                    title = stringResource(R.string.address__between_streets)
+                    text = stringResource(R.string.address__between_streets)
                 )
 
                 Row(modifier = Modifier.fillMaxWidth()) {
@@ -258,10 +258,10 @@ fun AddressForm(
                     Modifier
                         .padding(start = 24.dp, top = 18.dp, end = 24.dp)
                         .fillMaxWidth(),
-                    typography = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 1,
                     minLines = 1,
-                    title = stringResource(R.string.address__billing_address)
+                    text = stringResource(R.string.address__billing_address)
                 )
 
                 smallRoundedSurface(
@@ -289,10 +289,10 @@ fun AddressForm(
                                         start = 12.dp, end = 18.dp
                                     )
                                     .fillMaxWidth(),
-                                typography = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                                 maxLines = 2,
                                 minLines = 1,
-                                title = stringResource(R.string.address__same_address)
+                                text = stringResource(R.string.address__same_address)
                             )
                         }
                     }

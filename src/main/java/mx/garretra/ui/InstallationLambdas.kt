@@ -29,7 +29,7 @@ internal object InstallationLambdas {
         TitleText(
             Modifier.padding(4.dp),
             style = Medium_16_C.copy(color = DarkPrimary),
-            textAlignment = TextAlign.Left,
+            textAlign = TextAlign.Left,
             maxLines = 1,
             text = stringResource(id = R.string.installation__select_day)
         )

@@ -94,7 +94,7 @@ fun NoCoverageScreen(
                     style = medium_14_C.copy(color = colors.tpSecondary),
                     maxLines = 1,
                     overflow = TextOverflow.Clip,
-                    str = addressState.value.beforeComma()
+                    text = addressState.value.beforeComma()
                 )
             }
 
@@ -117,7 +117,7 @@ fun NoCoverageScreen(
                 style = bold_20_C.copy(color = colors.tpPrimary),
                 maxLines = 3,
                 overflow = TextOverflow.Clip,
-                str = stringResource(R.string.no_coverage__soon)
+                text = stringResource(R.string.no_coverage__soon)
             )
 
             TitleText(
@@ -127,7 +127,7 @@ fun NoCoverageScreen(
                 style = medium_16_C.copy(color = colors.tpSecondary),
                 maxLines = 5,
                 overflow = TextOverflow.Clip,
-                str = stringResource(R.string.no_coverage__no_coverage)
+                text = stringResource(R.string.no_coverage__no_coverage)
             )
 
 
@@ -161,7 +161,7 @@ fun NoCoverageScreen(
                         style = button_16_T,
                         maxLines = 1,
                         overflow = TextOverflow.Clip,
-                        str = stringResource(R.string.no_coverage__call)
+                        text = stringResource(R.string.no_coverage__call)
                     )
 
                 }
@@ -180,7 +180,7 @@ fun NoCoverageScreen(
                 style = link_16_C,
                 maxLines = 1,
                 overflow = TextOverflow.Clip,
-                str = stringResource(R.string.no_coverage__other_address),
+                text = stringResource(R.string.no_coverage__other_address),
             )
         }
 

@@ -37,7 +37,7 @@ internal object NoCoverageLambdas {
         TitleText(
             Modifier.padding(4.dp),
             style = Medium_16_C.copy(color = DarkPrimary),
-            textAlignment = TextAlign.Left,
+            textAlign = TextAlign.Left,
             maxLines = 1,
             text = stringResource(id = R.string.no_coverage__ask_for_assistance)
         )

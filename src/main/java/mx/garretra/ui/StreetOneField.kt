@@ -19,7 +19,7 @@ internal object StreetOneField {
     @Composable
     operator fun invoke() {
         TitleText(
-            textAlignment = TextAlign.Left,
+            textAlign = TextAlign.Left,
             maxLines = 1,
             style = Medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
             text = stringResource(id = R.string.address__street1)

@@ -13,9 +13,9 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.splash.SplashActivity;
-import mx.fenvomex.core.util.Logger;
+import app.device.log.Logger;
 import mx.talbetia.model.MenuItem2;
 import mx.talbetia.model.OrderRequest;
 import mx.com.lanlevo.core41.cash.ZalviFenDeepLinkParams;

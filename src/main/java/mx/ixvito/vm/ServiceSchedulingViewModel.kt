@@ -33,13 +33,13 @@ import mx.talrolor.client.features.service.model.QuizAnswer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyInfo
 import mx.fenrania.pay.request.ServiceApiClient
-import mx.talrolor.client.features.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.talrolor.client.verification.token.types.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys

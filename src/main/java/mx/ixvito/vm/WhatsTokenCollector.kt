@@ -3,7 +3,7 @@ package mx.ixvito.vm
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.talrolor.client.core.auth.token.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -32,7 +32,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.PasswordChange
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.tv.app.client.app.common.UrlBuilder;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.garrobex.core.widget.DialogHelper;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
@@ -84,7 +84,7 @@ public class AccountActivateFragment extends Fragment {
 
                     // The progress dialog is shown before the request is queued, and both the
                     // success and error listeners dismiss it, so it never outlives the call.
-                    dialog = DialogHelper.showIn(getActivity());
+                    dialog = LoadingDialog.showIn(getActivity());
 
                     String mUrl = oCatalogo.UrlBusquedaCorreoCuenta(account);
 
@@ -235,7 +235,7 @@ public class AccountActivateFragment extends Fragment {
                 // The account number is read from the field at click time, not from the lookup
                 // that opened the dialog.
                 String enc = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), accountEt.getText().toString(), StringVault.decryptSafe("94311"));
-                AppLogger.error(StringVault.decryptSafe("94312"), enc);
+                AppLogger.e(StringVault.decryptSafe("94312"), enc);
                 PasswordChangeActivity.start(getActivity(), enc);
                 // The host activity is finished, so going back from the password change does not
                 // return to this screen.

@@ -19,7 +19,7 @@ fun RelationButtonContent(rowScope: RowScope) {
         modifier = Modifier.padding(4.dp),
         style = medium_16_C.copy(color = darkPrimary),
         textAlign = 1,
-        textDecoration = 1,
+        maxLines = 1,
         text = stringResource(R.string.new_login__relation_btn)
     )
 }

@@ -59,10 +59,10 @@ class ScheduleButton(
 
             TitleText(
                 modifier = Modifier.padding(start = 12.dp),
-                titleTextStyle = TextStyles.Regular_16_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-                spacing = 2,
-                verticalPadding = 1,
-                title = StringVault.decryptSafe("98391")
+                style = TextStyles.Regular_16_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
+                maxLines = 2,
+                minLines = 1,
+                text = StringVault.decryptSafe("98391")
             )
             // The weight takes all leftover row width and overrides the fixed 30dp width, which
             // pushes the trailing icon to the end edge.

@@ -69,7 +69,7 @@ import mx.talrolor.core.cardpay.navigation.BackstackHelper
 import mx.talrolor.core.cardpay.navigation.NavHostHelper
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
-import mx.dralero.app.feature.code.ui.VerificationCodeScreen
+import mx.melvotor.ui.VerificationScreen as VerificationCodeScreen
 import mx.melberio.activation.data.auth.state.LoginState
 import mx.fenrania.tokenverify.vm.SmsTokenViewModel
 
@@ -161,27 +161,27 @@ fun VerificationScreen(
                 )
                 TitleText(
                     modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 12.dp, bottom = 32.dp),
-                    textStyle = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 2,
                     text = title,
-                    id = 1,
+                    minLines = 1,
                 )
                 TitleText(
                     modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 12.dp),
-                    textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 3,
                     text = bodyText,
-                    id = 1,
+                    minLines = 1,
                 )
                 // When attempts is true, the PIN input and its error text are not composed at all.
                 // Only the message asking for a new code is shown.
                 if (attempts) {
                     TitleText(
                         modifier = Modifier.padding(start = 70.dp, end = 70.dp, top = 32.dp, bottom = 32.dp),
-                        textStyle = semiBold_16_C.copy(color = highLight04),
+                        style = semiBold_16_C.copy(color = highLight04),
                         maxLines = 3,
                         text = stringResource(R.string.bf_2022_get_new_code),
-                        id = 1,
+                        minLines = 1,
                     )
                 } else {
                     ConstraintLayout(
@@ -320,10 +320,10 @@ fun VerificationScreen(
                                     resendCodeClick.invoke()
                                 }
                             },
-                        textStyle = link_14_L,
+                        style = link_14_L,
                         maxLines = 2,
                         text = stringResource(id = R.string.new_login__didnt_get),
-                        id = 1,
+                        minLines = 1,
                     )
                 } else {
                     Spacer(modifier = Modifier.height(10.dp))
@@ -333,10 +333,10 @@ fun VerificationScreen(
                 if (timeRemain.value.status != ResourceStatus.LOADING) {
                     TitleText(
                         modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 18.dp),
-                        textStyle = regular_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        style = regular_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 2,
                         text = StringVault.decryptSafe("98029") + timeRemain.value.data?.formattedTime + StringVault.decryptSafe("98030"),
-                        id = 1,
+                        minLines = 1,
                     )
                 }
 
@@ -352,10 +352,10 @@ fun VerificationScreen(
                                     otherMethod.invoke()
                                 }
                             },
-                        textStyle = link_14_L,
+                        style = link_14_L,
                         maxLines = 2,
                         text = stringResource(id = R.string.verification__other_methods),
-                        id = 1,
+                        minLines = 1,
                     )
                 }
             }
@@ -381,11 +381,11 @@ fun VerificationScreen(
     // Keyed on a constant, so this runs once when the screen enters composition. The token request
     // is forced only when no resend timer is running.
     LaunchedEffect(key1 = true) {
-        viewModel.getToken(viewModel.tokenType, !viewModel.isRunning().value)
+        viewModel.getToken(viewModel.tokenType, !viewModel.isRunning.value)
     }
     val loadingState: State<Boolean> = remember {
         derivedStateOf {
-            viewModel.isLoading()
+            viewModel.isLoading
         }
     }
 
@@ -396,7 +396,7 @@ fun VerificationScreen(
     val navController = rememberSaveable {
         BackstackHelper.createNavController(backstackList)
     }
-    AccountEffects.observeNavigation(
+    AccountEffects.NavBackHandler(
         navController = navController,
     )
 
@@ -418,7 +418,7 @@ fun VerificationScreen(
                         id = R.string.new_login__verify_cellphone
                     ),
 
-                    description = if (viewModel.tokenType == TokenType.MAIL)
+                    bodyText = if (viewModel.tokenType == TokenType.MAIL)
                         stringResource(
                             id = R.string.verification__description_email,
                             PayUiUtils.maskEmailFixed(viewModel.email)
@@ -433,26 +433,26 @@ fun VerificationScreen(
                             id = R.string.verification__description_whats,
                             PayUiUtils.maskAllButLast2(viewModel.phone)
                         ),
-                    onBack = {
+                    onBackClick = {
                         activity?.onBackPressed()
                         onClose?.invoke()
                     },
-                    showTimer = viewModel.timeRemain.observeAsState(Resource.loading(null)),
-                    timerRunning = viewModel.isRunning(),
-                    onResendCode = {
+                    timeRemain = viewModel.timeRemain.observeAsState(Resource.loading(null)),
+                    isTimeRunning = viewModel.isRunning,
+                    resendCodeClick = {
                         viewModel.stopTimer()
 
                         viewModel.setChangeMethodSucces()
 
-                        viewModel.getToken(viewModel.tokenType, !viewModel.isRunning().value)
+                        viewModel.getToken(viewModel.tokenType, !viewModel.isRunning.value)
                     },
-                    onAccept = { code ->
+                    verifyCode = { code ->
                         viewModel.validateToken(code)
                     },
-                    codeError = viewModel.codeError,
-                    attemptsOverflow = viewModel.tokenCellAttempts.value > 4,
-                    showAuthButton = false,
-                    authAppClick = remember(navController) {
+                    flag = viewModel.codeError,
+                    attempts = viewModel.tokenCellAttempts.value > 4,
+                    interceptBackHandler = false,
+                    otherMethod = remember(navController) {
                         {
                             // remember keeps the same lambda across recompositions while the
                             // controller is unchanged.
@@ -484,7 +484,7 @@ fun VerificationScreen(
                     requestVerificationCode = { newMethod ->
                         NavigationHelper.pop(navController)
 
-                        viewModel.getToken(newMethod, !viewModel.isRunning().value)
+                        viewModel.getToken(newMethod, !viewModel.isRunning.value)
 
                     }
                 )

@@ -64,7 +64,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.talrolor.client.utils.SC
+import mx.vellarel.le27fa135.util.SC
 
 @Composable
 private fun ImageDialogContent(imgUrl: String, content: @Composable () -> Unit) {

@@ -25,9 +25,9 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.facetec.sdk.FaceTecSessionStatus
 import java.util.concurrent.Executor
-import mx.talrolor.core.account.activation.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.o6925a122.auth.result.AuthEvent
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthLevel
@@ -35,7 +35,7 @@ import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthState2
 import mx.talrolor.core.cardpay.auth.vm.AuthViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
-import mx.talrolor.core.presentation.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.talrolor.core.cardpay.navigation.AccountEffects
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
 import dev.olshevski.navigation.reimagined.NavController

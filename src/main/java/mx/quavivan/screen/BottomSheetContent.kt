@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import mx.talrolor.client.presentation.connectivity.rememberConnectivityState
+import mx.renbetix.app.cardpay.connectivity.rememberConnectivityState
 import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 import dev.olshevski.navigation.reimagined.NavController

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
-import mx.talrolor.client.features.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 
 /**
  * Renders the sheet body from the shared sheet state and connectivity, passing each sheet callback

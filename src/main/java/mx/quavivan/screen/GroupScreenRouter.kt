@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
-import mx.talrolor.client.features.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 import mx.talrolor.client.features.sales.ui.NoConnectionContent
 

@@ -1,8 +1,8 @@
 package mx.quavivan.screen
 
 import mx.quavivan.screen.model.SheetAction
-import mx.talrolor.client.features.navigation.NavController
-import mx.talrolor.client.features.navigation.NavigationHelper
+import dev.olshevski.navigation.reimagined.NavController
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 
 /**
  * Pops one screen only if isConnected was true at construction; otherwise invoke does nothing.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import mx.lormeza.core.account.activation.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.lormeza.core.common.Resource
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks.AccountRemoteService
 import mx.melberio.response.model.AccountOpportunityPair

@@ -10,9 +10,9 @@ import app.strings.StringVault;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import app.session.CryptoUtils;
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.talrolor.onboarding.RetryPolicies;
+import app.config.RetryPolicies;
 import mx.vellarel.le27fa135.util.ParcelUtils;
 
 /**

@@ -3,7 +3,7 @@ package mx.valnetor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mx.garrobex.main.core.commerces.model.CardInfo;
+import mx.fennovo.model.CardInfo;
 
 /**
  * All fields are final and are set only through a constructor.

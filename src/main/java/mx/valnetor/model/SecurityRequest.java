@@ -3,7 +3,7 @@ package mx.valnetor.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import mx.garrobex.main.core.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 
 /**

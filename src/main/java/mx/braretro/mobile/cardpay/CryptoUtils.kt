@@ -50,7 +50,7 @@ import mx.lantafen.ui.model.content.ElementType2
 import mx.lantafen.ui.model.content.Gravity
 import mx.lantafen.ui.model.content.GradientFill
 import mx.lantafen.ui.model.content.GradientType
-import mx.braretro.mobile.cardpay.data.model.TextBlock
+import mx.lantafen.ui.model.content.TextBlock
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.talbetia.model.MenuItem2
 import mx.talbetia.model.PromoBanner

@@ -3,7 +3,7 @@ package mx.fenrania.pay.request
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.model.Resource
-import mx.talrolor.client.ui.token.listeners.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 
 class WhatsSuccessCallback (private val cont: Continuation<Resource<ResponseRequestSMS>>) : (ResponseRequestSMS) -> Unit {

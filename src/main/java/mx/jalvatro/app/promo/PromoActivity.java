@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import mx.jalvatro.app.Preferences;
+import mx.garrobex.mobile.Preferences;
 import mx.jalvatro.app.resources.R;
 import mx.talrolor.onboarding.AppBuildConfig;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
@@ -42,8 +42,8 @@ import mx.jalvatro.app.network.ServiceObjectRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.elreto.model.CarouselResponse;
 import mx.elreto.model.PromoDetails;
-import mx.elreto.model.LandingType;
-import mx.jalvatro.app.promo.model.PromoService;
+import mx.com.lanlevo.promotions.model.LandingType;
+import mx.com.lanlevo.promotions.model.PromoService;
 
 import org.json.JSONException;
 import org.json.JSONObject;

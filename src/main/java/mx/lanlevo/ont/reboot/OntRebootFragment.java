@@ -25,16 +25,16 @@ import com.google.gson.Gson;
 
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.talrolor.onboarding.RetryPolicies;
-import mx.evsarix.mobile.features.account.SessionManager;
-import mx.evsarix.mobile.features.account.model.AuthType;
+import app.config.RetryPolicies;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.client.ont.reboot.dialog.LoadingDialogFragment;
 import mx.talrolor.client.ont.reboot.model.SessionInfo;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.evsarix.mobile.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 
 /**
  * Sends the ONT reset request. After a successful reply it waits 45 seconds and then shows the

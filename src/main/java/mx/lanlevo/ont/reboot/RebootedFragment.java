@@ -18,8 +18,8 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.lormeza.client.features.account.SessionManager;
-import mx.lormeza.client.features.account.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.com.lanlevo.core41.help.HelpCreateTicketFragment;

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Error handler for the availability request only. It dismisses the fragment's loading dialog and

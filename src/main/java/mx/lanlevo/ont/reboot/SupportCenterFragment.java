@@ -20,8 +20,8 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.lormeza.client.util.SC;
-import mx.vellarel.le27fa135.util.AppUtils;
+import mx.vellarel.le27fa135.util.SC;
+import app.util.AppUtils;
 
 /**
  * Support screen with two contact options: a phone call and the whatsApp row.

@@ -23,11 +23,11 @@ import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationCallbacks;
 import mx.belrivio.inbox.model.NotificationSnapshot;
 import mx.belrivio.inbox.model.Notification;
-import mx.lormeza.client.features.account.SessionManager;
-import mx.lormeza.client.features.account.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.lormeza.client.widget.DialogUtils;
+import payments.client.com.services.ui.util.DialogUtils;
 
 /**
  * Screen holding three panels (ontFirst, ontMassive, ontIndividual). It asks NotificationManager2

@@ -10,7 +10,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.renbetix.ui.util.SC
+import mx.vellarel.le27fa135.util.SC
 
 class TermsLinkClickHandler(
     private val privacyNotices: AnnotatedString,

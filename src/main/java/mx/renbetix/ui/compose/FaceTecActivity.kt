@@ -33,11 +33,11 @@ import mx.vellarel.le27fa135.util.AppLogger
 import mx.brirelia.session.AppConfig
 import mx.renbetix.mobile.presentation.faceauth.session.AuthenticateProcessor
 import mx.brirelia.session.BaseSessionResult
-import mx.renbetix.mobile.presentation.faceauth.session.EnrollmentProcessor
+import mx.com.lanlevo.core41.zoom.EnrollmentProcessor
 import mx.brirelia.session.IdScanProcessor
 import mx.renbetix.mobile.presentation.faceauth.session.PhotoIdMatchProcessor
 import mx.garravel.remote.service.api.model.IdentityResponse
-import mx.renbetix.mobile.presentation.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.renbetix.mobile.presentation.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.talrolor.mobile.cardpay.ui.theme.bg2

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import mx.teldalio.client.Preferences;
+import mx.garrobex.mobile.Preferences;
 import mx.vellarel.le27fa135.b70a22af1.messaging.FcmTokenService;
 import mx.vellarel.le27fa135.tracking.model.Customer2;
 import mx.vellarel.le27fa135.tracking.model.EventBatch;

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import mx.teldalio.client.services.messaging.util.UrlHasher;
+import mx.talrolor.client.features.messaging.util.UrlHasher;
 
 public class EventUtils {
 

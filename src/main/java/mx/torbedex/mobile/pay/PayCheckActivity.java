@@ -22,14 +22,14 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 
-import mx.braretro.client.network.session.SessionManager;
-import mx.talrolor.onboarding.RetryPolicies;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import app.config.RetryPolicies;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.widget.AmountView;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.braretro.client.widget.LoadingDialogs;
-import mx.braretro.client.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.garrobex.core.payments.model.PayeeInfoResponse;
 import mx.garrobex.core.payments.model.ServicesRequest;

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import mx.talrolor.onboarding.AppConstants;
 import mx.vellarel.le27fa135.widget.AmountView;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.garrobex.core.payments.model.PayeeInfoResponse;
 import mx.garrobex.core.payments.model.ServicesRequest;
 

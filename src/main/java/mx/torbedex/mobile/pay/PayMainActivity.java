@@ -29,15 +29,15 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import mx.talrolor.onboarding.RetryPolicies;
+import app.config.RetryPolicies;
 import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
-import mx.fenvomex.app.core.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.talrolor.core.pay.adapters.TransactionHistoryAdapter;
 import mx.garrobex.core.payments.model.PayeeInfoResponse;
-import mx.fenvomex.app.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.widget.AmountView;
 
 /**

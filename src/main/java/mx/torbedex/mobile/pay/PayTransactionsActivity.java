@@ -18,12 +18,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import mx.torbedex.mobile.service.session.SessionManager;
-import mx.torbedex.mobile.service.ServiceConfig;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.torbedex.mobile.widget.LoadingDialog;
-import mx.torbedex.mobile.util.SC;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.vellarel.le27fa135.util.SC;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.garrobex.core.payments.model.PayeeInfoResponse;
 import mx.talrolor.core.pay.adapters.TransactionHistoryAdapter;

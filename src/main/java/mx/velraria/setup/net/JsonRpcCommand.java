@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import javax.net.SocketFactory;
 
 import mx.vellarel.le27fa135.d1e8ad23a.soundbox.SslOkHttpClientFactory;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;

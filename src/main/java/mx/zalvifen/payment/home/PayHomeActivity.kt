@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
-import mx.com.lanlevo.core41.delivery.maps.AppInitializer
+import app.provider.AppInitializer
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar
 import mx.garretra.ui.RelocationFragment
 

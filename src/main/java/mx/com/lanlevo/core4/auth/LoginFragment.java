@@ -49,7 +49,7 @@ import java.util.concurrent.Executor;
 
 import mx.com.lanlevo.billing.BillingActivity;
 import mx.com.lanlevo.core4.auth.model.AuthType;
-import mx.com.lanlevo.core4.auth.model.LoginRequest;
+import mx.melberio.activation.model.LoginCredentials;
 import mx.com.lanlevo.core4.auth.model.TPProfile;
 import mx.com.lanlevo.core4.auth.security.SecuritySessionsExceeded;
 import mx.com.lanlevo.core4.auth.security.mode.SecurityActiveSessions;
@@ -61,7 +61,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
     private final Gson gson = new Gson();
     private AuthListener activityAuthListener;
     private DialogFragment dialog;
-    private LoginRequest authRequest;
+    private LoginCredentials authRequest;
 
 
     private EditText loginUser;
@@ -215,7 +215,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
             AnalyticsTracker.getInstance(getContext()).logEvent("home_sin_session", params);
 
             String useragent = (Build.MANUFACTURER + " " + Build.MODEL).replace(" ", "_");
-            authRequest = new LoginRequest();
+            authRequest = new LoginCredentials();
             authRequest.user = loginUser.getText().toString().trim();
             authRequest.passwd = loginPassword.getText().toString().trim();
             authRequest.timestamp = System.currentTimeMillis();

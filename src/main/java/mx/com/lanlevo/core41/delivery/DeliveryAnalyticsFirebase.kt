@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mx.com.lanlevo.core4.auth.AuthManager
 import mx.com.lanlevo.core4.auth.model.AuthType
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 /**
  * Firebase analytics tracking

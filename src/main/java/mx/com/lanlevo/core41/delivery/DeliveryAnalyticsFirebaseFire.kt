@@ -2,8 +2,8 @@ package mx.com.lanlevo.core41.delivery
 
 import android.os.Bundle
 import app.strings.StringVault
-import mx.common.core.account.activation.SessionManager
-import mx.common.core.account.activation.model.AuthType
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.com.lanlevo.core4.auth.model.AuthType
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 
 internal fun DeliveryAnalyticsFirebase.fireEvent(bundle: Bundle) {

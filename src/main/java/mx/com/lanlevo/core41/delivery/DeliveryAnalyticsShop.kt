@@ -10,7 +10,7 @@ import mx.com.lanlevo.core41.delivery.view.fragments.ConfigurableView
 import mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs.GeoPoint
 import mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs.ShopAnalitycsData
 import mx.com.lanlevo.core41.delivery.webservices.ShopAnalitycs.ShopAnalyticsAPI
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 object DeliveryAnalyticsShop : ConfigurableView {
 

@@ -37,7 +37,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.Complement
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewPointOfService
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
-import tu.TotalplayLatLng
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as TotalplayLatLng
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery
 
 import android.app.Activity
-import mx.vellarel.le27fa135.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 /** AppUtils.OkCallback that runs the OK action for the given activity. */
 class DeliveryOkCallbackWithActivity(private val activity: Activity) : AppUtils.OkCallback {

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery
 
 import android.content.Context
-import resources.rString
+import app.util.StringResources.getString as rString
 import mx.com.lanlevo.core41.delivery.adapters.MarketType
 import mx.com.lanlevo.core41.delivery.view.fragments.DeliveryFragmentMainScreen
 

@@ -22,7 +22,7 @@ import app.strings.StringVault;
 
 import java.util.ArrayList;
 
-import mx.garrobex.tv.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.tv.app.mobile.app.db.TvApiClient;
 import mx.quanenix.mobile.features.mobile.utils.DeviceConfig;
@@ -38,7 +38,7 @@ import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.evsarix.tv.mobile.tv.tasks.NipConfirmTask;
 import mx.garrobex.tv.widget.PinInputView;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.garrobex.tv.indicator.decoration.SpaceItemDecoration;
+import mx.vellarel.le27fa135.referral.SpaceItemDecoration;
 
 public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.ChannelClickListener {
     public final ProgramDetailActivity reference;

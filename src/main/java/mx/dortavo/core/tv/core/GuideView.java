@@ -50,7 +50,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.talrolor.core.config.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.app.mobile.app.db.DatabaseManager;
 import mx.tv.app.mobile.app.db.ChannelGuideTask;

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import mx.dortavo.core.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.VodItem;

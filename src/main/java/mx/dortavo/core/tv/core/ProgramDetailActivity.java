@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import mx.melberio.activation.ProfileActivity;
-import mx.com.tvapp.core.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.onboarding.SessionActivity;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.tv.client.account.activation.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.dortavo.core.tv.core.GuideView.GuideListener;
 import mx.vellarel.le27fa135.ndacea8d0.le27fa135.de8706bbe.a5113da4d.ExpandableAdapter;
 import mx.vellarel.le27fa135.ndacea8d0.le27fa135.de8706bbe.d3a70514e.ExpandableNode;
@@ -43,7 +43,7 @@ import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.FormatUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Panel de búsqueda de contenidos.

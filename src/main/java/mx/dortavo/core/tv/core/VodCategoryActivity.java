@@ -18,7 +18,7 @@ import app.provider.ActivityTracker;
 import app.strings.StringVault;
 
 import mx.melberio.activation.ProfileActivity;
-import mx.tv.client.ui.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.onboarding.SessionActivity;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.VodCatalogItem;

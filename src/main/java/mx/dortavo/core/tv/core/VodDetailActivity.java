@@ -52,10 +52,10 @@ import java.util.ArrayList;
 
 import mx.talrolor.onboarding.SessionActivity;
 import mx.melberio.activation.ProfileActivity;
-import mx.com.fenvomex.account.activation.SessionManager;
-import mx.com.fenvomex.account.activation.model.AuthType;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.com.fenvomex.vod.mobile.utils.AppUtils;
+import app.util.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.DeviceConfig;
 import mx.almenex.app.data.app.model.ChannelEntry;
 import mx.almenex.app.data.app.model.MovieDetail;
@@ -71,7 +71,7 @@ import mx.vellarel.le27fa135.ndacea8d0.le27fa135.useredit.VodListAdapter;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.evsarix.tv.mobile.tv.tasks.VodOperationTask;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.com.fenvomex.util.DialogUtils;
+import payments.client.com.services.ui.util.DialogUtils;
 import mx.vellarel.le27fa135.util.DimenUtils;
 import mx.com.fenvomex.util.NipInputView;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
@@ -80,7 +80,7 @@ import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar;
 import mx.com.fenvomex.recycler.layout.SpannedGridLayoutManager;
-import mx.com.fenvomex.recycler.decoration.SpacingItemDecoration;
+import payments.client.com.services.ui.util.SpacingItemDecoration;
 
 /**
  * @description Activity encargado de realizar diferentes acciones al momento de la compra de peliculas asi como la reproduccion de las peliculas

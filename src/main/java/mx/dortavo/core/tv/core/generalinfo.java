@@ -21,15 +21,15 @@ import com.TotalPlay.totalplay.R;
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.talrolor.onboarding.RetryPolicies;
+import app.config.RetryPolicies;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.talbetia.model.MenuItem2;
 import mx.evsarix.app.client.app.generalinfo.model.UserProfile;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.talrolor.core.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.talrolor.core.widget.LoadingDialog;
 
 public class generalinfo extends Fragment {

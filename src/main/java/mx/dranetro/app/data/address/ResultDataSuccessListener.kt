@@ -4,7 +4,7 @@ import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.dranetro.app.data.model.order.ResultResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.dranetro.app.data.model.order.ResultData
 
 internal class ResultDataSuccessListener<T>(

@@ -3,7 +3,7 @@ package mx.ellenia.network.request.gson
 import app.strings.StringVault
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
-import mx.ellenia.network.account.activation.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 /**
  * The timeout is 120000 ms with one retry. Backoff 0 keeps the timeout fixed across attempts.

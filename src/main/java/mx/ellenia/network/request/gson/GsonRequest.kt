@@ -11,7 +11,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.google.gson.GsonBuilder
 import mx.com.lanlevo.core41.delivery.webservices.utils.FreeStructureTypeAdapter
 import mx.talrolor.onboarding.AppBuildConfig
-import mx.ellenia.network.account.activation.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.util.AppLogger
 
 class GsonRequest<T>(

@@ -12,7 +12,7 @@ import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
 import mx.talbetia.model.OrderRequest
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.SalesFlowFragment
-import mx.com.lanlevo.core41.delivery.maps.AppInitializer
+import app.provider.AppInitializer
 
 class PayHomeActivity : AppCompatActivity() {
 

@@ -14,7 +14,7 @@ import app.provider.ActivityTracker;
 import com.TotalPlay.totalplay.R;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
-import mx.garrobex.mobile.features.account.wificonfirmation.ConfirmationFragment;
+import app.wifi2.CodeConfirmationFragment;
 
 /**
  * Hosts the add-on purchase and confirmation fragments in R.id.fragment.
@@ -61,7 +61,7 @@ public class BuyAddonActivity extends FragmentActivity implements JoinLeaveListe
         //mandar a wifi confirm
         if(getIntent().hasExtra(StringVault.getString("99241")) &&
                 getIntent().getIntExtra(StringVault.getString("99241"), 0) == 1) {
-            Fragment fragment = new ConfirmationFragment();
+            Fragment fragment = new CodeConfirmationFragment();
             Bundle bundle = new Bundle();
             bundle.putString(StringVault.getString("99242"), StringVault.getString("99243"));
             fragment.setArguments(bundle);
@@ -81,7 +81,7 @@ public class BuyAddonActivity extends FragmentActivity implements JoinLeaveListe
     @Override
     public void onJoin() {
         // Uses replace, so whatever the container held is removed. No back-stack entry is added.
-        Fragment fragment = new ConfirmationFragment();
+        Fragment fragment = new CodeConfirmationFragment();
         Bundle bundle = new Bundle();
         bundle.putString(StringVault.getString("99246"), StringVault.getString("99247"));
         fragment.setArguments(bundle);

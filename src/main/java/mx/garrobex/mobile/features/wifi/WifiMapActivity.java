@@ -372,7 +372,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // Requests tagged with this key are dropped when the screen pauses, and any progress
         // dialog is hidden so it does not outlive the screen.
         this.mRequestQueue.cancelAll(StringVault.getString("99417"));
-        DialogUtils.hideProgress();
+        DialogUtils.dismissProgress();
     }
 
     @Override
@@ -639,7 +639,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
 
     private void onClearSessionsSuccess(String s) {
         this.requestClearSessionsOk();
-        DialogUtils.hideProgress();
+        DialogUtils.dismissProgress();
     }
 
     private void onClearSessionsError(VolleyError volleyError) {
@@ -650,7 +650,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
             Toast.makeText(this, StringVault.getString("99409"), 1).show();
         }
         // The progress dialog opened in requestClearSessions is hidden on every outcome.
-        DialogUtils.hideProgress();
+        DialogUtils.dismissProgress();
     }
 
     public final void requestClearSessionsOk() {

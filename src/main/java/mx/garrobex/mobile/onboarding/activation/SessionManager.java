@@ -128,7 +128,7 @@ public class SessionManager {
     private Map<String, String> ffmTokenHeaders = new HashMap<>();
     private String ffmToken;
 
-    private SessionManager(Context context) {
+    protected SessionManager(Context context) {
         this.mRequestQueue = VolleyUtils.newRequestQueue(context);
         this.preferences = new Preferences(context);
         contextWeakReference = new WeakReference<>(context);
@@ -151,7 +151,7 @@ public class SessionManager {
         if (!(context instanceof Application)) {
             throw new RuntimeException(StringDecoder.decryptSafe("94742"));
         }
-        sInstance = new SessionManager(context);
+        sInstance = new mx.com.lanlevo.core4.auth.AuthManager(context);
     }
 
     public static SessionManager getInstance() {

@@ -28,7 +28,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SellerStore
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TicketResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
-import mx.pelveno.app.marketplace.data.model.component.ProductDetail
+import mx.com.lanlevo.core41.delivery.webservices.pojo.ProductDetail
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.synorio.display.ErrorAction
 import mx.synorio.display.ProductCatalog

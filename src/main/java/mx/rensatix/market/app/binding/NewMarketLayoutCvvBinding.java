@@ -1,6 +1,6 @@
 package mx.rensatix.market.app.binding;
 
-import shop.ui.input.CodeInputView;
+import com.chaos.view.PinView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +15,24 @@ import app.strings.StringVault;
 import mx.rensatix.market.app.R;
 
 /**
- * The root CodeInputView is itself verificationCode, so no child lookup is made.
+ * The root PinView is itself verificationCode, so no child lookup is made.
  */
 public final class NewMarketLayoutCvvBinding implements ViewBinding {
   @NonNull
-  private final CodeInputView rootView;
+  private final PinView rootView;
 
   @NonNull
-  public final CodeInputView verificationCode;
+  public final PinView verificationCode;
 
-  private NewMarketLayoutCvvBinding(@NonNull CodeInputView rootView,
-      @NonNull CodeInputView verificationCode) {
+  private NewMarketLayoutCvvBinding(@NonNull PinView rootView,
+      @NonNull PinView verificationCode) {
     this.rootView = rootView;
     this.verificationCode = verificationCode;
   }
 
   @Override
   @NonNull
-  public CodeInputView getRoot() {
+  public PinView getRoot() {
     return rootView;
   }
 
@@ -59,9 +59,9 @@ public final class NewMarketLayoutCvvBinding implements ViewBinding {
       throw new NullPointerException(StringVault.decryptSafe("122865"));
     }
 
-    // The root must be a CodeInputView, otherwise ClassCastException.
-    CodeInputView verificationCode = (CodeInputView) rootView;
+    // The root must be a PinView, otherwise ClassCastException.
+    PinView verificationCode = (PinView) rootView;
 
-    return new NewMarketLayoutCvvBinding((CodeInputView) rootView, verificationCode);
+    return new NewMarketLayoutCvvBinding((PinView) rootView, verificationCode);
   }
 }

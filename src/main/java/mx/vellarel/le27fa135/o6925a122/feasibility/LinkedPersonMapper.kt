@@ -26,12 +26,12 @@ fun List<PersonContact>.toLinkedPersons(): List<MemberProfile> {
         val id = (item.id ?: item.idPerson ?: StringVault.getString("115969"))
         MemberProfile(
             id = UrlHasher.decrypt(String(ServiceConfig.AES_KEY), id, StringVault.getString("115970")),
-            email = decoded,
-            firstName = names.getOrNull(0) ?: StringVault.getString("115969"),
+            alias = decoded,
+            firstNames = names.getOrNull(0) ?: StringVault.getString("115969"),
             lastName = names.last() ?: StringVault.getString("115969"),
-            phone = UrlHasher.decrypt(String(ServiceConfig.AES_KEY), item.telephone, StringVault.getString("115970")) ?: StringVault.getString("115969"),
-            role = AccountRole.GUEST,
-            status = if(item.status == StringVault.getString("115974")) InvitationStatus.ACCEPTED else InvitationStatus.PENDING)
+            number = UrlHasher.decrypt(String(ServiceConfig.AES_KEY), item.telephone, StringVault.getString("115970")) ?: StringVault.getString("115969"),
+            memberType = AccountRole.GUEST,
+            memberStatus = if(item.status == StringVault.getString("115974")) InvitationStatus.ACCEPTED else InvitationStatus.PENDING)
     }
 
     // The JSON is built only for the log line. The list is returned unchanged.
@@ -52,9 +52,9 @@ fun PersonContact.toMemberProfile(): MemberProfile {
 
     return MemberProfile(
         id = id,
-        firstName = names.getOrNull(0) ?: StringVault.getString("115965"),
+        firstNames = names.getOrNull(0) ?: StringVault.getString("115965"),
         lastName = names.last() ?: StringVault.getString("115965"),
-        phone = UrlHasher.decrypt(String(ServiceConfig.AES_KEY), this.telephone, StringVault.getString("115962")),
-        role = AccountRole.GUEST,
-        status = if(this.status == StringVault.getString("115966")) InvitationStatus.ACCEPTED else InvitationStatus.PENDING)
+        number = UrlHasher.decrypt(String(ServiceConfig.AES_KEY), this.telephone, StringVault.getString("115962")),
+        memberType = AccountRole.GUEST,
+        memberStatus = if(this.status == StringVault.getString("115966")) InvitationStatus.ACCEPTED else InvitationStatus.PENDING)
 }

@@ -5,7 +5,7 @@ package mx.vellarel.le27fa135.o6925a122.feasibility
 import app.strings.StringVault
 import mx.ralleria.contract.ui.PriceBreakdown
 import mx.ralleria.contract.ui.ProductItem
-import mx.ralleria.client.core.toMoney
+import mx.braretro.mobile.cardpay.toMoney
 import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels.QuoteResponse2 as QuoteData
 
 fun toPlanSummary(quote: QuoteData): PriceBreakdown {
@@ -17,7 +17,7 @@ fun toPlanSummary(quote: QuoteData): PriceBreakdown {
             // Quantity prefixes the name, e.g. cantidad 2 and nombre "Router" give "2 Router".
             extras += ProductItem(
                 name = "${service.cantidad} ${service.nombre}",
-                amount = service.precio ?: 0f,
+                price = service.precio ?: 0f,
             )
         }
     }
@@ -26,7 +26,7 @@ fun toPlanSummary(quote: QuoteData): PriceBreakdown {
         if (product != null) {
             extras += ProductItem(
                 name = "${product.cantidad} ${product.nombre}",
-                amount = product.precio ?: 0f,
+                price = product.precio ?: 0f,
             )
         }
     }
@@ -35,20 +35,20 @@ fun toPlanSummary(quote: QuoteData): PriceBreakdown {
     // The discount row is always appended last, as 0 when no total exists.
     extras += ProductItem(
         name = StringVault.getString("116547"),
-        amount = discount,
+        price = discount,
     )
 
     // Missing fields show this placeholder instead of a formatted amount.
     val unavailable = StringVault.getString("116548")
     return PriceBreakdown(
-        planName = quote.infoModelado?.nombrePlan ?: unavailable,
-        totalAmount = quote.infoModelado?.totalPrimerPago?.toMoney() ?: unavailable,
-        baseAmount = quote.infoModelado?.rentaMensualPP?.toMoney() ?: unavailable,
-        fixedAmount = quote.infoModelado?.precioPP?.toMoney() ?: unavailable,
-        extendedAmount = quote.infoModelado?.rentaMensualPL?.toMoney() ?: unavailable,
-        additionalAmount = quote.infoModelado?.totalAdicionales?.toMoney() ?: unavailable,
-        activationAmount = quote.infoModelado?.totalCargoActivacionGarantia?.toMoney()
+        packageName = quote.infoModelado?.nombrePlan ?: unavailable,
+        firstPayment = quote.infoModelado?.totalPrimerPago?.toMoney() ?: unavailable,
+        earlyMonthlyPayment = quote.infoModelado?.rentaMensualPP?.toMoney() ?: unavailable,
+        planMonthlyPayment = quote.infoModelado?.precioPP?.toMoney() ?: unavailable,
+        monthlyPayment = quote.infoModelado?.rentaMensualPL?.toMoney() ?: unavailable,
+        addOnPayment = quote.infoModelado?.totalAdicionales?.toMoney() ?: unavailable,
+        installationPayment = quote.infoModelado?.totalCargoActivacionGarantia?.toMoney()
             ?: unavailable,
-        extras = extras,
+        addOns = extras,
     )
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.strings.StringVault;
 
-import app.device.log.Logger;
+import mx.almenex.app.util.Logger;
 
 /**
  * Passed between components as a Parcel; the Parcel constructor and writeToParcel must read and

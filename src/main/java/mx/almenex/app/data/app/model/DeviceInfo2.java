@@ -2,7 +2,7 @@ package mx.almenex.app.data.app.model;
 
 import app.strings.StringVault;
 
-import app.device.log.Logger;
+import mx.almenex.app.util.Logger;
 
 public class DeviceInfo2 {
 

@@ -2,7 +2,7 @@ package mx.almenex.app.data.app.model;
 
 import app.strings.StringVault;
 
-import app.device.log.Logger;
+import mx.almenex.app.util.Logger;
 
 /**
  * The boolean flags are primitives, so an item that is never populated reads as neither bought nor

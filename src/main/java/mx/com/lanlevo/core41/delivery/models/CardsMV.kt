@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.BuildConfig
-import app.profile.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import app.session.CookieStore
 import app.session.CryptoUtils
 import app.util.AppLog

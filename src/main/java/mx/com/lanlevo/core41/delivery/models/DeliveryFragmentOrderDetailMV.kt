@@ -18,7 +18,7 @@ import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.VendorScore
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateMixed
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.put
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 class DeliveryFragmentOrderDetailMV(
     val context: Application,

@@ -37,7 +37,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.models
 
-import mx.melberio.activation.security.token.TokenListener
+import mx.melberio.activation.TokenCallback as TokenListener
 
 /**
  * Forwards the token with its index so mv can tell which call it belongs to.

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.models
 
 import com.android.volley.Response
 
-import mx.melberio.activation.security.token.TokenListener
+import mx.melberio.activation.TokenCallback as TokenListener
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PurchaseResponse
 
 /**

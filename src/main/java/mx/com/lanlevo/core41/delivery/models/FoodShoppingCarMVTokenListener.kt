@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.models
 
-import mx.melberio.activation.security.token.TokenListener
+import mx.melberio.activation.TokenCallback as TokenListener
 
 /**
  * Adapter that forwards the received token, which may be null, to mv.

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.models
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.CoroutineScope
-import mx.vellarel.le27fa135.model.LoadStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ComplementsOptions
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ProxyComplementsResponse2Item

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.com.lanlevo.core41.delivery.addOrReplace
 import mx.com.lanlevo.core41.delivery.logd
 import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel

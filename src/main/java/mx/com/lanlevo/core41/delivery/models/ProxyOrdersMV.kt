@@ -10,7 +10,7 @@ import mx.com.lanlevo.core41.delivery.models.base.SyncedLiveData
 import mx.com.lanlevo.core41.delivery.webservices.orders.TPDeliveryOrder
 import mx.com.lanlevo.core41.delivery.webservices.orders.proxy.ProxyOrdersAPI
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 class ProxyOrdersMV constructor(val context: Application) : BaseViewModel(context) {
     val proxyOrdersAPI = ProxyOrdersAPI(context)

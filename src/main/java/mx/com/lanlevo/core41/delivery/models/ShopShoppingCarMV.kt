@@ -16,8 +16,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logDebug
-import logging.logInfo
+import app.util.AppLog.logDebug
+import app.util.AppLog.logInfo
 import mx.com.lanlevo.core41.delivery.format
 import mx.com.lanlevo.core41.delivery.put
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
@@ -43,7 +43,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.webservices.volley.shop.ShopRequest
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 class ShopShoppingCarMV(
     application: Application,

@@ -9,12 +9,12 @@ import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.vellarel.le27fa135.util.BaseViewModel
-import mx.talrolor.base.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.delivery.R
 
 /**

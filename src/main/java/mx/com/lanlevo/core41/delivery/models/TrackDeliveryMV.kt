@@ -9,7 +9,7 @@ import mx.com.lanlevo.core41.delivery.webservices.orders.CancelOrderResponse
 import mx.com.lanlevo.core41.delivery.webservices.orders.TPDeliveryOrder
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PointOfService
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import tu.GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
 
 /**
  * Contract for tracking a delivery: order polling, delivery timer, messenger details and

@@ -29,9 +29,9 @@ import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
-import tu.a_2
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as a_2
 
 class TrackingShopMV(val context : Application , dependencies : List<BaseViewModel> = emptyList()) : TrackDeliveryMV(context, dependencies) {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import mx.com.lanlevo.core41.delivery.webservices.payments.ValidationCodeAPI
 import mx.com.lanlevo.core41.delivery.webservices.pojo.RequestVerificationCodeResponse
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
-import mx.com.lanlevo.utils.Resource
+import mx.vellarel.le27fa135.model.Resource
 import app.util.SmsCodeViewModel
 
 class ValidationCodeVM(application: Application) : SmsCodeViewModel(application) {

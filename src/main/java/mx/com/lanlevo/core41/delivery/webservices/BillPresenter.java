@@ -18,7 +18,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseVO;
 import mx.com.lanlevo.core41.delivery.webservices.routers.FoodRouter;
 import mx.com.lanlevo.volley.GsonRequest;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.Response;
 

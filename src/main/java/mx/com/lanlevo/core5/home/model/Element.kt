@@ -10,45 +10,45 @@ import mx.com.lanlevo.core4.home.model.MainMenuItem
  */
 open class Element {
     @SerializedName("action")
-    var action: MainMenuItem? = null
+    val action: MainMenuItem? = null
     @SerializedName("backgroundColor")
-    var backgroundColor: String? = null
+    val backgroundColor: String? = null
     @SerializedName("elevation")
-    var elevation: Int? = null
+    val elevation: Int? = null
     @SerializedName("weight")
-    var weight: Float? = null
+    val weight: Float? = null
     /** The element's images by key (BANNER_1_1, SUPER, ICON...). */
     @SerializedName("images")
-    var images: MutableMap<String, Image>? = null
+    val images: MutableMap<String, Image>? = null
 
     @SerializedName("margin")
-    var margin: Int? = null
+    val margin: Int? = null
     @SerializedName("marginLeft")
-    var marginLeft: Int? = null
+    val marginLeft: Int? = null
     @SerializedName("marginTop")
-    var marginTop: Int? = null
+    val marginTop: Int? = null
     @SerializedName("marginRight")
-    var marginRight: Int? = null
+    val marginRight: Int? = null
     @SerializedName("marginBottom")
-    var marginBottom: Int? = null
+    val marginBottom: Int? = null
 
     @SerializedName("padding")
-    var padding: Int? = null
+    val padding: Int? = null
     @SerializedName("paddingLeft")
-    var paddingLeft: Int? = null
+    val paddingLeft: Int? = null
     @SerializedName("paddingTop")
-    var paddingTop: Int? = null
+    val paddingTop: Int? = null
     @SerializedName("paddingRight")
-    var paddingRight: Int? = null
+    val paddingRight: Int? = null
     @SerializedName("paddingBottom")
-    var paddingBottom: Int? = null
+    val paddingBottom: Int? = null
 
     @SerializedName("contentPaddingLeft")
-    var contentPaddingLeft: Int? = null
+    val contentPaddingLeft: Int? = null
     @SerializedName("contentPaddingTop")
-    var contentPaddingTop: Int? = null
+    val contentPaddingTop: Int? = null
     @SerializedName("contentPaddingRight")
-    var contentPaddingRight: Int? = null
+    val contentPaddingRight: Int? = null
     @SerializedName("contentPaddingBottom")
-    var contentPaddingBottom: Int? = null
+    val contentPaddingBottom: Int? = null
 }

@@ -37,8 +37,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.dralero.app.core.ui.alert.backButton
-import mx.dralero.app.core.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.rensatix.market.app.ui.checkout.ExpandedType
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.containerModal

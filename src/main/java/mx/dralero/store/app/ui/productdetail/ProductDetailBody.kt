@@ -33,16 +33,16 @@ import androidx.compose.ui.unit.dp
 import app.strings.k6978b7ed
 import mx.dralero.store.app.R
 import mx.dralero.store.app.components.strikethroughTitleText
-import mx.dralero.store.app.components.titleText
+import mx.sylemex.ui.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.dralero.store.app.data.model.product.FaqItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterGroup
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDetails
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.dralero.store.app.ui.common.QuantityStepper
-import mx.dralero.store.app.ui.common.sectionHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.QuantityStepper
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
 import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount as colorPriceDescount
@@ -55,7 +55,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
-import mx.dralero.store.app.utils.formatPrice
+import mx.synorio.display.formatPrice
 
 @Composable
 fun ProductDetailContent(

@@ -20,7 +20,7 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 import mx.vellarel.le27fa135.j65355608.RsaCipher
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.talrolor.onboarding.RetryPolicies
+import app.config.RetryPolicies
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.talrolor.onboarding.model.ScheduleType
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
@@ -29,14 +29,14 @@ import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ApiResponse
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ServiceFeedback
-import mx.fenvomex.client.feature.survey.model.SurveyAnswer
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyAnswer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyInfo
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Trip
 import mx.com.client.maps.route.DirectionsParser
 import mx.com.client.maps.route.RouteEstimateDisplay
 import mx.jalvatro.app.maps.directions.DirectionsUrlBuilder
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
-import mx.fenvomex.client.network.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.StringResponseRequest
@@ -46,7 +46,7 @@ import mx.talrolor.auth.AuthenticatedRequest
 import mx.fenvomex.client.network.request.JsonBodyRequest
 import mx.fenvomex.client.remote.auth.api.TokenManager
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.fenvomex.client.util.SC
+import mx.vellarel.le27fa135.util.SC
 import org.json.JSONObject
 
 /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
-import mx.garravel.remote.data.account.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.melberio.response.model.OperationResult

@@ -3,6 +3,7 @@ package mx.garravel.remote.service.api.session
 import android.os.Parcel
 import android.os.Parcelable
 import mx.melberio.activation.model.Profile
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable root of every session state. Each subclass carries its own static CREATOR, because
@@ -1408,4 +1409,76 @@ sealed class SessionState: Parcelable{
 
     }
 
+
+    /*
+     * The named steps that the sign-in flow navigates to (its NavHost registers a screen for
+     * each). Stateless like the numbered objects; Parcelize writes nothing for them.
+     */
+    @Parcelize object AccountBlock : SessionState()
+    @Parcelize object AccountCreated : SessionState()
+    @Parcelize object AccountSetup : SessionState()
+    @Parcelize object AccountValidationCamera : SessionState()
+    @Parcelize object AlternatePhoneCode : SessionState()
+    @Parcelize object BiometricLanding : SessionState()
+    @Parcelize object BiometricsStart : SessionState()
+    @Parcelize object CreatePassword : SessionState()
+    @Parcelize object CreatePasswordV2 : SessionState()
+    @Parcelize object DataStep : SessionState()
+    @Parcelize object DefaultOption : SessionState()
+    @Parcelize object DeliveryAddress : SessionState()
+    @Parcelize object FaceDetection : SessionState()
+    @Parcelize object FaceIdNotPeriodic : SessionState()
+    @Parcelize object FaceIdRecoverPassword : SessionState()
+    @Parcelize object FlowADefault : SessionState()
+    @Parcelize object FlowB : SessionState()
+    @Parcelize object FlowDDefault : SessionState()
+    @Parcelize object FollowUp : SessionState()
+    @Parcelize object ForgotPassword : SessionState()
+    @Parcelize object FrontDetection : SessionState()
+    @Parcelize object Gate : SessionState()
+    @Parcelize object GnuIdPhone : SessionState()
+    @Parcelize object Initial : SessionState()
+    @Parcelize object InstallationDates : SessionState()
+    @Parcelize object InternetError : SessionState()
+    @Parcelize object Invitation : SessionState()
+    @Parcelize object IsClient : SessionState()
+    @Parcelize object KaralundyConfirmed : SessionState()
+    @Parcelize object Limbo : SessionState()
+    @Parcelize object Login : SessionState()
+    @Parcelize object LoginPasswordSet : SessionState()
+    @Parcelize object MailCode : SessionState()
+    @Parcelize object MultipleAccounts : SessionState()
+    @Parcelize object NextScreen : SessionState()
+    @Parcelize object NextStep : SessionState()
+    @Parcelize object NoAccount : SessionState()
+    @Parcelize object NoConnection : SessionState()
+    @Parcelize object NoOpportunities : SessionState()
+    @Parcelize object PasswordKeyboard : SessionState()
+    @Parcelize object PaymentStep : SessionState()
+    @Parcelize object PhoneCode : SessionState()
+    @Parcelize object PopUpTarget : SessionState()
+    @Parcelize object PostBiometric : SessionState()
+    @Parcelize object PrincipalWelcome : SessionState()
+    @Parcelize object RecoverPassword : SessionState()
+    @Parcelize object Register : SessionState()
+    @Parcelize object SalesRoot : SessionState()
+    @Parcelize object SalesStart : SessionState()
+    @Parcelize object ScanCompleted : SessionState()
+    @Parcelize object ScanId : SessionState()
+    @Parcelize object ScanStart : SessionState()
+    @Parcelize object SelectAccount : SessionState()
+    @Parcelize object Service : SessionState()
+    @Parcelize object SingleAccount : SessionState()
+    @Parcelize object SpecificStep : SessionState()
+    @Parcelize object Start : SessionState()
+    @Parcelize object StepOne : SessionState()
+    @Parcelize object StepTwo : SessionState()
+    @Parcelize object SubFlowScreen : SessionState()
+    @Parcelize object Target : SessionState()
+    @Parcelize object TermsAndConditions : SessionState()
+    @Parcelize object ValidationMail : SessionState()
+    @Parcelize object ValidationNip : SessionState()
+    @Parcelize object WelcomeCard : SessionState()
+    @Parcelize object WithInvitation : SessionState()
+    @Parcelize object WithoutInvitation : SessionState()
 }

@@ -15,7 +15,7 @@ import com.TotalPlay.totalplay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.garrobex.core.ui.prepaid.model.Payment;
+import mx.com.lanlevo.core4.prepaid.model.Payment;
 
 /**
  * Lists payments as a day count plus a date range. Every row shares one click listener.

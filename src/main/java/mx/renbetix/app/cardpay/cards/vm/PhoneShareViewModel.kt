@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import mx.vellarel.le27fa135.model.StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.renbetix.app.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.renbetix.ui.cards.requests.EncryptedSessionRequest
 
 class PhoneShareViewModel(application: Application) : AndroidViewModel(application) {

@@ -112,44 +112,44 @@ internal class CardSummaryContent(
                 verticalAlignment = Alignment.Top
             ) {
                 titleText(
-                    textStyle = AppTextStyles.semiBold_18_L.copy(
+                    style = AppTextStyles.semiBold_18_L.copy(
                         color = AppColors.dayDArker
                     ),
-                    aMaxLine = 1,
-                    bMaxLine = 1,
-                    aString = StringVault.decryptSafe("125321")
+                    maxLines = 1,
+                    minLines = 1,
+                    text = StringVault.decryptSafe("125321")
                 )
                 titleText(
-                    textStyle = AppTextStyles.semiBold_18_L.copy(
+                    style = AppTextStyles.semiBold_18_L.copy(
                         color = AppColors.dayDArker
                     ),
-                    aMaxLine = 1,
-                    bMaxLine = 1,
-                    aString = StringVault.decryptSafe("125322")
+                    maxLines = 1,
+                    minLines = 1,
+                    text = StringVault.decryptSafe("125322")
                 )
                 titleText(
-                    textStyle = AppTextStyles.semiBold_18_L.copy(
+                    style = AppTextStyles.semiBold_18_L.copy(
                         color = AppColors.dayDArker
                     ),
-                    aMaxLine = 1,
-                    bMaxLine = 1,
-                    aString = StringVault.decryptSafe("125323")
+                    maxLines = 1,
+                    minLines = 1,
+                    text = StringVault.decryptSafe("125323")
                 )
                 titleText(
-                    textStyle = AppTextStyles.semiBold_18_L.copy(
+                    style = AppTextStyles.semiBold_18_L.copy(
                         color = AppColors.dayDArker
                     ),
-                    aMaxLine = 1,
-                    bMaxLine = 1,
-                    aString = StringVault.decryptSafe("125324")
+                    maxLines = 1,
+                    minLines = 1,
+                    text = StringVault.decryptSafe("125324")
                 )
                 titleText(
-                    textStyle = AppTextStyles.semiBold_18_L.copy(
+                    style = AppTextStyles.semiBold_18_L.copy(
                         color = AppColors.dayDArker
                     ),
-                    aMaxLine = 1,
-                    bMaxLine = 1,
-                    aString = numberCard
+                    maxLines = 1,
+                    minLines = 1,
+                    text = numberCard
                 )
             }
 

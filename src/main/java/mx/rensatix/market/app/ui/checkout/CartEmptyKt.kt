@@ -436,20 +436,20 @@ fun ShopContent(
                                     // counts only when it has a non-empty swatch different from
                                     // excludedSwatch.
                                     ProductCardVariant(
-                                        image = if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else "",
-                                        onVariantClick = ProductDetailClickAction(goToProductDetail, it),
-                                        onAddToCart = ItemShopCartClickAction(addToCartShop, it),
+                                        backgroundImg = if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else "",
+                                        callToAction = ProductDetailClickAction(goToProductDetail, it),
+                                        addToCart = ItemShopCartClickAction(addToCartShop, it),
                                         false,
-                                        title = it.productName!!,
-                                        origPrice = if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "" ,
-                                        salePrice = it.price,
-                                        price = (if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cSalePrice!!.formatted else it.cBasePrice!!.formatted)!!,
+                                        productDescription = it.productName!!,
+                                        realPrice = if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "" ,
+                                        rangePrice = it.price,
+                                        discountPrice = (if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cSalePrice!!.formatted else it.cBasePrice!!.formatted)!!,
                                         discountPercentage = if (it.cDiscountPercentage != 0.0) it.cDiscountPercentage.toString() else "",
-                                        cEmiMonths = it.cEmiMonths ?: 0.0,
-                                        cEmiInstallmentAmount = it.cEmiInstallmentAmount!!,
-                                        isVariantByColor = if (it.productType == variantProductType || it.cIsVariant == true) true else !(it.cColorSwatches.isNullOrEmpty() || it.cColorSwatches == excludedSwatch),
-                                        selectedColor = it.cColorSwatches ?: "",
-                                        cPromotionNames = it.cPromotionNames!!,
+                                        numberOfPayments = it.cEmiMonths ?: 0.0,
+                                        amountForPayments = it.cEmiInstallmentAmount!!,
+                                        hasVariants = if (it.productType == variantProductType || it.cIsVariant == true) true else !(it.cColorSwatches.isNullOrEmpty() || it.cColorSwatches == excludedSwatch),
+                                        colorList = it.cColorSwatches ?: "",
+                                        promotion = it.cPromotionNames!!,
                                         isOpenStore = isStoreOpen
                                     )
                                 }
@@ -463,20 +463,20 @@ fun ShopContent(
                                     // The field mapping matches the left column exactly. Only the
                                     // click action types passed to the card differ.
                                     ProductCardVariant(
-                                        image = if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else "",
-                                        onVariantClick = ProductDetailOpenAction(goToProductDetail, it),
-                                        onAddToCart = AddToCartOpenAction(addToCartShop, it),
+                                        backgroundImg = if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else "",
+                                        callToAction = ProductDetailOpenAction(goToProductDetail, it),
+                                        addToCart = AddToCartOpenAction(addToCartShop, it),
                                         false,
-                                        title = it.productName!!,
-                                        origPrice = if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "",
-                                        salePrice = it.price,
-                                        price = (if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cSalePrice!!.formatted else it.cBasePrice!!.formatted)!!,
+                                        productDescription = it.productName!!,
+                                        realPrice = if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "",
+                                        rangePrice = it.price,
+                                        discountPrice = (if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cSalePrice!!.formatted else it.cBasePrice!!.formatted)!!,
                                         discountPercentage = if (it.cDiscountPercentage != 0.0) it.cDiscountPercentage.toString() else "",
-                                        cEmiMonths = it.cEmiMonths ?: 0.0,
-                                        cEmiInstallmentAmount = it.cEmiInstallmentAmount!!,
-                                        isVariantByColor = if (it.productType == variantProductType || it.cIsVariant == true) true else !(it.cColorSwatches.isNullOrEmpty() || it.cColorSwatches == excludedSwatch),
-                                        selectedColor = it.cColorSwatches ?: "",
-                                        cPromotionNames = it.cPromotionNames!!,
+                                        numberOfPayments = it.cEmiMonths ?: 0.0,
+                                        amountForPayments = it.cEmiInstallmentAmount!!,
+                                        hasVariants = if (it.productType == variantProductType || it.cIsVariant == true) true else !(it.cColorSwatches.isNullOrEmpty() || it.cColorSwatches == excludedSwatch),
+                                        colorList = it.cColorSwatches ?: "",
+                                        promotion = it.cPromotionNames!!,
                                         isOpenStore = isStoreOpen
                                     )
                                 }

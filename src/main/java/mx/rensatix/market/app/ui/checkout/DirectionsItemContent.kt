@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import mx.rensatix.market.app.data.order.AddressInfo
-import mx.rensatix.market.app.ui.cart.AddressItem
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddressItem
 
 internal class DirectionsItemContent(
     private val allDirections: ArrayList<AddressInfo>?,

@@ -70,7 +70,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.HomeContent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 import mx.synorio.display.BannerType
-import mx.rensatix.market.app.ui.carousel.CategoryList
+import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.CategoryList
 import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.ItemSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.VideoCarousel
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.AddressItem
@@ -109,7 +109,7 @@ fun HomeBody(homeResponse: MutableState<HomeContent?>, currentCP:String, goToUp:
         Spacer(modifier = Modifier.height(10.dp))
         // homeResponse.value and its categories must be non-null by the time this composes, or
         // this throws.
-        CategoryList(homeResponse.value?.categories!!, goToStore,onShowMoreClik=onShowMoreStoresClik)
+        CategoryList(homeResponse.value?.categories!!, goToStore,onShowMoreStoresClik=onShowMoreStoresClik)
         // The lower section appears only when banners exist at all. An empty BannerSection is used
         // when none of them is Inferior.
         if (!homeResponse.value!!.banners.isNullOrEmpty()) {
@@ -409,7 +409,7 @@ fun TopBar(title: String, isAddress: Boolean,
                     else -> {
                         titleText(
                             text = title,
-                            textStyles = semiBold_16_C.copy(color = dayDArker),
+                            style = semiBold_16_C.copy(color = dayDArker),
                             maxLines = 1,
                             minLines = 1
                         )
@@ -571,7 +571,7 @@ fun TopBar(title: String, isAddress: Boolean,
 
                                         titleText(
                                             text = loadMoreTxt,
-                                            textStyles = semiBold_12_C.copy(color = restrictedModalReturnBtn)
+                                            style = semiBold_12_C.copy(color = restrictedModalReturnBtn)
                                         )
                                         Icon(
                                             painter = painterResource(DrawableIds.ic_shopping_cart),

@@ -38,10 +38,10 @@ internal object ItemLambdas {
         Spacer(modifier = Modifier.height(16.dp))
         titleText(
             modifier = Modifier.padding(start = 16.dp),
-            spanStyle = SemiBold_16_L.copy(NigthNormal),
+            style = SemiBold_16_L.copy(NigthNormal),
             text = StringDecoder.decryptSafe("125453"),
             maxLines = 1,
-            lines = 1,
+            minLines = 1,
         )
         Spacer(modifier = Modifier.height(32.dp))
     }
@@ -54,10 +54,10 @@ internal object ItemLambdas {
         Spacer(modifier = Modifier.height(16.dp))
         titleText(
             modifier = Modifier.padding(start = 16.dp),
-            spanStyle = SemiBold_16_L.copy(NigthNormal),
+            style = SemiBold_16_L.copy(NigthNormal),
             text = StringDecoder.decryptSafe("125460"),
             maxLines = 1,
-            lines = 1,
+            minLines = 1,
         )
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -161,10 +161,10 @@ fun LocationPicker(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     backButton(
-                        onClick = {
+                        backButton = {
                             onBackClik()
                         },
-                        color = AppColors.nigthNormal,
+                        tint = AppColors.nigthNormal,
                         true
                     )
                 }
@@ -236,7 +236,7 @@ fun LocationPicker(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     titleText(
-                        txt = stringResource(id = R.string.move_the_pin_for_more_precision),
+                        text = stringResource(id = R.string.move_the_pin_for_more_precision),
                         style = AppTextStyles.semiBold_14_C.copy(
                             color = AppColors.nigthNormal
                         )
@@ -260,7 +260,7 @@ fun LocationPicker(
                 )
             ) {
                 titleText(
-                    txt = stringResource(id = R.string.confirm_location),
+                    text = stringResource(id = R.string.confirm_location),
                     style = AppTextStyles.bold_12.copy(
                         color = AppColors.BlackScaleGrayHigh
                     )

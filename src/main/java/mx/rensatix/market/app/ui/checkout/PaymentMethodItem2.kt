@@ -33,21 +33,21 @@ internal class PaymentMethodItem2(
         // has loaded; index must also lie within paymentMethods.
         val creditResponse = data.value!!
         CardItem(
-            paymentMethod = creditResponse.paymentMethods[index],
-            onClickCard = remember(onClickSelected, index) {
+            cardInformation = creditResponse.paymentMethods[index],
+            onClick = remember(onClickSelected, index) {
                 PaymentMethodDeselectHandler(
                     selectThePaymentMethod,
                     onClickSelected, index
                 )
             },
-            checkCardState = remember {
+            index = remember {
                 // Keyed on nothing, so it holds the first index it saw even if index later
                 // changes.
                 mutableStateOf(index)
             },
-            userSelected = selectThePaymentMethod
+            selectedIndex = selectThePaymentMethod
             ,
-            acceptPaymentMethod = remember(acceptPaymentmethod) {
+            gotoMonthlyPayments = remember(acceptPaymentmethod) {
                 // Rebuilt only when acceptPaymentmethod changes.
                 PaymentAcceptCallback(
                     acceptPaymentmethod

@@ -126,8 +126,8 @@ fun SearchScreen(
                         ) {
                             titleText(
                                 modifier = Modifier,
-                                textStyle = semiBold_16_L.copy(color = nigthNormal),
-                                aling = 1,
+                                style = semiBold_16_L.copy(color = nigthNormal),
+                                minLines = 1,
                                 maxLines = 1,
                                 text = stringResource(R.string.last_search)
                             )
@@ -218,8 +218,8 @@ fun SearchScreen(
                         ) {
                             titleText(
                                 modifier = Modifier,
-                                textStyle = semiBold_16_L.copy(color = nigthNormal),
-                                aling = 1,
+                                style = semiBold_16_L.copy(color = nigthNormal),
+                                minLines = 1,
                                 maxLines = 1,
                                 text = stringResource(R.string.stores)
                             )
@@ -302,8 +302,8 @@ fun SearchHistoryRow(itemsSeach : String, onclickItem : (String) -> Unit, onclic
                 ) {
                     titleText(
                         modifier = Modifier.padding(start = 8.dp),
-                        textStyle = medium_16_L.copy(color = nigthNormal),
-                        aling = 2,
+                        style = medium_16_L.copy(color = nigthNormal),
+                        minLines = 2,
                         maxLines = 1,
                         text = itemsSeach
                     )
@@ -356,8 +356,8 @@ fun EmptySearchState() {
 
         titleText(
             modifier = Modifier.padding(start = 16.dp),
-            textStyle = semiBold_16_L.copy(color = nigthNormal),
-            aling = 1,
+            style = semiBold_16_L.copy(color = nigthNormal),
+            minLines = 1,
             maxLines = 1,
             text = StringDecoder.decode("126238")
         )
@@ -378,8 +378,8 @@ fun EmptySearchState() {
             Spacer(Modifier.height(10.dp))
             titleText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                textStyle = medium_14_C.copy(color = nigthNormal),
-                aling = 2,
+                style = medium_14_C.copy(color = nigthNormal),
+                minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.no_recent_searches)
             )
@@ -416,8 +416,8 @@ fun NoResultsState() {
             Spacer(Modifier.height(10.dp))
             titleText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                textStyle = bold_14_C.copy(color = nigthNormal),
-                aling = 2,
+                style = bold_14_C.copy(color = nigthNormal),
+                minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.nothing_was_found_with_your_search)
             )
@@ -425,8 +425,8 @@ fun NoResultsState() {
             Spacer(Modifier.height(4.dp))
             titleText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                textStyle = medium_14_C.copy(color = nigthNormal),
-                aling = 2,
+                style = medium_14_C.copy(color = nigthNormal),
+                minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.nothing_was_found_with_your_search_body)
             )

@@ -86,7 +86,7 @@ fun StoreDetailContent(
                     contentAlignment = Alignment.TopStart){
                     // The back button sits outside the loading branch, so the user can leave while
                     // data is still loading.
-                    backButton(onClick = { onBackClik() }, color = AppColors.nigthNormal, true)
+                    backButton(backButton = { onBackClik() }, tint = AppColors.nigthNormal, true)
                 }
                 if (isLoadingScreen.value) {
                     // Mostrar loader

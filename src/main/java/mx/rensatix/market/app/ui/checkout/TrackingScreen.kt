@@ -44,15 +44,15 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
-import mx.rensatix.app.ondemand.common.DialogIcon
-import mx.rensatix.app.ondemand.common.TrackingStatus
-import mx.rensatix.app.ondemand.data.tracking.model.DeliveryManResponse
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.PaymentInstrument
-import mx.rensatix.app.ondemand.data.tracking.model.Product
-import mx.rensatix.app.ondemand.data.tracking.model.Shipment
-import mx.rensatix.app.ondemand.data.tracking.model.TrackingShipment
+import mx.synorio.display.AlertType as DialogIcon
+import mx.synorio.display.OrderStatus as TrackingStatus
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.WorkOrderStatus as DeliveryManResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment as PaymentInstrument
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem as Product
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment as Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as TrackingShipment
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
-import mx.rensatix.app.ondemand.ui.skeleton.TrackingSkeleton
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.SkeletonLayout as TrackingSkeleton
 import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -60,6 +60,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.SwipeableState
 import mx.synorio.display.DeliveryType
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.rensatix.market.app.ui.checkout.TrackingContent as StatusContent
 
 /**
  * Encabezado del seguimiento de un envío cancelado: botón de regreso, título,
@@ -272,7 +273,7 @@ fun StatusHeader(
         ColoredDivider(
             color = colorplaceholderBar,
             modifier = Modifier.fillMaxWidth(),
-            height = 1
+            thickness = 1
         )
         // Status Info below separator
         Column(

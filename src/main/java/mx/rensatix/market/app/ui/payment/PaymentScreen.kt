@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
 
-import mx.rensatix.market.app.ui.components.PaymentOption
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.PaymentOption
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText

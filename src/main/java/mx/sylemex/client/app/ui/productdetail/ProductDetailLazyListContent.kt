@@ -3,7 +3,7 @@ package mx.sylemex.client.app.ui.productdetail
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import mx.sylemex.client.app.components.titleText
+import mx.sylemex.ui.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.talrolor.ui.typography.AppTextStyles

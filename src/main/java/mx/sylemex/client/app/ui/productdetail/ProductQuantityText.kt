@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.strings.StringDecoder
-import mx.sylemex.client.app.components.titleText
+import mx.sylemex.ui.compose.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.sylemex.client.app.utils.formatOptionalPrice
-import mx.sylemex.client.app.utils.formatPrice
+import mx.synorio.display.formatPrice
 
 /**
  * Single-line label built from the shared quantity and running total, recomposed when either state

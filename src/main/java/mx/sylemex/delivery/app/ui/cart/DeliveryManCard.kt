@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.sylemex.delivery.app.R
-import mx.sylemex.delivery.app.compose.titleText
+import mx.sylemex.ui.compose.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 

@@ -55,7 +55,7 @@ import mx.tv.app.common.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.tv.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 
 /**
  * This composable handles state changes for the terms screen.

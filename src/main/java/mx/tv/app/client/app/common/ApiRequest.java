@@ -2,7 +2,7 @@ package mx.tv.app.client.app.common;
 
 import app.strings.StringVault;
 
-import mx.tv.core.onboarding.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.StringCodec;
 import mx.quanenix.mobile.features.mobile.utils.DeviceConfig;
 import mx.quanenix.mobile.features.mobile.utils.StringEncoder;

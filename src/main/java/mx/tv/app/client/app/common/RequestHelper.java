@@ -10,7 +10,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
-import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
+import app.session.CryptoUtils;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.vellarel.le27fa135.util.AppLogger;
 

@@ -2,7 +2,7 @@ package mx.tv.app.client.app.common;
 
 import app.strings.StringVault;
 
-import mx.tv.app.config.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.StringCodec;
 
 /**

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.models.base
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.com.lanlevo.core41.delivery.adapters.MarketType
 import mx.com.lanlevo.core41.delivery.models.AddressManagerMV
 import mx.com.lanlevo.core41.delivery.models.CardsMV

@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.volley.StringRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import mx.melberio.activation.session.auth.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 /**
  * Each invoke calls SessionManager.getInstance(), and nothing is cached in this object.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 internal class FoodOrdersAPI(val context: Application) : Orders {
     private val authManager by lazy { AuthManager.getInstance() }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import mx.melberio.activation.session.auth.AuthTokenCallback
+import mx.melberio.activation.TokenCallback as AuthTokenCallback
 
 internal class OrderTokenCallback(
     private val api: FoodOrdersAPI,

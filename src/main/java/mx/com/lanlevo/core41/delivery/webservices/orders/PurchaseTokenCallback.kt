@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import com.android.volley.Response
-import mx.melberio.activation.session.auth.AuthTokenCallback
+import mx.melberio.activation.TokenCallback as AuthTokenCallback
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PurchaseResponse
 
 /**

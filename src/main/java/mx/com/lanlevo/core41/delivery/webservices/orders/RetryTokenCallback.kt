@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import com.android.volley.Response
-import mx.melberio.activation.session.auth.AuthTokenCallback
+import mx.melberio.activation.TokenCallback as AuthTokenCallback
 
 /**
  * Waits for an auth token, then calls retryToken with the stored strings, errorListener and

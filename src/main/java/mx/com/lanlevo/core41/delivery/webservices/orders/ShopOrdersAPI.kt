@@ -27,7 +27,7 @@ import mx.com.lanlevo.volley.VolleyUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -5,8 +5,8 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mx.melberio.activation.session.token.SessionManager
-import mx.melberio.activation.session.token.TokenCallback
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.melberio.activation.TokenCallback
 
 // Polls the order until it has consignments, then reports the result on the main thread.
 suspend fun waitConsignmentsLoop(api : FoodOrdersAPI, orderId : String, listener: Response.Listener<TPDeliveryOrder>, errorListener : Response.ErrorListener) {

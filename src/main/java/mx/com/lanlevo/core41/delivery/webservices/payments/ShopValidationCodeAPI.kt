@@ -15,14 +15,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import mx.common.core.config.ServiceConfig
 import mx.vellarel.le27fa135.j65355608.RsaCipher
-import mx.common.core.network.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.auth.AuthenticatedRequest
 import mx.common.core.network.request.MethodJsonRequest
 import mx.common.core.remote.auth.session.TokenManager
 import mx.common.core.util.Resource
 import mx.common.core.util.ResourceStatus
-import mx.common.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.common.core.network.Resource as NetworkResource
 import mx.common.core.network.ResourceStatus as NetworkResourceStatus
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys

@@ -7,8 +7,8 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.Response
 import com.android.volley.VolleyError
 import com.google.gson.Gson
 
-import util.Resource
-import util.getString
+import mx.vellarel.le27fa135.model.Resource
+import app.util.StringResources.getString
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -28,7 +28,7 @@ import mx.com.lanlevo.core41.delivery.webservices.routers.ShopRouter
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
 
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 class ValidationCodeAPI(val context: Application) {
 

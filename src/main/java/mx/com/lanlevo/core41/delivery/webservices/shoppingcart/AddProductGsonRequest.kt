@@ -4,7 +4,7 @@ import app.strings.StringVault
 
 import com.android.volley.Response
 
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
 
 /**

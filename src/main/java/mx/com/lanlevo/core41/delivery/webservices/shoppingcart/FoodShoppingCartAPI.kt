@@ -21,7 +21,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
 import org.json.JSONObject
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 class FoodShoppingCartAPI(val context: Context, val idUser: String) : ShoppingCart {
     /**

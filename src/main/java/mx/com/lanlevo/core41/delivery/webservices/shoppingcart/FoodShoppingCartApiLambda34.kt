@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.shoppingcart
 
-import mx.melberio.activation.auth.token.TokenReceiver
+import mx.melberio.activation.TokenCallback as TokenReceiver
 
 /**
  * Runs sendItemsWithToken once a token arrives, passing the token as the last argument.

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.shoppingcart
 
-import mx.melberio.activation.auth.token.TokenReceiver
+import mx.melberio.activation.TokenCallback as TokenReceiver
 
 /**
  * Once a token arrives, calls fetchCartWithToken; no string arguments are captured.

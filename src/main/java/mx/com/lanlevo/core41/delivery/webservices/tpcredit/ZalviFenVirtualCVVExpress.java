@@ -1,26 +1,26 @@
 package mx.com.lanlevo.core41.delivery.webservices.tpcredit;
 
-import jsonmapping.Expose;
-import jsonmapping.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ZalviFenVirtualCVVExpress {
     public static class Request {
-        @JsonField("Account")
+        @SerializedName("Account")
         @Expose
         public String account;
     }
 
     public static class Response {
-        @JsonField("idResult")
+        @SerializedName("idResult")
         @Expose
         public String idResult;
-        @JsonField("CVV")
+        @SerializedName("CVV")
         @Expose
         public String cvv;
-        @JsonField("result")
+        @SerializedName("result")
         @Expose
         public String result;
-        @JsonField("resultDescription")
+        @SerializedName("resultDescription")
         @Expose
         public String resultDescription;
     }

@@ -14,7 +14,7 @@ import mx.com.lanlevo.core41.delivery.webservices.routers.FoodRouter
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
 
-import requests.Response2;
+import com.android.volley.Response;
 
-public class VolleyLiveData<T> extends MutableLiveData<Resource<T>> implements Response2.Listener<T>, Response2.ErrorListener  {
+public class VolleyLiveData<T> extends MutableLiveData<Resource<T>> implements Response.Listener<T>, Response.ErrorListener  {
 
     @Override
     public void onErrorResponse(VolleyError error) {

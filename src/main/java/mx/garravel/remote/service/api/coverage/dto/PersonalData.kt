@@ -19,6 +19,15 @@ data class PersonalData(
     var useSameAddress: Boolean = true
 ) : Parcelable {
 
+    /**
+     * What the ID scan adds beyond the form: the second surname (empty until read) and the
+     * captured face and front images of the ID. They stay out of the parcel: a restored state
+     * keeps the form fields only.
+     */
+    var secondName: String = ""
+    var face: String? = null
+    var front: String? = null
+
     override fun toString(): String {
         return StringVault.decode("116421") + names + StringVault.decode("116422") + firstName +
             StringVault.decode("116423") + lastName + StringVault.decode("116424") + dateOfBirth +

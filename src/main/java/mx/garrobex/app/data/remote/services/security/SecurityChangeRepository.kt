@@ -25,12 +25,12 @@ class SecurityChangeRepository(application: Application) : SessionRepository(app
     /**
      * Collectors receive two values: loading first, then the single success or error result.
      */
-    override fun setPassword(sessionInformation: DevicesResponse.DeviceInfo?): Flow<Resource<String>> = flow {
+    override fun setPassword(sessionInformation: DevicesResponse.DeviceInfo2): Flow<Resource<String>> = flow {
         emit(Resource.loading(null))
         emit(setPasswordSync(sessionInformation))
     }
 
-    override fun setNip(sessionInformation: DevicesResponse.DeviceInfo?): Flow<Resource<String>> = flow {
+    override fun setNip(sessionInformation: DevicesResponse.DeviceInfo2): Flow<Resource<String>> = flow {
         emit(Resource.loading(null))
         emit(setNipSync(sessionInformation))
     }
@@ -38,7 +38,7 @@ class SecurityChangeRepository(application: Application) : SessionRepository(app
      * Suspends until one of the two listeners resumes it; cancelling the collector does not remove
      * the queued request.
      */
-    private suspend fun setPasswordSync(sessionInformation: DevicesResponse.DeviceInfo?): Resource<String> =
+    private suspend fun setPasswordSync(sessionInformation: DevicesResponse.DeviceInfo2?): Resource<String> =
         suspendCoroutine { cont ->
             // Public sessions authenticate with the token, others with the session cookie
             if (SessionManager.getInstance().isPublicSession()) {
@@ -62,7 +62,7 @@ class SecurityChangeRepository(application: Application) : SessionRepository(app
     /**
      * Follows setPasswordSync but posts to the NIP endpoint with the NIP listeners.
      */
-    private suspend fun setNipSync(sessionInformation: DevicesResponse.DeviceInfo?): Resource<String> =
+    private suspend fun setNipSync(sessionInformation: DevicesResponse.DeviceInfo2?): Resource<String> =
         suspendCoroutine { cont ->
             // Public sessions authenticate with the token, others with the session cookie
             if (SessionManager.getInstance().isPublicSession()) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.strings.StringVault
 
 import mx.ralleria.contract.ui.ProductItem
-import mx.lormeza.sales.app.toMoney
+import mx.braretro.mobile.cardpay.toMoney
 
 internal object LoginFormContentLambda {
 

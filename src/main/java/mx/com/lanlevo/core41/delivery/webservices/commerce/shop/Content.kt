@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
-import resources.getString
+import app.util.StringResources.getString
 
 data class Content(
     val summary: String? = null,

@@ -5,18 +5,18 @@ import java.util.List;
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GalleryImagesItem;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Target {
-    @JsonField("code")
+    @SerializedName("code")
     public String code;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("price")
+    @SerializedName("price")
     public String price;
 
-    @JsonField("images")
+    @SerializedName("images")
     public List<GalleryImagesItem> images = new ArrayList<>();
 }

@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TpGrouperFoodItem {
 
-    @JsonField("code")
+    @SerializedName("code")
     public String code;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("quantity")
+    @SerializedName("quantity")
     public int quantity;
-    @JsonField("optional")
+    @SerializedName("optional")
     public boolean optional;
-    @JsonField("multivalue")
+    @SerializedName("multivalue")
     public boolean multivalue;
 
-    @JsonField("catalog")
+    @SerializedName("catalog")
     public String catalog;
-    @JsonField("catalogVersion")
+    @SerializedName("catalogVersion")
     public String catalogVersion;
 }

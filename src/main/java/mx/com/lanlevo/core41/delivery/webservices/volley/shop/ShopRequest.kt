@@ -7,7 +7,7 @@ import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
 import com.google.gson.GsonBuilder
-import logging.logDebug
+import app.util.AppLog.logDebug
 import mx.com.lanlevo.core41.delivery.webservices.auth.ShopAuthAPI
 import mx.com.lanlevo.core41.delivery.webservices.utils.FreeStructureTypeAdapter
 import mx.com.lanlevo.volley.GsonRequest
