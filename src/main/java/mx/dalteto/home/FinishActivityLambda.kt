@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
 
-private class FinishActivityLambda(
+class FinishActivityLambda(
     val activity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() = execute()

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 
-private class HomeScreenLambda(
+class HomeScreenLambda(
     val newMarketViewModel: CheckoutViewModel,
     val activity: FragmentActivity,
 ) : () -> Unit {

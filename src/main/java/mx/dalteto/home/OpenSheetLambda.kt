@@ -3,7 +3,7 @@ package mx.dalteto.home
 import androidx.fragment.app.FragmentActivity
 import mx.vellarel.le27fa135.q0903b5c9.tracking.LocationPickerFragment
 
-private class OpenSheetLambda(
+class OpenSheetLambda(
     val activity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() = execute()

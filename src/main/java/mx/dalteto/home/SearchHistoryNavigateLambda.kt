@@ -6,7 +6,7 @@ import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.dalteto.home.NavRoute as SearchState
 
-private class SearchHistoryNavigateLambda(
+class SearchHistoryNavigateLambda(
     val newMarketViewModel: CheckoutViewModel,
     val navController: NavController<SearchState>,
 ) : () -> Unit {

@@ -104,18 +104,18 @@ fun storeScreen(
             if(isLockStore.value){
                 // mostrar el dialogo modal con el texto de locked
                 alertDialogWithButton(
-                    code = R.drawable.ic_alert,
-                    bgColorCode = AppColors.highLight04,
-                    headerMessage = stringResource(R.string.close_store_title_plp),
-                    bodyMessage = stringResource(R.string.close_store_message_plp),
-                    onPress = {
+                    iconAlert = R.drawable.ic_alert,
+                    colorTintIcon = AppColors.highLight04,
+                    titleAlert = stringResource(R.string.close_store_title_plp),
+                    messageAlert = stringResource(R.string.close_store_message_plp),
+                    onPositiveClick = {
                         isLockStore.value = false
                         isCoseStore.value = false
                         blockProducts.value = true
                         store.value.open = store.value.open!! && !isLockStore.value
                     },
-                    textColorCode = AppColors.colorBackground,
-                    buttonText = AppColors.btnBannerBuy
+                    textColorPositive = AppColors.colorBackground,
+                    backgroundColorPositive = AppColors.btnBannerBuy
                 )
 
             }else{
@@ -125,16 +125,16 @@ fun storeScreen(
                 if(isCoseStore.value){
                     // mostrar el dialogo modal normal
                     alertDialogWithButton(
-                        code = R.drawable.ic_alert,
-                        bgColorCode = AppColors.colorplaceholderBar,
-                        headerMessage = stringResource(R.string.close_in_five_minutes_title_store),
-                        bodyMessage = getHoursCloseMessage(stringResource(R.string.close_in_five_minutes_message_store), todayOpenHrs.value),
-                        onPress = {
+                        iconAlert = R.drawable.ic_alert,
+                        colorTintIcon = AppColors.colorplaceholderBar,
+                        titleAlert = stringResource(R.string.close_in_five_minutes_title_store),
+                        messageAlert = getHoursCloseMessage(stringResource(R.string.close_in_five_minutes_message_store), todayOpenHrs.value),
+                        onPositiveClick = {
                             isLockStore.value = false
                             isCoseStore.value = false
                         },
-                        textColorCode = AppColors.colorBackground,
-                        buttonText = AppColors.btnBannerBuy
+                        textColorPositive = AppColors.colorBackground,
+                        backgroundColorPositive = AppColors.btnBannerBuy
                     )
                 }
             }

@@ -23,7 +23,7 @@ import payments.client.com.services.ui.util.DialogUtils;
 
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.volley.GsonRequest;

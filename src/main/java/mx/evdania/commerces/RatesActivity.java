@@ -27,7 +27,7 @@ import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.garrobex.core.onboarding.prepaid.adapter.RatesAdapter;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.widget.HtmlTextView;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.volley.GsonRequest;

@@ -40,13 +40,13 @@ import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.quanenix.app.common.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.util.AppLogger
-import payments.client.com.services.ui.util.DialogUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as DialogUtils
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 

@@ -43,7 +43,7 @@ import app.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.core.cardpay.ui.state.collectAsStateWithLifecycle
 import mx.talrolor.main.core.ui.listitem.LoadingDialog
-import mx.talrolor.main.core.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 

@@ -29,7 +29,7 @@ import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 
 /**
  * Confirmation screen laid out top to bottom. Sharing calls onShareClickUnit, and closing always

@@ -21,7 +21,7 @@ import com.android.volley.VolleyError
 
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garrobex.mobile.common.ui.listitem.LoadingDialog
-import mx.garrobex.mobile.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState

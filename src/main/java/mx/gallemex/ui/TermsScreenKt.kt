@@ -42,8 +42,8 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.main.cardpay.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.main.cardpay.ui.listitem.smallRoundedSurface
-import mx.talrolor.main.cardpay.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.model.VolleyUtils

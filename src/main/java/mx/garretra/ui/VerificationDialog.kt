@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.lormeza.app.cardpay.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import app.ui.binding2.SendCodeBinding
 

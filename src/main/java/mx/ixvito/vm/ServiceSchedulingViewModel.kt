@@ -32,7 +32,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.talrolor.client.features.service.model.QuizAnswer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyInfo
-import mx.fenrania.pay.request.ServiceApiClient
+import mx.fenvomex.client.feature.survey.repository.ServiceRepository
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
 import mx.talrolor.client.ont.reboot.model.CalendarWeek

@@ -50,7 +50,7 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.presentation.ui.components.extraLargeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.extraLargeRoundedSurface
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_32_C as bold_32_C
 import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01

@@ -16,3 +16,27 @@ data class DeliveryOrder(
     val statusDelivery: String = DeliveryStatus.EN_PROCESO.value,
     val fastDelivery: Boolean = false,
 )
+
+/**
+ * An order as the sample list writes it, under the names it gives the fields; its isScheduled is
+ * the order's one flag, fastDelivery.
+ */
+fun DeliveryOrder(
+    orderId: String,
+    storeName: String,
+    date: String,
+    products: Int,
+    amount: Double,
+    @DrawableRes imageUrl: Int,
+    status: String,
+    isScheduled: Boolean = false,
+) = DeliveryOrder(
+    id = orderId,
+    nameStore = storeName,
+    dateDelivery = date,
+    quantityProducts = products,
+    priceDelivery = amount,
+    iconStore = imageUrl,
+    statusDelivery = status,
+    fastDelivery = isScheduled,
+)

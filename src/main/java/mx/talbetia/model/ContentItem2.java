@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.session.CryptoUtils;
 import mx.talrolor.onboarding.AppBuildConfig;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.util.ParcelUtils;
 
 /**

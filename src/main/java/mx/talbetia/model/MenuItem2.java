@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import mx.talrolor.onboarding.AppBuildConfig;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.util.ParcelUtils;
 
 /**

@@ -6,7 +6,7 @@ import acfc889b8.e1d93adb1.u7560e3cd.c0f04763a.w464f684f;
 import com.paypal.checkout.f93dd567b;
 import com.paypal.checkout.g324e16e7;
 import com.paypal.checkout.pd1f6bbed;
-import app.filesystem.provider.w51d839b2;
+import app.filesystem.provider.FileSystemProvider;
 
 import android.app.Application;
 import android.os.Build;
@@ -57,7 +57,7 @@ public class MainApplication extends Application {
         SessionManager.initialize(this);
 
         NotificationManager2.initialize(this);
-        w51d839b2.register(getApplicationContext());
+        FileSystemProvider.register(getApplicationContext());
         AnalyticsRegistrar.register(getApplicationContext());
         ValneTorStore.init(this);
 

@@ -53,13 +53,13 @@ import mx.com.lanlevo.billing.model.BillingResponse;
 import mx.com.lanlevo.billing.model.PaymentsImage;
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
-import mx.com.lanlevo.video.totalplay.model.PerfilUsuario;
-import mx.com.lanlevo.video.totalplay.model.ProfileVO;
+import mx.almenex.app.data.app.model.ProfileResponse;
+import mx.almenex.app.data.app.model.UserProfile;
 import mx.com.lanlevo.volley.TotalplayRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import session.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 public class BillingActivity extends AppCompatActivity {
 
@@ -261,15 +261,15 @@ public class BillingActivity extends AppCompatActivity {
 				new Response.Listener<BillingResponse>() {
 					@Override
 					public void onResponse(BillingResponse response) {
-						PerfilUsuario perfilUsuario = new PerfilUsuario();
-						final ProfileVO perfilVO = new ProfileVO();
+						ProfileResponse perfilUsuario = new ProfileResponse();
+						final UserProfile perfilVO = new UserProfile();
 						// The session profile is replaced with one marked MOROSO before the views
 						// are filled. The analytics bundle below reports this authType name.
 						perfilVO.account = response.responseVO.suscriptorVO.susContract;
 
 						perfilVO.authType = AuthType.MOROSO;
 						perfilUsuario.setProfileVO(perfilVO);
-						SessionManager.setProfile(perfilUsuario);
+						ProfilePrefs.setPerfilSeleccionado(perfilUsuario);
 						AnalyticsTracker.recordEvent(response.responseVO.suscriptorVO.susContract);
 						billingResponse = response;
 						nameView.setText(response.responseVO.suscriptorVO.susName);

@@ -30,7 +30,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.AlertDialog2;
 import mx.com.lanlevo.widget.MoneyTextView;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

@@ -35,7 +35,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.MoneyTextView;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

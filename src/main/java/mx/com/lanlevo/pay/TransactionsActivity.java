@@ -22,7 +22,7 @@ import mx.com.lanlevo.pay.model.ServicesResponse;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import app.pay.adapters.HistoryAdapter;
 

@@ -46,7 +46,7 @@ import app.resources2.AnimRes;
 import app.resources2.ResLayout;
 import app.resources2.ResourceIds;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.Response;
 

@@ -38,7 +38,7 @@ import mx.com.lanlevo.core4.home.model.MenuResponse;
 import mx.com.lanlevo.recyclerviewpager.RecyclerViewPager;
 import mx.com.lanlevo.widget.SquareImageView;
 
-import account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Home screen with a toolbar drawer arrow, a search box, an infinite top carousel and a horizontal

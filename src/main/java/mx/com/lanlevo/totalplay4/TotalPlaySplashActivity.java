@@ -31,7 +31,7 @@ import channels.ChannelLoadTask;
 
 import database.DaoManager;
 
-import account.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**
  * Startup order: record the screen scale and bitrates, init the DAO, then start a public session
@@ -59,7 +59,7 @@ public class TotalPlaySplashActivity extends AppCompatActivity implements AuthLi
 
         // The scale is relative to a 720-pixel width; for example, a 1080-pixel-wide screen gives
         // 1.5 and a 480-pixel one gives about 0.67.
-        SessionManager.screenScale = size[0] / 720f;
+        ProfilePrefs.factor = size[0] / 720f;
         AppSession.setBitrates(size);
 
         DaoManager.init();

@@ -22,7 +22,7 @@ import notifications.NotificationsManager;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * A view that shows the logged user avatar image and a badge with the number of new notifications.

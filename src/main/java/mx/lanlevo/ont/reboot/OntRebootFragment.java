@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talrolor.client.ont.reboot.dialog.LoadingDialogFragment;

@@ -27,7 +27,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import payments.client.com.services.ui.util.DialogUtils;
+import mx.quanenix.app.util.DialogUtils;
 
 /**
  * Screen holding three panels (ontFirst, ontMassive, ontIndividual). It asks NotificationManager2

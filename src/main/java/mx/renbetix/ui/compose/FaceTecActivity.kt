@@ -38,7 +38,7 @@ import mx.brirelia.session.IdScanProcessor
 import mx.renbetix.mobile.presentation.faceauth.session.PhotoIdMatchProcessor
 import mx.garravel.remote.service.api.model.IdentityResponse
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
-import mx.renbetix.mobile.presentation.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import org.json.JSONException

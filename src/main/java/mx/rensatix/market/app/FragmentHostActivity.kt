@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import app.strings.StringVault
-import app.provider.AppInitializer
+import com.google.android.gms.maps.MapsInitializer as AppInitializer
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketSplashFragment
 
 class FragmentHostActivity : AppCompatActivity() {

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import java.text.DecimalFormat;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.widget.AmountView;
 import mx.vellarel.le27fa135.widget.AlertDialogs;

@@ -29,7 +29,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;

@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.torbedex.mobile.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;

@@ -48,4 +48,21 @@ public class AppLogger {
     public static int w(String tag, Throwable e) {
         return 0;
     }
+
+    /** Long names of e, i and v, and log for a plain message, as some callers call them. */
+    public static int error(String tag, String msg) {
+        return e(tag, msg);
+    }
+
+    public static int info(String tag, String msg) {
+        return i(tag, msg);
+    }
+
+    public static int verbose(String tag, String msg) {
+        return v(tag, msg);
+    }
+
+    public static int log(String tag, String msg) {
+        return d(tag, msg);
+    }
 }

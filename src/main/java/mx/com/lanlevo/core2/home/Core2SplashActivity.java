@@ -50,7 +50,7 @@ import app.session.CookieStore;
 import crypto.CryptoUtil;
 import database.DaoManager;
 import preferences.AppPreferences;
-import display.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**
  * Splash entry point. It checks the signature, then logs in publicly or resumes the session, loads
@@ -84,7 +84,7 @@ public class Core2SplashActivity extends AppCompatActivity implements AuthListen
 		int[] bitrates = {display.getWidth(), display.getHeight()};
 
 		// Scale relative to a 720-pixel width: a 1080-pixel-wide screen gives 1.5.
-		SessionManager.screenScale = bitrates[0] / 720f;
+		ProfilePrefs.factor = bitrates[0] / 720f;
 		AppSession.setBitrates(bitrates);
 
 		// On a failed signature check, login is skipped. onError gets code 11 with no network

@@ -25,7 +25,7 @@ import app.resources2.ResourceIds;
 import app.resources2.StringRes2;
 
 import app.util.AppLog;
-import app.crypto.CryptoUtil;
+import crypto.CryptoUtil;
 
 import app.config.RetryPolicies;
 

@@ -41,7 +41,7 @@ import mx.com.lanlevo.video.totalplay.model.ProfileVO;
 
 import app.ui2.FullscreenDialogFragment;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Shows the signed-in profile's alias, the edit, change-profile and close-session actions, and up

@@ -46,7 +46,7 @@ import app.session.CookieStore;
 
 import app.config.RetryPolicies;
 
-import profile.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.TotalPlay.totalplay.R;
 
-import og.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import th.b_2;
 

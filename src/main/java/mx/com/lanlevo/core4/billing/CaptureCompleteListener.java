@@ -6,7 +6,7 @@ import com.paypal.checkout.order.OnCaptureComplete;
 import app.util.AppLog;
 import app.util.AppUtils;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Clase que permite escuchar cuando se completa el proceso de pago.

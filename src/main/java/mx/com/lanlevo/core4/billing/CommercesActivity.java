@@ -26,7 +26,7 @@ import java.util.List;
 import mx.com.lanlevo.billing.model.PaymentsImage;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import og.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BalanceDataVo;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;

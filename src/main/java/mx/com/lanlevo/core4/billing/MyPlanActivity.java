@@ -16,7 +16,7 @@ import com.TotalPlay.totalplay.R;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import app.ui2.FullscreenDialogFragment;
 

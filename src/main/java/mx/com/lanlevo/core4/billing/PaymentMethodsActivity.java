@@ -41,7 +41,7 @@ import app.util.StringResources;
 
 import app.session.CookieStore;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import selsarex.sistemastpe.com.paymentandservices.view.activities.BaseResultAct
 import selsarex.sistemastpe.com.paymentandservices.view.activities.CardAddUpdateActivity;
 import selsarex.sistemastpe.com.paymentandservices.view.activities.ConfirmPayActivity;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Permite mostrar a todos los métodos de pago

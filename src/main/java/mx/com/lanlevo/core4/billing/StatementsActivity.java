@@ -38,8 +38,8 @@ import selsarex.sistemastpe.com.paymentandservices.view.activities.ConfirmPayAct
 import selsarex.sistemastpe.com.paymentandservices.view.activities.PopupSatementActivity;
 import selsarex.sistemastpe.com.paymentandservices.view.activities.SendMailActivity;
 
-import utils.BankNames;
-import session.SessionManager;
+import bank.BankNames;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class StatementsActivity extends AppCompatActivity implements StatementsPresenter.StatementsView, RouteCheckPresenter.RouteView {
 

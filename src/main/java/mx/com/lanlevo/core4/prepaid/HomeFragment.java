@@ -15,7 +15,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.util.StringResources;
 
@@ -28,8 +28,8 @@ import mx.com.lanlevo.widget.AlertDialog2;
 
 import app.config.RetryPolicies;
 
-import net.Request;
-import net.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import net.Response2;
 
 /**

@@ -21,7 +21,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.util.AnalyticsTracker;
 import app.util.AppUtils;

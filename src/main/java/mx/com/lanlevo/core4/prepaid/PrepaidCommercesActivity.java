@@ -32,7 +32,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 import ui.ScreenMetrics;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import java.util.Locale;
 import app.config.RetryPolicies;
 import app.util.StringResources;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import mx.com.lanlevo.core4.prepaid.model.PrepaidPlan;
 import mx.com.lanlevo.core4.prepaid.model.PrepaidRequest;

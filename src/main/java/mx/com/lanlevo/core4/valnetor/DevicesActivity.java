@@ -33,7 +33,7 @@ import mx.com.lanlevo.core4.valnetor.model.PowerSwitch;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import app.session.CookieStore;
 

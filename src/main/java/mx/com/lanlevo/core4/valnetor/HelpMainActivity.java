@@ -25,7 +25,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.config.RetryPolicies;
 
-import session.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -260,11 +260,11 @@ public class HelpMainActivity extends AppCompatActivity {
                 // The event name follows the auth type: DOUBLE_PLAY logs "doble_play" and ACCOUNT
                 // logs "triple_play". Any other type logs nothing. "section" names the tapped help
                 // item.
-                if (SessionManager.getSession().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Ayuda_TipoAlarma");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", param_def);
-                } else if (SessionManager.getSession().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Ayuda_TipoAlarma");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", param_def);
@@ -283,11 +283,11 @@ public class HelpMainActivity extends AppCompatActivity {
 
                 }
 
-                if (SessionManager.getSession().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Ayuda_BotEmergencia");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", param_def);
-                } else if (SessionManager.getSession().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Ayuda_BotEmergencia");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", param_def);
@@ -304,11 +304,11 @@ public class HelpMainActivity extends AppCompatActivity {
 
                 }
 
-                if (SessionManager.getSession().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Ayuda_CentroAyu");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", param_def);
-                } else if (SessionManager.getSession().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Ayuda_CentroAyu");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", param_def);
@@ -328,11 +328,11 @@ public class HelpMainActivity extends AppCompatActivity {
                     findViewById(R.id.reboot).setVisibility(View.GONE);
 
                 }
-                if (SessionManager.getSession().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Sistema_Actualiza");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", param_def);
-                } else if (SessionManager.getSession().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Sistema_Actualiza");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", param_def);
@@ -351,11 +351,11 @@ public class HelpMainActivity extends AppCompatActivity {
                 findViewById(R.id.reboot).setVisibility(View.VISIBLE);
                 messageView.setText("El reinicio ha finalizado");
                 findViewById(R.id.valnetor__txt_reboot_finish).setVisibility(View.VISIBLE);
-                if (SessionManager.getSession().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Sistema_Reinicia");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", param_def);
-                } else if (SessionManager.getSession().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle param_def = new Bundle();
                     param_def.putString("section", "HogarSeg_Sistema_Reinicia");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", param_def);

@@ -56,7 +56,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.CircularProgressBar;
 
-import account.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -213,11 +213,11 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         // account type, and other auth types log nothing.
         if (hasVideo) {
             WebRtcActivity.startActivity(this.activity, cameraUuid);
-            if(SessionManager.get().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+            if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                 Bundle bundle = new Bundle();
                 bundle.putString("section", "HogarSeg_VerCamara");
                 AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent("doble_play", bundle);
-            } else if(SessionManager.get().getProfileVO().authType == AuthType.ACCOUNT) {
+            } else if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                 Bundle bundle = new Bundle();
                 bundle.putString("section", "HogarSeg_VerCamara");
                 AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent("triple_play", bundle);
@@ -282,11 +282,11 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
 
         }
 
-        if(SessionManager.get().getProfileVO().authType == AuthType.DOUBLE_PLAY){
+        if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY){
             Bundle bundle = new Bundle();
             bundle.putString("section", section);
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", bundle);
-        } else if(SessionManager.get().getProfileVO().authType == AuthType.ACCOUNT){
+        } else if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT){
             Bundle bundle = new Bundle();
             bundle.putString("section", section);
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);
@@ -486,11 +486,11 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
             public void onClick(View v) {
                 AppLog.logDebug("OBJEJEJEJEJEJE", rtcModel.arrDevice.size() + " jtj");
                 HelpMainActivity.launch(ValneTorActivity.this, rtcModel);
-                if(SessionManager.get().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "HogarSeg_Opciones");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", bundle);
-                } else if(SessionManager.get().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "HogarSeg_Opciones");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);
@@ -577,11 +577,11 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
             public void onClick(View v) {
                 Intent myIntent = new Intent(ValneTorActivity.this, HistoryActivity.class);
                 startActivity(myIntent);
-                if(SessionManager.get().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "HogarSeg_Actividad");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", bundle);
-                } else if(SessionManager.get().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "HogarSeg_Actividad");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);
@@ -594,11 +594,11 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
             public void onClick(View v) {
                 DevicesActivity.startActivity(ValneTorActivity.this);
 
-                if(SessionManager.get().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+                if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "HogarSeg_Dispositivos");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("doble_play", bundle);
-                } else if(SessionManager.get().getProfileVO().authType == AuthType.ACCOUNT) {
+                } else if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "HogarSeg_Dispositivos");
                     AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);

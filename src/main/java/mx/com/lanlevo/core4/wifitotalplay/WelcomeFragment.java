@@ -34,7 +34,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status;
 
 import welcome.WelcomeAdapter;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 /**
  * Intro carousel for the wifi club. The join button's label and enabled state follow the bundle

@@ -49,7 +49,7 @@ import app.util.StringResources;
 
 import app.config.RetryPolicies;
 import app.session.SessionCookieProvider;
-import app.profile.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import app.dialog.LoadingDialog;
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import com.facebook.drawee.view.SimpleDraweeView
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
+import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 
 // The extensions of DeliveryExtensions.kt in the form that many callers use: the receiver passed
 // as the first argument. Each one hands on to its extension.
@@ -37,3 +38,8 @@ fun isNotEmpty(pair: Pair<Double, Double>): Pair<Double, Double>? = pair.isNotEm
 fun asProductSets(entries: List<Entry>): List<Entry.ProductSet> = entries.asProductSets()
 
 fun setMaxLength(editText: EditText, maxLength: Int) = editText.setMaxLength(maxLength)
+
+fun List<TPDeliveryAddress>?.getDefaultShipmentAddress(): TPDeliveryAddress = defaultShipmentAddress
+
+@JvmName("defaultShipmentAddressOf")
+fun getDefaultShipmentAddress(addressList: List<TPDeliveryAddress>?): TPDeliveryAddress = addressList.defaultShipmentAddress

@@ -8,24 +8,24 @@ import android.provider.Settings;
 import androidx.annotation.Nullable;
 import androidx.core.app.JobIntentService;
 
-import http.MediaType;
+import okhttp3.MediaType;
 
 import app.config.AppBuildInfo;
 import app.resources2.StringRes2;
 import app.util.AppLog;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import crypto.CryptoUtil;
-import crypto.TokenHasher;
+import mx.lormeza.core.mobile.messaging.util.TokenHasher;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import mx.com.lanlevo.token.firebasetoken.model.ServiceRequest;
 import mx.com.lanlevo.token.firebasetoken.model.SetUpdateToken;
@@ -79,7 +79,7 @@ public class TokenRegisterService extends JobIntentService {
         // The whole device JSON travels encoded in container. equalToken is a hash of ANDROID_ID
         // and the Firebase app id.
         request.container = CryptoUtil.encode(json);
-        request.equalToken = TokenHasher.hash(device.verificationCode, device.appFirebaseId);
+        request.equalToken = TokenHasher.buildEqualToken(device.verificationCode, device.appFirebaseId);
 
         json = new Gson().toJson(request);
 
@@ -151,7 +151,7 @@ public class TokenRegisterService extends JobIntentService {
         try {
             return super.onStartCommand(intent, flags, startId);
         } catch (SecurityException e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return Service.START_NOT_STICKY;
         }
     }

@@ -194,7 +194,7 @@ fun BottomNavigationBar(selectedItem: MutableState<NavigationItem>, activity: Fr
 
 /**
  * Each title must equal a NavigationItem constant name, since selection and navigation compare
- * against it. The id and iconOnFilled fields are not read here.
+ * against it. The id and iconDisable fields are not read here.
  */
 fun getBottomMenuItems(): List<MenuItem2> {
     val item = mutableListOf<MenuItem2>()
@@ -202,9 +202,9 @@ fun getBottomMenuItems(): List<MenuItem2> {
         MenuItem2(
             id = 1,
             title = StringDecoder.stringDecryptSafe("125287"),
-            iconOn = DrawableIds.icn_home_disable,
-            iconOnFilled = DrawableIds.icn_home_disable,
-            iconOff = DrawableIds.icn_home,
+            iconDisable = DrawableIds.icn_home_disable,
+            iconOff = DrawableIds.icn_home_disable,
+            iconOn = DrawableIds.icn_home,
             enable = true
         )
     )
@@ -212,9 +212,9 @@ fun getBottomMenuItems(): List<MenuItem2> {
         MenuItem2(
             id = 2,
             title = StringDecoder.stringDecryptSafe("125288"),
-            iconOn = DrawableIds.ic_order_off,
-            iconOnFilled = DrawableIds.ic_order_off,
-            iconOff = DrawableIds.ic_order_on,
+            iconDisable = DrawableIds.ic_order_off,
+            iconOff = DrawableIds.ic_order_off,
+            iconOn = DrawableIds.ic_order_on,
             enable = true
         )
     )
@@ -222,9 +222,9 @@ fun getBottomMenuItems(): List<MenuItem2> {
         MenuItem2(
             id = 3,
             title = StringDecoder.stringDecryptSafe("125289"),
-            iconOn = DrawableIds.ic_help_off,
-            iconOnFilled = DrawableIds.ic_help_off,
-            iconOff = DrawableIds.ic_help_on,
+            iconDisable = DrawableIds.ic_help_off,
+            iconOff = DrawableIds.ic_help_off,
+            iconOn = DrawableIds.ic_help_on,
             enable = true
         )
     )

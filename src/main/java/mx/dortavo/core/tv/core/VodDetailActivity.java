@@ -71,7 +71,7 @@ import mx.vellarel.le27fa135.ndacea8d0.le27fa135.useredit.VodListAdapter;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.evsarix.tv.mobile.tv.tasks.VodOperationTask;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import payments.client.com.services.ui.util.DialogUtils;
+import mx.quanenix.app.util.DialogUtils;
 import mx.vellarel.le27fa135.util.DimenUtils;
 import mx.com.fenvomex.util.NipInputView;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
@@ -79,7 +79,7 @@ import mx.vellarel.le27fa135.widget.AvatarImageView;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar;
-import mx.com.fenvomex.recycler.layout.SpannedGridLayoutManager;
+import mx.tv.client.layout.spannedgrid.SpannedGridLayoutManager;
 import payments.client.com.services.ui.util.SpacingItemDecoration;
 
 /**

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import app.config.RetryPolicies;
+import mx.talrolor.onboarding.RetryPolicies;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.talbetia.model.MenuItem2;
 import mx.evsarix.app.client.app.generalinfo.model.UserProfile;

@@ -21,7 +21,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.HomeContent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.pelveno.app.marketplace.data.model.PcpResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductSearchRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
@@ -35,6 +35,7 @@ import mx.synorio.display.ProductCatalog
 import mx.synorio.display.ProductItem
 import mx.synorio.display.DeliveryTracker
 import mx.dalteto.home.UiState
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 
 /**
  * Holds the Compose state for store browsing, search, product detail and cart counts. Each request

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import mx.talrolor.core.onboarding.wifi.model.ClusterMarker
 import mx.talrolor.core.onboarding.wifi.model.PriceInfo
 import mx.vellarel.le27fa135.model.Resource
-import mx.com.braretro.maps.model.GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
 
 @StabilityInferred(parameters = 0)
 class GalvaDorViewModel(val context: Application) : AndroidViewModel(context) {

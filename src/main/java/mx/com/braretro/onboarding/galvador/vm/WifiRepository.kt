@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import mx.fenvomex.core.onboarding.account.model.BaseRequest
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.melberio.activation.model.BaseRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.fenvomex.core.util.SC
+import mx.vellarel.le27fa135.util.SC
 import mx.talrolor.core.onboarding.wifi.model.ClusterMarker
 import mx.talrolor.core.onboarding.wifi.model.PriceInfo
 import mx.talrolor.core.onboarding.wifi.model.SessionInfo

@@ -20,9 +20,9 @@ import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.com.fenvomex.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core4.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ParcelUtils;
+import app.util.ParcelUtils;
 
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import app.config.RetryPolicies;
-import app.crypto.CryptoUtil;
+import crypto.CryptoUtil;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;

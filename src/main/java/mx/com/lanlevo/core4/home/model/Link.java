@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import util.ParcelUtils;
+import app.util.ParcelUtils;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.AppLog;
-import util.ParcelUtils;
+import app.util.ParcelUtils;
 
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.Card;
 
-import text.BankNames;
+import bank.BankNames;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ParcelUtils;
+import app.util.ParcelUtils;
 
 import mx.com.lanlevo.core4.prepaid.model.Images;
 

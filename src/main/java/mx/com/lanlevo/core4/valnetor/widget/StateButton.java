@@ -33,7 +33,7 @@ import mx.com.lanlevo.core4.valnetor.model.ValneTorResponse;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

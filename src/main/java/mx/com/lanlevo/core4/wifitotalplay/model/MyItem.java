@@ -2,7 +2,7 @@ package mx.com.lanlevo.core4.wifitotalplay.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

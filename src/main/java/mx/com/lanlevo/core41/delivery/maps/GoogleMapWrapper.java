@@ -21,7 +21,7 @@ import mx.com.client.maps.route.MarkerHelper;
 import mx.talrolor.core.maps.drawing.RouteDrawer;
 import mx.com.client.maps.route.RouteEstimateDisplay;
 import mx.jalvatro.app.maps.directions.DirectionsUrlBuilder;
-import mx.talrolor.core.maps.model.GeoPoint;
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2;
 
 /**
  * Wraps a GoogleMap and tracks the markers it drew by key, so later calls move an existing marker
@@ -70,7 +70,7 @@ public class GoogleMapWrapper {
      * @param resource resource used to generate the marker
      * @param direction label that, together with resource, identifies the marker
      */
-    public void drawMarker(Context context, GeoPoint geoPoint, int resource, String direction) {
+    public void drawMarker(Context context, GeoPoint2 geoPoint, int resource, String direction) {
         String key = direction + resource;
         if (markers.containsKey(key))
             markers.get(key).setPosition(geoPoint.latLng);
@@ -86,7 +86,7 @@ public class GoogleMapWrapper {
      * @param resource resource used to generate the marker
      * @param direction label that, together with resource, identifies the marker
      */
-    public void moveMarkerToLocation(Context context, GeoPoint geoPoint, boolean constrainLocation, int resource, String direction) {
+    public void moveMarkerToLocation(Context context, GeoPoint2 geoPoint, boolean constrainLocation, int resource, String direction) {
         String key = direction + resource;
         // With constrainLocation, the target snaps to the nearest vertex of the last drawn route
         // before the marker moves.
@@ -106,7 +106,7 @@ public class GoogleMapWrapper {
      * @param context context where is called
      * @param currentPosition coordinates to be constrained
      */
-    public final GeoPoint getConstrainedCoords(Context context, GeoPoint currentPosition) {
+    public final GeoPoint2 getConstrainedCoords(Context context, GeoPoint2 currentPosition) {
         // A null route leaves currentPosition unchanged. An empty point list does the same.
         Polyline lPolilyne = getLastPolilyneDrawed(context);
         if(lPolilyne != null) {
@@ -122,7 +122,7 @@ public class GoogleMapWrapper {
                 if((minDistance == 0) || (distance < minDistance)) {
                     latitude = polilyneList.get(i).latitude;
                     longitude = polilyneList.get(i).longitude;
-                    currentPosition = new GeoPoint(latitude, longitude);
+                    currentPosition = new GeoPoint2(latitude, longitude);
                     minDistance = distance;
                 }
             }
@@ -136,7 +136,7 @@ public class GoogleMapWrapper {
     }
 
 
-    public void drawRouteMaps(Context context, GeoPoint originPosition, GeoPoint destinationPosition, TextView etaTextView) {
+    public void drawRouteMaps(Context context, GeoPoint2 originPosition, GeoPoint2 destinationPosition, TextView etaTextView) {
         RouteDrawer routeDrawer = RouteDrawer.getInstance(context);
         routeDrawer.draw(originPosition.latLng, destinationPosition.latLng, googleMap, etaTextView);
     }
@@ -162,7 +162,7 @@ public class GoogleMapWrapper {
         return googleMap.getCameraPosition();
     }
 
-    public static void updateTime(Context context, GeoPoint origin, GeoPoint destination, final TextView etaTextView) {
+    public static void updateTime(Context context, GeoPoint2 origin, GeoPoint2 destination, final TextView etaTextView) {
         // The directions request carries the maps API key read from resources.
         String directionsRequestURL = DirectionsUrlBuilder.getDirectionsUrl(origin.latLng, destination.latLng, context.getString(R.string.google_maps_key));
         if (requestQueue == null) {

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.models
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.config.BuildConfig
+import app.config.RetryPolicies
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import app.session.CookieStore
 import app.session.CryptoUtils
@@ -29,7 +29,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.webservices.volley.VolleyLiveData
 import mx.com.lanlevo.volley.GsonRequest
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 import com.android.volley.RequestQueue
 import com.android.volley.Response as Response2
 
@@ -94,7 +94,7 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
                 "&session=$session"
         // On success the list is reloaded to find and select the new card, and the listener is
         // answered from getCards instead of here.
-        val request = GsonRequest(BuildConfig.FLAVOR + "Admin",
+        val request = GsonRequest(RetryPolicies.baseUrl + "Admin",
                 params,
                 ResponseBilling::class.java,
                 null,

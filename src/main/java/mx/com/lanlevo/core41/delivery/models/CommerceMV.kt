@@ -49,7 +49,7 @@ class CommerceMV(
     override val currentProduct: LiveData<Entry> = MutableLiveData()
     override val complements: LiveData<Map<String, Resource<List<ComplementsOptions>>>> = MutableLiveData()
     override val crosselling: LiveData<Map<String, Resource<List<Crosseling>>>> = MutableLiveData()
-    private val tpGroupers = mutableMapOf<String, List<TpGrouperFoodItem>>()
+    internal val tpGroupers = mutableMapOf<String, List<TpGrouperFoodItem>>()
     override val business = MutableLiveData<Resource<NewCommerceResponse>>()
     override val updatingBusiness: LiveData<Boolean> = MutableLiveData(true)
     override val productFavorites: LiveData<Resource<NewListBaseProduct>> =
@@ -98,7 +98,7 @@ class CommerceMV(
         }
     }
 
-    fun onErrorComplements(id: String, error: VolleyError) {
+    fun onErrorComplements(id: String, error: VolleyError?) {
         val auxMap = complements.value.orEmpty().toMutableMap()
         auxMap[id] = Resource.error(error, null)
         put(complements, auxMap, true)
@@ -245,7 +245,7 @@ class CommerceMV(
     }
 
     // Requests the business data, retrying up to two more times while the request fails
-    private fun syncBusiness() = launch {
+    internal fun syncBusiness() = launch {
         // updatingBusiness stays true for every attempt and turns false only after the loop ends.
         val livedataUpdateBusiness = updatingBusiness
         put(livedataUpdateBusiness, true, true)

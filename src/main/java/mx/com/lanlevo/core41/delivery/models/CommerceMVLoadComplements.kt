@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.models
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.model.Resource
-import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status as ResourceStatus
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ComplementsOptions
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ProxyComplementsResponse2
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ProxyDataComplement

@@ -36,7 +36,7 @@ import mx.com.lanlevo.core41.delivery.webservices.shoppingcart.ShoppingCart
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.volley.GsonRequest
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -604,7 +604,7 @@ class FoodShoppingCarMV(application: Application,
     }
 
     override fun buildCheckOutWithOperations(
-        operations: List<suspend () -> Resource<CartResponse>>,
+        operations: List<Operation<Resource<CartResponse>>>,
         withPersistence: Boolean
     ) {
         TODO("Not yet implemented")

@@ -10,7 +10,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.webservices.volley.VolleyLiveData
 import mx.com.lanlevo.volley.GsonRequest
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 
 /**
  * Wraps the delivery cart endpoints; every call reports back through listener callbacks run from

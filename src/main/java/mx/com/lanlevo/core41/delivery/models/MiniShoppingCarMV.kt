@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel
 import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
 import mx.com.lanlevo.core41.delivery.webservices.volley.VolleyLiveData
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 
 class MiniShoppingCarMV(application: Application) : BaseViewModel(application) {
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ar.d1_2
+import kotlinx.coroutines.Dispatchers
 import com.android.volley.VolleyError
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -128,7 +128,7 @@ class ShopCommerceMV(
     override val complements: LiveData<MutableMap<String, Resource<List<ComplementsOptions>>>> =
         MutableLiveData()
 
-    private val tpGroupers: MutableMap<String, List<TpGrouperFoodItem>> = mutableMapOf()
+    internal val tpGroupers: MutableMap<String, List<TpGrouperFoodItem>> = mutableMapOf()
 
     override fun setCurrentCommerce(id: String) {
         val currentId = currentCommerce.value?.name
@@ -269,7 +269,7 @@ class ShopCommerceMV(
         )
     }
 
-    private fun onSucessComplements(productId: String, complements: List<ComplementsOptions>) {
+    internal fun onSucessComplements(productId: String, complements: List<ComplementsOptions>) {
         put(this.complements,
         (this.complements.value ?: mutableMapOf()).apply {
             this[productId] = Resource.success(complements)
@@ -277,7 +277,7 @@ class ShopCommerceMV(
         true)
     }
 
-    private fun onErrorComplements(productId: String, error: VolleyError) {
+    internal fun onErrorComplements(productId: String, error: VolleyError?) {
         put(this.complements,
             (this.complements.value ?: mutableMapOf()).apply {
                 this[productId] = Resource.error(error, null)
@@ -333,7 +333,7 @@ class ShopCommerceMV(
 
         // Only the child categories are loaded, page 0 each, walking the tree depth-first; a child
         // without an id is requested with "".
-        GlobalScope.launch(d1_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             lastResponse.data?.categoryData?.forEach { categoryData ->
                 getChildren(categoryData)
             }

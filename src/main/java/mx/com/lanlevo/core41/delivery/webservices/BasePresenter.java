@@ -5,14 +5,14 @@ import android.content.Context;
 import mx.com.lanlevo.core41.delivery.DeliveryRetryPolicy;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import config.ServerConfig;
+import app.config.RetryPolicies;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 public class BasePresenter {
 
-    public static final String SERVICE_URL = ServerConfig.baseUrl + "Admin";
+    public static final String SERVICE_URL = RetryPolicies.baseUrl + "Admin";
 
     private static final String TAG = "BasePresenter";
 

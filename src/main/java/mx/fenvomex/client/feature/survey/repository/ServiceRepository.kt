@@ -20,7 +20,7 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 import mx.vellarel.le27fa135.j65355608.RsaCipher
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import app.config.RetryPolicies
+import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.talrolor.onboarding.model.ScheduleType
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
@@ -44,7 +44,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.auth.AuthRetryPolicy
 import mx.talrolor.auth.AuthenticatedRequest
 import mx.fenvomex.client.network.request.JsonBodyRequest
-import mx.fenvomex.client.remote.auth.api.TokenManager
+import mx.garravel.remote.service.auth.login.TokenManager
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.SC
 import org.json.JSONObject
@@ -294,6 +294,11 @@ class ServiceRepository(val context: Application) {
      * the standard retry policy, not the fast one. `s` is a path and query relative to the admin
      * services base URL.
      */
+    /** The service-order request under the names that the detail flows call it by. */
+    suspend fun request(url: String): Resource<ResponseWrapper> = getServiceResponseSync(url)
+
+    suspend fun requestDetail(url: String): Resource<ResponseWrapper> = getServiceResponseSync(url)
+
     suspend fun getServiceResponseSync(s: String): Resource<ResponseWrapper> = suspendCoroutine { continuation ->
         val request = GsonRequest(
             RetryPolicies.CORE4_URL_ADMIN_SERVICES,

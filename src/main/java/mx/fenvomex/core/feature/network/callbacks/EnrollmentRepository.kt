@@ -12,12 +12,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
-import mx.vellarel.le27fa135.model.Resource
+import mx.fenvomex.core.model.Resource
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.fenvomex.core.feature.network.api.TokenManager
 import mx.talrolor.auth.AuthRetryPolicy
-import mx.garrobex.mobile.onboarding.ServiceConfig
+import mx.fenvomex.core.data.ServiceConfig
 import kotlin.coroutines.CoroutineContext
 
 class EnrollmentRepository(context: Application) : CoroutineScope {

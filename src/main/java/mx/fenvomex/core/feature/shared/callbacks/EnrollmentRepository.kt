@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.session.CryptoUtils
-import app.config.RetryPolicies
+import mx.lormeza.core.mobile.messaging.util.CryptoUtils
+import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.j65355608.RsaCipher
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.vellarel.le27fa135.util.SC
+import mx.fenvomex.core.util.SC
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.StringResponseRequest
 import mx.ralleria.contract.ui.MemberProfile

@@ -8,18 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.suspendCoroutine
-import app.session.CryptoUtils
+import mx.lormeza.core.mobile.messaging.util.CryptoUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.vellarel.le27fa135.o6925a122.feasibility.PersonContact
-import mx.vellarel.le27fa135.util.SC
-import mx.com.lanlevo.volley.GsonRequest
+import mx.fenvomex.core.util.SC
+import mx.vellarel.le27fa135.model.GsonRequest
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.vellarel.le27fa135.model.Resource
+import mx.fenvomex.core.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.StringResponseRequest
 import mx.melberio.response.model.AccountHolder
 import mx.melberio.response.model.ValidationResponse
-import mx.garrobex.mobile.onboarding.ServiceConfig
+import mx.fenvomex.core.onboarding.ServiceConfig
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.fenvomex.core.features.login.guests.ui.Guest
 

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import app.session.CryptoUtils
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.lormeza.core.mobile.messaging.util.CryptoUtils
+import mx.garravel.remote.data.network.SessionManager
 import mx.garravel.remote.data.network.model.UserModel
-import mx.garrobex.mobile.onboarding.ServiceConfig
+import mx.garravel.remote.data.ServiceConfig
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
-import mx.vellarel.le27fa135.util.SC
+import mx.garravel.remote.util.SC
 import mx.brirelia.session.AppConfig
 import mx.vellarel.le27fa135.o6925a122.feasibility.ColoniasResult
 import mx.vellarel.le27fa135.o6925a122.feasibility.FeasibilityWrapper
@@ -34,8 +34,8 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels
 import mx.garravel.remote.service.api.network.TokenManager
 import mx.garravel.remote.service.api.callbacks.response.MatchResponse
 import mx.vellarel.le27fa135.model.ParcelableResource
-import mx.com.lanlevo.volley.GsonRequest
-import mx.vellarel.le27fa135.model.Resource
+import mx.vellarel.le27fa135.model.GsonRequest
+import mx.garravel.remote.core.Resource
 import mx.talrolor.auth.AuthenticatedRequest
 
 import org.json.JSONException

@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garravel.remote.service.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01

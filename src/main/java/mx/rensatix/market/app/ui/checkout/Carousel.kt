@@ -544,3 +544,7 @@ fun ExpandableSpecificationList(especificationList: ArrayList<FilterGroup>) {
         }
     }
 }
+
+private fun readBooleanStateH(state: MutableState<Boolean>): Boolean {
+    return state.value
+}

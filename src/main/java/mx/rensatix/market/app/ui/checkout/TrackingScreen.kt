@@ -906,7 +906,7 @@ private fun getPackagingType(shipment: BasketShipment?): String {
 }
 
 // Returns who cancelled the shipment's items; a delivery or seller cancellation overrides the first item's value.
-private fun getCancelledItems(shipment: BasketShipment?): String {
+internal fun getCancelledItems(shipment: BasketShipment?): String {
     var cancelledBy = StringDecoder.getString("125747")
     // Seeded from the first item, or from the default when the list is null or empty.
     var cancelledByTemp = shipment?.c_productItems?.getOrNull(0)?.cancelledBy ?: cancelledBy

@@ -165,14 +165,14 @@ fun TrackingContent(
                 if (cancelledBy == CancelledBy.SELLER.value) {
                     StatusBanner(
                         background = warninglight,
-                        text = warningdark,
-                        message = stringResource(id = R.string.message_the_store_cancels_a_product)
+                        textIconColor = warningdark,
+                        text = stringResource(id = R.string.message_the_store_cancels_a_product)
                     )
                 } else if (cancelledBy == CancelledBy.DELIVERY.value) {
                     StatusBanner(
                         background = warningbackgroundCheckout,
-                        text = colorcancel,
-                        message = stringResource(id = R.string.message_in_tracking_when_the_store_canceled_the_order)
+                        textIconColor = colorcancel,
+                        text = stringResource(id = R.string.message_in_tracking_when_the_store_canceled_the_order)
                     )
                 }
             } else {

@@ -51,9 +51,9 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.tv.app.common.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.tv.app.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.util.AppLogger
 import app.util.AppUtils
 

@@ -61,4 +61,9 @@ public class DialogUtils {
             exc.printStackTrace();
         }
     }
+
+    /** dismissProgress under the name that the commerce screens call. */
+    public static void hideProgress() {
+        dismissProgress();
+    }
 }

@@ -12,9 +12,10 @@ import kotlin.reflect.KSuspendFunction0
  * has returned true.
  */
 class SyncedLiveData<T>(
-        val syncBlock: KSuspendFunction0<Boolean>,
-        val lazy: Boolean = false
+        val function: suspend () -> Boolean
 ) : MutableLiveData<T>(){
+
+    val lazy: Boolean = false
 
     var isSynced = false
     var isUpdating = false
@@ -47,7 +48,7 @@ class SyncedLiveData<T>(
     private fun updating(){
         GlobalScope.launch {
             isUpdating = true
-            isSynced = syncBlock()
+            isSynced = function()
             isUpdating = false
         }
     }

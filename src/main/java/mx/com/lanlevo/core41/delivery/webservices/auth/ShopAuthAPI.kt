@@ -108,6 +108,10 @@ class ShopAuthAPI(val context: Context, val idUser: String) : Auth {
             get() = headers.apply {
                 set("Authorization", "Bearer $token")
             }
+
+        /** [authHeaders] in the call form that the shop requests use. */
+        @JvmName("authHeadersOf")
+        fun getAuthHeaders(): MutableMap<String, String> = authHeaders
     }
 
     init {

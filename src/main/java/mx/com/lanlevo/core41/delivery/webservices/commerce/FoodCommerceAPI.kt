@@ -39,7 +39,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.shop.ShopRequest
 import mx.com.lanlevo.volley.GsonRequest
 import mx.com.lanlevo.volley.TotalplayRequest
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream

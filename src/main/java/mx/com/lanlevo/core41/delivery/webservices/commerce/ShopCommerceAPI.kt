@@ -36,7 +36,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.TpGrouperFoodItem
 import mx.com.lanlevo.core41.delivery.webservices.routers.ShopRouter
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.shop.ShopRequest
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 import com.android.volley.RequestQueue
 
 /**

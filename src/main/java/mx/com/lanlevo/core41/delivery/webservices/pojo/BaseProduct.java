@@ -7,6 +7,7 @@ import mx.com.lanlevo.core41.delivery.DeliveryExtensionsKt;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.Promotion;
 
 public class BaseProduct {
 

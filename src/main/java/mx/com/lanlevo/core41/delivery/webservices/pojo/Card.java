@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import parcel.ParcelUtils;
+import app.util.ParcelUtils;
 
 import app.session.CryptoUtils;
 
-import encoding.CryptoUtil;
+import crypto.CryptoUtil;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -129,7 +129,7 @@ public class Card implements Parcelable, Cloneable {
      * seven serialized fields are copied, so description and creditTotalPlay stay null.
      */
     public Card(String encryptedChain) {
-        Card card = gson.fromJson(CryptoUtil.decode(encryptedChain), Card.class);
+        Card card = gson.fromJson(CryptoUtil.decrypt(encryptedChain), Card.class);
         this.bank = card.bank;
         this.expmonth = card.expmonth;
         this.expyear = card.expyear;

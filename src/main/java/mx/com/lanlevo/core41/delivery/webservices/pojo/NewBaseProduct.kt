@@ -2,6 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName as JsonField
+import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.Promotion
 
 /**
  * idCategory is the only var, so it can be changed after parsing.

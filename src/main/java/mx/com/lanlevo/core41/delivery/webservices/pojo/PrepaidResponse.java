@@ -12,7 +12,7 @@ import java.util.Locale;
 import mx.com.lanlevo.billing.model.App;
 import mx.com.lanlevo.core41.delivery.webservices.WSResponse;
 
-import util.BankNames;
+import bank.BankNames;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -132,7 +132,7 @@ public class PrepaidResponse implements WSResponse, Parcelable {
             Date date = dateFormat.parse(serviceExpiration);
             String mexMonthName = mexMonthDateFormat.format(date);
 
-            return BankNames.normalizeMonth(mexMonthName);
+            return BankNames.localizeMonth(mexMonthName);
         } catch (ParseException e) {
             e.printStackTrace();
             return "Err";

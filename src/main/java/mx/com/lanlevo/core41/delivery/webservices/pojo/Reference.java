@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import parcel.ParcelUtils;
+import app.util.ParcelUtils;
 
 import mx.com.lanlevo.billing.model.PaymentsImage;
 

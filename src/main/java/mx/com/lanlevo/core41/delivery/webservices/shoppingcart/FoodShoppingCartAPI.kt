@@ -380,7 +380,7 @@ class FoodShoppingCartAPI(val context: Context, val idUser: String) : ShoppingCa
     /**
      * Only idCart reaches the request; the mode in the URL is fixed inside setShippingMethod.
      */
-    override suspend fun setShippingMethodSync(idCart: String, deliveryMode: DeliveryMode): Resource<Boolean> = suspendCoroutine { cont  ->
+    override suspend fun setShippingMethodSync(idCart: String, deliveryMode: DeliveryMode?): Resource<Boolean> = suspendCoroutine { cont  ->
         setShippingMethod(idCart) { cont.resume(it) }
     }
 

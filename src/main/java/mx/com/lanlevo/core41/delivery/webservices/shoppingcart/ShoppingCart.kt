@@ -40,7 +40,7 @@ interface ShoppingCart {
 
     suspend fun getAvailableDeliveryModesSync(cartCode: String) : Resource<List<DeliveryMode>>
 
-    suspend fun setShippingMethodSync(idCart: String, deliveryMode: DeliveryMode) : Resource<Boolean>
+    suspend fun setShippingMethodSync(idCart: String, deliveryMode: DeliveryMode?) : Resource<Boolean>
 
     suspend fun getAvailableMonthlyPaymentsSync(cartCode: String) : Resource<List<MonthlyPayment>>
 

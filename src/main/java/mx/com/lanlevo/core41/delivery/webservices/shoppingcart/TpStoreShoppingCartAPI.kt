@@ -17,7 +17,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseDeliveryModes
 import mx.com.lanlevo.core41.delivery.webservices.routers.ShopRouter
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.shop.ShopRequest
-import mx.com.lanlevo.volley.VolleyUtils
+import mx.vellarel.le27fa135.model.VolleyUtils
 import org.json.JSONObject
 import com.android.volley.RequestQueue
 
@@ -125,7 +125,7 @@ class TpStoreShoppingCartAPI(
             urlGetAvailableDeliveryModes,
             "",
             ResponseDeliveryModes::class.java,
-            listener = { listener(Resource.success(it.deliverymodes.toList())) },
+            listener = { listener(Resource.success(it.deliveryModes.toList())) },
             errorListener = { listener(Resource.error(it, null)) }
         )
 

@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.Multimedia
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Price
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PriceRange
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ProductReferences
-import mx.com.lanlevo.core41.delivery.webservices.pojo.Promotion
+import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.Promotion
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Stock
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Vendor
 

@@ -18,8 +18,8 @@ internal open class ShopRequest<T>(method: Int,
                                    val clazz: Class<T>,
                                    val customHeaders: Map<String, String> = emptyMap(),
                                    listener: (T ) -> Unit,
-                                   onError: (VolleyError) -> Unit ): GsonRequest<T>(method, url, dataIn,
-    clazz, customHeaders, { listener(it) }, { onError(it) }) {
+                                   errorListener: (VolleyError) -> Unit ): GsonRequest<T>(method, url, dataIn,
+    clazz, customHeaders, { listener(it) }, { errorListener(it) }) {
 
     // ShopRetryPolicy.default is lateinit, so it must be assigned before any ShopRequest is built.
     val retry = ShopRetryPolicy.default

@@ -1,0 +1,25 @@
+package crypto;
+
+import android.content.Context;
+
+import mx.talrolor.client.features.messaging.util.UrlHasher;
+
+/**
+ * UrlHasher under the name its older callers use: encrypt and decrypt are UrlHasher's own;
+ * hash, isValid and encode are the names those callers give to hashString, checkSignature and
+ * the one-argument encrypt.
+ */
+public class CryptoUtil extends UrlHasher {
+
+    public static String hash(String data) {
+        return hashString(data);
+    }
+
+    public static boolean isValid(Context context) {
+        return checkSignature(context);
+    }
+
+    public static String encode(String data) {
+        return encrypt(data);
+    }
+}
