@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import location.CurrentLocation
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as CurrentLocation
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest
 import mx.com.lanlevo.core4.wifitotalplay.model.BundleServiceResponse
 import mx.com.lanlevo.core4.wifitotalplay.model.MyItem

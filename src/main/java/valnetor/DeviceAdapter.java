@@ -22,7 +22,7 @@ import app.util.AnalyticsTracker;
 
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.com.lanlevo.core4.homesecurewebrtc.model.ArrDevice;
-import mx.com.lanlevo.core4.valnetor.WebRtcActivity;
+import mx.vellarel.le27fa135.d1e8ad23a.valnetor.WebRtcActivity;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 

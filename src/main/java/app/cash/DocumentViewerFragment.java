@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import codec.BASE64;
 import mx.com.lanlevo.pdf.PdfRendererView;
-import render.PdfRenderMode;
+import mx.com.lanlevo.pdf.PdfRenderMode;
 
 public class DocumentViewerFragment extends Fragment
 {

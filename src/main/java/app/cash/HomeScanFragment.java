@@ -30,7 +30,7 @@ import app.payments.adapters.TransactionAdapter;
 import app.dialog.LoadingDialog;
 import app.util.AppLog;
 
-import mx.com.lanlevo.core4.qrcodereaderview.QRCodeReaderView;
+import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
 import mx.com.lanlevo.core41.cash.CashPayActivity;
 import mx.com.lanlevo.core41.cash.MovimientoDetailActivity;
 import mx.com.lanlevo.core41.cash.MovimientosActivity;

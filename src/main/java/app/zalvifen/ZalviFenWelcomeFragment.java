@@ -59,7 +59,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status;
 import mx.com.lanlevo.pdf.PdfRendererView;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import pdfrender.PdfRenderMode;
+import mx.com.lanlevo.pdf.PdfRenderMode;
 
 public class ZalviFenWelcomeFragment extends BackStackFragment {
     public CarouselAdapter carouselAdapter;

@@ -21,7 +21,7 @@ import java.util.Locale;
 import mx.com.lanlevo.core41.cash.model.Movimiento;
 import mx.com.lanlevo.widget.MoneyTextView;
 
-import util.BankNames;
+import bank.BankNames;
 
 /**
  * List of cash movements. It can show only the first maxItems rows while keeping the full list.

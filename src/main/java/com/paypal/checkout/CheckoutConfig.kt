@@ -1,7 +1,7 @@
 package com.paypal.checkout
 
-import sdk.checkout.core.model.CurrencyCode
-import sdk.checkout.core.model.UserAction
+import com.paypal.checkout.createorder.CurrencyCode
+import com.paypal.checkout.createorder.UserAction
 import android.app.Application
 import app.strings.StringVault
 import java.net.URI

@@ -37,7 +37,7 @@ import com.TotalPlay.totalplay.R
 
 import com.android.volley.VolleyError
 
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.braretro.mobile.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog

@@ -40,9 +40,9 @@ import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppLogger
 import app.util.AppUtils
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.braretro.mobile.cardpay.PayUiUtils
 import mx.talrolor.core.cardpay.ui.state.collectAsStateWithLifecycle
-import mx.talrolor.main.core.ui.listitem.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

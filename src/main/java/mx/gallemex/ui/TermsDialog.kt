@@ -19,8 +19,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.android.volley.VolleyError
 
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.garrobex.mobile.common.ui.listitem.LoadingDialog
+import mx.braretro.mobile.cardpay.PayUiUtils
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.model.VolleyUtils

@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.talrolor.main.cardpay.ui.listitem.LoadingDialog
+import mx.braretro.mobile.cardpay.PayUiUtils
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare

@@ -94,7 +94,7 @@ fun NoCoverageScreen(
                     style = medium_14_C.copy(color = colors.tpSecondary),
                     maxLines = 1,
                     overflow = TextOverflow.Clip,
-                    text = addressState.value.beforeComma()
+                    text = beforeComma(addressState.value)
                 )
             }
 

@@ -23,9 +23,9 @@ fun RowScope.OkButtonContent() {
         modifier = Modifier
             .padding(4.dp)
             .defaultMinSize(minWidth = 96.dp),
-        textStyle = okTextStyle,
-        1,
-        1,
+        style = okTextStyle,
+        maxLines = 1,
+        minLines = 1,
         text = stringResource(R.string.ok)
     )
 }

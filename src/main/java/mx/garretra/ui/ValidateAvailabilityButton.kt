@@ -26,9 +26,9 @@ fun RowScope.ValidateAvailabilityButton() {
         .copy(color = darkPrimary)
     TitleText(
         modifier = Modifier.padding(4.dp),
-        textStyle = buttonTextStyle,
-        1,
-        1,
+        style = buttonTextStyle,
+        maxLines = 1,
+        minLines = 1,
         text = stringResource(R.string.relocation__validate_availability)
     )
     // The gap between label and arrow is 8.dp: the label's 4.dp end padding plus this 4.dp start

@@ -115,7 +115,7 @@ class ServiceSchedulingViewModel(
         repository.updateToken()
     }
 
-    private val _state = mutableStateOf<LoadState>(LoadState.Ready)
+    internal val _state = mutableStateOf<LoadState>(LoadState.Ready)
     val typeOfServices = mutableStateOf<ApiResponse>(ApiResponse())
     val availabilityResponse = mutableStateOf<CalendarWeek>(CalendarWeek())
     val confirmServiceResponse = mutableStateOf<ServiceOrderResult>(ServiceOrderResult())
@@ -558,7 +558,7 @@ class ServiceSchedulingViewModel(
      * Each call cancels the previous route job, so only the newest request may publish a route or
      * ETA.
      */
-    private fun startRouteFetch(origin: GeoPoint2, destination: GeoPoint2): Job {
+    internal fun startRouteFetch(origin: GeoPoint2, destination: GeoPoint2): Job {
         return viewModelScope.launch {
             repository.getTechnicianRoute(
                 origin,

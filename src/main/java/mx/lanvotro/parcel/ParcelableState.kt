@@ -161,4 +161,9 @@ sealed class ParcelableState : Parcelable {
             override fun newArray(size: Int): Array<Hidden?> = arrayOfNulls(size)
         }
     }
+
+    companion object {
+        /** The pending step (after an error, before success): the Inactive state. */
+        val Pending: ParcelableState get() = Inactive
+    }
 }

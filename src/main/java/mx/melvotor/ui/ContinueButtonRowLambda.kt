@@ -26,11 +26,11 @@ internal val ContinueButtonRowLambda: @Composable (RowScope.() -> Unit) = {
                                 modifier = Modifier
                                     .padding(4.dp)
                                     .defaultMinSize(minWidth = 96.dp),
-                                textStyle = TextStyles.medium_16_C.copy(
+                                style = TextStyles.medium_16_C.copy(
                                     color = AppColors.darkPrimary // Forzar color
                                 ),
-                                1,
-                                1,
+                                maxLines = 1,
+                                minLines = 1,
                                 text = stringResource(R.string.continuar)
                             )
                             Icon(

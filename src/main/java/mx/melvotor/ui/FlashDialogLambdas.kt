@@ -20,11 +20,11 @@ object FlashDialogLambdas {
                             TitleText(
                                 modifier = Modifier
                                     .padding(4.dp),
-                                textStyle = TextStyles.medium_16_C.copy(
+                                style = TextStyles.medium_16_C.copy(
                                     color = AppColors.darkPrimary
                                 ),
-                                1,
-                                1,
+                                maxLines = 1,
+                                minLines = 1,
                                 text = stringResource(R.string.seguimiento__flash_dialog_later_btn)
                             )
                         }

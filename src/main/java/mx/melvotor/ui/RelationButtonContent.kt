@@ -18,8 +18,8 @@ fun RelationButtonContent(rowScope: RowScope) {
     TitleText(
         modifier = Modifier.padding(4.dp),
         style = medium_16_C.copy(color = darkPrimary),
-        textAlign = 1,
         maxLines = 1,
+        minLines = 1,
         text = stringResource(R.string.new_login__relation_btn)
     )
 }

@@ -19,14 +19,15 @@ data class DeliveryOrder(
 
 /**
  * An order as the sample list writes it, under the names it gives the fields; its isScheduled is
- * the order's one flag, fastDelivery.
+ * the order's one flag, fastDelivery. (The amount is taken as any number, which keeps this apart
+ * from the constructor.)
  */
 fun DeliveryOrder(
     orderId: String,
     storeName: String,
     date: String,
     products: Int,
-    amount: Double,
+    amount: Number,
     @DrawableRes imageUrl: Int,
     status: String,
     isScheduled: Boolean = false,
@@ -35,7 +36,7 @@ fun DeliveryOrder(
     nameStore = storeName,
     dateDelivery = date,
     quantityProducts = products,
-    priceDelivery = amount,
+    priceDelivery = amount.toDouble(),
     iconStore = imageUrl,
     statusDelivery = status,
     fastDelivery = isScheduled,

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.ResultItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.WorkOrderStatus
-import mx.synorio.model.Order
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order
 
 // ==================== MOCK DATA FUNCTIONS ====================
 

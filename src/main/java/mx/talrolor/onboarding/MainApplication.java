@@ -1,11 +1,11 @@
 package mx.talrolor.onboarding;
 
-import acfc889b8.e1d93adb1.u7560e3cd.b0d9869b3;
-import acfc889b8.e1d93adb1.u7560e3cd.c0f04763a.p69a733f7;
-import acfc889b8.e1d93adb1.u7560e3cd.c0f04763a.w464f684f;
-import com.paypal.checkout.f93dd567b;
-import com.paypal.checkout.g324e16e7;
-import com.paypal.checkout.pd1f6bbed;
+import com.paypal.checkout.PayPalCheckout;
+import com.paypal.checkout.createorder.UserAction;
+import com.paypal.checkout.createorder.CurrencyCode;
+import com.paypal.checkout.Environment;
+import com.paypal.checkout.CheckoutConfig;
+import com.paypal.checkout.SettingsConfig;
 import app.filesystem.provider.FileSystemProvider;
 
 import android.app.Application;
@@ -63,15 +63,15 @@ public class MainApplication extends Application {
 
         //Configuración de pagos
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            g324e16e7 checkoutConfig = new g324e16e7(
+            CheckoutConfig checkoutConfig = new CheckoutConfig(
                     this,
                     StringVault.decryptSafe("94580"),
-                    f93dd567b.LIVE,
+                    Environment.LIVE,
                     String.format((StringVault.decryptSafe("94579")), (StringVault.decryptSafe("94578"))),
-                    w464f684f.MXN,
-                    p69a733f7.PAY_NOW,
-                    new pd1f6bbed(AppBuildConfig.DEBUG, false));
-            b0d9869b3.setConfig(checkoutConfig);
+                    CurrencyCode.MXN,
+                    UserAction.PAY_NOW,
+                    new SettingsConfig(AppBuildConfig.DEBUG, false));
+            PayPalCheckout.setConfig(checkoutConfig);
         }
         String myDpiFolder = getString(R.string.my_dpi_folder);
         AppLogger.e(StringVault.decryptSafe("94581"), myDpiFolder);

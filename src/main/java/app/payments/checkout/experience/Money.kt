@@ -1,6 +1,6 @@
 package app.payments.checkout.experience
 
-import app.payments.checkout.model.CurrencyCode
+import com.paypal.checkout.createorder.CurrencyCode
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,5 +1,6 @@
 package app.payments.checkout.experience
 
+import app.checkout.model.LineItem as Item
 import com.google.gson.annotations.SerializedName
 
 data class PurchaseUnit(

@@ -1,5 +1,7 @@
 package app.payments.checkout.experience
 
+import app.checkout.model.Address2
+
 data class ShippingDetails(
     val address: Address2? = null,
     val options: List<PaymentOption>? = null

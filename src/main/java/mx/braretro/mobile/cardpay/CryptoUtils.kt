@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mx.vellarel.le27fa135.j65355608.RsaCipher
+import mx.quanenix.mobile.crypto.AsymmetricCipher as RsaCipher
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
 import mx.melberio.response.model.AccountOpportunityPair
@@ -111,6 +111,11 @@ fun applyTextStyle(style: TextStyle, opacity: Float, content: (@Composable () ->
         }
     }
 }
+
+/** applyTextStyle called on the style itself, as the text composables call it. */
+@JvmName("applyTextStyleTo")
+fun TextStyle.applyTextStyle(opacity: Float, content: (@Composable () -> Unit)?): (@Composable () -> Unit)? =
+    applyTextStyle(this, opacity, content)
 
 fun screenWidthModifier(metrics: DisplayMetrics) :  Modifier  {
     // Converts pixels to dp. For example, 1080 px at density 2.75 is about 392.7 dp, and dividing

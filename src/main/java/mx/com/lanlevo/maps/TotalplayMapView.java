@@ -3,8 +3,8 @@ package mx.com.lanlevo.maps;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cc.c_2;
-import cc.f_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.MapView;
 
@@ -12,10 +12,10 @@ import map.geo.MapController;
 import map.geo.OnMapReadyListener;
 
 /**
- * t() calls mapReadyCallback without a null check, so a callback must be set before a map arrives
+ * onMapReady calls mapReadyCallback without a null check, so a callback must be set before a map arrives
  * there.
  */
-public class TotalplayMapView extends MapView implements f_2 {
+public class TotalplayMapView extends MapView implements OnMapReadyCallback {
 
     public OnMapReadyListener mapReadyCallback;
 
@@ -25,8 +25,8 @@ public class TotalplayMapView extends MapView implements f_2 {
 
     public void setMapReadyCallback(OnMapReadyListener callback){
         mapReadyCallback = callback;
-        // The callback is stored first because t() reads it.
-        a(this);
+        // The callback is stored first because onMapReady reads it.
+        getMapAsync(this);
     }
 
     public TotalplayMapView(Context context, AttributeSet attrs) {
@@ -38,7 +38,7 @@ public class TotalplayMapView extends MapView implements f_2 {
     }
 
     @Override
-    public void t(c_2 mapInstance) {
+    public void onMapReady(GoogleMap mapInstance) {
         mapReadyCallback.onMapReady(new MapController(mapInstance));
     }
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.network;
 
-import al.e_2;
+import io.reactivex.functions.Consumer;
 
 import android.Manifest;
 import android.content.Context;
@@ -34,9 +34,15 @@ import mx.com.lanlevo.network.model.AccessPoint;
 
 import app.config.AppBuildInfo;
 
-import xk.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import yk.c_2;
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.schedulers.Schedulers;
+
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate;
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
 
 /**
  * Follows the owner's lifecycle: ON_START subscribes to connection events and ON_STOP disposes
@@ -48,8 +54,8 @@ public class WifiConnectionManager implements LifecycleObserver {
     public final Lifecycle lifecycle;
     public final WeakReference<Context> contextRef;
     public final WifiManager wifiManager;
-    public uu.b_2 lastConnectionEvent;
-    public c_2 connectionSubscription;
+    public Connectivity lastConnectionEvent;
+    public Disposable connectionSubscription;
     public android.net.ConnectivityManager.NetworkCallback networkCallback;
 
     public WifiConnectionManager(@NonNull Context context,
@@ -175,24 +181,24 @@ public class WifiConnectionManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void connectListener() {
-        connectionSubscription = uu.e_2
-                .a(getContext())
-                .z(qm.a_2.a())
-                .p(uu.c_2.b(
+        connectionSubscription = ReactiveNetwork
+                .observeNetworkConnectivity(getContext())
+                .subscribeOn(Schedulers.io())
+                .filter(ConnectivityPredicate.hasState(
                         NetworkInfo.State.CONNECTED,
                         NetworkInfo.State.DISCONNECTED)
                 )
-                .p(uu.c_2.c(ConnectivityManager.TYPE_WIFI))
-                .t(a_2.a())
-                .w(new e_2<uu.b_2>() {
+                .filter(ConnectivityPredicate.hasType(ConnectivityManager.TYPE_WIFI))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Connectivity>() {
 
                     @Override
-                    public void accept(uu.b_2 networkInfoEvent) throws Exception {
+                    public void accept(Connectivity networkInfoEvent) throws Exception {
                         // Kept only when both the state and the detailed state are CONNECTED. A
                         // later disconnect leaves the old event stored, so isConnectedTo() also
                         // checks the live SSID.
-                        if (networkInfoEvent.h() == NetworkInfo.State.CONNECTED &&
-                                networkInfoEvent.f() == NetworkInfo.DetailedState.CONNECTED) {
+                        if (networkInfoEvent.state() == NetworkInfo.State.CONNECTED &&
+                                networkInfoEvent.detailedState() == NetworkInfo.DetailedState.CONNECTED) {
                             lastConnectionEvent = networkInfoEvent;
                         }
                         AppLog.logDebug("WifiConnectionManager", networkInfoEvent.toString());
@@ -286,8 +292,8 @@ public class WifiConnectionManager implements LifecycleObserver {
     /**
      * Skips null or already disposed subscriptions, so calling it twice is harmless.
      */
-    public final void disposeAll(c_2... subscriptions) {
-        for (c_2 subscription : subscriptions) {
+    public final void disposeAll(Disposable... subscriptions) {
+        for (Disposable subscription : subscriptions) {
             if (subscription != null && !subscription.isDisposed()) {
                 subscription.dispose();
             }
@@ -304,7 +310,7 @@ public class WifiConnectionManager implements LifecycleObserver {
      * never cleared.
      */
     public boolean isConnectedTo(String ssid){
-        return lastConnectionEvent!=null && lastConnectionEvent.h()==NetworkInfo.State.CONNECTED &&
+        return lastConnectionEvent!=null && lastConnectionEvent.state()==NetworkInfo.State.CONNECTED &&
                 isConnectedToSsid(ssid);
     }
 

@@ -29,7 +29,7 @@ import app.util.StringResources;
 import com.TotalPlay.totalplay.R;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
-import mx.com.lanlevo.core4.qrcodereaderview.QRCodeReaderView;
+import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
 import mx.com.lanlevo.pay.model.ServicesResponse;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;

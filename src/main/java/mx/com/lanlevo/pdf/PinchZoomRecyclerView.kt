@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.recyclerview.widget.RecyclerView
-import mo.h
+import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Draws its children shifted by offsetX/offsetY and scaled by scale. After a drag, each offset
@@ -60,7 +61,7 @@ class PinchZoomRecyclerView : RecyclerView {
         invalidate()
     }
 
-    protected override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.save()
         canvas.translate(offsetX, offsetY)
@@ -159,7 +160,7 @@ class PinchZoomRecyclerView : RecyclerView {
             // scaleFactor is relative to the previous scale event, so it accumulates by
             // multiplication.
             scale *= detector.scaleFactor
-            scale = h.c(1.0f, h.g(scale, 3.0f))
+            scale = max(1.0f, min(scale, 3.0f))
             // Shifts the offset so the point under the fingers stays put. With focus 400, offset 0
             // and factor 1.1, the delta is 40 and offsetX becomes -40.
             if (scale < 3.0f) {

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import config.WebServicesConfig;
+import mx.talrolor.onboarding.AppBuildConfig;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import app.pager.LineIndicatorDecoration;
 
-import preferences.AppPreferences;
+import mx.garrobex.mobile.Preferences;
 
 import app.resources2.AnimRes;
 import app.resources2.ResLayout;
@@ -170,7 +170,7 @@ public class PromoActivity extends AppCompatActivity {
             // page opened afterwards is lUrl with the returned Token appended.
             JsonObjectRequest req = new JsonObjectRequest(
                     0,
-                    WebServicesConfig.SEWS_CORE_URL_BASE + service.sUrl + SessionManager.getInstance().getProfileVO().getAccount(),
+                    AppBuildConfig.CORE4_URL_BASE + service.sUrl + SessionManager.getInstance().getProfileVO().getAccount(),
                     null,
                     null,
                     new Response.Listener<JSONObject>() {
@@ -212,7 +212,7 @@ public class PromoActivity extends AppCompatActivity {
         // The opt-out is saved on destroy, not when the box is ticked. show_again becomes false
         // only if the box is still checked at that point.
         if (avoidAgainCheckBox != null && avoidAgainCheckBox.isChecked()) {
-            new AppPreferences(this)
+            new Preferences(this)
                     .edit()
                     .putBoolean("show_again", false)
                     .apply();

@@ -21,7 +21,7 @@ import app.menu.MenuResponseListener;
 import app.util.AppLog;
 import app.util.AppUtils;
 
-import decoration.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 
 import ui.menu.TopImageAdapter;
 import ui.menu.TvPagerAdapter;
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements MenuResponseListe
         // includes a missing profile, which throws inside the try.
         if (!AuthManager.getInstance().isPublicSession()) {
             try {
-                img.setImageURI(Uri.parse(SessionManager.getInstance().getProfileVO().getIconUrl()));
+                img.setImageURI(Uri.parse(SessionManager.getInstance().getProfileVO().getUrlAvatar()));
             } catch (Exception e) {
                 img.setImageResource(R.drawable.icn_login);
             }

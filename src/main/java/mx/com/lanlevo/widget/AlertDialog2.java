@@ -104,6 +104,25 @@ public class AlertDialog2 extends Dialog {
             return this;
         }
 
+        /** setTitle3 and setTitle2 under the name other screens call. */
+        public Builder setTitle(int titleId) {
+            return setTitle3(titleId);
+        }
+
+        public Builder setTitle(CharSequence title) {
+            return setTitle2(title);
+        }
+
+        /** setTitle3 under the name some screens call. */
+        public Builder setTitleRes(int titleId) {
+            return setTitle3(titleId);
+        }
+
+        /** setTitle2 under the name some screens call. */
+        public Builder setTitleText(CharSequence title) {
+            return setTitle2(title);
+        }
+
         public Builder setMessage(int messageId) {
             this.P.e = this.P.a.getText(messageId);
             return this;

@@ -23,8 +23,8 @@ import resources.StyleableResources;
 
 import app.util.AppUtils;
 
-import transformation.PasswordHiddenTransformation;
-import transformation.PasswordVisibleTransformation;
+import android.text.method.AsteriskCardPasswordTransformationMethod;
+import android.text.method.AsteriskPasswordTransformationMethod;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -195,9 +195,9 @@ public class PopupEditText extends AppCompatEditText {
         // transformation, 2 the hidden one.
         final int passType = arr.getInt(StyleableResources.PopupEditText_TextType, 0);
         if( passType == 1 ) {
-            setTransformationMethod(new PasswordVisibleTransformation(true));
+            setTransformationMethod(new AsteriskPasswordTransformationMethod(true));
         } else if( passType == 2 ) {
-            setTransformationMethod(new PasswordHiddenTransformation());
+            setTransformationMethod(new AsteriskCardPasswordTransformationMethod());
         }
         arr.recycle();
         // setCompoundDrawables uses the drawable's bounds, so they are set here. iconWidth is also

@@ -30,11 +30,11 @@ public class SquareImageView extends TotalBaseDrawee {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int sideWith = (int) (getMeasuredWidth() * aspectRatio);
+        int sideWith = (int) (getMeasuredWidth() * mAspectRatio);
 
         int sideHight = getMeasuredHeight();
         int width = getMeasuredWidth();
 
-        setMeasuredDimension(getMeasuredWidth(), aspectRatio != 0.0f ? sideWith : getMeasuredHeight());
+        setMeasuredDimension(getMeasuredWidth(), mAspectRatio != 0.0f ? sideWith : getMeasuredHeight());
     }
 }

@@ -12,21 +12,21 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b5.e_2;
-import b5.f_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import e6.i;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
-import k5.j_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
 
-import m5.c_2;
-import m5.d;
+import com.facebook.drawee.interfaces.DraweeHierarchy;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 
 import app.resources2.PopupEditTextAttrs;
 
-import app.ui2.SizedItem;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.util.AnalyticsTracker;
 
@@ -37,13 +37,13 @@ import app.util.AnalyticsTracker;
  */
 public class TotalBaseDrawee extends AppCompatImageView {
 
-    public n5.a_2<c_2> mDraweeHolder;
-    public k5.a_2 mHierarchyBuilder;
+    public com.facebook.drawee.view.DraweeHolder<DraweeHierarchy> mDraweeHolder;
+    public com.facebook.drawee.generic.GenericDraweeHierarchyBuilder mHierarchyBuilder;
     /**
      * Shared by every instance; views take their controller builder from it once, in init.
      */
-    public static f_2 mBuilderSupplier;
-    public e_2 mControllerBuilder;
+    public static PipelineDraweeControllerBuilderSupplier mBuilderSupplier;
+    public PipelineDraweeControllerBuilder mControllerBuilder;
     public float mAspectRatio;
     public Drawable mOverlayDrawable;
     /**
@@ -80,45 +80,45 @@ public class TotalBaseDrawee extends AppCompatImageView {
     public static void initialize(Context context)
     {
         // The builder is kept so the configuration can be rebuilt in the catch block.
-        i.b_2 builder=k5.e_2.d(context);
-        i config=builder.E();
-        f5.b_2.a();
-        b5.c_2.b(context,config);
+        ImagePipelineConfig.Builder builder=ImagePipelineConfig.newBuilder(context);
+        ImagePipelineConfig config=builder.build();
+        com.facebook.drawee.components.DraweeEventTracker.disable();
+        Fresco.initialize(context,config);
         try{
-            com.facebook.imagepipeline.nativecode.a_2.a();
+            com.facebook.imagepipeline.nativecode.ImagePipelineNativeLoader.load();
         }catch (UnsatisfiedLinkError exc){
             // Native code failed to load: report it and initialize again with the adjusted configuration
             AnalyticsTracker.recordException(exc);
-            b5.c_2.f();
-            builder.F().n(true);
-            config=builder.E();
-            b5.c_2.b(context,config);
+            Fresco.shutDown();
+            builder.experiment().setNativeCodeDisabled(true);
+            config=builder.build();
+            Fresco.initialize(context,config);
         }
         // Runs after whichever initialization succeeded, so the supplier reflects the final
         // configuration.
-        TotalBaseDrawee.setBuilderSupplier(b5.c_2.a());
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
     }
 
-    public @Nullable m5.a_2 getController() {
-        return this.mDraweeHolder.g();
+    public @Nullable com.facebook.drawee.interfaces.DraweeController getController() {
+        return this.mDraweeHolder.getController();
     }
 
-    public d getControllerBuilder()
+    public AbstractDraweeControllerBuilder getControllerBuilder()
     {
         return this.mControllerBuilder;
     }
 
-    public void setController(@Nullable m5.a_2 controller) {
-        this.mDraweeHolder.p(controller);
+    public void setController(@Nullable com.facebook.drawee.interfaces.DraweeController controller) {
+        this.mDraweeHolder.setController(controller);
         // The holder's drawable is handed back to the ImageView after every controller change, so
         // the view shows it.
-        super.setImageDrawable(this.mDraweeHolder.i());
+        super.setImageDrawable(this.mDraweeHolder.getTopLevelDrawable());
     }
 
     public final void initHolder(Context context) {
         if (!this.mInitialized) {
             this.mInitialized = true;
-            this.mDraweeHolder = n5.a_2.e(null, context);
+            this.mDraweeHolder = com.facebook.drawee.view.DraweeHolder.create(null, context);
             ColorStateList colorList = this.getImageTintList();
             if (colorList != null) {
                 // Only the default color of the tint list is used, as a plain color filter;
@@ -137,7 +137,7 @@ public class TotalBaseDrawee extends AppCompatImageView {
             // writes into it.
             this.initHolder(context);
             this.inflateHierarchy(context, attrs);
-            o4.j_2.h(mBuilderSupplier, "SimpleDraweeView was not initialized!");
+            com.facebook.common.internal.Preconditions.checkNotNull(mBuilderSupplier, "SimpleDraweeView was not initialized!");
             // A null supplier fails here at the latest, with a NullPointerException.
             this.mControllerBuilder = mBuilderSupplier.get();
             if (attrs != null) {
@@ -170,9 +170,9 @@ public class TotalBaseDrawee extends AppCompatImageView {
     }
 
     public void setPlaceholderImage(int placeholderId) {
-        this.mHierarchyBuilder.C(placeholderId);
+        this.mHierarchyBuilder.setPlaceholderImage(placeholderId);
         // Rebuilds the whole hierarchy from the builder, which also refreshes mOverlayDrawable.
-        this.setHierarchy(this.mHierarchyBuilder.a());
+        this.setHierarchy(this.mHierarchyBuilder.build());
     }
 
     public void setVisibilityOnFailure(int visibilityOnFailure) {
@@ -189,28 +189,29 @@ public class TotalBaseDrawee extends AppCompatImageView {
     }
 
     public void setOverlayImage(@Nullable Drawable overlay) {
-        c_2 hierarchy = this.mDraweeHolder.h();
+        DraweeHierarchy hierarchy = this.mDraweeHolder.getHierarchy();
         // For any other hierarchy type the overlay request is ignored.
-        if (hierarchy instanceof k5.i) {
-            ((k5.i)hierarchy).r(overlay);
+        if (hierarchy instanceof com.facebook.drawee.generic.GenericDraweeHierarchy) {
+            ((com.facebook.drawee.generic.GenericDraweeHierarchy)hierarchy).setOverlayImage(overlay);
         }
 
     }
 
     public void inflateHierarchy(Context context, @Nullable AttributeSet attrs) {
-        this.mHierarchyBuilder = j_2.d(context, attrs);
-        this.mAspectRatio = this.mHierarchyBuilder.g();
-        this.mHierarchyBuilder.w(this.getBackground());
-        this.setHierarchy(this.mHierarchyBuilder.a());
+        this.mHierarchyBuilder = GenericDraweeHierarchyInflater.inflateBuilder(context, attrs);
+        this.mAspectRatio = this.mHierarchyBuilder.getDesiredAspectRatio();
+        this.mHierarchyBuilder.setBackground(this.getBackground());
+        this.setHierarchy(this.mHierarchyBuilder.build());
     }
 
-    public void setHierarchy(c_2 hierarchy) {
-        this.mDraweeHolder.q(hierarchy);
-        super.setImageDrawable(this.mDraweeHolder.i());
-        if (hierarchy instanceof k5.i) {
+    public void setHierarchy(DraweeHierarchy hierarchy) {
+        this.mDraweeHolder.setHierarchy(hierarchy);
+        super.setImageDrawable(this.mDraweeHolder.getTopLevelDrawable());
+        if (hierarchy instanceof com.facebook.drawee.generic.GenericDraweeHierarchy && this.mHierarchyBuilder != null
+                && this.mHierarchyBuilder.getOverlays() != null && !this.mHierarchyBuilder.getOverlays().isEmpty()) {
             // Remembers the overlay so setOverlayVisible(true) can restore it after it was hidden.
             // For other hierarchy types the old value is kept.
-            this.mOverlayDrawable = ((k5.i)hierarchy).l();
+            this.mOverlayDrawable = this.mHierarchyBuilder.getOverlays().get(0);
         }
     }
 
@@ -218,7 +219,7 @@ public class TotalBaseDrawee extends AppCompatImageView {
     public void setImageResource(int resourceId) {
         // Routed through the image pipeline URI, so the ImageView's own resource handling is never
         // used.
-        this.setImageURI(ImageRequestBuilder.r(resourceId).a().q());
+        this.setImageURI(ImageRequestBuilder.newBuilderWithResourceId(resourceId).build().getSourceUri());
     }
 
     @Override
@@ -231,7 +232,7 @@ public class TotalBaseDrawee extends AppCompatImageView {
     }
 
     public void setActualImageResource(@DrawableRes int resourceId, @Nullable Object callerContext) {
-        this.setImageURI(w4.e_2.c(resourceId), callerContext);
+        this.setImageURI(com.facebook.common.util.UriUtil.getUriForResourceId(resourceId), callerContext);
     }
 
     public void setImageURI(@Nullable String uriString) {
@@ -243,15 +244,15 @@ public class TotalBaseDrawee extends AppCompatImageView {
     }
 
     public void setImageURI(Uri uri, @Nullable Object callerContext) {
-        m5.a_2 controller = ((e_2)((e_2)this.mControllerBuilder
-                .x(callerContext))
-                .z(com.facebook.imagepipeline.request.a_2.a(uri))
-                .w(true)
-                .b(this.getController())
-                .H(new d5.b_2() {
+        com.facebook.drawee.interfaces.DraweeController controller = ((PipelineDraweeControllerBuilder)((PipelineDraweeControllerBuilder)this.mControllerBuilder
+                .setCallerContext(callerContext))
+                .setImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(uri))
+                .setAutoPlayAnimations(true)
+                .setOldController(this.getController())
+                .setImageOriginListener(new com.facebook.drawee.backends.pipeline.info.ImageOriginListener() {
                     // Applies visibilityOnFailure when the flag is false and restores the saved visibility when it is true
                     @Override
-                    public void a(final String id, int others, boolean isCache, String randomUUID) {
+                    public void onImageLoaded(final String id, int others, boolean isCache, String randomUUID) {
                         // savedVisibility is captured now, before the posted change runs. Once it
                         // equals visibilityOnFailure, a later isCache false call changes nothing.
                         if(!isCache && TotalBaseDrawee.this.visibilityOnFailure != 0 && TotalBaseDrawee.this.savedVisibility != TotalBaseDrawee.this.visibilityOnFailure){
@@ -276,16 +277,16 @@ public class TotalBaseDrawee extends AppCompatImageView {
                         }
 
                     }
-                }).y(new g5.c_2<j6.f_2>() {
+                }).setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                     // Limits animated images to animationLoops, or loops without end when it is not set
                     @Override
-                    public void d(String id, @Nullable j6.f_2 imageInfo, @Nullable Animatable anim) {
-                        if (anim instanceof t5.a_2) {
-                            t5.a_2 animatedDrawable = (t5.a_2)anim;
+                    public void onFinalImageSet(String id, @Nullable com.facebook.imagepipeline.image.ImageInfo imageInfo, @Nullable Animatable anim) {
+                        if (anim instanceof com.facebook.fresco.animation.drawable.AnimatedDrawable2) {
+                            com.facebook.fresco.animation.drawable.AnimatedDrawable2 animatedDrawable = (com.facebook.fresco.animation.drawable.AnimatedDrawable2)anim;
                             // animationLoops is read when the image arrives, not when the request
                             // is built. For example, 3 gives 3 loops, while 0 or a negative value
                             // gives Integer.MAX_VALUE.
-                            animatedDrawable.h(new SizedItem(animatedDrawable.d(),TotalBaseDrawee.this.animationLoops >0 ? TotalBaseDrawee.this.animationLoops : Integer.MAX_VALUE));
+                            animatedDrawable.setAnimationBackend(new LoopCountBackend(animatedDrawable.getAnimationBackend(),TotalBaseDrawee.this.animationLoops >0 ? TotalBaseDrawee.this.animationLoops : Integer.MAX_VALUE));
                         }
                     }
                 }))
@@ -293,7 +294,7 @@ public class TotalBaseDrawee extends AppCompatImageView {
         this.setController(controller);
     }
 
-    public static void setBuilderSupplier(f_2 supplier) {
+    public static void setBuilderSupplier(PipelineDraweeControllerBuilderSupplier supplier) {
         // Affects only views created afterwards; existing views keep the builder they took in
         // init.
         mBuilderSupplier = supplier;

@@ -1,6 +1,6 @@
 package mx.renbetix.ui.cards
 
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.braretro.mobile.cardpay.PayUiUtils
 
 /**
  * Finishes only if PayUiUtils resolves an Activity; otherwise does nothing.

@@ -31,11 +31,11 @@ import java.io.IOException
 import java.nio.charset.Charset
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.brirelia.session.AppConfig
-import mx.renbetix.mobile.presentation.faceauth.session.AuthenticateProcessor
+import mx.brirelia.session.FaceScanSession as AuthenticateProcessor
 import mx.brirelia.session.BaseSessionResult
-import mx.com.lanlevo.core41.zoom.EnrollmentProcessor
+import mx.brirelia.session.FaceScanProcessor as EnrollmentProcessor
 import mx.brirelia.session.IdScanProcessor
-import mx.renbetix.mobile.presentation.faceauth.session.PhotoIdMatchProcessor
+import mx.brirelia.session.FaceTecVerificationHandler as PhotoIdMatchProcessor
 import mx.garravel.remote.service.api.model.IdentityResponse
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.quanenix.app.common.ui.listitem.surfaceSquare

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 
 import app.strings.decryptSafe
 
-import mx.rensatix.market.app.applyTextStyle
+import mx.braretro.mobile.cardpay.applyTextStyle
 
 // The title's line height is taken as 4/3 of the style's font size.
 @Composable

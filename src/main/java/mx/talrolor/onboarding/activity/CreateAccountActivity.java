@@ -30,7 +30,7 @@ import com.android.volley.VolleyError;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mx.talrolor.core.ui.onboarding.model.PreRegisterInfoResponse;
+import mx.com.lanlevo.core4.onboarding.model.PreRegisterInfoResponse;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.core.ui.account.model.RegistrationResponse;
 import mx.talrolor.onboarding.RetryPolicies;

@@ -23,7 +23,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import mx.talrolor.core.ui.onboarding.model.PreRegisterInfoResponse;
+import mx.com.lanlevo.core4.onboarding.model.PreRegisterInfoResponse;
 import mx.talrolor.core.ui.onboarding.model.VerifyCodeResult;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.widget.LoadingDialog;

@@ -3,7 +3,7 @@ package mx.talrolor.onboarding.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import mx.talrolor.client.modules.activation.model.BaseRequest;
+import mx.melberio.activation.model.BaseRequest;
 
 /**
  * Request body that adds the "code" field to whatever BaseRequest carries.

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
-import app.provider.AppInitializer
+import com.google.android.gms.maps.MapsInitializer as AppInitializer
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar
 import mx.garretra.ui.RelocationFragment
 

@@ -49,7 +49,7 @@ import app.session.CookieStore;
 
 import crypto.CryptoUtil;
 import database.DaoManager;
-import preferences.AppPreferences;
+import mx.garrobex.mobile.Preferences;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**
@@ -153,7 +153,7 @@ public class Core2SplashActivity extends AppCompatActivity implements AuthListen
 	public void onError(int why, VolleyError volleyError) {
 		volleyError.printStackTrace();
 
-		AppPreferences preferences = new AppPreferences(this);
+		Preferences preferences = new Preferences(this);
 
 		// Reason 1 with 407 or 400 retries the public login.
 		if (why == 1 && volleyError.networkResponse != null &&

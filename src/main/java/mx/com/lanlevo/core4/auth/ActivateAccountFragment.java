@@ -31,7 +31,7 @@ import app.util.AppLog;
 
 import crypto.CryptoUtil;
 
-import keys.AppKeys;
+import app.config.RetryPolicies;
 
 import mx.com.lanlevo.core4.auth.model.AccountEditResponse;
 import mx.com.lanlevo.core4.auth.security.SecurityChangePassword;
@@ -75,7 +75,7 @@ public class ActivateAccountFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 settingsDialog.dismiss();
-                String cuentaEncriptada = CryptoUtil.encrypt(new String(AppKeys.accountKey), accountEt.getText().toString(), "AES");
+                String cuentaEncriptada = CryptoUtil.encrypt(new String(RetryPolicies.key), accountEt.getText().toString(), "AES");
                 AppLog.logDebug("La cuenta encriptada es", cuentaEncriptada);
                 SecurityChangePassword.startActivitySecuritySessionPasswordForgot(getActivity(), cuentaEncriptada);
                 getActivity().finish();

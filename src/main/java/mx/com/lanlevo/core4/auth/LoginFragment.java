@@ -54,7 +54,7 @@ import mx.com.lanlevo.core4.auth.model.TPProfile;
 import mx.com.lanlevo.core4.auth.security.SecuritySessionsExceeded;
 import mx.com.lanlevo.core4.auth.security.mode.SecurityActiveSessions;
 
-import app.storage.AppPreferences;
+import mx.garrobex.mobile.Preferences;
 
 public class LoginFragment extends Fragment implements View.OnClickListener, AuthListener, ProfileListDialogFragment.ProfileSelectorDialogListener, CompoundButton.OnCheckedChangeListener, AppUtils.BiometricListener, AppUtils.ButtonListener {
     private static final int PERMISSION_REQUEST_FINGERPRINT =   1678;
@@ -257,7 +257,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
                     this
             );
         } else if (code == 1 && error.networkResponse != null && error.networkResponse.statusCode == 409) {
-            AppPreferences appPreferences = new AppPreferences(getActivity());
+            Preferences appPreferences = new Preferences(getActivity());
             BillingActivity.launchWithToken(getActivity(), appPreferences.getString("KEY_LOGIN_TOKEN", ""));
             getActivity().finish();
         } else if (code == 1 && error.networkResponse != null && error.networkResponse.statusCode == 412) {

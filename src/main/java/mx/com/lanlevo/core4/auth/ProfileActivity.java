@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.menu.MenuResponseListener;
+import app.menu.OnListFragmentInteractionListener;
 
 import com.android.volley.VolleyError;
 
@@ -19,7 +19,7 @@ import java.util.List;
 import mx.com.lanlevo.core4.auth.model.TPProfile;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 
-public class ProfileActivity extends AppCompatActivity implements AuthListener, MenuResponseListener {
+public class ProfileActivity extends AppCompatActivity implements AuthListener, OnListFragmentInteractionListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ import app.util.AppUtils;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.com.lanlevo.core4.auth.model.TPProfile;
 import mx.com.lanlevo.core4.notifications.widget.InboxListView;
-import mx.com.lanlevo.video.totalplay.model.ProfileVO;
+import mx.almenex.app.data.app.model.UserProfile;
 
 import app.ui2.FullscreenDialogFragment;
 
@@ -166,7 +166,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
             notificationsListView.setAdapter(new MyNotificationAdapter(NotificationsManager.getInstance().getResponse().newNotifications));
         }
 
-        ProfileVO profile = SessionManager.getInstance().getProfileVO();
+        UserProfile profile = SessionManager.getInstance().getProfileVO();
 
         // A null profile throws here. The session is then closed and the method returns before any
         // click listener is set.

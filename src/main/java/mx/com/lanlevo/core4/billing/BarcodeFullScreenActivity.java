@@ -14,7 +14,7 @@ import com.TotalPlay.totalplay.R;
 
 import com.google.zxing.BarcodeFormat;
 
-import th.b_2;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 /**
  * Full-screen view of one account number as a CODABAR barcode, with the number also shown as text.
@@ -24,7 +24,7 @@ public class BarcodeFullScreenActivity extends AppCompatActivity {
 
     public ImageView barcodeImage;
     public TextView barcodeNumberText;
-    public b_2 barcodeGenerator;
+    public BarcodeEncoder barcodeGenerator;
 
     public static void startActivity(final Activity activity, final String accountNumber) {
         Intent i = new Intent(activity, BarcodeFullScreenActivity.class);
@@ -41,7 +41,7 @@ public class BarcodeFullScreenActivity extends AppCompatActivity {
         try {
             // At 1920 by 350 this is larger than the 920 by 200 inline barcode in
             // CommercesActivity.
-            Bitmap bitmap = barcodeGenerator.c(barcodeNUmber, BarcodeFormat.CODABAR,
+            Bitmap bitmap = barcodeGenerator.encodeBitmap(barcodeNUmber, BarcodeFormat.CODABAR,
                     1920,
                     350
             );
@@ -56,7 +56,7 @@ public class BarcodeFullScreenActivity extends AppCompatActivity {
         setContentView(R.layout.zalvifen_fragment_barcode);
         barcodeImage = findViewById(R.id.account_bar_code);
         barcodeNumberText = findViewById(R.id.txt_barcode_number);
-        barcodeGenerator = new b_2();
+        barcodeGenerator = new BarcodeEncoder();
         getIntent().getStringExtra(EXTRA_ACCOUNT_BARCODE);
         findViewById(R.id.btn_close).setOnClickListener(view -> {
             onBackPressed();

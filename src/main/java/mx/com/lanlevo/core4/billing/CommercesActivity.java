@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.TotalPlay.totalplay.R;
 
-import display.ScreenMetrics;
+import ui.ScreenMetrics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.Commerce;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.Reference;
 
-import th.b_2;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
-import ui.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 
 import app.util.RecyclerHelper;
 
@@ -141,7 +141,7 @@ public class CommercesActivity extends AppCompatActivity  {
                 barcodeNumber = code;
                 referenceHintText.setText(code);
                 try {
-                    Bitmap mBitmap = new b_2().c(code, BarcodeFormat.CODABAR, 920, 200);
+                    Bitmap mBitmap = new BarcodeEncoder().encodeBitmap(code, BarcodeFormat.CODABAR, 920, 200);
                     ImageView barCode = this.findViewById(R.id.account_bar_code);
                     barCode.setImageBitmap(mBitmap);
                 }catch (Exception ex){

@@ -24,12 +24,12 @@ import com.paypal.checkout.createorder.CreateOrderActions;
 import com.paypal.checkout.createorder.CurrencyCode;
 import com.paypal.checkout.createorder.OrderIntent;
 import com.paypal.checkout.createorder.UserAction;
-import com.paypal.checkout.error.ErrorInfo;
-import com.paypal.checkout.order.Amount;
+import app.payments.checkout.state.ErrorInfo;
+import app.payments.checkout.experience.Amount;
 import com.paypal.checkout.order.AppContext;
 import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.Order;
-import com.paypal.checkout.order.PurchaseUnit;
+import app.payments.checkout.experience.PurchaseUnit;
 import com.paypal.checkout.paymentbutton.PaymentButton;
 
 import app.billing.RouteCheckPresenter;

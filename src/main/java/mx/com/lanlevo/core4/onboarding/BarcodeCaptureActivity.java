@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.com.lanlevo.core4.qrcodereaderview.QRCodeReaderView;
+import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
 
 /**
  * Scans a QR code and passes its text to ConfirmActivity as the phone number; a button lets the

@@ -30,7 +30,7 @@ import app.config.RetryPolicies;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import net.Response2;
+import com.android.volley.Response;
 
 /**
  * Shows the prepaid plan summary. It reloads the plan from the server on every resume and cancels
@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment {
                 gson.toJson(request),
                 PrepaidResponse.class,
                 null,
-                new Response2.Listener<PrepaidResponse>() {
+                new Response.Listener<PrepaidResponse>() {
                     @Override
                     public void onResponse(PrepaidResponse response) {
                         LoadingDialog.dismiss();
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
                         }
                     }
                 },
-                new Response2.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         onError(error);

@@ -113,13 +113,13 @@ public class MakePaymentActivity extends AppCompatActivity implements PrepaidCal
      */
     @Override
     public void showError(String mes) {
-        BaseResultActivity.launch(this, BaseResultActivity.RESULT_ERROR, String.valueOf(selectedPlan.price), mes);
+        BaseResultActivity.launch(this, BaseResultActivity.caseFailure, String.valueOf(selectedPlan.price), mes);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }
 
     @Override
     public void showTicket(String mes) {
-        BaseResultActivity.launch(this, BaseResultActivity.RESULT_SUCCESS, String.valueOf(response.toPay), mes);
+        BaseResultActivity.launch(this, BaseResultActivity.caseSuccess, String.valueOf(response.toPay), mes);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }
 

@@ -47,7 +47,7 @@ import app.util.AppUtils;
 import app.util.RecyclerHelper;
 import app.util.StringResources;
 
-import decoration.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 
 import mx.com.lanlevo.core4.billing.BarcodeFullScreenActivity;
 import mx.com.lanlevo.core4.prepaid.model.Commerce;
@@ -59,13 +59,13 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import og.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 
 import prepaid.RateAdapter;
 
-import th.b_2;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 public class PrepaidCommercesActivity extends AppCompatActivity {
 	
@@ -271,8 +271,8 @@ public class PrepaidCommercesActivity extends AppCompatActivity {
 
 				referenceHint.setText(reference);
 				try {
-					b_2 writer = new b_2();
-          Bitmap bitmap = writer.c(reference, a_2.CODABAR
+					BarcodeEncoder writer = new BarcodeEncoder();
+          Bitmap bitmap = writer.encodeBitmap(reference, BarcodeFormat.CODABAR
             , 920, 150);
 					ImageView imageView = findViewById(R.id.account_bar_code);
 					imageView.setImageBitmap(bitmap);

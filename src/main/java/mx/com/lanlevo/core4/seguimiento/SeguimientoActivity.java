@@ -139,7 +139,7 @@ public class SeguimientoActivity extends AppCompatActivity {
             // other type shows the folio screen with all extras.
             Fragment fragment = type == 0 ? InboxFragment.newInstance() :
                     type == 2 ?
-                            TrackingFragment.newInstance(
+                            TrackingFragment.newInstall(
                                     ((Parameters)getIntent().getParcelableExtra("extra_param")).account,"")
                             : FolioFragment.newInstance(getIntent().getExtras());
             getSupportFragmentManager()

@@ -76,7 +76,7 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
         setContentView(R.layout.wifi_totalplay__fragment_code_confirmation);
 
         TextView price = findViewById(R.id.wifi__price_txt);
-        viewModel = SmsCodeViewModel.Companion.getInstance(this);
+        viewModel = SmsCodeViewModel.Companion.getOrCreate(this);
 
         String classSend = getIntent().getStringExtra("ClassSend");
 
@@ -481,11 +481,11 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
 
             if (c.status == Status2.SUCCESS) {
 
-                    code = ((SmsCodeViewModel.TimerResponse) c.data).getCode();
+                    code = ((SmsCodeViewModel.TimerSmsResponse) c.data).getCode();
 
                 otherMethodButton.setEnabled(false);
                 resendButton.setEnabled(false);
-                resendButton.setText("Podrás solicitar un nuevo código en " + ((SmsCodeViewModel.TimerResponse) c.data).getFormattedTime() + " segundos");
+                resendButton.setText("Podrás solicitar un nuevo código en " + ((SmsCodeViewModel.TimerSmsResponse) c.data).getFormattedTime() + " segundos");
 
             } else if (c.status == Status2.LOADING) {
                 otherMethodButton.setEnabled(true);

@@ -30,6 +30,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import valnetor.VideoCameraAdapter;
+import mx.vellarel.le27fa135.d1e8ad23a.valnetor.WebRtcActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ import com.android.volley.Response;
 public class ValneTorActivity extends AppCompatActivity implements VideoCameraAdapter.CameraActionListener {
 
     /**
-     * This holds the activity itself; onCameraSelected uses it to launch the video screen.
+     * This holds the activity itself; onPowerToggled uses it to launch the video screen.
      */
     public Activity activity;
     public CircularProgressBar circularProgress;
@@ -208,7 +209,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
     }
 
     @Override
-    public void onCameraSelected(String cameraUuid, boolean hasVideo) {
+    public void onPowerToggled(String cameraUuid, boolean hasVideo) {
         // Only entries reporting video open the stream. The analytics event name depends on the
         // account type, and other auth types log nothing.
         if (hasVideo) {

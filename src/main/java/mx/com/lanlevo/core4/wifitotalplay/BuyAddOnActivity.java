@@ -43,6 +43,11 @@ public class BuyAddOnActivity extends AppCompatActivity implements ActionListene
         startWithFlow(activity, price, 0, tag);
     }
 
+    /** startWithoutFlow under the name the map screen calls. */
+    public static void start(Activity activity, double price, String tag) {
+        startWithoutFlow(activity, price, tag);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

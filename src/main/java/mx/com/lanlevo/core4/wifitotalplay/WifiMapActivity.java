@@ -48,7 +48,7 @@ import app.util.AnalyticsTracker;
 import app.util.StringResources;
 
 import app.config.RetryPolicies;
-import app.session.SessionCookieProvider;
+import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import app.dialog.LoadingDialog;
@@ -64,7 +64,7 @@ import mx.com.lanlevo.core4.wifitotalplay.model.TotalplayWifiRequest;
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource;
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status;
 
-import app.location.CoordinatesRequest;
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2;
 
 public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallback, ActionListener {
 
@@ -152,10 +152,10 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // collapsed panel. Only SUCCESS hides the loading view.
         if (resource.status == Status.SUCCESS) {
             for (MyItem item : resource.data) {
-                clusterManager.d(item);
+                clusterManager.addItem(item);
             }
 
-            clusterManager.e();
+            clusterManager.cluster();
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             loadingView.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
      */
     private boolean onClusterItemClick(MyItem item) {
         selectItem(item);
-        getMap().d(CameraUpdateFactory.newLatLngZoom(item.getPosition(), 17));
+        getMap().animateCamera(CameraUpdateFactory.newLatLngZoom(item.getPosition(), 17));
         return true;
     }
 
@@ -453,14 +453,14 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
             return;
         }
 
-        getMap().t(true);
+        getMap().setMyLocationEnabled(true);
 
         // The renderer is created with the same manager and map, and selectItem later casts
         // getRenderer() back to WifiPlaceRenderer.
         clusterManager = new ClusterManager<>(this, getMap());
         clusterManager.setRenderer(new WifiPlaceRenderer(this, getMap(), clusterManager));
-        getMap().u(clusterManager);
-        getMap().H(clusterManager);
+        getMap().setOnCameraIdleListener(clusterManager);
+        getMap().setOnMarkerClickListener(clusterManager);
 
         // The last known location can be null. onLocationChanged ignores that case.
         LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, this::onLocationChanged);
@@ -478,8 +478,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         }
 
         map = googleMap;
-        map.s(14.5f);
-        map.r(30.0f);
+        map.setMinZoomPreference(14.5f);
+        map.setMaxZoomPreference(30.0f);
         setupMap(restored);
     }
 
@@ -488,7 +488,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
 
         // The body carries only the current session cookie.
         TotalplayWifiRequest request = new TotalplayWifiRequest();
-        request.session = SessionCookieProvider.getSessionCookie();
+        request.session = CookieStore.getSessionCookie();
 
         Request<String> stringRequest = new JsonStringRequest(StringResources.getString(R.string.totalplay_wifi__clear_sessions_url), new Gson().toJson(request),
                 null,
@@ -578,9 +578,9 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
      * click listener is set again on each call.
      */
     public void onLocationReady(boolean restored, LatLng location) {
-        viewModel.fetchLocations(new CoordinatesRequest(location.latitude, location.longitude)).observe(this, this::onLocationsResult);
+        viewModel.fetchLocations(new GeoPoint2(location.latitude, location.longitude)).observe(this, this::onLocationsResult);
         clusterManager.setOnClusterItemClickListener(this::onClusterItemClick);
-        getMap().i(CameraUpdateFactory.newLatLngZoom(location, 17));
+        getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17));
     }
 
     /**

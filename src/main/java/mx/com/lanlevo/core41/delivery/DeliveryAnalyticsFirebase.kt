@@ -78,7 +78,7 @@ enum class DeliveryAnalyticsFirebase(val event: String) {
     fun fire() {
         GlobalScope.launch(Dispatchers.IO) {
             // The auth type is read when the coroutine runs, not when fire() is called.
-            val eventName = when (SessionManager.getSession().profileVO.authType) {
+            val eventName = when (SessionManager.getInstance().profileVO.authType) {
                 AuthType.DOUBLE_PLAY -> {
                     if (AuthManager.getInstance().isPrepaid)
                         "prepago_doble_play"
@@ -98,7 +98,7 @@ enum class DeliveryAnalyticsFirebase(val event: String) {
                     "enrrutado_por_pago_normal"
                 }
                 else -> {
-                    "Delivery users only can be Double Play and Triple PLay: ${SessionManager.getSession().profileVO.authType}"
+                    "Delivery users only can be Double Play and Triple PLay: ${SessionManager.getInstance().profileVO.authType}"
                     "home_sin_session"
                 }
             }

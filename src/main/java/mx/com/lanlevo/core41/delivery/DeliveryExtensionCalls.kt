@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.facebook.drawee.view.SimpleDraweeView
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
@@ -23,7 +24,8 @@ fun loadImage(view: SimpleDraweeView, url: Any) = view.loadImage(url)
 
 fun fitImage(view: SimpleDraweeView, url: Any) = view.fitImage(url)
 
-fun <T> put(liveData: LiveData<T>, value: T, inPost: Boolean = false) = liveData.put(value, inPost)
+@Suppress("UNCHECKED_CAST")
+fun <T> put(liveData: LiveData<T>, value: T?, force: Boolean = false) = liveData.put(value as T, force)
 
 fun logd(context: Context, message: String) = context.logd(message)
 
@@ -43,3 +45,11 @@ fun List<TPDeliveryAddress>?.getDefaultShipmentAddress(): TPDeliveryAddress = de
 
 @JvmName("defaultShipmentAddressOf")
 fun getDefaultShipmentAddress(addressList: List<TPDeliveryAddress>?): TPDeliveryAddress = addressList.defaultShipmentAddress
+
+fun asUrlCommerceBased(url: String): String = url.asUrlCommerceBased()
+
+fun readFileFrom(context: Context, directory: String, simpleFileName: String): String = context.readFileFrom(directory, simpleFileName)
+
+fun readFileFromAssets(context: Context, simpleFileName: String): String = context.readFileFromAssets(simpleFileName)
+
+fun <T> notifyObservers(liveData: MutableLiveData<T>) = liveData.notifyObservers()

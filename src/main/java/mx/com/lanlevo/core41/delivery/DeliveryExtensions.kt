@@ -88,14 +88,14 @@ fun <T> CopyOnWriteArrayList<T>.addOrReplace(item: T, predicate: (T) -> Boolean)
 }
 
 /**
- * Set a value on this [LiveData] when it is a [MutableLiveData], posting it when [inPost] is true
+ * Set a value on this [LiveData] when it is a [MutableLiveData], posting it when [resetValue] is true
  */
-fun <T> LiveData<T>.put(value : T, inPost: Boolean = false) {
+fun <T> LiveData<T>.put(value : T, resetValue: Boolean = false) {
   try {
     (this as MutableLiveData<T>).run {
       // postValue may be called from any thread. Setting value directly must happen on the main
       // thread.
-      if (inPost) postValue(value) else this.value = value
+      if (resetValue) postValue(value) else this.value = value
     }
   }
   catch (e: ClassCastException) {
@@ -456,7 +456,7 @@ fun List<Entry>.loadResourcesFromMenu(pointOfService: NewPointOfService?): List<
       }
     } ?: this
 
-fun String.asUrlCommerceBased() = PaintUtils.getDefaultImagePathOnCommerce() + this.removePrefix("/")
+fun String.asUrlCommerceBased() = PaintUtils.defaultImagePathOnCommerce + this.removePrefix("/")
 
 fun ChipGroup.setOnSelectionChanged(runOnChanged : (v: Chip, isChecked: Boolean) -> Unit) {
   // Only chips present now get the listener; other children are skipped.
@@ -570,7 +570,7 @@ fun ShopCategory.Response.toCategoryData(): CategoryData? =
       // Falls back to the thumbnail URL when the picture URL is empty.
       CategoryData(
           id = this,
-          imageUrl = if (categoryData.picture.url != "") StringResources.getString(R.string.shop_img_url_qa) + categoryData.picture.url else StringResources.getString(R.string.shop_img_url_qa) + categoryData.thumbnail.url,
+          image = if (categoryData.picture.url != "") StringResources.getString(R.string.shop_img_url_qa) + categoryData.picture.url else StringResources.getString(R.string.shop_img_url_qa) + categoryData.thumbnail.url,
           name = categoryData.name.orEmpty(),
           children = categoryData.children?.map { it?.toCategoryData() }?.filterNotNull() ?: emptyList()
       )

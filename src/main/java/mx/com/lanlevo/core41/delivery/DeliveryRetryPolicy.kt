@@ -12,4 +12,8 @@ object DeliveryRetryPolicy {
      */
     val withRetry = RetryPolicy(20_000, 1, 0F)
     val shortNoRetry = RetryPolicy(10_000, 0, 0F)
+
+    /** [default] in the call form that its Kotlin callers use. */
+    @JvmName("defaultPolicy")
+    fun getDefault(): RetryPolicy = default
 }

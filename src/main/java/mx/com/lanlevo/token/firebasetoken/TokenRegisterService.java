@@ -58,7 +58,7 @@ public class TokenRegisterService extends JobIntentService {
 
         if (device.tokenFirebase == null) {
             try {
-                com.google.firebase.installations.a.q().i();
+                com.google.firebase.installations.FirebaseInstallations.getInstance().delete();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ public class TotalPlayMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        AppLog.logVerbose("MyFirebaseMsgService", "From: " + remoteMessage.M1());
+        AppLog.logVerbose("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Only messages with a non-empty data map reach handleDataPayload. A message carrying both
         // data and a notification takes both branches.
@@ -27,7 +27,7 @@ public class TotalPlayMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             AppLog.logVerbose("MyFirebaseMsgService", "Message Notification Body: " +
-                    remoteMessage.getNotification().a());
+                    remoteMessage.getNotification().getBody());
         }
 
     }

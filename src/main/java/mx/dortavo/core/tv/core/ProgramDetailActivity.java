@@ -57,7 +57,7 @@ import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.ScheduleItem;
 import mx.almenex.app.data.app.model.ProgramInfo;
-import mx.com.tvapp.mobile.tvapp.model.ChannelItem;
+import mx.almenex.app.data.app.model.ChannelItem;
 import mx.almenex.app.data.app.model.ChannelEntry;
 import mx.almenex.app.data.app.model.ProgramData;
 import mx.tv.app.client.app.common.AppConstants;

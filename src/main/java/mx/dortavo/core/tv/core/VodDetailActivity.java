@@ -55,7 +55,7 @@ import mx.melberio.activation.ProfileActivity;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import app.util.AppUtils;
+import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.DeviceConfig;
 import mx.almenex.app.data.app.model.ChannelEntry;
 import mx.almenex.app.data.app.model.MovieDetail;

@@ -3,7 +3,7 @@ package mx.dortavo.core.tv.core;
 import java.util.List;
 
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.tv.client.mobile.client.model.ChannelItem;
+import mx.almenex.app.data.app.model.ChannelItem;
 import mx.vellarel.le27fa135.ndacea8d0.le27fa135.useredit.BasePanel;
 
 public class ZapChannelHelper extends BasePanel {

@@ -30,7 +30,7 @@ import mx.evsarix.app.client.app.generalinfo.model.UserProfile;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.SC;
-import mx.talrolor.core.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 public class generalinfo extends Fragment {
 

@@ -12,7 +12,7 @@ import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
 import mx.talbetia.model.OrderRequest
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.SalesFlowFragment
-import app.provider.AppInitializer
+import com.google.android.gms.maps.MapsInitializer as AppInitializer
 
 class PayHomeActivity : AppCompatActivity() {
 

@@ -22,7 +22,7 @@ import mx.lormeza.core.mobile.messaging.dto.EncryptedPayload;
 import mx.lormeza.core.mobile.messaging.util.TokenHasher;
 import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.lormeza.core.util.Logger;
+import mx.almenex.app.util.Logger;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 import mx.com.lanlevo.core41.home.HomeFragment$$ExternalSyntheticLambda1;

@@ -25,7 +25,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.model.JsonObjectRequest;
 import mx.belrivio.inbox.model.Notification;
-import mx.garrobex.core.main.notifications.model.NotificationRequest;
+import mx.com.lanlevo.core4.notifications.model.NotificationRequest;
 import mx.belrivio.inbox.model.NotificationSnapshot;
 
 import org.json.JSONException;

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.velraria.setup.net.DeviceLinkInfo;
-import mx.talrolor.core.devices.soundbox.data.DeviceLocation;
+import mx.vellarel.le27fa135.d1e8ad23a.wifi.DeviceLocation;
 import mx.velraria.setup.net.JsonRpcCommand;
 import mx.velraria.setup.net.SoundBoxType;
 import mx.talrolor.core.devices.soundbox.nsd.NsdExtras;

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.talrolor.core.util.AppLog;
-import mx.talrolor.core.wifi.WifiConnectionManager;
-import mx.talrolor.core.wifi.model.AccessPoint;
+import mx.com.lanlevo.network.WifiConnectionManager;
+import mx.com.lanlevo.network.model.AccessPoint;
 
 /**
  * Asks for the password of the network whose SSID arrives in the arguments. It matches that SSID

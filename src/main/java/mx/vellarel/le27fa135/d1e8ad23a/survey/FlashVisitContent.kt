@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.d1e8ad23a.survey
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import mx.fenvomex.client.features.survey.ui.showFlashErrorDialog
+import mx.melvotor.ui.showFlashErrorDialog
 import mx.ixvito.vm.ServiceSchedulingViewModel
 
 class FlashVisitContent(

@@ -2,8 +2,7 @@ package mx.vellarel.le27fa135.d1e8ad23a.survey
 
 import mx.melvotor.ui.UiState
 import mx.talrolor.client.common.navigation.NavController
-import mx.talrolor.client.common.navigation.NavigationHelper
-
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Executes a navigation back operation.
  */

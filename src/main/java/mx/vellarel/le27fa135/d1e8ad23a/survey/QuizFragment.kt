@@ -33,9 +33,9 @@ import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.NetworkUtils
-import mx.garrobex.app.service.survey.ui.SuccessScreen
+import mx.melvotor.ui.SuccessScreen
 import mx.melvotor.ui.UiState
-import mx.garrobex.app.service.survey.ui.surveyScreen
+import mx.melvotor.ui.surveyScreen
 import mx.ixvito.vm.ServiceSchedulingViewModel
 
 class QuizFragment : Fragment() {

@@ -33,7 +33,7 @@ import mx.com.lanlevo.core41.delivery.maps.CallbackMapView;
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2;
 import mx.com.lanlevo.core41.delivery.maps.model.GeoBounds;
 import mx.com.lanlevo.core41.delivery.maps.GoogleMapWrapper;
-import mx.com.lanlevo.core41.delivery.maps.AppInitializer;
+import com.google.android.gms.maps.MapsInitializer;
 import mx.com.lanlevo.core41.delivery.maps.CameraUtils;
 
 /**
@@ -102,7 +102,7 @@ public class RouteFragment extends Fragment implements MapReadyCallback,
 		}
 		try {
 			// A failed map initialisation is only logged. The fragment carries on.
-			AppInitializer.initialize(getActivity());
+			MapsInitializer.initialize(getActivity());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -17,7 +17,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlin.jvm.internal.Lambda
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.talrolor.client.cardpay.login.ui.VerificationMethodScreen
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.VerificationMethodScreen
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 import mx.talrolor.client.services.activation.ui.VerificationScreen
@@ -25,12 +25,12 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OptionItem
 import mx.melvotor.ui.ConfirmVisit
-import mx.talrolor.client.services.survey.ui.RatingScreen
+import mx.melvotor.ui.RatingScreen
 import mx.melvotor.ui.ReadyScreen
-import mx.talrolor.client.services.survey.ui.SelectServiceScreen
+import mx.melvotor.ui.SelectServiceScreen
 import mx.melvotor.ui.ServiceDateScreen
-import mx.talrolor.client.services.survey.ui.SuccessScreen
-import mx.talrolor.client.services.survey.ui.TipPaymentScreen
+import mx.melvotor.ui.SuccessScreen
+import mx.melvotor.ui.TipPaymentScreen
 import mx.melvotor.ui.UiState
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel

@@ -3,10 +3,9 @@ package mx.vellarel.le27fa135.d1e8ad23a.survey
 import mx.melvotor.ui.UiState
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
-import mx.talrolor.client.common.auth.util.TokenType
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.talrolor.client.common.navigation.NavController
-import mx.talrolor.client.common.navigation.NavigationHelper
-
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Manages the navigation and business logic for token requests.
  */

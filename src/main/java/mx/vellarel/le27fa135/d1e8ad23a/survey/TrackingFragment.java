@@ -46,7 +46,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.com.lanlevo.core41.delivery.maps.MapReadyCallback;
 import mx.com.lanlevo.core41.delivery.maps.CallbackMapView;
 import mx.com.lanlevo.core41.delivery.maps.GoogleMapWrapper;
-import mx.com.lanlevo.core41.delivery.maps.AppInitializer;
+import com.google.android.gms.maps.MapsInitializer;
 import mx.com.lanlevo.core41.delivery.maps.CameraUtils;
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2;
 import mx.com.lanlevo.core41.delivery.maps.model.GeoBounds;
@@ -245,7 +245,7 @@ public class TrackingFragment extends Fragment implements MapReadyCallback, Resp
 
         // An initialization failure is only printed, and the fragment carries on.
         try {
-            AppInitializer.initialize(getActivity());
+            MapsInitializer.initialize(getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -58,12 +58,12 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.melvotor.ui.MapIconConfig
 import mx.lormeza.client.features.survey.ui.TechnicianActions
-import mx.lormeza.client.features.survey.ui.TechnicianInfoCard
+import mx.talrolor.client.onboarding.survey.ui.TechnicianInfoCard
 import mx.melvotor.ui.TrackingMap
-import mx.lormeza.client.features.survey.ui.trackingSteps
+import mx.melvotor.ui.trackingSteps
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.ixvenex.capture.Html5Activity
-import mx.com.lanlevo.core41.delivery.maps.AppInitializer
+import com.google.android.gms.maps.MapsInitializer as AppInitializer
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import app.util.AppUtils

@@ -55,7 +55,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.SC;
-import mx.vellarel.le27fa135.widget.CircularProgressBar;
+import mx.com.lanlevo.widget.CircularProgressBar;
 import mx.talrolor.client.widget.DialogHelper;
 
 /**

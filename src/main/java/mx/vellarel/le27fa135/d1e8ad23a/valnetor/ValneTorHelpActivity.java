@@ -25,7 +25,7 @@ import mx.talrolor.onboarding.RetryPolicies;
 import mx.teldalio.client.onboarding.api.dto.DeviceListResponse;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.core.dialogs.LoadingDialogs;
+import mx.braretro.client.widget.LoadingDialogs;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.com.lanlevo.volley.GsonRequest;

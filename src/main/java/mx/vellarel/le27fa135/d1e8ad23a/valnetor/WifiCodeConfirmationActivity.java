@@ -36,7 +36,7 @@ import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;
 import mx.vellarel.le27fa135.util.SmsTimerViewModel;
-import mx.com.portal.widget.DialogUtils;
+import mx.quanenix.app.util.DialogUtils;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.talrolor.core.onboarding.wifi.model.ConfirmationResponse;
 import mx.talrolor.core.onboarding.wifi.model.ServiceParam;

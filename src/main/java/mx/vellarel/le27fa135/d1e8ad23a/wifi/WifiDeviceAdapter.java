@@ -53,7 +53,7 @@ import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.garrobex.core.model.JsonBodyRequest;
+import mx.fenvomex.client.network.request.JsonBodyRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -63,7 +63,7 @@ import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.talrolor.main.model.JsonBodyRequest;
+import mx.fenvomex.client.network.request.JsonBodyRequest;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 
 import org.json.JSONException;

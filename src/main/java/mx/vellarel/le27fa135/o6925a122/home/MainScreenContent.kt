@@ -12,7 +12,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.AccountsBottomSheet

@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import app.session.CryptoUtils
+import mx.talrolor.client.features.messaging.util.UrlHasher as CryptoUtils
 import app.strings.StringDecoder
 import app.strings.StringVault
 import com.android.volley.NetworkResponse
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mx.talrolor.onboarding.model.ScheduleType
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.melberio.activation.model.TokenBody
 import mx.melberio.activation.AuthCallback
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
@@ -36,8 +36,9 @@ import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.garrobex.core.feature.activation.model.UserProfile
-import mx.dralero.mobile.AppPreferences
+import mx.almenex.app.data.app.model.UserProfile
+import mx.garrobex.mobile.Preferences as AppPreferences
+import mx.garrobex.mobile.Preferences
 import mx.vellarel.le27fa135.app.BuildConfig
 import mx.garravel.remote.service.api.coverage.dto.PersonalData
 import mx.garravel.remote.service.api.session.SessionState
@@ -1137,9 +1138,7 @@ class AccountViewModel(
                 loginUserResponse.value = data
                 if (data.status === ResourceStatus.SUCCESS) {
                     viewModelScope.launch {
-                        repository.updatePhone(phone, data).collect { result ->
-                            if (result.status === ResourceStatus.SUCCESS) onSuccess(result) else onError(result)
-                        }
+                        UpdatePhoneLambda(this@AccountViewModel, data, onSuccess, onError)()
                     }
                 } }
         }) }

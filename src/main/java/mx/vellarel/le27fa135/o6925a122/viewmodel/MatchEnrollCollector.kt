@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import mx.fenvomex.core.account.domain.login.model.MatchEnrollResponse
+import mx.fenvomex.app.account.data.remote.response.MatchEnrollResult as MatchEnrollResponse
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 

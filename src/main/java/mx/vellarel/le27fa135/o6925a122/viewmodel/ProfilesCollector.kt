@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.strings.StringVault
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showLoadingWithMessage
 
 /**
  * Both previews differ only in the StringVault key, so they render the same layout with a

@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import lib.shared.com.core.api.ws.response.BaseResponse;
+import m9ec9ddd5.m9ea295b5.acfc889b8.g4c8f7fe9.a7a3a4f8e.ws.c92d63dec.Marker2;
 import payments.client.com.services.ui.util.DialogUtils;
 import app.card.edit.BaseCardPresenter;
 
@@ -144,7 +144,7 @@ public class PrepaidPresenter extends BaseCardPresenter {
     }
 
     @Override
-    public void onSuccessLoadResponse(String tag, BaseResponse response) {
+    public void onSuccessLoadResponse(String tag, Marker2 response) {
         // The base class runs first, then the dialog is hidden whatever the tag.
         super.onSuccessLoadResponse(tag, response);
         DialogUtils.hideProgress();

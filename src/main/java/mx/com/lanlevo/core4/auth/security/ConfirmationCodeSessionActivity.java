@@ -222,7 +222,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
 
         TextView mPriceService = findViewById(ResourceIds.wifi__price_txt);
 
-        smsCodeVM = SmsCodeViewModel.Companion.getInstance(this);
+        smsCodeVM = SmsCodeViewModel.Companion.getOrCreate(this);
 
 
         switch (getIntent().getStringExtra("ClassSend")) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import mx.com.lanlevo.core4.onboarding.ui.OnBoardingContent
+import onboarding.ui.OnBoardingContent
 import app.theme.AppTheme.AppTheme
 
 class OnBoardingActivity : ComponentActivity() {

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core4.prepaid.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.ResponseBase;
+import app.model.ResponseBase;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -152,10 +152,10 @@ class SoundBoxObjectWebSocketListener extends WebSocketListener {
         // message counts.
         return new JsonParser()
                 .parse(ssid)
-                .f()
-                .B("result")
-                .B("wireless")
-                .A("ssid").toString();
+                .getAsJsonObject()
+                .getAsJsonObject("result")
+                .getAsJsonObject("wireless")
+                .get("ssid").toString();
 
     }
 

@@ -70,4 +70,10 @@ public class MyItem implements ClusterItem {
     public void setSnippet(String snippet) {
         mSnippet = snippet;
     }
+
+    /** No drawing order of its own: the map's default for cluster items. */
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
 }

@@ -33,7 +33,7 @@ class AddressManagerMV(val context:Application , val addressAPI: AddressManagerA
     val searchAddresses : LiveData<List<GooglePlacePrediction>> = MutableLiveData( mutableListOf() )
     val sharedAddress:LiveData<TPDeliveryAddress> = MutableLiveData(TPDeliveryAddress() )
     val isSharedAddressInEditMode : LiveData<Boolean> = MutableLiveData(false)
-    val onFatalError : LiveData<VolleyError> = MutableLiveData()
+    val onFatalError : LiveData<VolleyError?> = MutableLiveData()
 
     fun loadGooglePlaceOnSharedAddress(placeId:String , result:(Boolean)->Unit ){
         context.logd("loading Google PLace on Share Address")
@@ -70,7 +70,7 @@ class AddressManagerMV(val context:Application , val addressAPI: AddressManagerA
         }
     }
 
-    fun saveAddress(address: TPDeliveryAddress?, listener: (TPDeliveryAddress) -> Unit) {
+    fun saveAddress(address: TPDeliveryAddress?, listener: (TPDeliveryAddress?) -> Unit) {
         address ?: return
 
         address.shippingAddress = true
@@ -188,7 +188,7 @@ class AddressManagerMV(val context:Application , val addressAPI: AddressManagerA
     }
 
     fun getAddressFromLatLng(latitude:Double , longitude:Double ) =
-        addressAPI.getPrettyAddressFromLatLng(latitude=latitude , longitud=longitude)
+        addressAPI.getPrettyAddressFromLatLng(latitude=latitude , longitude=longitude)
 
     fun getPredictionsAddress(textKey: String, listener: ( (List<GooglePlacePrediction>) -> Unit)?  = null ) {
         addressAPI.searchAddress(textKey, listener)
@@ -222,6 +222,9 @@ class AddressManagerMV(val context:Application , val addressAPI: AddressManagerA
 
     companion object{
         val recentAddresses = mutableListOf<TPDeliveryAddress>()
+
+        @JvmName("recentAddressesList")
+        fun getRecentAddresses(): List<TPDeliveryAddress> = recentAddresses
     }
 
     fun setToSharedAddress(address:TPDeliveryAddress){

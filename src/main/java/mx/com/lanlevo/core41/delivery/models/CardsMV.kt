@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.RetryPolicies
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 import app.session.CookieStore
 import app.session.CryptoUtils
 import app.util.AppLog
@@ -38,7 +38,7 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
     private val mRequestQueue: RequestQueue
     private val selectedCard: VolleyLiveData<Card> = VolleyLiveData()
     private val cards: VolleyLiveData<List<Card>> = VolleyLiveData()
-    val tpCreditCardCVV: LiveData<Resource<CVVExpress>> = MutableLiveData<Resource<CVVExpress>>(null)
+    val tpCreditCardCVV: LiveData<Resource<CVVExpress>?> = MutableLiveData<Resource<CVVExpress>?>(null)
     var timer: Job? = null
     val isTpNipSuccess = MutableLiveData<Resource<Boolean>>(null)
 
@@ -210,7 +210,7 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
             val result = creditCardAPI.validateNipSync(nip)
             when (result.status) {
                 // A success whose data is not a readable response counts as invalid.
-                Status.SUCCESS -> isTpNipSuccess.postValue(Resource.success((result.data as DeliveryTpNip.Response?)?.isValid() ?: false))
+                Status.SUCCESS -> isTpNipSuccess.postValue(Resource.success((result.data as DeliveryTpNip.Response?)?.isValid ?: false))
                 Status.ERROR -> isTpNipSuccess.postValue(Resource.success(false))
                 else -> {
                 }

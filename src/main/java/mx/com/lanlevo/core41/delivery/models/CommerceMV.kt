@@ -47,7 +47,7 @@ class CommerceMV(
     override val productOnFocus: LiveData<DeliveryFragmentMenu.NavActionFocusProduct> =
         MutableLiveData(DeliveryFragmentMenu.NavActionFocusProduct())
     override val currentProduct: LiveData<Entry> = MutableLiveData()
-    override val complements: LiveData<Map<String, Resource<List<ComplementsOptions>>>> = MutableLiveData()
+    override val complements: LiveData<MutableMap<String, Resource<List<ComplementsOptions>>>> = MutableLiveData()
     override val crosselling: LiveData<Map<String, Resource<List<Crosseling>>>> = MutableLiveData()
     internal val tpGroupers = mutableMapOf<String, List<TpGrouperFoodItem>>()
     override val business = MutableLiveData<Resource<NewCommerceResponse>>()
@@ -58,7 +58,7 @@ class CommerceMV(
         SyncedLiveData { getFavoritesCommerceSync() }
     override val searchedProducts: MutableLiveData<Resource<SearchResponse>> = MutableLiveData()
     override val carouselProducts: MutableLiveData<Resource<ResponseBanner>> = MutableLiveData()
-    override val ProductReview: MutableLiveData<Resource<ProductReviewResponse>> =
+    override val productReview: MutableLiveData<Resource<ProductReviewResponse>> =
         MutableLiveData()
 
 
@@ -309,12 +309,12 @@ class CommerceMV(
                     // Here a price without a number becomes null, not 0 as in the complements, and
                     // every linked product is marked as a promotion.
                     NewBaseProduct(
-                        price = it.price?.replace("$", "")?.toFloatOrNull(),
+                        amount = it.price?.replace("$", "")?.toFloatOrNull(),
                         description = it.description,
                         code = it.code,
-                        image = it.images.getOrNull(0)?.toNewImage() ?: NewImage(),
+                        productImages = it.images.getOrNull(0)?.toNewImage() ?: NewImage(),
                         name = it.name ?: "",
-                        isPromo = true
+                        statusPromocion = true
                     )
                 }.also {
                     context.logd("Debug_crossllling =  Products linked = ${it.size}")

@@ -26,7 +26,7 @@ internal suspend fun CommerceMV.loadComplements(productId: String) {
         val groupers = commerceAPI.getGroupersSync(groupCode)
         if (groupers.status == ResourceStatus.SUCCESS) {
             tpGroupers[groupCode] =
-                (groupers.data as? Array<out TpGrouperFoodItem?>)?.toList() ?: emptyList()
+                (groupers.data as? Array<out TpGrouperFoodItem?>)?.filterNotNull() ?: emptyList()
         } else {
             onErrorComplements(productId, groupers.errorMessage)
             return

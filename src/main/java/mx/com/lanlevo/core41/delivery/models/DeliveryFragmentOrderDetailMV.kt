@@ -27,10 +27,10 @@ class DeliveryFragmentOrderDetailMV(
 
     val order: LiveData<TPDeliveryOrder> = MutableLiveData()
 
-    val messengerDetail: LiveData<MessengerDetailResponse> = MutableLiveData()
-    val delivererRating: LiveData<DelivererScore> = MutableLiveData()
+    val messengerDetail: LiveData<MessengerDetailResponse?> = MutableLiveData()
+    val delivererRating: LiveData<DelivererScore?> = MutableLiveData()
     val raitingResponse: LiveData<Boolean> = MutableLiveData()
-    val vendorRating: LiveData<VendorScore> = MutableLiveData()
+    val vendorRating: LiveData<VendorScore?> = MutableLiveData()
     val ratingAPI = ProxyRatingAPI(context)
 
     /**

@@ -227,7 +227,7 @@ class FoodShoppingCarMV(application: Application,
 
                 //Instruciones especiales
                 if(specialInstructions.isNotEmpty())
-                    shoppingAPI.setSpecialInstructionSync(code, cartW.entry.entryNumber,  specialInstructions)
+                    shoppingAPI.setSpecialInstructionSync(code, cartW.entry.entryNumber.toInt(),  specialInstructions)
                 refreshCart(code)
                 return@launch
             } else refreshCart(code)
@@ -303,7 +303,7 @@ class FoodShoppingCarMV(application: Application,
         launch {
             val resulSetAddress = setShippingAddressSync(addressId)
             if(resulSetAddress.status == Status.ERROR) {
-                checkinOut.put(Resource.error(DeliveryError.QuotationError(), checkinOut.value?.data?.copy(address =  address)), true)
+                checkinOut.put(Resource.error(DeliveryError.QuotationError(), checkinOut.value?.data?.copy(deliveryAddress =  address)), true)
                 return@launch
             }
 
@@ -312,7 +312,7 @@ class FoodShoppingCarMV(application: Application,
             if(quotation.status == Status.ERROR) {
                 checkinOut.put(Resource.error(
                     DeliveryError.QuotationError(quotation.errorMessage?.message),
-                     checkinOut.value?.data?.copy(address =  address)
+                     checkinOut.value?.data?.copy(deliveryAddress =  address)
                 ), true)
 
                 return@launch
@@ -324,7 +324,7 @@ class FoodShoppingCarMV(application: Application,
 
 
             checkinOut.put(Resource.success(
-                checkinOut.value?.data?.copy(address = address,
+                checkinOut.value?.data?.copy(deliveryAddress = address,
                     cart = cartResource.data ?: CartResponse(),
                     lastDeliverQuotation = quotation,
                     withPersistence = withPersistence)), true)
@@ -591,15 +591,15 @@ class FoodShoppingCarMV(application: Application,
         }
     }
 
-    override suspend fun setDeliveryModeSync(deliveryMode: DeliveryMode?): Resource<CartResponse> {
+    override suspend fun setDeliveryModeSync(deliveryMode: DeliveryMode): Resource<CartResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun setPaymentModeSync(params: String?): Resource<CartResponse> {
+    override suspend fun setPaymentModeSync(params: String): Resource<CartResponse> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun setMonthlyPaymentSync(monthlyPayment: MonthlyPayment?): Resource<CartResponse> {
+    override suspend fun setMonthlyPaymentSync(monthlyPayment: MonthlyPayment): Resource<CartResponse> {
         TODO("Not yet implemented")
     }
 

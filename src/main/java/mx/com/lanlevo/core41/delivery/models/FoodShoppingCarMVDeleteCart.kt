@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.models
 
-import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
 

@@ -86,7 +86,7 @@ abstract class MarketCommerceMV(
             // attached before posting so observers get a single update with both parts.
             result.data?.let {
                 val productDetailResponse = commerceAPI.getDescriptionProductSync(id)
-                it.setProductDetailData(productDetailResponse)
+                it.productDetailData = productDetailResponse
             }
             liveData.put(result, resetValue = true)
         }
@@ -141,9 +141,9 @@ abstract class MarketCommerceMV(
 
     abstract val business: MutableLiveData<Resource<NewCommerceResponse>>
 
-    abstract fun getBusinessImages(commerce: PointOfService?): Pair<Any?, Any?>
+    abstract fun getBusinessImages(commerce: PointOfService): Pair<Any?, Any?>
 
-    abstract val currentCommerce: MutableLiveData<NewPointOfService?>
+    abstract val currentCommerce: MutableLiveData<NewPointOfService>
 
 
     abstract val carouselProducts: MutableLiveData<Resource<ResponseBanner>>
@@ -157,7 +157,7 @@ abstract class MarketCommerceMV(
         search: String
     )
 
-    abstract val complements: LiveData<Map<String, Resource<List<ComplementsOptions>>>>
+    abstract val complements: LiveData<MutableMap<String, Resource<List<ComplementsOptions>>>>
 
     abstract fun loadComplements(id: String)
 

@@ -47,7 +47,7 @@ abstract class MarketShoppingCartMV(
     /**
      * Exposed as a read-only Map, but backed by a mutable map that can still be filled internally.
      */
-    val purchaseResponses: Map<String, PurchaseResponse> = mutableMapOf()
+    val purchaseResponses: MutableMap<String, PurchaseResponse> = mutableMapOf()
 
     /**
      * Starts in loading with an empty CheckOut, so observers never receive null before the first
@@ -148,7 +148,7 @@ abstract class MarketShoppingCartMV(
         product: BaseProduct,
         quantity: Short,
         complements: List<Complement>,
-        holdingNotes: String?
+        holdingNotes: String
     )
 
     abstract fun deleteCart()
@@ -184,7 +184,7 @@ abstract class MarketShoppingCartMV(
     abstract fun cancelPurchase(
         purchaseId: String,
         listener: Response.Listener<Unit>,
-        onFailListener: Response.ErrorListener
+        onFailListener: Response.ErrorListener?
     )
 
     abstract fun purchaseByCredit(

@@ -29,7 +29,7 @@ class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(
 
     var searchedPage: Int = 0
     var totalPages: Int = 1
-    val user = SessionManager.instance.profileVO.account
+    val user = SessionManager.getInstance().profileVO.account
     private var apiIntentsNum: Int = 0
     var hideScore = false
 
@@ -55,7 +55,7 @@ class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(
     private fun loadOrders(page: Int, listener: ((Boolean) -> Unit)? = null) {
         logd(context, "Orders:Trying to get orders page:$page")
         launch {
-            var user = SessionManager.instance.profileVO.account
+            var user = SessionManager.getInstance().profileVO.account
             apiIntentsNum = 0
             var resp: TPDeliveryOrdersResponse? = null
             var allOrders: List<TPDeliveryOrder>? = null
@@ -64,7 +64,7 @@ class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(
             do {
                 logd(context, "Orders:Intento para consumir ordersbyuser:$apiIntentsNum")
                 resp = ordersAPI.getOrdersByUserSync(user, page)
-                allOrders = resp?.tpDeliveryOrders
+                allOrders = resp?.TPDeliveryOrders
                 apiIntentsNum++
             } while (allOrders == null && apiIntentsNum <= maxTries)
             // A missing response or pagination becomes -1, which is reported as failure below.
@@ -121,7 +121,7 @@ class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(
     }
 
     fun cancelOrder(idOrder: String, listener: (Resource<CancelOrderResponse>) -> Unit) {
-        ordersAPI.cancelOrder(idOrder, listener = listener)
+        ordersAPI.cancelOrder(idOrder, callback = listener)
     }
 
     fun getOrder(orderCode: String) = orders.value?.find { it.code == orderCode }
@@ -138,7 +138,7 @@ class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(
         }
     }
 
-    suspend fun monitorOrderSync(idOrder: String): Resource<TPResumeOrderResponse>? =
+    suspend fun monitorOrderSync(idOrder: String): Resource<TPResumeOrderResponse> =
             ordersAPI.monitorOrderSync(idOrder)
 
     @Throws(JSONException::class)

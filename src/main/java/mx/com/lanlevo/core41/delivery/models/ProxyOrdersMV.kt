@@ -26,7 +26,7 @@ class ProxyOrdersMV constructor(val context: Application) : BaseViewModel(contex
             when(history.status){
                 // Success stores the orders, or null when data is missing; error also stores null;
                 // other statuses leave orders as is.
-                Status.SUCCESS -> orders.put(history.data?.tPDeliveryOrders, true)
+                Status.SUCCESS -> orders.put(history.data?.TPDeliveryOrders, true)
                 Status.ERROR -> orders.put(null, true)
                 else -> {}
             }

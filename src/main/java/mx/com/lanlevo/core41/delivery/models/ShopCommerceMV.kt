@@ -158,7 +158,7 @@ class ShopCommerceMV(
         put(currentProduct, entry, true)
     }
 
-    override fun getCrosselling(): LiveData<MutableMap<String, Resource<List<Crosseling>>>> {
+    override val crosselling: LiveData<Map<String, Resource<List<Crosseling>>>> get() {
         TODO("Not yet implemented")
     }
 
@@ -347,11 +347,11 @@ class ShopCommerceMV(
         }
     }
 
-    override val ProductReview = MutableLiveData<Resource<ProductReviewResponse>>()
+    override val productReview = MutableLiveData<Resource<ProductReviewResponse>>()
 
     override fun setProductReviewSync(id: String, comment: String, headline: String, rating: Double) {
         launch {
-            put(ProductReview, commerceAPI.setProductReviewSync(id, comment, headline, rating), true)
+            put(productReview, commerceAPI.setProductReviewSync(id, comment, headline, rating), true)
         }
     }
 

@@ -272,8 +272,8 @@ class ShopShoppingCarMV(
             this@ShopShoppingCarMV.availableMonthlyPayments.put(availableMonthlyPayments, true)
             this@ShopShoppingCarMV.availableDeliveryModes.put(availableDeliveryModes, true)
             // With no checkout data this is null, and success(null) is still posted.
-            val shopOutData = checkinOut.value?.data?.copy(cartResponse = updatedCart,
-                persistingCartUpdated = withPersistence)
+            val shopOutData = checkinOut.value?.data?.copy(cart = updatedCart,
+                withPersistence = withPersistence)
             this@ShopShoppingCarMV.checkinOut.put(Resource.success(shopOutData), true)
         }
     }
@@ -306,7 +306,7 @@ class ShopShoppingCarMV(
         val currentCheckinOut = checkinOut.value?.data
         // also runs on a null copy too, so success(null) is posted when there is no checkout data.
         currentCheckinOut?.copy(
-            persistingCartUpdated = false
+            withPersistence = false
         ).also { co ->
             checkinOut.put(
                 Resource.success(
@@ -327,10 +327,10 @@ class ShopShoppingCarMV(
                 return@launch
             }
 
-            resource.data?.filter { !onlyRepurchases || it.isRepurchase() }?.map {
+            resource.data?.filter { !onlyRepurchases || it.isRepurchase }?.map {
                 // Deletions run concurrently. The first failed one is reported, and then no cart
                 // is created.
-                async { shoppingAPI.deleteCartsSync(it.code ?: "") }
+                async { shoppingAPI.deleteCartSync(it.code ?: "") }
             }?.awaitAll()?.firstOrNull { it.status == Status.ERROR }
                 ?.let {
                     cart.postValue(Resource.error(it.errorMessage, null))
@@ -358,6 +358,11 @@ class ShopShoppingCarMV(
 
         requestQueue.add(request)
     }
+
+    /** After an order is placed (by card or by credit) the cart is read again from the server. */
+    private suspend fun placeOrderUpdate() = reloadCart()
+
+    private suspend fun purchaseByCreditUpdate() = reloadCart()
 
     override fun placeOrder(idCart: String, idCard: String, transactionNumber: String, paymentType: Int, listener: Response.Listener<TPDeliveryOrder>, errorListener: Response.ErrorListener) {
         // placeOrderUpdate runs in the background; the caller's listener is not made to wait for
@@ -435,9 +440,9 @@ class ShopShoppingCarMV(
             // Old repurchase carts are deleted concurrently, and their errors are ignored before
             // repurchasing.
             carts.data?.filter {
-                it.isRepurchase()
+                it.isRepurchase
             }?.map {
-                async { shoppingAPI.deleteCartsSync(it.code ?: "") }
+                async { shoppingAPI.deleteCartSync(it.code ?: "") }
             }?.awaitAll()
 
             // Repurchase cart
@@ -456,7 +461,7 @@ class ShopShoppingCarMV(
             }
 
             res.data?.firstOrNull {
-                it.isRepurchase()
+                it.isRepurchase
             }?.let {
                 cart.value = Resource.success(it)
             } ?: run {
@@ -582,7 +587,7 @@ class ShopShoppingCarMV(
             val updatedCart = syncCartRes.data ?: CartResponse()
 
             val newCheckinOut = checkinOut.value?.data?.copy(
-                cartResponse = updatedCart,
+                cart = updatedCart,
                 lastDeliverQuotation = settingQuoteRes)
 
             checkinOut.put(Resource.success(newCheckinOut), true)

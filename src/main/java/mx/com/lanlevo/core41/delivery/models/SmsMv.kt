@@ -50,7 +50,7 @@ class SmsMv(val context: Application): BaseViewModel(context) {
             val smsRequest = UserContact()
             // The session is read when the request is built, so a later cookie change needs
             // another requestSms call.
-            smsRequest.session = CookieStore.currentGalleta
+            smsRequest.session = CookieStore.getCurrentGalleta()
             mRequestQueue.add(
                 GsonRequest(
                     Request.Method.POST,

@@ -19,14 +19,14 @@ abstract class TrackDeliveryMV(context: Application, dependencies: List<BaseView
     BaseViewModel(context, dependencies) {
     abstract val messengerDetail: LiveData<Resource<MessengerDetailResponse>>
     abstract val timeRemain: LiveData<Resource<TimerResponse>>
-    abstract val trackedOrder: MutableLiveData<TPDeliveryOrder>
-    abstract val cancellationIntent: MutableLiveData<Resource<CancelOrderResponse>>
+    abstract val trackedOrder: MutableLiveData<TPDeliveryOrder?>
+    abstract val cancellationIntent: MutableLiveData<Resource<CancelOrderResponse>?>
     /**
      * Declared var, so implementations may replace the OrdersMV after construction.
      */
     abstract var ordersMV: OrdersMV
 
-    abstract fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<GeoPoint, GeoPoint>
+    abstract fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<GeoPoint, GeoPoint>?
 
     abstract fun getMessengerByConsigment(consignment: String, callback: (Resource<MessengerDetailResponse>) -> Unit)
 
@@ -50,7 +50,7 @@ abstract class TrackDeliveryMV(context: Application, dependencies: List<BaseView
 
     abstract fun clearCancellationIntent()
 
-    abstract var servicePoint: PointOfService
+    abstract var servicePoint: PointOfService?
 
     /**
      * The defaults give an empty formatted time and a timer of zero.

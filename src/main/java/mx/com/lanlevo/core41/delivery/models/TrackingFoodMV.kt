@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.flow
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
-import mx.vellarel.le27fa135.util.BaseViewModel
-import mx.vellarel.le27fa135.model.Resource
-import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status as ResourceStatus
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.logd
@@ -45,24 +45,24 @@ class TrackingFoodMV(
     override var servicePoint: PointOfService? = null
     var timerJob: Job? = null
 
-    val pooler = Pooler()
+    internal val pooler = Pooler()
 
     override var trackedOrder: MutableLiveData<TPDeliveryOrder?> = MutableLiveData<TPDeliveryOrder?>()
     override val cancellationIntent: MutableLiveData<Resource<CancelOrderResponse>?> =
         MutableLiveData<Resource<CancelOrderResponse>?>()
-    override val monitoringData: MutableLiveData<Resource<TPResumeOrderResponse>?> =
+    val monitoringData: MutableLiveData<Resource<TPResumeOrderResponse>?> =
         MutableLiveData<Resource<TPResumeOrderResponse>?>()
-    override val estimatedTimeOrders: MutableLiveData<DeliveryFragmentTrackingCard.TimeOrdersList?> = MutableLiveData<DeliveryFragmentTrackingCard.TimeOrdersList?>()
-    override val googleDeliveryTime: LiveData<String?> =
+    val estimatedTimeOrders: MutableLiveData<DeliveryFragmentTrackingCard.TimeOrdersList?> = MutableLiveData<DeliveryFragmentTrackingCard.TimeOrdersList?>()
+    val googleDeliveryTime: LiveData<String?> =
         MutableLiveData<String?>()
-    override val messengerDetail: LiveData<Resource<MessengerDetailResponse>?> =
-        MutableLiveData<Resource<MessengerDetailResponse>?>()
+    override val messengerDetail: LiveData<Resource<MessengerDetailResponse>> =
+        MutableLiveData<Resource<MessengerDetailResponse>>()
     val orderToRate: LiveData<TPDeliveryOrder?> = MutableLiveData<TPDeliveryOrder?>()
 
     private val messengerAPI = MessengerAPI(context)
     var timerIsStop = true
-    override val timeRemain: LiveData<Resource<TimerResponse>?> =
-        MutableLiveData<Resource<TimerResponse>?>(Resource.loading(null))
+    override val timeRemain: LiveData<Resource<TimerResponse>> =
+        MutableLiveData<Resource<TimerResponse>>(Resource.loading(null))
     private val formatter = SimpleDateFormat(StringVault.getString("104277"))
 
 
@@ -201,7 +201,7 @@ class TrackingFoodMV(
         }
     }
 
-    override fun getMonitorOrder(idOrder:String) {
+    fun getMonitorOrder(idOrder:String) {
         launch{
             monitoringData.put(ordersMV.monitorOrderSync(idOrder), true)
         }

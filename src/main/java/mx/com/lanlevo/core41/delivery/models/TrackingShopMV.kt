@@ -29,7 +29,7 @@ import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as a_2
 
@@ -84,10 +84,10 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
         }
     }
 
-    override val cancellationIntent : MutableLiveData<Resource<CancelOrderResponse>> = MutableLiveData()
+    override val cancellationIntent : MutableLiveData<Resource<CancelOrderResponse>?> = MutableLiveData()
     override val messengerDetail :  LiveData<Resource<MessengerDetailResponse>> = MutableLiveData()
-    val orderToRate : LiveData<TPDeliveryOrder> = MutableLiveData()
-    override var trackedOrder: MutableLiveData<TPDeliveryOrder> = MutableLiveData()
+    val orderToRate : LiveData<TPDeliveryOrder?> = MutableLiveData()
+    override var trackedOrder: MutableLiveData<TPDeliveryOrder?> = MutableLiveData()
     var timerIsStop = true
     override val timeRemain: LiveData<Resource<TimerResponse>> = MutableLiveData(Resource.loading(null))
 

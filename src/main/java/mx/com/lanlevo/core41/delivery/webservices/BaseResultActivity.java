@@ -34,6 +34,7 @@ import app.util.AppUtils;
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core41.delivery.R;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
+import selsarex.sistemastpe.com.paymentandservices.view.activities.BaseSelsaRexActivity;
 
 public class BaseResultActivity extends BaseSelsaRexActivity {
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault as StringTable
 import mx.dralero.app.main.R
-import mx.dralero.app.main.components.LabelText
+import mx.sylemex.ui.compose.titleText as LabelText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningdark
 import mx.talrolor.store.mobile.ui.typography.warninglight

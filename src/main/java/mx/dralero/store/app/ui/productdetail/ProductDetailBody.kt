@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 import app.strings.k6978b7ed
 import mx.dralero.store.app.R
-import mx.dralero.store.app.components.strikethroughTitleText
+import mx.sylemex.ui.compose.strikethroughTitleText
 import mx.sylemex.ui.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 
 import app.strings.StringVault
 
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.braretro.mobile.cardpay.PayUiUtils
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 

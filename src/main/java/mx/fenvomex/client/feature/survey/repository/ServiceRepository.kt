@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
-import mx.vellarel.le27fa135.j65355608.RsaCipher
+import mx.quanenix.mobile.crypto.AsymmetricCipher as RsaCipher
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact

@@ -36,14 +36,14 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.permission.BiometricStatus
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
+import mx.vellarel.le27fa135.util.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.garrobex.mobile.presentation.feature.ui.controls.OtpField
+import mx.lormeza.app.presentation.login.ui.pin.controls.OtpField
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight04 as highLight04

@@ -35,6 +35,11 @@ public class CookieStore {
         return name;
     }
 
+    /** The session cookie under the name most callers use: getCurrentGalleta. */
+    public static String getSessionCookie() {
+        return getCurrentGalleta();
+    }
+
     public static void setCurrentGalleta(String name) {
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(StringVault.decryptSafe("130294"), name);

@@ -269,7 +269,7 @@ fun SearchBar(
                     onValueChange = {
                         isSearchActive = true
                         searchText.value = it
-                        it.sanitizeText()
+                        sanitizeText(it)
                     },
                     textStyle = localTextStyle,
                     placeholder = {

@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 import mx.sylemex.ui.compose.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.sylemex.client.app.utils.formatOptionalPrice
+import mx.synorio.display.formatPrice as formatOptionalPrice
 import mx.synorio.display.formatPrice
 
 /**

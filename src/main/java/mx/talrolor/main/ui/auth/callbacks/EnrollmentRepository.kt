@@ -31,8 +31,7 @@ import mx.garrobex.mobile.Preferences
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.auth.AuthenticatedRequest
-import mx.talrolor.main.ui.auth.session.TokenManager
-
+import mx.garravel.remote.service.auth.login.TokenManager
 /*
  * Suspending calls that queue the network requests for terms, passwords, NIP, login,
  * schedule and installation data.

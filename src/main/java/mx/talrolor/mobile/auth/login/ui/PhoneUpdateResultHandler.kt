@@ -10,7 +10,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultRespons
 import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.mobile.listeners.DialogHelper
 import mx.talrolor.mobile.auth.navigation.NavController
-import mx.talrolor.mobile.auth.navigation.NavigationHelper
+import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.garravel.remote.service.api.session.SessionState
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.talrolor.shop.client.R
-import mx.talrolor.shop.client.ui.cart.TitleBar
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 // Search header: back button, optional cart icon and the search title bar.

@@ -48,14 +48,14 @@ import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.cardpay.PayUiUtils
+import mx.braretro.mobile.cardpay.PayUiUtils
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.util.AppLogger
-import app.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 /**
  * This composable handles state changes for the terms screen.

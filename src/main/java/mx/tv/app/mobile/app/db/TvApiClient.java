@@ -23,7 +23,7 @@ import mx.almenex.app.data.app.model.UserAccount;
 import mx.almenex.app.data.app.model.TimeWindow;
 import mx.almenex.app.data.app.model.VodSearchResult;
 import mx.almenex.app.data.app.model.ProgramInfo;
-import mx.tv.core.client.core.model.ChannelItem;
+import mx.almenex.app.data.app.model.ChannelItem;
 import mx.almenex.app.data.app.model.AppInfo;
 import mx.almenex.app.data.app.model.PlaybackInfo;
 import mx.almenex.app.data.app.model.ResponseStatus;

@@ -34,7 +34,7 @@ import mx.vellarel.le27fa135.permission.BiometricStatus;
 import mx.vellarel.le27fa135.permission.BmrCredentials;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.fenvomex.app.widget.LoadingDialogs;
+import mx.braretro.client.widget.LoadingDialogs;
 import app.util.AppUtils;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;

@@ -29,7 +29,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFragment;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.talrolor.core.widget.LoadingDialogs;
+import mx.braretro.client.widget.LoadingDialogs;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;

@@ -27,7 +27,7 @@ import mx.talrolor.client.features.messaging.util.UrlHasher;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ParameterItem;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ContactData;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFragment;
-import mx.lormeza.client.services.wifi.model.BaseRequest;
+import mx.melberio.activation.model.BaseRequest;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.lormeza.client.widget.DialogHelper;

@@ -27,7 +27,7 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.Avatar;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.evsarix.tv.mobile.tv.tasks.AvatarLoaderThread;
-import mx.lormeza.mobile.widget.AlertDialogs;
+import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.vellarel.le27fa135.widget.AvatarImageView;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 

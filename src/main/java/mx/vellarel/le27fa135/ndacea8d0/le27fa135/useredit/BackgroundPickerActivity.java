@@ -28,7 +28,7 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.BackgroundImage2;
 import mx.evsarix.tv.mobile.tv.tasks.ListBackgroundsTask;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
-import mx.lormeza.mobile.widget.AlertDialogs;
+import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**

@@ -44,7 +44,7 @@ import mx.almenex.app.data.app.model.ChannelEntry2;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.quanenix.mobile.core.mobile.net.RequestThread;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.quanenix.mobile.ui.AlertDialogs;
+import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**

@@ -27,7 +27,7 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.UserProfile2;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.almenex.client.mobile.client.net.NetworkThread;
-import mx.almenex.client.widget.AlertDialogs;
+import mx.vellarel.le27fa135.widget.AlertDialogs;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 
 /**

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.fenvomex.client.cardpay.enrollment.callbacks.dto.OperationResult
+import mx.melberio.response.model.OperationResult2 as OperationResult
 import mx.vellarel.le27fa135.model.Resource
 
 /**

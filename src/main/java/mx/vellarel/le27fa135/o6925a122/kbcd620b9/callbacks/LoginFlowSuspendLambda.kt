@@ -28,7 +28,7 @@ suspend fun AccountRemoteService.loginFlow(
     val log = callDoLogin(phone, pass, account, isPublicSesion, isGuest)
     // Valida si la aplicación no fue activada como sesión publica
     if (!isPublicSesion && log.status == ResourceStatus.SUCCESS) {
-        SessionManager.getInstance().phone = phone
+        SessionManager.getInstance().setPhone(phone)
     }
     collector.emit(log)
 }

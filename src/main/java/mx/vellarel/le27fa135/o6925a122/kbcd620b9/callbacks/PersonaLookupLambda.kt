@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import app.session.CryptoUtils
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.melberio.response.model.RegistrationData
 import mx.melberio.response.model.ValidationResponse
 import mx.vellarel.le27fa135.model.Resource
@@ -19,12 +19,12 @@ class PersonaLookupLambda(
     private val cont: Continuation<Resource<ValidationResponse>>,
     private val isPhoneSearch: Boolean,
     private val data: String,
-    private val repository: EnrollmentRepository
+    private val repository: AccountRemoteService
 ) : (ValidationResponse) -> Unit {
 
     override fun invoke(response: ValidationResponse) {
         if (response.result == StringDecoder.decryptSafe("116790")) {
-            val decrypted = CryptoUtils.decrypt(response, keys)
+            val decrypted = PayUiUtils.decrypt(response, keys)
             // The decrypted persona must be present. The Salesforce id is stored before the caller
             // resumes, so it is already set when the caller reads the result.
             SessionManager.getInstance().setSalesforceId(decrypted.persona!!.id_Salesforce)

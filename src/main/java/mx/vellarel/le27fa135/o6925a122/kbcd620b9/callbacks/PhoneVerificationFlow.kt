@@ -7,7 +7,7 @@ import mx.vellarel.le27fa135.model.ResourceStatus
 
 internal class PhoneVerificationFlow(
     private val isUpdate: Boolean,
-    private val repository: EnrollmentRepository,
+    private val repository: AccountRemoteService,
     private val pass : String,
     private val phone : String,
     private val personID : String

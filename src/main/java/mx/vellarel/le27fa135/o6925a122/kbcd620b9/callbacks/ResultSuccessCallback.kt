@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.talrolor.core.feature.enrollment.callbacks.model.AccountResponse
+import mx.fenvomex.app.account.data.remote.response.MatchEnrollResult as AccountResponse
 import mx.vellarel.le27fa135.model.Resource
 
 internal class ResultSuccessCallback(

@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import app.strings.StringVault
 import com.android.volley.Response
 import kotlin.coroutines.Continuation
-import mx.fenvomex.client.Preferences
+import mx.garrobex.mobile.Preferences
 import mx.vellarel.le27fa135.model.Resource
 import mx.melberio.activation.model.TokenBody
 

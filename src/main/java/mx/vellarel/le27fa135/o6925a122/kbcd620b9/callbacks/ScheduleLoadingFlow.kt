@@ -11,7 +11,7 @@ import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
  */
 class ScheduleLoadingFlow(
     private val isAAflow: Boolean,
-    private val repository: EnrollmentRepository,
+    private val repository: AccountRemoteService,
     private val scheduleData: AppointmentRequest
 ) {
     suspend operator fun invoke(collector: FlowCollector<Resource<ServiceOrderResult>>) {

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.vellarel.le27fa135.model.Resource
 
 /**

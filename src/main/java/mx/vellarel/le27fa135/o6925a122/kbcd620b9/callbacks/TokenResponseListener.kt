@@ -4,7 +4,7 @@ import app.strings.StringDecoder
 import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.talrolor.core.Preferences
+import mx.garrobex.mobile.Preferences
 import mx.melberio.activation.model.TokenBody
 import mx.vellarel.le27fa135.model.Resource
 

@@ -17,7 +17,7 @@ data class ShopAnalitycsData(
     @c_2("typeDetail") val title: String = "",
     @c_2("idTotalplay") val numberCuentausuario: String = "",
     @c_2("mac") val deviceId: String = "",
-    @c_2("idCategory") val secId: String = "",
+    @c_2("idCategory") val secId: String? = "",
     @c_2("finalAmount") val totalShop: Float = 0F,
     @c_2("idProduct") val productId: String? = "",
     @c_2("idCommerce") val idcomercio: String = "",

@@ -51,14 +51,14 @@ class ShopAnalyticsAPI(
             route,
             body,
             ShopAnalitycsResponse::class.java,
-            headers = emptyMap(),
-            listener = Response.Listener { response ->
+            emptyMap(),
+            Response.Listener { response ->
                 context.logd("shopAnalitycs = ${response.status} -> $body")
                 // The listener is optional. It gets true once the server answers and false on any
                 // Volley error. The body is logged in both cases.
                 listener?.invoke(true)
             },
-            errorListener = Response.ErrorListener { error ->
+            Response.ErrorListener { error ->
                 context.loge("shopAnalitycs.error = ${error.message} -> $body")
                 listener?.invoke(false)
             })

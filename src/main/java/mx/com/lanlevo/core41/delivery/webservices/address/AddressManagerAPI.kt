@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.volley.StringRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
@@ -34,7 +34,7 @@ abstract class AddressManagerAPI(
 
     abstract fun saveAddress(address: TPDeliveryAddress, listener: (TPDeliveryAddress?) -> Unit)
 
-    abstract fun deleteAddress(addressId: String, listener: (Int?) -> Unit)
+    abstract fun deleteAddress(addressId: String, listener: (Int) -> Unit)
 
     fun getPlaceDetail(placeId: String, listener: (PlaceDetail?) -> Unit) {
         val params = StringBuilder()
@@ -45,12 +45,12 @@ abstract class AddressManagerAPI(
         val request = StringRequest(
                 "https://maps.googleapis.com/maps/api/place/details/json?$params",
                 null,
-                listener = Response.Listener { result: String ->
+                Response.Listener { result: String ->
                     context.logd(result)
                     val place = gson.fromJson(result, PlaceDetailsResponse::class.java).result
                     listener.invoke(place)
                 },
-                errorListener = Response.ErrorListener { error: VolleyError ->
+                Response.ErrorListener { error: VolleyError ->
                     context.logd("Error al intentar recuperar direcciones de total play: ${error.message}")
                     // Null tells the caller the detail request failed.
                     listener.invoke(null)
@@ -94,13 +94,13 @@ abstract class AddressManagerAPI(
         params.append("&key=${context.resources.getString(R.string.google_maps_key)}")
         val request = StringRequest("https://maps.googleapis.com/maps/api/place/autocomplete/json?$params",
                 null,
-                listener = Response.Listener { result: String ->
+                Response.Listener { result: String ->
                     val prediction = gson.fromJson(result, GooglePredictionsResponse::class.java).predictions
                     // A response with no predictions becomes an empty list, so the listener never
                     // receives null.
                     val predictions = prediction?.toList() ?: arrayListOf<GooglePlacePrediction>()
                     listener?.invoke(predictions)
-                }, errorListener = Response.ErrorListener { error: VolleyError ->
+                }, Response.ErrorListener { error: VolleyError ->
             context.logd("Error al intentar recuperar el autocomplete de google place: ${error.message}")
             // Errors also give an empty list, so callers cannot tell a failure from no matches.
             listener?.invoke(arrayListOf())

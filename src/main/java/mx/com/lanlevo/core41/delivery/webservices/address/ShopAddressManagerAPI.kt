@@ -30,7 +30,7 @@ class ShopAddressManagerAPI(context: Application) : AddressManagerAPI(context) {
             null,
             Int::class.java,
             emptyMap(),
-            successListener = {
+            listener = {
                 listener.invoke(1)
             },
             errorListener = {

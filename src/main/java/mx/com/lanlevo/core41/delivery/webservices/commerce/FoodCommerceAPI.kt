@@ -240,7 +240,7 @@ class FoodCommerceAPI(val context: Context, val idUser: String) : Commerce {
         val resource =
             FoodRouter.TP_FAVORITES_COMMERCE.div("data/" + idUser)
 
-        val favorite = Favorite(userId = idUser, idCommerce = idCommerce)
+        val favorite = Favorite(idAccount = idUser, idCommerce = idCommerce)
 
         val favoriteRequest = GsonRequest(
             Request.Method.POST,
@@ -273,7 +273,7 @@ class FoodCommerceAPI(val context: Context, val idUser: String) : Commerce {
         val resource =
             FoodRouter.TP_FAVORITES_PRODUCT.div("data/" + idUser)
 
-        val favorite = Favorite(userId = idUser, idProduct = idProduct, idCommerce = idCommerce, type = type)
+        val favorite = Favorite(idAccount = idUser, idProduct = idProduct, idCommerce = idCommerce, type = type)
 
         val favoriteRequest = GsonRequest(
             Request.Method.POST,
@@ -398,7 +398,7 @@ class FoodCommerceAPI(val context: Context, val idUser: String) : Commerce {
             Request.Method.GET,
             resource, "",
             SearchResponse::class.java,
-            headers = emptyMap(),
+            customHeaders = emptyMap(),
             listener = {
                 listener(Resource.success(it))
             },
@@ -475,7 +475,7 @@ class FoodCommerceAPI(val context: Context, val idUser: String) : Commerce {
             if (connectionInfo != ConnectionInfo.NO_CONNECTION) {
                 headers.put("network", connectionInfo.connection)
                 headers.put("network-info", ConnectionInfo.getAdvanceNetInfo(context))
-                headers.put("mac-address", ConnectionInfo.macAddress)
+                headers.put("mac-address", ConnectionInfo.getMacAddress())
             }
         } else {
             headers["device"] = "iPhone10,6"

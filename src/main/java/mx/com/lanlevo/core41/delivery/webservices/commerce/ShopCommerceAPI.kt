@@ -453,7 +453,7 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
             // carousel1, and Editorial fills carousel2. A failed banner request yields an empty
             // carousel.
             response.copy(
-                carousel3 = carousel.data?.banners?.map {
+                carousel = carousel.data?.banners?.filterNotNull()?.map {
                     // imageUrl and imageAlt both take the banner name. imageUrlOpt uses the first
                     // media URL rebased by asUrlCommerceBased, or "" when there is no media.
                     Carousel(
@@ -465,7 +465,7 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
                         titleCarousel1 = it.content
                     )
                 } ?: listOf(),
-                carousel1 = carouselTemporary.data?.banners?.map {
+                tpBannerTemporality = carouselTemporary.data?.banners?.filterNotNull()?.map {
                     Carousel(
                         link = it.urlLink ?: "",
                         imageUrl = it.name ?: "",
@@ -475,7 +475,7 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
                         titleCarousel1 = it.content
                     )
                 } ?: listOf(),
-                carousel2 = carouselEditorial.data?.banners?.map {
+                tpBannerEditorialApp = carouselEditorial.data?.banners?.filterNotNull()?.map {
                     Carousel(
                         link = it.urlLink ?: "",
                         imageUrl = it.name ?: "",
@@ -485,9 +485,9 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
                         titleCarousel1 = it.content
                     )
                 } ?: listOf(),
-                categorys = proxyCategoriesResult,
-                componentB = componentB,
-                componentD = componentD
+                categoryData = proxyCategoriesResult,
+                recentlySeen = componentB,
+                recentlySearched = componentD
             ).let { listener(Resource.success(it)) }
         }
     }
@@ -504,10 +504,10 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
             val related = getProductRelatedSync(id)
 
             ProductDetailsData(
-                detail = detail,
-                feature = features,
-                reviews = reviews,
-                relatedProducts = related
+                productDetail = detail,
+                featureResponse = features,
+                reviewsResponse = reviews,
+                productRelatedResponse = related
             ).let {
                 listener(Resource.success(it))
             }

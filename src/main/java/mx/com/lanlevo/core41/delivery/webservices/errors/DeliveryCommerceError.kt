@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse
 class DeliveryCommerceError(statusCode: Int, val errorResponse: DeliveryCommerceErrorResponse) :
     VolleyError(NetworkResponse(statusCode, null, false, 0, ArrayList())) {
 
-    fun getType(): ErrorType {
+    val type: ErrorType get() {
         // Matches the enum name ignoring case. A null list or null entries give Standard.
         return if (errorResponse.errors?.any {
                 it?.type?.lowercase() == ErrorType.UnknownIdentifierError.name.lowercase()

@@ -155,7 +155,7 @@ class MessengerAPI(
             }
         })
 
-        val req = GsonRequest<String, QuoteResponse>(
+        val req = GsonRequest<QuoteResponse>(
             Request.Method.POST,
             FoodRouter.FFM.div("deliveries/cotizacion"),
             gson.toJson(quoteRequest),
@@ -284,7 +284,7 @@ class MessengerAPI(
             }
         })
 
-        val req = GsonRequest<String, QuoteResponse>(
+        val req = GsonRequest<QuoteResponse>(
             Request.Method.POST,
             FoodRouter.FFM.div("deliveries/cotizacion"),
             gson.toJson(quoteRequest),

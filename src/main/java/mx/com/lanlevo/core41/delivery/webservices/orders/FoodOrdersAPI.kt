@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 
 internal class FoodOrdersAPI(val context: Application) : Orders {
     private val authManager by lazy { AuthManager.getInstance() }

@@ -31,7 +31,7 @@ interface Orders {
      * @param user String
      * @return CopyOnWriteArrayList<TPDeliveryOrder>
      */
-    suspend fun getAllOrdersByUserSync(user: String): CopyOnWriteArrayList<TPDeliveryOrder>
+    suspend fun getAllOrdersByUserSync(user: String): CopyOnWriteArrayList<TPDeliveryOrder>?
 
     /**
      * Gets a page of orders
@@ -43,7 +43,7 @@ interface Orders {
     fun getOrdersByUser(
         user: String,
         page: Int = 0,
-        callback: (TPDeliveryOrdersResponse) -> Unit
+        callback: (TPDeliveryOrdersResponse?) -> Unit
     )
 
     /**
@@ -53,7 +53,7 @@ interface Orders {
      * @param page Int
      * @return TPDeliveryOrdersResponse
      */
-    suspend fun getOrdersByUserSync(user: String, page: Int = 0): TPDeliveryOrdersResponse
+    suspend fun getOrdersByUserSync(user: String, page: Int = 0): TPDeliveryOrdersResponse?
 
     /**
      * Gets a single order by specific identifier
@@ -67,7 +67,7 @@ interface Orders {
         user: String,
         id: String,
         errorListener: Response2.ErrorListener? = null,
-        callback: (TPDeliveryOrder) -> Unit
+        callback: (TPDeliveryOrder?) -> Unit
     )
 
     /**
@@ -83,7 +83,7 @@ interface Orders {
         user: String,
         id: String,
         throwException: Boolean = false
-    ): TPDeliveryOrder
+    ): TPDeliveryOrder?
 
     /**
      * Sets the order status

@@ -27,7 +27,7 @@ import mx.com.lanlevo.volley.VolleyUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -69,7 +69,7 @@ class ShopOrdersAPI(val context: Application) : Orders {
         while (keepRunning) {
             // Any failed page discards the pages already collected and yields null.
             val response = getOrdersByUserSync(user, currentPage) ?: return null
-            result.addAll(response.tPDeliveryOrders)
+            result.addAll(response.TPDeliveryOrders)
             // Pages start at 0, so totalPages 3 fetches pages 0, 1 and 2; at least one page is
             // always requested, even when totalPages is 0.
             val totalPages = response.pagination.totalPages
@@ -101,7 +101,7 @@ class ShopOrdersAPI(val context: Application) : Orders {
                         ?: listener(null)
                 })
         request.tag = "GET_ORDERS_BY_ID"
-        request.shouldCache = false
+        request.setShouldCache(false)
         mRequestQueue.add(request)
     }
 
@@ -126,7 +126,7 @@ class ShopOrdersAPI(val context: Application) : Orders {
                                  currentPage: Int,
                                  listener: (TPDeliveryOrdersResponse?) -> Unit) {
         logd(context, "Orders:getOrdersByUser($user,$currentPage)")
-        val tag = "GET_ORDERS_BY_USER_${ko.c_2.a.e()}"
+        val tag = "GET_ORDERS_BY_USER_${kotlin.random.Random.nextInt()}"
         val request = ShopRequest(Request.Method.GET, ShopRouter.TP_SHOP
                 .div("users/${user}/getOrderHistory?currentPage=${currentPage}&pageSize=200"), "",
                 TPDeliveryOrdersResponse::class.java, mapOf(),
@@ -142,7 +142,7 @@ class ShopOrdersAPI(val context: Application) : Orders {
                     listener(null)
                 })
         request.tag = tag
-        request.shouldCache = false
+        request.setShouldCache(false)
         request.retryPolicy = ShopRetryPolicy.default
         logd(context, "Orders:getOrdersByUser:Run(${request.tag})")
         mRequestQueue.add(request)
@@ -169,7 +169,7 @@ class ShopOrdersAPI(val context: Application) : Orders {
         request.tag = "MONITOR_ORDER_BY_ID"
         // Monitoring uses a short policy with no retries, unlike getOrdersByUser.
         request.retryPolicy = ShopRetryPolicy.shortNoRetry
-        request.shouldCache = false
+        request.setShouldCache(false)
         mRequestQueue.add(request)
     }
 

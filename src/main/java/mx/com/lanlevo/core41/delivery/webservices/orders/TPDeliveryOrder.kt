@@ -145,7 +145,7 @@ data class TPDeliveryOrder(
     }
 
     // An empty consignment list or any status without a matching enum name ends up as CANCELLED.
-    fun getMixedState(): TrackStateMixed {
+    val mixedState: TrackStateMixed get() {
         return try {
             TrackStateByUser.valueOf(status).times(TrackStateById.valueOf(consignments[0].status))
         }
@@ -157,7 +157,7 @@ data class TPDeliveryOrder(
 
 
     // An empty or null delivery status maps to EMPTY instead of failing the enum lookup.
-    fun getShopState(): TrackStateMixed {
+    val shopState: TrackStateMixed get() {
         return try {
             TrackStateByUser.valueOf(status)
                     .times(
@@ -175,7 +175,7 @@ data class TPDeliveryOrder(
 
     // Gives null when there is no consignment. An unknown status name throws here, because nothing
     // catches it.
-    fun getConsigState(): TrackStateById? {
+    val consigState: TrackStateById? get() {
         return consignments?.getOrNull(0)?.status?.let { TrackStateById.valueOf(it) }
     }
 

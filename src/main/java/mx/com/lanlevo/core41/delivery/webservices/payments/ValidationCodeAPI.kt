@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.webservices.payments
 import android.app.Application
 
 import com.android.volley.RequestQueue
-import mx.com.lanlevo.core41.delivery.webservices.pojo.Response
+import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.gson.Gson
 
@@ -25,7 +25,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.RequestVerificationCodeRe
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseServiceTV
 import mx.com.lanlevo.core41.delivery.webservices.routers.ShopRouter
-import mx.com.lanlevo.volley.GsonRequest
+import mx.com.lanlevo.core41.delivery.webservices.payments.validationRequest as GsonRequest
 import mx.com.lanlevo.volley.VolleyUtils
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager
@@ -66,7 +66,7 @@ class ValidationCodeAPI(val context: Application) {
         } else {
             val request = RequestServiceTv(
                 consulta = Consulta(
-                    idServicio = SessionManager
+                    numeroCuenta = SessionManager
                         .getInstance()
                         .profileVO
                         .account
@@ -146,8 +146,8 @@ class ValidationCodeAPI(val context: Application) {
         portalCode: String
     ): Resource<ResponseRequestSMS> = suspendCoroutine { cont ->
         val request = RequestSMS(
-            portalCode = portalCode,
-            wireless = token
+            secdata = portalCode,
+            codigoSMS = token
         )
 
         val listenerResponse = Response.Listener<ResponseRequestSMS> {
@@ -188,7 +188,7 @@ class ValidationCodeAPI(val context: Application) {
             }
         }
 
-        val requestSMS = RequestSMS(cellNumber = phone)
+        val requestSMS = RequestSMS(numeroTelefonico = phone)
 
         // Here it is the profile response and e is the SMS response. Both are kept so that a
         // resend can reuse them.

@@ -15,4 +15,12 @@ data class Carousel(
         @field:c_2("nameCommerce") val nameCommerce: String = "",
         @field:c_2("shortDescription") val shortDescription: String = "",
         @field:c_2("content") val content: String? = null
-)
+) {
+    /**
+     * A shop banner in the shape the home carousels show: its link leads to the commerce, its
+     * name titles it and its first media image is the picture.
+     */
+    constructor(link: String, imageUrl: String, imageAlt: String, imageUrlOpt: String, description: String, titleCarousel1: String?) :
+            this(id = imageUrl, idCommerce = link, imageCommerce = imageUrlOpt, nameCommerce = imageAlt,
+                shortDescription = description, content = titleCarousel1)
+}

@@ -50,12 +50,12 @@ data class CartResponse(
     @c_2("tipAmount") val tipAmount: TipAmount? = TipAmount()
 ) {
     // Category ids come only from entries; the nested entry and carts are not read here.
-    fun idCategories(servicePoint: NewPointOfService): List<String> {
-        return idCategories(entries, servicePoint)
+    fun idCategories(servicePoint: NewPointOfService?): List<String> {
+        return entries.idCategories(servicePoint)
     }
 
     // Product ids come only from entries.
     fun idProducts(): List<String> {
-        return idProducts(entries)
+        return entries.idProducts()
     }
 }

@@ -45,7 +45,7 @@ data class Entry(
      */
     fun toMessengerItem(): ProductosItem {
         val item = ProductosItem()
-        item.cantidad = quantity
+        item.cantidad = quantity.toInt()
         // A missing product or base price gives an empty name and a 0.0 price.
         item.nombre = product?.name ?: ""
         item.precio = basePrice?.value ?: 0.0f

@@ -15,7 +15,7 @@ data class GalleryImagesItem(
      * A null url yields an empty NewImage; otherwise the converted url fills both NewImage fields.
      */
     fun toNewImage(): NewImage = url?.let {
-        url.asUrlCommerceBased().run {
+        it.asUrlCommerceBased().run {
             NewImage(this, this)
         }
     } ?: NewImage()

@@ -45,10 +45,13 @@ data class NewPointOfService(
         return SimpleDateFormat("HH:mm").format(calendar.time)
     }
 
+    @get:JvmName("allProductsList")
+    val allProducts: List<NewBaseProduct> get() = getAllProducts()
+
     fun getAllProducts(): List<NewBaseProduct> {
-        val categoryFilterProducts: MutableList<NewBaseProduct> = mutableListOf()
+        val categoryFilterProducts: MutableList<CategoryData> = mutableListOf()
         categories.map {
-            val newCategoryFilterProducts: MutableList<NewBaseProduct> = mutableListOf()
+            val newCategoryFilterProducts: MutableList<CategoryData> = mutableListOf()
             it.products.forEach { newBaseProduct ->
                 newCategoryFilterProducts.addAll(newBaseProduct.categoryFilter)
             }
@@ -188,17 +191,17 @@ data class NewPointOfService(
                 categories = categories.map { it.toCategory() },
                 geoPoint = geoPoint,
                 id = id,
-                image = Image(),
-                imagesCommerce = imageCommerce?.toStoreImages() ?: listOf(),
+                mapIcon = Image(),
+                storeImages = imageCommerce?.toStoreImages() ?: listOf(),
                 name = name,
                 nameCommerce = nameCommerce,
                 phone = phone,
                 priceLevel = priceLevel,
-                scheduleToday = getScheduleToday() ?: OpeningHours(),
+                schedule = getScheduleToday() ?: OpeningHours(),
                 score = score,
-                stockAvailable = "",
+                specialDayOpeningList = "",
                 description = description,
-                warehouses = listOf(WarehouseDetail().apply {
+                warehousesDetail = listOf(WarehouseDetail().apply {
                     this.vendor = vendor
                 }))
 

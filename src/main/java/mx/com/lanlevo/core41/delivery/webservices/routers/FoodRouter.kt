@@ -1,5 +1,10 @@
 package mx.com.lanlevo.core41.delivery.webservices.routers
 
+// The companion's constants as the entries read them: an entry's argument can't reach the
+// companion, which is initialized after the entries.
+private const val ROUTE_MIDDLE_VERSION = FoodRouter.MIDDLE_VERSION
+private const val ROUTE_ENV_COMMERCE = FoodRouter.ENV_COMMERCE
+
 enum class FoodRouter private constructor(private val urlBase: String) {
 
     MOCK("https://testingservice.free.beeceptor.com/homeRequest"),
@@ -15,7 +20,7 @@ enum class FoodRouter private constructor(private val urlBase: String) {
     /**
      * Resolves to the API_GEE base followed by "/gateway-go/v3/zip".
      */
-    TP_HOME(TP_GO.urlBase + "/$MIDDLE_VERSION/zip"),
+    TP_HOME(TP_GO.urlBase + "/$ROUTE_MIDDLE_VERSION/zip"),
     ANALITYCS_SHOP(API_GEE.urlBase + "/app-analytics/go/event"),
     AMARELLO("https://production.partner.example"),
     FFM(API_GEE.urlBase + "/ffm"),
@@ -23,7 +28,7 @@ enum class FoodRouter private constructor(private val urlBase: String) {
      * With ENV_COMMERCE set to "prod" the host becomes production.partner.example; any other value
      * is used as the subdomain itself.
      */
-    AMARELLO_FFM("https://${if(ENV_COMMERCE == "prod")"production" else ENV_COMMERCE}.partner.example"),
+    AMARELLO_FFM("https://${if(ROUTE_ENV_COMMERCE == "prod")"production" else ROUTE_ENV_COMMERCE}.partner.example"),
     TP_FAVORITES_PRODUCT("${API_GEE.urlBase}/app-go/favorites/product"),
     TP_FAVORITES_COMMERCE("${API_GEE.urlBase}/app-go/favorites/commerce");
 

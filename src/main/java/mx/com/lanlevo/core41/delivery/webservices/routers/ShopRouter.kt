@@ -1,5 +1,10 @@
 package mx.com.lanlevo.core41.delivery.webservices.routers
 
+// The companion's constants as the entries read them: an entry's argument can't reach the
+// companion, which is initialized after the entries.
+private const val ROUTE_MIDDLE_VERSION = ShopRouter.MIDDLE_VERSION
+private const val ROUTE_ENV_COMMERCE = ShopRouter.ENV_COMMERCE
+
 enum class ShopRouter private constructor(private val urlBase: String) {
 
     MOCK("https://testingservice.free.beeceptor.com/homeRequest"),
@@ -11,13 +16,13 @@ enum class ShopRouter private constructor(private val urlBase: String) {
      * initialized in declaration order.
      */
     TP_GO(API_GEE.urlBase + "/gateway-go"),
-    TP_HOME(TP_GO.urlBase + "/$MIDDLE_VERSION/zip"),
+    TP_HOME(TP_GO.urlBase + "/$ROUTE_MIDDLE_VERSION/zip"),
     ANALITYCS_SHOP(API_GEE.urlBase + "/app-analytics"),
     AMARELLO("https://qa.partner.example"),
     TP_SHOP(AMARELLO.urlBase + "/shop"),
     TP_SHOP_REVIEWS("https://api.commerce.example/rest/v2/store"),
     FFM(API_GEE.urlBase + "/ffm"),
-    AMARELLO_FFM("https://${if(ENV_COMMERCE == "prod")"production" else ENV_COMMERCE}.partner.example"),
+    AMARELLO_FFM("https://${if(ROUTE_ENV_COMMERCE == "prod")"production" else ROUTE_ENV_COMMERCE}.partner.example"),
     TP_FAVORITES_PRODUCT("${API_GEE.urlBase}/app-go/favorites/product"),
     TP_FAVORITES_COMMERCE("${API_GEE.urlBase}/app-go/favorites/commerce");
 

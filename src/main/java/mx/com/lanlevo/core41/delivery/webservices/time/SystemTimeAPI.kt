@@ -43,7 +43,7 @@ class SystemTimeAPI(val context: Application) {
             listener = Response.Listener {
                 (finalRequest as GsonRequest<*>?)?.let { gsonRequest ->
                     gsonRequest.responseHeaders["Date"]?.let {
-                        listener(formatter.parse(it.substringBefore("GMT").trim()))
+                        listener(formatter.parse(it.toString().substringBefore("GMT").trim()))
                     } ?: listener(null)
                 }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import mx.com.lanlevo.volley.GsonRequest
-import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.AppUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore

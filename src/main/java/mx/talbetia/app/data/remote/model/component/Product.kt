@@ -3,6 +3,15 @@ package mx.talbetia.app.data.remote.model.component
 import app.strings.StringVault
 
 import com.google.gson.annotations.SerializedName
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.AvailabilityInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.EmiInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterAttribute
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterGroup
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductImages
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PromoInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PromotionItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.SalesInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantOption
 
 /**
  * Every constructor parameter has a default, so Kotlin also generates a no-argument constructor,

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 import app.util.AppUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.talrolor.client.cardpay.login.ui.pin.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonComponents
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.PasswordField

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.fragment.app.FragmentActivity
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils

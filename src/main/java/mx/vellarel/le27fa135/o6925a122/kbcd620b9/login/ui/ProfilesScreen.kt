@@ -30,7 +30,7 @@ import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
 
 import app.strings.StringVault
 
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.com.client.presentation.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2

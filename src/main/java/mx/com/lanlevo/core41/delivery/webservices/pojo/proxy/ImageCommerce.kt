@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import mx.vellarel.le27fa135.util.ReflectionUtils
 import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Image
+import mx.com.lanlevo.core41.delivery.webservices.pojo.NewBusinessLogoFormat
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PointOfService
 import kotlin.reflect.full.memberProperties
 

@@ -10,6 +10,7 @@ import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Address
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GeoPoint
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Image
+import mx.com.lanlevo.core41.delivery.webservices.pojo.NewBusinessLogoFormat
 import mx.com.lanlevo.core41.delivery.webservices.pojo.OpeningHours
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PointOfService
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Vendor
@@ -78,17 +79,17 @@ data class NewPointOfService(
             categories = categories.map { it.toCategory() },
             geoPoint = geoPoint,
             id = id,
-            image = Image(),
-            imagesCommerce = imageCommerce?.toStoreImages() ?: emptyList(),
+            mapIcon = Image(),
+            storeImages = imageCommerce?.toStoreImages() ?: emptyList(),
             name = name,
             nameCommerce = nameCommerce,
             phone = phone,
             priceLevel = priceLevel,
-            currentDay = getScheduleToday() ?: OpeningHours(),
+            schedule = getScheduleToday() ?: OpeningHours(),
             score = score,
-            "",
-            schedule = description,
-            warehouses = listOf(WarehouseDetail().apply { vendor = Vendor().apply { logo = imageCommerce?.toStoreImages() ?: emptyList() } }),
+            specialDayOpeningList = "",
+            description = description,
+            warehousesDetail = listOf(WarehouseDetail().apply { vendor = Vendor().apply { logo = imageCommerce?.toStoreImages() ?: emptyList() } }),
         )
     }
 
@@ -306,6 +307,9 @@ data class NewPointOfService(
     /**
      * Return all products that business has.
      */
+    @get:JvmName("allProductsList")
+    val allProducts: List<NewBaseProduct> get() = getAllProducts()
+
     fun getAllProducts(): List<NewBaseProduct> {
         /**
          * Collect the category filters of every product.
