@@ -23,6 +23,26 @@ public class FaceTecCustomization {
         return resultScreenCustomization;
     }
 
+    public FaceTecIdScanCustomization getIdScanCustomization() {
+        return idScanCustomization;
+    }
+
+    public FaceTecGuidanceCustomization getGuidanceCustomization() {
+        return guidanceCustomization;
+    }
+
+    public FaceTecOvalCustomization getOvalCustomization() {
+        return ovalCustomization;
+    }
+
+    public FaceTecOverlayCustomization getOverlayCustomization() {
+        return overlayCustomization;
+    }
+
+    public FaceTecFrameCustomization getFrameCustomization() {
+        return frameCustomization;
+    }
+
     public static void setIDScanUploadMessageOverrides(String... messages) {
         idScanUploadMessageOverrides = messages.clone();
     }

@@ -10,5 +10,5 @@ public final class AppInitializer {
 
     private AppInitializer() {}
 
-    public static void init(Application application) {}
+    public static void init(Application application) { app.AppContext.set(application); }
 }

@@ -18,7 +18,7 @@ class AuthenticatedGsonRequest<T : Any>(
     private val clazz: Class<T>,
     private val customHeaders: Map<String, String> = emptyMap(),
     listener: (T) -> Unit,
-    onError: (VolleyError) -> Unit
+    errorListener: (VolleyError) -> Unit
 ) : GsonRequest<T>(
     method,
     url,
@@ -26,7 +26,7 @@ class AuthenticatedGsonRequest<T : Any>(
     clazz,
     customHeaders,
     { listener(it) },
-    { onError(it) }
+    { errorListener(it) }
 ) {
 
     private val authRetryPolicy: AuthRetryPolicy = AuthRetryPolicy.create()

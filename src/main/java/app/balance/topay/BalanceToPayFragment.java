@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.card.edit.RoutedRequest;
 import app.billing.model2.BankPayment;
-import app.payments.core.services.billing.model.BankProvider;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import app.billing.model2.CardProvider;
 import app.billing.model2.CommerceInfo;
 import app.billing.model2.PaymentCard;
@@ -304,10 +304,10 @@ public class BalanceToPayFragment extends Fragment implements View.OnClickListen
         mBankReferences = response.responseVO.balanceDataVo.arrayReferences;
         // If several references share a provider, the last one in the list is the one shown.
         for (BankPayment reference : mBankReferences) {
-            if (reference.aliasbank == BankProvider.BANCO_AZTECA) {
+            if (reference.aliasbank == BankAlias.BANCO_AZTECA) {
                 bankAztecaRefTextView.setText(reference.reference);
                 fr_balance_to_pay_pay_reference_textview.setText(reference.reference.replaceAll(StringVault.decryptSafe("140034"), StringVault.decryptSafe("140029")));
-            } else if (reference.aliasbank == BankProvider.BANCOMER) {
+            } else if (reference.aliasbank == BankAlias.BANCOMER) {
                 bankBancomerRefTextView.setText(reference.reference);
             }
         }

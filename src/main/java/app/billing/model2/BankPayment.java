@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import mx.torbedex.mobile.billing.dto.ImageUrls;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import mx.vellarel.le27fa135.util.ParcelUtils;
 
 public class BankPayment implements Parcelable {

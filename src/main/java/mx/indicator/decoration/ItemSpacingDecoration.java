@@ -29,6 +29,11 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         this.activeColor = activeColor;
     }
 
+    /** Grey dots and a blue active dot, the colours that every caller giving colours passes. */
+    public ItemSpacingDecoration() {
+        this(0xFFE0E0E0, 0xFF1A76D2);
+    }
+
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();

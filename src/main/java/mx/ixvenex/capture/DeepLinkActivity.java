@@ -15,7 +15,7 @@ import java.net.URLDecoder;
 
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.splash.SplashActivity;
-import app.device.log.Logger;
+import mx.fenvomex.core.util.Logger;
 import mx.talbetia.model.MenuItem2;
 import mx.talbetia.model.OrderRequest;
 import mx.com.lanlevo.core41.cash.ZalviFenDeepLinkParams;

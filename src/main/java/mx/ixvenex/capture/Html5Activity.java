@@ -16,7 +16,7 @@ import app.strings.StringVault;
 import com.TotalPlay.totalplay.R;
 
 import mx.fenvomex.core.support.lifecycle.ActivityWatcher;
-import app.device.log.Logger;
+import mx.fenvomex.core.util.Logger;
 import mx.fenvomex.core.web.AppWebView;
 
 public class Html5Activity extends AppCompatActivity {

@@ -114,19 +114,19 @@ sealed class ParcelableState : Parcelable {
         }
     }
 
-    object Inactive : ParcelableState() {
+    object Pending : ParcelableState() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(1)
         }
-        @JvmField val CREATOR: Parcelable.Creator<Inactive> = ParcelCreator()
-        class ParcelCreator : Parcelable.Creator<Inactive> {
-            override fun createFromParcel(source: Parcel): Inactive {
+        @JvmField val CREATOR: Parcelable.Creator<Pending> = ParcelCreator()
+        class ParcelCreator : Parcelable.Creator<Pending> {
+            override fun createFromParcel(source: Parcel): Pending {
                 source.readInt()
-                return Inactive
+                return Pending
             }
 
-            override fun newArray(size: Int): Array<Inactive?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Pending?> = arrayOfNulls(size)
         }
     }
 
@@ -160,10 +160,5 @@ sealed class ParcelableState : Parcelable {
 
             override fun newArray(size: Int): Array<Hidden?> = arrayOfNulls(size)
         }
-    }
-
-    companion object {
-        /** The pending step (after an error, before success): the Inactive state. */
-        val Pending: ParcelableState get() = Inactive
     }
 }

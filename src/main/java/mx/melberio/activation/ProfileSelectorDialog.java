@@ -124,7 +124,7 @@ public class ProfileSelectorDialog extends DialogFragment {
                     // The tag is rebound in onBindViewHolder, so a recycled holder always returns
                     // the profile currently shown.
                     UserProfile profile = (UserProfile) v.getTag();
-                    listener.onProfileSelected(profile.proId);
+                    listener.onProfileSelected(Integer.parseInt(profile.getId()));
                     // Must be set before dismiss(), so that onDismiss skips onCancel.
                     profileSet = true;
                     dismiss();
@@ -136,7 +136,7 @@ public class ProfileSelectorDialog extends DialogFragment {
         @Override
         public void onBindViewHolder(@NonNull ProfileViewHolder holder, int position) {
             UserProfile profile = profiles.get(position);
-            holder.avatar.setText(profile.alias);
+            holder.avatar.setText(profile.getAlias());
             holder.avatarImg.setTag(profile);
             // A null or unusable icon URL falls back to the default login icon instead of failing
             // the bind.

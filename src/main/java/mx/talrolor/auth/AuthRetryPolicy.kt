@@ -28,7 +28,7 @@ class AuthRetryPolicy(
             throw error ?: VolleyError(message)
         }
         // Refresh the token, retrying a limited number of times until it succeeds
-        var authResponse: Resource?
+        var authResponse: Resource<String>?
         do {
             authResponse = loginAuth.fetchTokenSync()
         } while (authResponse?.status != ResourceStatus.SUCCESS && maxRetriesForAuthFailure-- > 0)

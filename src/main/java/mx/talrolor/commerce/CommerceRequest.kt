@@ -16,7 +16,7 @@ import java.io.InputStream
 import java.io.UnsupportedEncodingException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
-import mx.melberio.activation.model.BaseRequest
+import mx.vellarel.le27fa135.model.BaseRequest
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.AccordingYourSearches
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.NewCommerceResponse

@@ -24,7 +24,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 public class GsonRequest<T> extends TotalplayRequest<T> {
-    private final Gson gson;
+    public static Gson gson;
     private final Class<T> clazz;
 
     /**
@@ -101,6 +101,15 @@ public class GsonRequest<T> extends TotalplayRequest<T> {
      */
     private static final TypeAdapterFactory UNRELIABLE_INTEGER_FACTORY = TypeAdapters.newFactory(int.class, Integer.class, UNRELIABLE_INTEGER);
     private static final TypeAdapterFactory UNRELIABLE_DOUBLE_FACTORY = TypeAdapters.newFactory(double.class, Double.class, UNRELIABLE_DOUBLE);
+
+    // The shared parser that the parcel and deep-link helpers read as GsonRequest.gson; each
+    // request sets it again with the same two factories.
+    static {
+        gson = new GsonBuilder()
+                .registerTypeAdapterFactory(UNRELIABLE_INTEGER_FACTORY)
+                .registerTypeAdapterFactory(UNRELIABLE_DOUBLE_FACTORY)
+                .create();
+    }
 
     public GsonRequest(int method, String url, @Nullable String requestBody, Class<T> clazz, @Nullable Map<String, String> headers, Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
         super(method, url, requestBody, headers, listener, errorListener);

@@ -59,7 +59,7 @@ public class PopupEditAdapter extends AppCompatEditText {
             dialogShowing = false;
             // Focus moves to the next enabled view below only when selectNextFocusable is set. The
             // field becomes focusable again afterwards because gaining focus turned that off.
-            View nextFocusable = focusSearch(FOCUS_BELOW);
+            View nextFocusable = focusSearch(FOCUS_DOWN);
             if (selectNextFocusable && nextFocusable != null && nextFocusable.isEnabled()) {
                 nextFocusable.requestFocus();
             }

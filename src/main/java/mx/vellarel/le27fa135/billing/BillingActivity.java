@@ -48,7 +48,7 @@ import mx.almenex.app.data.app.model.ProfileResponse;
 import mx.almenex.app.data.app.model.UserProfile;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.garrobex.app.shared.app.util.CommonUtils;
-import mx.melberio.activation.model.BaseRequest;
+import mx.vellarel.le27fa135.model.BaseRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;

@@ -27,7 +27,7 @@ class HeadersStringRequest(
         return ffmHeaders
     }
 
-    override fun getParams(): MutableMap<String, String> {
+    override fun getParams(): MutableMap<String, String>? {
         // Non-string values are sent via toString(). A null bodyParams falls back to Volley's
         // default.
         return bodyParams?.mapValues { it.value.toString() }?.toMutableMap() ?: super.getParams()

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.reflect.ReflectUtil;
+import mx.com.lanlevo.volley.GsonRequest;
 import app.strings.StringVault;
 
 import com.android.volley.VolleyError;

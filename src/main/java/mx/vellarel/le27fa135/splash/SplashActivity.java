@@ -37,7 +37,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.SessionClosedActivity;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.SessionsExceededActivity;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse;
-import mx.fenvomex.client.domain.auth.entity.ProfileItem;
+import mx.almenex.app.data.app.model.UserProfile;
 import mx.ixvenex.capture.DeepLinkActivity;
 import mx.talrolor.core.onboarding.menu.MainMenuLoader;
 import mx.talrolor.core.onboarding.menu.MenuCallback;
@@ -242,7 +242,7 @@ public class SplashActivity extends AppCompatActivity implements AuthCallback, M
     }
 
     @Override
-    public void onProfilesReceived(List<ProfileItem> profiles) {
+    public void onProfilesReceived(List<UserProfile> profiles) {
         // Se le da a elegir el perfil al usuario
         FragmentManager fragmentManager = getSupportFragmentManager();
         ProfileSelectorDialog dialog = ProfileSelectorDialog.newInstance(profiles);

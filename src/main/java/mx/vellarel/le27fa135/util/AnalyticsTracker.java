@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.quanenix.mobile.config.auth.AuthClient;
+import mx.melberio.activation.TokenCallback;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**
@@ -165,6 +165,6 @@ public class AnalyticsTracker {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public void signInWithCustomToken(AuthClient clientID, String token) {
+    public void signInWithCustomToken(TokenCallback clientID, String token) {
     }
 }

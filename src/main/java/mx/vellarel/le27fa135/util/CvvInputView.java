@@ -37,7 +37,16 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
     public ImageView   imgCvv3;
     public ImageView   imgCvv4;
     public View        lostFocus;
-    public PayCallbacks.OnFillListener mOnFillListener;
+    public OnFillListener mOnFillListener;
+
+    public interface OnFillListener {
+
+        /**
+         * Called from the fields' watchers: true once the code is complete, false while it is not.
+         */
+        void isFull(boolean isFull);
+
+    }
 
     public CvvInputView(Context context) {
         super(context);
@@ -58,7 +67,7 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
         return codeToPay;
     }
 
-    public void setOnFillListener(PayCallbacks.OnFillListener listener){
+    public void setOnFillListener(OnFillListener listener){
         mOnFillListener=listener;
     }
 

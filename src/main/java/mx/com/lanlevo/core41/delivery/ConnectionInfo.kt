@@ -19,6 +19,7 @@ enum class ConnectionInfo(val connection: String){
 
     companion object {
 
+        @JvmStatic
         fun getConnectionInfo(context: Context): ConnectionInfo {
             val cm: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -163,6 +164,7 @@ enum class ConnectionInfo(val connection: String){
          * MOBILE gives a generation or transport label, WI_FI gives the dotted IP address, and no
          * connection gives "?".
          */
+        @JvmStatic
         fun getAdvanceNetInfo(context: Context): String =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 when (getConnectionInfo(context)) {

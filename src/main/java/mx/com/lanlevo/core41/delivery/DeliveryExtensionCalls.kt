@@ -41,10 +41,10 @@ fun asProductSets(entries: List<Entry>): List<Entry.ProductSet> = entries.asProd
 
 fun setMaxLength(editText: EditText, maxLength: Int) = editText.setMaxLength(maxLength)
 
-fun List<TPDeliveryAddress>?.getDefaultShipmentAddress(): TPDeliveryAddress = defaultShipmentAddress
+fun List<TPDeliveryAddress?>?.getDefaultShipmentAddress(): TPDeliveryAddress = this?.filterNotNull().defaultShipmentAddress
 
 @JvmName("defaultShipmentAddressOf")
-fun getDefaultShipmentAddress(addressList: List<TPDeliveryAddress>?): TPDeliveryAddress = addressList.defaultShipmentAddress
+fun getDefaultShipmentAddress(addressList: List<TPDeliveryAddress?>?): TPDeliveryAddress = addressList.getDefaultShipmentAddress()
 
 fun asUrlCommerceBased(url: String): String = url.asUrlCommerceBased()
 
@@ -53,3 +53,6 @@ fun readFileFrom(context: Context, directory: String, simpleFileName: String): S
 fun readFileFromAssets(context: Context, simpleFileName: String): String = context.readFileFromAssets(simpleFileName)
 
 fun <T> notifyObservers(liveData: MutableLiveData<T>) = liveData.notifyObservers()
+
+/** A shop price as money text, the way [toMoney] writes it. */
+fun Float.toShopMoney(decimals: Int = 2): String = toMoney(decimals)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.HomeFragmentBinding
-import app.resources3.e_2
+import kohii.v1.exoplayer.Kohii
 import app.menu.OnListFragmentInteractionListener
 import mx.com.lanlevo.core4.auth.AuthManager
 import mx.com.lanlevo.core4.home.model.MainMenuItem
@@ -64,15 +64,15 @@ class HomeFragment : Fragment(), HomeActivity.ScrollListener, Observer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val kohii = e_2.d.b(this)
-        val manager = kohii.j(this)
-        manager.c(viewBinding.scrollView)
+        val kohii = Kohii.get(this)
+        val manager = kohii.register(this)
+        manager.addBucket(viewBinding.scrollView)
         val adapter = ContainerAdapter(viewModel) { action ->
             listener.onListFragmentInteraction(action)
         }
         viewBinding.recyclerView.adapter = adapter
         // Bound to the view lifecycle, so results stop arriving once the binding is cleared.
-        viewModel.pageState.observe(viewLifecycleOwner) { resource ->
+        viewModel.getPageState().observe(viewLifecycleOwner) { resource ->
             handleResource(adapter, resource)
         }
         viewBinding.notificationsButton.setOnClickListener { onNotificationsClicked(it) }
@@ -95,7 +95,7 @@ class HomeFragment : Fragment(), HomeActivity.ScrollListener, Observer {
         }
     }
 
-    private fun handleResource(adapter: ContainerAdapter, resource: Resource<ResponseGetPage?>) {
+    private fun handleResource(adapter: ContainerAdapter, resource: Resource<ResponseGetPage>) {
         // Every state ends any running refresh spinner, including success.
         viewBinding.swipeRefresh.isRefreshing = false
         AppLog.logDebug("Home", "State:${resource.status}")

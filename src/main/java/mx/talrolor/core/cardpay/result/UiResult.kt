@@ -1,6 +1,6 @@
 package mx.talrolor.core.cardpay.result
 
-import mx.talrolor.core.cardpay.model.content.CardElement
+import mx.lantafen.ui.model.content.ContentElement as CardElement
 
 /**
  * Sealed, so a when over these outcomes needs no else branch.

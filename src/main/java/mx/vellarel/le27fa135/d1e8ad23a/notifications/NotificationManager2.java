@@ -25,7 +25,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.model.JsonObjectRequest;
 import mx.belrivio.inbox.model.Notification;
-import mx.com.lanlevo.core4.notifications.model.NotificationRequest;
+import mx.belrivio.inbox.model.NotificationUpdate;
 import mx.belrivio.inbox.model.NotificationSnapshot;
 
 import org.json.JSONException;
@@ -87,7 +87,7 @@ public class NotificationManager2 extends Observable {
      * null on the first call. Fresh data arrives through the callbacks and observers.
      */
     public NotificationSnapshot requestNotifications(final NotificationCallbacks notificationListener) {
-        NotificationRequest request = new NotificationRequest();
+        NotificationUpdate request = new NotificationUpdate();
         request.session = CookieStore.getCurrentGalleta();
 
         // The inbox endpoint depends on the build flavor
@@ -149,7 +149,7 @@ public class NotificationManager2 extends Observable {
      */
     public void requestAlarm(final NotificationCallbacks notificationListener) {
 
-        NotificationRequest request = new NotificationRequest();
+        NotificationUpdate request = new NotificationUpdate();
         request.session = CookieStore.getCurrentGalleta();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -199,7 +199,7 @@ public class NotificationManager2 extends Observable {
             // the lists update without waiting for the server.
             for (int i = 0; i < notifications.newNotifications.size(); i++)
                 notifications.newNotifications.get(i).view = true;
-            NotificationRequest request = new NotificationRequest();
+            NotificationUpdate request = new NotificationUpdate();
             request.session = CookieStore.getCurrentGalleta();
             request.notifications = notifications.newNotifications;
             request.updateType = StringVault.get("96251");
@@ -252,7 +252,7 @@ public class NotificationManager2 extends Observable {
             }
         }
 
-        NotificationRequest request = new NotificationRequest();
+        NotificationUpdate request = new NotificationUpdate();
         request.session = CookieStore.getCurrentGalleta();
         request.notifications.add(notification);
         request.updateType = StringVault.get("96249");
@@ -284,7 +284,7 @@ public class NotificationManager2 extends Observable {
     }
 
     public void requestDelete(Notification notification) {
-        NotificationRequest request = new NotificationRequest();
+        NotificationUpdate request = new NotificationUpdate();
         request.session = CookieStore.getCurrentGalleta();
         request.notifications.add(notification);
         request.updateType = StringVault.get("96245");

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import video.v1.player.PlayerBinding;
 
-import mx.talrolor.core.Preferences;
+import mx.garrobex.mobile.Preferences;
 import mx.talrolor.core.features.account.AccountActivity;
 import mx.talrolor.core.features.activation.ActivationActivity;
 import mx.melberio.activation.ForgotActivity;

@@ -23,7 +23,7 @@ import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 import dev.olshevski.navigation.reimagined.replaceAll
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
-import mx.talrolor.mobile.feature.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus

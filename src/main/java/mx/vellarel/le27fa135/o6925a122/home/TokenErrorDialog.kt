@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.com.fenvomex.account.activation.model.Token
+import mx.almenex.app.data.app.model.UserProfile as Token
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.home
 
 import androidx.compose.runtime.MutableState
-import mx.com.fenvomex.account.activation.model.Token
+import mx.almenex.app.data.app.model.UserProfile as Token
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.talrolor.core.cardpay.home.offer.OfferResult

@@ -1571,8 +1571,8 @@ class AccountViewModel(
                 val relationship = relationshipMap[kinship] ?: fallback
                 repository.acceptInvitation(phone, accountHolder, name, middleName, lastName,
                     relationship,
-                    keysResponse.value!!.data!!).collect(object : FlowCollector<Resource<Registration.RegistrationResponse>?> {
-                    override suspend fun emit(value: Resource<Registration.RegistrationResponse>?) {
+                    keysResponse.value!!.data!!).collect(object : FlowCollector<Resource<ValidationResponse>?> {
+                    override suspend fun emit(value: Resource<ValidationResponse>?) {
                         if (value!!.status == ResourceStatus.ERROR) {
                             _acceptInvitationState.value = Resource.error(
                                 loginUserResponse.value?.errorMessage, null

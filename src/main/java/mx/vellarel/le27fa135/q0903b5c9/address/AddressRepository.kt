@@ -20,7 +20,7 @@ import mx.talrolor.onboarding.RetryPolicies
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.SC
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.garrobex.core.location.R
 import mx.dranetro.model.GeocodeResponse

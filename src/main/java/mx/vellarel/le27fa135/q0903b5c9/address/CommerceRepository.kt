@@ -51,7 +51,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model.AccessToke
 import mx.cydanix.address.ServiceResult
 import mx.synorio.request.OrderRequest as ProductCartRequest
 import mx.synorio.request.ProductQuantity
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
@@ -841,3 +841,7 @@ class CommerceRepository(val context: Application) {
         }
     }
 }
+
+// The named form of the volley GsonRequest constructor that the calls above use.
+private fun <T> GsonRequest(method: Int, url: String, dataToPost: String?, type: Class<T>, headers: Map<String, String>?, listener: com.android.volley.Response.Listener<T>, errorListener: com.android.volley.Response.ErrorListener?) =
+    mx.com.lanlevo.volley.GsonRequest(method, url, dataToPost, type, headers, listener, errorListener)

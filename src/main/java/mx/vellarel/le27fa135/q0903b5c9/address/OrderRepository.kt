@@ -20,7 +20,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager as FfmTokenManage
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.dranetro.model.order.remote.response.status.ApiResponse

@@ -39,7 +39,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as BasketItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model.AccessToken as BasketItemAccessToken
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AccessToken
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket3
@@ -1496,3 +1496,7 @@ class PaymentRepository(val context: Application) {
     private suspend fun fetchPdpWithVariants(sellerId: String, productId: String, variantList: List<VariantSelection>) =
         getPDPWithVariantsSuspend(sellerId, productId, variantList)
 }
+
+// The named form of the volley GsonRequest constructor that the basket and customer calls use.
+private fun <T> GsonRequest(method: Int, url: String, json: String?, clazz: Class<T>, headers: Map<String, String>?, listener: Response.Listener<T>, errorCallback: Response.ErrorListener?) =
+    mx.com.lanlevo.volley.GsonRequest(method, url, json, clazz, headers, listener, errorCallback)

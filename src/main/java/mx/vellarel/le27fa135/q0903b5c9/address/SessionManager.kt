@@ -9,7 +9,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.RequestFuture
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
-import mx.vellarel.le27fa135.model.GsonRequest
+import mx.com.lanlevo.volley.GsonRequest
 import mx.talrolor.onboarding.RetryPolicies as ServiceConfig
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ApiResponses
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.OcapiResponseWrapper

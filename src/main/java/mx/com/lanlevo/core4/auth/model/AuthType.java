@@ -3,7 +3,7 @@ package mx.com.lanlevo.core4.auth.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * In JSON these are the quoted digits "0" to "7", so reordering constants leaves the wire format
+ * In JSON these are the quoted digits "0" to "9", so reordering constants leaves the wire format
  * unchanged.
  */
 public enum AuthType {
@@ -29,5 +29,11 @@ public enum AuthType {
     MOROSO,
 
     @SerializedName("7")
-    PRE_REGISTRO
+    PRE_REGISTRO,
+
+    @SerializedName("8")
+    NEW_LOGIN,
+
+    @SerializedName("9")
+    KARALUNDI
 }

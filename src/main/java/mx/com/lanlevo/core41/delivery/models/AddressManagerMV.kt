@@ -197,7 +197,7 @@ class AddressManagerMV(val context:Application , val addressAPI: AddressManagerA
     /**
      * A missing shared address yields (0.0, 0.0).
      */
-    fun getSharedAddressPosition() : Pair<Double , Double> = Pair( sharedAddress.value?.lat?:0.0 , sharedAddress.value?.lng?:0.0)
+    val sharedAddressPosition : Pair<Double , Double> get() = Pair( sharedAddress.value?.lat?:0.0 , sharedAddress.value?.lng?:0.0)
 
     fun reloadAndSelect(idAddress: String){
         // The selection runs after the reload so the flag lands on the freshly loaded objects. The

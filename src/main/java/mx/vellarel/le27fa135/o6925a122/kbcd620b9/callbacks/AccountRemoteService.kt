@@ -209,7 +209,7 @@ class AccountRemoteService(val application: Application) :
      * Suspends until Volley answers. Whichever of listener or errorListener Volley calls resumes
      * the continuation, so failures come back as Resource.error and are not thrown.
      */
-    suspend fun callLoginUserService(email: String?): Resource<ValidationResponse?> {
+    suspend fun callLoginUserService(email: String?): Resource<ValidationResponse>? {
         return suspendCoroutine { continuation ->
             val body = JsonObject()
             body.addProperty(decryptSafe("117098"), email)
@@ -403,7 +403,7 @@ class AccountRemoteService(val application: Application) :
             val jsonObject = JsonObject()
             jsonObject.addProperty(decryptSafe("117312"), a)
             jsonObject.addProperty(decryptSafe("117313"), b)
-            val request = mx.talrolor.core.network.gson.GsonRequest(
+            val request = AuthenticatedRequest(
                 Request.Method.POST,
                 decryptSafe("117315"),
                 jsonObject.toString(),
@@ -429,7 +429,7 @@ class AccountRemoteService(val application: Application) :
                 // The access-id header is added here, as in getSMSToken.
                 this[decryptSafe("117308")] = model.resultado?.idAcceso!!
             }
-            val request = mx.talrolor.core.network.gson.GsonRequest(
+            val request = AuthenticatedRequest(
                 Request.Method.POST,
                 decryptSafe("117310"),
                 jsonObject.toString(),
@@ -546,7 +546,7 @@ class AccountRemoteService(val application: Application) :
         }
     }
 
-    suspend fun callCreatePassword(pass: String, phoneNumber: String, personId: String) = suspendCoroutine<Resource<ResultResponse>> { cont ->
+    suspend fun callCreatePassword(pass: String, phoneNumber: String, personId: String) = suspendCoroutine<Resource<ResultResponse>?> { cont ->
         val session = CookieStore.getCurrentGalleta()
         val keyType = decryptSafe("117114")
         // Only encrypted values reach the request body.
@@ -566,9 +566,9 @@ class AccountRemoteService(val application: Application) :
         ).apply { retryPolicy = ServiceConfig.TotalplayFastRetryPolicy }
 
         mRequestQueue.add(strRequest)
-    }
+    }!!
 
-    suspend fun callPasswordVerification(pass: String, phoneNumber: String) = suspendCoroutine<Resource<ResultResponse>> { cont ->
+    suspend fun callPasswordVerification(pass: String, phoneNumber: String) = suspendCoroutine<Resource<ResultResponse>?> { cont ->
         val session = CookieStore.getCurrentGalleta()
         val keyType = decryptSafe("117282")
         // Both fields use the same key type.
@@ -587,9 +587,9 @@ class AccountRemoteService(val application: Application) :
         ).apply { retryPolicy = ServiceConfig.TotalplayFastRetryPolicy }
 
         mRequestQueue.add(strRequest)
-    }
+    }!!
 
-    suspend fun createNip(nip: String, phoneNumber: String) = suspendCoroutine<Resource<ResultResponse>> { cont ->
+    suspend fun createNip(nip: String, phoneNumber: String) = suspendCoroutine<Resource<ResultResponse>?> { cont ->
         val session = CookieStore.getCurrentGalleta()
         // Encrypted with KEY and mode 2, like the password calls, but with a different key type.
         val keyType = decryptSafe("117108")
@@ -608,7 +608,7 @@ class AccountRemoteService(val application: Application) :
         ).apply { retryPolicy = ServiceConfig.TotalplayFastRetryPolicy }
 
         mRequestQueue.add(strRequest)
-    }
+    }!!
 
     /**
      * Logs in with the phone, the password and the account; remember marks a public session.
@@ -621,7 +621,7 @@ class AccountRemoteService(val application: Application) :
         isGuest: Boolean
     ): Flow<Resource<TokenBody>> = flow { loginFlow(this, account, user, password, remember, isGuest) }
 
-    suspend fun callDoLogin(phone: String, password: String, account: String, isPublicSesion: Boolean, isGuest: Boolean) = suspendCoroutine<Resource<TokenBody>> { cont ->
+    suspend fun callDoLogin(phone: String, password: String, account: String, isPublicSesion: Boolean, isGuest: Boolean) = suspendCoroutine<Resource<TokenBody>?> { cont ->
         val keyType = decryptSafe("117147")
         // The account is encrypted here, and appended again in the body below.
         val accountEnc = UrlHasher.encrypt(KEY, account, keyType, 2)
@@ -651,7 +651,7 @@ class AccountRemoteService(val application: Application) :
         ).apply { retryPolicy = ServiceConfig.TotalplayFastRetryPolicy }
 
         mRequestQueue.add(strRequest)
-    }
+    }!!
 
     // ------------------------------------------------------------------
     //  Karalundi, schedule and installation
@@ -765,7 +765,7 @@ class AccountRemoteService(val application: Application) :
         mRequestQueue.add(stringRequest)
     }
 
-    suspend fun getInstallationDatesSuspend(token: String, subType: String) = suspendCoroutine<Resource<CalendarWeek>> { cont ->
+    suspend fun getInstallationDatesSuspend(token: String, subType: String) = suspendCoroutine<Resource<CalendarWeek>?> { cont ->
         val request = ScheduleType().also {
             it.token = token
             it.subtype = subType
@@ -782,7 +782,7 @@ class AccountRemoteService(val application: Application) :
         ).apply { retryPolicy = ServiceConfig.TotalplayFastRetryPolicy }
 
         mRequestQueue.add(stringRequest)
-    }
+    }!!
 
     suspend fun getInstallationDatesSuspendAA(senteTokenAccount: String, subType: String) = suspendCoroutine<Resource<CalendarWeek>> { cont ->
         val senteTokenAccountCrypt = UrlHasher.encrypt(KEY_SCHEDULE, senteTokenAccount, decryptSafe("117185"), 2)
@@ -805,7 +805,7 @@ class AccountRemoteService(val application: Application) :
         mRequestQueue.add(stringRequest)
     }
 
-    suspend fun callConfirmInstallationSuspended(request: AppointmentRequest) = suspendCoroutine<Resource<ServiceOrderResult>> { cont ->
+    suspend fun callConfirmInstallationSuspended(request: AppointmentRequest) = suspendCoroutine<Resource<ServiceOrderResult>?> { cont ->
         val stringRequest = GsonRequest(
             Request.Method.POST,
             SC.getString(R.string.schedule),
@@ -817,7 +817,7 @@ class AccountRemoteService(val application: Application) :
         ).apply { retryPolicy = ServiceConfig.TotalplayFastRetryPolicy }
 
         mRequestQueue.add(stringRequest)
-    }
+    }!!
 
     suspend fun callConfirmInstallationSuspendedAA(request: AppointmentRequest) = suspendCoroutine<Resource<ServiceOrderResult>> { cont ->
         val stringRequest = GsonRequest(
@@ -886,7 +886,7 @@ class AccountRemoteService(val application: Application) :
     }
 
     suspend fun updatePhoneSuspended(phone: String, personId: String, cta: String): Resource<ResultResponse> =
-        suspendCoroutine { cont ->
+        suspendCoroutine<Resource<ResultResponse>?> { cont ->
             val session = CookieStore.getCurrentGalleta()
             val iv = decryptSafe("117286")
             val phoneEnc = UrlHasher.encrypt(KEY, phone, iv, 2)
@@ -904,7 +904,7 @@ class AccountRemoteService(val application: Application) :
             )
             request.setRetryPolicy(ServiceConfig.TotalplayFastRetryPolicy)
             mRequestQueue.add(request)
-        }
+        }!!
 
     /**
      * Each of these flows emits exactly two values: a loading state first, then the call's result.
@@ -1214,7 +1214,7 @@ class AccountRemoteService(val application: Application) :
      */
     suspend fun createPersona(
         celPhone: String,
-        name: String,
+        name: String?,
         lastName: String?,
         email: String? = null,
         gender: String? = null,
@@ -1287,7 +1287,7 @@ class AccountRemoteService(val application: Application) :
         customerData: QuoteModels.PackageRequest?,
         address: TPDeliveryAddress,
         personData: PersonalData
-    ): Flow<Resource<QuoteModels.QuoteResponse2>> = flow {
+    ): Flow<Resource<QuoteModels.QuoteResponse2?>> = flow {
         // One message serves both the coverage and the geography failures.
         val errorMessage = decryptSafe("116756")
         emit(Resource.loading(null))
@@ -1351,7 +1351,8 @@ class AccountRemoteService(val application: Application) :
         // Coverage and geography are attached only when data is present.
         result.data?.coverturaResponse = coverage
         result.data?.zipCode = geoArea
-        emit(result)
+        @Suppress("UNCHECKED_CAST")
+        emit(result as Resource<QuoteModels.QuoteResponse2?>)
     }
 
     /**
@@ -1427,10 +1428,10 @@ class AccountRemoteService(val application: Application) :
             val linkAccountRequest = LinkAccountModels.ActionRequest()
             // When info is null, both assignments are skipped.
             linkAccountRequest.info?.idPersona = idPersona
-            linkAccountRequest.info?.cuentasAsociar = arrayListOf(LinkAccountModels.AccountLink(cuenta))
+            linkAccountRequest.info?.cuentasAsociar = arrayListOf(LinkAccountModels.AccountLink(cuenta.orEmpty()))
             val request2 = AuthenticatedRequest(
                 Request.Method.POST, decryptSafe("117174"), gson.toJson(linkAccountRequest), LinkAccountModels.ResultResponse::class.java,
-                TokenManager.getAuthHeaders(), AccountIdLambda(continuation, cuenta), NullOnErrorHandler(continuation)
+                TokenManager.getAuthHeaders(), AccountIdLambda(continuation, cuenta.orEmpty()), NullOnErrorHandler(continuation)
             )
             mRequestQueue.add(request2)
         }

@@ -67,52 +67,52 @@ class SubmitSaleFlow(
         val technicianNumber = packageRequest?.numEmpleadoTecnico
         val clientProfile = ClientProfile(
             idPersona = idPersona,
-            name = firstName,
-            fatherLastName = lastName,
-            internalNum = municipalityId,
-            interiorInfo = StringVault.getString("116656"),
-            reference = StringVault.getString("116657"),
-            postalCode = postalCode,
-            mtaCode = null,
-            nationality = "",
-            externalNum = streetname,
-            landlinePhone = externalNum,
-            mobilePhone = "",
-            noNext = "",
+            midleName = firstName,
+            lastName = lastName,
+            estado = municipalityId,
+            nombreContactoAlternoIns = StringVault.getString("116656"),
+            tipoPersona = StringVault.getString("116657"),
+            codigoPostal = postalCode,
+            numInterior = null,
+            codigoRegimenFiscal = "",
+            calle = streetname,
+            numExterior = externalNum,
+            numeroContactoAlternoInst = "",
+            descriptioCFDI = "",
             rfc = rfc,
-            localidad = town,
-            nombre = names,
-            city = municipalityId,
-            state = city,
-            idUsuario = salesManId,
-            motherLastName = "",
-            cityShort = "",
-            email = email,
-            phone = "",
-            homePhone = dn,
-            businessPhone = dn,
-            taxRegime = "",
-            dateOfBirth = formattedDate,
-            colonyCode = coverageId,
-            aplicaEstimuloFiscal = gobSubsidy,
+            colonia = town,
+            firstName = names,
+            delegacionMunicipio = municipalityId,
+            ciudad = city,
+            idEmpleado = salesManId,
+            regimenFiscal = "",
+            regCapital = "",
+            correo = email,
+            cFDI = "",
+            celular = dn,
+            telefono = dn,
+            company = "",
+            fechaNacimiento = formattedDate,
+            idCodigoPostal = coverageId,
+            estimuloFiscal = gobSubsidy,
             nombreTecnico = technicianName,
             numEmpleadoTecnico = technicianNumber
         )
         val coverageLocation = CoverageLocation(
-            ciudad = quoteData.coverturaResponse?.calculaFactibilidad?.cuidad,
+            plaza = quoteData.coverturaResponse?.calculaFactibilidad?.cuidad,
             distrito = quoteData.coverturaResponse?.calculaFactibilidad?.distrito,
             cluster = quoteData.coverturaResponse?.calculaFactibilidad?.nombreCluster,
             factibilidad = quoteData.coverturaResponse?.calculaFactibilidad?.factibilidad?.toString(),
-            zone = quoteData.coverturaResponse?.calculaFactibilidad?.zona,
-            lat = address.lat,
-            lng = address.lng,
-            circleId = quoteData.coverturaResponse?.calculaFactibilidad?.idRegion,
-            circle = quoteData.coverturaResponse?.calculaFactibilidad?.region,
-            cityId = quoteData.coverturaResponse?.calculaFactibilidad?.categoryService
+            zona = quoteData.coverturaResponse?.calculaFactibilidad?.zona,
+            latitud = address.lat,
+            longitud = address.lng,
+            regionId = quoteData.coverturaResponse?.calculaFactibilidad?.idRegion,
+            region = quoteData.coverturaResponse?.calculaFactibilidad?.region,
+            categoryService = quoteData.coverturaResponse?.calculaFactibilidad?.categoryService
         )
         val prospectSite = ProspectSite(
-            cliente = clientProfile,
-            cobertura = coverageLocation
+            prospecto = clientProfile,
+            sitio = coverageLocation
         )
         val createReq = OpportunityModels.OpportunityRequest().apply {
             accion = StringVault.getString("116658")
@@ -144,7 +144,7 @@ class SubmitSaleFlow(
         // contract step that follows.
         quoteData.infoModelado?.let { mdl ->
             val addReq = OpportunityModels.OpportunityRequest().apply {
-                val modelingInfo = QuoteModels.ModelingInfo().apply {
+                val modelingInfo = QuoteModels.AdditionalOptions().apply {
                     serviciosAdd = QuoteModels.ServiceList(
                         servicios = mdl.serviciosAdd?.servicios?.map {
                             // The uppercase Id field is preferred, and the lowercase id is used
@@ -176,7 +176,7 @@ class SubmitSaleFlow(
                 }
                 // This local shadows the constructor's packageRequest inside the apply block. Only
                 // the modeling info is sent here.
-                val packageRequest = QuoteModels.PackageRequest(infoModelado = modelingInfo)
+                val packageRequest = QuoteModels.PackageRequest(informacionAdicionales = modelingInfo)
 
                 AppLogger.error(StringVault.getString("116663"), owner.gson.toJson(packageRequest))
 
@@ -192,20 +192,20 @@ class SubmitSaleFlow(
         }
         // direccion de facturacion y contrato de la oportunidad
         val address = BillingAddress(
-            sameAddress = personalData.useSameAddress,
-            postalCode = postalCode,
-            town = town,
-            streetnumber = externalNum,
-            district = colonyId,
-            city = city,
-            state = this.address.region.name
+            mismaDirInst = personalData.useSameAddress,
+            codigoPostalFacturacion = postalCode,
+            colonia = town,
+            numExterior = externalNum,
+            delegacionMunicipio = colonyId,
+            ciudad = city,
+            estado = this.address.region.name
         )
 
         AppLogger.error(StringVault.getString("116667"), StringVault.getString("116666") + this.address.city)
 
         val contractRequest = ContractRequest(
-            address = address,
-            oportunityId = oppResponse.info?.idOportunidad,
+            dirFact = address,
+            idOportunidad = oppResponse.info?.idOportunidad,
         )
         val req = OpportunityModels.OpportunityRequest().apply {
             accion = StringVault.getString("116668")

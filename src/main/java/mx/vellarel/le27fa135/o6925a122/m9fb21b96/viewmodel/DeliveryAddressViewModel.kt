@@ -35,7 +35,7 @@ import mx.talrolor.onboarding.AppConstants
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.talrolor.client.feature.relocation.state.ServiceState
+import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.RequestResult as ServiceState
 import mx.talrolor.client.feature.address.model.SubscriptionData
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.delivery.webservices.address.Country
@@ -86,6 +86,49 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
     val predictedTPDeliveryAddress: MutableState<TPDeliveryAddress?> = mutableStateOf(null)
     var scheduleServiceConfirmation: ServiceOrderResult by mutableStateOf(ServiceOrderResult())
 
+    /** The state the result handlers publish: the one the screens read as serviceState. */
+    val stateLiveData: MutableState<ServiceState>
+        get() = _serviceState
+    val resultLiveData: MutableState<ServiceState>
+        get() = _serviceState
+
+    /** Set while a place detail is requested for the first prediction, so only one runs at once. */
+    val predictionLookupFlag: AtomicBoolean
+        get() = updatingLocation
+    val placeDetailPending: AtomicBoolean
+        get() = updatingLocation
+
+    /** The address and places service the prediction handlers ask for place details. */
+    val addressManagerApi: FoodAddressManagerAPI
+        get() = addressAPI
+    val placesService: FoodAddressManagerAPI
+        get() = addressAPI
+
+    fun loadCluster(cluster: String) {
+        this.cluster = cluster
+    }
+
+    fun handleResponse(data: SubscriptionData) {
+        requestVerificationCodeResponse = data
+    }
+
+    fun handleResponse(response: CalendarWeek) {
+        availability = response
+    }
+
+    fun handleData(data: ServiceOrderResult) {
+        scheduleServiceConfirmation = data
+    }
+
+    fun setMapPosition(position: GeoPoint2) {
+        currentLocation = position
+    }
+
+    /** Looks up the predictions of the typed address; the first one becomes the predicted address. */
+    fun checkAddressCoverage(address: String) = predictAddress(address)
+
+    fun fetchPredictions(address: String) = predictAddress(address)
+
     fun setCurrentLocation(latitude: Double, longitude: Double) {
         currentLocation = GeoPoint2(latitude, longitude)
         // Kept as "lat,lng". For example, 19.3 and -99.1 become "19.3,-99.1", the form the
@@ -130,30 +173,30 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
         // When there is no match, or the lookup failed, the returned TPDeliveryAddress has no
         // fields set. predictedTPDeliveryAddress then keeps whatever value it had before.
         if (addresses != null && addresses.isNotEmpty()) {
-            tpAddress.setLat(latitude)
-            tpAddress.setLng(longitude)
-            tpAddress.setShippingAddress(true)
-            tpAddress.setContactAddress(false)
-            tpAddress.setBillingAddress(false)
-            tpAddress.setDefaultAddress(false)
-            tpAddress.setAppartment(StringVault.decryptSafe("119559"))
+            tpAddress.lat = latitude
+            tpAddress.lng = longitude
+            tpAddress.shippingAddress = true
+            tpAddress.contactAddress = false
+            tpAddress.billingAddress = false
+            tpAddress.defaultAddress = false
+            tpAddress.appartment = StringVault.decryptSafe("119559")
             val matchedAddress = addresses[0]
             val defalt = StringVault.decryptSafe("119560")
             // Every field the geocoder leaves null gets the same fallback string.
-            tpAddress.setLine1(matchedAddress.getAddressLine(0) ?: defalt)
-            tpAddress.setStreetnumber(matchedAddress.getSubThoroughfare() ?: defalt)
-            tpAddress.setStreetname(matchedAddress.getThoroughfare() ?: defalt)
-            tpAddress.setTown(matchedAddress.getSubLocality() ?: defalt)
-            tpAddress.getDistrict()
-            tpAddress.setPostalCode(matchedAddress.getPostalCode() ?: defalt)
+            tpAddress.line1 = matchedAddress.getAddressLine(0) ?: defalt
+            tpAddress.streetnumber = matchedAddress.getSubThoroughfare() ?: defalt
+            tpAddress.streetname = matchedAddress.getThoroughfare() ?: defalt
+            tpAddress.town = matchedAddress.getSubLocality() ?: defalt
+            tpAddress.district
+            tpAddress.postalCode = matchedAddress.getPostalCode() ?: defalt
             val country = Country()
-            country.setIsoCode(matchedAddress.getCountryCode() ?: defalt)
-            tpAddress.setCountry(country)
+            country.isoCode = matchedAddress.getCountryCode() ?: defalt
+            tpAddress.country = country
             val region = Region()
-            region.setName(matchedAddress.getAdminArea() ?: defalt)
-            region.setCountryIso(matchedAddress.getCountryCode() ?: defalt)
-            tpAddress.setRegion(region)
-            tpAddress.setBillingAddress(false)
+            region.name = matchedAddress.getAdminArea() ?: defalt
+            region.countryIso = matchedAddress.getCountryCode() ?: defalt
+            tpAddress.region = region
+            tpAddress.billingAddress = false
             predictedTPDeliveryAddress.value = tpAddress
         }
         return tpAddress
@@ -183,29 +226,29 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
             addresses = emptyList()
         }
         if (addresses != null && addresses.isNotEmpty()) {
-            tpAddress.setLat(latitude)
-            tpAddress.setLng(longitude)
-            tpAddress.setShippingAddress(true)
-            tpAddress.setContactAddress(false)
-            tpAddress.setBillingAddress(false)
-            tpAddress.setDefaultAddress(false)
-            tpAddress.setAppartment(StringVault.decryptSafe("119564"))
+            tpAddress.lat = latitude
+            tpAddress.lng = longitude
+            tpAddress.shippingAddress = true
+            tpAddress.contactAddress = false
+            tpAddress.billingAddress = false
+            tpAddress.defaultAddress = false
+            tpAddress.appartment = StringVault.decryptSafe("119564")
             val matchedAddress = addresses[0]
             val defalt = StringVault.decryptSafe("119565")
-            tpAddress.setLine1(matchedAddress.getAddressLine(0) ?: defalt)
-            tpAddress.setStreetnumber(matchedAddress.getSubThoroughfare() ?: defalt)
-            tpAddress.setStreetname(matchedAddress.getThoroughfare() ?: defalt)
-            tpAddress.setTown(matchedAddress.getSubLocality() ?: defalt)
-            tpAddress.getDistrict()
-            tpAddress.setPostalCode(matchedAddress.getPostalCode() ?: defalt)
+            tpAddress.line1 = matchedAddress.getAddressLine(0) ?: defalt
+            tpAddress.streetnumber = matchedAddress.getSubThoroughfare() ?: defalt
+            tpAddress.streetname = matchedAddress.getThoroughfare() ?: defalt
+            tpAddress.town = matchedAddress.getSubLocality() ?: defalt
+            tpAddress.district
+            tpAddress.postalCode = matchedAddress.getPostalCode() ?: defalt
             val country = Country()
-            country.setIsoCode(matchedAddress.getCountryCode() ?: defalt)
-            tpAddress.setCountry(country)
+            country.isoCode = matchedAddress.getCountryCode() ?: defalt
+            tpAddress.country = country
             val region = Region()
-            region.setName(matchedAddress.getAdminArea() ?: defalt)
-            region.setCountryIso(matchedAddress.getCountryCode() ?: defalt)
-            tpAddress.setRegion(region)
-            tpAddress.setBillingAddress(false)
+            region.name = matchedAddress.getAdminArea() ?: defalt
+            region.countryIso = matchedAddress.getCountryCode() ?: defalt
+            tpAddress.region = region
+            tpAddress.billingAddress = false
             predictedTPDeliveryAddress.value = tpAddress
         }
         AppLogger.e(StringVault.decryptSafe("119566"), gson.toJson(tpAddress))
@@ -220,7 +263,7 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
         // Suspends until PlaceDetailResumer resumes the continuation. It must be resumed exactly
         // once: if it is never resumed, the caller stays suspended, and a second resume throws.
         return suspendCoroutine {
-            addressAPI.getPlaceDetail(placeId, PlaceDetailResumer(it))
+            addressAPI.getPlaceDetail(placeId.orEmpty(), PlaceDetailResumer(it))
         }
     }
 
@@ -260,8 +303,8 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
             viewModelScope.launch {
                 val result =
                     relocationAPI.getAddressFesiability(
-                        it.getLat(),
-                        it.getLng()
+                        it.lat,
+                        it.lng
                     )
                 // collectLatest cancels handling of an older emission when a newer one arrives.
                 // The collection stops when the ViewModel is cleared.
@@ -335,7 +378,7 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
     fun getPredictedLocation(): GeoPoint2 {
         var currentLocationToSet: GeoPoint2
         predictedTPDeliveryAddress.value?.let {
-            currentLocationToSet = GeoPoint2(it.getLat(), it.getLng())
+            currentLocationToSet = GeoPoint2(it.lat, it.lng)
         } ?: run {
             currentLocationToSet = currentLocation
         }

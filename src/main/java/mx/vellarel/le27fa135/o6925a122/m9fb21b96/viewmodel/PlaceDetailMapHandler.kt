@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel
 
 import app.strings.StringVault
-import mx.dralero.mobile.features.deliveryaddress.state.ParseResult
+import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.RequestResult as ParseResult
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2

@@ -12,14 +12,17 @@ import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
  * Dismissed when there was nothing to send.
  */
 sealed class RequestResult {
+    /** Nothing requested yet, or the last result was handled. */
+    object Empty : RequestResult()
+    object AddressConfirmed : RequestResult()
     object Cancelled : RequestResult()
     object Dismissed : RequestResult()
 
     /** The coverage of the chosen point. */
-    class CoverageSuccess(val region: RegionInfo) : RequestResult()
+    class CoverageSuccess(val response: RegionInfo) : RequestResult()
 
-    /** The verification code was sent; data keeps the contact and channel for a resend. */
-    class ParsedSuccess(val data: SubscriptionData) : RequestResult()
+    /** The verification code was sent; response keeps the contact and channel for a resend. */
+    class ParsedSuccess(val response: SubscriptionData) : RequestResult()
 
     /** The installation calendar of a cluster. */
     class ResponseSuccess(val response: CalendarWeek) : RequestResult()
@@ -31,4 +34,5 @@ sealed class RequestResult {
     class ServerFailure(val error: VolleyError?) : RequestResult()
     class VolleyFailure(val error: VolleyError?) : RequestResult()
     class AuthFailure(val error: VolleyError?) : RequestResult()
+    class ErrorState(val error: VolleyError?) : RequestResult()
 }

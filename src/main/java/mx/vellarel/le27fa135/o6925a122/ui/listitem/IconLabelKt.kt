@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.jalvatro.mobile.app.applyTextStyle
+import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 

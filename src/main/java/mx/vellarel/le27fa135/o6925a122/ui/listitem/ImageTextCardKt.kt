@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.unit.dp
 import mx.braretro.mobile.cardpay.RATIO_16_9
-import mx.vellarel.le27fa135.cardpay.applyTextStyle
+import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import app.strings.StringVault
-import mx.com.product.client.applyTextStyle
+import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.braretro.mobile.cardpay.getImageUrl
 import mx.com.product.client.model.content.CardElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

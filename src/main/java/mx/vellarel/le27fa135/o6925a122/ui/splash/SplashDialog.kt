@@ -19,7 +19,7 @@ import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 import com.google.gson.Gson
 
-import mx.talrolor.client.Preferences
+import mx.garrobex.mobile.Preferences
 import mx.talrolor.client.common.ServiceConfig
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.garrobex.mobile.onboarding.activation.SessionManager

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce
 
 import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.RecentlySearched
-import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 
 /**
  * Delegates to getRecentrlySearched, the one call here without the Sync suffix.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce
 
 import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.RecentlySeen
-import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 
 /**
  * Returns getRecentlySeenSync's Resource unchanged and takes no URL or arguments of its own.

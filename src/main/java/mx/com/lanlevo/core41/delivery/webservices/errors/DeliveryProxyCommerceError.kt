@@ -20,7 +20,7 @@ class DeliveryProxyCommerceError(statusCode: Int, val errorResponse: DeliveryPro
         }
     }
 
-    fun getType(): ErrorType {
+    val type: ErrorType get() {
         // Only this exact, case-sensitive errorcode maps to TOOBIGBODY. Any other or missing code
         // gives Standard.
         return when (errorResponse.fault?.detail?.errorcode) {

@@ -82,7 +82,7 @@ class ShopCardsAPI(context: Context, val idUser: String, dependencies: List<Base
 
         val request = ShopRequest(Request.Method.GET, ShopRouter.TP_SHOP / "users/$idUser/carts/$cartId/paymentmethods", "",
                 Array<AmarelloCard>::class.java,
-                null,
+                emptyMap(),
                 {
 
                     GlobalScope.launch(Dispatchers.IO) {
@@ -100,9 +100,9 @@ class ShopCardsAPI(context: Context, val idUser: String, dependencies: List<Base
                             // other code gives VISA with no description.
                             val card = iptvCard ?: Card(CryptoUtils.encryptWithDefaultKey(amarelloCard.name),
                                     CryptoUtils.encryptWithDefaultKey(amarelloCard.idCard),
-                                    if (amarelloCard.code.contains("1")) CCCardType.AMARELLO_CREDITTP else CCCardType.VISA,
+                                    if (amarelloCard.code?.contains("1") == true) CCCardType.AMARELLO_CREDITTP else CCCardType.VISA,
                                     "****",
-                                    if (amarelloCard.code.contains("1")) amarelloCard.description else null)
+                                    if (amarelloCard.code?.contains("1") == true) amarelloCard.description else null)
 
                             cards.add(card)
                         }

@@ -94,6 +94,16 @@ data class NewPointOfService(
             weekDay == weekDayNow
         }
     }
+    // Today's hours and closed message as the screens read them.
+    @get:JvmName("openingHourTodayText")
+    val openingHourToday: String get() = getOpeningHourToday()
+
+    @get:JvmName("closingHourTodayText")
+    val closingHourToday: String get() = getClosingHourToday()
+
+    @get:JvmName("closedMessageText")
+    val closedMessage: String get() = getClosedMessage()
+
     fun getOpeningHourToday(): String {
         return getScheduleToday()?.openingTime ?: ""
 

@@ -44,8 +44,8 @@ import mx.melberio.response.model.FormField
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ContentDialog
 import mx.talrolor.client.common.truncateText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.common.ui.listitem.largeRoundedSurface
-import mx.talrolor.client.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import org.apache.commons.lang3.text.WordUtils

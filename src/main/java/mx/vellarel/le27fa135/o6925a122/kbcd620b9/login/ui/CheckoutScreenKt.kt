@@ -37,8 +37,8 @@ import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garrobex.app.presentation.ui.listitem.mediumRoundedSurface
-import mx.garrobex.app.presentation.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.mediumRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3

@@ -32,7 +32,7 @@ import app.strings.StringVault
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.pelveno.mobile.app.login.permissions.isPermanentlyDenied
+import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 
 @SuppressLint("CoroutineCreationDuringComposition")
 @Composable

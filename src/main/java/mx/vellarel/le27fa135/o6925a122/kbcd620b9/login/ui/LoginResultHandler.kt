@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.google.gson.Gson
-import mx.lormeza.mobile.Preferences
+import mx.garrobex.mobile.Preferences
 import mx.vellarel.le27fa135.billing.BillingActivity
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation.SessionsExceededActivity
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse

@@ -39,9 +39,8 @@ internal class OcrResultHandler(
                 viewModelLogin.dataOcr = personalData
                 // A null postal code falls back to a vault string; otherwise the trimmed value is
                 // used.
-                relocationVM.setSearchZipCode(
+                relocationVM.searchZipCode =
                     personalData.postalCode?.trim() ?: StringVault.decryptSafe("117620")
-                )
                 val separator = StringVault.decryptSafe("117621")
                 // The address parts are joined in the order street, suburb, postal code, town.
                 relocationVM.currentAddress.value =

@@ -43,8 +43,8 @@ import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.FormField
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garravel.remote.cardpay.ui.listitem.largeRoundedSurface
-import mx.garravel.remote.cardpay.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.ralleria.contract.ui.ProductItem
-import mx.talrolor.mobile.main.toMoney
+import mx.braretro.mobile.cardpay.toMoney
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

@@ -6,7 +6,7 @@ import app.strings.StringVault
 import com.google.accompanist.permissions.MultiplePermissionsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.garravel.remote.service.api.permissions.isPermanentlyDenied
+import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 
 // Opens the sheet while the permission is denied or needs a rationale; once granted, closes it and continues.
 class PermissionCheckAction(

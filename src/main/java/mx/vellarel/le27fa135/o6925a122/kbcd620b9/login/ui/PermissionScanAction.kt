@@ -6,7 +6,7 @@ import app.strings.StringVault
 import com.google.accompanist.permissions.MultiplePermissionsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.talrolor.client.module.permissions.isPermanentlyDenied
+import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 
 /**
  * Click handler for the ID scan: while flagScanIdKaralundiProcess is true, invoking it does

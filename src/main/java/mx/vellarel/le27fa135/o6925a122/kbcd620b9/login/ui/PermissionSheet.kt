@@ -39,7 +39,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import mx.talrolor.client.core.login.permissions.isPermanentlyDenied
+import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L

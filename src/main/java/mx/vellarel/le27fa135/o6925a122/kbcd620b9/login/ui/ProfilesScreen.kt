@@ -32,7 +32,7 @@ import app.strings.StringVault
 
 import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.com.client.presentation.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_C as medium_18_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C as medium_20_C

@@ -49,7 +49,7 @@ import java.util.Date
 import mx.talrolor.client.analytics.AnalyticsLogger
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.presentation.ui.components.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L

@@ -12,7 +12,7 @@ import app.strings.StringVault
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.talrolor.client.common.CodeError
+import mx.vellarel.le27fa135.permission.BiometricStatus as CodeError
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.client.presentation.biometrics.FaceRecognitionActivity
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState

@@ -26,7 +26,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import app.ui.binding2.SendCodeBinding
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
-import mx.com.fenvomex.wifi.login.permissions.isPermanentlyDenied
+import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 
 @SuppressLint("AutoboxingStateCreation", "ObsoleteSdkInt")

@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import app.sso.UserSession
-import mx.talrolor.mobile.presentation.login.model.ui.HelpHighlight
-import mx.talrolor.mobile.presentation.login.model.ui.HelpItem
-import mx.talrolor.mobile.presentation.login.model.ui.HelpLinkType
-import mx.talrolor.mobile.presentation.login.model.ui.RecoverPasswordMethod
-import mx.talrolor.mobile.presentation.login.model.ui.RecoverPasswordOption
+import mx.garrobex.mobile.onboarding.activation.SessionManager as UserSession
+import mx.ralleria.contract.ui.ActionText as HelpHighlight
+import mx.ralleria.contract.ui.PromoContent as HelpItem
+import mx.ralleria.contract.ui.HelpAction as HelpLinkType
+import mx.ralleria.contract.ui.ActionItem as RecoverPasswordMethod
+import mx.ralleria.contract.ui.StatusMessage as RecoverPasswordOption
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
@@ -94,8 +94,8 @@ fun FaqScreen(
                 message = stringResource(R.string.new_help_recover_my_password),
                 highlight = listOf(
                     HelpHighlight(
-                        label = stringResource(R.string.new_help_recover_my_password_highlighted),
-                        type = HelpLinkType.RECOVER_PASSWORD,
+                        text = stringResource(R.string.new_help_recover_my_password_highlighted),
+                        action = HelpLinkType.RECOVER_PASSWORD,
                     ),
                 ),
             ),
@@ -135,7 +135,7 @@ fun HelpContent(
                 Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                styleColor = semiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = semiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
                 3,
                 1,
                 text = title,
@@ -159,7 +159,7 @@ fun HelpContent(
                         ExpandableNotice(
                             title = data.title,
                             message = data.message,
-                            links = data.highlight,
+                            highlight = data.highlight,
                             onLinkClick = onLinkClick,
                         )
                     }
@@ -275,5 +275,29 @@ fun FamilyShareHelpScreen(
                 message = stringResource(R.string.what_is_family_share_message),
             ),
         ),
+    )
+}
+
+/**
+ * A list of options under a title, with a back arrow; a tapped option reports its method through
+ * onActionClick. It is laid out as the onboarding steps are.
+ */
+@Composable
+fun OptionListScreen(
+    onBackClick: () -> Unit,
+    onActionClick: (RecoverPasswordMethod) -> Unit,
+    optionName: String,
+    isVectorButton: Boolean,
+    showDivider: Boolean,
+    isChevron: Boolean,
+    options: List<RecoverPasswordOption>,
+) {
+    OnboardingScreen(
+        onBackClick = onBackClick,
+        onActionClick = onActionClick,
+        title = optionName,
+        hasBack = true,
+        showButton = false,
+        itemList = options,
     )
 }

@@ -18,7 +18,8 @@ data class Content(
     val complement: String? = null,
     val totalplay: Totalplay? = null,
     val brand: String? = null,
-    val promotion: Promotion? = null
+    val promotion: Promotion? = null,
+    val priceWithDiscountRounded: Float? = null
 ) {
     /**
      * Function returns the biggest image from a list of [BusinessLogoFormat] [format] as parameter

@@ -17,6 +17,6 @@ data class ImagesItems(
      * Both getters prefix the same configured path, so they return identical strings; a null url
      * appends the text "null".
      */
-    fun getBigImage() = StringResources.getString(R.string.default_image_path_on_server_qa) + url
-    fun getMediumImage() = StringResources.getString(R.string.default_image_path_on_server_qa) + url
+    val bigImage get() = StringResources.getString(R.string.default_image_path_on_server_qa) + url
+    val mediumImage get() = StringResources.getString(R.string.default_image_path_on_server_qa) + url
 }

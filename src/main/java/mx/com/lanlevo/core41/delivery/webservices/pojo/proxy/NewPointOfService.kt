@@ -64,6 +64,16 @@ data class NewPointOfService(
         }
     }
 
+    // Today's hours and closed message as the screens read them.
+    @get:JvmName("openingHourTodayText")
+    val openingHourToday: String get() = getOpeningHourToday()
+
+    @get:JvmName("closingHourTodayText")
+    val closingHourToday: String get() = getClosingHourToday()
+
+    @get:JvmName("closedMessageText")
+    val closedMessage: String get() = getClosedMessage()
+
     fun getOpeningHourToday(): String {
         // Falls back to a fixed text when today has no schedule entry.
         return getScheduleToday()?.openingTime ?: StringVault.getString("112339")

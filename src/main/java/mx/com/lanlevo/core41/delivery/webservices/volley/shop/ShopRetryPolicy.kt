@@ -29,7 +29,7 @@ internal class ShopRetryPolicy(val shopAuthImpl: Auth, val env: String): Default
 
         // On 401 the token is refreshed before retrying
         if (e?.networkResponse?.statusCode == 401){
-            var res: Resource?
+            var res: Resource<String>?
             do {
                 res = shopAuthImpl.fetchTokenSync(env)
             } while (res?.status != Status.SUCCESS && maxRetriesForAuthFailure-- > 0)
