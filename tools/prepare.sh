@@ -19,7 +19,7 @@ tar -C src/main/java -cf - -T "$T/src-build.txt" | tar -C "$T/src-build" -xf -
 
 # 2) the AARs
 U=$T/aar-unpacked
-mkdir -p "$U" "$T/classes"
+rm -rf "$T/classes"; mkdir -p "$U" "$T/classes"  # no class of an older library version stays
 res_dirs=(); mended=yes
 for aar in "$T"/aars/*.aar; do
   [ -e "$aar" ] || continue
@@ -36,6 +36,7 @@ for aar in "$T"/aars/*.aar; do
   done
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_dirs+=("$d/res")
 done
+for d in "$U"/*/; do [ -e "$T/aars/$(basename "$d").aar" ] || rm -rf "$d"; done  # versions no longer used
 
 [ "$mended" = yes ] || python3 tools/mend-res.py "${res_dirs[@]}"
 

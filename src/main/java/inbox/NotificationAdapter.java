@@ -26,7 +26,7 @@ import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import mx.com.lanlevo.core4.notifications.model.Notification;
 import mx.com.lanlevo.widget.SwipeRevealLayout;
 
-import util.BankNames;
+import bank.BankNames;
 
 /**
  * Inbox list drawn as a timeline grouped by month. The first row of each month shows the month

@@ -19,7 +19,7 @@ import app.theme.AppTheme.AppTheme
 import com.TotalPlay.totalplay.R
 import container.viewmodel.ContainerViewModel
 import mx.com.lanlevo.core4.auth.AuthManager
-import preferences.AppPreferences
+import mx.garrobex.core.AppPreferences
 
 class MenuDialogFragment : DialogFragment() {
 

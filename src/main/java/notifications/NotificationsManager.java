@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import app.config.AppBuildInfo;
 import app.config.RetryPolicies;
-import app.preferences.AppPreferences;
+import mx.garrobex.core.AppPreferences;
 import app.resources2.StringRes2;
 
 import app.session.CookieStore;

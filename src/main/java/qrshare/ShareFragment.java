@@ -24,13 +24,13 @@ import java.util.Map;
 
 import mx.com.lanlevo.core4.home.model.Parameters;
 
-import og.a_2;
-import og.f_2;
-import og.j_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
-import wg.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Shows the session account as a QR code, and on share opens a Base64-encoded URL taken from the
@@ -96,18 +96,18 @@ public class ShareFragment extends Fragment {
      */
     public void showQrCode(String data, ImageView imageView, ImageView twitterImageView) {
         try {
-            Map<f_2, Object> hints = new EnumMap<>(f_2.class);
-            hints.put(f_2.MARGIN, 0);
-            b_2 bitMatrix = new j_2().a(data, a_2.QR_CODE, 400, 400, hints);
-            int width = bitMatrix.m();
-            int height = bitMatrix.i();
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.MARGIN, 0);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(data, BarcodeFormat.QR_CODE, 400, 400, hints);
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             // Row-major buffer: (x, y) sits at y * width + x, so with width 400, (5, 2) is at 805.
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 int offset = y * width;
                 for (int x = 0; x < width; x++) {
                     // -16777216 is 0xFF000000, opaque black; -1 is 0xFFFFFFFF, opaque white.
-                    pixels[offset + x] = bitMatrix.f(x, y) ? -16777216 : -1;
+                    pixels[offset + x] = bitMatrix.get(x, y) ? -16777216 : -1;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -4,10 +4,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.runtime.MutableState
 import app.databinding.SendCodeFragmentBinding
 
-/* The send-code screen's views and choice flags under the names SendCodeScreen uses. */
+/* The send-code screen's views under the names SendCodeScreen uses. */
 
 internal val SendCodeFragmentBinding.phoneLayout: LinearLayout get() = wifiTotalplayRllPhone
 internal val SendCodeFragmentBinding.emailLayout: LinearLayout get() = wifiTotalplayRllEmail
@@ -17,7 +16,3 @@ internal val SendCodeFragmentBinding.checkPhone: ImageView get() = wifiTotalplay
 internal val SendCodeFragmentBinding.checkEmail: ImageView get() = wifiTotalplayCheckEmail
 internal val SendCodeFragmentBinding.nextButton: Button get() = wifiTotalplayNext
 
-internal fun MutableState<Boolean>.setEmailChecked(checked: Boolean) { value = checked }
-internal fun MutableState<Boolean>.isEmailChecked(): Boolean = value
-internal fun MutableState<Boolean>.setPhoneChecked(checked: Boolean) { value = checked }
-internal fun MutableState<Boolean>.isPhoneChecked(): Boolean = value

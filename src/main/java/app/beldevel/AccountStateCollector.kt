@@ -21,8 +21,8 @@ class AccountStateCollector(
                 Resource.success(
                     ZalviFenViewModel.ActiveVirtualCardIntent(
                         curp = curp,
-                        isTurnOnCardStatus = true,
-                        turnOnCardCode = "0200"
+                        result = true,
+                        activeCode = "0200"
                     )
                 )
             )

@@ -15,7 +15,7 @@ suspend fun ZalviFenViewModel.downloadIntent(
     // untouched and returns false.
     val downloadedImageName = downloader.downloadFile(absolutePath, url, filename)
     if(downloadedImageName) {
-        zalviFenViewModel.cacheImage(zalviFenImageName, url, filename)
+        zalviFenViewModel.setLocalPath(zalviFenImageName, url, filename)
     }
 
     return downloadedImageName

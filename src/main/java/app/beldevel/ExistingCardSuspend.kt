@@ -12,6 +12,6 @@ suspend fun ZalviFenViewModel.existingCard(
         .append("Ya se cuenta con = ")
         .append(zalviFenImageName.name)
     // Caches the image without downloading it, and always reports success.
-    zalviFenViewModel.cacheImage(zalviFenImageName, url, filename)
+    zalviFenViewModel.setLocalPath(zalviFenImageName, url, filename)
     return true
 }

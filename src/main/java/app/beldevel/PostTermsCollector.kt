@@ -41,7 +41,7 @@ class PostTermsCollector(
                             turnOnResource.errorMessage,
                             ZalviFenViewModel.ActiveVirtualCardIntent(
                                 curp = curp,
-                                isTurnOnCardStatus = false
+                                result = false
                             )
                         )
                     )

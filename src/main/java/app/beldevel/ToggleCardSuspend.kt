@@ -22,9 +22,9 @@ suspend fun ZalviFenViewModel.toggleCard(
     )
 
     val resultBlocked = zalviFenViewModel.api.blockCardSync(
-        cardId = uuid,
-        cardNumber = displayName,
-        status = accountId
+        idCard = uuid,
+        entity = displayName,
+        tipoTarjeta = accountId
     )
 
     // Builds the status message of the first card of the first account
@@ -41,7 +41,7 @@ suspend fun ZalviFenViewModel.toggleCard(
     // failed details fetch or a card that isn't found all end this way, so no error state is ever
     // posted.
     if(resultBlocked.status == Status.SUCCESS) {
-        val resultCardrDetails = zalviFenViewModel.api.fetchCardDetailsSuspend(displayName, zalviFenViewModel.requestParams())
+        val resultCardrDetails = zalviFenViewModel.api.fetchDetailsCard(displayName, zalviFenViewModel.requestParams())
         if(resultCardrDetails.status == Status.SUCCESS) {
             StringBuilder()
                 .append("TOOGLE CARD. El status fue exitoso, intentando encrontrar un id =")

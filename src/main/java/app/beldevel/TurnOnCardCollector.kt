@@ -24,8 +24,8 @@ class TurnOnCardCollector(
                 Resource.success(
                     ZalviFenViewModel.ActiveVirtualCardIntent(
                         curp = curp,
-                        isTurnOnCardStatus = turnOnResource.data?.codigoRespuesta == "0200",
-                        turnOnCardCode = turnOnResource.data?.codigoRespuesta ?: ""
+                        result = turnOnResource.data?.codigoRespuesta == "0200",
+                        activeCode = turnOnResource.data?.codigoRespuesta ?: ""
                     )
                 )
             )

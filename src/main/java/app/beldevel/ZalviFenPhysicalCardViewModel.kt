@@ -6,7 +6,7 @@ import com.android.volley.VolleyError
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenPhysicalCardTrack
 import mx.com.lanlevo.core41.cash.model.ZalviFenTrackState
-import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel
+import mx.com.lanlevo.core41.cash.model.base.BaseViewModel
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import app.peltarex.ZalviFenRepository
@@ -23,8 +23,8 @@ class ZalviFenPhysicalCardViewModel(
      * Both observers use observeForever, so they stay active without a lifecycle owner.
      */
     init {
-        zalviFenVM.getPhysicalCardLiveData().observeForever { handleAccountsResponse(it) }
-        zalviFenVM.getAccountsLiveData().observeForever { handleTrackState(it) }
+        zalviFenVM.physicalCardLiveData.observeForever { handleAccountsResponse(it) }
+        zalviFenVM.accountsLiveData.observeForever { handleTrackState(it) }
     }
 
     private fun handleAccountsResponse(resource: Resource<ZalviFenViewModel.RequestPhysicalCardIntent>) {

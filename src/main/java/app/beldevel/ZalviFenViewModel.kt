@@ -32,7 +32,8 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenUserState
 import mx.com.lanlevo.core41.cash.model.base.BaseViewModel
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.com.lanlevo.core41.cash.vm.ZalviFenPdfTermsCallback as FilePathContinuation
 
 @StabilityInferred(parameters = 0)
 class ZalviFenViewModel(
@@ -53,6 +54,8 @@ class ZalviFenViewModel(
      * Pair, but this flow keeps the values it was created with.
      */
     private val accountsFlow = api.fetchAccounts(coordinates)
+    fun accountsFlow() = accountsFlow
+    fun requestParams() = coordinates
 
     val accountsLiveData = MutableLiveData<Resource<ZalviFenAccountsResponse>>(Resource.loading(null))
 
@@ -149,7 +152,7 @@ class ZalviFenViewModel(
                     val inStorage = File(storageDir, fileName).exists()
 
                     if (!inStorage)
-                        async { downloader.download(url, storageDir, fileName, this@ZalviFenViewModel, type) }
+                        async { downloadIntent(downloader, url, storageDir, fileName, this@ZalviFenViewModel, type) }
                     else
                         async {
                             "$type ya está descargado con nombre $fileName, evitando descargar"
@@ -256,7 +259,7 @@ class ZalviFenViewModel(
         val tipoTarjeta = cardDetails.tipoTarjeta ?: return
 
         GlobalScope.launch(Dispatchers.IO) {
-            val arrTerms = api.getTermsSync()
+            val arrTerms = api.service.getTermsConditionsAwait(api.idUser)
 
             if(arrTerms.status != Status.SUCCESS){
                 activeCardLiveData.postValue(
@@ -269,14 +272,14 @@ class ZalviFenViewModel(
             }
 
             // Blank terms text means there is nothing to accept, so the card is reported as ready.
-            if(arrTerms.data?.texto_terminos.isNullOrBlank()){
+            if(arrTerms.data?.termsConditions.isNullOrBlank()){
                 activeCardLiveData.postValue(
                     Resource.success(ActiveVirtualCardIntent("", true, ""))
                 )
                 return@launch
             }
 
-            val arrCardsLoad = api.fetchCardsIdSync(cardID)
+            val arrCardsLoad = api.fetchAccountsSync()
             if (arrCardsLoad.status != Status.SUCCESS){
                 activeCardLiveData.postValue(
                     Resource.error(
@@ -288,7 +291,7 @@ class ZalviFenViewModel(
             }
 
             // A missing acceptance flag counts as not accepted and falls through to CVV creation.
-            val userHasAcceptedTerms = arrCardsLoad.data?.terminosCondiciones ?: false
+            val userHasAcceptedTerms = arrCardsLoad.data?.statusTerminos ?: false
             if(userHasAcceptedTerms){
                 activeCardLiveData.postValue(
                     Resource.success(ActiveVirtualCardIntent("", true, ""))
@@ -354,7 +357,7 @@ class ZalviFenViewModel(
         val cardID = cardDetail.idTarjeta ?: return
 
         GlobalScope.launch(Dispatchers.IO) {
-            val response = api.fetchCardsIdSync(cardID)
+            val response = api.fetchAccountsSync()
             if (response.status == Status.SUCCESS) {
                 // Reposting the same detail object notifies observers again. The response body is
                 // not used.
@@ -370,7 +373,7 @@ class ZalviFenViewModel(
         val account = session.profileVO.account
 
         GlobalScope.launch(Dispatchers.IO) {
-            val response = api.fetchTransactionsBundleSync(cardID, 7)
+            val response = api.getLastTransactionsSync(cardID, 7)
             // Mutates the shared detail object in place before reposting it.
             cardDetail.transactions = response.data
             detailAccountLiveData.postValue(cardDetail)
@@ -391,7 +394,7 @@ class ZalviFenViewModel(
         }
 
         // Fetches run one after another on the calling coroutine, one request per unique account.
-        val cuentas = uniqueCuentasArr.associate { it.idIdentidad to api.fetchTransactionsBundleSync(it.idIdentidad, 7) }
+        val cuentas = uniqueCuentasArr.associate { it.idIdentidad to api.getLastTransactionsSync(it.idIdentidad, 7) }
 
         // Every card of an account receives that account's bundle. A failed or missing fetch gives
         // an empty Response instead. accountsData is modified in place and returned as the same

@@ -1,7 +1,7 @@
 package app.billing2
 
 import app.card.CardBrand
-import app.config.AppConfig
+import app.config.RetryPolicies as AppConfig
 import app.request.AuthenticatedGsonRequest
 import app.session.CookieStore
 import app.session.CryptoUtils
@@ -16,7 +16,7 @@ import mx.com.lanlevo.core41.cash.exceptions.ZalviFenInfoUnredeableException
 import mx.com.lanlevo.core41.cash.model.ZalviFenBilling
 import mx.com.lanlevo.core41.delivery.DeliveryRetryPolicy
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import mx.com.lanlevo.video.totalplay.generalinformation.model.ResponseGeneralInformation
+import mx.evsarix.app.client.app.generalinfo.model.UserProfile as ResponseGeneralInformation
 import mx.com.lanlevo.volley.GsonRequest
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseVO

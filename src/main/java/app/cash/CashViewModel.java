@@ -22,7 +22,8 @@ import mx.com.lanlevo.volley.VolleyUtils;
 import app.config.RetryPolicies;
 import app.session.CookieStore;
 import mx.com.lanlevo.volley.TotalplayRequest;
-import app.volley.RequestQueue;
+import com.android.volley.RequestQueue;
+import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
 
 /**
  * Holds the account info and the last-week movements as LiveData, and asks for a new fintech token
@@ -124,7 +125,7 @@ public class CashViewModel extends AndroidViewModel {
 
         // Method 0 is a Volley GET. The query is appended as given, so the caller must pass it
         // already URL-encoded.
-        final TotalplayRequest<MovimientosServiceResponse> request = new TotalplayRequest<>(
+        final TotalplayRequest<MovimientosServiceResponse> request = new EncGsonRequest<>(
                 0,
                 url,
                 null,

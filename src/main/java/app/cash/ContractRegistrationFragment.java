@@ -21,7 +21,7 @@ import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core41.cash.model.DocumentServiceResponse;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import app.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import app.config.RetryPolicies;
 import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
 import app.dialog.LoadingDialog;
@@ -32,7 +32,7 @@ import app.dialog.LoadingDialog;
  */
 public class ContractRegistrationFragment extends Fragment {
 
-    public CashRegistrationViewModel viewModel;
+    public RegistroViewModel viewModel;
     public RequestQueue requestQueue;
     public CheckBox privacyCheckBox;
     public CheckBox coverCheckBox;
@@ -116,7 +116,7 @@ public class ContractRegistrationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The model is scoped to the activity, so sibling fragments of the same activity share
         // this instance.
-        viewModel = new ViewModelProvider(requireActivity()).get(CashRegistrationViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(RegistroViewModel.class);
 
         view.findViewById(R.id.close).setOnClickListener(v -> {
             getActivity().finish();

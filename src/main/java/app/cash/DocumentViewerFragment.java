@@ -15,7 +15,7 @@ import com.zenrolix.widgets.R;
 import java.io.File;
 import java.io.IOException;
 
-import codec.BASE64;
+import android.util.Base64;
 import mx.com.lanlevo.pdf.PdfRendererView;
 import mx.com.lanlevo.pdf.PdfRenderMode;
 
@@ -57,7 +57,7 @@ public class DocumentViewerFragment extends Fragment
         {
             if (getArguments().getBoolean("arg_pdf_type"))
             {
-                pdfView.initWithData(BASE64.decode(getArguments().getString("arg_pdf")), PdfRenderMode.NORMAL);
+                pdfView.initWithData(Base64.decode(getArguments().getString("arg_pdf"), Base64.DEFAULT), PdfRenderMode.NORMAL);
             }
             else
             {

@@ -35,8 +35,8 @@ import app.http.HttpResponse;
 import app.session.SessionManager;
 import app.ui2.FullscreenDialogFragment;
 import app.util.AppLog;
-import app.volley.Request;
-import app.volley.Response;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.onboarding.model.ZoomSDKServiceResponse;

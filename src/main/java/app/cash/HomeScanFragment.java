@@ -304,7 +304,7 @@ public class HomeScanFragment extends Fragment implements QRCodeReaderView.OnQRC
         });
         transactionsList.setAdapter(transactionAdapter);
 
-        viewModel.getMovimientos().observe(getViewLifecycleOwner(), movimientos -> {
+        viewModel.getMovements().observe(getViewLifecycleOwner(), movimientos -> {
             bindMovements(transactionAdapter, movimientos);
         });
     }

@@ -142,7 +142,7 @@ public class PayTipFragment extends Fragment {
                 // Cancelling keeps the previous tipAmount, because the result branch is skipped.
                 if (newIndex == 5) {
                     // Other tip option selected
-                    EditTipActivity.startForResult(PayTipFragment.this);
+                    EditTipActivity.startFromFragment(PayTipFragment.this);
                 }
             }
         });

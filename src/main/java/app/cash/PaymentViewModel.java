@@ -21,7 +21,7 @@ import mx.com.lanlevo.core41.cash.model.PayServiceResponse;
 import mx.com.lanlevo.core41.cash.model.PaymentQRCode;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import app.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import app.config.RetryPolicies;
 import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
 import app.session.CookieStore;

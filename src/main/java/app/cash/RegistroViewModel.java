@@ -28,9 +28,9 @@ import app.session.CookieStore;
 import app.util.AppLog;
 
 import mx.com.lanlevo.core41.cash.volley.EncGsonRequest;
-import api.Decryptor;
+import mx.com.lanlevo.core41.cash.volley.CipherBaz;
 
-import user.SessionManager;
+import app.session.SessionManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -216,7 +216,7 @@ public class RegistroViewModel extends AndroidViewModel {
                             error.printStackTrace();
                             // The decrypted error body goes only to the log and does not change
                             // the posted result.
-                            AppLog.logInfo("onErrorResponse.decryptData", new String(Decryptor.decrypt(new String(error.networkResponse.data))));
+                            AppLog.logInfo("onErrorResponse.decryptData", (CipherBaz.decryptNew(new String(error.networkResponse.data))));
                         }
                     }
                 }
@@ -357,7 +357,7 @@ public class RegistroViewModel extends AndroidViewModel {
             result.mVolleyError = volleyError;
             createClient.postValue(result);
 
-            AppLog.logInfo("onErrorResponse.decryptData", new String(Decryptor.decrypt(new String(volleyError.networkResponse.data))));
+            AppLog.logInfo("onErrorResponse.decryptData", (CipherBaz.decryptNew(new String(volleyError.networkResponse.data))));
         }
     }
 

@@ -21,7 +21,7 @@ import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.FinTechTokenCallback;
 import mx.com.lanlevo.core41.cash.model.Cuenta;
 
-import user.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Routes by account status. Status 1 goes to HomeScanFragment and 3 to CarouselFragment. Status 2

@@ -58,7 +58,7 @@ class TrackingCardFragment : DeliveryBaseFragment() {
 
         // The observer is tied to the view lifecycle, so binding is only touched while the view
         // exists.
-        trackViewModel.trackResult.observe(viewLifecycleOwner) { status ->
+        trackViewModel.getTrackResult().observe(viewLifecycleOwner) { status ->
             onTrackStatusChanged(view, status)
         }
     }

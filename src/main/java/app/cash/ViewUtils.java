@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.text.Normalizer;
 
-import app.text.Regex;
+import kotlin.text.Regex;
 import app.util.FormatUtils;
 
 import mx.com.lanlevo.widget.CurrencyEditText;

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.ui.ImageDefaults
+import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 
 /**
@@ -79,4 +81,29 @@ object AsyncImageLoader {
         )
         Box(modifier.background(lerp(style.background, style.shimmer, fraction)))
     }
+}
+
+/**
+ * A menu card's image: while it loads, the placeholder shows over the style's pulsing background;
+ * on failure the style's background stays.
+ */
+@Composable
+fun AsyncImageLoader(
+    data: Any?,
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Crop,
+    color: ImageDefaults,
+    placeholder: (@Composable BoxScope.(AsyncImagePainter.State.Loading) -> Unit)? = null
+) {
+    SubcomposeAsyncImage(
+        model = data,
+        contentDescription = null,
+        modifier = modifier,
+        contentScale = contentScale,
+        loading = {
+            AsyncImageLoader.Loading(Modifier, color)
+            placeholder?.invoke(this, it)
+        },
+        error = { AsyncImageLoader.Loading(Modifier, color) }
+    )
 }

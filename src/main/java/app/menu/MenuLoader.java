@@ -10,7 +10,7 @@ import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.com.lanlevo.core4.home.model.MenuResponse;
 
-import session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.RequestQueue;
 

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.AppPreferences;
+import mx.garrobex.core.AppPreferences;
 
 import app.config.RetryPolicies;
 

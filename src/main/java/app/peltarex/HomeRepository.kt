@@ -34,10 +34,10 @@ import mx.com.lanlevo.volley.VolleyUtils
 import app.util.AppUtils
 import app.util.AnalyticsTracker
 import app.util.StringResources
-import preferences.AppPreferences
+import mx.garrobex.core.AppPreferences
 import app.config.AppSettings
 import app.config.RetryPolicies
-import session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import app.session.CookieStore
 import uistate.ContainerState as FetchResult
 import com.android.volley.Response

@@ -27,7 +27,7 @@ class PeltaRexRepository(
         cardType: String = "Virtual-Fisica",
         terminos: Boolean = true,
         type: String = "Crédito",
-        listener: (resource: Resource<Case2SubResponse?>) -> Unit
+        listener: (resource: Resource<Case2SubResponse>) -> Unit
     ) {
         val url: String
 
@@ -80,7 +80,7 @@ class PeltaRexRepository(
         terms: Boolean = true,
         type: String = "Crédito"
     ) =
-        suspendCoroutine<Resource<Case2SubResponse?>> { continuation ->
+        suspendCoroutine<Resource<Case2SubResponse>> { continuation ->
             acceptTerms(
                 idUser,
                 cardType = cardType,
@@ -93,7 +93,7 @@ class PeltaRexRepository(
 
     fun postTermsConditions(
         idUser: String,
-        listener: (resource: Resource<PostResponse?>) -> Unit
+        listener: (resource: Resource<PostResponse>) -> Unit
     ) {
         val url: String
 
@@ -123,7 +123,7 @@ class PeltaRexRepository(
     }
 
     suspend fun postTermsConditionsAwait(idUser: String) =
-        suspendCoroutine<Resource<PostResponse?>> { continuation ->
+        suspendCoroutine<Resource<PostResponse>> { continuation ->
             postTermsConditions(idUser) { volleyResponse ->
                 continuation.resume(volleyResponse)
             }
@@ -131,7 +131,7 @@ class PeltaRexRepository(
 
     fun getTermsConditions(
         idUser: String,
-        listener: (resource: Resource<GetResponse?>) -> Unit
+        listener: (resource: Resource<GetResponse>) -> Unit
     ) {
         val url: String
 
@@ -176,7 +176,7 @@ class PeltaRexRepository(
     }
 
     suspend fun getTermsConditionsAwait(idUser: String) =
-        suspendCoroutine<Resource<GetResponse?>> { continuation ->
+        suspendCoroutine<Resource<GetResponse>> { continuation ->
             getTermsConditions(idUser) { volleyResponse ->
                 continuation.resume(volleyResponse)
             }

@@ -5,7 +5,7 @@ import app.api.DaoSession
 import app.api.TvApiClient
 import app.dao.DaoManager
 import app.session.CookieStore
-import app.user.SessionManager
+import app.session.SessionManager
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

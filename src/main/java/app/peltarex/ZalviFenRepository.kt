@@ -8,9 +8,9 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.google.gson.Gson
-import crypto.DesEncryption
-import crypto.SessionHelper
-import encryption.EncryptDecrypt
+import mx.quanenix.mobile.features.mobile.utils.AppUtils as DesEncryption
+import mx.quanenix.mobile.features.mobile.utils.CookieStore as SessionHelper
+import app.crypto.EncryptDecrypt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -75,7 +75,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
     init {
         if (AuthManager.getInstance().cacaoToken == null) {
             GlobalScope.launch(Dispatchers.IO) {
-                AuthManager.getInstance().refreshCacaoToken()
+                FetchCacaoTokenAction()()
             }
         }
     }
@@ -199,12 +199,12 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
     fun acceptTermsCase2Sub(
     ):Flow<Resource<ZalviFenTermsConditions.Case2SubResponse>> = flow{
         emit(Resource.loading(ZalviFenTermsConditions.Case2SubResponse()))
-        emit(service.acceptTermsCase2SubAwait(idUser))
+        emit(service.acceptTermsAwait(idUser))
     }
 
     fun acceptTerms(): Flow<Resource<ZalviFenTermsConditions.PostResponse>> = flow {
         emit(Resource.loading(ZalviFenTermsConditions().PostResponse()))
-        emit(service.acceptTermsAwait(idUser))
+        emit(service.postTermsConditionsAwait(idUser))
     }
 
     fun requestAccounts(listener: (Resource<ZalviFenAccountsResponse>) -> Unit) {
@@ -257,13 +257,13 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
     }
 
     suspend fun fetchBillingCardsSync(): Resource<String> {
-        return cardService.getUserBilling()
+        return cardService.getGeneralInfo()
     }
 
     fun fetchBillingCards(): Flow<Resource<ResponseBilling>> {
         return flow {
             emit(Resource.loading(ResponseBilling()))
-            emit(cardService.getCardBillingAll(idUser))
+            emit(cardService.getUserBilling(idUser))
         }
     }
 
@@ -450,9 +450,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
         tipoTarjeta: String,
         period: String
     ): List<ZalviFenTransactionsBundle.Response.ZalviFenAccountStatement> = suspendCoroutine { continuation ->
-        getTransactions(entidad, idCard, period, tipoTarjeta, 0) {
-            continuation.resume(it.data?.estadosCuenta ?: emptyList())
-        }
+        getTransactions(entidad, idCard, period, tipoTarjeta, 0, listener = TransactionsBundleResumer(continuation))
     }
 
     fun getLastTransactions(
@@ -517,7 +515,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
             body,
             ZalviFenPhysicalNipEncrypted.Response::class.java,
             emptyMap(),
-            { response -> listener(Resource.success(response.value)) },
+            PhysicalNipDecryptCallback(listener),
             { error -> listener(Resource.error(error, null)) }
         )
         mRequestQueue.add(request)
@@ -542,7 +540,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
             json,
             ZalviFenPhysicalNipCleared.Response::class.java,
             emptyMap(),
-            { response -> listener(Resource.success(ZalviFenPhysicalNip.Response(response.value))) },
+            PhysicalNipClearedCallback(listener),
             { error -> listener(Resource.error(error, null)) }
         )
         mRequestQueue.add(request)
@@ -793,7 +791,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
             return
         }
         val data = ZalviFenNip().Request()
-        data.session = SessionHelper.getSession()
+        data.session = SessionHelper.getCurrentGalleta()
         data.nip = encryptedNip
         val body = gson.toJson(data)
         val request = AuthenticatedGsonRequest(
@@ -816,12 +814,12 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
     fun fetchTerms(
     ): Flow<Resource<ZalviFenTermsConditions.GetResponse>> = flow{
         emit(Resource.loading(ZalviFenTermsConditions().GetResponse()))
-        emit(service.getTermsConditionsAwait(cardId = idUser))
+        emit(service.getTermsConditionsAwait(idUser = idUser))
     }
 
 
     fun String.removeAccents(): String {
-        return ViewUtils.stripAccents(this)
+        return ViewUtils.removeAccents(this)
     }
 
     internal class FetchCacaoTokenAction {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.TotalPlay.totalplay.R;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import app.resources3.DrawableRes2;
+import app.resources4.DrawableRes2;
 import app.menu.OnListFragmentInteractionListener;
 
 import crypto.CryptoUtil;

@@ -3,7 +3,7 @@ package app.resources4;
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
 
 import app.listeners.BaseGuideView;
-import app.manager.SessionManager;
+import app.session.SessionManager;
 
 public class DrawableRes2 extends BaseGuideView {
 	/**

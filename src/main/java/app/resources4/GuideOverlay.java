@@ -24,12 +24,12 @@ import app.api.TotalPlayApi;
 import app.listeners.BaseGuideView;
 import app.listeners.ChannelGuideAdapter;
 import app.listeners.MessageDialog;
-import app.manager.SessionManager;
+import app.session.SessionManager;
 import app.session.AppSession;
 import app.session.CookieStore;
 import app.task.CodedLongTask;
 import app.task.ValueHolder;
-import app.view.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.video.totalplay.ProgramaDetalleActivity;

@@ -26,7 +26,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j5.q_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ import mx.com.lanlevo.widget.AlertDialog2;
 import mx.com.lanlevo.widget.SquareImageView;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import app.channels.SessionManager;
+import app.session.SessionManager;
 
 public class ProgramGuidePopup extends BaseGuideView {
     public final ProgramaDetalleActivity detailActivity;
@@ -593,14 +594,14 @@ public class ProgramGuidePopup extends BaseGuideView {
 
                         TotalBaseDrawee imgHijo = new TotalBaseDrawee(activity);
 
-                        q_2.b_2 scaleType = q_2.b_2.c;
-                        imgHijo.setHierarchy(k5.c_2.u(resources).
-                                v(scaleType).
-                                z(noPosterDrawable).
-                                A(scaleType).
-                                C(noPosterDrawable).
-                                D(scaleType).
-                                a());
+                        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+                        imgHijo.setHierarchy(GenericDraweeHierarchyBuilder.newInstance(resources).
+                                setActualImageScaleType(scaleType).
+                                setPlaceholderImage(noPosterDrawable).
+                                setPlaceholderImageScaleType(scaleType).
+                                setFailureImage(noPosterDrawable).
+                                setFailureImageScaleType(scaleType).
+                                build());
                         imgHijo.setId(26);
 
                         // If setting the image URI throws, the tile falls back to the no-poster

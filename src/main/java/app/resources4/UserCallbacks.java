@@ -25,7 +25,7 @@ import java.util.Date;
 import app.api2.AppConstants;
 import app.listeners.BaseGuideView;
 import app.listeners.MessageDialog;
-import app.manager.SessionManager;
+import app.session.SessionManager;
 import app.session.CookieStore;
 import app.task.FinalFetchTask;
 import app.task.ValueHolder;

@@ -15,6 +15,11 @@ public class CookieStore {
         getSessionCookie();
     }
 
+    /** The session cookie, under the name the Wi-Fi screens call it by. */
+    public static String getSession() {
+        return getSessionCookie();
+    }
+
     public static String getSessionCookie(){
         String value = null;
         try{

@@ -45,7 +45,7 @@ public class SoundBoxBluetoothFragment extends Fragment {
     public static void showWithBackStack(FragmentManager manager, NsdServiceInfo soundBox) {
         Fragment fragment = new SoundBoxBluetoothFragment();
         Bundle args = new Bundle();
-        args.putParcelable(constants.ArgKeys.SERVICE_INFO, soundBox);
+        args.putParcelable(app.soundbox.ArgKeys.SERVICE_INFO, soundBox);
         fragment.setArguments(args);
 
         manager.beginTransaction()
@@ -62,7 +62,7 @@ public class SoundBoxBluetoothFragment extends Fragment {
     public static void showWithoutBackStack(FragmentManager manager, NsdServiceInfo soundBox) {
         Fragment fragment = new SoundBoxBluetoothFragment();
         Bundle args = new Bundle();
-        args.putParcelable(constants.ArgKeys.SERVICE_INFO, soundBox);
+        args.putParcelable(app.soundbox.ArgKeys.SERVICE_INFO, soundBox);
         fragment.setArguments(args);
 
         manager.beginTransaction()
@@ -83,7 +83,7 @@ public class SoundBoxBluetoothFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without arguments serviceInfo stays null and is passed to sendCommand as is.
         if (getArguments() != null) {
-            serviceInfo = getArguments().getParcelable(constants.ArgKeys.SERVICE_INFO);
+            serviceInfo = getArguments().getParcelable(app.soundbox.ArgKeys.SERVICE_INFO);
         }
     }
 

@@ -32,7 +32,7 @@ public class SoundBoxConfigFinishFragment extends Fragment {
         Fragment f = new SoundBoxConfigFinishFragment();
 
         Bundle args = new Bundle();
-        args.putParcelable(constants.ArgKeys.SERVICE_INFO, serviceInfo);
+        args.putParcelable(app.soundbox.ArgKeys.SERVICE_INFO, serviceInfo);
         args.putBoolean("args_first_time", true);
         f.setArguments(args);
 
@@ -56,7 +56,7 @@ public class SoundBoxConfigFinishFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Read when clicked, so the box is the one passed to showFirstTimeFinish.
-                NsdServiceInfo serviceInfo = getArguments().getParcelable(constants.ArgKeys.SERVICE_INFO);
+                NsdServiceInfo serviceInfo = getArguments().getParcelable(app.soundbox.ArgKeys.SERVICE_INFO);
 
                 SoundBoxObject object = new SoundBoxObject("device.setup");
                 object.params.state = "stopped";

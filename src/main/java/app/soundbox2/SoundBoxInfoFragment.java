@@ -19,9 +19,9 @@ import com.google.gson.Gson;
 import app.soundbox.ArgKeys;
 import app.session.CookieStore;
 import app.config.RetryPolicies;
-import app.http.HttpRequest;
-import app.http.HttpRequestQueue;
-import app.http.HttpResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import app.util.AppLog;
 import app.util.StringResources;
 import app.websocket.SocketSession;
@@ -90,21 +90,21 @@ public class SoundBoxInfoFragment extends Fragment {
         locationRequest.cteId = "22";
 
         // A new request queue is created on every call.
-        HttpRequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
 
-        HttpRequest gsonRequest = new GsonRequest<>(
+        Request<SoundBoxItem[]> gsonRequest = new GsonRequest<>(
                 StringResources.getString(R.string.getGenericDeviceLocation),
                 gson.toJson(locationRequest),
                 SoundBoxItem[].class,
                 null,
-                new HttpResponse.ResultListener<SoundBoxItem[]>() {
+                new Response.Listener<SoundBoxItem[]>() {
                     @Override
                     public void onResponse(SoundBoxItem[] response) {
                         if (response.length > 0)
                             nameView.setText(response[0].locationName);
                     }
                 },
-                new HttpResponse.FailureListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();

@@ -28,8 +28,8 @@ import mx.com.lanlevo.core4.soundbox.model.SoundBoxDeviceLocationRequest;
 import mx.com.lanlevo.volley.StringRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import app.net.Request;
-import app.net.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 /**

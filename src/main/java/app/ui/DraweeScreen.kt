@@ -20,8 +20,8 @@ import app.layout.HomeElements
 import app.theme.AppColors
 import app.theme.AppTheme2
 import com.TotalPlay.totalplay.R
-import j5.q_2
-import k5.c_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import mx.com.lanlevo.widget.TotalBaseDrawee
 
 @Composable
@@ -31,15 +31,15 @@ fun DraweeScreen(modifier: Modifier = Modifier) {
     val draweeView = TotalBaseDrawee(context1)
 
     val displayMetrics = context1.resources.displayMetrics
-    val builder = c_2.u(context1.resources)
+    val builder = GenericDraweeHierarchyBuilder.newInstance(context1.resources)
 
-    val hierarchy = builder.v(
-        q_2.b_2.c
-    ).A(
-        q_2.b_2.c
-    ).D(
-        q_2.b_2.c
-    ).a()
+    val hierarchy = builder.setActualImageScaleType(
+        ScalingUtils.ScaleType.FIT_CENTER
+    ).setPlaceholderImageScaleType(
+        ScalingUtils.ScaleType.FIT_CENTER
+    ).setFailureImageScaleType(
+        ScalingUtils.ScaleType.FIT_CENTER
+    ).build()
 
     // Converts the screen height from pixels to dp, e.g. 2400 px at density 3.0 gives 800 dp, so
     // the Box below is 620 dp tall.
@@ -64,10 +64,10 @@ fun DraweeScreen(modifier: Modifier = Modifier) {
 
             // styledContent returns the styled composable, which is rendered right away
             HomeElements.styledContent(
-                style = AppTheme2.bold14Left.copy(
+                textStyle = AppTheme2.bold14Left.copy(
                     color = AppColors.errorColor(MaterialTheme.colors)
                 ),
-                weightSum = 1f
+                contentAlpha = 1f
             ) {
                 Text(
                     text = "No se ha podido cargar el contenido.",
@@ -79,10 +79,10 @@ fun DraweeScreen(modifier: Modifier = Modifier) {
 
 
             HomeElements.styledContent(
-                style = AppTheme2.medium14Left.copy(
+                textStyle = AppTheme2.medium14Left.copy(
                     color = AppColors.errorColor(MaterialTheme.colors)
                 ),
-                weightSum = 1f
+                contentAlpha = 1f
             ) {
                 Text(
                     text = "Intenta de nuevo.",

@@ -278,10 +278,10 @@ fun AutoHideBanner(
                         }
                         layoutText(
                             modifier = Modifier.padding(horizontal = padding, vertical = 16.dp),
-                            topBadge = null,
-                            description = description,
+                            icon = null,
+                            secondary = description,
                             title = title,
-                            action = footer
+                            trailing = footer
                         )
                     }
                 }

@@ -42,7 +42,7 @@ object ImageComposables {
             ) {
                 // textLambda is read when boxLambda runs, not when it is declared, so the
                 // declaration order of the two properties does not matter.
-                labeledRow(textLambda = textLambda)
+                labeledRow(text = textLambda)
             }
         }
     }

@@ -17,7 +17,7 @@ import app.theme.AppColors.errorColor as toColor
 @Composable
 internal fun labeledRow(
     modifier: Modifier = Modifier,
-    label: (@Composable () -> Unit)? = ImageComposables.Instance.imagePlaceholderLambda,
+    label: (@Composable () -> Unit)? = ImageComposables.imagePlaceholderLambda,
     text: @Composable () -> Unit
 ) {
     // The !! throws if styledContent returns null.

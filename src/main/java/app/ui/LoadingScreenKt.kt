@@ -43,11 +43,11 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
 fun LoadingMessage(modifier: Modifier = Modifier, message: String) {
     val context = LocalContext.current
     val drawee = TotalBaseDrawee(context)
-    val hierarchy = k5.c_2.u(context.resources)
-        .v(j5.q_2.b_2.c)
-        .A(j5.q_2.b_2.c)
-        .D(j5.q_2.b_2.c)
-        .a()
+    val hierarchy = com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(context.resources)
+        .setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
+        .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
+        .setFailureImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
+        .build()
     // 120 dp converted to pixels and used for both width and height, so the image is square. At
     // density 3.0 this is 360 px.
     val imageWidth = with(LocalDensity.current) { 120.dp.toPx().toInt() }

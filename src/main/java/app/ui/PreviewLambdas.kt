@@ -37,6 +37,9 @@ import com.TotalPlay.totalplay.R
  */
 object PreviewLambdas {
 
+    /** The object itself, under the name its callers use. */
+    val instance: PreviewLambdas get() = this
+
     val chevronIconLambda: @Composable () -> Unit = {
         Image(painterResource(R.drawable.ic_chevron_right), "")
     }
@@ -90,9 +93,8 @@ object PreviewLambdas {
                             // spacing, converted to dp with the current density.
                             AutoHideBanner(
                                 modifier = Modifier.padding(0.dp).then(Modifier),
-                                containerModifier = Modifier.width(screenWidthDp.dp / 3),
+                                contentModifier = Modifier.width(screenWidthDp.dp / 3),
                                 backgroundColor = MaterialTheme.colors.surface,
-                                onClick = null,
                                 title = {
                                     Text(
                                         "Dia y hora",
@@ -100,16 +102,15 @@ object PreviewLambdas {
                                         modifier = Modifier.sizeIn(minHeight = with(LocalDensity.current) { (lineSpacing * 3).toDp() }),
                                     )
                                 },
-                                subtitle = programNameLambda,
+                                description = programNameLambda,
                             )
                             // Same setup as the first banner but with a longer title. The
                             // three-line minimum keeps both banners the same height unless a title
                             // wraps past three lines.
                             AutoHideBanner(
                                 modifier = Modifier.padding(0.dp).then(Modifier),
-                                containerModifier = Modifier.width(screenWidthDp.dp / 3),
+                                contentModifier = Modifier.width(screenWidthDp.dp / 3),
                                 backgroundColor = MaterialTheme.colors.surface,
-                                onClick = null,
                                 title = {
                                     Text(
                                         "Dia y hora adkjnkjnasjkdnadkjbdkabdak",
@@ -117,7 +118,7 @@ object PreviewLambdas {
                                         modifier = Modifier.sizeIn(minHeight = with(LocalDensity.current) { (lineSpacing * 3).toDp() }),
                                     )
                                 },
-                                subtitle = programNameSecondaryLambda,
+                                description = programNameSecondaryLambda,
                             )
                         }
                     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import com.TotalPlay.totalplay.R
-import xj.d.a_2
+import coil.compose.AsyncImagePainter.State.Loading as a_2
 
 object PreviewSamples {
     /**
@@ -79,12 +79,12 @@ object PreviewSamples {
             ) {
                 layoutText(
                     modifier = Modifier.padding(16.dp).then(Modifier).height(200.dp),
-                    end = longText,
+                    trailing = longText,
                     title = someMoreText,
                 )
                 layoutText(title = oneMoreText)
                 // Passes start as null explicitly, unlike the call above.
-                layoutText(start = null, title = oneMoreTextAlt)
+                layoutText(icon = null, title = oneMoreTextAlt)
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.com.lanlevo.core5.home.model.CallToAction
-import xj.d.a_2
+import coil.compose.AsyncImagePainter.State.Loading as a_2
 
 object ProductCardLambdas {
     /**
@@ -60,11 +60,11 @@ object ProductCardLambdas {
             ) {
                 ItemLayout(
                     price = 65.5,
-                    callToAction = CallToAction(title = "Call to action"),
-                    freeShipping = freeShippingTextLambda,
-                    description = descriptionTextLambda,
-                    margin = 4.dp,
-                    content = productTextLambda
+                    callToAction = CallToAction(text = "Call to action"),
+                    promoText = freeShippingTextLambda,
+                    descriptionText = descriptionTextLambda,
+                    spacing = 4.dp,
+                    title = productTextLambda
                 )
             }
         }

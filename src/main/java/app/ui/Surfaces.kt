@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -33,7 +34,7 @@ fun BgShapeRx0(
     modifier: Modifier = Modifier,
     color: Color,
     elevation: Dp = 0.dp,
-    content: @Composable () -> Unit
+    content: @Composable BoxScope.() -> Unit
 ) = Surface(modifier = modifier, shape = RectangleShape, color = color, elevation = elevation, content = content)
 
 /**
@@ -46,7 +47,7 @@ fun BgShapeRx8(
     color: Color = MaterialTheme.colors.surface,
     elevation: Dp = 0.dp,
     spacing: Dp = 0.dp,
-    content: @Composable () -> Unit
+    content: @Composable BoxScope.() -> Unit
 ) = RoundedBackground(modifier, 8.dp, color, elevation, spacing, content)
 
 @Composable
@@ -55,7 +56,7 @@ fun BgShapeRx16(
     color: Color = MaterialTheme.colors.surface,
     elevation: Dp = 0.dp,
     spacing: Dp = 0.dp,
-    content: @Composable () -> Unit
+    content: @Composable BoxScope.() -> Unit
 ) = RoundedBackground(modifier, 16.dp, color, elevation, spacing, content)
 
 @Composable
@@ -64,11 +65,11 @@ fun BgShapeRx24(
     color: Color = MaterialTheme.colors.surface,
     elevation: Dp = 0.dp,
     spacing: Dp = 0.dp,
-    content: @Composable () -> Unit
+    content: @Composable BoxScope.() -> Unit
 ) = RoundedBackground(modifier, 24.dp, color, elevation, spacing, content)
 
 @Composable
-private fun RoundedBackground(modifier: Modifier, radius: Dp, color: Color, elevation: Dp, spacing: Dp, content: @Composable () -> Unit) =
+private fun RoundedBackground(modifier: Modifier, radius: Dp, color: Color, elevation: Dp, spacing: Dp, content: @Composable BoxScope.() -> Unit) =
     Surface(modifier = modifier, shape = RoundedCornerShape(radius), color = color, elevation = elevation) {
         Box(Modifier.padding(spacing)) { content() }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import ce.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -16,15 +16,16 @@ import com.google.firebase.auth.FirebaseUser;
 
 import app.config.AppBuildInfo;
 
-import mc.OnCompleteListener;
-import mc.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import mx.com.lanlevo.core4.auth.FinTechTokenCallback;
 
-import xf.f_2;
-import xf.h;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import zd.c_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.GetTokenResult;
 
 /**
  * Holds analytics and remote-config state. trailerUrl is static, so every instance shares it.
@@ -33,7 +34,7 @@ public class AnalyticsTracker {
 
     public final FirebaseAnalytics firebaseAnalytics;
 
-    public final f_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public static AnalyticsTracker instance;
 
     public static String defaultTrailerUrl = "https://vod.cdn.example/VOD/H01/CO/WEB-Trailer/index.m3u8";
@@ -49,12 +50,12 @@ public class AnalyticsTracker {
 
     public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
         this.firebaseAnalytics = firebaseAnalytics;
-        remoteConfig = f_2.k();
-        h configSettings = new h.b_2()
-             .c();
-        remoteConfig.u(configSettings);
-        minAppVersion = remoteConfig.m("min_app_version");
-        String urlTrailer = remoteConfig.n("core41_home_vod_trailer");
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+             .build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        minAppVersion = remoteConfig.getLong("min_app_version");
+        String urlTrailer = remoteConfig.getString("core41_home_vod_trailer");
         // An empty value keeps the trailer URL from the build info.
         if (!urlTrailer.isEmpty()) {
             trailerUrl = urlTrailer;
@@ -62,14 +63,14 @@ public class AnalyticsTracker {
         try {
             // The listener repeats the same reads. Any exception inside it is ignored, so the
             // previous values stay.
-            remoteConfig.h().c(new OnCompleteListener<Boolean>() {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(@NonNull Task<Boolean> task) {
                     try {
-                        if (task.o()) {
-                            String url = remoteConfig.n("core41_home_vod_trailer");
+                        if (task.getResult()) {
+                            String url = remoteConfig.getString("core41_home_vod_trailer");
                             if (!url.isEmpty()) trailerUrl = url;
-                            minAppVersion = remoteConfig.m("min_app_version");
+                            minAppVersion = remoteConfig.getLong("min_app_version");
                         }
                     } catch (Exception ignored) {}
                 }
@@ -95,17 +96,17 @@ public class AnalyticsTracker {
      * Static, and reads instance, so getInstance must have run first.
      */
     public static void recordEvent(String message) {
-        g_2.a().g(message);
-        instance.firebaseAnalytics.b(message);
+        FirebaseCrashlytics.getInstance().log(message);
+        instance.firebaseAnalytics.logEvent(message, null);
     }
 
     public void logEvent(String name, Bundle bundle) {
         // Debug builds only pass the event to the no-op AppLog, so nothing is sent. bundle must
         // not be null there.
-        if (AppBuildInfo.DEBUG) {
+        if (AppBuildInfo.debug) {
             AppLog.logWarning("AppAnalytics: " + name, bundle.toString());
         } else {
-            firebaseAnalytics.a(name, bundle);
+            firebaseAnalytics.logEvent(name, bundle);
         }
     }
 
@@ -115,35 +116,35 @@ public class AnalyticsTracker {
      */
     public void signInWithCustomToken(FinTechTokenCallback tokenCallback, String customToken) {
         // Uses the auth instance obtained for the name "FinTech".
-        FirebaseAuth auth = FirebaseAuth.getInstance(td.d.m("FinTech"));
-        auth.g(customToken).c(new OnCompleteListener<AuthResult>() {
+        FirebaseAuth auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("FinTech"));
+        auth.signInWithCustomToken(customToken).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override public void onComplete(@NonNull Task<AuthResult> task) {
-                if (task.s()) {
+                if (task.isSuccessful()) {
                     AppLog.logVerbose("AppAnalytics", "signInWithCustomToken:success");
-                    FirebaseUser user = auth.c();
+                    FirebaseUser user = auth.getCurrentUser();
                     fetchIdToken(tokenCallback, user);
                 } else {
                     tokenCallback.onReceiveToken(null);
-                    AppLog.logErrorThrowable("AppAnalytics", "signInWithCustomToken:failure", task.n());
+                    AppLog.logErrorThrowable("AppAnalytics", "signInWithCustomToken:failure", task.getException());
                 }
             }
         });
     }
 
     public static void logCrashlyticsMessage(int priority, String tag, String message) {
-        g_2.a().c(message);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
     public static void recordException(Throwable t) {
-        g_2.a().d(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
 
     public static void setCrashKeyInt(String key, int value) {
-        g_2.a().e(key, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     public static void setCrashKey(String key, String value) {
-        g_2.a().f(key, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 
     /**
@@ -151,16 +152,16 @@ public class AnalyticsTracker {
      * the no-op AppLog.
      */
     public final void fetchIdToken(FinTechTokenCallback tokenCallback, FirebaseUser user) {
-        user.e(true).c(new OnCompleteListener<c_2>() {
+        user.getIdToken(true).addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
             @Override
-            public void onComplete(@NonNull Task<c_2> task) {
-                if (task.s()) {
-                    String idToken = task.o().c();
+            public void onComplete(@NonNull Task<GetTokenResult> task) {
+                if (task.isSuccessful()) {
+                    String idToken = task.getResult().getToken();
                     tokenCallback.onReceiveToken(idToken);
                     AppLog.logVerbose("AppAnalytics", "getIdToken:success");
                 } else {
                     tokenCallback.onReceiveToken(null);
-                    AppLog.logErrorThrowable("AppAnalytics", "createIdToken:failure", task.n());
+                    AppLog.logErrorThrowable("AppAnalytics", "createIdToken:failure", task.getException());
                 }
             }
         });
@@ -171,7 +172,7 @@ public class AnalyticsTracker {
     }
 
     public void recordNonFatal(@NonNull Throwable ex) {
-        g_2.a().d(ex);
+        FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
     public void trackScreen(Activity activity, String screenName, String className) {

@@ -19,6 +19,10 @@ public class AppLog {
 
         return 0;
     }
+    public static int debug(String tag, String message) {
+        return logDebug(tag, message);
+    }
+
     public static int logDebugThrowable(String tag, String message, Throwable tr) {
 
         return 0;

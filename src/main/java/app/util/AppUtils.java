@@ -43,6 +43,10 @@ public class AppUtils extends NetworkUtils {
         return showErrorDialog(activity, title, message, type, listener);
     }
 
+    public static BottomSheetDialog showAlert(Activity activity, String title, String message, String type, OkCallback listener, int dialogCorners) {
+        return showErrorDialog(activity, title, message, type, listener, dialogCorners);
+    }
+
     public static BottomSheetDialog showAlertDialog(Activity activity, String title, String message, String type, OkCallback listener) {
         return showErrorDialog(activity, title, message, type, listener);
     }

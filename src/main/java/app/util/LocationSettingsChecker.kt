@@ -22,9 +22,9 @@ class LocationSettingsChecker(private val context: Context) {
 
     private val settingsClient: SettingsClient = LocationServices.getSettingsClient(context)
     private val locationRequest: LocationRequest = LocationRequest.create().apply {
-        P1(100)
-        O1(10000L)
-        N1(2000L)
+        priority = 100
+        interval = 10000L
+        fastestInterval = 2000L
     }
     private val settingsRequest: LocationSettingsRequest
 
@@ -32,7 +32,7 @@ class LocationSettingsChecker(private val context: Context) {
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
         settingsRequest = builder.build()
-        builder.c(true)
+        builder.setAlwaysShow(true)
     }
 
     fun checkLocationSettings(requestCode: Int, onGpsListener: (Boolean, Int?) -> Unit) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.account.SessionManager
+import app.session.SessionManager
 import app.config.RetryPolicies
 import app.session.CookieStore
 import app.util.StringResources

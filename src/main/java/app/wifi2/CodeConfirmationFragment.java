@@ -47,11 +47,11 @@ import mx.com.lanlevo.widget.HTMLTextView;
 
 import app.session.CookieStore;
 
-import app.prefs.AppPreferences;
+import mx.garrobex.core.AppPreferences;
 
 import app.config.RetryPolicies;
 
-import app.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class CodeConfirmationFragment extends Fragment {
     public String portalCode;
@@ -459,10 +459,10 @@ public class CodeConfirmationFragment extends Fragment {
 
     private void applyTimeRemainResult(Resource2<?> response) {
         if (response.status == Status2.SUCCESS) {
-            portalCode=((SmsCodeViewModel.TimerResponse) response.data).getCode();
+            portalCode=((SmsCodeViewModel.TimerSmsResponse) response.data).getCode();
             otherButton.setEnabled(false);
             resendButton.setEnabled(false);
-            resendButton.setText("Podrás solicitar un nuevo código en "+((SmsCodeViewModel.TimerResponse) response.data).getFormattedTime()+" segundos");
+            resendButton.setText("Podrás solicitar un nuevo código en "+((SmsCodeViewModel.TimerSmsResponse) response.data).getFormattedTime()+" segundos");
         }else if(response.status==Status2.LOADING){
             otherButton.setEnabled(true);
             resendButton.setEnabled(true);

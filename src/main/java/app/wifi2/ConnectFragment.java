@@ -17,7 +17,7 @@ import com.TotalPlay.totalplay.R;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import app.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import app.config.RetryPolicies;
 import app.session.CookieStore;
 import app.util.AnalyticsTracker;

@@ -34,7 +34,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.config.RetryPolicies;
 import app.session.CookieStore;
-import app.account.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

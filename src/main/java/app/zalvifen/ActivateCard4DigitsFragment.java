@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import b5.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import g5.a_2;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import app.logging.AppLogger;
+import mx.vellarel.le27fa135.util.AppLogger;
 
 import app.beldevel.ZalviFenViewModel;
 
@@ -124,9 +124,9 @@ public class ActivateCard4DigitsFragment extends Fragment {
 
         mImage = view.findViewById(R.id.image_card);
 
-        a_2 draweeController = c_2.e()
-                .a(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_IMG_TARJETA))
-                .w(true)
+        DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_IMG_TARJETA))
+                .setAutoPlayAnimations(true)
                 .build();
         mImage.setController(draweeController);
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import imageloader.ImageControllerFactory;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import imagecontrol.ImageController;
+import com.facebook.drawee.interfaces.DraweeController;
 
-import logging.AppLogger;
+import mx.vellarel.le27fa135.util.AppLogger;
 
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;
@@ -95,7 +95,7 @@ public class ActivateCardCvvFragment extends Fragment {
         cvvView = view.findViewById(R.id.cVVView);
         acceptButton = view.findViewById(R.id.btn_aceptar_card);
         cardImage = view.findViewById(R.id.image_card);
-        ImageController imageRequest = ImageControllerFactory.newControllerBuilder()
+        DraweeController imageRequest = Fresco.newDraweeControllerBuilder()
                 .setUri(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_IMG_CVV))
                 .setAutoPlayAnimations(true)
                 .build();

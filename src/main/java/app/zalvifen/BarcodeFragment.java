@@ -19,13 +19,13 @@ import com.TotalPlay.totalplay.R;
 
 import app.beldevel.ZalviFenBillingViewModel;
 
-import barcode.BarcodeType;
+import com.google.zxing.BarcodeFormat;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.Reference;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling;
 
-import barcodegen.BarcodeWriter;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 /**
  * Shows the Banco Azteca payment reference from the shared billing result, both as digits and as a
@@ -38,7 +38,7 @@ public class BarcodeFragment extends Fragment {
     public ImageView barcodeImg;
     public TextView numberTxt;
 
-    public BarcodeWriter barcodeWriter = new BarcodeWriter();
+    public BarcodeEncoder barcodeWriter = new BarcodeEncoder();
 
     public ZalviFenBillingViewModel viewModel;
 
@@ -74,7 +74,7 @@ public class BarcodeFragment extends Fragment {
                     try {
                         // Codabar accepts digits and '.', so the stripped string can be encoded.
                         // The image is 1920 by 350 px.
-                        Bitmap bitmap = barcodeWriter.createBarcode(onlyNumbers, BarcodeType.CODABAR, 1920, 350);
+                        Bitmap bitmap = barcodeWriter.encodeBitmap(onlyNumbers, BarcodeFormat.CODABAR, 1920, 350);
                         barcodeImg.setImageBitmap(bitmap);
                     } catch (Exception ex) {
                         StringBuilder message = new StringBuilder();

@@ -123,7 +123,7 @@ public class CardAddUpdateFragment extends Fragment {
                 // Popping first means the payment screen takes the form's place and does not sit
                 // above it on the back stack.
                 getActivity().getSupportFragmentManager().popBackStack();
-                CardPaymentFragment.show(getActivity().getSupportFragmentManager(), getArguments().getString("OnBackStack"));
+                SelectPayFragment.show(getActivity().getSupportFragmentManager(), getArguments().getString("OnBackStack"));
                 return;
             }
             stopLoadingDialog();

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import j5.q_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
-import k5.b_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 import app.ui2.FullscreenDialogFragment;
 
@@ -121,8 +121,8 @@ public class ChooseTheCardFragment extends Fragment {
 
         cardImageView = view.findViewById(R.id.image_card);
 
-        b_2 imageCardHierarchy = (b_2) cardImageView.getHierarchy();
-        imageCardHierarchy.q(q_2.b_2.c);
+        GenericDraweeHierarchy imageCardHierarchy = (GenericDraweeHierarchy) cardImageView.getHierarchy();
+        imageCardHierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         cardImageView.setImageURI(ZalviFenResources.getResource(ZalviFenImageName.CARD_CREDIT_LIGHT));
 
         // The selected swatch is 61 dp square and the other is 51 dp, converted to pixels once
@@ -297,7 +297,7 @@ public class ChooseTheCardFragment extends Fragment {
                         // resource.data is expected to be a PhysicalCardResult on success. Any
                         // other type throws ClassCastException here.
                         PaymentMadeFragment.showNoOrder(getActivity().getSupportFragmentManager(),getArguments().getString("OnBackStack"),
-                                ((ZalviFenViewModel.PhysicalCardResult) resource.data).getIdTracking());
+                                ((ZalviFenViewModel.RequestPhysicalCardIntent) resource.data).getIdTracking());
                     }
                 });
             }

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import app.auth.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import app.cash.ZalviFenErrorFragment;
 import app.config.RetryPolicies;
 import app.session.CookieStore;
@@ -513,7 +513,7 @@ public class CodeConfirmationFragment extends Fragment {
                 .observe(getViewLifecycleOwner(), this::updateResendTimer);
     }
 
-    private void showMaskedDestination(Resource2<String> result) {
+    private void showMaskedDestination(Resource2<?> result) {
 
         if (result.status == Status2.SUCCESS) {
             if (dataViewModel.getTotalError() == 0) {
@@ -535,7 +535,7 @@ public class CodeConfirmationFragment extends Fragment {
         }
     }
 
-    private void updateResendTimer(Resource2<SmsCodeViewModel.TimerResponse> result) {
+    private void updateResendTimer(Resource2<SmsCodeViewModel.TimerSmsResponse> result) {
         if ( result.status == Status2.SUCCESS )
         {
             this.code = result.data.getCode();
@@ -560,7 +560,7 @@ public class CodeConfirmationFragment extends Fragment {
         cardViewModel.getActivePhysicalLiveData().observe(getViewLifecycleOwner(), this::handleCardResumeResult);
     }
 
-    private void handleCardResumeResult(Resource<ZalviFenViewModel.ActiveVirtualCardIntent> result) {
+    private void handleCardResumeResult(Resource<ZalviFenViewModel.ActivePhysicalCardIntent> result) {
         if (result.status == Status.SUCCESS) {
             loadingDialog.dismissAllowingStateLoss();
             if (result.data.getResult()) {
@@ -591,7 +591,7 @@ public class CodeConfirmationFragment extends Fragment {
         cardViewModel.getActiveCardLiveData().observe(getViewLifecycleOwner(), this::handleCardStatusResult);
     }
 
-    private void handleCardStatusResult(Resource<ZalviFenViewModel.ActivePhysicalCardIntent> result) {
+    private void handleCardStatusResult(Resource<ZalviFenViewModel.ActiveVirtualCardIntent> result) {
         if (result.status == Status.SUCCESS) {
             String name = result.status.name();
             cardViewModel.refreshAccounts();

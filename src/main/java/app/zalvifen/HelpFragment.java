@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,17 +68,17 @@ public class HelpFragment extends Fragment {
     }
 
     private void callReport(View view) {
-        AnalyticsEvents.Credito_Ayuda_Report.track();
+        ZalviFenAnalyticsFirebase.Credito_Ayuda_Report.fire();
         sendCall("tel:5500000000");
     }
 
     private void callAdvisor(View view) {
-        AnalyticsEvents.Credito_Ayuda_Asesor.track();
+        ZalviFenAnalyticsFirebase.Credito_Ayuda_Asesor.fire();
         sendCall("tel:8000000000");
     }
 
     private void openWhatsapp(View view) {
-        AnalyticsEvents.Credito_Ayuda_Whats.track();
+        ZalviFenAnalyticsFirebase.Credito_Ayuda_Whats.fire();
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(StringResources.getString(R.string.tp_pay__whatsapp_url)));
         startActivity(i);

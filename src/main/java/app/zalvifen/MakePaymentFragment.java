@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,11 +163,11 @@ public class MakePaymentFragment extends Fragment implements CVVView.OnFillListe
                 }
                 if (ResponseMakePayment.data.getCode() == 0) {
 
-                    AnalyticsEvents.Credito_CuentaPagar_PagoExitoso.track();
+                    ZalviFenAnalyticsFirebase.Credito_CuentaPagar_PagoExitoso.fire();
                     PaymentMadeFragment.showFragment(getActivity().getSupportFragmentManager(), HomeFragment2.TAG, ""+ResponseMakePayment.data.getAuthorization());
 
                 } else {
-                    AnalyticsEvents.Credito_CuentaPagar_PagoNoExitoso.track();
+                    ZalviFenAnalyticsFirebase.Credito_CuentaPagar_PagoNoExitoso.fire();
                     curtainView.setVisibility(View.VISIBLE);
                     errorDataView.setVisibility(View.VISIBLE);
                     titleErrorTextView.setText("Tu pago no se pudo completar.");

@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -26,7 +28,7 @@ import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
-import j5.q_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -141,7 +143,7 @@ public class PayDetailFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        AnalyticsEvents.Credito_MiCredito.track();
+        ZalviFenAnalyticsFirebase.Credito_MiCredito.fire();
 
         actualBalanceText = view.findViewById(R.id.txt_actual_balance);
         balancePayText = view.findViewById(R.id.txt_balance_pay);
@@ -184,9 +186,9 @@ public class PayDetailFragment extends Fragment {
 
         accountStateImage = view.findViewById(R.id.img_account_state);
         moreInfoImage = view.findViewById(R.id.img_more_information);
-        accountStateImage.getHierarchy().q(q_2.b_2.c);
-        moreInfoImage.getHierarchy().q(q_2.b_2.c);
-        requestCardImage.getHierarchy().q(q_2.b_2.c);
+        accountStateImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        moreInfoImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        requestCardImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
         backgroundImage.setImageURI(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_IC_LIGHT));
 
@@ -230,7 +232,7 @@ public class PayDetailFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                AnalyticsEvents.Credito_MiCredito_EstadoDeCuenta.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_EstadoDeCuenta.fire();
                 accountViewModel.loadVirtualCvv();
                 // Opens only the first statement. A null or empty list shows an alert instead.
                 if(statements != null && statements.size() > 0){
@@ -248,7 +250,7 @@ public class PayDetailFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AnalyticsEvents.Credito_MiCredito_MasInformacion.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_MasInformacion.fire();
                 CardDetailsFragment.showFragment(getActivity().getSupportFragmentManager());
 
             }
@@ -260,7 +262,7 @@ public class PayDetailFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AnalyticsEvents.Credito_MiCredito_VerTodosLosMovimientos.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_VerTodosLosMovimientos.fire();
                 accountViewModel.loadPhysicalCvv();
                 AllMovementsFragment.showFragment(getActivity().getSupportFragmentManager());
 
@@ -283,7 +285,7 @@ public class PayDetailFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                AnalyticsEvents.Credito_MiCredito_pagarcredito.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_pagarcredito.fire();
                 PaymentMethodsFragment.showPaymentMethods(getActivity().getSupportFragmentManager(), TAG);
 
             }
@@ -292,7 +294,7 @@ public class PayDetailFragment extends Fragment {
 
         virtualCardButton.setOnClickListener(v -> {
 
-            AnalyticsEvents.Credito_MiCredito_TarjetaVirtual.track();
+            ZalviFenAnalyticsFirebase.Credito_MiCredito_TarjetaVirtual.fire();
             // Assumes the accounts LiveData already holds a resource. An account with no virtual
             // card makes this click do nothing.
             ZalviFenAccountsResponse zalviFenResult = accountViewModel.getAccountsLiveData().getValue().data;
@@ -430,14 +432,14 @@ public class PayDetailFragment extends Fragment {
 
     private void openTransaction(final ZalviFenTransactionsBundle.Response.ZalviFenTransaction transaction) {
         accountViewModel.setTransaction(transaction);
-        TransactionDetailFragment.showFragment(requireActivity().getSupportFragmentManager());
+        ZalviFenMovementDetailsFragment.showFragment(requireActivity().getSupportFragmentManager());
     }
 
     /**
      * Each branch matches the label set by updateActionButton for the same flags.
      */
     private void onPhysicalCardClick(View v) {
-        AnalyticsEvents.Credito_MiCredito_TarjetaFisica.track();
+        ZalviFenAnalyticsFirebase.Credito_MiCredito_TarjetaFisica.fire();
         if (hasPhysicalCard) {
             ZalviFenDetailsCard.ZalviFenDataDetailAccount data = accountViewModel.getDetailAccountLiveData().getValue();
             PhysicalCardFragment.showPhysicalCard(getActivity().getSupportFragmentManager(), data.idTarjeta);

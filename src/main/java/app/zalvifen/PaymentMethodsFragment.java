@@ -230,7 +230,7 @@ public class PaymentMethodsFragment extends Fragment {
 
         private void onItemClick(int index, View v) {
 
-            this.cardClickListener.onClick(this.cards.get(index));
+            this.cardClickListener.onTransactionClick(this.cards.get(index));
 
         }
 

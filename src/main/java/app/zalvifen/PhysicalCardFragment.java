@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -42,7 +44,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource;
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import app.cardmask.CardMaskUtil;
+import com.google.common.base.Splitter;
 
 import app.beldevel.ZalviFenViewModel;
 
@@ -196,7 +198,7 @@ public class PhysicalCardFragment extends Fragment implements CompoundButton.OnC
         cardDetails = card;
 
         // Card number shown in groups of four
-        String nipSpaced = TextUtils.join(" ", CardMaskUtil.getMask(4).mask(card.terminacionTarjeta));
+        String nipSpaced = TextUtils.join(" ", Splitter.fixedLength(4).split(card.terminacionTarjeta));
         cardNumberText.setText(nipSpaced);
         expirationText.setText(card.vigencia);
 
@@ -347,7 +349,7 @@ public class PhysicalCardFragment extends Fragment implements CompoundButton.OnC
             @Override
             public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
-                ZalviFenEvent.Credito_MiCredito_Fisica_GenerarCvv.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_Fisica_GenerarCvv.fire();
                 viewModel.showPhysicalNip(cardDetails);
             }
 
@@ -453,9 +455,9 @@ public class PhysicalCardFragment extends Fragment implements CompoundButton.OnC
         ZalviFenDetailsCard.ZalviFenDataDetailAccount card = viewModel.getDetailAccountLiveData().getValue();
         if(card!=null){
             if(card.status.equals("BLOQUEADA")){
-                ZalviFenEvent.Credito_MiCredito_Fisica_Prender.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_Fisica_Prender.fire();
             }else{
-                ZalviFenEvent.Credito_MiCredito_Fisica_Apagar.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_Fisica_Apagar.fire();
             }
         }
     }

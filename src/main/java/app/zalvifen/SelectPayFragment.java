@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,7 +217,7 @@ public class SelectPayFragment extends Fragment {
         otherAmountView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsEvents.Credito_CuentaPagar_OtraCantidad.track();
+                ZalviFenAnalyticsFirebase.Credito_CuentaPagar_OtraCantidad.fire();
                 // Forwards the original back target, not this screen's tag.
                 OtherPayFragment.showFragment(getActivity().getSupportFragmentManager(), getArguments().getString("OnBackStack"));
             }
@@ -248,7 +250,7 @@ public class SelectPayFragment extends Fragment {
         totalBalanceRadio.setImageDrawable(getResources().getDrawable(R.drawable.wifi_totalplay__btn_check_on));
         ViewUtils.setTextAppearanceCompat(totalText, R.style.PaySelectPayEnabled);
         // enviar evento de cuenta a pagar
-        AnalyticsEvents.Credito_CuentaPagar_SaldoTotal.track();
+        ZalviFenAnalyticsFirebase.Credito_CuentaPagar_SaldoTotal.fire();
     }
     public final void selectMinimumPay(Float amount){
         selectPayViewModel.setAmount(amount);
@@ -256,7 +258,7 @@ public class SelectPayFragment extends Fragment {
         payMinimumRadio.setImageDrawable(getResources().getDrawable(R.drawable.wifi_totalplay__btn_check_on));
         ViewUtils.setTextAppearanceCompat(minPayText, R.style.PaySelectPayEnabled);
         // enviar evento de cuenta a pagar
-        AnalyticsEvents.Credito_CuentaPagar_Minimo.track();
+        ZalviFenAnalyticsFirebase.Credito_CuentaPagar_Minimo.fire();
     }
     public final void selectNoInterest(Float amount){
         selectPayViewModel.setAmount(amount);
@@ -264,7 +266,7 @@ public class SelectPayFragment extends Fragment {
         generateInterestRadio.setImageDrawable(getResources().getDrawable(R.drawable.wifi_totalplay__btn_check_on));
         ViewUtils.setTextAppearanceCompat(notInterestText, R.style.PaySelectPayEnabled);
         // enviar evento de cuenta a pagar
-        AnalyticsEvents.Credito_CuentaPagar_NoGenInteres.track();
+        ZalviFenAnalyticsFirebase.Credito_CuentaPagar_NoGenInteres.fire();
     }
     /**
      * Total balance is selectable only when saldoActual is negative. Otherwise the row is disabled

@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,12 +29,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import b5.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import g5.a_2;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import java.util.concurrent.Executor;
 
@@ -50,7 +52,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource;
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import nd.r_2;
+import com.google.common.base.Splitter;
 
 public class VirtualCardDetailFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
 
@@ -122,9 +124,9 @@ public class VirtualCardDetailFragment extends Fragment implements CompoundButto
         // Aqui hacemos un find view by id de cada uno de los elementos que hay en la vista
         this.closeButton = view.findViewById(R.id.btn_close);
         this.cardImage = view.findViewById(R.id.img_card);
-        a_2 controller = c_2.e()
-                .a(ZalviFenResources.getResource(ZalviFenImageName.GIF_CARD_DIGITAL_DETAIL))
-                .w(true)
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(ZalviFenResources.getResource(ZalviFenImageName.GIF_CARD_DIGITAL_DETAIL))
+                .setAutoPlayAnimations(true)
                 .build();
         this.cardImage.setController(controller);
         this.powerLabel = view.findViewById(R.id.txt_power_on_off);
@@ -176,7 +178,7 @@ public class VirtualCardDetailFragment extends Fragment implements CompoundButto
             this.account = resource.data.getCard(cardId);
             // The pieces are joined with single spaces for display, and copying the number copies
             // this spaced text.
-            String numeroTarjeta = TextUtils.join(" ", r_2.e(4).h(account.terminacionTarjeta));
+            String numeroTarjeta = TextUtils.join(" ", Splitter.fixedLength(4).split(account.terminacionTarjeta));
             this.cardNumberText.setText(numeroTarjeta);
             this.expirationText.setText(this.account.vigencia);
             new StringBuilder().append("Observer.Status value:").append(this.account.status)
@@ -354,7 +356,7 @@ public class VirtualCardDetailFragment extends Fragment implements CompoundButto
                     @NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
 
-                AnalyticsEvents.Credito_MiCredito_Virtual_GenerarCvv.track();
+                ZalviFenAnalyticsFirebase.Credito_MiCredito_Virtual_GenerarCvv.fire();
 
                 // En este punto se invoca el servicio de obtención de CVV.
                 viewModel.createVirtualCvv(account);
@@ -448,10 +450,10 @@ public class VirtualCardDetailFragment extends Fragment implements CompoundButto
 
             if (value != null) {
                 if (value.status.equals("BLOQUEADA")) {
-                    AnalyticsEvents.Credito_MiCredito_Virtual_Prender.track();
+                    ZalviFenAnalyticsFirebase.Credito_MiCredito_Virtual_Prender.fire();
 
                 } else {
-                    AnalyticsEvents.Credito_MiCredito_Virtual_Apagar.track();
+                    ZalviFenAnalyticsFirebase.Credito_MiCredito_Virtual_Apagar.fire();
                 }
             }
 

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b5.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.TotalPlay.totalplay.R;
 
-import g5.a_2;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;
@@ -56,7 +56,7 @@ public class ZalviFenActivateCardFragment extends Fragment {
         btnClose = view.findViewById(R.id.btn_close);
         cardImage = view.findViewById(R.id.imageCard);
 
-        a_2 draweeController = c_2.e().a(ZalviFenResources.getResource(ZalviFenImageName.CARD_CREDIT_BLACK)).w(true).build();
+        DraweeController draweeController = Fresco.newDraweeControllerBuilder().setUri(ZalviFenResources.getResource(ZalviFenImageName.CARD_CREDIT_BLACK)).setAutoPlayAnimations(true).build();
         cardImage.setController(draweeController);
     }
     /**

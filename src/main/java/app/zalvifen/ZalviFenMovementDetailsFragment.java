@@ -1,5 +1,7 @@
 package app.zalvifen;
 
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -75,7 +77,7 @@ public class ZalviFenMovementDetailsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        DrawableRes2.Credito_MiCredito_UltimosMovimientos.x();
+        ZalviFenAnalyticsFirebase.Credito_MiCredito_UltimosMovimientos.fire();
 
         retirementAccount = view.findViewById(R.id.tv_retirement_account);
         amount = view.findViewById(R.id.tv_amount);
@@ -104,7 +106,7 @@ public class ZalviFenMovementDetailsFragment extends Fragment {
     }
 
     private void openWhatsapp(View view) {
-        DrawableRes2.Credito_MiCredito_DesconozcoElMovimiento.x();
+        ZalviFenAnalyticsFirebase.Credito_MiCredito_DesconozcoElMovimiento.fire();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(StringResources.e(R.string.tp_pay__whatsapp_url)));
         startActivity(intent);

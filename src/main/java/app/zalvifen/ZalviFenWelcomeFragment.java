@@ -34,10 +34,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cash.NoConnectionFragment;
 import app.cash.ZalviFenErrorFragment;
 import app.cash.ViewUtils;
-import app.pager.ButtonShapes;
+import app.pager.CircleIndicatorDecoration;
 import app.beldevel.ZalviFenViewModel;
 
-import imaging.ImageControllerFactory;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.NoConnectionError;
@@ -275,7 +275,7 @@ public class ZalviFenWelcomeFragment extends BackStackFragment {
         snapHelper.attachToRecyclerView(carouselRecycler);
         final int activeColor = 0xFFE0E0E0;
         final int inactiveColor = 0xFF3B4559;
-        carouselRecycler.addItemDecoration(new ButtonShapes(activeColor, inactiveColor));
+        carouselRecycler.addItemDecoration(new CircleIndicatorDecoration(inactiveColor, activeColor));
         carouselAdapter = new CarouselAdapter();
         carouselRecycler.setAdapter(carouselAdapter);
     }
@@ -412,8 +412,8 @@ public class ZalviFenWelcomeFragment extends BackStackFragment {
             public void onClick(View v) {
                 // Reads curpNumberText rather than curpEditText, because the edit field is emptied
                 // once OK is tapped.
-                viewModel.sendCurp(curpNumberText.getText().toString());
-                CodeConfirmationFragment.showWithTag(getActivity().getSupportFragmentManager(), "ZalviFenWelcomeFragment");
+                viewModel.setCurp(curpNumberText.getText().toString());
+                CodeConfirmationFragment.show4(getActivity().getSupportFragmentManager(), "ZalviFenWelcomeFragment");
             }
         });
 
@@ -711,7 +711,7 @@ public class ZalviFenWelcomeFragment extends BackStackFragment {
 
                 new StringBuilder().append("El resultado fue ").append(uri.toString());
 
-                imageView.setController(ImageControllerFactory.newControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
+                imageView.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
             }
         }
 

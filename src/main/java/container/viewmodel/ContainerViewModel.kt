@@ -35,7 +35,7 @@ class ContainerViewModel(
     // The LiveData built from the flow is also written to directly by updateHome().
     private val pageState = repository.fetchHome()
         .asLiveData(viewModelScope.coroutineContext) as MutableLiveData<Resource<ResponseGetPage>>
-    private val initialPopup = MutableLiveData<ContainersItem>()
+    val initialPopup = MutableLiveData<ContainersItem>()
 
     /**
      * This does nothing until the page has loaded with an initial popup.

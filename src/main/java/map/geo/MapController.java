@@ -13,17 +13,17 @@ import com.google.android.gms.maps.model.Polyline;
 
 import app.resources2.StringRes2;
 
-import cc.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import location.GeoPoint;
 
-import mapping.MarkerFactory;
-import mapping.RouteDrawer;
-import mapping.RouteRequest;
+import mx.com.client.maps.route.MarkerHelper;
+import mx.talrolor.core.maps.drawing.RouteDrawer;
+import mx.com.client.maps.route.RouteEstimateDisplay;
 
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import routing.RouteUrls;
+import mx.jalvatro.app.maps.directions.DirectionsUrlBuilder;
 
 import com.android.volley.RequestQueue;
 
@@ -31,9 +31,9 @@ import java.util.List;
 
 public class MapController {
 
-    public interface MapListener extends c_2.d {}
+    public interface MapListener extends GoogleMap.OnCameraIdleListener {}
 
-    public final c_2 map;
+    public final GoogleMap map;
     /**
      * Shared by all instances and created lazily with the application context, so it does not hold
      * any activity.
@@ -42,39 +42,39 @@ public class MapController {
 
     public SimpleArrayMap<String, Marker> markers = new SimpleArrayMap<>();
 
-    public MapController(c_2 map) {
+    public MapController(GoogleMap map) {
         this.map = map;
     }
 
     public void setUiControlsLocked(boolean locked) {
-        map.h().j(locked);
+        map.getUiSettings().setZoomControlsEnabled(locked);
     }
 
     public void setUiControlEnabled(boolean enable) {
-        map.h().a(enable);
+        map.getUiSettings().setAllGesturesEnabled(enable);
     }
 
     public static void loadStaticMap(Context context, GeoPoint origin,
                                      GeoPoint destination, TextView watermark) {
         // The query embeds the maps key read from string resources.
-        String query = RouteUrls.build(origin.latLng, destination.latLng,
+        String query = DirectionsUrlBuilder.getDirectionsUrl(origin.latLng, destination.latLng,
                 context.getString(StringRes2.google_maps_key));
         if (requestQueue == null) {
             requestQueue = VolleyUtils.createRequestQueue(context.getApplicationContext());
         }
-        RouteRequest.send(null, watermark, true, null, requestQueue, query);
+        RouteEstimateDisplay.execute(null, watermark, true, null, requestQueue, query);
     }
 
     public void attachMarker(MarkerHandle marker) {
-        map.d(marker.marker);
+        map.animateCamera(marker.marker);
     }
 
     public void detachMarker(MarkerHandle marker) {
-        map.i(marker.marker);
+        map.moveCamera(marker.marker);
     }
 
     public CameraPosition getCameraPosition() {
-        return map.f();
+        return map.getCameraPosition();
     }
 
     /**
@@ -84,7 +84,7 @@ public class MapController {
      */
     public void loadInfo(Context context, GeoPoint origin,
                                GeoPoint destination, TextView watermark) {
-        RouteDrawer.getInstance(context).drawRoute(origin.latLng, destination.latLng, map, watermark);
+        RouteDrawer.getInstance(context).draw(origin.latLng, destination.latLng, map, watermark);
     }
 
     /**
@@ -100,14 +100,14 @@ public class MapController {
             Marker marker = markers.get(key);
             marker.setPosition(location.latLng);
         } else {
-            markers.put(key, MarkerFactory
+            markers.put(key, MarkerHelper
                     .getInstance(context)
-                    .addMarker(map, location.latLng, direction, tag));
+                    .draw(map, location.latLng, direction, tag));
         }
     }
 
     public void clearMarkers() {
-        map.e();
+        map.clear();
         // The cache is emptied too, so later calls add new markers instead of moving removed ones.
         markers.clear();
     }
@@ -130,9 +130,9 @@ public class MapController {
             Marker marker = markers.get(key);
             MarkerAnimator.animateMarker(marker, location.latLng, new LatLngInterpolator.GreatCircleInterpolator());
         } else {
-            Marker marker = MarkerFactory
+            Marker marker = MarkerHelper
                     .getInstance(context)
-                    .addMarker(map, location.latLng, direction, type);
+                    .draw(map, location.latLng, direction, type);
             markers.put(key, marker);
         }
     }
@@ -165,10 +165,10 @@ public class MapController {
 
     public final Polyline getRoute(Context context) {
         RouteDrawer drawer = RouteDrawer.getInstance(context);
-        return drawer.route;
+        return drawer.mPolyline;
     }
 
     public void setListener(@Nullable MapListener listener) {
-        map.w(listener);
+        map.setOnCameraIdleListener(listener);
     }
 }

@@ -1,15 +1,15 @@
 package map.geo;
 
-import cc.a_2;
+import com.google.android.gms.maps.CameraUpdate;
 
 /**
  * Carries the value that MapController attaches to and detaches from its map.
  */
 public class MarkerHandle {
 
-    public final a_2 marker;
+    public final CameraUpdate marker;
 
-    public MarkerHandle(a_2 marker) {
+    public MarkerHandle(CameraUpdate marker) {
         this.marker = marker;
     }
 }

@@ -1,13 +1,13 @@
 package map.geo;
 
-import cc.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import location.GeoBounds;
+import mx.com.lanlevo.core41.delivery.maps.model.GeoBounds;
 
 public class MarkerWrapperFactory {
 
     public static MarkerHandle create(GeoBounds location, int id, int type, int direction) {
         // Only the bounds of location are passed on; the result is wrapped in a MarkerHandle.
-        return new MarkerHandle(b_2.b(location.getBounds(), id, type, direction));
+        return new MarkerHandle(CameraUpdateFactory.newLatLngBounds(location.getBound(), id, type, direction));
     }
 }

@@ -2,7 +2,7 @@ package map.geo;
 
 import android.content.Context;
 
-import cc.e_2;
+import com.google.android.gms.maps.MapsInitializer;
 
 public class PlayServicesHelper {
 
@@ -10,7 +10,7 @@ public class PlayServicesHelper {
      * Synchronized on the class, so concurrent callers run e_2.a one at a time.
      */
     synchronized public static int getVersion(Context context) {
-        return e_2.a(context);
+        return MapsInitializer.initialize(context);
     }
 
 }

@@ -40,7 +40,7 @@ import ralvoza.adapter.DiaAdapter;
 import calendar.CalendarAdapter;
 import section.SingleSelectSection;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
-import logging.Logger;
+import java.util.logging.Logger;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;

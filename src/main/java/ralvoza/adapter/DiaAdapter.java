@@ -20,6 +20,11 @@ public class DiaAdapter extends SingleSelectSection<Dia> {
         recyclerView.setAdapter(this);
     }
 
+    /** Registers the binder of the day rows. */
+    public void setCalendarAdapter(section.CalendarBaseAdapter<?, ?> binder) {
+        setAdapter(binder);
+    }
+
     @SuppressLint("NewApi")
     public void scrollToTop() {
 

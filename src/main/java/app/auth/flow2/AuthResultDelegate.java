@@ -1,7 +1,7 @@
 package app.auth.flow2;
 
-import app.request2.TokenResponse;
-import app.request2.AuthorizationException;
+import net.openid.appauth.TokenResponse;
+import net.openid.appauth.AuthorizationException;
 
 /**
  * Provides access to callback functions to signal successful and subsequent failed auth requests.

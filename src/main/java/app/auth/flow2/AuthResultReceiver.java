@@ -1,6 +1,6 @@
 package app.auth.flow2;
 
-import app.request2.TokenResponse;
+import net.openid.appauth.TokenResponse;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -5,13 +5,13 @@ import acfc889b8.e1d93adb1.config.keygen.KeyGeneratorFactory;
 import app.oauth.device.TokenStorage;
 import app.oauth.device.OAuthUtils;
 import oauth.config.AuthConfig;
-import app.request2.AuthFlowState;
-import app.request2.AuthorizationService;
-import app.request2.TokenResponse;
-import app.request2.TokenRequest;
-import app.request2.AuthorizationRequest;
-import app.request2.AuthorizationException;
-import app.request2.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 import com.sdk.oauth.util.UriQueryUtils;
 
 import android.app.PendingIntent;
@@ -113,7 +113,7 @@ public class AuthorizationFlow {
                 getUriFromUrl(authConfig.getTokenURL())
         );
         // Set a new AuthFlowState, replacing the current one
-        authStateManager.replace(new AuthFlowState(serviceConfig));
+        authStateManager.replace(new AuthState(serviceConfig));
         startAuthorization(serviceConfig, completeIntent, cancelIntent);
     }
 
@@ -162,8 +162,8 @@ public class AuthorizationFlow {
             }
        }
        catch (RuntimeException exception) {
-           authCallback.completeWithFailure(AuthorizationException.v788a9f19(
-                    AuthorizationException.mcc372708.AUTH_FLOW_ERROR, exception.getCause()
+           authCallback.completeWithFailure(AuthorizationException.fromTemplate(
+                    AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW, exception.getCause()
            ));
        }
 
@@ -194,7 +194,7 @@ public class AuthorizationFlow {
                 .setNonce(nonce).build();
         tokenRequest.toString();
 
-        authService.performTokenRequest(tokenRequest, new AuthorizationService.TokenRequestCallback() {
+        authService.performTokenRequest(tokenRequest, new AuthorizationService.TokenResponseCallback() {
             @Override
             public void onTokenRequestCompleted(
                     @Nullable TokenResponse response,
@@ -229,8 +229,8 @@ public class AuthorizationFlow {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(StringVault.decryptSafe("75698"));
             stringBuilder.append(exception);
-            authCallback.completeWithFailure(AuthorizationException.v788a9f19(
-                    AuthorizationException.mcc372708.AUTH_FLOW_ERROR,
+            authCallback.completeWithFailure(AuthorizationException.fromTemplate(
+                    AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW,
                     exception.getCause()
             ));
         }
@@ -242,8 +242,9 @@ public class AuthorizationFlow {
             serviceConfig,
             clientId,
             StringVault.decryptSafe("75699"),
-            redirectURI, nonce
+            redirectURI
             )
+            .setNonce(nonce)
             .setScope(authConfig.getScopes())
             .setCodeVerifier(keyPair, nonceSignature, tokenValue);
 

@@ -1,12 +1,12 @@
 package app.auth.flow2;
 
 import app.oauth.device.TokenStorage;
-import app.request2.AuthorizationException;
-import app.request2.AuthorizationResponse;
-import app.request2.AuthorizationService;
-import com.app.openid.ClientAuthentication;
-import app.request2.TokenRequest;
-import app.request2.TokenResponse;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.ClientAuthentication;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,12 +29,12 @@ public class TokenExchangeManager {
      * Relies on getAccessToken having set authStateManager first. If client authentication fails,
      * the callback is never invoked, so no result broadcast is sent.
      */
-    private void performTokenRequest(TokenRequest request, AuthorizationService.TokenRequestCallback callback) {
+    private void performTokenRequest(TokenRequest request, AuthorizationService.TokenResponseCallback callback) {
         AuthorizationService authService = authStateManager.getAuthorizationService();
         // Give up when no client authentication can be obtained
         try {
             authStateManager.getCurrent().getClientAuthentication();
-        } catch (ClientAuthentication.ClientAuthenticationException ex) {
+        } catch (ClientAuthentication.UnsupportedAuthenticationMethod ex) {
             return;
         }
 
@@ -44,13 +44,13 @@ public class TokenExchangeManager {
         authService.performTokenRequest(request, callback);
     }
 
-    private void exchangeCode(AuthorizationResponse response, AuthorizationService.TokenRequestCallback tokenReqCallback) {
+    private void exchangeCode(AuthorizationResponse response, AuthorizationService.TokenResponseCallback tokenReqCallback) {
         TokenRequest tokenReq = response.createTokenExchangeRequest();
         performTokenRequest(tokenReq, tokenReqCallback);
     }
 
     public void convertCodeToToken(final Context context,  Intent intent) {
-        getAccessToken(context, intent, new AuthorizationService.TokenRequestCallback() {
+        getAccessToken(context, intent, new AuthorizationService.TokenResponseCallback() {
             @Override
             public void onTokenRequestCompleted(@Nullable TokenResponse tokenResponse, @Nullable AuthorizationException authException) {
                 // The auth state is updated before the broadcast, so receivers already see the new
@@ -78,7 +78,7 @@ public class TokenExchangeManager {
      * Records either outcome of the authorization step in the auth state. Only a response holding
      * a code leads to an exchange; every other case broadcasts false and never calls the callback.
      */
-    public void getAccessToken(Context context, Intent startIntent, AuthorizationService.TokenRequestCallback tokenReqCallback) {
+    public void getAccessToken(Context context, Intent startIntent, AuthorizationService.TokenResponseCallback tokenReqCallback) {
         authStateManager = AuthStateManager.getInstance(context);
 
         AuthorizationResponse response = AuthorizationResponse.fromIntent(startIntent);

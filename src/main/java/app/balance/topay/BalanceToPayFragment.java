@@ -43,7 +43,7 @@ import payments.ui.PayMethodsActivity;
 import mx.talrolor.onboarding.AppBuildConfig;
 import mx.talrolor.onboarding.AppConstants;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.braretro.commons.widget.decoration.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 
 /**
  * Implements the routed-request callback; every result arrives through successRouted or

@@ -1,6 +1,7 @@
 package app.balance.topay;
 
 import android.app.Activity;
+import app.ui.BaseFragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -35,7 +36,7 @@ import payments.ui.SendMailActivity;
 import payments.ui.PopupStatementActivity;
 
 import mx.talrolor.onboarding.AppBuildConfig;
-import mx.garrobex.common.core.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**

@@ -9,7 +9,7 @@ import app.strings.StringDecoder;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import mx.garrobex.shared.config.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**

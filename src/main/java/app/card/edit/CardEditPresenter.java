@@ -21,12 +21,12 @@ import app.billing.model2.ServiceResponse2;
 
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
-import mx.garrobex.main.feature.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.main.util.SC;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**

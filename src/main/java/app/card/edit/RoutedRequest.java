@@ -8,14 +8,14 @@ import com.TotalPlay.totalplay.R;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.mobile.client.core.network.ws.base.Marker;
+import m9ec9ddd5.m9ea295b5.acfc889b8.g4c8f7fe9.a7a3a4f8e.ws.c92d63dec.Marker2;
 import payments.client.com.services.ui.util.DialogUtils;
 import app.billing.model2.BalanceResponse;
 import app.billing.model2.ServiceResponse2;
 
-import mx.garrobex.shared.config.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 
@@ -82,7 +82,7 @@ public class RoutedRequest extends BaseCardPresenter {
     }
 
     @Override
-    public void onSuccessLoadResponse(String success, Marker marker) {
+    public void onSuccessLoadResponse(String success, Marker2 marker) {
         super.onSuccessLoadResponse(success, marker);
         DialogUtils.hideProgress();
         // Only this key reaches successGetRouted. Other keys still hide the dialog but reach no

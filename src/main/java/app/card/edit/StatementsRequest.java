@@ -7,13 +7,13 @@ import app.strings.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.mobile.client.core.network.ws.base.Marker;
+import m9ec9ddd5.m9ea295b5.acfc889b8.g4c8f7fe9.a7a3a4f8e.ws.c92d63dec.Marker2;
 import app.billing.model2.BalanceResponse;
 import app.billing.model2.ServiceResponse2;
 
-import mx.garrobex.shared.config.session.SessionManager;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.vellarel.le27fa135.model.GsonRequest;
+import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 
@@ -81,7 +81,7 @@ public class StatementsRequest extends BaseCardPresenter {
     }
 
     @Override
-    public void onSuccessLoadResponse(String success, Marker marker) {
+    public void onSuccessLoadResponse(String success, Marker2 marker) {
         // Other keys are ignored entirely, with no callback.
         if (success.equals(StringDecoder.decryptSafe("139620"))) {
             successGetBalance(success, (ServiceResponse2) marker);

@@ -20,7 +20,7 @@ import java.util.Locale;
 import mx.com.lanlevo.pay.model.History;
 import mx.com.lanlevo.widget.MoneyTextView;
 
-import app.utils.BankNames;
+import bank.BankNames;
 
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 

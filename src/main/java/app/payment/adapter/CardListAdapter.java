@@ -18,7 +18,7 @@ import com.TotalPlay.totalplay.R;
 import java.util.List;
 
 import app.util.AppUtils;
-import card.CardBrand;
+import app.card.CardBrand;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.Card;
 import selsarex.sistemastpe.com.paymentandservices.view.activities.CardAddUpdateActivity;

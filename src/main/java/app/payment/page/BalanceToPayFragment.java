@@ -28,7 +28,7 @@ import java.util.Locale;
 import app.billing.RouteCheckPresenter;
 import app.config.AppBuildInfo;
 import app.payment.adapter.CommerceListAdapter;
-import app.ui.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 import app.util.RecyclerHelper;
 
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.billing.BasePresenter;
+import mx.com.lanlevo.core41.delivery.webservices.BasePresenter;
 
 /**
  * Subclasses supply presenters by overriding createHelper or createHelpers. Both return null by

@@ -2,7 +2,7 @@ package app.remote.util;
 
 import auth.AuthException;
 import app.region.ITokenService;
-import app.region.ReceiverHelper;
+import app.bridge.ReceiverHelper;
 import app.strings.StringVault;
 import app.version.DebugLog;
 

@@ -20,7 +20,7 @@ import java.util.Locale;
 import mx.com.lanlevo.core4.seguimiento.model.AliveOt;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import text.BankNames;
+import bank.BankNames;
 
 /**
  * Service-order cards. mode picks the row layout and is written into every bound item.
@@ -70,9 +70,9 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.Tracki
             // fecha takes priority. The fechaEnd branch runs only when fecha is null, and only
             // that branch relabels the status and icon by tipoOt. A null turno prints "-".
             if (item.fecha != null) {
-                holder.scheduleText.setText(BankNames.normalize(longDateFormat.format(shortDateFormat.parse(item.fecha))+", turno "+(item.turno!=null?item.turno.toLowerCase():"-")));
+                holder.scheduleText.setText(BankNames.capitalize(longDateFormat.format(shortDateFormat.parse(item.fecha))+", turno "+(item.turno!=null?item.turno.toLowerCase():"-")));
             } else if (item.fechaEnd != null) {
-                holder.scheduleText.setText(BankNames.normalize(longDateFormat.format(shortDateFormat.parse(item.fechaEnd))));
+                holder.scheduleText.setText(BankNames.capitalize(longDateFormat.format(shortDateFormat.parse(item.fechaEnd))));
                 // tipoOt 55 and 65 get their own label and icon. Any other value is shown as an
                 // installation, which also changes the folio prefix.
                 if(item.tipoOt == 55) {

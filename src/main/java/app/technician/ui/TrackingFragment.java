@@ -39,12 +39,12 @@ import map.geo.PlayServicesHelper;
 
 import ont.reboot.CalendarScheduleFragment;
 
-import formatting.BankNames;
+import bank.BankNames;
 
-import geometry.GeoPoint;
+import location.GeoPoint;
 import geometry.RouteRequest;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
@@ -485,7 +485,7 @@ public class TrackingFragment extends Fragment implements OnMapReadyListener, Re
             // If the date is null or not in dd/MM/yyyy form, both dateView and account keep their
             // previous text.
             try {
-                dateView.setText(BankNames.formatDate(longDateFormat.format(shortDateFormat.parse(response.responseVO.ot.responseOT.fechaInstalacion))));
+                dateView.setText(BankNames.capitalize(longDateFormat.format(shortDateFormat.parse(response.responseVO.ot.responseOT.fechaInstalacion))));
                 account.setText(" El día "+longDateFormat.format(shortDateFormat.parse(response.responseVO.ot.responseOT.fechaInstalacion)));
             } catch (ParseException pe) {
                 pe.printStackTrace();

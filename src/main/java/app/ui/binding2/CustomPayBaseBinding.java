@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import mx.vellarel.le27fa135.widget.CurrencyEditText;
+import mx.com.lanlevo.widget.CurrencyEditText;
 
 /**
  * Abstract holder for the custom payment screen's seven views. A subclass must pass them in this

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.widget.CurrencyEditText;
+import mx.com.lanlevo.widget.CurrencyEditText;
 
 public class CustomPayBinding extends CustomPayBaseBinding {
   @Nullable

@@ -2,7 +2,7 @@ package app.wifi.model;
 
 import android.content.Context;
 
-import app.prefs.AppPreferences;
+import mx.garrobex.core.AppPreferences;
 
 public class WifiLocationHolder {
 

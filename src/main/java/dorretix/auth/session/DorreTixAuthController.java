@@ -12,8 +12,8 @@ import app.sso.AuthCallback;
 import app.sso.UserSession;
 import app.instrumentation.AnalyticsConstants;
 import app.checkout.dorretix.analytics.AnalyticsLogger;
-import app.request2.TokenResponse;
-import app.request2.AuthorizationException;
+import net.openid.appauth.TokenResponse;
+import net.openid.appauth.AuthorizationException;
 
 import app.strings.StringVault;
 

@@ -3,7 +3,7 @@ package mx.dalteto.home
 import app.strings.StringVault
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-private class AddToCartLambda(
+class AddToCartLambda(
     val newMarketViewModel: CheckoutViewModel?,
 ) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) = execute(p1, p2)

@@ -3,7 +3,7 @@ package mx.dalteto.home
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
-import app.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
@@ -36,7 +36,7 @@ class AddressLoadedCallback(
             // Otherwise, the location picker opens with a single boolean argument set to true.
             val mapFragment = bundleOf()
             mapFragment.putBoolean(StringVault.getString("123545"), true)
-            LocationPickerFragment.FragmentLauncher.showFragment(
+            LocationPickerFragment.showFragment(
                 activity.supportFragmentManager,
                 mapFragment
             )

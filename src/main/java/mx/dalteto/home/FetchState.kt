@@ -10,6 +10,11 @@ sealed class FetchState {
     object Cancelled : FetchState()
     object Reloading : FetchState()
     object Completed : FetchState()
+    // The states of the order tracking flow that TrackingFragment shows.
+    object Reset : FetchState()
+    data class Error(val error: VolleyError) : FetchState()
+    object Success : FetchState()
+    object Warning : FetchState()
     /**
      * A failure carries the Volley error and the forceToFinish flag; as a data class, equality
      * compares both.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
 
 import dev.olshevski.navigation.reimagined.NavController
-import mx.rensatix.client.market.tracking.MapModels
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.rensatix.market.app.ui.checkout.ShowHomeScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
@@ -14,7 +14,7 @@ import mx.dalteto.home.NavRoute as SearchState
 internal class HomeContentComposable(
     private val marketViewModel: MarketViewModel,
     private val addressViewModel: AddressViewModel,
-    private val geoCode: MutableState<MapModels.LatLng2>,
+    private val geoCode: MutableState<CartFragment.GeoPoint2>,
     private val activity: FragmentActivity,
     private val navController: NavController<SearchState>
 ) : @Composable () -> Unit {

@@ -33,9 +33,9 @@ import mx.rensatix.market.app.ui.alert.showAlert
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.AppScaffold
 import mx.dalteto.app.ui.menu.MainScaffold
 import mx.rensatix.market.app.ui.checkout.CategoryContent
-import mx.rensatix.core.market.ui.screens.ProductDetailContent
+import mx.rensatix.market.app.ui.checkout.ProductDetailContent
 import mx.rensatix.market.app.ui.checkout.ProductFilterSheet
-import mx.rensatix.core.market.ui.screens.SearchQueryScreen
+import mx.rensatix.market.app.ui.checkout.SearchScreen as SearchQueryScreen
 import mx.rensatix.market.app.ui.checkout.StoreDetailContent
 import mx.rensatix.market.app.ui.checkout.StoreListScreen
 import mx.rensatix.market.app.ui.checkout.showConnectionLost
@@ -85,148 +85,59 @@ fun MarketScreen(
         when (key) {
             NavRoute.Empty -> {
                 if (newMarketViewModel._isLoading.value){
-                    AppScaffold(container = activity,activity = {
-                        ComposeContent(
+                    AppScaffold(container = ComposeContent(
                             newMarketViewModel,
                             addressViewModel,
                             geoCode,
                             activity,
                             navController
-                        )
-                    })
+                        ), activity = activity)
                 }else{
-                    MainScaffold(container = activity, activity = newMarketViewModel.selectedItemNavigation,navBarSelect = false,useFilters =useModal,
-                        modalIsActive = {
-                            HomeContentComposable(
+                    MainScaffold(container = HomeContentComposable(
                                 newMarketViewModel,
                                 addressViewModel,
                                 geoCode,
                                 activity,
                                 navController
-                            )
-                        })
+                            ), activity = activity, navBarSelect = newMarketViewModel.selectedItemNavigation, useFilters = false,
+                        modalIsActive = useModal)
                 }
 
             }
 
             NavRoute.Dismissed -> storeScreen(newMarketViewModel._isLoading,
                 newMarketViewModel.currentStore,
-                { item -> onItemClick(item, navController, newMarketViewModel, activity) },
+                MarketEventHandler(navController, newMarketViewModel, activity),
                 newMarketViewModel.vendorHomeResponse,
-                {
-                    // Leaving the store pops it, then empties every product and search list so the
-                    // next store starts without stale results.
-                    navController.pop()
-                    newMarketViewModel.pcpResponse = mutableListOf()
-                    newMarketViewModel.productesList.value = mutableListOf()
-                    newMarketViewModel.plpResponse = mutableListOf()
-                    newMarketViewModel.searchSlpResponse.value = mutableListOf()
-                    newMarketViewModel.searchPcpResponse.value = mutableListOf()
-                },
-                { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId, isSlp ->
-                    newMarketViewModel.categoryProductIdSelect.value = pcpProductId
-                    newMarketViewModel.plpProductIdSelect.value = slpProductId
-                    newMarketViewModel.getPlpData(isPlp, sellerId, slpProductId, pcpProductId, isSlp)
-                },
-                { selectedProduct, productId ->
-                    newMarketViewModel.selectPcpProduct(selectedProduct, productId)
-                },
-                {
-                    // Clears the query and reruns the default PCP search before the filter sheet
-                    // opens.
-                    newMarketViewModel.optionSearch.value = ""
-                    newMarketViewModel.searchPcp()
-                    newMarketViewModel.currentStore.value.isOndemadMarketPlace = false
-                    navController.navigate(NavRoute.Error)
-                },
-                {
-                    // Each search entry reloads history from repositoryDb before the query is
-                    // reset.
-                    navController.navigate(NavRoute.SearchQuery(""))
-                    newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
-                    newMarketViewModel.optionSearch.value = ""
-                    newMarketViewModel.searchSlpByName(true)
-                },
-                { selectedProduct, scpProductId, plpProductId, productType ->
-                    newMarketViewModel.plpProductIdSelect.value = scpProductId.value
-                    newMarketViewModel.getScpPlpData(selectedProduct, scpProductId, plpProductId, productType)
-                },
-                {
-                    navController.navigate(NavRoute.SearchQuery(""))
-                    newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
-                    newMarketViewModel.searchSlpByName()
-                },
-                {
-                    // Unlike the Ready branch, a null isOndemand counts as false here. Coordinates
-                    // come from the first address, and are null when there is no default address.
-                    newMarketViewModel.getVendorHome(newMarketViewModel.currentStore.value.isOndemand == true,
-                        addressViewModel.defaultAddress.value?.direccion?.get(0)?.latitude,
-                        addressViewModel.defaultAddress.value?.direccion?.get(0)?.longitude)
-                } ,newMarketViewModel.flagOndeman,
-                { productsListProducts, storeLogo, storeName, storeId, ondemandFlag, vendorType, plpSecondary, scpProductIds, slpProductIds, priceList, indexPosition, availableStock, cartIndex, storeTheme, sellerIdentifier ->
-                    newMarketViewModel.productItem2!!.clear()
-                    // Needs productItem2 and productesList to be non-null. The two clears run
-                    // before the new store replaces them.
-                    newMarketViewModel.productesList.value!!.clear()
-                    newMarketViewModel.indexpos = indexPosition
-
-                    // Both slots take the same two values, swapped by ondemandFlag. A null
-                    // ondemandFlag takes the same path as false.
-                    val modes = StoreModes(
-                        if (ondemandFlag == true) StringDecoder.decryptSafe("123421") else StringDecoder.decryptSafe("123422"),
-                        if (ondemandFlag == true) StringDecoder.decryptSafe("123422") else StringDecoder.decryptSafe("123421")
-                    )
-                    val merchant = Merchant(null, storeTheme, null, storeName, storeLogo, null, null, modes, null, null, null, null, null, null)
-                    newMarketViewModel.currentStore.value = merchant
-                    // Requires the vendor home response to be loaded down to productList. Any null
-                    // on that chain throws.
-                    newMarketViewModel.pcpResponse = newMarketViewModel.vendorHomeResponse.value!!.detail!!.products!!.productList!!
-                    newMarketViewModel.productesList.value = productsListProducts
-                    newMarketViewModel.plpProductIdSelect.value = slpProductIds
-                    newMarketViewModel.categoryProductIdSelect.value = scpProductIds
-                    newMarketViewModel.scpNameSelect.value = storeName
-                    newMarketViewModel.pausePlp = 50000L
-                    // ArrayList(priceList) copies the elements, so later changes to the caller's
-                    // list do not reach categoryPrice.
-                    newMarketViewModel.categoryPrice.value = ArrayList(priceList)
-                    newMarketViewModel.availabilityOfStock.value = availableStock
-                    newMarketViewModel.startingIndex.value = cartIndex
-                    newMarketViewModel.iOnCategoryStoreselected(sellerIdentifier, vendorType, availableStock)
-                } ,
-                { productsList, productIds, position ->
-
-                    newMarketViewModel.indexpos = position
-
-                    newMarketViewModel.productesList.value = productsList
-                    newMarketViewModel.productId.value = productIds
-                    newMarketViewModel.iOnAddtoCart(productIds)
-                },
+                ResetStoreAction(navController, newMarketViewModel),
+                SellerPdpLoadHandler(newMarketViewModel),
+                SelectProductAction(newMarketViewModel),
+                PopBackAction(navController),
+                SearchResultAction(newMarketViewModel, navController),
+                ScpSelectAndLoadLambda(newMarketViewModel),
+                SearchHistoryOpener(newMarketViewModel, navController),
+                VendorHomeToggleAction(newMarketViewModel, addressViewModel),
+                newMarketViewModel.flagOndeman,
+                StoreLoadAndShowLambda(newMarketViewModel, activity),
+                AddToCartLambda(newMarketViewModel),
                 newMarketViewModel.productAddCart,
                 newMarketViewModel.isProgressShow
             )
 
             NavRoute.Cancelled -> ProductDetailContent(
-                pauseHosting = newMarketViewModel._isLoading,
-                paneDismissed = { navController.pop() },
-                paneUpdated = newMarketViewModel.pdpBySellerProductIdResponse.value,
-                closeWindow = { pdpProductId, pdpSellerId, sourceType -> newMarketViewModel.selectchildProduct(pdpProductId, pdpSellerId, sourceType) },
-                paneCreated = { pdpProductId, pdpSellerId, sourceType -> newMarketViewModel.selectPdpProduct(pdpProductId, pdpSellerId, sourceType) },
-                paneDetached = { pdpProductId, parentProductId, parentSellerId ->
-                    newMarketViewModel.createPdpProduct(pdpProductId, parentProductId, parentSellerId)
-                },
-                paneHidden = { parentProductId, parentSellerId, pdpProductId, sourceType ->
-                    newMarketViewModel.createPdpProductById(parentProductId, parentSellerId, pdpProductId, sourceType)
-                },
-                productGuids = newMarketViewModel.pdpTotalProductsToAdd,
-                backTracked = { navController.pop() },
-                value = { productIds, sellerIds ->
-                    newMarketViewModel.pdpProductIdSelect.value = productIds
-                    newMarketViewModel.pdpSellerIDSelect.value = sellerIds
-                    newMarketViewModel.initPdpProductElements()
-                },
-                combinationsList = newMarketViewModel.variantList.toList(),
-                selectedProductGuid = newMarketViewModel.currentStore,
-                videoPauseToggled = newMarketViewModel.pauseVideo)
+                isLoading = newMarketViewModel._isLoading,
+                backButton = PopBackAltAction(navController),
+                detailProduct = newMarketViewModel.pdpBySellerProductIdResponse.value,
+                onShowMoreClik = SellerProductSelector(newMarketViewModel),
+                goToProductDetail = PdpProductSelectLambda(newMarketViewModel),
+                addToCart = PdpAddToCartLambda(newMarketViewModel),
+                addToCartShop = PdpAddToCartByIdLambda(newMarketViewModel),
+                addTotalProductToAdd = newMarketViewModel.pdpTotalProductsToAdd,
+                onclickWarningMessage = FilterSheetOpener(activity),
+                onclickVariant = FilterSelectHandler(newMarketViewModel),
+                variantList = newMarketViewModel.variantList.toList(),
+                storeData = newMarketViewModel.currentStore,
+                pause = newMarketViewModel.pauseVideo)
 
             // Kotlin's toString on a null receiver returns the text "null". A missing response or
             // field reaches the screen as that four-letter word, not as an empty value.
@@ -249,333 +160,80 @@ fun MarketScreen(
                 nameCategorie = newMarketViewModel.scpNameSelect.value,
                 onBackClik = { navController.pop() },
                 onCartClik = { activity.onBackPressed() },
-                addToCartShop = { scpProductId, scpProductType -> newMarketViewModel.onSubcategorySelect(scpProductId, scpProductType) },
-                goToStore = { selectedProduct, coldWarranty, scpAsIsWarranty, nonofficialDelay ->
-                    newMarketViewModel.getStore(selectedProduct, coldWarranty, scpAsIsWarranty, nonofficialDelay)
-                },
-                goToProductDetail = { selectedProduct -> newMarketViewModel.getPdpDataFromScpItem(selectedProduct) },
-                gotosearch = {
-                    newMarketViewModel.optionSearch.value = ""
-                    navController.navigate(NavRoute.SearchQuery("2"))
-                },
+                addToCartShop = SetPdpSelectionAction(newMarketViewModel),
+                goToStore = PrepareStoreAction(newMarketViewModel),
+                goToProductDetail = SellerPdpOpenHandler(newMarketViewModel),
+                gotosearch = SearchHistoryNavAction(newMarketViewModel, navController),
                 storeData = newMarketViewModel.currentStore
             )
 
             NavRoute.Success -> CategoryContent(
                 newMarketViewModel._isLoading,
                 newMarketViewModel.headerCategory,
-                { navController.pop() },
+                PopBackSecondAction(navController),
                 listCategories = newMarketViewModel.intermediateSubCategorie,
-                onCLickSubCategorie = { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId ->
-                    navController.navigate(NavRoute.SearchQuery("3"))
-                    newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
-                    if (isPlp) {
-                        // Both branches pass isPlp as the last argument.
-                        newMarketViewModel.getPlpData(isPlp, sellerId, slpProductId, pcpProductId, true)
-                    } else {
-                        newMarketViewModel.getPlpData(isPlp, sellerId, slpProductId, pcpProductId, false)
-                    }
-                },
+                onCLickSubCategorie = SearchSubmitAction(newMarketViewModel, navController),
                 dataProduct = newMarketViewModel.intermediatePCPResponse,
-                goToProductDetail = { selectedProduct, isPlp, sellerId, slpProductId, pcpProductId, isSlp ->
-                    newMarketViewModel.categoryProductId = ""
-                    newMarketViewModel.plpProductId = slpProductId
-                    newMarketViewModel.categoryProductIdSelect.value = ""
-                    newMarketViewModel.plpProductIdSelect.value = slpProductId
-                    newMarketViewModel.getPlpData(isPlp, sellerId, slpProductId, pcpProductId, isSlp)
-                },
-                addToCartShop = { selectedProduct, productId ->
-                    newMarketViewModel.selectPcpProduct(selectedProduct, productId)
-                },
+                goToProductDetail = OpenPdpAction(newMarketViewModel),
+                addToCartShop = SellerCheckoutHandler(newMarketViewModel),
                 storeData = newMarketViewModel.currentStore,
-                changeList = { Productes ->
-                    newMarketViewModel.storepcp = Productes
-                    newMarketViewModel.pageCountA = 0
-                    newMarketViewModel.optionSearch.value = ""
-                }
+                changeList = StorePcpPoster(newMarketViewModel)
             )
 
             NavRoute.Error -> ProductFilterSheet(newMarketViewModel.currentStore,
                 newMarketViewModel.subCategorie,
-                { category ->
-                    newMarketViewModel.plpFlag = false
-                    newMarketViewModel.currentStore.value.isOndemadMarketPlace = false
-                    newMarketViewModel.optionSearch.value = category.name
-                    newMarketViewModel.searchPcp(
-                        category.id!!,
-                        StringDecoder.decryptSafe("123194"),
-                        category.id!!,
-                        false,
-                        StringDecoder.decryptSafe("123195")
-                    )
-                    // The lambda returns Unit whatever searchPcp returns.
-                    Unit
-                },
+                ProductPcpPoster(newMarketViewModel),
                 newMarketViewModel.pcpResponse,
                 newMarketViewModel._isLoading,
                 newMarketViewModel.optionSearch,
-                newMarketViewModel.currentStore.value.methodSend,
+                newMarketViewModel.currentStore.value.methodSend ?: StoreModes(),
                 newMarketViewModel.flagOndeman,
                 StringDecoder.decryptSafe("123494") + newMarketViewModel.optionSearch.value + StringDecoder.decryptSafe("123493") + newMarketViewModel.currentStore.value.name,
-                {
-                    navController.navigate(NavRoute.SearchQuery(""))
-                    newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
-                    newMarketViewModel.optionSearch.value = ""
-                    newMarketViewModel.searchPcp(
-                        StringDecoder.decryptSafe("123115"),
-                        StringDecoder.decryptSafe("123116"),
-                        newDisplaySearch = true
-                    )
-                },
-                {
-                    activity.onBackPressed()
-                },
+                PriceFilterReset(navController, newMarketViewModel),
+                FilterSheetOpener(activity),
                 newMarketViewModel.flagSearch.value,
-                {
-                    // String.toBoolean is true only for "true" in any letter case. "yes", "1" or
-                    // an empty string all give false.
-                    newMarketViewModel.flagOndemand = it.toBoolean()
-                    newMarketViewModel.flagOndemadMarketPlace = it.toBoolean()
-                },
+                OndemandFlagSetter(newMarketViewModel),
                 newMarketViewModel.flagOndemanPcp,
-                {
-                    newMarketViewModel.optionSearch.value = it;
-                    newMarketViewModel.searchPcp(
-                        it,
-                        StringDecoder.decryptSafe("123117"),
-                        StringDecoder.decryptSafe("123118"),
-                        isfilter = true,
-                        displatSearch = StringDecoder.decryptSafe("123119"),
-                        ondemadMarketPlace = it.toBoolean()
-                    )
-                },
+                NavigateToHistoryAction(newMarketViewModel, navController),
                 newMarketViewModel.priceMinPriceFilterState,
                 newMarketViewModel.priceMaxPriceFilterState,
                 newMarketViewModel.rangeMinPriceFilter,
                 newMarketViewModel.rangeMaxPriceFilter,
                 newMarketViewModel.countFilterApplyState,
-                { list ->
-                    newMarketViewModel.selectfilter()
-                    newMarketViewModel.currentStore.value.isOndemadMarketPlace = false
-                },
-                {
-                    // Filters are reapplied and the custom price messages cleared only when the
-                    // callback receives true.
-                    if (it) {
-                        newMarketViewModel.selectfilter()
-                        newMarketViewModel.msgCustomMinPruebaPrice = false;
-                        newMarketViewModel.msgCustomMaxPruebaPrice = false;
-                        newMarketViewModel.ResfreshListFilter()
-                    }
-                },
+                FilterListApplier(newMarketViewModel),
+                DefaultFilterResetter(newMarketViewModel),
                 newMarketViewModel.freeShippingFilterState,
-                {
-                    newMarketViewModel.freeShippingFilterState.value = it
-                    newMarketViewModel.messageFreeShippingActive = it
-                },
-                { newMarketViewModel.resumefilter() },
+                FreeShippingSetter(newMarketViewModel),
+                FilterCountMinuser(newMarketViewModel),
                 newMarketViewModel.outstandingFilterState,
-                {
-                    newMarketViewModel.outstandingFilterState.value = it
-                    newMarketViewModel.messageOutstandingFilterState = it
-                },
-                {
-                    newMarketViewModel.msgCustomMinPruebaPrice = true;
-                    newMarketViewModel.infoMinPruebaPrice.value = it
-                },
-                {
-                    newMarketViewModel.msgCustomMaxPruebaPrice = true;
-                    newMarketViewModel.infoMaxPruebaPrice.value = it
-                },
-                {
-                    newMarketViewModel.countFilterApplyState.value = it
-                },
-                {
-                    newMarketViewModel.tabIndex = 0
-                    newMarketViewModel.categoryProductIdSelect.value = it.productid.toString()
-                    newMarketViewModel.plpProductIdSelect.value = it.productid.toString()
-                },
-                {
-                    newMarketViewModel.tabIndex = 1
-                    newMarketViewModel.getProductData(
-                        it.sellerid!!,
-                        it.productid!!,
-                        it.name,
-                        it.productorder
-                    )
-                })
+                OutstandingSetter(newMarketViewModel),
+                MinPriceSetter(newMarketViewModel),
+                PriceMaxHandler(newMarketViewModel),
+                CountFilterHandler(newMarketViewModel),
+                ProductPriceSelector(newMarketViewModel),
+                SellerPdpOpenHandler(newMarketViewModel))
 
             is NavRoute.SearchQuery -> SearchQueryScreen(
-                {
-                    // Backing out of search clears the query and results, then reloads the default
-                    // SLP and PCP lists.
-                    navController.pop()
-                    newMarketViewModel.optionSearch.value = ""
-                    newMarketViewModel.searchSlpResponse.value = mutableListOf()
-                    newMarketViewModel.searchSlpByName()
-                    newMarketViewModel.searchPcp()
-                },
+                PopAndResetHandler(navController, newMarketViewModel),
                 if (key.identifierSearch == StringDecoder.decryptSafe("123495")) StringDecoder.decryptSafe(
                     "123496"
                 ) else StringDecoder.decryptSafe("123494") + newMarketViewModel.scpNameSelect.value,
                 newMarketViewModel.edsseachtext.value, newMarketViewModel.seachHistory,
-                { searchIdentifierKey, salesCliclfun ->
-                    if (salesCliclfun) {
-                        // A sales click searches PCP with the typed key. The filtered variant is
-                        // used once a PLP list has been loaded.
-                        newMarketViewModel.secondarySearch = false
-                        if (newMarketViewModel.pcpFlag) {
-                            newMarketViewModel.searchPcp(
-                                searchIdentifierKey,
-                                StringDecoder.decryptSafe("123250"),
-                                StringDecoder.decryptSafe("123251"),
-                                isfilter = true,
-                                displatSearch = StringDecoder.decryptSafe("123252")
-                            )
-                        } else {
-                            newMarketViewModel.optionSearch.value = searchIdentifierKey
-                            newMarketViewModel.searchPcp(
-                                searchIdentifierKey,
-                                StringDecoder.decryptSafe("123253"),
-                                StringDecoder.decryptSafe("123254"),
-                                isfilter = false
-                            )
-                        }
-                    } else {
-                        // Both filter page counters restart at zero before the SLP search by name.
-                        newMarketViewModel.pageFilter = 0
-                        newMarketViewModel.pageFilterA = 0
-                        newMarketViewModel.secondarySearch = false
-                        newMarketViewModel.searchSlpByName(isfilter = true, displatSearch = searchIdentifierKey, true)
-                        // isOndemand must be non-null on the current store here, or this throws.
-                        if (newMarketViewModel.currentStore.value.isOndemand!!) {
-                            newMarketViewModel.optionSearch.value = searchIdentifierKey
-                            newMarketViewModel.searchPcp(
-                                StringDecoder.decryptSafe("123225"),
-                                StringDecoder.decryptSafe("123226"),
-                                newDisplaySearch = true
-                            )
-                        } else {
-                            newMarketViewModel.optionSearch.value =
-                                StringDecoder.decryptSafe("123227") + newMarketViewModel.scpIdCategory.value + StringDecoder.decryptSafe(
-                                    "123228"
-                                )
-                            // Paging restarts at zero before the full PCP listing is requested.
-                            newMarketViewModel.pageCount = 0
-                            newMarketViewModel.searchPcpAll()
-                            newMarketViewModel.searchPcp(
-                                StringDecoder.decryptSafe("123229"),
-                                StringDecoder.decryptSafe("123230"),
-                                newDisplaySearch = true
-                            )
-                        }
-                    }
-                },
-                {
-                    // In a secondary search the query falls back to the selected category name,
-                    // not to a cleared search.
-                    if (newMarketViewModel.secondarySearch) {
-                        newMarketViewModel.optionSearch.value = newMarketViewModel.scpNameSelect.value
-                    } else {
-                        newMarketViewModel.optionSearch.value = ""
-                        newMarketViewModel.searchSlpResponse.value = mutableListOf()
-                        newMarketViewModel.searchSlpByName()
-                        newMarketViewModel.currentStore.value.isOndemadMarketPlace = false
-                        newMarketViewModel.searchPcp()
-                    }
-                },
-                {
-                    newMarketViewModel.storepcp = it
-                    newMarketViewModel.plpProductId = ""
-                },
+                SearchHistoryHandler(newMarketViewModel),
+                SearchSubmitHandler(newMarketViewModel, key),
+                SearchTextSubmitHandler(newMarketViewModel),
                 newMarketViewModel._isLoading,
                 newMarketViewModel.searchSlpResponse,
-                {
-                    newMarketViewModel.searchPcpResponse.value = mutableListOf()
-                    newMarketViewModel.productesList.value = it.productList
-                    // The chosen store must carry isOndemand, corporateName and name. A null in
-                    // any of them throws.
-                    newMarketViewModel.flagOndeman.value = it.isOndemand!!
-                    newMarketViewModel.categoryPrice = mutableListOf()
-                    newMarketViewModel.scpIdCategory.value = it.corporateName!!
-                    newMarketViewModel.scpNameSelect.value = it.name!!
-                    newMarketViewModel.storepcp = it
-                    newMarketViewModel.infoHost.value = it
-                    newMarketViewModel.pageCountA = 0
-                },
+                StorePrepareHandler(newMarketViewModel),
                 newMarketViewModel.resultSearch.value,
-                {
-                    // Both the item and its arrow flag must be non-null.
-                    newMarketViewModel.arrowFlag.value = it!!.isArrowClickable!!
-                    if (newMarketViewModel.arrowFlag.value) {
-                        newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
-                        newMarketViewModel.optionSearch.value = ""
-                        newMarketViewModel.searchSlpByName(true)
-                    } else {
-                        newMarketViewModel.secondarySearch = false
-                        newMarketViewModel.searchSlpResponse.value = mutableListOf()
-                        newMarketViewModel.pageFilter = 0
-                        newMarketViewModel.pageFilterA = 0
-                        newMarketViewModel.searchSlpByName(isfilter = true, displatSearch = StringDecoder.decryptSafe("123235"), newDisplaySearch = true)
-                    }
-                },
-                {
-                    navController.navigate(NavRoute.SearchQuery("1"))
-                    newMarketViewModel.seachHistory = newMarketViewModel.repositoryDb.allHistory
-                    newMarketViewModel.optionSearch.value = ""
-                    newMarketViewModel.searchSlpByName()
-                },
-                {
-                    newMarketViewModel.pageFilter = 0
-                    newMarketViewModel.pageFilterA = 0
-                    newMarketViewModel.selectchildProduct(newMarketViewModel.pageSearch, newMarketViewModel.pageCountA, it)
-                    { pdpProductId, pdpSellerId ->
-                        newMarketViewModel.pdpProductIdSelect.value = pdpProductId
-                        newMarketViewModel.pdpSellerIDSelect.value = pdpSellerId
-                        // Seller, product, logo and theme are reset before getPDP, so the detail
-                        // does not show values from the previous product.
-                        newMarketViewModel.pdpSellerAddress.value = 0
-                        newMarketViewModel.pdpProductAddress.value = 0
-                        newMarketViewModel.pdpLogo.value = ""
-                        newMarketViewModel.pdpTheme.value = ""
-                        newMarketViewModel.getPDP()
-                    }
-                })
+                SellerSelectHandler(newMarketViewModel),
+                StoreNavigateHandler(newMarketViewModel, navController),
+                SelectPdpAction(newMarketViewModel))
 
             is NavRoute.PlpQuery -> SearchScreen(
-                {
-                    navController.pop()
-                },
-                {
-                    // This writes the given list into storepcp's own products before storepcp
-                    // becomes the current store. pcpResponse and productesList then reference that
-                    // same list, not copies.
-                    newMarketViewModel.storepcp!!.products!!.productList = it
-                    newMarketViewModel.currentStore.value = newMarketViewModel.storepcp!!
-                    newMarketViewModel.pcpResponse = newMarketViewModel.storepcp!!.products!!.productList!!
-                    newMarketViewModel.productesList.value = newMarketViewModel.storepcp!!.products!!.productList
-                    // pcpFlag makes later submits on the search screen run the filtered search
-                    // branch.
-                    newMarketViewModel.pcpFlag = true
-                },
-                { searchIdentifierKey, loadMoreFlag ->
-                    if (loadMoreFlag) {
-                        newMarketViewModel.functionstate = 0
-                        newMarketViewModel.selectfilter()
-                        newMarketViewModel.plpFlag = false
-                        newMarketViewModel.optionSearch.value = searchIdentifierKey
-                        newMarketViewModel.searchPcp(
-                            searchIdentifierKey,
-                            StringDecoder.decryptSafe("123208"),
-                            StringDecoder.decryptSafe("123209"),
-                            isfilter = true,
-                            displatSearch = StringDecoder.decryptSafe("123210")
-                        )
-                    } else {
-                        newMarketViewModel.optionSearch.value = searchIdentifierKey
-                        newMarketViewModel.searchPcp(searchIdentifierKey, StringDecoder.decryptSafe("123211"), StringDecoder.decryptSafe("123212"), false)
-                    }
-                },
+                ResetPlpAction(newMarketViewModel, navController),
+                SelectProductAction2(newMarketViewModel),
+                SubmitSearchAction(newMarketViewModel, key),
                 newMarketViewModel.searchSlpResponse,
                 newMarketViewModel.seachHistory,
                 if (key.identifierPlp == StringDecoder.decryptSafe("123497")) StringDecoder.decryptSafe(
@@ -586,30 +244,13 @@ fun MarketScreen(
                     "123493"
                 ) + newMarketViewModel.currentStore.value.name,
                 newMarketViewModel._isLoading,
-                {
-                    newMarketViewModel.searchSlpByName(
-                        displatSearch = newMarketViewModel.optionSearch.value,
-                        newDisplaySearch = true
-                    )
-                },
-                {
-                    newMarketViewModel.handlePlpId = ""
-                    newMarketViewModel.selectchildProduct(newMarketViewModel.pageSearch, newMarketViewModel.pageCountA, it)
-                    { pdpProductId, pdpSellerId ->
-                        newMarketViewModel.pdpProductIdSelect.value = pdpProductId
-                        newMarketViewModel.pdpSellerIDSelect.value = pdpSellerId
-                        newMarketViewModel.pdpSellerAddress.value = 0
-                        newMarketViewModel.pdpProductAddress.value = 0
-                        newMarketViewModel.pdpLogo.value = ""
-                        newMarketViewModel.pdpTheme.value = ""
-                        newMarketViewModel.getPDP()
-                    }
-                }
+                SearchHistoryAction(newMarketViewModel),
+                SearchAndNavigateAction(newMarketViewModel, key, navController)
             )
 
-            // Retry closes the activity rather than reloading.
+            // Retry opens the settings screen that RestartActivityAction names, then closes this one.
             NavRoute.Loading -> showConnectionLost(
-                goConfig = { activity.finish() })
+                goConfig = RestartActivityAction(activity))
 
             else -> {
             }
@@ -651,13 +292,13 @@ fun navigateToItem(
         // A logo is used only when it is non-blank and longer than five characters. "a.png" has
         // exactly five, so it falls back to the first media image URL.
         val l = if (!it.logo.isNullOrBlank() && it.logo.length > 5) it.logo else it.media?.img?.get(0)?.url
-        val m = Merchant(null, corcol, null, corname, l, null, null, mod, null, null, null, null, null, null)
+        val m = Merchant(null, corcol, null, corname, l, null, null, mod, null, null, null, null, null)
         marketViewModel.prepareStore(m)
     } else if (it.typeId == ItemType.PCP.value) {
         marketViewModel.optionSearch.value = it.name.toString()
         val categoria = it.categoria ?: StringDecoder.decryptSafe("123410")
         val id = it.id ?: StringDecoder.decryptSafe("123410")
-        marketViewModel.searchPcp(
+        marketViewModel.postPCP(
             categoria, StringDecoder.decryptSafe("123412"),
             id, false, StringDecoder.decryptSafe("123413")
         )
@@ -697,7 +338,7 @@ fun onItemClick(
         // Same logo rule as navigateToItem: a non-blank logo of more than five characters,
         // otherwise the first media image URL.
         val l = if (!itemsItems.logo.isNullOrBlank() && itemsItems.logo.length > 5) itemsItems.logo else itemsItems.media?.img?.get(0)?.url
-        val m = Merchant(null, corcol, null, corname, l, null, null, mod, null, null, null, null, null, null)
+        val m = Merchant(null, corcol, null, corname, l, null, null, mod, null, null, null, null, null)
         newMarketViewModel.currentStore.value = m
         // Navigation is not run here. It is handed over as the success payload of
         // isRestrictedStore.
@@ -750,41 +391,12 @@ fun setDataGenericServiceFlow(
         UiState.Cancelled -> {
         }
 
-        // While the default address loads, the screen shows the loading scaffold. Success only
-        // moves the flow to Ready and ignores the loaded list.
+        // While the default address loads, the screen shows the loading scaffold. AddressLoadedCallback
+        // then loads the home for the first address, or opens the location picker when there is none.
         UiState.Empty -> {
             viewModel.resetState()
             viewModel._isLoading.value = true
-            addressViewModel.getDefaultAddress(object : AddressHelper
-            .LoadAddressesCallback {
-                override fun onAddressesLoaded(direcciones: List<DireccionPorDefecto>) {
-                    viewModel.dataSalesState.value = UiState.Ready
-                }
-
-                override fun onAddressesLoadError(error: VolleyError) {
-                    AppUtils.showNewMarketDialog(
-                        activity,
-                        error.errorTitle,
-                        error.errorMessage,
-                        StringDecoder.decryptSafe("123271"),
-                        {
-                            // Code 2 logs the session out and code 1 retries the address load. Any
-                            // other code, including an unset one, closes the activity.
-                            if (error.code == 2) {
-                                AppUtils.logOutSession(activity)
-                            } else if (error.code == 1) {
-                                // this is the anonymous LoadAddressesCallback, since a Kotlin
-                                // lambda does not rebind this. The retry therefore reports to the
-                                // same two handlers again.
-                                addressViewModel.getDefaultAddress(this)
-                            } else {
-                                activity.finish()
-                            }
-                        }, error.showCode
-                    )
-
-                }
-            })
+            addressViewModel.getDefaultAddress(AddressLoadedCallback(viewModel, addressViewModel, activity))
         }
 
         UiState.Refreshing -> {
@@ -850,7 +462,7 @@ fun setDataGenericServiceFlow(
                 msg,
                 error,
                 StringDecoder.decryptSafe("123432"),
-                { finishOrBackOnError(dataState, activity, viewModel) },
+                OkClickHandler(dataState, activity, viewModel),
                 0
             )
         }
@@ -859,7 +471,7 @@ fun setDataGenericServiceFlow(
             viewModel.prepareStore(dataState.store)
         }
 
-        UiState.Retrying -> {
+        UiState.NoConnection -> {
             navController.navigate(NavRoute.Loading)
             viewModel.resetState()
         }
@@ -904,11 +516,11 @@ fun setDataGenericServiceFlow(
             }
         }
 
-        UiState.MessageAddProduct -> {
+        UiState.Added -> {
            // The cart alert appears only while isMessageAddProduct is set. Its action opens the
            // cart and resets the state.
            if (viewModel.isMessageAddProduct.value){
-               showAlert(seeAlert = {
+               OkDialog(ok = {
                    CartFragment.showFragment(activity.supportFragmentManager)
                    viewModel.resetState()
                })
@@ -918,7 +530,7 @@ fun setDataGenericServiceFlow(
         UiState.Loading -> {
             // Here the alert only clears the flag and resets the state.
             if (viewModel.isMessageAddProduct.value) {
-                showAlert(seeAlert = {
+                OkDialog(ok = {
                     viewModel.isMessageAddProduct.value = false
                     viewModel.resetState()
                 })
@@ -933,8 +545,7 @@ fun setDataGenericServiceFlow(
                     colorplaceholderBar,
                     StringDecoder.decryptSafe("123433"),
                     StringDecoder.decryptSafe("123434"),
-                    null,
-                    { viewModel.isMessageTimeCloseStore.value = false },colorBackground,false,btnBannerBuy
+                    onPositiveClick = { viewModel.isMessageTimeCloseStore.value = false }, textColorPositive = colorBackground, bottomPlaced = false, backgroundColorPositive = btnBannerBuy
                 )
             }
         }
@@ -947,21 +558,21 @@ fun setDataGenericServiceFlow(
 /**
  * Callers must pass a Failure, or the cast throws. Only the Failure branch calls this.
  */
-private fun finishOrBackOnError(
-    dataState: UiState,
-    context: FragmentActivity,
-    viewModel: MarketViewModel,
+fun onServiceFlowError(
+    dataState: UiState?,
+    context: FragmentActivity?,
+    viewModel: MarketViewModel?,
 ) {
     val failure = dataState as UiState.Failure
     // Actions other than FINISH and BACK leave the screen as it is. resetState still runs in every
     // case.
     if (failure.action == ErrorAction.FINISH) {
-        context.finish()
+        context?.finish()
     } else if (failure.action == ErrorAction.BACK) {
-        context.onBackPressed()
+        context?.onBackPressed()
     }
     // Resetting after the action keeps the Failure branch from showing the dialog again.
-    viewModel.resetState()
+    viewModel?.resetState()
 }
 
 @Composable

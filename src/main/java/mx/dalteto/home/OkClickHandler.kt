@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import app.util.AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
 
 class OkClickHandler(
     val uiState: UiState?,

@@ -9,6 +9,6 @@ class OpenSheetLambda(
     override fun invoke() = execute()
     fun execute() {
         // Shows the location picker using the activity's fragment manager.
-        LocationPickerFragment.FragmentLauncher.launch(activity.supportFragmentManager)
+        LocationPickerFragment.showFragment(activity.supportFragmentManager)
     }
 }

@@ -3,7 +3,7 @@ package mx.dalteto.home
 import app.strings.StringVault
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-private class PdpAddToCartLambda(
+class PdpAddToCartLambda(
     val newMarketViewModel: CheckoutViewModel,
 ) : (String) -> Unit {
     override fun invoke(p1: String) = execute(p1)

@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-private class PdpProductSelectLambda(
+class PdpProductSelectLambda(
     val newMarketViewModel: CheckoutViewModel,
 ) : (String) -> Unit {
     override fun invoke(p1: String) = execute(p1)

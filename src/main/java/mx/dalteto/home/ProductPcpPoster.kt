@@ -8,7 +8,7 @@ class ProductPcpPoster(
 ) : (Category2?) -> Unit {
     override fun invoke(category: Category2?) {
         // Throws if the category or its id is null, or if the current store has no sellerID.
-        newMarketViewModel.loadCategoryProducts(
+        newMarketViewModel.postPCP(
             category?.id!!,
             StringPool.get("123533"),
             newMarketViewModel.currentStore.value.sellerID!!,

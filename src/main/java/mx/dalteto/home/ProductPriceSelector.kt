@@ -11,10 +11,10 @@ class ProductPriceSelector(
         // Adds exactly one unit. The ids are read back from the selection just set, and quantityId
         // is sent as the price plan.
         newMarketViewModel.addProductToCart(
-            idProduct = newMarketViewModel.pdpProductIDSelect.value,
-            quantityProduct = 1.0,
-            sellerIdProduct = newMarketViewModel.pdpSellerIDSelect.value,
-            pricePlanId = quantityId
+            productId = newMarketViewModel.pdpProductIDSelect.value,
+            totalProducts = 1.0,
+            storeId = newMarketViewModel.pdpSellerIDSelect.value,
+            flow = quantityId
         )
     }
 }

@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-private class ScpSelectAndLoadLambda(
+class ScpSelectAndLoadLambda(
     val newMarketViewModel: CheckoutViewModel,
 ) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) = execute(p1, p2)

@@ -4,7 +4,7 @@ import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import mx.talrolor.features.market.model.order.PcpResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 class SearchAndNavigateAction(
@@ -25,7 +25,7 @@ class SearchAndNavigateAction(
         newMarketViewModel.optionSearch.value = query
         // A null sellerID throws here, after the search has already been requested.
         val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
-        newMarketViewModel.loadProductList(
+        newMarketViewModel.postPCP(
             StringVault.getString("123447"),
             StringVault.getString("123448"),
             sellerID,

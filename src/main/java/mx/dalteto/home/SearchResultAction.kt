@@ -4,7 +4,7 @@ import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import mx.talrolor.features.market.model.order.PcpResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 
 class SearchResultAction(
@@ -35,7 +35,7 @@ class SearchResultAction(
                 newMarketViewModel.optionSearch.value = subCategory.ifEmpty { title }
                 // Throws if currentStore is not StoreData or its sellerID is null.
                 val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
-                newMarketViewModel.loadProductList(
+                newMarketViewModel.postPCP(
                     query,
                     subCategory,
                     sellerID,
@@ -61,7 +61,7 @@ class SearchResultAction(
 
             val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
 
-            newMarketViewModel.loadProductList(
+            newMarketViewModel.postPCP(
                 query,
                 subCategory,
                 sellerID,

@@ -17,7 +17,7 @@ internal class SearchSubmitAction(
     override fun invoke(option: String, query: String) {
         // Drop the products of the previous search before starting a new one
         marketViewModel.pcpResponse.value?.productos?.clear()
-        marketViewModel.search(
+        marketViewModel.postPCP(
             query,
             StringVault.decryptSafe("123515"),
             marketViewModel.currentStore.value.sellerID ?: StringVault.decryptSafe("123514"),

@@ -6,6 +6,6 @@ import mx.vellarel.le27fa135.q0903b5c9.tracking.LocationPickerFragment
 class ShowFragmentAction(val activity: FragmentActivity) : (() -> Unit) {
     override fun invoke() {
         // Shows the location picker through the activity's fragment manager.
-        LocationPickerFragment.show(activity.supportFragmentManager)
+        LocationPickerFragment.showFragment(activity.supportFragmentManager)
     }
 }

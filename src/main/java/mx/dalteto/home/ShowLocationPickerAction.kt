@@ -2,7 +2,7 @@ package mx.dalteto.home
 
 import androidx.fragment.app.FragmentActivity
 
-import mx.rensatix.client.market.tracking.MapModels
+import mx.vellarel.le27fa135.q0903b5c9.tracking.LocationPickerFragment
 
 internal class ShowLocationPickerAction(
     private val activity: FragmentActivity
@@ -10,6 +10,6 @@ internal class ShowLocationPickerAction(
     override fun invoke() {
         // Uses this activity's support fragment manager, so the picker is shown inside this
         // activity.
-        MapModels.showFragment(activity.supportFragmentManager)
+        LocationPickerFragment.showFragment(activity.supportFragmentManager)
     }
 }

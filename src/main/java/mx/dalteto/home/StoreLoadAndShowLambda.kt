@@ -9,7 +9,7 @@ import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
  * Copies the first store from the vendor home response into both the shared current store and this
  * view model, then opens the cart.
  */
-private class StoreLoadAndShowLambda(
+class StoreLoadAndShowLambda(
     val newMarketViewModel: CheckoutViewModel,
     val activity: FragmentActivity,
 ) : () -> Unit {

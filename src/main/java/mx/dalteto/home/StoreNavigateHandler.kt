@@ -29,13 +29,13 @@ class StoreNavigateHandler(
         // toString turns a null corporate name into the text "null", not a null value.
         val corporateName = p1.corporateName.toString()
         val storeData = StoreData(
-            type = StringVault.getString("123622"),
+            corporateColorCode = StringVault.getString("123622"),
             corporateName = corporateName,
             name = name,
-            imageUrl = url,
+            logo = url,
             sellerID = sellerID,
             methodSend = modes,
-            storeOpen = storeOpen
+            open = storeOpen
         )
         newMarketViewModel.currentStore.value = storeData
         // The current search text is saved as the option before the store search also uses it.
@@ -45,7 +45,7 @@ class StoreNavigateHandler(
         newMarketViewModel.pcpResponse.value?.productos?.clear()
         // A null seller ID becomes the text "null" here, while StoreData keeps the raw value.
         val sellerId = p1.sellerID.toString()
-        newMarketViewModel.searchStoreProducts(
+        newMarketViewModel.postPCP(
             StringVault.getString("123623"),
             StringVault.getString("123624"),
             sellerId,

@@ -107,12 +107,12 @@ sealed class SyncState {
 
     companion object {
         /** The state of a request's resource: loading, success, or the error it carries. */
-        fun fromResource(resource: Resource<*>): SyncState = when (resource) {
+        fun fromResource(resource: Resource<out Any?>): SyncState = when (resource) {
             is Resource.Loading<*> -> Loading
             is Resource.Error<*> -> ErrorState(resource.errorMessage ?: VolleyError())
             else -> Success
         }
 
-        fun singletonSyncState(resource: Resource<*>): SyncState = fromResource(resource)
+        fun singletonSyncState(resource: Resource<out Any?>): SyncState = fromResource(resource)
     }
 }

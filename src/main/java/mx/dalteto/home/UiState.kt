@@ -53,4 +53,10 @@ sealed class UiState {
     object Saved : UiState()
 
     object Reset : UiState()
+
+    /** A product went into the cart from the market flow; the screen offers to open the cart. */
+    object Added : UiState()
+
+    /** A request failed for want of a connection; the screen shows the connection-lost page. */
+    object NoConnection : UiState()
 }

@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.SortedSet;
 import java.util.TreeSet;
+import mx.com.lanlevo.promotions.model.LandingType;
 
 public class CarouselConfig implements Parcelable {
 

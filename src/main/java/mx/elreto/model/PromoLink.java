@@ -8,6 +8,7 @@ import app.strings.StringVault;
 import com.google.gson.annotations.SerializedName;
 
 import mx.vellarel.le27fa135.util.ParcelUtils;
+import mx.com.lanlevo.promotions.model.LandingType;
 
 /**
  * The parcel order is ref, images, auto, id, type. The constructor and writeToParcel must keep it

@@ -196,3 +196,6 @@ fun getVariantsText(attributes: ArrayList<ProductAttribute>?): String {
         StringVault.getString("127378")
     }
 }
+
+/** The same lock check in the extension form that the store collectors call. */
+fun String?.getIsLockStore(): Boolean = getIsLockStore(this)

@@ -26,7 +26,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import recyclerkit.adapter.MultiTypeAdapter;
+import recycler.adapter.MultiTypeAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DateFormatSymbols;

@@ -2,6 +2,8 @@ package mx.talrolor.core.network;
 
 import android.net.NetworkInfo;
 
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+
 import io.reactivex.functions.Predicate;
 
 public final class NetworkFilters {
@@ -9,9 +11,9 @@ public final class NetworkFilters {
     /**
      * Matches when the event state equals any given state. With no states given, nothing matches.
      */
-    public static Predicate<ConnectivityEvent> hasState(final NetworkInfo.State... states) {
-        return new Predicate<ConnectivityEvent>() {
-            @Override public boolean test(ConnectivityEvent networkEvent) throws Exception {
+    public static Predicate<Connectivity> hasState(final NetworkInfo.State... states) {
+        return new Predicate<Connectivity>() {
+            @Override public boolean test(Connectivity networkEvent) throws Exception {
                 for (NetworkInfo.State state : states) {
                     if (networkEvent.state() == state) {
                         return true;
@@ -23,14 +25,14 @@ public final class NetworkFilters {
         };
     }
 
-    public static Predicate<ConnectivityEvent> hasType(int... types) {
+    public static Predicate<Connectivity> hasType(int... types) {
 
         // The copy ends with -1, so an event whose type() is -1 also matches. With no types given,
         // only -1 matches.
         final int[] networkTypes = appendSentinel(types);
 
-        return new Predicate<ConnectivityEvent>() {
-            @Override public boolean test(ConnectivityEvent networkEvent) throws Exception {
+        return new Predicate<Connectivity>() {
+            @Override public boolean test(Connectivity networkEvent) throws Exception {
                 for (int type : networkTypes) {
                     if (networkEvent.type() == type) {
                         return true;

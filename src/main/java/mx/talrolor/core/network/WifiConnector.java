@@ -21,6 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.strings.StringVault;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +44,7 @@ public class WifiConnector implements LifecycleObserver {
     public final WifiManager mWifiManager;
     public final WeakReference<Context> contextWeakReference;
 
-    public ConnectivityEvent requestedConnectivity;
+    public Connectivity requestedConnectivity;
 
     public Disposable networkDisposable;
     public final Lifecycle mLifecycle;
@@ -68,14 +70,14 @@ public class WifiConnector implements LifecycleObserver {
         // Each ON_START creates a new subscription and ON_STOP disposes it, so start/stop cycles
         // do not stack listeners. Events are delivered on the main thread, so
         // requestedConnectivity is written there.
-        networkDisposable = ConnectivityStream
-                .observe(getApplicationContext())
+        networkDisposable = ReactiveNetwork
+                .observeNetworkConnectivity(getApplicationContext())
                 .subscribeOn(Schedulers.io())
                 .filter(NetworkFilters.hasState(NetworkInfo.State.CONNECTED, NetworkInfo.State.DISCONNECTED))
                 .filter(NetworkFilters.hasType(ConnectivityManager.TYPE_WIFI))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<ConnectivityEvent>() {
-                    @Override public void accept(ConnectivityEvent connectivityEvent) throws Exception {
+                .subscribe(new Consumer<Connectivity>() {
+                    @Override public void accept(Connectivity connectivityEvent) throws Exception {
                         // Only a fully connected event replaces the stored one. DISCONNECTED
                         // events pass the filters and are logged, but they leave
                         // requestedConnectivity as it was until connectWiFi clears it.

@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
 
 import com.TotalPlay.totalplay.R;
 
-import adapters.multitype.MultiTypeAdapter;
+import recycler.adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ internal class AuthStringRequest(
     }
 
     // Sobre escritura de parametros
-    override fun getParams(): MutableMap<String, String> {
+    override fun getParams(): MutableMap<String, String>? {
 
         if (bodyParams == null) {
             return super.getParams()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TotalPlay.totalplay.R;
 
-import dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

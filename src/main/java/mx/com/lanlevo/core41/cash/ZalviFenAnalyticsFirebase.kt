@@ -28,6 +28,7 @@ enum class ZalviFenAnalyticsFirebase {
     Credito_Ingreso_5,
     Credito_Ingreso_6,
     Credito_MiCredito,
+    Credito_MiCredito_DesconozcoElMovimiento,
     Credito_MiCredito_EstadoDeCuenta,
     Credito_MiCredito_Fisica_Apagar,
     Credito_MiCredito_Fisica_GenerarCvv,

@@ -34,7 +34,7 @@ import mx.talrolor.core.onboarding.wifi.model.ServiceParam;
 import mx.garrobex.mobile.features.wifi.WifiErrorFragment;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.talrolor.wifi.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.SmsTimerViewModel;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;

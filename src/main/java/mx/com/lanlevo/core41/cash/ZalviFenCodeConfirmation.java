@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash;
 
-import base.ui.widget.CodeInputView;
+import com.chaos.view.PinView;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,10 +41,10 @@ import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.SmsTimerViewModel;
-import mx.base.lib.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse;
 import mx.com.lanlevo.core41.cash.model.ZalviFenCardResume;
 import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditToken;
@@ -55,7 +55,7 @@ public class ZalviFenCodeConfirmation extends Fragment {
     public TextView btnSms;
     public TextView txtErrorCode;
     public final Gson gson = new Gson();
-    public CodeInputView mVerificationCode;
+    public PinView mVerificationCode;
     public TextView wifiInfo;
     public boolean isFirstTime;
     public String tipo;

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import mx.vellarel.le27fa135.model.ResourceStatus;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCardsAdapter;
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCreditTransactionsAdapter;
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse;

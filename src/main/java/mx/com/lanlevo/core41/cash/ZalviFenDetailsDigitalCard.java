@@ -35,9 +35,9 @@ import com.google.common.base.Splitter;
 import java.util.concurrent.Executor;
 
 import mx.vellarel.le27fa135.model.ResourceStatus;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.common.core.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse;
 import mx.com.lanlevo.core41.cash.model.ZalviFenDetailsCard;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;

@@ -38,7 +38,7 @@ import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.shared.common.widget.ProgressDialogs;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse;
 import mx.com.lanlevo.core41.cash.model.ZalviFenDetailsCard;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
@@ -277,7 +277,7 @@ public class ZalviFenDetailsPhysicalCard extends Fragment implements CompoundBut
         // update arrives without the flag. dismissAllowingStateLoss also works after state was
         // saved.
         if (isRefreshing) {
-            dialog = ProgressDialogs.showIn(getActivity());
+            dialog = LoadingDialog.showIn(getActivity());
         } else {
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss();
@@ -311,7 +311,7 @@ public class ZalviFenDetailsPhysicalCard extends Fragment implements CompoundBut
             }
         } else if (resource.status == ResourceStatus.LOADING) {
             // Kept in the shared field so the following SUCCESS or ERROR can dismiss it.
-            dialog = ProgressDialogs.showIn(getActivity());
+            dialog = LoadingDialog.showIn(getActivity());
         } else {
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss();

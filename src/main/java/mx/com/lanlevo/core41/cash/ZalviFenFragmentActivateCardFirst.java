@@ -18,7 +18,7 @@ import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
-import mx.shared.common.widget.RemoteImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;
 
@@ -30,7 +30,7 @@ public class ZalviFenFragmentActivateCardFirst extends Fragment {
     public String mParam1;
     public String mParam2;
     public Button button_continue;
-    public RemoteImageView imageCard;
+    public SimpleDraweeView imageCard;
     public ImageView btn_close;
 
     public ZalviFenFragmentActivateCardFirst() {

@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.shared.core.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.com.lanlevo.core41.cash.model.ZalviFenCardResume;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;

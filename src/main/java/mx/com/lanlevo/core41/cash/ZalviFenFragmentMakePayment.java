@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.billing.model2.CardProvider;
 
-import mx.common.base.widget.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;

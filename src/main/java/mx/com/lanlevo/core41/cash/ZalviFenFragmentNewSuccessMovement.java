@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import mx.talrolor.onboarding.AppConstants;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel;
 
 /**

@@ -21,7 +21,7 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.widget.CurrencyEditText;
+import mx.com.lanlevo.widget.CurrencyEditText;
 import mx.com.lanlevo.core41.cash.utils.ZalviFenUtils;
 import mx.com.lanlevo.core41.cash.vm.ZalviFenBillingMV;
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel;

@@ -27,7 +27,7 @@ import app.billing.model2.CardProvider;
 import app.billing.model2.PaymentCard;
 import app.billing.model2.ServiceResponse2;
 
-import mx.shared.common.widget.LoadingDialogFragment;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCreditTransactionsAdapter;
@@ -76,7 +76,7 @@ public class ZalviFenFragmentPaymentDebitCardsMethods extends Fragment {
     View btn_close = view.findViewById(R.id.action_bar_close);
     // The loading dialog stays up until the payment methods call succeeds (setCardAdapter
     // dismisses it) or fails. Any other status leaves it showing.
-    dialog = LoadingDialogFragment.showIn(getActivity());
+    dialog = LoadingDialog.showIn(getActivity());
     addcard = view.findViewById(R.id.act_pay_methods_add_card_content);
     actPayMethodsCardRecycler = view.findViewById(R.id.act_pay_methods_card_recycler);
     billingMV = new ViewModelProvider(requireActivity()).get(ZalviFenBillingMV.class);

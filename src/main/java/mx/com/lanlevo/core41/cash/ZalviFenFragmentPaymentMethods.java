@@ -29,7 +29,7 @@ import app.billing.model2.AccountBalance;
 import app.billing.model2.CardProvider;
 import app.billing.model2.PaymentCard;
 
-import mx.common.core.widget.LoadingDialogs;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCardsAdapter;
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCreditTransactionsAdapter;
@@ -97,7 +97,7 @@ public class ZalviFenFragmentPaymentMethods extends Fragment {
 
         // Shown before the observers attach; dismissed either in setCardAdapter on success or in
         // the error branch. Other statuses leave it on screen.
-        dialog = LoadingDialogs.showIn(getActivity());
+        dialog = LoadingDialog.showIn(getActivity());
         paySpei = view.findViewById(R.id.act_pay_methods_pay_spei_content);
         payAztekaBank = view.findViewById(R.id.act_pay_methods_pay_azteka_bank);
         payDebitCard = view.findViewById(R.id.act_pay_methods_pay_debit_card);

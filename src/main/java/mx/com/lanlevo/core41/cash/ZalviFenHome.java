@@ -43,7 +43,7 @@ import mx.vellarel.le27fa135.widget.SquareFrameLayout;
 import mx.vellarel.le27fa135.util.LocationViewModel;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.LocationFragment;
-import mx.indicator.decoration.PagerCarousel;
+import mx.com.lanlevo.recyclerviewpager.RecyclerViewPager;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCardsAdapter;
@@ -73,7 +73,7 @@ public class ZalviFenHome extends ZalviFenBaseFragment implements ZalviFenCardsA
     public FrameLayout loading;
     public View btnHelp;
     public ZalviFenCardsAdapter zalviFenCardsAdapter;
-    public PagerCarousel rvCards;
+    public RecyclerViewPager rvCards;
     public HomeViewModel homeViewModel;
     public MenuInteractionListener listener;
     public View homeDeliveryCard;

@@ -14,7 +14,7 @@ import app.ui.binding2.RfcCurtainBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.widget.LoadingDialog
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import app.strings.StringVault

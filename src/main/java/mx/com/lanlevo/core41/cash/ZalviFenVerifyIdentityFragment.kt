@@ -24,7 +24,7 @@ import mx.renbetix.ui.compose.FaceTecActivity
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.IdentityVerifyScreens
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.AppLogger as Logger
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 

@@ -44,11 +44,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.vellarel.le27fa135.widget.FrescoImageView;
-import mx.indicator.decoration.PageIndicatorDecoration;
+import app.pager.CircleIndicatorDecoration;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;
-import mx.vellarel.le27fa135.zoomview.CustomStatusView;
-import mx.shared.lib.viewer.ZoomMode;
+import mx.com.lanlevo.pdf.PdfRendererView;
+import mx.com.lanlevo.pdf.PdfRenderMode;
 import mx.com.lanlevo.core41.cash.exceptions.ZalviFenException;
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse;
 import mx.com.lanlevo.core41.cash.model.ZalviFenDetailsCard;
@@ -77,7 +77,7 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
     public Button btnTotalplayActive,btnActivateCard,btnNext;
     public View closeCurtainCurp,btncurtanin, zalvifenCurtainCurp, btnOkCurp;
     public TextView txtCredit, txtCutDate, txtLimitDate;
-    public CustomStatusView wvTermsConditionsVirtual, wvTermsConditionsPhysical;
+    public PdfRendererView wvTermsConditionsVirtual, wvTermsConditionsPhysical;
     public ConstraintLayout clCheckConditionsVirtual , clCheckConditionsPhysical;
     public CheckBox cbConditionsVirtual, cbConditionsPhysical;
     public View termsConditions;
@@ -228,7 +228,7 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
 
     public final void adapters(){
         new PagerSnapHelper().attachToRecyclerView(infoCarousel);
-        infoCarousel.addItemDecoration(new PageIndicatorDecoration(0xffe0e0e0, 0xff3b4559));
+        infoCarousel.addItemDecoration(new CircleIndicatorDecoration(0xffe0e0e0, 0xff3b4559));
         adapter = new CarouselAdapter();
         infoCarousel.setAdapter(adapter);
     }
@@ -436,7 +436,7 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
 
                 // The panel opens only after the terms observer has initialised this document.
                 // Taps made before that are ignored.
-                if (wvTermsConditionsVirtual.isInited()){
+                if (wvTermsConditionsVirtual.isLoaded()){
 
                     termsConditions.setVisibility(View.VISIBLE);
                     wvTermsConditionsVirtual.setVisibility(View.VISIBLE);
@@ -451,7 +451,7 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
             @Override
             public void onClick(View v) {
 
-                if (wvTermsConditionsPhysical.isInited()){
+                if (wvTermsConditionsPhysical.isLoaded()){
 
                     termsConditions.setVisibility(View.VISIBLE);
                     wvTermsConditionsPhysical.setVisibility(View.VISIBLE);
@@ -545,7 +545,7 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
                 // Each viewer is initialised at most once, so a repeated terms delivery does not
                 // reload the document. An empty file name leaves the viewer uninitialised, and its
                 // "watch" button then does nothing.
-                if (!termsFileNameVirtual.isEmpty() && !wvTermsConditionsVirtual.isInited()){
+                if (!termsFileNameVirtual.isEmpty() && !wvTermsConditionsVirtual.isLoaded()){
 
                     StringBuilder virtualTermsPath = new StringBuilder();
 
@@ -553,13 +553,13 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
                             .append(StringVault.decryptSafe("100359"))
                             .append(termsFileNameVirtual);
 
-                    wvTermsConditionsVirtual.initWithPath(termsFileNameVirtual, ZoomMode.NORMAL, StringVault.decryptSafe("100360"));
+                    wvTermsConditionsVirtual.loadUrl(termsFileNameVirtual, PdfRenderMode.NORMAL, StringVault.decryptSafe("100360"));
 
                 }
 
                 String termsFileNamePhysical = resource.data.docTerminosFisica;
 
-                if (!termsFileNamePhysical.isEmpty() && !wvTermsConditionsPhysical.isInited()){
+                if (!termsFileNamePhysical.isEmpty() && !wvTermsConditionsPhysical.isLoaded()){
 
                     StringBuilder physicalTermsPath = new StringBuilder();
 
@@ -567,7 +567,7 @@ public class ZalviFenWelcomeFragment extends ZalviFenBaseFragment {
                             .append(StringVault.decryptSafe("100359"))
                             .append(termsFileNamePhysical);
 
-                    wvTermsConditionsPhysical.initWithPath(termsFileNamePhysical, ZoomMode.NORMAL, StringVault.decryptSafe("100361"));
+                    wvTermsConditionsPhysical.loadUrl(termsFileNamePhysical, PdfRenderMode.NORMAL, StringVault.decryptSafe("100361"));
 
                 }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import j5.q_2
+import com.facebook.drawee.drawable.ScalingUtils
 import app.util.AppLog
 import app.util.StringResources
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
@@ -328,7 +328,7 @@ inline fun Context.dp2px(dpValue: Int): Float = dpValue * resources.displayMetri
  * Show an image on [SimpleDraweeView] scaled to fit
  */
 fun SimpleDraweeView.fitImage(url : Any) {
-  hierarchy.setActualImageScaleType(q_2.b_2.c)
+  hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
   loadImage(url)
 }
 

@@ -16,9 +16,9 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.common.library.compose.ui.listitem.showDialogState
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.com.lanlevo.core41.help.ui.ConfirmTicketScreen
 import mx.com.lanlevo.core41.help.vm.HelpViewModel
 

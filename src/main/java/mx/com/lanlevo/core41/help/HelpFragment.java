@@ -28,7 +28,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.core41.delivery.view.RippleBackground;
 

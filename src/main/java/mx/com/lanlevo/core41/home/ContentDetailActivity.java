@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 
-import bundles.BundleWrapper;
+import bundle.BundleHelper;
 
 import mx.com.lanlevo.core4.home.model.ContentDetail;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
@@ -38,7 +38,7 @@ public class ContentDetailActivity extends AppCompatActivity {
 
         Intent intent = new Intent(activity, ContentDetailActivity.class);
 
-        BundleWrapper bundleWrapper = BundleWrapper.create();
+        BundleHelper bundleWrapper = BundleHelper.create();
         bundleWrapper.put(EXTRA_CONTENT, HomeElements.toContentDetail(item).toString());
         intent.putExtras(bundleWrapper.build());
 
@@ -57,7 +57,7 @@ public class ContentDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.core41__activity_content_detail);
 
-        BundleWrapper bundleWrapper = BundleWrapper.wrap(getIntent().getExtras());
+        BundleHelper bundleWrapper = BundleHelper.wrap(getIntent().getExtras());
         ContentDetail contentDetail = new Gson().fromJson(bundleWrapper.get(EXTRA_CONTENT), ContentDetail.class);
 
 

@@ -141,7 +141,7 @@ class DisneyContentDetailFragment : Fragment() {
                 val mediaBox = resource.data!!.containers[0].elements!![1]!!
 
                 carousel.adapter = DetailDisneyAdapter(mediaBox.content!!)
-                indicator.maxIndication = mediaBox.content?.size ?: 0
+                indicator.setMaxIndication(mediaBox.content?.size ?: 0)
 
                 val helper = PagerSnapHelper()
                 helper.attachToRecyclerView(carousel)

@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 
 import crypto.CryptoUtil;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import mx.lantafen.ui.model.content.DeviceRegistration
 import mx.lantafen.ui.model.content.VersionInfo
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.core41.delivery.webservices.pojo.RecommendationsResponse
 import kotlin.coroutines.Continuation
@@ -245,8 +245,8 @@ class HomeAPI(val context: Application) {
                 gson.toJson(p),
                 ContentElement::class.java,
                 null,
-                FetchContainerSuccess(cn),
-                FetchContainerError(cn)
+                FetchContainerListener(cn),
+                FetchContainerErrorListener(cn)
             )
 
             mRequestQueue.add(request)
@@ -560,31 +560,6 @@ class HomeAPI(val context: Application) {
 
         override fun onResponse(response: ContentElement?) {
             cn.resume(Resource.success(response))
-        }
-    }
-
-    private class FetchContainerError(val cn: Continuation<UiResult>) :
-        Response.ErrorListener {
-        override fun onErrorResponse(error: VolleyError?) {
-            // Volley errors are mapped into UiResult's own ERROR state, keeping only the message
-            // text; the status code is lost.
-            cn.resume(UiResult().apply {
-                state = UiResult.State.ERROR
-                message = error?.message
-            })
-        }
-    }
-
-    private class FetchContainerSuccess(val cn: Continuation<UiResult>) :
-        Response.Listener<ContentElement?> {
-        override fun onResponse(response: ContentElement?) {
-            cn.resume(UiResult().apply {
-                state = UiResult.State.SUCCESS
-
-                // A null body still yields SUCCESS, with a null id and null components.
-                containerId = response?.alias
-                components = response?.components
-            })
         }
     }
 

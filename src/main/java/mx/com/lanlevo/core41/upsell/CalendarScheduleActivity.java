@@ -23,7 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
-import logging.Logger;
+import java.util.logging.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DateFormatSymbols;

@@ -19,7 +19,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import app.config.RetryPolicies;
-import app.dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.ui2.FullscreenDialogFragment;
 import app.util.AnalyticsTracker;
 import app.util.AppLog;

@@ -1,12 +1,12 @@
 package mx.com.lanlevo.core41.video;
 
-import playback.MediaPlayback;
+import kohii.v1.core.Playback;
 
 /**
  * Each artwork hint attaches a PlaybackErrorListener, tying 403 handling to the fragment's
  * manager.
  */
-public class ArtworkHintListener implements MediaPlayback.ArtworkHintListener {
+public class ArtworkHintListener implements Playback.ArtworkHintListener {
 
     public final LiveTvFragment liveTvFragment;
 
@@ -15,7 +15,7 @@ public class ArtworkHintListener implements MediaPlayback.ArtworkHintListener {
     }
 
     @Override
-    public void onArtworkHint(MediaPlayback player, boolean isShown, long offset, int contentIndex) {
+    public void onArtworkHint(Playback player, boolean isShown, long offset, int contentIndex) {
         player.addStateListener(new PlaybackErrorListener(this));
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import app.databinding.FullscreenPlayerBinding
-import jn.x_2
-import app.resources3.e_2
+import kohii.v1.core.Playback
+import kohii.v1.exoplayer.Kohii
 import kohii.v1.core.Rebinder
 import mx.com.lanlevo.core4.valnetor.model.InitData
 import app.util.AnalyticsTracker
@@ -46,7 +46,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
         // Null only when there are no extras at all; a missing key reads as false.
         val live = bundle?.getBoolean("kohii::player::live")
 
-        val kohii = e_2.d.a(this)
+        val kohii = Kohii[this]
 
         // Without both a rebinder and init data there is nothing to show, so the screen closes at
         // once.
@@ -63,12 +63,12 @@ class FullScreenVideoActivity : AppCompatActivity() {
                 binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             }
 
-            val manager = kohii.k(this)
-            manager.c(binding.playerContainer)
+            val manager = kohii.register(this)
+            manager.addBucket(binding.contentLayout)
             try {
                 // Rebind the player to the new View
-                rebinder.d().i(ControllerVisibilityListener(live))
-                rebinder.c(kohii, binding.playerView)
+                rebinder.options.controller = ControllerVisibilityListener(live)
+                rebinder.bind(kohii, binding.playerView)
             } catch (ie: IllegalArgumentException) {
                 AnalyticsTracker.recordException(ie)
                 finish()
@@ -80,14 +80,14 @@ class FullScreenVideoActivity : AppCompatActivity() {
         }
     }
 
-    class ControllerVisibilityListener(private val live: Boolean?) : x_2.e_2 {
+    class ControllerVisibilityListener(private val live: Boolean?) : Playback.Controller {
 
-        override fun a(): Boolean = true
+        override fun kohiiCanStart(): Boolean = true
 
         /**
          * Only PlayerView tags are changed; any other tag is ignored.
          */
-        override fun b(playback: x_2, tag: Any?) {
+        override fun setupRenderer(playback: Playback, tag: Any?) {
             when (tag) {
                 is PlayerView -> {
                     // Live streams hide the playback controls
@@ -96,6 +96,6 @@ class FullScreenVideoActivity : AppCompatActivity() {
             }
         }
 
-        override fun c() = true
+        override fun kohiiCanPause() = true
     }
 }

@@ -19,9 +19,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.List;
 
-import playback.MediaBinder;
+import kohii.v1.core.Binder;
 
-import binding.VideoBinding;
+import kohii.v1.exoplayer.Kohii;
 
 import kohii.v1.core.Manager;
 import kohii.v1.core.Rebinder;
@@ -39,15 +39,16 @@ import mx.com.lanlevo.video.totalplay.ProgramGuideView;
 import mx.com.lanlevo.video.totalplay.model.ChanVO;
 import mx.com.lanlevo.video.totalplay.model.FirebaseItemView;
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
+import mx.almenex.app.data.app.model.ChannelItem;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import crypto.CryptoUtil;
 
-import tracking.PlaybackUtils;
+import mx.teldalio.client.tracking.EventUtils;
 
 import app.api2.RequestUrlBuilder;
 
@@ -55,7 +56,7 @@ import app.config.RetryPolicies;
 
 import app.session.CookieStore;
 
-import session.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import channels.ChannelLoadTask;
 
@@ -90,7 +91,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
     public ChanVO channel;
     public boolean isLive = true;
 
-    public VideoBinding playerBinder;
+    public Kohii playerBinder;
     public Manager kohiiManager;
     public List<Integer> channelIds;
     /**
@@ -120,7 +121,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only channels in this list get TrackingIntentService START and TIME events.
-        channelIds = PlaybackUtils.toIntegerList(getResources().getIntArray(R.array.channel_ids));
+        channelIds = EventUtils.toIntegerList(getResources().getIntArray(R.array.channel_ids));
         analytics = AnalyticsTracker.getInstance(getActivity());
 
         requestQueue = VolleyUtils.createRequestQueue(getActivity());
@@ -132,7 +133,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         // The guide goes into this container, and onViewCreated hands the same container to the
         // player binder.
         LinearLayoutCompat containerView = view.findViewById(R.id.LinearLayoutCompat);
-        containerView.addView(liveTvView.getContentView());
+        containerView.addView(liveTvView.getView());
 
         return view;
     }
@@ -200,15 +201,15 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         // A non-numeric channel id throws here and skips only the TIME event; view_item has
         // already been logged.
         try {
-            String videoId = PlaybackUtils.getChannelId(videoUrl);
+            String videoId = EventUtils.extractSegment(videoUrl);
             int id = Integer.parseInt(videoId);
             if (channelIds.contains(id)) {
                 Event event = new Event();
                 event.trackingEventTypeExternalId = "TIME";
                 event.loginLogoutTrigger = "manual";
                 event.userStatusDescription = "basic";
-                event.eventUTCDate = PlaybackUtils.getUtcDate();
-                event.eventID = PlaybackUtils.newEventId();
+                event.eventUTCDate = EventUtils.getUTCDate();
+                event.eventID = EventUtils.getEventId();
                 event.channelCode = "MCHD";
                 event.channelName = "FOX MOVIES HD";
                 event.lchId = videoId;
@@ -241,11 +242,11 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         showText = view.findViewById(R.id.tv__show_txt);
         channelContainer = view.findViewById(R.id.LinearLayoutCompat);
 
-        playerBinder = VideoBinding.get(this);
+        playerBinder = Kohii.get(this);
         // PlaybackErrorListener reaches this manager on 403 errors.
         kohiiManager = playerBinder
                 .register(this)
-                .a(channelContainer);
+                .addBucket(channelContainer);
 
         // trackTvGuideSection dereferences the session user and profile. A missing one is
         // swallowed here so the view still builds.
@@ -329,13 +330,13 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
      * and nothing plays.
      */
     public final void playChannelById(final String channelId, final String title) {
-        if (SessionManager.getChannelList() == null) {
+        if (ProfilePrefs.getCanalesPorPerfil() == null) {
             new ChannelLoadTask() {
                 @Override
                 public void onPostExecute(Object postExecuteResult) {
                     super.onPostExecute(postExecuteResult);
                     try {
-                        LiveChannelVO liveChannelVO = SessionManager.getChannelList().getChannel(channelId);
+                        ChannelItem liveChannelVO = ProfilePrefs.getCanalesPorPerfil().getChannel(channelId);
                         videoUrl = liveChannelVO.getUrl();
                         playChannel(channelId, liveChannelVO.getName(), title, liveChannelVO.getImageUrl(), C.TIME_UNSET, "", "");
                     } catch (NullPointerException e) {
@@ -346,7 +347,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         } else {
 
             try {
-                LiveChannelVO liveChannelVO = SessionManager.getChannelList().getChannel(channelId);
+                ChannelItem liveChannelVO = ProfilePrefs.getCanalesPorPerfil().getChannel(channelId);
                 videoUrl = liveChannelVO.getUrl();
                 playChannel(channelId, liveChannelVO.getName(), title, liveChannelVO.getImageUrl(), C.TIME_UNSET, "", "");
             } catch (NullPointerException e) {
@@ -362,15 +363,15 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
     public final void playChannel(String channelId, String channelName, String title, String imageUrl, long fromMillis, String dateStart, String hourStart) {
 
         try {
-            String videoId = PlaybackUtils.getChannelId(videoUrl);
+            String videoId = EventUtils.extractSegment(videoUrl);
             int id = Integer.parseInt(videoId);
             if (channelIds.contains(id)) {
                 Event evento = new Event();
                 evento.trackingEventTypeExternalId = "START";
                 evento.loginLogoutTrigger = "manual";
                 evento.userStatusDescription = "basic";
-                evento.eventUTCDate = PlaybackUtils.getUtcDate();
-                evento.eventID = PlaybackUtils.newEventId();
+                evento.eventUTCDate = EventUtils.getUTCDate();
+                evento.eventID = EventUtils.getEventId();
                 evento.channelCode = "MCHD";
                 evento.channelName = "FOX MOVIES HD";
                 evento.lchId = videoId;
@@ -392,7 +393,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         itemView = new FirebaseItemView(title, isLive ? "LIVE" : "ANY_TIME", channelId);
         // The converted URL goes to the player tag and full screen, while the raw videoUrl is the
         // setUp key.
-        String url = CryptoUtil.toPlaybackUrl(videoUrl);
+        String url = CryptoUtil.hash(videoUrl);
 
         infoLayout.setVisibility(View.VISIBLE);
         infoLayout.animate()
@@ -407,7 +408,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
 
         channelText.setText(channelId + " - " + channelName);
         showText.setText(channelId + title + title + "time:" + fromMillis);
-        liveTvView.showStartTime(dateStart, hourStart);
+        liveTvView.selectSlotAt(dateStart, hourStart);
         channelImage.setImageURI(imageUrl);
 
         // startPlayback runs when the binder sets up playback, and that is where viewStartTime is
@@ -425,7 +426,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
      * A fromMillis of zero or less, including the negative C.TIME_UNSET, leaves the default start
      * position.
      */
-    private Unit startPlayback(String videoUrl, long fromMillis, MediaBinder.Options builder) {
+    private Unit startPlayback(String videoUrl, long fromMillis, Binder.Options builder) {
         builder.setTag(videoUrl);
         // The artwork hint listener attaches PlaybackErrorListener to the player.
         builder.setArtworkHintListener(new ArtworkHintListener(this));
@@ -452,21 +453,21 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
     public final void trackTvGuideSection() {
         AnalyticsTracker.getInstance(getActivity()).trackScreen(getActivity(), "LiveTvFragment", null);
 
-        if (SessionManager.getUser().getProfileVO().authType == AuthType.DOUBLE_PLAY && AuthManager.getInstance().isPrepaid()) {
+        if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY && AuthManager.getInstance().isPrepaid()) {
             Bundle bundle = new Bundle();
             bundle.putString("section", "guia_de_tv");
             AnalyticsTracker.getInstance(getContext()).logEvent("prepago_doble_play", bundle);
-        } else if (SessionManager.getUser().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
+        } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
             Bundle bundle = new Bundle();
             bundle.putString("section", "guia_de_tv");
             AnalyticsTracker.getInstance(getContext()).logEvent("doble_play", bundle);
         }
 
-        if (SessionManager.getUser().getProfileVO().authType == AuthType.ACCOUNT && AuthManager.getInstance().isPrepaid()) {
+        if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT && AuthManager.getInstance().isPrepaid()) {
             Bundle bundle = new Bundle();
             bundle.putString("section", "guia_de_tv");
             AnalyticsTracker.getInstance(getContext()).logEvent("prepago_triple_play", bundle);
-        } else if (SessionManager.getUser().getProfileVO().authType == AuthType.ACCOUNT) {
+        } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT) {
             Bundle bundle = new Bundle();
             bundle.putString("section", "guia_de_tv");
             AnalyticsTracker.getInstance(getContext()).logEvent("triple_play", bundle);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.listeners.MessageDialog;
 import app.resources4.LayoutRes2;
 import app.resources4.ResourceIds2;
-import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
 
@@ -58,9 +58,9 @@ public class Elegir_Canal_activity extends Activity implements TextWatcher {
      */
     public final boolean hasChannel(String channel) {
         boolean flag = false;
-        int numberChannels = SessionManager.getInstance().getArrayChannels().size();
+        int numberChannels = ProfilePrefs.getCanalesPorPerfil().getArrayChannels().size();
         for (int i = 0; i < numberChannels; i++) {
-            if (((LiveChannelVO) SessionManager.getInstance().getArrayChannels().get(i)).getNumber().compareToIgnoreCase(channel) == 0) {
+            if ((ProfilePrefs.getCanalesPorPerfil().getArrayChannels().get(i)).getNumber().compareToIgnoreCase(channel) == 0) {
                 return true;
             }
         }

@@ -45,15 +45,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.api.CatalogoVo;
-import app.api.DaoSession;
-import app.api.DateEntry;
+import mx.tv.app.mobile.app.db.CatalogoVO;
+import mx.tv.app.mobile.app.db.DaoSession;
+import mx.tv.app.mobile.app.db.Fechas;
 import app.api.TotalPlayApi;
 import app.api2.ApiUrls;
 import app.api2.AppConstants;
-import app.callbacks.ChannelsListener;
+import mx.vellarel.le27fa135.ndacea8d0.le27fa135.e14933360.TaskCallback;
 import app.config.AppBuildInfo;
-import app.db.DaoManager;
+import mx.quanenix.app.mobile.app.db.DatabaseManager;
 import app.listeners.BaseGuideView;
 import app.resources4.ColorResources;
 import app.resources4.DrawableIds;
@@ -62,13 +62,12 @@ import app.resources4.ResourceIds2;
 import app.resources4.StringIds;
 import app.session.CookieStore;
 import app.session.CryptoUtils;
-import app.session.ScreenUtils;
-import app.state.SessionManager;
+import mx.quanenix.mobile.features.mobile.utils.DeviceConfig;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import app.util.AppLog;
-import channels.PreloadTask;
 import mx.com.lanlevo.core4.auth.AuthManager;
-import mx.com.lanlevo.video.totalplay.dao.ChannelsLoadTask;
-import mx.com.lanlevo.video.totalplay.dao.fechasDao;
+import mx.tv.app.mobile.app.db.ChannelGuideTask;
+import mx.tv.app.mobile.app.db.FechaDao;
 import mx.com.lanlevo.video.totalplay.model.CanalesPorCategoria;
 import mx.com.lanlevo.video.totalplay.model.CatVO;
 import mx.com.lanlevo.video.totalplay.model.ChanVO;
@@ -164,7 +163,7 @@ public class ProgramGuideView extends BaseGuideView implements
 	public ListView minuteList = null;
 	public ArrayList<String> dayValues = null;
 	public ArrayList<String> dayLabels = null;
-	public ChannelsLoadTask loadTask;
+	public ChannelGuideTask loadTask;
 	public TextView minuteSelectedText = null;
 	public TextView hourSelectedText = null;
 	public TextView daySelectedText = null;
@@ -211,12 +210,12 @@ public class ProgramGuideView extends BaseGuideView implements
 			ViewGroup parent) {
 		super(activity);
 
-		final DaoSession daoSession = DaoManager
-				.getInstance().getSession(activity);
+		final DaoSession daoSession = DatabaseManager
+				.getInstance().openDatabase(activity);
 		// Clears the cached dates, categories and channels, so the day lookup in loadGuideForDate
 		// starts from empty tables.
 		daoSession.getFechasDao().deleteAll();
-		daoSession.getCatalogoVoDao().deleteAll();
+		daoSession.getCatalogoVODao().deleteAll();
 		daoSession.getChanelVoDao().deleteAll();
 		daoSession.clear();
 
@@ -239,8 +238,8 @@ public class ProgramGuideView extends BaseGuideView implements
 
 		// Without a session, initRunnable waits until PreloadTask has finished. With one, it runs
 		// after one second.
-		if (SessionManager.getSession() == null) {
-			new PreloadTask() {
+		if (ProfilePrefs.getPerfilSeleccionado() == null) {
+			new channels.ChannelLoadTask() {
 				@Override
 				public void onPostExecute(Object result) {
 					super.onPostExecute(result);
@@ -330,62 +329,62 @@ public class ProgramGuideView extends BaseGuideView implements
 	 */
 	public final void applyCompactLayout() {
 		RelativeLayout.LayoutParams imgSuperLaparams = (RelativeLayout.LayoutParams) this.topLeftImage .getLayoutParams();
-		imgSuperLaparams.width = (int) (168.0f * SessionManager.scale);
-		imgSuperLaparams.height = (int) (37.0f * SessionManager.scale);
-		imgSuperLaparams.setMargins((int) (24.0f * SessionManager.scale), (int) (24.0f * SessionManager.scale), 0, 0);
+		imgSuperLaparams.width = (int) (168.0f * ProfilePrefs.factor);
+		imgSuperLaparams.height = (int) (37.0f * ProfilePrefs.factor);
+		imgSuperLaparams.setMargins((int) (24.0f * ProfilePrefs.factor), (int) (24.0f * ProfilePrefs.factor), 0, 0);
 		this.topLeftImage.setLayoutParams(imgSuperLaparams);
 
 		RelativeLayout.LayoutParams faceLayoutParams = (RelativeLayout.LayoutParams) this.faceImage .getLayoutParams();
-		faceLayoutParams.width = (int) (241.0f * SessionManager.scale);
-		faceLayoutParams.height = (int) (234.0f * SessionManager.scale);
-		faceLayoutParams.setMargins(0, (int) (200.0f * SessionManager.scale), 0, 0);
+		faceLayoutParams.width = (int) (241.0f * ProfilePrefs.factor);
+		faceLayoutParams.height = (int) (234.0f * ProfilePrefs.factor);
+		faceLayoutParams.setMargins(0, (int) (200.0f * ProfilePrefs.factor), 0, 0);
 		this.faceImage.setLayoutParams(faceLayoutParams);
 
 		RelativeLayout.LayoutParams topBarParams = (RelativeLayout.LayoutParams) this.topBar .getLayoutParams();
-		topBarParams.height = (int) (96.0f * SessionManager.scale);
+		topBarParams.height = (int) (96.0f * ProfilePrefs.factor);
 		this.topBar.setLayoutParams(topBarParams);
 
 		RelativeLayout.LayoutParams barsParams2 = (RelativeLayout.LayoutParams) this.topBarImage  .getLayoutParams();
-		barsParams2.height = (int) (96.0f * SessionManager.scale);
+		barsParams2.height = (int) (96.0f * ProfilePrefs.factor);
 		this.topBarImage .setLayoutParams(barsParams2);
 
 		RelativeLayout.LayoutParams calendario1Params = (RelativeLayout.LayoutParams) this.calendarCloseButton .getLayoutParams();
-		calendario1Params.width = (int) (96.0f * SessionManager.scale);
-		calendario1Params.height = (int) (96.0f * SessionManager.scale);
+		calendario1Params.width = (int) (96.0f * ProfilePrefs.factor);
+		calendario1Params.height = (int) (96.0f * ProfilePrefs.factor);
 		this.calendarCloseButton.setLayoutParams(calendario1Params);
 
 		RelativeLayout.LayoutParams calendario2Params = (RelativeLayout.LayoutParams) this.calendarOkButton   .getLayoutParams();
-		calendario2Params.width = (int) (96.0f * SessionManager.scale);
-		calendario2Params.height = (int) (96.0f * SessionManager.scale);
+		calendario2Params.width = (int) (96.0f * ProfilePrefs.factor);
+		calendario2Params.height = (int) (96.0f * ProfilePrefs.factor);
 		this.calendarOkButton .setLayoutParams(calendario2Params);
 
 		FrameLayout.LayoutParams horasParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		horasParams.setMargins(0, (int) (30.0f * SessionManager.scale), 0, 0);
+		horasParams.setMargins(0, (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.timeContainer.setLayoutParams(horasParams);
 
 		RelativeLayout.LayoutParams calendParams = (RelativeLayout.LayoutParams) this.pickerBackground .getLayoutParams();
-		calendParams.width = (int) (640.0f * SessionManager.scale);
-		calendParams.height = (int) (324.0f * SessionManager.scale);
+		calendParams.width = (int) (640.0f * ProfilePrefs.factor);
+		calendParams.height = (int) (324.0f * ProfilePrefs.factor);
 		this.pickerBackground.setLayoutParams(calendParams);
 
 		RelativeLayout.LayoutParams dayParams = (RelativeLayout.LayoutParams) this.dayList .getLayoutParams();
-		dayParams.width = (int) (250.0f * SessionManager.scale);
-		dayParams.height = (int) (260.0f * SessionManager.scale);
-		dayParams.setMargins((int) (80.0f * SessionManager.scale), (int) (30.0f * SessionManager.scale), 0, 0);
+		dayParams.width = (int) (250.0f * ProfilePrefs.factor);
+		dayParams.height = (int) (260.0f * ProfilePrefs.factor);
+		dayParams.setMargins((int) (80.0f * ProfilePrefs.factor), (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.dayList.setLayoutParams(dayParams);
 
 		RelativeLayout.LayoutParams hourParams = (RelativeLayout.LayoutParams) this.hourList .getLayoutParams();
-		hourParams.width = (int) (108.0f * SessionManager.scale);
-		hourParams.height = (int) (260.0f * SessionManager.scale);
-		hourParams.setMargins((int) (388.0f * SessionManager.scale), (int) (30.0f * SessionManager.scale), 0, 0);
+		hourParams.width = (int) (108.0f * ProfilePrefs.factor);
+		hourParams.height = (int) (260.0f * ProfilePrefs.factor);
+		hourParams.setMargins((int) (388.0f * ProfilePrefs.factor), (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.hourList.setLayoutParams(hourParams);
 
 		RelativeLayout.LayoutParams minuteParams = (RelativeLayout.LayoutParams) this.minuteList.getLayoutParams();
-		minuteParams.width = (int) (108.0f * SessionManager.scale);
-		minuteParams.height = (int) (260.0f * SessionManager.scale);
-		minuteParams.setMargins((int) (548.0f * SessionManager.scale), (int) (30.0f * SessionManager.scale), 0, 0);
+		minuteParams.width = (int) (108.0f * ProfilePrefs.factor);
+		minuteParams.height = (int) (260.0f * ProfilePrefs.factor);
+		minuteParams.setMargins((int) (548.0f * ProfilePrefs.factor), (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.minuteList.setLayoutParams(minuteParams);
 	}
 
@@ -394,65 +393,65 @@ public class ProgramGuideView extends BaseGuideView implements
 	 */
 	public final void applyLargeLayout() {
 		RelativeLayout.LayoutParams imgSuperLaparams =  (RelativeLayout.LayoutParams) this.topLeftImage  .getLayoutParams();
-		imgSuperLaparams.width = (int) (168.0f * SessionManager.scale);
-		imgSuperLaparams.height = (int) (37.0f * SessionManager.scale);
-		imgSuperLaparams.setMargins((int) (24.0f * SessionManager.scale),
-				(int) (24.0f * SessionManager.scale), 0, 0);
+		imgSuperLaparams.width = (int) (168.0f * ProfilePrefs.factor);
+		imgSuperLaparams.height = (int) (37.0f * ProfilePrefs.factor);
+		imgSuperLaparams.setMargins((int) (24.0f * ProfilePrefs.factor),
+				(int) (24.0f * ProfilePrefs.factor), 0, 0);
 		this.topLeftImage.setLayoutParams(imgSuperLaparams);
 
 		RelativeLayout.LayoutParams faceLayoutParams = (RelativeLayout.LayoutParams) this.faceImage
 				.getLayoutParams();
-		faceLayoutParams.width = (int) (241.0f * SessionManager.scale);
-		faceLayoutParams.height = (int) (234.0f * SessionManager.scale);
-		faceLayoutParams.setMargins(0, (int) (200.0f * SessionManager.scale), 0, 0);
+		faceLayoutParams.width = (int) (241.0f * ProfilePrefs.factor);
+		faceLayoutParams.height = (int) (234.0f * ProfilePrefs.factor);
+		faceLayoutParams.setMargins(0, (int) (200.0f * ProfilePrefs.factor), 0, 0);
 		this.faceImage.setLayoutParams(faceLayoutParams);
 
 		RelativeLayout.LayoutParams topBarParams = (RelativeLayout.LayoutParams) this.topBar.getLayoutParams();
-		topBarParams.height = (int) (96.0f * SessionManager.scale);
+		topBarParams.height = (int) (96.0f * ProfilePrefs.factor);
 		this.topBar.setLayoutParams(topBarParams);
 
 		RelativeLayout.LayoutParams barsParams2 =(RelativeLayout.LayoutParams) this.topBarImage.getLayoutParams();
-		barsParams2.height = (int) (96.0f * SessionManager.scale);
+		barsParams2.height = (int) (96.0f * ProfilePrefs.factor);
 		this.topBarImage.setLayoutParams(barsParams2);
 
 		RelativeLayout.LayoutParams calendario1Params = (RelativeLayout.LayoutParams) this.calendarCloseButton.getLayoutParams();
-		calendario1Params.width = (int) (96.0f * SessionManager.scale);
-		calendario1Params.height = (int) (96.0f * SessionManager.scale);
+		calendario1Params.width = (int) (96.0f * ProfilePrefs.factor);
+		calendario1Params.height = (int) (96.0f * ProfilePrefs.factor);
 		this.calendarCloseButton.setLayoutParams(calendario1Params);
 
 		RelativeLayout.LayoutParams calendario2Params = (RelativeLayout.LayoutParams) this.calendarOkButton .getLayoutParams();
-		calendario2Params.width = (int) (96.0f * SessionManager.scale);
-		calendario2Params.height = (int) (96.0f * SessionManager.scale);
+		calendario2Params.width = (int) (96.0f * ProfilePrefs.factor);
+		calendario2Params.height = (int) (96.0f * ProfilePrefs.factor);
 		this.calendarOkButton.setLayoutParams(calendario2Params);
 
 		FrameLayout.LayoutParams horasParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		horasParams.setMargins(0, (int) (30.0f * SessionManager.scale), 0, 0);
+		horasParams.setMargins(0, (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.timeContainer.setLayoutParams(horasParams);
 
 		RelativeLayout.LayoutParams calendParams = (RelativeLayout.LayoutParams) this.pickerBackground .getLayoutParams();
-		calendParams.width = (int) (640.0f * SessionManager.scale);
-		calendParams.height = (int) (324.0f * SessionManager.scale);
+		calendParams.width = (int) (640.0f * ProfilePrefs.factor);
+		calendParams.height = (int) (324.0f * ProfilePrefs.factor);
 		this.pickerBackground.setLayoutParams(calendParams);
 
 		RelativeLayout.LayoutParams dayParams = (RelativeLayout.LayoutParams) this.dayList.getLayoutParams();
-		dayParams.width = (int) (250.0f * SessionManager.scale);
-		dayParams.height = (int) (260.0f * SessionManager.scale);
-		dayParams.setMargins((int) (90.0f * SessionManager.scale), (int) (30.0f * SessionManager.scale), 0, 0);
+		dayParams.width = (int) (250.0f * ProfilePrefs.factor);
+		dayParams.height = (int) (260.0f * ProfilePrefs.factor);
+		dayParams.setMargins((int) (90.0f * ProfilePrefs.factor), (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.dayList.setLayoutParams(dayParams);
 
 		RelativeLayout.LayoutParams hourParams = (RelativeLayout.LayoutParams) this.hourList.getLayoutParams();
-		hourParams.width = (int) (108.0f * SessionManager.scale);
-		hourParams.height = (int) (260.0f * SessionManager.scale);
-		hourParams.setMargins((int) (318.0f * SessionManager.scale), (int) (30.0f * SessionManager.scale), 0, 0);
+		hourParams.width = (int) (108.0f * ProfilePrefs.factor);
+		hourParams.height = (int) (260.0f * ProfilePrefs.factor);
+		hourParams.setMargins((int) (318.0f * ProfilePrefs.factor), (int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.hourList.setLayoutParams(hourParams);
 
 		RelativeLayout.LayoutParams minuteParams = (RelativeLayout.LayoutParams) this.minuteList.getLayoutParams();
-		minuteParams.width = (int) (108.0f * SessionManager.scale);
-		minuteParams.height = (int) (260.0f * SessionManager.scale);
-		minuteParams.setMargins((int) (438.0f * SessionManager.scale),
-				(int) (30.0f * SessionManager.scale), 0, 0);
+		minuteParams.width = (int) (108.0f * ProfilePrefs.factor);
+		minuteParams.height = (int) (260.0f * ProfilePrefs.factor);
+		minuteParams.setMargins((int) (438.0f * ProfilePrefs.factor),
+				(int) (30.0f * ProfilePrefs.factor), 0, 0);
 		this.minuteList.setLayoutParams(minuteParams);
 	}
 
@@ -750,8 +749,8 @@ public class ProgramGuideView extends BaseGuideView implements
 
 	private void executeSql(String sql, String[] args) {
 		try {
-			final DaoSession daoSession2 = DaoManager
-					.getInstance().getSession(this.activity);
+			final DaoSession daoSession2 = DatabaseManager
+					.getInstance().openDatabase(this.activity);
 			Cursor cursorChannels = daoSession2.getDatabase()
 					.rawQuery(sql, args);
 			// rawQuery runs the statement only when the cursor is stepped, so moving to the first
@@ -762,9 +761,9 @@ public class ProgramGuideView extends BaseGuideView implements
 			}
 			// The DaoManager session is closed on success and on failure, and errors are
 			// swallowed.
-			DaoManager.getInstance().close();
+			DatabaseManager.getInstance().closeDatabase();
 		} catch (Exception er) {
-			DaoManager.getInstance().close();
+			DatabaseManager.getInstance().closeDatabase();
 		}
 	}
 
@@ -812,10 +811,10 @@ public class ProgramGuideView extends BaseGuideView implements
 				+ yearString;
 
 		// get day list
-		List<DateEntry> daysList = DaoManager.getInstance().getSession(this.activity)
+		List<Fechas> daysList = DatabaseManager.getInstance().openDatabase(this.activity)
 				.getFechasDao().queryBuilder()
-				.where(fechasDao.Properties.Fecha.eq(formatted)).list();
-		DaoManager.getInstance().close();
+				.where(FechaDao.Properties2.Fecha.eq(formatted)).list();
+		DatabaseManager.getInstance().closeDatabase();
 
 		// A stored day, or stateFlagTwo already set, skips the full-day download and loads only
 		// the live slot's channels. stateFlagTwo is set before the download starts, so later calls
@@ -831,11 +830,11 @@ public class ProgramGuideView extends BaseGuideView implements
 					String.valueOf(selectedTimeMillis));
 		} else {
 			AppConstants.stateFlagTwo = true;
-			loadTask = new ChannelsLoadTask(
+			loadTask = new ChannelGuideTask(
 					apiUrls.dayEpgUrl(SessionCookie, formatted), activity);
-			loadTask.setListener(new ChannelsListener() {
+			loadTask.setOnCompleteListener(new TaskCallback() {
 				@Override
-				public void onSuccess(HashMap<String, Object> result) {
+				public void onTaskComplete(HashMap<String, Object> result) {
 					// On success the live slot is selected, which reads the day just stored in the
 					// local DB.
 					try {
@@ -846,12 +845,12 @@ public class ProgramGuideView extends BaseGuideView implements
 				}
 
 				@Override
-				public void onCancelled() {
+				public void onTaskStart() {
 
 				}
 
 				@Override
-				public void onError(HashMap<String, Object> error) {
+				public void onTaskCancelled(HashMap<String, Object> error) {
 					setLoading(false);
 				}
 			});
@@ -1367,7 +1366,7 @@ public class ProgramGuideView extends BaseGuideView implements
 		final String dayNumber = new SimpleDateFormat("dd").format(cal
 				.getTime());
 		((TextView) lay.findViewById(ResourceIds2.txt_num_day)).setText(dayNumber);
-		float scale = SessionManager.scale;
+		float scale = ProfilePrefs.factor;
 		View slotView = this.timeContainer.getChildAt(index);
 		int screenWidth = ((WindowManager) this.rootView.getContext()
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
@@ -1403,16 +1402,16 @@ public class ProgramGuideView extends BaseGuideView implements
 			final String slot = hourString + "." + minuteString.replace("30" , "31");
 
 
-			List<CatalogoVo> data = new ArrayList<>();
+			List<CatalogoVO> data = new ArrayList<>();
 			List<CatVO> MyArrayListClone = new ArrayList<>();
 			List<ChanVO> MyArrayListC = new ArrayList<>();
 			List<ChanVO> MyArrayListCa = new ArrayList<>();
 
-			final DaoSession daoSession2 = DaoManager.getInstance().getSession(ProgramGuideView.this.activity);
-			AbstractDao  daos = daoSession2.getCatalogoVoDao();
+			final DaoSession daoSession2 = DatabaseManager.getInstance().openDatabase(ProgramGuideView.this.activity);
+			AbstractDao  daos = daoSession2.getCatalogoVODao();
 			Float slotF = Float.parseFloat(slot + "");
 
-			List<CatalogoVo> all = daos.loadAll();
+			List<CatalogoVO> all = daos.loadAll();
 			// Exactly eight categories are shown in the fixed order 0, 7, 4, 5, 6, 2, 1, 3 of
 			// their load order. Any other count keeps the load order.
 			if (all.size() > 0 && all.size() == 8) {
@@ -1434,7 +1433,7 @@ public class ProgramGuideView extends BaseGuideView implements
 
 			for (int o = 0; o < data.size(); o++) {
 				CatVO coti = new CatVO();
-				coti.setId(String.valueOf(data.get(o).getId()));
+				coti.setId(String.valueOf(data.get(o).getCatalogoVOID()));
 				coti.setName(data.get(o).getName());
 				coti.setVisible(data.get(o).getVisible());
 				canalesPorCategoria.getArrayChannels().add(coti);
@@ -1551,7 +1550,7 @@ public class ProgramGuideView extends BaseGuideView implements
 				cursorChannels.moveToNext();
 
 			}
-			DaoManager.getInstance().close();
+			DatabaseManager.getInstance().closeDatabase();
 
 			if (isEmpty) {
 				new ChannelLoadTask().execute(CookieStore.getSessionCookie(),
@@ -1764,8 +1763,8 @@ public class ProgramGuideView extends BaseGuideView implements
 			slotView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
 			RelativeLayout.LayoutParams slotParams = new RelativeLayout.LayoutParams(
-					(int) (150.0F * SessionManager.scale),
-					(int) (60.0F * SessionManager.scale));
+					(int) (150.0F * ProfilePrefs.factor),
+					(int) (60.0F * ProfilePrefs.factor));
 			slotParams.addRule(14, 0);
 			slotParams.addRule(15, 0);
 			slotView.setLayoutParams(slotParams);
@@ -1832,7 +1831,7 @@ public class ProgramGuideView extends BaseGuideView implements
 
 		// Scrolls so the live slot sits about 1.6 slot widths from the left edge. Scale 1.5 and
 		// index 336 give 1.5 * 150 * 334.4 = 75240 px; indices 0 and 1 clamp to 0.
-		int offset = (int) (SessionManager.scale * 150.0F * (currentSlotIndex - 1.6));
+		int offset = (int) (ProfilePrefs.factor * 150.0F * (currentSlotIndex - 1.6));
 
 		if (offset < 0) {
 			offset = 0;
@@ -2082,7 +2081,7 @@ public class ProgramGuideView extends BaseGuideView implements
 				barraPorcentaje = currentView.findViewById(ResourceIds2.barraProgreso);
 				viewLayoutParams = (ViewGroup.MarginLayoutParams) barraPorcentaje
 						.getLayoutParams();
-				an = ScreenUtils.getScreenSize()[0] - 148;
+				an = DeviceConfig.getResolucionwh(activity)[0] - 148;
 			} catch (Exception hdhdh) {
 				return currentView;
 			}
@@ -2422,7 +2421,7 @@ public class ProgramGuideView extends BaseGuideView implements
 
 				label.setTag(selectedDate.split("\\|")[0]);
 
-				float scale = SessionManager.scale;
+				float scale = ProfilePrefs.factor;
 				label.setHeight((int) (100.0F * scale));
 
 				if (position == highlightIndex) {

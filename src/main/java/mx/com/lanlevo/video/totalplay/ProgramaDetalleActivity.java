@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.account.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import app.api2.AppConstants;
 import app.player.ErrorListener;
@@ -74,6 +74,7 @@ import mx.com.lanlevo.video.totalplay.model.CtvPlayVO;
 import mx.com.lanlevo.video.totalplay.model.FirebaseItemView;
 import mx.com.lanlevo.video.totalplay.model.InfoProgramVO;
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
+import mx.almenex.app.data.app.model.ChannelItem;
 import mx.com.lanlevo.widget.AlertDialog2;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
@@ -305,7 +306,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         try {
             // Any missing link in the session chain raises a NullPointerException. The session is
             // closed and the rest of the resume, including the deferred setup, is skipped.
-            SessionManager.getUserSession().getProfileVO().getAccount();
+            ProfilePrefs.getPerfilSeleccionado().getProfileVO().getAccount();
         } catch (NullPointerException nullPointerException) {
             AuthManager.getInstance().closeSession(this);
             return;
@@ -427,36 +428,36 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
     public final void applyScaledLayout() {
         ViewGroup.MarginLayoutParams infoParams =
                 (ViewGroup.MarginLayoutParams) infoProgram.getLayoutParams();
-        // All sizes are design units multiplied by SessionManager.screenScale and truncated to
+        // All sizes are design units multiplied by ProfilePrefs.factor and truncated to
         // int. For example, at a scale of 1.333 the video height is 404 × 1.333 = 538.5, which
         // becomes 538 px.
-        infoParams.height = (int) (SessionManager.screenScale * 92.0f);
+        infoParams.height = (int) (ProfilePrefs.factor * 92.0f);
         infoProgram.setLayoutParams(infoParams);
 
         ViewGroup.MarginLayoutParams nameParams =
                 (ViewGroup.MarginLayoutParams) nameProgram.getLayoutParams();
-        float scale = SessionManager.screenScale;
+        float scale = ProfilePrefs.factor;
         nameParams.setMargins((int) (scale * 25.0f), (int) (scale * 3.0f), 0, 0);
         nameProgram.setLayoutParams(nameParams);
 
         ViewGroup.MarginLayoutParams scheduleParams =
                 (ViewGroup.MarginLayoutParams) scheduleProgram.getLayoutParams();
-        scheduleParams.setMargins((int) (SessionManager.screenScale * 25.0f), 0, 0, 0);
+        scheduleParams.setMargins((int) (ProfilePrefs.factor * 25.0f), 0, 0, 0);
         scheduleProgram.setLayoutParams(scheduleParams);
 
         ViewGroup.MarginLayoutParams videoParams =
                 (ViewGroup.MarginLayoutParams) videoContainer.getLayoutParams();
-        videoParams.height = (int) (SessionManager.screenScale * 404.0f);
+        videoParams.height = (int) (ProfilePrefs.factor * 404.0f);
         videoContainer.setLayoutParams(videoParams);
 
         ViewGroup.MarginLayoutParams vodParams =
                 (ViewGroup.MarginLayoutParams) vodSubsetView.getLayoutParams();
-        vodParams.height = (int) (SessionManager.screenScale * 142.0f);
+        vodParams.height = (int) (ProfilePrefs.factor * 142.0f);
         vodSubsetView.setLayoutParams(vodParams);
 
         ViewGroup.MarginLayoutParams controlsParams =
                 (ViewGroup.MarginLayoutParams) controlsPlayer.getLayoutParams();
-        controlsParams.height = (int) (SessionManager.screenScale * 152.0f);
+        controlsParams.height = (int) (ProfilePrefs.factor * 152.0f);
         controlsPlayer.setLayoutParams(controlsParams);
 
         ViewGroup.MarginLayoutParams seekParams =
@@ -469,47 +470,47 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         currentParams.setMargins(0, 0, 0, 0);
         // The int passes to setTextSize(float), which treats it as sp. For example, at a scale of
         // 1.9 the size is 8 × 1.9 = 15.2, truncated to 15 sp.
-        currentTime.setTextSize((int) (SessionManager.screenScale * 8.0f));
+        currentTime.setTextSize((int) (ProfilePrefs.factor * 8.0f));
         currentTime.setLayoutParams(currentParams);
 
         ViewGroup.MarginLayoutParams remainingParams =
                 (ViewGroup.MarginLayoutParams) remainingTime.getLayoutParams();
         remainingParams.setMargins(0, 0, 0, 0);
-        remainingTime.setTextSize((int) (SessionManager.screenScale * 8.0f));
+        remainingTime.setTextSize((int) (ProfilePrefs.factor * 8.0f));
         remainingTime.setLayoutParams(remainingParams);
 
         ViewGroup.MarginLayoutParams progressParams =
                 (ViewGroup.MarginLayoutParams) progressBar.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         progressParams.width = (int) (scale * 100.0f);
         progressParams.height = (int) (scale * 100.0f);
         progressBar.setLayoutParams(progressParams);
 
         ViewGroup.MarginLayoutParams logoParams =
                 (ViewGroup.MarginLayoutParams) logoChannel.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         logoParams.width = (int) (83.0f * scale);
         logoParams.height = (int) (scale * 68.0f);
         logoChannel.setLayoutParams(logoParams);
 
         TableRow.LayoutParams channelButtonParams =
                 (TableRow.LayoutParams) guideChannelButton.getLayoutParams();
-        channelButtonParams.height = (int) (SessionManager.screenScale * 96.0f);
+        channelButtonParams.height = (int) (ProfilePrefs.factor * 96.0f);
         guideChannelButton.setLayoutParams(channelButtonParams);
 
         TableRow.LayoutParams liveButtonParams =
                 (TableRow.LayoutParams) liveTvButton.getLayoutParams();
-        liveButtonParams.height = (int) (SessionManager.screenScale * 96.0f);
+        liveButtonParams.height = (int) (ProfilePrefs.factor * 96.0f);
         liveTvButton.setLayoutParams(liveButtonParams);
 
         TableRow.LayoutParams scheduleButtonParams =
                 (TableRow.LayoutParams) scheduleButton.getLayoutParams();
-        scheduleButtonParams.height = (int) (SessionManager.screenScale * 96.0f);
+        scheduleButtonParams.height = (int) (ProfilePrefs.factor * 96.0f);
         scheduleButton.setLayoutParams(scheduleButtonParams);
 
         ViewGroup.MarginLayoutParams ratingParams =
                 (ViewGroup.MarginLayoutParams) ratingImage.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         ratingParams.width = (int) (55.0f * scale);
         ratingParams.height = (int) (scale * 24.0f);
         ratingParams.setMargins((int) (scale * 24.0f), (int) (scale * 23.0f), 0, 0);
@@ -517,13 +518,13 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
         ViewGroup.MarginLayoutParams durationParams =
                 (ViewGroup.MarginLayoutParams) durationText.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         durationParams.setMargins((int) (scale * 15.0f), (int) (scale * 12.0f), 0, 0);
         durationText.setLayoutParams(durationParams);
 
         ViewGroup.MarginLayoutParams clockParams =
                 (ViewGroup.MarginLayoutParams) clockImage.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         clockParams.width = (int) (scale * 30.0f);
         clockParams.height = (int) (30.0f * scale);
         clockParams.setMargins((int) (scale * 24.0f), (int) (scale * 25.0f), 0, 0);
@@ -531,25 +532,25 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
         ViewGroup.MarginLayoutParams timeParams =
                 (ViewGroup.MarginLayoutParams) timeText.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         timeParams.setMargins((int) (scale * 15.0f), (int) (scale * 15.0f), 0, 0);
         timeText.setLayoutParams(timeParams);
 
         ViewGroup.MarginLayoutParams titleParams =
                 (ViewGroup.MarginLayoutParams) titleText.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         titleParams.setMargins((int) (scale * 24.0f), (int) (scale * 20.0f), 0, 0);
         titleText.setLayoutParams(titleParams);
 
         ViewGroup.MarginLayoutParams descriptionParams =
                 (ViewGroup.MarginLayoutParams) descriptionText.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         descriptionParams.setMargins((int) (scale * 24.0f), (int) (10.0f * scale), (int) (scale * 24.0f), 0);
         descriptionText.setLayoutParams(descriptionParams);
 
         ViewGroup.MarginLayoutParams topLeftParams =
                 (ViewGroup.MarginLayoutParams) topLeftImage.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         topLeftParams.width = (int) (168.0f * scale);
         topLeftParams.height = (int) (37.0f * scale);
         topLeftParams.setMargins((int) (scale * 24.0f), (int) (scale * 24.0f), 0, 0);
@@ -557,7 +558,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
         ViewGroup.MarginLayoutParams faceParams =
                 (ViewGroup.MarginLayoutParams) faceImage.getLayoutParams();
-        scale = SessionManager.screenScale;
+        scale = ProfilePrefs.factor;
         faceParams.width = (int) (241.0f * scale);
         faceParams.height = (int) (234.0f * scale);
         faceParams.setMargins(0, (int) (scale * 200.0f), 0, 0);
@@ -800,7 +801,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
             @Override
             public void run() {
                 // The static channel is assigned before the overlay is created.
-                GuideOverlay.channelNumber = channelNumber;
+                GuideOverlay.channelProfile = channelNumber;
                 liveGuide = new GuideOverlay(ProgramaDetalleActivity.this);
                 guideLiveContainer.addView(liveGuide.getView());
             }
@@ -964,7 +965,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         }
     }
 
-    public final void setChannelMap(ArrayList<LiveChannelVO> liveChannelVOs) {
+    public final void setChannelMap(ArrayList<ChannelItem> liveChannelVOs) {
         // A null list leaves the map empty. If two channels share a number, the later URL wins.
         channelUrls.clear();
         if (liveChannelVOs != null) {
@@ -1107,7 +1108,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         @Override
         public void run() {
             if (liveGuide != null) {
-                liveGuide.refresh();
+                liveGuide.onRefreshTick();
             }
 
             Calendar cal = Calendar.getInstance();
@@ -1191,7 +1192,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
 
             int refRating = getRatingRank(infoPrVO.getClasif());
-            int myRating = getRatingRank(SessionManager.getUserSession().getProfileVO().getClasification());
+            int myRating = getRatingRank(ProfilePrefs.getPerfilSeleccionado().getProfileVO().getClasification());
             // Access is allowed when the program's rank is at or below the profile's rank. For
             // example, a "B" program (2) plays for a "C" profile (4), but a "D" program (5) does
             // not. A channel with no URL in channelUrls gets the same toast as a blocked rating.
@@ -1211,7 +1212,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                     (ViewGroup.MarginLayoutParams) vodSubsetView.getLayoutParams();
             // The live layout uses a shorter panel and hides the time labels and seek bars, since
             // there is no seekable position.
-            layoutParams.height = (int) (SessionManager.screenScale * 100.0f);
+            layoutParams.height = (int) (ProfilePrefs.factor * 100.0f);
             vodSubsetView.setLayoutParams(layoutParams);
 
             currentTime.setVisibility(View.GONE);
@@ -1275,7 +1276,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                 }
 
                 final int refRating = getRatingRank(data.getInformacionPrograma().getClasification());
-                final int myRating = getRatingRank(SessionManager.getUserSession().getProfileVO().getClasification());
+                final int myRating = getRatingRank(ProfilePrefs.getPerfilSeleccionado().getProfileVO().getClasification());
                 if (refRating <= myRating) {
                     // isFuture is always true from AnyTimeCallback. On the false path, the
                     // no-video image is shown and the progress loop is stopped instead of playing.
@@ -1301,7 +1302,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                         (ViewGroup.MarginLayoutParams) vodSubsetView.getLayoutParams();
                 // 142 restores the any-time panel height from applyScaledLayout. The live path
                 // sets 100.
-                layoutParams.height = (int) (SessionManager.screenScale * 142.0f);
+                layoutParams.height = (int) (ProfilePrefs.factor * 142.0f);
                 vodSubsetView.setLayoutParams(layoutParams);
 
                 currentTime.setVisibility(View.VISIBLE);
@@ -1619,10 +1620,10 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
     public Runnable deferredSetup = new Runnable() {
         @Override
         public void run() {
-            ArrayList<LiveChannelVO> channelList = new ArrayList<LiveChannelVO>();
-            if (SessionManager.getChannelData() != null) {
-                if (SessionManager.getChannelData().getArrayChannels() != null) {
-                    channelList = SessionManager.getChannelData().getArrayChannels();
+            ArrayList<ChannelItem> channelList = new ArrayList<ChannelItem>();
+            if (ProfilePrefs.getCanalesPorPerfil() != null) {
+                if (ProfilePrefs.getCanalesPorPerfil().getArrayChannels() != null) {
+                    channelList = ProfilePrefs.getCanalesPorPerfil().getArrayChannels();
                 }
             }
             // The channel map is built before setupPlayer because the live callback looks up the

@@ -48,7 +48,7 @@ import app.resources2.ResLayout;
 import app.resources4.ColorResources;
 import app.resources4.DrawableIds;
 import app.resources4.IntegerRes;
-import resources.LayoutRes2;
+import app.resources4.LayoutRes2;
 import app.resources4.ResourceIds2;
 import app.resources4.StringIds;
 import app.resources4.StyleRes;
@@ -60,7 +60,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppUtils;
 import app.util.RecyclerHelper;
 
-import session.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import app.session.AppSession;
 import app.session.CryptoUtils;
@@ -381,7 +381,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         // has a profile, and a NullPointerException there closes the session.
         try {
             if (!AuthManager.getInstance().isPublicSession()) {
-                SessionManager.getSession().getProfileVO().getAccount();
+                ProfilePrefs.getPerfilSeleccionado().getProfileVO().getAccount();
             }
         }catch(NullPointerException npe){
             AnalyticsTracker.recordException(npe);
@@ -629,11 +629,11 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         titleText.setText(data.getName());
         rentalTitleText.setText(data.getName());
         // For example, year 2010 gives "| 2010 | " followed by the formatted duration.
-        yearText.setText("| " + data.getYear() + " | " + CryptoUtils.formatDuration(data.getDuration()));
+        yearText.setText("| " + data.getYear() + " | " + CryptoUtils.formatDurationMinutes(data.getDuration()));
         languageText.setText(getString(StringIds.idiomas, data.getLanguages()));
         actorsText.setText(data.getActors());
         descriptionText.setText(data.getDescription());
-        ratingImage.setImageResource(CryptoUtils.getClassificationIcon(data.getClasification()));
+        ratingImage.setImageResource(CryptoUtils.ratingToImage(data.getClasification()));
         showRating(data.getQualification());
         rateVodButton.setVisibility(data.getIsQualify() ? View.GONE : View.VISIBLE);
         // The trailer image shows only for titles that have a trailer and are not yet bought.
@@ -714,8 +714,8 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                 int balance = Integer.parseInt(vodInfo.getProBalance());
                 // Double play, pre-registration and prepaid accounts never reach the purchase flow
                 // and get the not-allowed dialog.
-                if (SessionManager.getSession().getProfileVO().authType != AuthType.DOUBLE_PLAY
-                        && SessionManager.getSession().getProfileVO().authType != AuthType.PRE_REGISTRO
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType != AuthType.DOUBLE_PLAY
+                        && ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType != AuthType.PRE_REGISTRO
                         && !AuthManager.getInstance().isPrepaid()) {
                     // Purchase proceeds without a credit or rating override when the title is not
                     // rating-restricted and either the profile has no spending restriction or the
@@ -729,14 +729,14 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                             showPurchaseWindow();
                         }
                     } else if (vodInfo.getProRestricted() && balance < price) {
-                        if (SessionManager.getSession().getProfileVO().getIsRoot()) {
+                        if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().getIsRoot()) {
                             nipMode = 0;
                             showNipDialog("Es necesario que incrementes tu limite de cr\u00e9dito o ingreses tu Nip de Seguridad.", 0);
                         } else {
                             nipMode = 0;
                             showNipDialog("Es necesario que tu Administrador incremente tu l\u00edmite de cr\u00e9dito o ingreses su Nip de Seguridad.", 0);
                         }
-                    } else if (SessionManager.getSession().getProfileVO().getIsRoot()) {
+                    } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().getIsRoot()) {
                         nipMode = 0;
                         showNipDialog("Este t\u00edtulo tiene una clasificaci\u00f3n no permitida,  para rentarlo debes introducir tu Nip de Seguridad.", 0);
                     } else {
@@ -756,8 +756,8 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                 priceButton = (Button) view;
                 int price = Integer.parseInt(priceButton.getText().toString().split("\\$")[1]);
                 int balance = Integer.parseInt(vodInfo.getProBalance());
-                if (SessionManager.getSession().getProfileVO().authType != AuthType.DOUBLE_PLAY
-                        && SessionManager.getSession().getProfileVO().authType != AuthType.PRE_REGISTRO
+                if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType != AuthType.DOUBLE_PLAY
+                        && ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType != AuthType.PRE_REGISTRO
                         && !AuthManager.getInstance().isPrepaid()) {
                     if (!vodInfo.getClaRestricted() && (!vodInfo.getProRestricted() || balance >= price)) {
                         if (vodInfo.getIsUsePasswd()) {
@@ -767,14 +767,14 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                             showPurchaseWindow();
                         }
                     } else if (vodInfo.getProRestricted() && balance < price) {
-                        if (SessionManager.getSession().getProfileVO().getIsRoot()) {
+                        if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().getIsRoot()) {
                             nipMode = 0;
                             showNipDialog("Es necesario que incrementes tu limite de cr\u00e9dito o ingreses tu Nip de Seguridad.", 0);
                         } else {
                             nipMode = 0;
                             showNipDialog("Es necesario que tu Administrador incremente tu l\u00edmite de cr\u00e9dito o ingreses su Nip de Seguridad.", 0);
                         }
-                    } else if (SessionManager.getSession().getProfileVO().getIsRoot()) {
+                    } else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().getIsRoot()) {
                         nipMode = 0;
                         showNipDialog("Este t\u00edtulo tiene una clasificaci\u00f3n no permitida,  para rentarlo debes introducir tu Nip de Seguridad.", 0);
                     } else {
@@ -1019,9 +1019,9 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
      * most of the screen's click listeners. It must run after bindViews.
      */
     public final void loadBackground(String vodId) {
-        if (SessionManager.getSession() != null) {
+        if (ProfilePrefs.getPerfilSeleccionado() != null) {
             try {
-                String profileStreamingUrl = SessionManager.getSession().getProfileVO().getUrlTemplateF();
+                String profileStreamingUrl = ProfilePrefs.getPerfilSeleccionado().getProfileVO().getUrlTemplateF();
                 String[] splitedUrl = profileStreamingUrl.split("/");
                 String wallpaperUrl = profileStreamingUrl.split("/")[splitedUrl.length - 1];
 

@@ -28,7 +28,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SellerStore
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TicketResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
-import mx.com.lanlevo.core41.delivery.webservices.pojo.ProductDetail
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData as ProductDetail
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.synorio.display.ErrorAction
 import mx.synorio.display.ProductCatalog
@@ -46,12 +46,12 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     //Our interactor
     private val repository = CommerceRepository(application)
     //Our response states in case we need them
-    val mainHomeResponse = mutableStateOf<HomeContent>(HomeContent(ArrayList(), ArrayList()))
+    val mainHomeResponse = mutableStateOf<HomeContent?>(HomeContent(ArrayList(), ArrayList()))
     val splashStore = mutableStateOf<Merchant>(Merchant())
     val userProfile = mutableStateOf<TicketResult>(TicketResult())
     val vendorHomeResponse = mutableStateOf<ResultResponse>(ResultResponse())
     val storeInformationResponse = mutableStateOf<SellerStore>(SellerStore())
-    val scpByStoreTypeResponse = mutableStateOf<StoreListResponse>(StoreListResponse())
+    val scpByStoreTypeResponse = mutableStateOf<StoreListResponse?>(StoreListResponse())
     var scpNameSelect = mutableStateOf<String>(StringVault.decode("127816"))
     var scpIdCategory = mutableStateOf<String>(StringVault.decode("127816"))
     var pcpResponse = mutableStateOf<PcpResponse>(PcpResponse())
@@ -413,9 +413,9 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         }
     }
 
-    fun addProduct(productId: String, quantity: Double, sellerId: String, flow: String) {
+    fun addProductToCart(productId: String, totalProducts: Double, storeId: String, flow: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.addProduct(productId, quantity, sellerId).collect(AddProductCollector(this@CheckoutViewModel, flow))
+            repository.addProduct(productId, totalProducts, storeId).collect(AddProductCollector(this@CheckoutViewModel, flow))
         }
     }
 
@@ -561,4 +561,11 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
             repository.getPDPWithVariants(pdpSellerIDSelect.value, pdpProductIDSelect.value, variantList.toList()).collect(PdpVariantCollector(this@CheckoutViewModel))
         }
     }
+
+    /** The cart count and the all-variants request under the names the PDP collectors call. */
+    fun countProductOf(shop: String?) = getCountProduct(shop)
+
+    fun updateVariants() = loadPdpWithAllVariants()
+
+    fun applyVariants() = loadPdpWithAllVariants()
 }

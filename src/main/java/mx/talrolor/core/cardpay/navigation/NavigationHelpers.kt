@@ -8,6 +8,7 @@ import dev.olshevski.navigation.reimagined.navController
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.replaceAll
+import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.NavBackHandler as LibraryNavBackHandler
 import dev.olshevski.navigation.reimagined.NavHost as LibraryNavHost
 
@@ -23,9 +24,14 @@ typealias NavigationController<T> = NavController<T>
 object NavigationHelper {
     fun <T> navigate(navController: NavController<T>, destination: T) = navController.navigate(destination)
 
+    fun <T> navigateTo(navController: NavController<T>, destination: T) = navController.navigate(destination)
+
     fun <T> pop(navController: NavController<T>) = navController.pop()
 
     fun <T> replaceAll(navController: NavController<T>, destination: T) = navController.replaceAll(destination)
+
+    /** Replaces the current destination. */
+    fun <T> replaceWith(navController: NavController<T>, destination: T) = navController.replaceLast(destination)
 }
 
 /** Creates the controller whose back stack starts with the given destinations. */

@@ -43,7 +43,7 @@ import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.GroupDialogs
 import mx.talrolor.core.features.familyshare.ui.GuestListContent
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.MemberSheetContent
-import mx.talrolor.core.features.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.features.navigation.rememberNavigationKey
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.ralleria.contract.ui.AccountRole

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.card.edit.RoutedRequest;
 import app.billing.model2.AccountBalance;
-import lib.shared.client.core.model.data.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import lib.shared.client.core.model.data.RoutedResponse;
 import app.billing.model2.BankPayment;
 

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.talrolor.core.features.billdocuments.dto.BillsDetail;
-import mx.talrolor.core.features.billdocuments.dto.DocumentEntry;
+import mx.talrolor.onboarding.billdocuments.account.model.DocumentAvailability;
 import mx.talrolor.onboarding.billdocuments.account.model.DocumentRequest;
 import mx.talrolor.onboarding.billdocuments.account.model.Invoice;
 import mx.talrolor.onboarding.billdocuments.account.adapter.DocumentAdapter;
@@ -110,7 +110,7 @@ public class BillDocumentsFragment extends Fragment implements MonthChipAdapter.
     }
 
     public void getDocuments(Invoice startPeriod, int position) {
-        DocumentEntry getDocumentsReq = new DocumentEntry();
+        DocumentAvailability getDocumentsReq = new DocumentAvailability();
         getDocumentsReq.session = CookieStore.getCurrentGalleta();
         // The request period is taken from billsLists at position, while the entries store
         // startPeriod's dates. Callers must pass the invoice that sits at that position.
@@ -125,9 +125,9 @@ public class BillDocumentsFragment extends Fragment implements MonthChipAdapter.
                 dialog.dismissAllowingStateLoss();
                 try {
                     JSONArray resultArray = new JSONArray(response);
-                    List<DocumentEntry> documentsList = new ArrayList<>();
+                    List<DocumentAvailability> documentsList = new ArrayList<>();
                     for (int i = 0; i < resultArray.length(); i++) {
-                        DocumentEntry documentsEntry = new DocumentEntry();
+                        DocumentAvailability documentsEntry = new DocumentAvailability();
                         JSONObject jsonObject = resultArray.getJSONObject(i);
                         // Only documents reported as available are listed
                         if (jsonObject.getBoolean(stringAvailable)) {
@@ -191,7 +191,7 @@ public class BillDocumentsFragment extends Fragment implements MonthChipAdapter.
     }
 
     @Override
-    public void OnClickedListener(DocumentEntry documentEntry) {
+    public void OnClickedListener(DocumentAvailability documentEntry) {
         // The alias is sent as the requested document, so without it no download request is made.
         if (documentEntry.alias != null)
         {
@@ -202,7 +202,7 @@ public class BillDocumentsFragment extends Fragment implements MonthChipAdapter.
             AppUtils.showErrorDialog(getActivity(), StringVault.decryptSafe("95266"), StringVault.decryptSafe("95267"), StringVault.decryptSafe("95268"), this);
     }
 
-    public void getDocument(DocumentEntry docEntry) {
+    public void getDocument(DocumentAvailability docEntry) {
         DocumentRequest getDocumentsReq = new DocumentRequest();
         getDocumentsReq.session = CookieStore.getCurrentGalleta();
         getDocumentsReq.period = getNameMonth(docEntry.startPeriod, StringVault.decryptSafe("95277"), StringVault.decryptSafe("95278"));

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.model2.AccountBalance;
 import app.billing.model2.BankPayment;
-import lib.shared.client.billing.model.balance.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import app.provider.ActivityTracker;
 import app.strings.StringVault;
 

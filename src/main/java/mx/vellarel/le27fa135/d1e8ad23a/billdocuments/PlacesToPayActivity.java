@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.model2.AccountBalance;
-import lib.common.app.account.model.balance.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import app.billing.model2.BankPayment;
 import app.billing.model2.CommerceInfo;
 import payments.client.com.services.ui.util.ScreenDetector;

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.d1e8ad23a.survey
 
 import mx.melvotor.ui.UiState
-import mx.talrolor.client.common.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Executes a navigation back operation.

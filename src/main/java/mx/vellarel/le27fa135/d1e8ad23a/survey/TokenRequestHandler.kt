@@ -4,7 +4,7 @@ import mx.melvotor.ui.UiState
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
-import mx.talrolor.client.common.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Manages the navigation and business logic for token requests.

@@ -32,7 +32,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.SC;
-import mx.fenvomex.core.widget.DialogHelper;
+import mx.talrolor.client.widget.DialogHelper;
 
 /**
  * Screen to view and change the key code. It loads the current code on open and lets the user edit

@@ -48,12 +48,12 @@ import mx.garrobex.core.ui.wifi.model.WifiUpdateRequest;
 import mx.vellarel.le27fa135.d1e8ad23a.v5f147c35.model.TicketResponse;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.core.widget.DialogHelper;
+import mx.talrolor.client.widget.DialogHelper;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.fenvomex.client.network.request.JsonBodyRequest;
+import mx.com.lanlevo.volley.JsonBodyRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;

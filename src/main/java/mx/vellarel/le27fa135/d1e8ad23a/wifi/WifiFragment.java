@@ -40,7 +40,7 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.evsarix.app.client.app.wifi.model.WifiData;
 import mx.evsarix.app.client.app.wifi.model.WifiResponseWrapper;
 import mx.com.lanlevo.volley.GsonRequest;
-import mx.fenvomex.client.network.request.JsonBodyRequest;
+import mx.com.lanlevo.volley.JsonBodyRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.melberio.activation.ProfileFragment;

@@ -63,7 +63,7 @@ import mx.vellarel.le27fa135.util.AppLogger;
 import mx.vellarel.le27fa135.util.SC;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
-import mx.fenvomex.client.network.request.JsonBodyRequest;
+import mx.com.lanlevo.volley.JsonBodyRequest;
 import mx.vellarel.le27fa135.model.StringResponseRequest;
 
 import org.json.JSONException;

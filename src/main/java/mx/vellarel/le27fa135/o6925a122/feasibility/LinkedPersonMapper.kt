@@ -4,7 +4,7 @@ import app.strings.StringVault
 import com.google.gson.Gson
 import mx.talrolor.client.features.messaging.util.UrlHasher
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.lormeza.mobile.onboarding.ServiceConfig
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.ralleria.contract.ui.AccountRole
 import mx.ralleria.contract.ui.InvitationStatus
 import mx.ralleria.contract.ui.MemberProfile

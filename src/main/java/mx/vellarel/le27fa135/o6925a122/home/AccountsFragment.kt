@@ -8,6 +8,8 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,10 +28,12 @@ import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.talbetia.model.MenuItem2
-import mx.fenvomex.client.presentation.account.response.dto.Account
+import mx.melberio.response.model.AccountOpportunityPair as Account
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.NavHost
+import dev.olshevski.navigation.reimagined.navController
+import mx.almenex.app.data.app.model.UserProfile
 import dev.olshevski.navigation.reimagined.NavBackHandler as handleNavigation
 import mx.renbetix.app.cardpay.connectivity.rememberConnectivityState
 import mx.renbetix.viewmodel.FamilyShareViewModel
@@ -37,17 +41,17 @@ import app.theme.AppTheme.AppTheme
 
 class AccountsFragment : Fragment() {
 
-    private var listener: MenuInteractionListener? = null
+    internal var listener: MenuInteractionListener? = null
     private val viewModelLogin by activityViewModels<FamilyShareViewModel>()
 
     @Composable
-    private fun MainScreen() {
+    internal fun MainScreen() {
         val isConnected = rememberConnectivityState()
-        var isLoading by remember { mutableStateOf(true) }
+        val isLoading = remember { mutableStateOf(true) }
         var accountsState =
             remember { mutableStateOf(ParcelableResource.idle (listOf<Account>(), Account::class.java.name)) }
         var productsState =
-            remember { mutableStateOf(ParcelableResource.idle(listOf<MenuItem2>(), MenuItem2::class.java.name)) }
+            remember { mutableStateOf(ParcelableResource.idle(listOf<UserProfile>(), UserProfile::class.java.name)) }
         val offerState = remember { mutableStateOf(Resource.idle<String>()) }
 
 
@@ -59,12 +63,12 @@ class AccountsFragment : Fragment() {
             }
         }
 
-        val backStack = remember { mutableListOf<Any>() }
+        val backStack = remember { mutableListOf<Account>() }
         var allBackStackEntries = mutableListOf<OfferResult>(OfferResult.Closed)
         // The initializer runs only on first composition, so the list rebuilt on later
         // recompositions never reaches the controller.
         val navController = rememberSaveable {
-            NavController(allBackStackEntries)
+            navController(allBackStackEntries)
         }
 
         handleNavigation(navController)
@@ -126,7 +130,36 @@ class AccountsFragment : Fragment() {
         }
     }
 
+    /** The sign-in repository and the view model that the screen's effects use. */
+    internal val repository
+        get() = viewModelLogin.loginRepository
+
+    internal fun owner(): FamilyShareViewModel = viewModelLogin
+
     companion object {
+        /** The screen's states as its effects, dialogs and collectors read and write them. */
+        @JvmStatic
+        fun <T> readAccountState(state: State<T>): T = state.value
+
+        @JvmStatic
+        fun <T> getPlanListState(state: State<T>): T = state.value
+
+        @JvmStatic
+        fun <T> readMessageState(state: State<T>): T = state.value
+
+        @JvmStatic
+        fun <T> setTokenState(state: MutableState<T>, value: T) {
+            state.value = value
+        }
+
+        @JvmStatic
+        fun <T> writeProfileState(state: MutableState<T>, value: T) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun getViewModel(fragment: AccountsFragment): FamilyShareViewModel = fragment.viewModelLogin
+
         @JvmStatic
         fun showFragment(manager: FragmentManager) {
             val transaction = manager.beginTransaction()

@@ -37,7 +37,7 @@ internal class MainScreenContent(
     private val navController: NavController<OfferResult>,
     private val isLoading: MutableState<Boolean>,
     private val fragment: AccountsFragment,
-    private val userAccounts: List<AccountOpportunityPair>,
+    private val userAccounts: MutableList<AccountOpportunityPair>,
     private val connection: State<ConnectivityState>,
     private val accountState: MutableState<ParcelableResource<List<AccountOpportunityPair>>>,
     private val tokenState: MutableState<ParcelableResource<List<Profile>>>,
@@ -79,17 +79,17 @@ internal class MainScreenContent(
                 val phone = SessionManager.getInstance().userPhone
                 val name = stringResource(
                     R.string.new_login_hello_again,
-                    fragment.owner().getOwnerName()
+                    fragment.owner().ownerName
                 )
                 val subtitle = stringResource(R.string.new_login_select_account)
                 AccountsBottomSheet(
-                    phone = phone,
-                    name = name,
-                    subtitle = subtitle,
-                    accounts = userAccounts,
-                    onBackPressed = ConnectionResultHandler(isOnline, navController),
-                    menuItems = emptyList(),
-                    optionSelected = false
+                    number = phone,
+                    welcomeText = name,
+                    titleText = subtitle,
+                    opportunities = userAccounts,
+                    onClick = ConnectionResultHandler(isOnline, navController),
+                    doctos = emptyList(),
+                    showFooter = false
                 )
             }
 

@@ -898,7 +898,7 @@ class AccountViewModel(
     fun getInstallationDatesAA(
         account: String,
         subType: String,
-        processListener: Callback2<Resource<CalendarWeek>>
+        processListener: Callback2<Resource<CalendarWeek>>?
     ) {
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {

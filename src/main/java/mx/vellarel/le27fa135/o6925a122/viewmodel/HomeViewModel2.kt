@@ -43,7 +43,7 @@ import mx.lantafen.ui.model.content.VersionInfo
 import mx.com.lanlevo.core41.repos.HomeAPI
 import mx.com.lanlevo.core41.repos.MessagingManager
 
-class HomeViewModel2(val context: Application) : AndroidViewModel(context) {
+open class HomeViewModel2(val context: Application) : AndroidViewModel(context) {
 
     private val mMessagingManager: MessagingManager = MessagingManager(context)
     val playingItems: MutableMap<String, MutableLiveData<Boolean>> =

@@ -22,7 +22,7 @@ class PasswordResponseCollector(
             var errorMessage = viewModel.getErrorMesage(resource.errorMessage!!)
             // A create-password error triggers setPassword with the same pass; emit returns before
             // that call finishes.
-            if (errorMessage.contains(viewModel.application.applicationContext.getString(R.string.error_create_pass))) {
+            if (errorMessage.contains(viewModel.getApplication<android.app.Application>().applicationContext.getString(R.string.error_create_pass))) {
                 viewModel.viewModelScope.launch {
                     // The cast throws if loginUserResponse data is null or not a
                     // ValidationResponse.

@@ -31,7 +31,7 @@ class LocationPickerFragment : Fragment() {
      * Holds 0.0, 0.0 until the first location arrives; updates then change these fields in place.
      */
     private val geoPoint = mutableStateOf(
-        MapModels.LatLng2(
+        CartFragment.GeoPoint2(
             lat = 0.0,
             long = 0.0
         )

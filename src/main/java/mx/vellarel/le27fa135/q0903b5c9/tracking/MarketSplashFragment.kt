@@ -69,7 +69,7 @@ class MarketSplashFragment : Fragment() {
     /**
      * The point stays at 0.0, 0.0 until the first location arrives.
      */
-    private val geoPoint = mutableStateOf(GeoTypes.GeoPoint2(0.0,0.0))
+    private val geoPoint = mutableStateOf(CartFragment.GeoPoint2(0.0,0.0))
 
     private val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {result->
         result.resultCode

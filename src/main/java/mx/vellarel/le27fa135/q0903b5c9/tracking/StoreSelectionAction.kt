@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 import androidx.fragment.app.FragmentActivity
 
 import app.strings.StringDecoder
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel as NewMarketViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.dalteto.home.UiState
 import mx.synorio.display.NavigationItem

@@ -33,8 +33,8 @@ import mx.synorio.display.AlertType
 import mx.dalteto.home.CheckoutStep
 import mx.dalteto.home.FetchState
 import mx.dalteto.home.OrderStatus
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog as AlertDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog as showConfirmDialog
 import app.theme.AppTheme.AppTheme
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
@@ -131,7 +131,7 @@ class TrackingFragment() : Fragment() {
             navController,
             modifier = Modifier
                 .background(LightBg3),
-        ) { TrackingScreenContent(activity, newMarketViewModel, trackingViewModel,navController, this@TrackingFragment) }
+        ) { TrackingScreenContent(activity, newMarketViewModel, trackingViewModel,navController, this@TrackingFragment)(it) }
 
     }
 
@@ -250,6 +250,13 @@ class TrackingFragment() : Fragment() {
 
 
         val URI_WHATSAPP = StringDecoder.decode("123274")
+
+        /** Shows the tracking screen at its normal start, as the cart's exits call it. */
+        fun show(supportFragmentManager: FragmentManager) = showFragment(supportFragmentManager)
+
+        /** Shows the tracking screen opened at the given order's status. */
+        fun showForOrder(supportFragmentManager: FragmentManager, orderStatus: OrderStatus) =
+            showFragment(supportFragmentManager, orderStatus)
     }
 
 }

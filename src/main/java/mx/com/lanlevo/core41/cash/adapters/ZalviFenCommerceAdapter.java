@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.torbedex.mobile.billing.dto.ImageUrls;
-import mx.shared.core.widget.DraweeImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.billing.model2.CommerceInfo;
 
@@ -60,7 +60,7 @@ public class ZalviFenCommerceAdapter extends RecyclerView.Adapter<ZalviFenCommer
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final DraweeImageView image;
+        public final SimpleDraweeView image;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

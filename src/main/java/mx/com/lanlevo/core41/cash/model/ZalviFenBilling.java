@@ -20,6 +20,8 @@ public class ZalviFenBilling {
         public String amount;
         @SerializedName("brmAccount")
         public String brmAccount;
+        @SerializedName("entidad")
+        public String entidad;
 
         @Override
         public String toString() {

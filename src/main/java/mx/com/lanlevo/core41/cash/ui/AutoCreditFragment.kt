@@ -33,12 +33,12 @@ import dev.olshevski.navigation.reimagined.NavHost as FragmentScreen
 import dev.olshevski.navigation.reimagined.NavBackHandler
 import dev.olshevski.navigation.reimagined.navController as createNavController
 import dev.olshevski.navigation.reimagined.replaceAll
-import mx.talrolor.core.cardpay.ui.listitem.ShowLoading
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showBooleanDialog as ShowLoading
 import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.com.lanlevo.core41.cash.nav.NavigationScreen
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationEmail
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationOnlyNecessary
@@ -184,11 +184,11 @@ class AutoCreditFragment : Fragment() {
                     ValidateCurpScreen(
                         curp = curp,
                         setCurp = setCurp,
-                        popBackStackCallback = {
+                        onBackClick = {
                             activity?.onBackPressed()
                         },
-                        onValidateCurpCallback = {
-                            mZalviFenViewModel.validateUserCard(curp)
+                        onNextClick = {
+                            mZalviFenViewModel.validateCurpAndName(curp)
                         }
                     )
                 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.ui;
 
-import base.input.view.CodeInputView;
+import com.chaos.view.PinView;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,7 +38,7 @@ public class PayNipFragment extends Fragment {
     public AvatarImageView cashImgCommerce;
     public TextView payNipName;
     public TextView payNipOrder;
-    public CodeInputView payNipVerificationCode;
+    public PinView payNipVerificationCode;
     public TextView payNipCancel;
 
     public PayViewModel mViewModel;

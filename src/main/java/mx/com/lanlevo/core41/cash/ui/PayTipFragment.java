@@ -20,7 +20,7 @@ import app.strings.StringDecoder;
 
 import com.facetec.sdk.R;
 
-import listing.adapter.MultiTypeAdapter;
+import recycler.adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

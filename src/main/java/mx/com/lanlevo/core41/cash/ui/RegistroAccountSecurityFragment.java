@@ -29,7 +29,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 
-import mx.braretro.lib.dialogs.LoadingDialog;
+import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.braretro.lib.http.GenericRequest;
 import mx.braretro.lib.http.QueueFactory;
 import mx.talrolor.onboarding.RetryPolicies;

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.ui;
 
-import common.widget.pin.CodeInputView;
+import com.chaos.view.PinView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ public class RegistroCodeConfirmationFragment extends Fragment {
     public final Gson gson = new Gson();
     public RequestQueue mRequestQueue;
 
-    public CodeInputView pinCode;
+    public PinView pinCode;
     public Cuenta mCuenta;
     public TextView mSmsTextView;
     public String mFolio;

@@ -22,7 +22,7 @@ import com.facetec.sdk.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import mx.shared.core.widget.PopupDatePicker;
 import mx.vellarel.le27fa135.widget.PopupEditText;
 import mx.com.lanlevo.core41.cash.model.Colonia;

@@ -14,7 +14,7 @@ import java.text.NumberFormat;
 
 import kotlin.text.Regex;
 
-import mx.vellarel.le27fa135.widget.CurrencyEditText;
+import mx.com.lanlevo.widget.CurrencyEditText;
 import mx.vellarel.le27fa135.util.FormatUtils;
 
 public class ZalviFenUtils {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.talrolor.onboarding.AppBuildConfig
 import mx.talrolor.onboarding.AppBuildConfig as BuildConfig
-import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.BaseViewModel
 import mx.vellarel.le27fa135.model.Resource
@@ -85,7 +85,7 @@ class ZalviFenViewModel(
     @JvmField val terms: MutableLiveData<Resource<ZalviFenTermsConditions.GetResponse>> = MutableLiveData()
 
     //Detalles de cuenta
-    @JvmField val accountOnFocus = MutableLiveData<ZalviFenDetailsCard.ZalviFenDataDetailAccount?>()
+    @JvmField val accountOnFocus = MutableLiveData<ZalviFenDetailsCard.ZalviFenDataDetailAccount>()
     /**
      * This is exposed read-only but backed by MutableLiveData, so writers inside this class cast
      * it back, as resetCreditAutomation does.
@@ -585,7 +585,7 @@ class ZalviFenViewModel(
 
 
 
-    public fun getAccountOnFocus() : LiveData<ZalviFenDetailsCard.ZalviFenDataDetailAccount?> {
+    public fun getAccountOnFocus() : LiveData<ZalviFenDetailsCard.ZalviFenDataDetailAccount> {
         return accountOnFocus
     }
 

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.vm
 
-import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.com.lanlevo.core41.delivery.put

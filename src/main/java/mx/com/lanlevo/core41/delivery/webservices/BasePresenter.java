@@ -47,6 +47,11 @@ public class BasePresenter {
     public void onDestroy() {
     }
 
+    /** Drops every request of this presenter that is still pending, as onStop does. */
+    public void cancelRequests() {
+        mRequestQueue.cancelAll(TAG);
+    }
+
     public void addRequest(Request request){
         request.setTag(TAG);
         request.setRetryPolicy(DeliveryRetryPolicy.INSTANCE.getDefault());

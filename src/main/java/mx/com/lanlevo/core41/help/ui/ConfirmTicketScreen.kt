@@ -42,7 +42,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.onboarding.design.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.apache.commons.lang3.StringUtils

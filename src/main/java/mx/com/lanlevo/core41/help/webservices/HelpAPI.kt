@@ -116,7 +116,6 @@ class HelpAPI  constructor(private val context: Application) {
             objeto.add(k6978b7ed.g008df606("113313"), input)
             val body = objeto.toString()
             val request = StringResponseRequest(
-                Request.Method.POST,
                 SC.getString(R.string.help__create_ticket_url),
                 body,
                 null,

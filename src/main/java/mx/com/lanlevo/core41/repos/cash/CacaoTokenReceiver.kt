@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.repos.cash
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.melberio.activation.data.session.CacaoTokenListener
+import mx.melberio.activation.TokenCallback as CacaoTokenListener
 
 internal class CacaoTokenReceiver(
     private val cont: Continuation<String>

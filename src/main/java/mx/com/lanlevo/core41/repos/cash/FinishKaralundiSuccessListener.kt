@@ -4,7 +4,7 @@ import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.model.Resource
-import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 
 /**
  * Bridges a Volley success callback to a suspended coroutine, wrapping the result as a success

@@ -28,7 +28,7 @@ import mx.talrolor.auth.AuthenticatedRequest
 import mx.talrolor.onboarding.AppBuildConfig
 import mx.talrolor.onboarding.AppBuildConfig as BuildConfig
 import mx.talrolor.onboarding.RetryPolicies
-import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.vellarel.le27fa135.j65355608.RsaCipher
 import mx.vellarel.le27fa135.model.Resource

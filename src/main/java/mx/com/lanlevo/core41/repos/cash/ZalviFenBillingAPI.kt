@@ -8,14 +8,14 @@ import com.google.gson.JsonObject
 import java.text.DecimalFormat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import lib.base.core.features.dto.billing.BalanceResponseHolder
+import app.billing.model2.BalanceResponse as BalanceResponseHolder
 import app.billing.model2.ServiceResponse2
 import payments.client.com.services.ui.util.CardTypeUtils
-import mx.braretro.common.config.ServiceConfig
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.quanenix.mobile.features.mobile.utils.AppUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.evsarix.app.client.app.generalinfo.model.UserProfile
-import mx.braretro.common.model.GsonPostRequest
+import mx.com.lanlevo.volley.GsonRequest as GsonPostRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.util.SC

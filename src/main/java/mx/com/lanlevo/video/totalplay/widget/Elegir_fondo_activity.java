@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import resources2.DrawableIds;
+import app.resources2.DrawableIds;
 import app.resources2.ResLayout;
 import app.resources2.ResStyle;
 import app.resources2.ResourceIds;
@@ -38,7 +38,7 @@ import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.video.totalplay.model.BackGroundItem;
 import mx.com.lanlevo.widget.AlertDialog2;
 
-import manager.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 /**
  * Activity que muestra un selector con los fondos disponibles en el sistema.
@@ -95,7 +95,7 @@ public class Elegir_fondo_activity extends Activity {
                 // segment of the profile template URL. For example ".../12-azul.jpg" gives "12",
                 // matched case-insensitively to getIdBg(). Any exception, such as a missing
                 // profile or URL, leaves the mark as inflated.
-                String temaSesion = SessionManager.getInstance().getProfileVO().getUrlTemplateF();
+                String temaSesion = ProfilePrefs.getPerfilSeleccionado().getProfileVO().getUrlTemplateF();
                 String spl[] = temaSesion.split("\\/");
                 temaSesion = spl[spl.length-1];
                 String spl2[] = temaSesion.split("-");
@@ -158,41 +158,41 @@ public class Elegir_fondo_activity extends Activity {
      */
     public final void adjustLayout() {
         // The casts require these views to be children of a RelativeLayout. Sizes are fixed values
-        // times SessionManager.scale, truncated by the int cast. For example, scale 1.5 makes the
+        // times ProfilePrefs.factor, truncated by the int cast. For example, scale 1.5 makes the
         // logo 252 x 55 px, since 37 x 1.5 = 55.5.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) img_sup_izquierda
                 .getLayoutParams();
-        layoutParams.width = (int) (168 * SessionManager.scale);
-        layoutParams.height = (int) (37 * SessionManager.scale);
-        layoutParams.setMargins((int) (24 * SessionManager.scale),
-                (int) (24 * SessionManager.scale), 0, 0);
+        layoutParams.width = (int) (168 * ProfilePrefs.factor);
+        layoutParams.height = (int) (37 * ProfilePrefs.factor);
+        layoutParams.setMargins((int) (24 * ProfilePrefs.factor),
+                (int) (24 * ProfilePrefs.factor), 0, 0);
         img_sup_izquierda.setLayoutParams(layoutParams);
 
         layoutParams = (RelativeLayout.LayoutParams) img_carita
                 .getLayoutParams();
-        layoutParams.width = (int) (241 * SessionManager.scale);
-        layoutParams.height = (int) (234 * SessionManager.scale);
-        layoutParams.setMargins(0, (int) (200 * SessionManager.scale), 0, 0);
+        layoutParams.width = (int) (241 * ProfilePrefs.factor);
+        layoutParams.height = (int) (234 * ProfilePrefs.factor);
+        layoutParams.setMargins(0, (int) (200 * ProfilePrefs.factor), 0, 0);
         img_carita.setLayoutParams(layoutParams);
 
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) barra_titulo
                 .getLayoutParams();
-        layoutParams2.height = (int) (96 * SessionManager.scale);
+        layoutParams2.height = (int) (96 * ProfilePrefs.factor);
         barra_titulo.setLayoutParams(layoutParams2);
 
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) textView1
                 .getLayoutParams();
-        layoutParams3.setMargins(0, (int) (70 * SessionManager.scale), 0, 0);
+        layoutParams3.setMargins(0, (int) (70 * ProfilePrefs.factor), 0, 0);
         textView1.setLayoutParams(layoutParams3);
 
         RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) textView2
                 .getLayoutParams();
-        layoutParams4.setMargins(0, (int) (40 * SessionManager.scale), 0, 0);
+        layoutParams4.setMargins(0, (int) (40 * ProfilePrefs.factor), 0, 0);
         textView2.setLayoutParams(layoutParams4);
 
         RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) scrollView1
                 .getLayoutParams();
-        layoutParams5.setMargins(0, (int) (124 * SessionManager.scale), 0, 0);
+        layoutParams5.setMargins(0, (int) (124 * ProfilePrefs.factor), 0, 0);
         scrollView1.setLayoutParams(layoutParams5);
 
     }

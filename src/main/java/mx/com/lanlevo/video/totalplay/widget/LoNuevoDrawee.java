@@ -3,7 +3,7 @@ package mx.com.lanlevo.video.totalplay.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import resources4.DrawableIds;
+import app.resources4.DrawableIds;
 
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 

@@ -43,7 +43,7 @@ import app.session.CryptoUtils;
 
 import app.ui2.LoadingDialog;
 
-import core.SessionManager;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.video.totalplay.model.CanalesPorCategoria618;
@@ -481,7 +481,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
         }
         AlertDialog2.Builder builder = new AlertDialog2.Builder(new ContextThemeWrapper(this, ResStyle.alerta_tema));
         builder.setMessage(StringRes2.app_name);
-        builder.setMessage2(getResources().getString(StringRes2.leyenda_general_1) + " " + getResources().getString(StringRes2.leyenda_general_2));
+        builder.setMessage(getResources().getString(StringRes2.leyenda_general_1) + " " + getResources().getString(StringRes2.leyenda_general_2));
         builder.setNegativeButton(StringRes2.aceptar, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
@@ -506,21 +506,21 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
     }
 
     /**
-     * Scales the header image and the illustration by SessionManager.scaleFactor, truncating to
+     * Scales the header image and the illustration by ProfilePrefs.factor, truncating to
      * whole pixels. With a factor of 1.5, 168x37 becomes 252x55 and the top margin of 200 becomes
      * 300. It must run after these image views are bound.
      */
     public final void adjustLayoutSizes() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imgSupIzquierda.getLayoutParams();
-        params.width = (int) (168.0f * SessionManager.scaleFactor);
-        params.height = (int) (37.0f * SessionManager.scaleFactor);
-        params.setMargins((int) (24.0f * SessionManager.scaleFactor), (int) (24.0f * SessionManager.scaleFactor), 0, 0);
+        params.width = (int) (168.0f * ProfilePrefs.factor);
+        params.height = (int) (37.0f * ProfilePrefs.factor);
+        params.setMargins((int) (24.0f * ProfilePrefs.factor), (int) (24.0f * ProfilePrefs.factor), 0, 0);
         imgSupIzquierda.setLayoutParams(params);
 
         params = (RelativeLayout.LayoutParams) imgCarita.getLayoutParams();
-        params.width = (int) (241.0f * SessionManager.scaleFactor);
-        params.height = (int) (234.0f * SessionManager.scaleFactor);
-        params.setMargins(0, (int) (200.0f * SessionManager.scaleFactor), 0, 0);
+        params.width = (int) (241.0f * ProfilePrefs.factor);
+        params.height = (int) (234.0f * ProfilePrefs.factor);
+        params.setMargins(0, (int) (200.0f * ProfilePrefs.factor), 0, 0);
         imgCarita.setLayoutParams(params);
     }
 
@@ -530,7 +530,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
      * here being non-null.
      */
     public final void bindViews() {
-        SessionManager.getInstance().getProfileVO().getUrlTemplateF();
+        ProfilePrefs.getPerfilSeleccionado().getProfileVO().getUrlTemplateF();
 
 
         layoutGeneral = (RelativeLayout) findViewById(ResourceIds.vista_general_lay);

@@ -47,7 +47,7 @@ public class UserEditTask extends Thread {
 		
 		switch (tipo_operacion) {
 		case 618:
-			((UserEditActivity.UserChannelsTask) runnable).setObjetoRetorno(host.llamadaListaCanalesUsuarios(_params[0]));
+			((UserEditActivity.LoadChannelsTask) runnable).setObjetoRetorno(host.llamadaListaCanalesUsuarios(_params[0]));
 			break;
 			
 		case 619:

@@ -72,7 +72,7 @@ class ServiceRepository(val context: Application) {
      */
     init {
         val policy = AuthRetryPolicy(authAPI)
-        AuthRetryPolicy.setDefault(policy)
+        AuthRetryPolicy.default = policy
         updateToken()
 
     }
@@ -152,8 +152,8 @@ class ServiceRepository(val context: Application) {
             null,
             ZalviFenKeys.Response::class.java,
             authHeader,
-            successListener,
-            errorListener
+            successListener::onResponse,
+            errorListener::onErrorResponse
         ).apply {
             tag = TAG
             retryPolicy = RetryPolicies.TotalplayFastRetryPolicy
@@ -209,8 +209,8 @@ class ServiceRepository(val context: Application) {
             requestBody,
             ResponseRequestSMS::class.java,
             authHeader,
-            Response.Listener<ResponseRequestSMS> { reply -> continuation.resume(Resource.success(reply)) },
-            Response.ErrorListener { error -> continuation.resume(Resource.error(error, null)) }
+            { reply -> continuation.resume(Resource.success(reply)) },
+            { error -> continuation.resume(Resource.error(error, null)) }
         ).apply {
             retryPolicy = RetryPolicies.TotalplayFastRetryPolicy
         }.also(mRequestQueue::add)

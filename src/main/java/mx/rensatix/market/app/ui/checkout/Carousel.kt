@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.rensatix.market.app.model.order.component.VariantImage
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageInfo2 as VariantImage
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
@@ -48,7 +48,7 @@ import app.strings.StringDecoder
 import mx.dralero.product.app.R
 import mx.sylemex.ui.compose.heightTitleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Link
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
 import mx.talrolor.ui.typography.AppTextStyles
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
@@ -547,4 +547,16 @@ fun ExpandableSpecificationList(especificationList: ArrayList<FilterGroup>) {
 
 private fun readBooleanStateH(state: MutableState<Boolean>): Boolean {
     return state.value
+}
+
+private fun readFloatState2(state: State<Float>): Float {
+    return state.value
+}
+
+private fun isImageVisible(state: MutableState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun setFocused(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

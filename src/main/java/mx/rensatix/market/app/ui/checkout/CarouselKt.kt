@@ -150,8 +150,8 @@ fun ExpandableSection(description: String) {
                     heightTitleText(
                         text = description,
                         maxLines = Int.MAX_VALUE,
-                        textStyle = Medium_12_L.copy(color = NigthNormal),
-                        height = 22
+                        style = Medium_12_L.copy(color = NigthNormal),
+                        textHeight = 22
                     )
                 }
             }
@@ -437,40 +437,40 @@ fun SimilarProducts(
                     // goButton is true when the product type matches the looked-up string, the
                     // product is a variant, or it has color swatches.
                     productCard(
-                        image = similarProduct.image.firstOrNull()?.url ?: blank,
-                        title = similarProduct.productName ?: blank,
+                        productImage = similarProduct.image.firstOrNull()?.url ?: blank,
+                        nameofOProduct = similarProduct.productName ?: blank,
                         // The base price is only shown next to a sale price.
-                        priceFinal = if (similarProduct.salePrice?.formatted != null && similarProduct.salePrice.formatted.isNotEmpty()) {
+                        previousPrice = if (similarProduct.salePrice?.formatted != null && similarProduct.salePrice.formatted.isNotEmpty()) {
                             // With no non-empty sale price this slot is blank, so the base price
                             // is not shown twice.
                             similarProduct.basePrice?.formatted ?: blank
                         } else blank,
-                        cardBackground = AppColors.containerModal,
-                        priceComplete = similarProduct.promotionName,
-                        priceInit = if (similarProduct.salePrice?.formatted != null && similarProduct.salePrice.formatted.isNotEmpty()) {
+                        color = AppColors.containerModal,
+                        promotion = similarProduct.promotionName,
+                        newPrice = if (similarProduct.salePrice?.formatted != null && similarProduct.salePrice.formatted.isNotEmpty()) {
                             // The headline price is the sale price when it is non-empty, otherwise
                             // the base price, so the card always shows one price.
                             similarProduct.salePrice.formatted ?: blank
                         } else similarProduct.basePrice?.formatted ?: blank,
-                        priceMin = similarProduct.price,
+                        rangePrice = similarProduct.price,
                         discount = similarProduct.discountPercentage ?: blank,
-                        emiInstallmentAmount = if (similarProduct.emioptions.isNullOrEmpty()) {
+                        paymentstoMonths = if (similarProduct.emioptions.isNullOrEmpty()) {
                             // Both EMI fields read the last entry of emioptions; a null or empty
                             // list gives blank text and zero months.
                             blank
                         } else similarProduct.emioptions!!.last().emiInstallmentAmount ?: blank,
-                        onGoToDetailClick = {
+                        callToAction = {
                             goToProductDetail(similarProduct.productId.toString())
                         },
-                        addToCart = {
+                        addToCartShop = {
                             addToCart(similarProduct.productId.toString())
                         },
-                        goButton = if (similarProduct.productType == StringVault.getString("126419")
+                        hasVariants = if (similarProduct.productType == StringVault.getString("126419")
                             || similarProduct.isVariant == true
                             || !similarProduct.colorSwatches.isNullOrEmpty()
                         ) true else false,
-                        emiMonths = if (similarProduct.emioptions.isNullOrEmpty()) 0 else similarProduct.emioptions!!.last().emiMonths ?: 0,
-                        colorSwatches = similarProduct.colorSwatches,
+                        months = if (similarProduct.emioptions.isNullOrEmpty()) 0 else similarProduct.emioptions!!.last().emiMonths ?: 0,
+                        colorListProductSimilar = similarProduct.colorSwatches,
                         isOpen = isOpenStore
                     )
                 }

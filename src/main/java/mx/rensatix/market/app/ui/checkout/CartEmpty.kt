@@ -71,7 +71,7 @@ fun ProductFilterSheet(
     storeData: MutableState<StoreData>,
     listCategories: Category2,
     onSubCatClik: (Category2) -> Unit,
-    data: MutableState<ProductData?>,
+    data: MutableState<ProductData>,
     isLoading: MutableState<Boolean>,
     nameCategorie: MutableState<String>,
     methodSend: StoreModes,
@@ -87,17 +87,17 @@ fun ProductFilterSheet(
     priceMaxPriceFilterState: MutableState<Float>,
     rangeMinPriceFilter: MutableState<Float>,
     rangeMaxPriceFilter: MutableState<Float>,
-    countFilterApplyState: MutableState<Int?>,
+    countFilterApplyState: MutableState<Int>,
     filterProduct: (List<AttributeValue>) -> Unit,
     filterDefault: () -> Unit,
     freeShippingFilterState: MutableState<Boolean>,
     freeShippingArticle: (Boolean) -> Unit,
-    minusCountFilterApply: (Int?) -> Unit,
+    minusCountFilterApply: (Int) -> Unit,
     outstandingFilterState: MutableState<Boolean>,
-    outstandingArticle: (Boolean?) -> Unit,
+    outstandingArticle: (Boolean) -> Unit,
     priceMinPrice: (Float) -> Unit,
     priceMaxPrice: (Float) -> Unit,
-    countFilterApply: (Int?) -> Unit,
+    countFilterApply: (Int) -> Unit,
     addToCartShop: (String, String, String) -> Unit,
     goToProductDetail: (String, String) -> Unit
 ) {
@@ -327,7 +327,7 @@ fun ProductFilterSheet(
 @SuppressLint("UnrememberedMutableState")
 @Composable
 fun ProductListScreen(
-    data: MutableState<ProductData?>,
+    data: MutableState<ProductData>,
     isLoading: MutableState<Boolean>,
     listCategories: Category2,
     onSubCatClik: (Category2) -> Unit,
@@ -347,7 +347,7 @@ fun ProductListScreen(
     onCartClick: () -> Unit,
     addToCartShop: (String, String, String) -> Unit,
     goToProductDetail: (String, String) -> Unit,
-    countFilterApplyState: MutableState<Int?>,
+    countFilterApplyState: MutableState<Int>,
     storeData: MutableState<Merchant>
 ) {
 

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.talrolor.store.marketplace.data.order.SearchFilterData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as SearchFilterData
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.talrolor.store.marketplace.components.ExpandableSection
@@ -56,7 +56,7 @@ class FilterSheetContent(
     private val rangeMaxPriceFilter: MutableState<Float>,
     private val priceMinPriceFilterState: MutableState<Float>,
     private val priceMaxPriceFilterState: MutableState<Float>,
-    private val data: MutableState<SearchFilterData?>,
+    private val data: MutableState<SearchFilterData>,
     private val filterDefault: () -> Unit,
     private val filterParamsTemp: Ref.ObjectRef<List<AttributeValue>>,
     private val freeShippingFilterState: MutableState<Boolean>,
@@ -106,7 +106,7 @@ class FilterSheetContent(
                             rangeValue = rangeMinPriceFilter.value..rangeMaxPriceFilter.value
                         }
                         .padding(top = 2.dp, bottom = 2.dp)) {
-                        titleText(title = "Limpiar Filtros", style = AppTextStyles.Medium_18_L, color = AppColors.btnBannerBuy)
+                        titleText(title = "Limpiar Filtros", style = AppTextStyles.Medium_18_L.copy(color = AppColors.btnBannerBuy))
                     }
                 }
             }
@@ -227,7 +227,7 @@ class FilterSheetContent(
                             .filter {
                                 // Keeps values with a type, label and value whose hitCount is null
                                 // or non-zero. The section is skipped when none pass.
-                                it.type != null &&
+                                it.Type != null &&
                                         (it.hitCount == null || it.hitCount != 0) &&
                                         it.label != null &&
                                         it.value != null
@@ -273,8 +273,7 @@ class FilterSheetContent(
                                         item.attributeId?.let { attributeId ->
                                             filterParamsTemp.element = filterParamsTemp.element + AttributeValue(
                                                 atributeId = attributeId,
-                                                value = selectedValue,
-                                                type = "LIST"
+                                                value = selectedValue
                                             )
                                         }
                                     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listkit.adapter.MultiTypeAdapter;
+import recycler.adapter.MultiTypeAdapter;
 
 import mx.talrolor.client.ont.reboot.model.CalendarDay;
 

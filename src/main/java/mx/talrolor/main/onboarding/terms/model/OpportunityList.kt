@@ -1,5 +1,7 @@
 package mx.talrolor.main.onboarding.terms.model
 
+import mx.talrolor.onboarding.model.Opportunity
+
 /**
  * The array reference is fixed, but its elements remain mutable.
  */

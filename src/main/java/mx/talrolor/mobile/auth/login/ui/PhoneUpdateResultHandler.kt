@@ -9,7 +9,7 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultResponse
 import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.mobile.listeners.DialogHelper
-import mx.talrolor.mobile.auth.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.garravel.remote.service.api.session.SessionState

@@ -10,7 +10,7 @@ import app.strings.StringVault
 
 import kotlinx.coroutines.delay
 
-import mx.talrolor.mobile.auth.navigation.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow

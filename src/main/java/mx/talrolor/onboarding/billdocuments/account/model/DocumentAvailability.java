@@ -19,6 +19,9 @@ public class DocumentAvailability {
     @SerializedName("type")
     @Expose
     public String type;
+    @SerializedName("docs")
+    @Expose
+    public String docs;
 
     public String startPeriod;
     public String endPeriod;

@@ -1,8 +1,8 @@
 package mx.talrolor.onboarding.features.activity.vm
 
 import com.android.volley.VolleyError
-import mx.talrolor.onboarding.features.activation.AuthListener
-import mx.talrolor.onboarding.features.activation.model.Profile
+import mx.melberio.activation.AuthCallback as AuthListener
+import mx.almenex.app.data.app.model.UserProfile as Profile
 
 /**
  * Empty AuthListener implementation; every callback, including errors and received profiles, is

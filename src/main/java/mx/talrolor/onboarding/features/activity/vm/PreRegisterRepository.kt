@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.flow
 import mx.talrolor.client.features.messaging.util.UrlHasher
 import mx.melberio.activation.AuthCallback
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.evsarix.mobile.features.auth.model.AccountOnlyRequest
+import mx.melberio.activation.model.BaseRequest as AccountOnlyRequest
 import mx.melberio.activation.model.LoginCredentials
-import mx.evsarix.mobile.features.auth.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import mx.talrolor.onboarding.model.AccountRequest
 import mx.talrolor.onboarding.model.LeadsRequest
 import mx.talrolor.onboarding.model.Opportunity
 import mx.talrolor.onboarding.model.RegisterAccountRequest
 import mx.talrolor.onboarding.model.ScheduleType
-import mx.talrolor.onboarding.model.UpdatePreregisterRequest
+import mx.com.lanlevo.core4.onboarding.model.UpdateInfoRequest as UpdatePreregisterRequest
 import mx.talrolor.onboarding.model.ValidateCodeRequest
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
-import mx.evsarix.mobile.features.onboarding.state.OpportunityState
+import mx.talrolor.core.activity.onboarding.state.OpportunitiesState as OpportunityState
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
@@ -45,11 +45,11 @@ class PreRegisterRepository (
      * key. Each endpoint pairs it with its own IV string.
      */
     private val KEY = StringDecoder.decryptSafe("96970")
-    private val gson = Gson()
+    internal val gson = Gson()
     /**
      * The queue is created on first use, so building the repository does no Volley setup.
      */
-    private val mRequestQueue: RequestQueue by lazy { VolleyUtils.newRequestQueue(context) }
+    internal val mRequestQueue: RequestQueue by lazy { VolleyUtils.newRequestQueue(context) }
     /**
      * This must be assigned before confirmServiceDate reaches setSchedule. Reading it earlier
      * throws UninitializedPropertyAccessException.
@@ -332,4 +332,19 @@ class PreRegisterRepository (
         }
         SessionManager.getInstance().doLogin(credentials, false, listener)
     }
+
+    // The request listeners of this package reach the repository's private steps through these.
+    internal fun bridgeSendControlDeskWithListeners(account: String, onResponse: Response.Listener<String>, onError: Response.ErrorListener) =
+        sendControlDesk(account, onResponse, onError)
+
+    internal suspend fun bridgeLogin(credentials: LoginCredentials, account: String): FetchState = login(credentials, account)
+
+    internal suspend fun bridgeRegisterAccount(selectedPreRegisterInfo: AccountRequest, password: String): FetchState =
+        registerAccount(selectedPreRegisterInfo, password)
+
+    internal fun bridgeSetScheduleRequest(request: ScheduleType) {
+        mScheduleRequest = request
+    }
+
+    internal fun bridgeGetScheduleRequest(): ScheduleType = mScheduleRequest
 }

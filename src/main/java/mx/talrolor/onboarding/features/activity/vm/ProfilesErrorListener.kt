@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.talrolor.onboarding.features.activity.state.OpportunityFetchResult
+import mx.talrolor.core.activity.onboarding.state.OpportunitiesState as OpportunityFetchResult
 
 class ProfilesErrorListener(
     private val cont: Continuation<OpportunityFetchResult>

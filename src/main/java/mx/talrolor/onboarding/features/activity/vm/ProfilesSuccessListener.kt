@@ -3,7 +3,7 @@ package mx.talrolor.onboarding.features.activity.vm
 import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.talrolor.onboarding.features.activity.state.OpportunityFetchResult
+import mx.talrolor.core.activity.onboarding.state.OpportunitiesState as OpportunityFetchResult
 import mx.talrolor.onboarding.model.Opportunity
 
 /**

@@ -30,7 +30,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFr
 import mx.melberio.activation.model.BaseRequest;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.lormeza.client.widget.DialogHelper;
+import mx.talrolor.client.widget.DialogHelper;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.com.lanlevo.volley.GsonRequest;

@@ -114,7 +114,7 @@ public class UserListPanel extends BasePanel{
         threadUserInfo.start();
     }
 
-    private class UserInfoTask extends ResultHolder implements Runnable
+    public class UserInfoTask extends ResultHolder implements Runnable
     {
         @Override
         public void run()

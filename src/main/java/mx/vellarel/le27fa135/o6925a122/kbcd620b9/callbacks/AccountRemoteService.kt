@@ -56,6 +56,7 @@ import mx.melberio.response.model.ResultIdentifier
 import mx.melberio.response.model.ResultStatus
 import mx.melberio.response.model.TransactionRecord
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
+import mx.ralleria.contract.ui.MemberProfile
 import mx.talrolor.auth.AuthRetryPolicy
 import mx.talrolor.auth.AuthenticatedRequest
 import mx.talrolor.client.features.messaging.util.UrlHasher
@@ -79,6 +80,7 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.FeasibilityWrapper
 import mx.vellarel.le27fa135.o6925a122.feasibility.GeoArea
 import mx.vellarel.le27fa135.o6925a122.feasibility.LinkAccountModels
 import mx.vellarel.le27fa135.o6925a122.feasibility.OpportunityModels
+import mx.vellarel.le27fa135.o6925a122.feasibility.PersonContact
 import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.SC
@@ -254,6 +256,54 @@ class AccountRemoteService(val application: Application) :
 
             emit(result)
         }
+    }
+
+    fun getUserData(phone: String, keys: ZalviFenKeys.Response): Flow<Resource<ValidationResponse>> {
+        return flow<Resource<ValidationResponse>> {
+            emit(Resource.loading<ValidationResponse>(null))
+
+            callLoginUserService(phone)
+            callLoginUserService(phone)
+
+            var result: Resource<ValidationResponse> = getUserDataByPhoneSync(phone, keys)
+            // Si responde 401, renueva el token y reintenta una vez
+            if (result.status == ResourceStatus.ERROR) {
+                val error = result.errorMessage
+                if (error != null && error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                    updateToken()
+                    result = getUserDataByPhoneSync(phone, keys)
+                }
+            }
+            emit(result)
+        }
+    }
+
+    fun fetchGuests() = flow {
+        // Collectors first get a loading state with an empty list, so they have a non-null list
+        // before the request finishes.
+        emit(ParcelableResource.loading(emptyList<MemberProfile>(), MemberProfile::class.java.name))
+        emit(getKanGuestListSync())
+    }
+
+    /**
+     * Suspends until ListResponseListener or ListErrorListener resumes the continuation once.
+     */
+    private suspend fun getKanGuestListSync(): ParcelableResource<List<MemberProfile>> = suspendCoroutine { continuation ->
+        val guestListRequest = JsonObject()
+        // The request body carries the current session value from CookieStore.
+        guestListRequest.addProperty(decryptSafe("117188"), CookieStore.getCurrentGalleta())
+
+        val request = GsonRequest(
+            SC.getString(R.string.new_login__fetch_guests_url),
+            guestListRequest.toString(),
+            Array<PersonContact>::class.java,
+            null,
+            ListResponseListener<MemberProfile>(continuation),
+            ListErrorListener(continuation)
+        )
+        request.setTag(TAG)
+        request.setRetryPolicy(ServiceConfig.TotalplayFastRetryPolicy)
+        mRequestQueue.add(request)
     }
 
     suspend fun callGetUserDataByMail(mail: String, keys: ZalviFenKeys.Response): Resource<ValidationResponse> {

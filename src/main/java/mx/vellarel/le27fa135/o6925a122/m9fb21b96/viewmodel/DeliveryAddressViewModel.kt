@@ -99,9 +99,9 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
         get() = updatingLocation
 
     /** The address and places service the prediction handlers ask for place details. */
-    val addressManagerApi: FoodAddressManagerAPI
+    internal val addressManagerApi: FoodAddressManagerAPI
         get() = addressAPI
-    val placesService: FoodAddressManagerAPI
+    internal val placesService: FoodAddressManagerAPI
         get() = addressAPI
 
     fun loadCluster(cluster: String) {

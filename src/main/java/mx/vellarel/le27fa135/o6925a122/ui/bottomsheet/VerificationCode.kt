@@ -149,7 +149,7 @@ fun VerificationCode(
                 ) {
                     TitleText(
                         style = conf,
-                        value = stringResource(R.string.new_login_incorrect_code)
+                        text = stringResource(R.string.new_login_incorrect_code)
                     )
                 }
             }

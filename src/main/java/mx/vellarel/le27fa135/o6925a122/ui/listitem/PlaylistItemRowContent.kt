@@ -24,7 +24,7 @@ internal class PlaylistItemRowContent(
     private val textLeftPadding: Dp,
     private val description: (@Composable() () -> Unit)?,
     private val trailing: (@Composable() () -> Unit)?
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animScope: AnimatedVisibilityScope) {

@@ -20,7 +20,7 @@ import com.TotalPlay.totalplay.R
 import com.google.gson.Gson
 
 import mx.garrobex.mobile.Preferences
-import mx.talrolor.client.common.ServiceConfig
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.lantafen.ui.model.content.ContentElement

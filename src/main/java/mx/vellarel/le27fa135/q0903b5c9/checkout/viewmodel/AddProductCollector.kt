@@ -10,6 +10,8 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import app.strings.StringVault
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
+import mx.dalteto.home.SyncState
 
 internal class AddProductCollector(
     private val viewModel: CheckoutViewModel,
@@ -40,6 +42,41 @@ internal class AddProductCollector(
                 val corporateName = (viewModel.currentStore.value as Merchant).corporateName
                 viewModel.getCarId(true, corporateName!!)
             }
+            else -> {}
+        }
+    }
+}
+
+/**
+ * Publica el estado del carrito tras agregar un producto.
+ *   similarProduct = true  → SimilarProductAdded
+ *   similarProduct = false → ProductAdded
+ */
+internal class CartAddProductCollector(
+    private val similarProduct: Boolean,
+    private val viewModel: mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel,
+) : FlowCollector<Resource<Basket>> {
+
+    override suspend fun emit(resource: Resource<Basket>) {
+        // The loading flag is recomputed on every emission, so any non-LOADING status clears it.
+        CartStore.isLoading.value = (resource.status == ResourceStatus.LOADING)
+        when (resource.status) {
+            // ERROR resources must carry an errorMessage; the non-null assertion throws otherwise.
+            ResourceStatus.ERROR -> CartStore._cartState.value =
+                SyncState.ErrorState(error = resource.errorMessage!!)
+
+            ResourceStatus.SUCCESS -> {
+                // Both branches raise the add-product message; only the published cart state
+                // differs.
+                if (similarProduct) {
+                    viewModel.isMessageAddProduct.value = true
+                    CartStore._cartState.value = SyncState.SimilarProductAdded
+                } else {
+                    viewModel.isMessageAddProduct.value = true
+                    CartStore._cartState.value = SyncState.ProductAdded
+                }
+            }
+
             else -> {}
         }
     }

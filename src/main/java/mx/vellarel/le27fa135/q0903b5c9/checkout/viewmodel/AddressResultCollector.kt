@@ -6,6 +6,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.dalteto.home.SyncState
+import app.strings.StringDecoder
 
 /**
  * A single shared object with no per-call state. It never reloads addresses, only sets the state.
@@ -26,6 +27,33 @@ internal object AddressResultCollector : FlowCollector<Resource<ResultStatus>> {
                 MarketplaceViewModel.StateAccessors._addressState.value = SyncState.Suspended
             }
             else -> Unit
+        }
+    }
+}
+
+/**
+ * Colector del alta de dirección. Singleton porque no
+ * necesita estado por invocación.
+ */
+internal object CartAddressResultCollector : FlowCollector<Resource<ResultStatus>> {
+    /**
+     * Holds no state, so one shared instance serves every submitAddress call.
+     */
+    override suspend fun emit(resource: Resource<ResultStatus>) {
+        CartStore.isLoading.value = (resource.status == ResourceStatus.LOADING)
+        when (resource.status) {
+            // A SUCCESS with no data or a non-matching result is treated like ERROR and publishes
+            // AddressSaveFailed.
+            ResourceStatus.SUCCESS ->
+                if (resource.data?.result == StringDecoder.getString("127317")) {
+                    CartStore._cartState.value = SyncState.AddressSaved
+                } else {
+                    CartStore._cartState.value = SyncState.AddressSaveFailed
+                }
+
+            ResourceStatus.ERROR -> CartStore._cartState.value = SyncState.AddressSaveFailed
+
+            else -> {}
         }
     }
 }

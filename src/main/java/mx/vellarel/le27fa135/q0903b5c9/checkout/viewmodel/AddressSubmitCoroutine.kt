@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import app.strings.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 
@@ -20,5 +21,13 @@ internal suspend fun CheckoutViewModel.submitAddress(address: DeliveryAddress) {
         (if (address.nameCompany == matchValue) replacement else address.nameCompany)
 
     // Suspends until the repository flow completes.
-    repository.addAddress(address).collect(AddressResultCollector)
+    repository.addAddress(address).collect(CartAddressResultCollector)
+}
+
+/** The coroutine that CheckoutViewModel.addAddress launches: it submits the address. */
+internal class AddressSubmitCoroutine(
+    private val address: DeliveryAddress,
+    private val viewModel: CheckoutViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitAddress(address)
 }

@@ -172,7 +172,7 @@ class AddressViewModel(application: Application)
                     if(result.data.predictions?.isNotEmpty() == true){
                         // Prefers placeId, then reference. If both are null, a fixed vault string
                         // is sent as the id.
-                        val idPlaceDetail = result.data.predictions[0]?.placeId ?: result.data.predictions[0]?.reference ?: StringVault.getString("3")
+                        val idPlaceDetail = result.data.predictions?.get(0)?.placeId ?: result.data.predictions?.get(0)?.reference ?: StringVault.getString("3")
                         getPlaceDetailGoogle(idPlaceDetail, editMethod)
                     }
                 }
@@ -223,7 +223,7 @@ class AddressViewModel(application: Application)
             repository.getDefaultAddress().collect { result ->
                 when (result) {
                     is MarketplaceRequest.Loading -> Logger.v("signin", "Loading")
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         Logger.v("signin", "Success")
                         // 2. Copia los datos actuales y modifícalos si es necesario
                         val currentAddresses = result.data.addressList?.toMutableList() ?: mutableListOf()
@@ -259,7 +259,7 @@ class AddressViewModel(application: Application)
                         Logger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         _addressState.value = AddressState.Success
                         // Refetches the full list after a delete. The local list is not edited
                         // here.
@@ -292,7 +292,7 @@ class AddressViewModel(application: Application)
                         Logger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         _addressState.value = AddressState.Success
                         // getAddress starts its own coroutine, so the sort below works on the list
                         // as it stands now. The refetch later replaces this list, along with its
@@ -346,7 +346,7 @@ class AddressViewModel(application: Application)
                         Logger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         _addressState.value = AddressState.Success
                         getAddress(true)
                         Logger.v("signin", "Loading")
@@ -377,7 +377,7 @@ class AddressViewModel(application: Application)
                         Logger.v("mynewtag", "Loading GetAddress")
                     }
 
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         // 2. Copia los datos actuales y modifícalos si es necesario
                         val currentAddresses = result.data.addressList?.toMutableList() ?: mutableListOf()
 
@@ -428,7 +428,7 @@ class AddressViewModel(application: Application)
                         _addressState.value = AddressState.Loading
                     }
 
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         _addressState.value = AddressState.Success
                         getAddress(true)
                     }
@@ -454,7 +454,7 @@ class AddressViewModel(application: Application)
                         Logger.v("mynewtag", "Loading CRUD")
                     }
 
-                    is MarketplaceRequest.Success<AddressCRUDResponse> -> {
+                    is MarketplaceRequest.Success -> {
                         // Works on a copy, so observers see only the one reassignment below, never
                         // a half-edited list.
                         val currentAddresses = CRUDAddressResponse.value.listadirecciones?.toMutableList() ?: mutableListOf()

@@ -27,6 +27,7 @@ class BasketStatusCollector<T>(
                 viewModel.isLoadingError.value = true
             }
             ResourceStatus.SUCCESS -> value.data!!.baskets.toString()
+            else -> {}
         }
     }
 }

@@ -30,6 +30,7 @@ class CarIdCollector (
                 // The emitted string is not kept. Success only triggers getCarId.
                 viewModel.getCarId()
             }
+            else -> {}
         }
     }
 }

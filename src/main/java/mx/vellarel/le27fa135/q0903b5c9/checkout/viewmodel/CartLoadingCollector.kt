@@ -31,6 +31,7 @@ class CartLoadingCollector (
                 // Success changes no view model state here.
                 value.data!!.baskets.toString()
             }
+            else -> {}
         }
     }
 }

@@ -86,4 +86,9 @@ open class CartStore(application: Application) : AndroidViewModel(application) {
         _salesState.value = uiState
     }
 
+    /** The sales state as the collectors and actions assign it; the same as setSalesFlow. */
+    var salesFlow: UiState
+        get() = _salesState.value
+        @JvmName("assignSalesFlow") set(value) = setSalesFlow(value)
+
 }

@@ -9,6 +9,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.mapNotNull
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.q0903b5c9.address.PaymentRepository
@@ -49,7 +50,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     var submitPaymentCTPResponse = mutableStateOf(Order2())
     var submitPaymentCCResponse = mutableStateOf(Order())
 
-    val PaymentMethodIDSelected = mutableStateOf(0)
+    val paymentMethodIDSelected = mutableStateOf(0)
 
     val labelOnClickMethodPay = mutableStateOf( StringVault.getString("127434") )
     val labelCreditTotalplayInit = mutableStateOf( StringVault.getString("127434") )
@@ -67,7 +68,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     val indexCard = mutableStateOf(0)
 
     val idSelectedPaymentMethods = mutableStateOf(0)
-    val TotalMonthForPay = mutableStateOf( StringVault.getString("127434") )
+    val totalMonthForPay = mutableStateOf( StringVault.getString("127434") )
     val numberOfMonthsForPay = mutableStateOf(0)
 
     val orderDescription = mutableStateOf<DeliveryOrder?>(null)
@@ -277,7 +278,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
     fun getCarId(page: Boolean = false, onDemand: Boolean = true, creditTTP: Boolean = false, creditClient: String = StringVault.getString("127438")) {
         viewModelScope.launch {
-            repository.getCarIdData(page, creditTTP, creditClient).collect {
+            repository.getCarIdData(page, creditTTP, creditClient).mapNotNull { it.data }.collect {
                 // page = true replaces the cached cart only when it has items. An empty response
                 // leaves the previous cart in getCarIdResponse while the badge count drops to 0,
                 // and isLoadingCart is cleared either way. page = false always replaces the cart
@@ -466,7 +467,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
                         _cartState.value = SyncState.fromResource(
                             Resource.Success(product.data)
                         )
-                        getCarIdResponse.value = product.data
+                        getCarIdResponse.value = com.google.gson.Gson().fromJson(product.data, Basket::class.java)
                     }
                     is Resource.Error -> {}
                 }
@@ -664,13 +665,13 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
                         _cartState.value = SyncState.fromResource(Resource.Loading())
                     }
                     is Resource.Success -> {
-                        this@CheckoutViewModel.defaultAddress.value = AddressLookupResult(id = address.id, address = address
+                        this@CheckoutViewModel.defaultAddress.value = AddressLookupResult(direccion = listOf(address)
                         )
                         this@CheckoutViewModel.addressLabel.value = 0
                         setBillingAndShipment(address.id!!, note)
                     }
                     is Resource.Error -> {
-                        this@CheckoutViewModel.defaultAddress.value = AddressLookupResult(id = address.id, address = address
+                        this@CheckoutViewModel.defaultAddress.value = AddressLookupResult(direccion = listOf(address)
                         )
                         this@CheckoutViewModel.addressLabel.value = 0
 
@@ -704,13 +705,13 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
                     is Resource.Success -> {
                         val baseAddress = result.data
 
-                        getAddressResponse.value = baseAddress
-                        val items = baseAddress.items
+                        getAddressResponse.value = AddressListResponse(baseAddress.result, baseAddress.resultDescription, baseAddress.direccion)
+                        val items = baseAddress.direccion
                         if (!items.isNullOrEmpty()) {
-                            // Prefers the entry flagged isDefault and falls back to the first one.
+                            // Prefers the entry marked as default and falls back to the first one.
                             // An empty or null list leaves a blank AddressLookupResult.
-                            val address = items.firstOrNull { it.isDefault == true } ?: items[0]
-                            defaultAddress.value = AddressLookupResult(id = address.id, address = address)
+                            val address = items.firstOrNull { it?.defaul == StringVault.getString("127224") } ?: items[0]
+                            defaultAddress.value = AddressLookupResult(direccion = listOf(address))
                         } else {
                             defaultAddress.value = AddressLookupResult()
                         }
@@ -801,6 +802,11 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
      * Sends the full variantList, not the trimmed selection built in PDPWithVariants. Loading
      * emissions are ignored.
      */
+    /** The all-variants request under the names the variant collectors call. */
+    fun applyVariantList() = fetchPdpVariants()
+
+    fun applyVariantSelection() = fetchPdpVariants()
+
     private fun fetchPdpVariants() {
         AppLogger.error(StringVault.getString("127436"), StringVault.getString("127437"))
         viewModelScope.launch(Dispatchers.IO) {

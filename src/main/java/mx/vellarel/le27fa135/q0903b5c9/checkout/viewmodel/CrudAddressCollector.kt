@@ -6,6 +6,9 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.dalteto.home.UiState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressActionRequest
+import mx.synorio.display.EditMethod
+import mx.dalteto.home.SyncState
 
 /** Flow collector, which handles [AddressListResponse] response. */
 class CrudAddressCollector(
@@ -36,4 +39,50 @@ class CrudAddressCollector(
       }
     }
   }
+}
+
+internal class CrudAddressActionCollector(
+    private val viewModel: AddressViewModel,
+    private val crudAddressRequest: AddressActionRequest
+) : FlowCollector<Resource<AddressListResponse>> {
+    override suspend fun emit(value: Resource<AddressListResponse>) {
+        // Written on every emission, so ERROR and SUCCESS clear the flag that LOADING set.
+        MarketplaceViewModel.StateAccessors.isLoading.value = value.status == ResourceStatus.LOADING
+        when (value.status) {
+            ResourceStatus.SUCCESS -> {
+                // SUCCESS is expected to carry data; the cast throws if it is null.
+                viewModel.CRUDAddressResponse.value = value.data as AddressListResponse
+                // Consultar only stores the response. Updating, deleting and selecting each reload
+                // and set their own state. Any other action, including a null one, reloads and
+                // sets Stopped.
+                when (crudAddressRequest.actionType) {
+                    EditMethod.Consultar, EditMethod.Actualizar,
+                    EditMethod.Eliminar, EditMethod.Seleccionar -> {
+                        if (crudAddressRequest.actionType == EditMethod.Actualizar) {
+                            viewModel.getAddress(false)
+                            MarketplaceViewModel.StateAccessors._addressState.value = SyncState.Queued
+                        } else if (crudAddressRequest.actionType == EditMethod.Eliminar) {
+                            viewModel.getAddress(false)
+                            MarketplaceViewModel.StateAccessors._addressState.value = SyncState.Started
+                        } else if (crudAddressRequest.actionType == EditMethod.Seleccionar) {
+                            viewModel.getAddress(true)
+                            MarketplaceViewModel.StateAccessors._addressState.value = SyncState.Resumed
+                        }
+                    }
+                    else -> {
+                        viewModel.getAddress(false)
+                        MarketplaceViewModel.StateAccessors._addressState.value = SyncState.Stopped
+                    }
+                }
+            }
+            // The error response carries only the action's name, which is null when no action was
+            // set.
+            ResourceStatus.ERROR -> {
+                viewModel.CRUDAddressResponse.value = AddressListResponse(
+                    crudAddressRequest.actionType?.name
+                )
+            }
+            else -> Unit
+        }
+    }
 }

@@ -26,7 +26,7 @@ class DefaultAddressCollector(
       ResourceStatus.ERROR -> {
         // The error is stored as errorMessage on a new result before onFinish(false) is called.
         viewModel.defaultAddress.value =
-          AddressLookupResult(errorMessage = StringVault.decryptSafe("127031"))
+          AddressLookupResult(resultDescription = StringVault.decryptSafe("127031"))
         onFinish(false)
       }
       else -> {
@@ -34,4 +34,24 @@ class DefaultAddressCollector(
       }
     }
   }
+}
+
+/**
+ * Only SUCCESS is handled; LOADING and ERROR leave defaultAddress unchanged and touch no loading
+ * flag.
+ */
+internal class CartDefaultAddressCollector<T : Any>(private val viewModel: CheckoutViewModel): FlowCollector<Resource<AddressLookupResult>> {
+    override suspend fun emit(value: Resource<AddressLookupResult>) {
+
+        when (value.status) {
+            ResourceStatus.SUCCESS -> {
+                viewModel.defaultAddress.value = value.data as AddressLookupResult
+
+
+            }
+
+
+            else -> {}
+        }
+    }
 }

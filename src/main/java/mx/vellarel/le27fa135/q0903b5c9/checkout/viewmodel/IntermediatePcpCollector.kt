@@ -71,6 +71,7 @@ internal class IntermediatePcpCollector(
                 viewModel
                     .isError(value.errorMessage, if (isSub) ErrorAction.NOTHING else ErrorAction.BACK)
             }
+            else -> {}
         }
     }
 }

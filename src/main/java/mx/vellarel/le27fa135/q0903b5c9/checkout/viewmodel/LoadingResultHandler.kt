@@ -19,7 +19,7 @@ class LoadingResultHandler(
             // A false result becomes a Failure with the localized generic error and FINISH.
             MarketplaceViewModel._salesState.value =
                 UiState.Failure(
-                    VolleyError(viewModel.application.getString(R.string.error)),
+                    VolleyError(viewModel.getApplication<android.app.Application>().getString(R.string.error)),
                     ErrorAction.FINISH
                 )
         }

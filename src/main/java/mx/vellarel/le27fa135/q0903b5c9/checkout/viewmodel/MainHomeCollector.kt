@@ -20,7 +20,7 @@ internal class MainHomeCollector(
             ResourceStatus.SUCCESS -> {
                 // The data is stored before the sales state changes, so observers that react to
                 // Refreshing can read the new content.
-                viewModel.mainHomeResponse.value = value.data
+                viewModel.mainHomeResponse.value = value.data!!
                 MarketplaceViewModel._salesState.value =
                     UiState.Refreshing
             }
@@ -31,6 +31,7 @@ internal class MainHomeCollector(
                     value.errorMessage,
                     ErrorAction.FINISH
                 )
+            else -> {}
         }
     }
 }

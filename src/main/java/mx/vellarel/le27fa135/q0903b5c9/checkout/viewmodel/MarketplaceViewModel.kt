@@ -26,3 +26,9 @@ object StateAccessors {
     val _addressState: MutableState<SyncState> get() = CartStore._addressState
     val _cartState: MutableState<SyncState> get() = CartStore._cartState
 }
+
+/** The store and product detail view model, under the name the PDP collectors use. */
+typealias ProductDetailViewModel = mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+
+/** The shared state of CartStore's companion, under the name the PDP collectors use. */
+typealias MarketplaceState = CartStore

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
+import mx.vellarel.le27fa135.util.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.dalteto.home.SyncState
 import mx.synorio.display.normalizePrice
@@ -94,7 +94,7 @@ class PaymentMethodsCollector(
                                 objMethodToPaySelected.value =
                                     resource.data!!.paymentMethods!![pos]
                                 (objMethodToPaySelected.value as CardPaymentInfo?)?.apply {
-                                    creditTP = true
+                                    isCreditTP = true
                                 }
                                 (objMethodToPaySelected.value as CardPaymentInfo?)?.apply {
                                     textBank = labelOnClickMethodPay.value
@@ -136,7 +136,7 @@ class PaymentMethodsCollector(
                                     objMethodToPaySelected.value =
                                         resource.data!!.paymentMethods!![pos]
                                     (objMethodToPaySelected.value as CardPaymentInfo?)?.apply {
-                                        creditTP = false
+                                        isCreditTP = false
                                     }
                                     (objMethodToPaySelected.value as CardPaymentInfo?)?.apply {
                                         textBank = labelOnClickMethodPay.value
@@ -200,6 +200,7 @@ class PaymentMethodsCollector(
 
                 // Loading is reflected only through the flag set above.
                 LoadStatus.LOADING -> {}
+                else -> {}
             }
         }
     }

@@ -68,6 +68,7 @@ internal class PcpResponseCollector(
                 viewModel
                     .isError(value.errorMessage, if (isSub) ErrorAction.NOTHING else ErrorAction.BACK)
             }
+            else -> {}
         }
     }
 }

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent as ComponentPayload
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
+import mx.vellarel.le27fa135.util.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.dalteto.home.SyncState
 

@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import com.android.volley.VolleyError
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection

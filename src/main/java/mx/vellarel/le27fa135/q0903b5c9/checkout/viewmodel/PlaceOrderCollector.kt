@@ -34,6 +34,7 @@ class PlaceOrderCollector (private val viewModel: CheckoutViewModel) : FlowColle
                 // becomes a new VolleyError.
                 CartStore._cartState.value = SyncState.ErrorFlagStateA(error = value.errorMessage?: VolleyError(), show = false)
             }
+            else -> {}
         }
     }
 }

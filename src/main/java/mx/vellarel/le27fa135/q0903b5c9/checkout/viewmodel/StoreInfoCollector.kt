@@ -17,7 +17,7 @@ internal class StoreInfoCollector(
         when {
             // A failed store lookup sends the screen back rather than just showing the error.
             value.status === ResourceStatus.ERROR -> viewModel.isError(value.errorMessage, ErrorAction.BACK)
-            value.status === ResourceStatus.SUCCESS -> viewModel.storeInformationResponse.value = value.data
+            value.status === ResourceStatus.SUCCESS -> viewModel.storeInformationResponse.value = value.data!!
         }
     }
 }

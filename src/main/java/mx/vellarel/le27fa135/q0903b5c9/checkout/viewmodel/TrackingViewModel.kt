@@ -80,7 +80,7 @@ class TrackingViewModel(application: Application) : MarketplaceViewModel(applica
                 isLoadingTracking.value = result.status == ResourceStatus.LOADING
                 when (result.status) {
                     ResourceStatus.SUCCESS -> ordersHistoryResponse.value = result.data ?: ApiRecord()
-                    ResourceStatus.ERROR -> _trackingState.value = FetchState.FetchFailed(result.errorMessage!!, false)
+                    ResourceStatus.ERROR -> _trackingState.value = FetchState.Error(result.errorMessage!!)
                     else -> Unit
                 }
             }
@@ -93,7 +93,7 @@ class TrackingViewModel(application: Application) : MarketplaceViewModel(applica
                 isLoadingTracking.value = result.status == ResourceStatus.LOADING
                 when (result.status) {
                     ResourceStatus.SUCCESS -> ordersById.value = result.data
-                    ResourceStatus.ERROR -> _trackingState.value = FetchState.FetchFailed(result.errorMessage!!, false)
+                    ResourceStatus.ERROR -> _trackingState.value = FetchState.Error(result.errorMessage!!)
                     else -> Unit
                 }
             }
@@ -147,7 +147,7 @@ class TrackingViewModel(application: Application) : MarketplaceViewModel(applica
                 isBuyAgainLoading.value = result.status == ResourceStatus.LOADING
                 when (result.status) {
                     ResourceStatus.SUCCESS -> flagBuyAgainSuccess.value = true
-                    ResourceStatus.ERROR -> _trackingState.value = FetchState.FetchFailed(result.errorMessage!!, false)
+                    ResourceStatus.ERROR -> _trackingState.value = FetchState.Error(result.errorMessage!!)
                     else -> Unit
                 }
             }
@@ -160,7 +160,7 @@ class TrackingViewModel(application: Application) : MarketplaceViewModel(applica
                 isCancelProductLoading.value = result.status == ResourceStatus.LOADING
                 when (result.status) {
                     ResourceStatus.SUCCESS -> isCancelProductSucces.value = true
-                    ResourceStatus.ERROR -> _trackingState.value = FetchState.FetchFailed(result.errorMessage!!, false)
+                    ResourceStatus.ERROR -> _trackingState.value = FetchState.Error(result.errorMessage!!)
                     else -> Unit
                 }
             }

@@ -18,7 +18,7 @@ internal class UserProfileCollector(
             // Errors are ignored here.
             value.status === ResourceStatus.ERROR -> Unit
             value.status === ResourceStatus.SUCCESS -> {
-                viewModel.userProfile.value = value.data
+                viewModel.userProfile.value = value.data!!
                 // The profile is stored first, and then the shared sales state moves to
                 // Refreshing.
                 MarketplaceViewModel._salesState.value = UiState.Refreshing

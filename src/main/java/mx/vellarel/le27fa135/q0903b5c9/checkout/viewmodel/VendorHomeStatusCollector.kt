@@ -96,7 +96,7 @@ class VendorHomeStatusCollector<T>(
                         }
                     } else {
                         viewModel.firstInPLP.value = false
-                        viewModel.vendorHomeResponse.value = value.data
+                        viewModel.vendorHomeResponse.value = value.data!!
                         if (!viewModel.vendorHomeResponse.value?.result.isNullOrEmpty()) {
                             viewModel.isError(
                                 VolleyError(viewModel.vendorHomeResponse.value?.resultDescription),
@@ -114,7 +114,7 @@ class VendorHomeStatusCollector<T>(
                 } else {
                     // The response is stored before the result check, so an error reply still
                     // replaces the previous one.
-                    viewModel.vendorHomeResponse.value = value.data
+                    viewModel.vendorHomeResponse.value = value.data!!
                     if (!viewModel.vendorHomeResponse.value?.result.isNullOrEmpty()) {
                         viewModel.isError(
                             VolleyError(viewModel.vendorHomeResponse.value?.resultDescription),
@@ -130,6 +130,7 @@ class VendorHomeStatusCollector<T>(
                     )
                 }
             }
+            else -> {}
         }
     }
 }

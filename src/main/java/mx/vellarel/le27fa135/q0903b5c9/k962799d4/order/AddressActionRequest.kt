@@ -13,4 +13,7 @@ public data class AddressActionRequest(
 
     var actionType: EditMethod? = null,
 
-    )
+    ) {
+    /** The action's name, as the address view model compares it. */
+    val event: String? get() = actionType?.name
+}

@@ -5,8 +5,11 @@ import app.strings.StringVault
 data class AddressListResponse(
     val result: String? = null,
     val resultDescription: String? = null,
-    val listadirecciones: List<DeliveryAddress>? = null
+    val listadirecciones: List<DeliveryAddress?>? = null
 ) {
+    /** The addresses under the name the address view model reads. */
+    val addressList: List<DeliveryAddress?>? get() = listadirecciones
+
     override fun toString(): String {
         // Labels come from StringVault; null fields print as "null" before the literal closing
         // parenthesis.

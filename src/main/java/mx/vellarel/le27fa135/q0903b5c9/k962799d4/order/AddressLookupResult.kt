@@ -12,8 +12,11 @@ import app.strings.StringVault
 data class AddressLookupResult(
     val result: String? = null,
     val resultDescription: String? = null,
-    val direccion: List<DeliveryAddress>? = null
+    val direccion: List<DeliveryAddress?>? = null
 ) {
+    /** The addresses under the name the address view model reads. */
+    val addressList: List<DeliveryAddress?>? get() = direccion
+
     /**
      * Builds the text from three vault labels, keys 121084 to 121086, each followed by its field,
      * and closes it with ")".

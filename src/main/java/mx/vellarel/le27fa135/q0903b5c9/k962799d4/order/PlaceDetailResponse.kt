@@ -17,4 +17,8 @@ data class PlaceDetailResponse(
     var successBoolean: Boolean = true,
     @Transient
     var message: String? = null
-)
+) {
+    /** The place's geometry, as the map screens read and set it; the result is made on first use. */
+    val geometry: LocationHolder
+        get() = (result ?: PlaceResult().also { result = it }).geometry
+}

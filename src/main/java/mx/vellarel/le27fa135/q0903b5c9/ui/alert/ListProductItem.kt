@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import java.util.ArrayList
 import mx.synorio.display.ProductItem
 
-internal class ListProductItem(
-    private val list: ArrayList<ProductItem>,
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+@Composable
+internal fun ListProductItem(
+    list: ArrayList<ProductItem>,
+    index: Int,
+) {
         // list[index] throws on an index past the end. Removal uses this composed index, not the
         // value the row later reports.
         ProductSwipeItem(
@@ -22,4 +22,3 @@ internal class ListProductItem(
             ),
         )
     }
-}

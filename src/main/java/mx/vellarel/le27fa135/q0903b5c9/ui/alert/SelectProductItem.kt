@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import java.util.ArrayList
 import mx.synorio.display.ProductItem
 
-internal class SelectProductItem(
-    private val list: ArrayList<ProductItem>,
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+@Composable
+internal fun SelectProductItem(
+    list: ArrayList<ProductItem>,
+    index: Int,
+) {
         // Same as ListProductItem, but with its own handlers. Removal deletes the item at the
         // composed index from the shared list.
         ProductSwipeItem(
@@ -22,4 +22,3 @@ internal class SelectProductItem(
             ),
         )
     }
-}

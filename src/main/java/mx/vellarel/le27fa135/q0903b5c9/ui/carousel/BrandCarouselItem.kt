@@ -13,12 +13,12 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.PopularBrands
  * Implements the lazy-list item content type, so an instance can be passed directly as item
  * content; i is the item index.
  */
-internal class BrandCarouselItem(
-    private val cat: ProductSection?,
-    private val goToCategory: (String, String, String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, i: Int) {
+@Composable
+internal fun BrandCarouselItem(
+    cat: ProductSection?,
+    goToCategory: (String, String, String) -> Unit,
+    i: Int,
+) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -34,4 +34,3 @@ internal class BrandCarouselItem(
             )
         }
     }
-}

@@ -8,12 +8,12 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CategoryCarousel
 /**
  * Lazy-list item content for the carousel list. The LazyItemScope receiver is not used.
  */
-@Suppress("NOTHING_TO_INLINE", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-internal class CarouselItemContent(private val carousel: List<PromotionInfo?>, private val goToCategories: (String, String, String) -> Unit) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+@Composable
+internal fun CarouselItemContent(
+    carousel: List<PromotionInfo?>,
+    goToCategories: (String, String, String) -> Unit,
+    index: Int,
+) {
         // Each item gets its own action bound to its index. index must be within carousel when the
         // item is built and when it is clicked.
         CategoryCarousel(
@@ -24,4 +24,3 @@ internal class CarouselItemContent(private val carousel: List<PromotionInfo?>, p
             ), carousel[index]
         )
     }
-}

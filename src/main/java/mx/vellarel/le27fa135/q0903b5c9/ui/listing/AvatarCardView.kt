@@ -42,7 +42,7 @@ import mx.talrolor.store.mobile.ui.typography.LightBg2
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 fun CartScreenPreview() {
-    CartScreen()
+    CartScreenSkeleton()
 }
 
 /**
@@ -50,7 +50,7 @@ fun CartScreenPreview() {
  * so the layout never changes between compositions.
  */
 @Composable
-fun CartScreen(){
+fun CartScreenSkeleton(){
     // This box avigation background bar , cart icon, profile icon
     Box(
         modifier = Modifier

@@ -8,3 +8,6 @@ private object FiveItemsSection : (LazyListScope) -> Unit {
         scope.items(5, itemContent = ItemListLambdas.lambda_1)
     }
 }
+
+/** Adds the section to the list, in the call form of the LazyRow blocks. */
+internal fun LazyListScope.FiveItemsSection() = FiveItemsSection.invoke(this)

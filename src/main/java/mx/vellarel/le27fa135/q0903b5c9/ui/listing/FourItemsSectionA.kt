@@ -8,3 +8,6 @@ private object FourItemsSectionA : (LazyListScope) -> Unit {
         scope.items(4, itemContent = ProductListLambdas.lambda_1)
     }
 }
+
+/** Adds the section to the list, in the call form of the LazyRow blocks. */
+internal fun LazyListScope.FourItemsSectionA() = FourItemsSectionA.invoke(this)

@@ -8,3 +8,6 @@ private object FourItemsSectionB : (LazyListScope) -> Unit {
         scope.items(4, itemContent = ProductListLambdas.lambda_2)
     }
 }
+
+/** Adds the section to the list, in the call form of the LazyRow blocks. */
+internal fun LazyListScope.FourItemsSectionB() = FourItemsSectionB.invoke(this)

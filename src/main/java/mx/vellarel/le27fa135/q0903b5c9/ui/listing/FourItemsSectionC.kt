@@ -8,3 +8,6 @@ private object FourItemsSectionC : (LazyListScope) -> Unit {
         scope.items(4, itemContent = ProductListLambdas.lambda_3)
     }
 }
+
+/** Adds the section to the list, in the call form of the LazyRow blocks. */
+internal fun LazyListScope.FourItemsSectionC() = FourItemsSectionC.invoke(this)

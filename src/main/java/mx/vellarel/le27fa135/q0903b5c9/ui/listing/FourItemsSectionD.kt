@@ -8,3 +8,6 @@ private object FourItemsSectionD : (LazyListScope) -> Unit {
         scope.items(4, itemContent = ProductListLambdas.lambda_4)
     }
 }
+
+/** Adds the section to the list, in the call form of the LazyRow blocks. */
+internal fun LazyListScope.FourItemsSectionD() = FourItemsSectionD.invoke(this)

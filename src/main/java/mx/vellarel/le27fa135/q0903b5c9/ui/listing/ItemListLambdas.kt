@@ -26,4 +26,8 @@ object ItemListLambdas {
             }
         }
     }) as @Composable LazyItemScope.(Int) -> Unit
+
+    /** The same lambdas under the names the item sections use. */
+    internal val lambda_1 get() = lambda1
+    internal val lambda_2 get() = lambda2
 }

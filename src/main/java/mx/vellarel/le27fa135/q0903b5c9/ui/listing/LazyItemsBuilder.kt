@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.ui.listing
 
 import androidx.compose.foundation.lazy.LazyListScope
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.ItemSlotLambdas as MarketplaceLambdas
 
 internal object LazyItemsBuilder : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

@@ -53,3 +53,11 @@ LazyItemScope.(index: Int) -> Unit = { _ ->
 
     AvatarCard()
 }
+
+/** The item lambdas above in declaration order, under the names the four-item sections use. */
+object ProductListLambdas {
+    val lambda_1 = footerTrailingItem
+    val lambda_2 = shimmerPlaceholderItem
+    val lambda_3 = footerLeadingItem
+    val lambda_4 = avatarCardItem
+}

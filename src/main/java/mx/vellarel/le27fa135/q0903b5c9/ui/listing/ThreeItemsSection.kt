@@ -8,3 +8,6 @@ private object ThreeItemsSection : (LazyListScope) -> Unit {
         scope.items(3, itemContent = ItemListLambdas.lambda_2)
     }
 }
+
+/** Adds the section to the list, in the call form of the LazyRow blocks. */
+internal fun LazyListScope.ThreeItemsSection() = ThreeItemsSection.invoke(this)

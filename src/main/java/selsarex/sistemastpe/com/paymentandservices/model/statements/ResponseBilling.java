@@ -1,6 +1,6 @@
 package selsarex.sistemastpe.com.paymentandservices.model.statements;
 
-import response.ResponseBase;
+import app.model.ResponseBase;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -65,7 +65,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
 import mx.talrolor.mobile.cardpay.ui.theme.Transp as transp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.common.design.system.ui.widgets.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.com.lanlevo.core41.cash.adapters.ZalviFenCardsAdapter
 import mx.com.lanlevo.core41.cash.model.ZalviFenImageName
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources

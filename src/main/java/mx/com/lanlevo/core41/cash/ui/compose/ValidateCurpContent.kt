@@ -11,9 +11,9 @@ internal fun ValidateCurpContent() {
     // and these feed the two parameters below.
     val showCaptureCurp = remember { mutableStateOf(StringVault.getString("101331")) }
     ValidateCurpScreen(
-        successViewConfig = showCaptureCurp.component1(),
-        hasError = showCaptureCurp.component2(),
-        validateCallback = {},
-        helpCallback = {},
+        curp = showCaptureCurp.component1(),
+        setCurp = showCaptureCurp.component2(),
+        onNextClick = {},
+        onBackClick = {},
     )
 }

@@ -27,7 +27,7 @@ import mx.com.lanlevo.core41.delivery.visible
 import mx.com.lanlevo.core41.delivery.webservices.address.Country
 import mx.com.lanlevo.core41.delivery.webservices.address.Region
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
-import geo.LatLngPoint
+import location.GeoPoint as LatLngPoint
 import java.io.IOException
 import java.util.Locale
 

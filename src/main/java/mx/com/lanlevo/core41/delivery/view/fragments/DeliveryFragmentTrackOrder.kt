@@ -14,8 +14,8 @@ import map.geo.MapController
 import map.geo.MarkerHandle
 import map.geo.MarkerWrapperFactory
 import map.geo.OnMapReadyListener
-import geo.GeoPoint
-import geo.LatLngBounds
+import location.GeoPoint
+import location.LatLngBounds
 import mx.com.lanlevo.core41.delivery.PaintUtils
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentTrackOrderBinding

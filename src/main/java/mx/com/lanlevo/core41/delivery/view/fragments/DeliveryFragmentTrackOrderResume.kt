@@ -39,7 +39,7 @@ import mx.com.lanlevo.core41.delivery.webservices.orders.TPDeliveryOrder
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateById
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
-import location.Coordinates
+import location.GeoPoint as Coordinates
 
 class DeliveryFragmentTrackOrderResume : DeliveryBaseFragment() {
 

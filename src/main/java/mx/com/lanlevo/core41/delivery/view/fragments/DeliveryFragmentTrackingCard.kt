@@ -24,7 +24,7 @@ import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateMixed
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import java.text.SimpleDateFormat
 import map.geo.MapController
-import geo.GeoPoint
+import location.GeoPoint
 
 /**
  * Card that shows the order's progress over five steps and hides itself once the order is

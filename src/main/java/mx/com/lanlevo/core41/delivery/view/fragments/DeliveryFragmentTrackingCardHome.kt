@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import geo.LatLng
+import location.GeoPoint as LatLng
 import map.geo.MapController
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentTrackingCardHomeBinding

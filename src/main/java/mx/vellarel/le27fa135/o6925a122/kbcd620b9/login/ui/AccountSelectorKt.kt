@@ -70,11 +70,11 @@ fun AccountsBottomSheet(
     // Rejecting HalfExpanded means the sheet only moves between Hidden and Expanded.
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
     )
 
     // A second sheet state is remembered but never used
-    rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmStateChange = {
+    rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = {
         it != ModalBottomSheetValue.Hidden
     })
     val scope = rememberCoroutineScope()

@@ -17,11 +17,11 @@ internal object AddEmailLambda {
         val hint = stringResource(id = R.string.new_login_email)
         val textState = remember { mutableStateOf(StringVault.getString("117044")) }
         EmailScreen(
-            title = title,
-            hint = hint,
-            textToggleContentDescription = textState,
-            addEmailCta = {},
-            skipEmailCta = {}
+            content = title,
+            textEmail = hint,
+            email = textState,
+            onBackClick = {},
+            onNext = {}
         )
     }
 }

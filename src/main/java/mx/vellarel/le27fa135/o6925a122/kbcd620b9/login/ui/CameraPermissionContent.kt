@@ -22,7 +22,7 @@ internal class CameraPermissionContent(
     @Composable
     override fun invoke(scope: ColumnScope) {
         RequestCameraPermission(
-            onRequestPermission = CameraPermissionRequest(
+            onAskPermissions = CameraPermissionRequest(
                 coroutineScope = coroutineScope,
                 cameraPermissionState = cameraPermissionState,
                 modalSheetState = modalSheetState,

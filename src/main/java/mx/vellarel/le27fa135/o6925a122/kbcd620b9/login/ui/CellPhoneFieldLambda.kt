@@ -16,17 +16,17 @@ internal object CellPhoneFieldLambda {
        return (
         LoginBottomSheet(
             false,
-            onClick = EmptyClickLambda,
-            onValueChange = PhoneValueLambda,
-            titleText =
+            onBackClick = EmptyClickLambda,
+            onNext = PhoneValueLambda,
+            title =
                 stringResource(id = R.string.new_login__start_cell_phone),
-            hintText =
+            Body =
                 stringResource(id = R.string.new_login__10_digits),
-            actionText =
+            needHelp =
                 stringResource(id = R.string.new_login__need_help),
-            actionEnabled = true,
-            isLoading = false,
-            moreInfo =
+            showTextNeedHelp = true,
+            showFooter = false,
+            textHelp =
                 stringResource(
                     id = R.string.new_login_more_information_cellphone
                 ),

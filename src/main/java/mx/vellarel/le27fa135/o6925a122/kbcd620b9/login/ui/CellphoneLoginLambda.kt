@@ -22,14 +22,14 @@ internal val CellphoneLoginLambda: @Composable () -> Unit = {
     val titleDescriptionId = R.string.new_login_more_information_cellphone
     val titleDescription = stringResource(titleDescriptionId)
     LoginBottomSheet(
-        showBackButton = showBackButton,
-        onClickNeedsHelp = HelpClickLambda,
-        onClickContinue = TextInputLambda,
+        hasClose = showBackButton,
+        onBackClick = HelpClickLambda,
+        onNext = TextInputLambda,
         title = title,
-        hint = hint,
-        inputHint = inputHint,
-        showInputHint = showInputHint,
-        showButton = showButton,
-        titleDescription = titleDescription,
+        Body = hint,
+        needHelp = inputHint,
+        showTextNeedHelp = showInputHint,
+        showFooter = showButton,
+        textHelp = titleDescription,
     )
 }

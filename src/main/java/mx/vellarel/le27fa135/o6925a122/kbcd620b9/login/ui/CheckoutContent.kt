@@ -41,25 +41,25 @@ internal class CheckoutContent(
         val addOns = checkoutInfoUi?.addOns ?: emptyList()
 
         CheckoutScreen(
-            relocationAddressState = state,
-            statusPhoneState        = state1,
-            emailState              = state2,
-            packageNameState        = state3,
-            firstPaymentState       = state4,
-            installationPaymentStateV3 = state9,
-            earlyMonthlyPaymentState = state5,
-            planMonthlyPaymentState = state6,
-            addOnPaymentState       = state8,
-            totalContractValueState = state7,
+            address = state,
+            name        = state1,
+            email              = state2,
+            packageName        = state3,
+            firstPayment       = state4,
+            serviceFee = state9,
+            earlyMonthlyPayment = state5,
+            planMonthlyPayment = state6,
+            addOnPayment       = state8,
+            monthlyPayment = state7,
             addOns                  = addOns,
-            confirmBtnAction        = NoOpAction,
-            confirmOnBtnAction      = FinishActivityOnSheetHiddenA(
+            onReceiverClick        = NoOpAction,
+            onBackClick      = FinishActivityOnSheetHiddenA(
                 modalSheetState, viewModelLogin, activity,
             ),
-            dismissBtnAction        = FinishActivityOnSheetHiddenB(
+            onCloseClick        = FinishActivityOnSheetHiddenB(
                 modalSheetState, viewModelLogin, activity,
             ),
-            closeBtnAction          = ShowModalSheetAction(scope, modalSheetState),
+            onContractClick          = ShowModalSheetAction(scope, modalSheetState),
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import mx.talrolor.client.presentation.login.contract.ui.Country
+import mx.ralleria.contract.ui.CountryCode as Country
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight02 as highLight02
 
 // content del DropdownMenu de países: itera y crea un item por país
@@ -17,7 +17,7 @@ internal class CountryDropdownContent(
     private val countries: List<Country>,
     private val selectedCountry: MutableState<Int>,
     private val expanded: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The ColumnScope receiver is unused.
      */

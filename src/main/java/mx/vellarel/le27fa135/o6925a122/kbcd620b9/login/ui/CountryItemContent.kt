@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.talrolor.client.presentation.login.contract.ui.Country
+import mx.ralleria.contract.ui.CountryCode as Country
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
@@ -20,7 +20,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 @Suppress("UnusedReceiverParameter")
 internal class CountryItemContent(
     private val country: Country,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Every flag gets the same content description, whatever the country.

@@ -54,7 +54,7 @@ fun showSetupSheet(textTitle:String,textAddDevice:String,textTouchImage:String,t
     // HalfExpanded snaps back.
     val modalSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = {it != ModalBottomSheetValue.HalfExpanded},
+        confirmValueChange = {it != ModalBottomSheetValue.HalfExpanded},
     )
     // Sheet show and hide are suspending calls, so they run in this composition-bound scope, which
     // is cancelled when the screen leaves composition.

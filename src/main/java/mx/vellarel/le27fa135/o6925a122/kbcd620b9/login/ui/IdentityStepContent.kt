@@ -10,16 +10,16 @@ internal object IdentityStepContent {
         // Every flag is fixed and every callback does nothing, so this screen never reacts to
         // input. Only the version text comes from resources.
         FaceScanVerificationScreen(
-            count = true,
-            isVisible = {},
-            toggleIsVisible = {},
-            onForgotPasswordClick = {},
-            continueButtonVisible = true,
-            version = stringResource(R.string.new_login__identity_step_3),
-            canContinue = false,
-            onContinueClick = {},
-            pushToProvider = {},
-            updateAvailable = true
+            flagSelfieKaralundiProcess = true,
+            onClickScanId = {},
+            onCardClick = {},
+            onTextClick = {},
+            flagFlow = true,
+            step = stringResource(R.string.new_login__identity_step_3),
+            flagScanIdKaralundiProcess = false,
+            onFooterClick = {},
+            skippId = {},
+            enableButton = true
         )
     }
 }

@@ -108,7 +108,7 @@ fun IdentityVerificationSheet(
 
     // Returning false rejects user-driven state changes such as dragging or tapping the scrim, so
     // the sheet moves only through the show() and hide() calls below.
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmStateChange = { false })
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { false })
     // Tied to this composition, so a pending show or hide is cancelled when the screen leaves
     // composition.
     val scope = rememberCoroutineScope()
@@ -369,7 +369,7 @@ fun FaceScanVerificationScreen(
     // sheet, drag and scrim dismissal are still allowed.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     val scope = rememberCoroutineScope()
     var isTerms = remember { mutableStateOf(false) }

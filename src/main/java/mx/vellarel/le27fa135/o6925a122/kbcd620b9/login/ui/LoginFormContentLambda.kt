@@ -27,22 +27,22 @@ internal object LoginFormContentLambda {
         // Each state is wrapped in remember so it survives recomposition. Without it, every
         // recomposition would create fresh state and reset it to these initial values.
         CheckoutScreen(
-            motiveName = remember { mutableStateOf(StringVault.decryptSafe("116850")) },
-            motiveLastName = remember { mutableStateOf(StringVault.decryptSafe("116851")) },
-            motiveSecondLastName = remember { mutableStateOf(StringVault.decryptSafe("116852")) },
-            motivePhone = remember { mutableStateOf(StringVault.decryptSafe("116853")) },
-            totalToPay = remember { mutableStateOf(1849f.toMoney()) },
-            totalPlaza = remember { mutableStateOf(1749f.toMoney()) },
-            installationTotal = remember { mutableStateOf(1949f.toMoney()) },
-            routerPrice = remember { mutableStateOf(1949f.toMoney()) },
-            creditAmount = remember { mutableStateOf(349f.toMoney()) },
-            cashAmount = remember { mutableStateOf(350f.toMoney()) },
-            products = previewProducts,
-            isCreditSale = true,
-            onFivePIsMotive = {},
-            onCancelPayment = {},
-            onPayCashPayment = {},
-            onForwardPayment = {}
+            address = remember { mutableStateOf(StringVault.decryptSafe("116850")) },
+            name = remember { mutableStateOf(StringVault.decryptSafe("116851")) },
+            email = remember { mutableStateOf(StringVault.decryptSafe("116852")) },
+            packageName = remember { mutableStateOf(StringVault.decryptSafe("116853")) },
+            firstPayment = remember { mutableStateOf(1849f.toMoney()) },
+            earlyMonthlyPayment = remember { mutableStateOf(1749f.toMoney()) },
+            planMonthlyPayment = remember { mutableStateOf(1949f.toMoney()) },
+            monthlyPayment = remember { mutableStateOf(1949f.toMoney()) },
+            addOnPayment = remember { mutableStateOf(349f.toMoney()) },
+            serviceFee = remember { mutableStateOf(350f.toMoney()) },
+            addOns = previewProducts,
+            isPreview = true,
+            onReceiverClick = {},
+            onBackClick = {},
+            onCloseClick = {},
+            onContractClick = {}
         )
     }
 }

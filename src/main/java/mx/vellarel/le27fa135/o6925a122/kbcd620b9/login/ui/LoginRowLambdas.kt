@@ -39,11 +39,11 @@ internal object LoginRowLambdas {
      */
     internal val loginOptions: @Composable () -> Unit = {
         SessionSheet(
-            title = StringVault.getString("117495"),
-            subtitle = StringVault.getString("117496"),
-            donotAskAddEmailCta = { },
-            addEmailCta = { },
-            otpCta = { }
+            name = StringVault.getString("117495"),
+            number = StringVault.getString("117496"),
+            onButtonClick = { },
+            onAccountHeadline = { },
+            onAccountNotHeadline = { }
         )
     }
 }

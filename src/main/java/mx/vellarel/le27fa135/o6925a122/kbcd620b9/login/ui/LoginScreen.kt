@@ -69,7 +69,7 @@ import com.TotalPlay.totalplay.R
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.launch
-import mx.talrolor.client.presentation.login.contract.ui.CountryItem
+import mx.ralleria.contract.ui.CountryCode as CountryItem
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
@@ -188,12 +188,12 @@ fun LoginBottomSheet(
             sheetContent = {
                 Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                     LoginDialog(
-                        title = stringResource(R.string.new_login__should_i_log_in),
-                        body = stringResource(R.string.new_login__text_info_one),
-                        onDismiss = { scope.launch { state.hide() }
+                        textTitle = stringResource(R.string.new_login__should_i_log_in),
+                        textBodyOne = stringResource(R.string.new_login__text_info_one),
+                        onOk = { scope.launch { state.hide() }
                                     },
-                        buttonText = stringResource(R.string.new_login__verified_btn),
-                        isErrorTitle = false
+                        textButton = stringResource(R.string.new_login__verified_btn),
+                        isButton = false
                     )
                     // This effect leaves composition while the sheet is hidden. It therefore runs
                     // again each time the sheet becomes visible, not just once per screen.

@@ -27,57 +27,6 @@ import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 /**
- * Clears focus first so the keyboard closes. It pops back to Login only while a login error is
- * flagged, and resets the flag so a repeat call only clears focus.
- */
-class ClearFocusAndPopAction(
-    private val focusManager: FocusManager,
-    private val viewModel: AccountViewModel,
-    private val navController: NavController<SessionState>
-) : () -> Unit {
-
-    override fun invoke() {
-        focusManager.clearFocus()
-        if (viewModel.loginError) {
-            viewModel.loginError = false
-            NavigationHelper.navigatePopUp(navController, SessionState.Login)
-        }
-    }
-
-}
-
-/**
- * Unlike ClearFocusAndPopAction, this always navigates to Login and leaves loginError untouched.
- */
-class ClearFocusAndNavigateAction(
-    private val focusManager: FocusManager,
-    private val viewModel: AccountViewModel,
-    private val navController: NavController<SessionState>
-) : () -> Unit {
-
-    override fun invoke() {
-        focusManager.clearFocus()
-        NavigationHelper.navigate(navController, SessionState.Login)
-    }
-
-}
-
-class SubmitOwnerKeyAction(
-    private val viewModel: AccountViewModel,
-    private val activity: FragmentActivity
-) : () -> Unit {
-
-    override fun invoke() {
-        // The error flag and message are reset before submitting, so the previous attempt's error
-        // is not shown while this one runs.
-        viewModel.loginError = false
-        viewModel.loginErrorMessage.value = StringVault.getString("117794")
-        viewModel.submitOwnerKey(activity)
-    }
-
-}
-
-/**
  * Each composition builds fresh action objects wired to the same view model, navigation and sheet
  * dependencies.
  */
@@ -97,14 +46,14 @@ class LoginScreenContent(
     @Composable
     operator fun invoke() {
         LoginPasswordScreen(
-            cannotGoBack = true,
-            isPassword = true,
-            loginError = viewModel.loginError,
-            loginErrorMessage = viewModel.loginErrorMessage.value,
-            enterPassword = ClearFocusAndPopAction(focusManager, viewModel, navController),
-            recoverPassword = ClearFocusAndNavigateAction(focusManager, viewModel, navController),
-            submitPass = SubmitOwnerKeyAction(viewModel, activity),
-            faceID = {
+            showBack = true,
+            showHelp = true,
+            enableErrors = viewModel.loginError,
+            errorMessage = viewModel.loginErrorMessage.value,
+            onBackClick = ClearFocusAndPopAction(focusManager, viewModel, navController),
+            onHelpClick = ClearFocusAndNavigateAction(focusManager, viewModel, navController),
+            onConfirmPassword = SubmitOwnerKeyAction(viewModel, activity),
+            onActionClick = {
                 // With camera permission the capture activity is launched; otherwise the bottom sheet is shown
                 if (cameraPermissionState.hasPermission) {
                     val bundle = Bundle()

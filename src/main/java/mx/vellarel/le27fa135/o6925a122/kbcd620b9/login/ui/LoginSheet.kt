@@ -88,20 +88,20 @@ fun LoginSheet(
                         val showLoader = remember { false }
 
                         InviteCard(
-                            showLoader = showLoader,
-                            change = stringResource(id = R.string.new_login__change_number),
-                            textTitular = stringResource(id = R.string.new_login__account_holder),
-                            textInvite = stringResource(id = R.string.new_login__used_the_app),
-                            textClose = stringResource(id = R.string.new_login_not_the_owner),
-                            condition = stringResource(id = R.string.new_login_close),
-                            onHide = {
+                            showInvited = showLoader,
+                            textHeaderOne = stringResource(id = R.string.new_login__change_number),
+                            textCaptionOne = stringResource(id = R.string.new_login__account_holder),
+                            textHeaderTwo = stringResource(id = R.string.new_login__used_the_app),
+                            textCaptionThow = stringResource(id = R.string.new_login_not_the_owner),
+                            textClose = stringResource(id = R.string.new_login_close),
+                            onClose = {
                                 coroutineScope.launch {
                                     // Closing here only hides the sheet and calls none of the
                                     // caller's callbacks.
                                     stateModalCallCenter.hide()
                                 }
                             },
-                            onTitular = {
+                            onAccountHeadline = {
                                 coroutineScope.launch {
                                     stateModalCallCenter.hide()
                                     // hide() suspends until the sheet's hide animation ends, and
@@ -112,7 +112,7 @@ fun LoginSheet(
                                     onClickTitular()
                                 }
                             },
-                            onInvite = {
+                            onAccountNotHeadline = {
                                 coroutineScope.launch {
                                     stateModalCallCenter.hide()
                                     delay(50)
@@ -124,12 +124,12 @@ fun LoginSheet(
                     }
                 } else {
                     CallCenterPermissionSheet(
-                        coroutineScope = coroutineScope,
-                        title = stringResource(id = R.string.new_login_modal_update_date),
+                        scope = coroutineScope,
+                        header = stringResource(id = R.string.new_login_modal_update_date),
                         body = stringResource(id = R.string.new_logim_modal_update_date_body),
-                        buttonText = stringResource(id = R.string.new_login_call_now),
-                        state = stateModalCallCenter,
-                        onButtonClick = {
+                        txtBtn = stringResource(id = R.string.new_login_call_now),
+                        modalSheetState = stateModalCallCenter,
+                        onClick = {
 
                         }
                     )

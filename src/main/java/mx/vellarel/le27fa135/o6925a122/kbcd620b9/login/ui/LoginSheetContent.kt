@@ -25,13 +25,13 @@ class LoginSheetContent(
     private val navigationController: NavController<SessionState>,
     private val modalSheetState: ModalBottomSheetState,
     private val viewModelLogin: AccountViewModel
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(p1: ColumnScope) {
         AskTermsScreen(
-            titleText = stringResource(R.string.new_login_title_terms_and_conditions),
-            onAcceptClick = {
+            askTermsText = stringResource(R.string.new_login_title_terms_and_conditions),
+            onClickNext = {
                 if (isConnected) {
                     // Launched on the passed scope rather than run inline, so the click handler
                     // returns at once and the work is cancelled with that scope.
@@ -44,7 +44,7 @@ class LoginSheetContent(
                 }
             },
             // The document list must already be loaded when this sheet is shown
-            despachadorServicios = remember {
+            doctos = remember {
                 (viewModelLogin.doctosResponse.value as Resource<DocumentList>?)?.data!!.doctos
             },
         )

@@ -16,10 +16,10 @@ val NameFormContent = @Composable {
 
     // Selecting a saved receiver runs NameFormEmptyAction, which does nothing.
     ReceiverForm(
-        receiverName = receiverNameValue,
-        receiverFirstLastName = receiverFirstLastNameValue,
-        receiverSecondLastName = receiverSecondLastNameValue,
-        receiverPhone = receiverPhoneValue,
-        onSelectReceiverSaved = NameFormEmptyAction
+        name = receiverNameValue,
+        lastName = receiverFirstLastNameValue,
+        motherLastName = receiverSecondLastNameValue,
+        phone = receiverPhoneValue,
+        onOk = NameFormEmptyAction
     )
 }

@@ -27,7 +27,7 @@ internal object OcrRowContentLambda {
                 end = 29.dp, bottom = 12.dp),
             textStyle = TextStyles.medium_16_C.copy(color = AppColors.darkPrimary),
             maxLines = 1,
-            minEms = 1,
+            minLines = 1,
             text = stringResource(id = R.string.new_login_ocr_confirm_data),
         )
         )

@@ -71,13 +71,13 @@ fun showOpportunitySheet(
     // hidden or fully expanded.
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     // Moves to Hidden are refused through the confirm check, so once shown, the terms sheet stays
     // up rather than closing by that path.
     val modalSheetStateforTerms = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.Hidden }
+        confirmValueChange = { it != ModalBottomSheetValue.Hidden }
     )
     val scope = rememberCoroutineScope()
     // Selects which of the two sheet states drives the single ModalBottomSheetLayout below.

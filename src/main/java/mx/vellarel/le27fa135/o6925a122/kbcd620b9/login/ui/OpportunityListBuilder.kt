@@ -19,7 +19,7 @@ class OpportunityListBuilder(
         lazyListScope.items(opportunities.size, null,{ opportunities[it]; null }){index->
             AccountItem(
                 elevation = 5.dp,
-                item = opportunities[index],
+                account = opportunities[index],
                 onClick =  onItemClick,
                 isSelected = selectedIndex.value == opportunities[index].cuenta.cuenta_brm
             )

@@ -62,11 +62,11 @@ class OpportunitySheetContent(
                 // Cancel does nothing here, so any dismissal has to come from the sheet itself.
                 CallCenterPermissionSheet(
                     scope = scope,
-                    title = stringResource(id = R.string.new_login_flow_a_modal_call_header),
-                    content = stringResource(id = R.string.new_login_flow_a_modal_call_info),
-                    confirmButtonText = stringResource(id = R.string.new_login_call_now),
+                    header = stringResource(id = R.string.new_login_flow_a_modal_call_header),
+                    body = stringResource(id = R.string.new_login_flow_a_modal_call_info),
+                    txtBtn = stringResource(id = R.string.new_login_call_now),
                     modalSheetState = modalSheetState,
-                    onCancelClick = { }
+                    onClick = { }
                 )
             }
         }

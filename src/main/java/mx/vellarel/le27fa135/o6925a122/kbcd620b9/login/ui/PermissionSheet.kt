@@ -141,7 +141,7 @@ fun PermissionRationaleContent(icon: Painter, textTitle: String, textBody: Strin
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
-                maxlines = 2,
+                maxLines = 2,
                 1,
                 textId = textTitle
         )
@@ -151,7 +151,7 @@ fun PermissionRationaleContent(icon: Painter, textTitle: String, textBody: Strin
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
-                maxlines = 3,
+                maxLines = 3,
                 1,
                 textId = textBody
         )
@@ -204,7 +204,7 @@ fun PermissionRationaleContent(icon: Painter, textTitle: String, textBody: Strin
                 TitleText(
                         Modifier.padding(horizontal = 20.dp, vertical = 6.dp),
                         medium_16_C.copy(color = darkPrimary),
-                        maxlines = 1,
+                        maxLines = 1,
                         1,
                         textId = textButton
                 )
@@ -300,7 +300,7 @@ fun SettingsPermissionContent(icon: Painter, textTitle: String, textBody: String
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
-                maxlines = 2,
+                maxLines = 2,
                 1,
                 textId = textTitle
         )
@@ -310,7 +310,7 @@ fun SettingsPermissionContent(icon: Painter, textTitle: String, textBody: String
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
-                maxlines = 3,
+                maxLines = 3,
                 1,
                 textId = textBody
         )
@@ -363,7 +363,7 @@ fun SettingsPermissionContent(icon: Painter, textTitle: String, textBody: String
                 TitleText(
                         Modifier.padding(horizontal = 20.dp, vertical = 6.dp),
                         medium_16_C.copy(color = darkPrimary),
-                        maxlines = 1,
+                        maxLines = 1,
                         1,
                         textId = textButton
                 )

@@ -53,8 +53,8 @@ class RecoveryStepContent(
         // Both back paths are built from the same arguments, so on-screen back and system back act
         // alike.
         RecoverPasswordScreen(
-            onClickBack = PopAndResetRecoverFlow(navigationController, viewModelLogin),
-            onClickAction = { actionItem ->
+            onBackClick = PopAndResetRecoverFlow(navigationController, viewModelLogin),
+            onActionClick = { actionItem ->
                 when (actionItem) {
                     ActionItem.FACE_RECOGNITION -> {
                         if (isConnected) {

@@ -83,7 +83,7 @@ fun RegistrationSheet(
     // full height.
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
     val scope = rememberCoroutineScope()
     // Remembered so the value survives recomposition. It only receives writes from the disabled
@@ -243,9 +243,9 @@ fun RegistrationSheet(
 
                                 TitleText(
                                     modifier = mutableModifier,
-                                    fontSize = mutable,
-                                    color = 2,
-                                    fontScale = 1,
+                                    style = mutable,
+                                    maxLines = 2,
+                                    minLines = 1,
                                     text = stringResource(id = R.string.new_login__registry_title)
                                 )
                             }
@@ -284,11 +284,11 @@ fun RegistrationSheet(
 
                                     TitleText(
                                         modifier = mutableModifier,
-                                        fontSize = mutableStyle.copy(
+                                        style = mutableStyle.copy(
                                             color = headerColor.tpSecondary
                                         ),
-                                        color = 1,
-                                        fontScale = 1,
+                                        maxLines = 1,
+                                        minLines = 1,
                                         text = stringResource(id = R.string.new_login__name_tag)
                                     )
 
@@ -354,11 +354,11 @@ fun RegistrationSheet(
 
                                     TitleText(
                                         modifier = mutableModifier,
-                                        fontSize = mutableStyle.copy(
+                                        style = mutableStyle.copy(
                                             color = headerColor.tpSecondary
                                         ),
-                                        color = 1,
-                                        fontScale = 1,
+                                        maxLines = 1,
+                                        minLines = 1,
                                         text = stringResource(id = R.string.new_login_email_option_registry)
                                     )
 
@@ -419,11 +419,11 @@ fun RegistrationSheet(
 
                                     TitleText(
                                         modifier = mutableModifier,
-                                        fontSize = mutableStyle.copy(
+                                        style = mutableStyle.copy(
                                             color = headerColor.tpSecondary
                                         ),
-                                        color = 1,
-                                        fontScale = 1,
+                                        maxLines = 1,
+                                        minLines = 1,
                                         text = stringResource(id = R.string.new_login__genere_tag)
                                     )
 
@@ -507,11 +507,11 @@ fun RegistrationSheet(
 
                                     TitleText(
                                         modifier = mutableModifier,
-                                        fontSize = mutableStyle.copy(
+                                        style = mutableStyle.copy(
                                             color = headerColor.tpSecondary
                                         ),
-                                        color = 2,
-                                        fontScale = 1,
+                                        maxLines = 2,
+                                        minLines = 1,
                                         text = stringResource(id = R.string.new_login__relation_tag)
                                     )
 
@@ -622,9 +622,9 @@ fun RegistrationSheet(
 
                                     TitleText(
                                         modifier = mutableModifier,
-                                        fontSize = fontSize,
-                                        color = 10,
-                                        fontScale = 1,
+                                        style = fontSize,
+                                        maxLines = 10,
+                                        minLines = 1,
                                         text = stringResource(id = R.string.back_to_start_2)
                                     )
                                 }

@@ -21,7 +21,7 @@ import app.strings.StringVault
 object RelationButtonRowLambda {
 
     @Composable
-    fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // With maxLines and minLines both 1, the label always takes exactly one line.
         TitleText(
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),

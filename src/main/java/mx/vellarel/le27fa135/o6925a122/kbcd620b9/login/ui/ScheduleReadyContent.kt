@@ -13,13 +13,13 @@ import com.TotalPlay.totalplay.R
  */
 val ScheduleReadyContent = @Composable {
     ReadyScreen(
-        onPickDate = ScheduleDateChangeHandler,
-        onRemoveSchedule = ScheduleEmptyActionOne,
-        onShowModalSchedule = ScheduleEmptyActionTwo,
+        onAddToCalendar = ScheduleDateChangeHandler,
+        onShareClickUnit = ScheduleEmptyActionOne,
+        onCloseClick = ScheduleEmptyActionTwo,
         title = stringResource(id = R.string.new_login__schedule_ready),
-        nextDate = mutableStateOf(StringVault.getString("116873")),
-        daysLeft = mutableStateOf(0),
-        nextInstallation = mutableStateOf(StringVault.getString("116874")),
-        onContinue = ScheduleEmptyActionThree
+        dateTime = mutableStateOf(StringVault.getString("116873")),
+        hour = mutableStateOf(0),
+        serviceOrder = mutableStateOf(StringVault.getString("116874")),
+        onBackClick = ScheduleEmptyActionThree
     )
 }

@@ -10,7 +10,7 @@ import app.strings.StringVault
 object SecondaryTextLambdaA {
 
     @Composable
-    fun invoke() {
+    operator fun invoke() {
         // One-line text in regular_18_L, recoloured with the active theme's tpDarkSecondary.
         TitleText(
             text = StringVault.decryptSafe("117037"),

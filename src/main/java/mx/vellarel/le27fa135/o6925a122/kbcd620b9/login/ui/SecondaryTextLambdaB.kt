@@ -10,7 +10,7 @@ import app.strings.StringVault
 object SecondaryTextLambdaB {
 
     @Composable
-    fun invoke() {
+    operator fun invoke() {
         // Same style as SecondaryTextLambdaA; only the StringVault id differs.
         TitleText(
             text = StringVault.decryptSafe("117027"),

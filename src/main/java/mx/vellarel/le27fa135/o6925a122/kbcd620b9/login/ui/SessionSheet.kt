@@ -101,15 +101,15 @@ fun SessionSheet(
                     // onAccountHeadline, and its click3 hides it and calls onAccountNotHeadline.
                     // Rewire them in step if either side is renamed.
                     InviteCard(
-                        topImage = remember { false },
-                        titre = stringResource(R.string.new_login__change_number),
-                        headLine = stringResource(R.string.new_login__account_holder),
-                        info = stringResource(R.string.new_login__used_the_app),
-                        action1 = stringResource(R.string.new_login_not_the_owner),
-                        action2 = stringResource(R.string.new_login_close),
-                        click1 = ::click2,
-                        click2 = ::click3,
-                        click3 = ::click4
+                        showInvited = remember { false },
+                        textHeaderOne = stringResource(R.string.new_login__change_number),
+                        textCaptionOne = stringResource(R.string.new_login__account_holder),
+                        textHeaderTwo = stringResource(R.string.new_login__used_the_app),
+                        textCaptionThow = stringResource(R.string.new_login_not_the_owner),
+                        textClose = stringResource(R.string.new_login_close),
+                        onClose = ::click2,
+                        onAccountHeadline = ::click3,
+                        onAccountNotHeadline = ::click4
                     )
                 }
             },

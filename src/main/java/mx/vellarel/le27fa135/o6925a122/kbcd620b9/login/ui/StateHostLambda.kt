@@ -8,20 +8,20 @@ object StateHostLambda {
 
     // Shows the registration sheet with fixed initial values and no-op callbacks.
     @Composable
-    fun invoke() {
+    operator fun invoke() {
         // Each mutableStateOf is created directly in this call, so every invocation starts the
         // sheet from the same StringVault values. The postal-code callback ignores all four of its
         // arguments.
         RegistrationSheet(
-            nameOrganization = mutableStateOf(StringVault.decryptSafe("117062")),
-            address = mutableStateOf(StringVault.decryptSafe("117063")),
-            neighborhood = mutableStateOf(StringVault.decryptSafe("117064")),
-            city = mutableStateOf(StringVault.decryptSafe("117065")),
-            state = mutableStateOf(StringVault.decryptSafe("117066")),
-            postalCode = mutableStateOf(StringVault.decryptSafe("117067")),
-            onBackPress = {},
-            onValidateOrRegister = {},
-            onAutocompletePostalCode = { _, _, _, _ -> }
+            invitedFirstName = mutableStateOf(StringVault.decryptSafe("117062")),
+            invitedMiddleName = mutableStateOf(StringVault.decryptSafe("117063")),
+            invitedLastName = mutableStateOf(StringVault.decryptSafe("117064")),
+            invitedMail = mutableStateOf(StringVault.decryptSafe("117065")),
+            invitedGendre = mutableStateOf(StringVault.decryptSafe("117066")),
+            invitedRelationship = mutableStateOf(StringVault.decryptSafe("117067")),
+            onGenereClick = {},
+            onRelationClick = {},
+            onButtonClick = { _, _, _, _ -> }
         )
     }
 }

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.compose.runtime.MutableState
-import mx.talrolor.mobile.cardpay.login.country.ui.Country
+import mx.ralleria.contract.ui.CountryCode as Country
 
 // Passes the selected country's prefix joined with the entered phone number on.
 class SubmitPhoneLambda(

@@ -228,7 +228,7 @@ fun DropdownField(
                             // background.
                             if (index == selectedItem) {
                                 SelectableCircle(
-                                    bSelected = true,
+                                    selected = true,
                                     modifier =  Modifier.padding(end = 8.dp)
                                 )
                             }

@@ -117,7 +117,7 @@ fun ExpandableNotice(
                         // message instead of leaving a gap under the title.
                         HighlightedText(
                             text = message,
-                            highlight = highlight,
+                            highlights = highlight,
                             modifier = Modifier.padding(top = 10.dp),
                             onLinkClick = onLinkClick
                         )

@@ -50,7 +50,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.com.talrolor.mobile.login.model.ui.Country
+import mx.ralleria.contract.ui.CountryCode as Country
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColorLight as alertColorLight
@@ -297,10 +297,10 @@ fun PhoneNumberField(
                                         .padding(start = 4.dp)
                                         .defaultMinSize(minWidth = 16.dp)
                                         .align(Alignment.CenterVertically),
-                                    textStyle = medium_14_L.copy(color = alertColor),
+                                    style = medium_14_L.copy(color = alertColor),
                                     3,
                                     1,
-                                    titleText = stringResource(R.string.new_login_missing_digits_2),
+                                    text = stringResource(R.string.new_login_missing_digits_2),
                                 )
                             }
                         }

@@ -210,8 +210,8 @@ fun InviteFormContent(
             .background(MaterialTheme.colors.bg2)
     ) {
         AppBar(
-            showBack = true,
-            showHelp = true,
+            hasBack = true,
+            hasHelp = true,
             onBackClick = onBackClick,
             onHelpClick = onHelpClick,
         )

@@ -42,7 +42,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.garrobex.app.presentation.auth.country.ui.CountryItem
+import mx.ralleria.contract.ui.CountryCode as CountryItem
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
@@ -185,8 +185,8 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
             TitleText(modifier = Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth(), style = TextStyles.medium_16_L.copy(color = MaterialTheme.colors.tpPrimary), maxLines = 2, minLines = 1, text = body)
-            PhoneNumberField(list = countryList, isCurrencySupported = isMultiCountrySupported,
-                    modifier = Modifier.padding(start = 0.dp, top = 18.dp, end = 0.dp, bottom = 0.dp), isValidPhone = remember {
+            PhoneNumberField(countries = countryList, isMultiCountrySupported = isMultiCountrySupported,
+                    modifier = Modifier.padding(start = 0.dp, top = 18.dp, end = 0.dp, bottom = 0.dp), onValidatePhone = remember {
                     { valid: Boolean, number: String ->
                         isValidPhone.value = valid
                         // Validity and number are set together from one callback. The button's

@@ -67,7 +67,7 @@ fun showSuccessDialog(onButtonClick:() -> Unit,
                 modifier = Modifier
                     .size(screenWidth)
                     .align(Alignment.Center),
-                resId = R.raw.animation_success_confetti
+                res = R.raw.animation_success_confetti
             )
         }
         // The text column is centred in the whole Box, not placed below the icon square. Long text

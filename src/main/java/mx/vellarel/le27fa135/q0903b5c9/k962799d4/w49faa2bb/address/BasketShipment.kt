@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address
 
 import app.strings.StringVault
+import mx.rensatix.market.app.data.model.address.ShippingAddress as Address3
 
 /**
  * Every field is nullable and defaults to null, except c_shopName, whose default comes from a

@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Address3
 
 data class Order(
     var index: Int? = 0,

@@ -2,6 +2,8 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.rensatix.market.app.data.model.address.ShippingAddress
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as CartGroup
 
 data class Order(
     @SerializedName("_type")

@@ -1,0 +1,10 @@
+package mx.com.talrolor.main.billdocuments.model;
+
+import mx.talrolor.onboarding.billdocuments.account.model.BundleBillsSession;
+
+/**
+ * The bill detail as the account page asks for it and reads it: the session's plan, balance and
+ * bills of {@link BundleBillsSession}.
+ */
+public class BillDetailData extends BundleBillsSession {
+}
