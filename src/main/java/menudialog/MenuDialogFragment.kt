@@ -40,6 +40,11 @@ class MenuDialogFragment : DialogFragment() {
                 }
             }
         }
+
+        // The core41 home screen opens the popup under this name.
+        @JvmStatic
+        fun show(context: Context, supportFragmentManager: FragmentManager) =
+            showIfEligible(context, supportFragmentManager)
     }
 
     var listener: OnListFragmentInteractionListener? = null

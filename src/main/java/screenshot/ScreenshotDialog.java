@@ -33,6 +33,10 @@ public class ScreenshotDialog extends DialogFragment {
     public interface SaveListener extends SaveCallback {
     }
 
+    /** The same callback under the name the core41 result screens use. */
+    public interface OnSaveBitmapListener extends SaveCallback {
+    }
+
     public Bitmap previewBitmap;
     public String previewFormat = "JPG";
     public SaveCallback saveCallback;
@@ -54,6 +58,10 @@ public class ScreenshotDialog extends DialogFragment {
     }
 
     public void setSaveListener(SaveListener listener) {
+        saveCallback = listener;
+    }
+
+    public void setSaveBitmapListener(OnSaveBitmapListener listener) {
         saveCallback = listener;
     }
 

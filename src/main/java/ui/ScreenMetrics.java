@@ -21,4 +21,8 @@ public class ScreenMetrics extends ScreenDetector {
     public int getDeviceType(Context context) {
         return screenDetect(context);
     }
+
+    public int sizeClass(Context context) {
+        return screenDetect(context);
+    }
 }

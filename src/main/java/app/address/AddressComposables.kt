@@ -123,7 +123,7 @@ object AddressComposables {
             ),
             maxLines = 1,
             minScale = 1,
-            stringResource(R.string.address__change_address)
+            text = stringResource(R.string.address__change_address)
         )
         Icon(
             imageVector = Icons.Filled.ArrowForward,

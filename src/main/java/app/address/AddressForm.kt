@@ -98,7 +98,7 @@ fun AddressForm(
                         .padding(start = 24.dp, end = 24.dp, bottom = 12.dp)
                         .fillMaxWidth(),
                     style = AppTheme2.bold20Center.copy(color = AppColors.errorColor(MaterialTheme.colors)),
-                    position = 3,
+                    maxLines = 3,
                     1,
                     stringResource(id = R.string.address__complete_info)
                 )

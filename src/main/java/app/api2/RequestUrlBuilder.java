@@ -396,6 +396,10 @@ public class RequestUrlBuilder
 
     public String getTrl() {  return trl;   }
 
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
     public String getDeviceType() {
         return deviceType;
     }

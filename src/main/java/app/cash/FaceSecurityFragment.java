@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.VolleyError;
 import com.facetec.sdk.FaceTecSessionActivity;
-import com.facetec.sdk.e0_2;
-import com.facetec.sdk.i0_2;
+import com.facetec.sdk.FaceTecSDK;
+import com.facetec.sdk.FaceTecSessionStatus;
 import com.zenrolix.widgets.R;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -28,10 +28,8 @@ import app.dialog.LoadingDialog;
 import app.facetec.ApiClient;
 import app.facetec.AppConfig;
 import app.facetec.FaceTecEnrollmentSession;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.session.SessionManager;
 import app.ui2.FullscreenDialogFragment;
 import app.util.AppLog;
@@ -119,39 +117,39 @@ public class FaceSecurityFragment extends Fragment {
         int backgroundIntColor = getResources().getColor(com.TotalPlay.totalplay.R.color.gray100);
         int primaryIntColor = getResources().getColor(com.TotalPlay.totalplay.R.color.gray300);
 
-        AppConfig.customization.e().c = false;
+        AppConfig.customization.getOverlayCustomization().showBrandingImage = false;
 
         //BACKGROUND COLOR
-        AppConfig.customization.e().a = backgroundIntColor;
-        AppConfig.customization.c().a = false;
-        AppConfig.customization.b().a = backgroundIntColor;
-        AppConfig.customization.b().Q = backgroundIntColor;
-        AppConfig.customization.c().i = backgroundIntColor;
-        AppConfig.customization.c().k = backgroundIntColor;
-        AppConfig.customization.c().r = backgroundIntColor;
-        AppConfig.customization.c().c = backgroundIntColor;
-        AppConfig.customization.f().c = backgroundIntColor;
-        AppConfig.customization.a().d = backgroundIntColor;
-        AppConfig.customization.f().l = backgroundIntColor;
+        AppConfig.customization.getOverlayCustomization().backgroundColor = backgroundIntColor;
+        AppConfig.customization.getIdScanCustomization().showSelectionScreenBrandingImage = false;
+        AppConfig.customization.getGuidanceCustomization().backgroundColors = backgroundIntColor;
+        AppConfig.customization.getGuidanceCustomization().readyScreenTextBackgroundColor = backgroundIntColor;
+        AppConfig.customization.getIdScanCustomization().selectionScreenBackgroundColors = backgroundIntColor;
+        AppConfig.customization.getIdScanCustomization().reviewScreenBackgroundColors = backgroundIntColor;
+        AppConfig.customization.getIdScanCustomization().captureScreenTextBackgroundColor = backgroundIntColor;
+        AppConfig.customization.getIdScanCustomization().captureScreenBackgroundColor = backgroundIntColor;
+        AppConfig.customization.getResultScreenCustomization().backgroundColors = backgroundIntColor;
+        AppConfig.customization.getFrameCustomization().backgroundColor = backgroundIntColor;
+        AppConfig.customization.getResultScreenCustomization().resultAnimationForegroundColor = backgroundIntColor;
 
         //PRIMARY COLOR
-        AppConfig.customization.b().b = primaryIntColor;
-        AppConfig.customization.c().q = primaryIntColor;
-        AppConfig.customization.c().l = primaryIntColor;
-        AppConfig.customization.c().j = primaryIntColor;
-        AppConfig.customization.c().v = primaryIntColor;
-        AppConfig.customization.b().S = primaryIntColor;
-        AppConfig.customization.c().d = primaryIntColor;
-        AppConfig.customization.f().b = primaryIntColor;
-        AppConfig.customization.f().d = primaryIntColor;
-        AppConfig.customization.f().i = primaryIntColor;
-        AppConfig.customization.a().c = 0;
-        AppConfig.customization.d().b = primaryIntColor;
-        AppConfig.customization.d().d = primaryIntColor;
-        AppConfig.customization.d().e = primaryIntColor;
+        AppConfig.customization.getGuidanceCustomization().foregroundColor = primaryIntColor;
+        AppConfig.customization.getIdScanCustomization().captureScreenForegroundColor = primaryIntColor;
+        AppConfig.customization.getIdScanCustomization().reviewScreenForegroundColor = primaryIntColor;
+        AppConfig.customization.getIdScanCustomization().selectionScreenForegroundColor = primaryIntColor;
+        AppConfig.customization.getIdScanCustomization().captureScreenFocusMessageTextColor = primaryIntColor;
+        AppConfig.customization.getGuidanceCustomization().retryScreenImageBorderColor = primaryIntColor;
+        AppConfig.customization.getIdScanCustomization().captureFrameStrokeColor = primaryIntColor;
+        AppConfig.customization.getResultScreenCustomization().foregroundColor = primaryIntColor;
+        AppConfig.customization.getResultScreenCustomization().activityIndicatorColor = primaryIntColor;
+        AppConfig.customization.getResultScreenCustomization().uploadProgressFillColor = primaryIntColor;
+        AppConfig.customization.getFrameCustomization().borderColor = 0;
+        AppConfig.customization.getOvalCustomization().strokeColor = primaryIntColor;
+        AppConfig.customization.getOvalCustomization().progressColor1 = primaryIntColor;
+        AppConfig.customization.getOvalCustomization().progressColor2 = primaryIntColor;
 
         // Called after every assignment above, so the object passed in carries all of them.
-        e0_2.d(AppConfig.customization);
+        FaceTecSDK.setCustomization(AppConfig.customization);
 
         // The license request starts only after the customization has been passed on.
         fetchInitString();
@@ -165,8 +163,8 @@ public class FaceSecurityFragment extends Fragment {
         if (requestCode == 1002) {
             if (resultCode == Activity.RESULT_OK) {
                 // Recuperar el resultado de la actividad del SDK
-                if (FaceTecSessionActivity.U0(data).e() == i0_2.SESSION_COMPLETED_SUCCESSFULLY) {
-                    FaceTecSessionActivity.T0(data);
+                if (FaceTecSessionActivity.getSessionResultFromActivityResult(data).getStatus() == FaceTecSessionStatus.SESSION_COMPLETED_SUCCESSFULLY) {
+                    FaceTecSessionActivity.getIDScanResultFromActivityResult(data);
                     nextButton.setEnabled(true);
                     faceCheckBox.setChecked(true);
                 }
@@ -197,10 +195,10 @@ public class FaceSecurityFragment extends Fragment {
                 new Response.Listener<ZoomSDKServiceResponse>() {
                     @Override
                     public void onResponse(ZoomSDKServiceResponse response) {
-                        AppConfig.launch(getActivity(), response.data.licenseText, new e0_2.b_2() {
+                        AppConfig.launch(getActivity(), response.data.licenseText, new FaceTecSDK.InitializeCallback() {
                             @Override
-                            public void a(boolean success) {
-                                AppLog.logWarning("Status", e0_2.b(getActivity()).toString());
+                            public void onCompletion(boolean success) {
+                                AppLog.logWarning("Status", FaceTecSDK.getStatus(getActivity()).toString());
                             }
                         });
                         getLoadingDialog(FaceSecurityFragment.this).dismissAllowingStateLoss();
@@ -226,10 +224,10 @@ public class FaceSecurityFragment extends Fragment {
     }
 
     public void requestSessionToken(SessionTokenListener callback) {
-        HttpRequest request = new HttpRequest.Builder().header("X-Device-Key", AppConfig.deviceKey).header("User-Agent", e0_2.a("")).url(AppConfig.baseUrl + "/session-token").get().build();
-        FirebasePerfOkHttpClient.enqueue(ApiClient.getClient().newCall(request), new HttpCallback() {
+        okhttp3.Request request = new okhttp3.Request.Builder().header("X-Device-Key", AppConfig.deviceKey).header("User-Agent", FaceTecSDK.createFaceTecAPIUserAgentString("")).url(AppConfig.baseUrl + "/session-token").get().build();
+        FirebasePerfOkHttpClient.enqueue(ApiClient.getClient().newCall(request), new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
 
                 AppLog.logVerbose("FaceTecSDKSampleApp", "Exception raised while attempting HTTPS call.");
@@ -238,7 +236,7 @@ public class FaceSecurityFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+            public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 // The body is read once into a string before parsing. The listener is called only
                 // when the JSON has a sessionToken, and parse errors are only logged.
                 String responseString = response.body().string();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.TrackingCardHomeBaseBinding
+import app.ui.binding2.TrackingCardHomeBinding
 import app.zalvifen.HomeFragment2
 import app.zalvifen.ZalviFenActivateCardFragment
 import app.zalvifen.TrackOrderFragment
@@ -30,7 +30,7 @@ class TrackingCardFragment : DeliveryBaseFragment() {
 
     private var driverLabel = "Tu repartidor"
     private val timeFormat = SimpleDateFormat("h:mm a")
-    private lateinit var binding: TrackingCardHomeBaseBinding
+    private lateinit var binding: TrackingCardHomeBinding
     private var stepIcons = listOf(
         ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_STEP1_ON),
         ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_STEP3_ON),
@@ -47,7 +47,7 @@ class TrackingCardFragment : DeliveryBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TrackingCardHomeBaseBinding.inflate(inflater, container, false)
+        binding = TrackingCardHomeBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -87,7 +87,7 @@ class TrackingCardFragment : DeliveryBaseFragment() {
                     val response = status.data as? ZalviFenPhysicalCardTrack.Response
                     val description = response?.status_descripcion.orEmpty()
                     binding.iconOrderRequesting.setImageURI(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_STEP1_ON))
-                    binding.trackState.text = "Estamos preparando tu tarjeta"
+                    binding.tvTrackState.text = "Estamos preparando tu tarjeta"
                     gone(binding.tvTrackDetail)
                     // The whole fragment view is the click target. Each update replaces the
                     // previous listener, so only the latest state's action fires.
@@ -96,14 +96,14 @@ class TrackingCardFragment : DeliveryBaseFragment() {
                     val response = status.data as? ZalviFenPhysicalCardTrack.Response
                     val description = response?.status_descripcion.orEmpty()
                     binding.iconOrderRequesting.setImageURI(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_STEP3_ON))
-                    binding.trackState.text = "Tu tarjeta está en camino"
+                    binding.tvTrackState.text = "Tu tarjeta está en camino"
                     gone(binding.tvTrackDetail)
                     view.setOnClickListener{ openTrackOrderFromRecollected(it) }
                 } else if (detail == ZalviFenTrackState.ZalviFenDetailState.Transit.detail) {
                     binding.iconOrderRequesting.setImageURI(ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_STEP3_ON))
                     val response = status.data as? ZalviFenPhysicalCardTrack.Response
                     val description = response?.status_descripcion.orEmpty()
-                    binding.trackState.text = "Tu tarjeta está en camino"
+                    binding.tvTrackState.text = "Tu tarjeta está en camino"
                     gone(binding.tvTrackDetail)
                     view.setOnClickListener{ openTrackOrderFromTransit(it) }
                 }
@@ -111,7 +111,7 @@ class TrackingCardFragment : DeliveryBaseFragment() {
                 val description = (status.data as? ZalviFenPhysicalCardTrack.Response)?.status_descripcion.orEmpty()
                 val newState = phStatus.toString()
                 binding.iconOrderRequesting.setImageResource(R.drawable.icn_card)
-                binding.trackState.text = "Mi Credito"
+                binding.tvTrackState.text = "Mi Credito"
                 binding.tvTrackDetail.text = "Activa tu tarjeta Física"
                 // Delivered is the only state that shows the detail line. The in-progress states
                 // hide it again on later updates.

@@ -107,7 +107,7 @@ public class OrderShippingBinding extends ShippingAddressBinding {
             , (android.widget.TextView) bindings[6]
             );
         // Clears the root's tag before setRootTag stores this binding on the root view.
-        rootCard.setTag(null);
+        cvContent.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();

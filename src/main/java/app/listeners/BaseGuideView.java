@@ -19,6 +19,8 @@ public class BaseGuideView extends BasePanel {
     protected ViewGroup rootView;
     protected ViewGroup view;
     protected LoadingDialog dialog;
+    /** The rentals panel's loading dialog (UserCallbacks.setLoading). */
+    protected LoadingDialog progressDialog;
 
     protected BaseGuideView(FragmentActivity activity) {
         super(activity);

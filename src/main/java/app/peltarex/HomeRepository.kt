@@ -152,7 +152,7 @@ class HomeRepository(val context: Application) {
                 val bundle = Bundle()
                 bundle.putString("item_name", alias)
                 analytics.value.logEvent("service_error", bundle)
-                analytics.value.recordException(Exception("Home $alias ${resource.errorMessage?.message}"))
+                AnalyticsTracker.recordException(Exception("Home $alias ${resource.errorMessage?.message}"))
                 // commit() writes the flag synchronously, before the error resource is emitted.
                 AppPreferences(context).edit().putBoolean(AppSettings.legacyHomeKey, true).commit()
             }

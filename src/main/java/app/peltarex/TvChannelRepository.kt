@@ -2,7 +2,7 @@ package app.peltarex
 
 import android.app.Application
 import app.api.DaoSession
-import app.api.TvApiClient
+import app.api.VideoServiceApi as TvApiClient
 import app.dao.DaoManager
 import app.session.CookieStore
 import app.session.SessionManager

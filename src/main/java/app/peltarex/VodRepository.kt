@@ -1,8 +1,8 @@
 package app.peltarex
 
 import android.app.Application
-import app.requests.VodBannerRequest
-import app.requests.VodCatalogRequest
+import request.BannerRequest as VodBannerRequest
+import request.CatalogRequest as VodCatalogRequest
 import app.session.CookieStore
 import com.android.volley.RequestQueue
 import kotlin.coroutines.suspendCoroutine

@@ -277,7 +277,7 @@ public class GuideOverlay extends BaseGuideView implements ChannelGuideAdapter.C
 		}
 
 		AlertDialog2.Builder builder = new AlertDialog2.Builder(new ContextThemeWrapper(this.activity, StyleRes.alerta_tema));
-		builder.setMessageText(this.activity.getResources().getString(StringIds.autorizacion));
+		builder.setMessage(this.activity.getResources().getString(StringIds.autorizacion));
 		builder.setTitle2(chanName);
 		final EditTextNumeric input = new EditTextNumeric(this.activity);
 		input.setMaxLength(2, 1);
@@ -325,7 +325,7 @@ public class GuideOverlay extends BaseGuideView implements ChannelGuideAdapter.C
 		try {
 			// Any exception from the activity is caught, so callbacks still run the rest of their
 			// handling.
-			this.detailActivity.setLoadingVisible(loading);
+			this.detailActivity.setLoadingLayoutVisible(loading);
 		} catch (Exception e) {
 			Toast.makeText(this.activity, e.toString(), 1);
 		}

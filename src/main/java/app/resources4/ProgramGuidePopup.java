@@ -335,7 +335,7 @@ public class ProgramGuidePopup extends BaseGuideView {
      */
     public final void setLoading(boolean isLoading) {
         try {
-            this.detailActivity.setLoadingVisible(isLoading);
+            this.detailActivity.setLoadingLayoutVisible(isLoading);
         } catch (Exception ex) {
         }
     }

@@ -36,6 +36,11 @@ public class CryptoUtils {
     private static final String encodeScheme = "UTF-8";
     private static final String codecProvider = "BC";
 
+    /** A short key that stays the same for the same text (its hash code in hex), such as a video URL's. */
+    public static String hashString(String text) {
+        return Integer.toHexString(text.hashCode());
+    }
+
     public static String decrypt(String message) {
         try {
             byte[] messageBytes = Base64.decode(message, android.util.Base64.DEFAULT);

@@ -17,6 +17,13 @@ import com.TotalPlay.totalplay.R;
 import com.amazon.identity.auth.device.AuthError;
 import com.amazon.identity.auth.device.api.authorization.AuthCancellation;
 import com.amazon.identity.auth.device.api.authorization.AuthorizeResult;
+import com.amazon.identity.auth.device.api.Listener;
+import com.amazon.identity.auth.device.api.authorization.AuthorizationManager;
+import com.amazon.identity.auth.device.api.authorization.AuthorizeListener;
+import com.amazon.identity.auth.device.api.authorization.AuthorizeRequest;
+import com.amazon.identity.auth.device.api.authorization.Scope;
+import com.amazon.identity.auth.device.api.authorization.ScopeFactory;
+import com.amazon.identity.auth.device.api.workflow.RequestContext;
 import com.google.gson.Gson;
 
 import app.ui2.FullscreenDialogFragment;
@@ -38,7 +45,7 @@ public class AlexaSetupFragment extends Fragment {
 
     private static final String TAG = "AlexaStep1Fragment";
     public WifiStatusHandler statusHandler = new WifiStatusHandler();
-    public g0.a_2 authClient;
+    public RequestContext authClient;
     public Gson gson = new Gson();
     public AuthorizeResult authorizeResult;
     public SoundBoxObject soundBox;
@@ -77,7 +84,7 @@ public class AlexaSetupFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        authClient = g0.a_2.d(getActivity());
+        authClient = RequestContext.create(getActivity());
         return inflater.inflate(R.layout.core4__fragment_alexa_step1, container, false);
     }
 
@@ -95,7 +102,7 @@ public class AlexaSetupFragment extends Fragment {
         // The next tick copies pendingState into state, restoring the step saved on pause or the
         // one set by the authorization callback.
         statusHandler.setState(WifiStatusHandler.STATE_RESUMED);
-        authClient.k();
+        authClient.onResume();
         // authFailed is set by the authorization error callback, so the screen closes on the first
         // resume after a failure.
         if (authFailed) {
@@ -107,19 +114,19 @@ public class AlexaSetupFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        f0.e_2[] scopes = new f0.e_2[]{f0.f_2.a("alexa:all")};
-        f0.a_2.d(getActivity(), scopes, new e0.a_2<AuthorizeResult, AuthError>() {
+        Scope[] scopes = new Scope[]{ScopeFactory.scopeNamed("alexa:all")};
+        AuthorizationManager.getToken(getActivity(), scopes, new Listener<AuthorizeResult, AuthError>() {
             @Override
-            public void a(AuthorizeResult result) {
-                if (result.a() != null) {
-                    AppLog.logDebug(TAG, "AuthorizeResult: signed in " + result.a());
+            public void onSuccess(AuthorizeResult result) {
+                if (result.getAccessToken() != null) {
+                    AppLog.logDebug(TAG, "AuthorizeResult: signed in " + result.getAccessToken());
                 } else {
                     AppLog.logDebug(TAG, "AuthorizeResult: not signed in");
                 }
             }
 
             @Override
-            public void b(AuthError authError) {
+            public void onError(AuthError authError) {
                 AppLog.logDebugThrowable(TAG, "AuthError during authorization", authError);
             }
         });
@@ -152,11 +159,11 @@ public class AlexaSetupFragment extends Fragment {
 
                     // The challenge comes from the device reply; "S256" declares it a SHA-256 code
                     // challenge for the authorization code request.
-                    f0.a_2.a(new f0.c_2.a_2(authClient)
-                            .a(f0.f_2.b("alexa:all", product))
-                            .c(f0.c_2.b_2.AUTHORIZATION_CODE)
-                            .d(soundBox.result.challenge, "S256")
-                            .b());
+                    AuthorizationManager.authorize(new AuthorizeRequest.Builder(authClient)
+                            .addScope(ScopeFactory.scopeNamed("alexa:all", product))
+                            .forGrantType(AuthorizeRequest.GrantType.AUTHORIZATION_CODE)
+                            .withProofKeyParameters(soundBox.result.challenge, "S256")
+                            .build());
                 } catch (JSONException e) {
 
                 }
@@ -171,9 +178,9 @@ public class AlexaSetupFragment extends Fragment {
         statusHandler.setState(WifiStatusHandler.STATE_INITIAL);
         // The state machine starts at STATE_INITIAL, which requests the device parameters.
         statusHandler.start();
-        authClient.n(new f0.b_2() {
+        authClient.registerListener(new AuthorizeListener() {
             @Override
-            public void h(AuthCancellation authCancellation) {
+            public void onCancel(AuthCancellation authCancellation) {
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
                 }
@@ -189,12 +196,12 @@ public class AlexaSetupFragment extends Fragment {
             }
 
             @Override
-            public void a(AuthorizeResult authorizeResult) {
+            public void onSuccess(AuthorizeResult authorizeResult) {
 
                 AlexaSetupFragment.this.authorizeResult = authorizeResult;
-                AppLog.logDebug(TAG, "authorization Code received: " + (authorizeResult.b() != null));
-                AppLog.logDebug(TAG, "authorization ClientId: " + authorizeResult.c());
-                AppLog.logDebug(TAG, "authorization Uri: " + authorizeResult.d());
+                AppLog.logDebug(TAG, "authorization Code received: " + (authorizeResult.getAuthorizationCode() != null));
+                AppLog.logDebug(TAG, "authorization ClientId: " + authorizeResult.getClientId());
+                AppLog.logDebug(TAG, "authorization Uri: " + authorizeResult.getRedirectURI());
                 // Written to pendingState, not state: the result arrives while this fragment is
                 // paused, and the login step only starts when the RESUMED tick copies it into
                 // state.
@@ -202,7 +209,7 @@ public class AlexaSetupFragment extends Fragment {
             }
 
             @Override
-            public void b(AuthError authError) {
+            public void onError(AuthError authError) {
                 authFailed = true;
                 AppLog.logDebugThrowable(TAG, "AuthError during authorization", authError);
                 if (dialog != null) {
@@ -290,9 +297,9 @@ public class AlexaSetupFragment extends Fragment {
                     soundBoxObject2.method = "avs.login";
                     // authorizeResult was stored by the authorization callback before pendingState
                     // was set to this step.
-                    soundBoxObject2.params.code = authorizeResult.b();
-                    soundBoxObject2.params.clientId = authorizeResult.c();
-                    soundBoxObject2.params.redirectUri = authorizeResult.d();
+                    soundBoxObject2.params.code = authorizeResult.getAuthorizationCode();
+                    soundBoxObject2.params.clientId = authorizeResult.getClientId();
+                    soundBoxObject2.params.redirectUri = authorizeResult.getRedirectURI();
                     this.response = null;
                     request = soundBoxObject2.sendCommand(getActivity(), serviceInfo, new okhttp3.WebSocketListener() {
                         @Override

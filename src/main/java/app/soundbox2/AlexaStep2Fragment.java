@@ -22,6 +22,11 @@ public class AlexaStep2Fragment extends Fragment{
     public AlexaStep2Fragment(){
     }
 
+    /** showFragmentClearingBackStack under the name the Alexa setup screen calls. */
+    public static void showAfterPopping(FragmentManager fragmentManager, boolean clearCurrent) {
+        showFragmentClearingBackStack(fragmentManager, clearCurrent);
+    }
+
     // Pops the back stack (keeping the top entry unless clearCurrent) and shows this fragment
     public static void showFragmentClearingBackStack(FragmentManager fragmentManager, boolean clearCurrent){
         // Pops are queued and run in order before the add below commits. With 3 entries and

@@ -159,7 +159,7 @@ public class  MySoundBoxesFragment extends Fragment implements AudiaAccountAdapt
      */
     public class AdapterDataObserver extends PeriodicTask {
         @Override
-        public void onDataChanged() {
+        public void onTick() {
             adapter.notifyDataSetChanged();
         }
     }

@@ -76,7 +76,7 @@ public class SoundBoxConfigFinishFragment extends Fragment {
         view.findViewById(R.ViewIds.soundbox__amazon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundBoxAmazonFragment.showFragment(getFragmentManager(), getArguments());
+                SoundBoxAlexaFragment.showFragment(getFragmentManager(), getArguments());
             }
         });
     }

@@ -18,8 +18,8 @@ import app.util.AppLog;
 
 import app.websocket.Response2;
 import app.websocket.ResponseHandler2;
-import net.ServerUrl;
-import net.SocketClient;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import app.websocket.SocketSession;
 
 import com.TotalPlay.totalplay.R;
@@ -77,6 +77,20 @@ public class SoundBoxConnectFragment extends Fragment {
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
                 .addToBackStack("SOUNDBOX")
                 .commit();
+    }
+
+    /** showFragment under the names the Wi-Fi list and password screens call. */
+    public static void showFragmentForAccessPoint(FragmentManager fragmentManager, AccessPoint accessPoint, String soundBoxSsid) {
+        showFragment(fragmentManager, accessPoint, soundBoxSsid);
+    }
+
+    public static void showForAccessPoint(FragmentManager fragmentManager, AccessPoint accessPoint, String soundBoxSsid) {
+        showFragment(fragmentManager, accessPoint, soundBoxSsid);
+    }
+
+    /** For a box found by its SSID alone: no access point is handed on. */
+    public static void showFragmentForSsid(FragmentManager fragmentManager, String soundBoxSsid) {
+        showFragment(fragmentManager, null, soundBoxSsid);
     }
 
     public SoundBoxConnectFragment() {
@@ -267,7 +281,7 @@ public class SoundBoxConnectFragment extends Fragment {
      * and "ws-proxy" path and returns the client. Otherwise it tries to join the box's open
      * network and returns null without sending.
      */
-    public final SocketClient sendNetworkCommand(SoundBoxObject soundBoxObject) {
+    public final OkHttpClient sendNetworkCommand(SoundBoxObject soundBoxObject) {
 
         if (isConnectedToSsid()) {
             boxView.setVisibility(View.GONE);
@@ -280,7 +294,7 @@ public class SoundBoxConnectFragment extends Fragment {
             }
 
             SoundBoxSocketListener listener = new SoundBoxSocketListener(soundBoxObject);
-            ServerUrl url = new ServerUrl.Builder()
+            HttpUrl url = new HttpUrl.Builder()
                     .scheme("https")
                     .host(HOST_SOUNDBOX)
                     .port(PORT_SOUNDBOX)

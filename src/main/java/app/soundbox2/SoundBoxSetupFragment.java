@@ -86,7 +86,7 @@ public class SoundBoxSetupFragment extends Fragment {
 
         // Runs one step of the Wi-Fi connection and firmware update state machine.
         @Override
-        public void processState() {
+        public void onTick() {
             // Resuming restores the step saved by the pause and clears the marker, so the next
             // transition does not restart the task.
             if (state == -3) {

@@ -124,6 +124,6 @@ public class SoundBoxWifiFragment extends Fragment {
 
                         }
                     }
-                }).execute().connect().shutdown();
+                }).dispatcher().executorService().shutdown();
     }
 }

@@ -120,7 +120,7 @@ public class SoundBoxWifiFragment3 extends Fragment {
             // Matching runs on the stripped name, but these checks use the raw one. "<unknown
             // ssid>" is what Android reports when the name is not available.
             if(!wifi.getSSID().equals("<unknown ssid>") && !wifi.getSSID().equals("0x"))
-                SoundBoxConfigFragment.showFragment(getFragmentManager(), this.ssid, ssid);
+                WifiPasswordFragment.showFragment(getFragmentManager(), this.ssid, ssid);
              else
                 SoundBoxConnectFragment.showFragmentForSsid(getFragmentManager(), ssid);
         } else {

@@ -106,7 +106,7 @@ public class WifiScanFragment extends Fragment {
                             if (info.getSSID().equals("<unknown ssid>") || info.getSSID().equals("0x")) {
                                 SoundBoxWifiFragment2.showFragmentForSsid(getFragmentManager(), info.getSSID());
                             } else {
-                                SoundBoxConfigFragment.showFragment(getFragmentManager(),
+                                WifiPasswordFragment.showFragment(getFragmentManager(),
                                         AccessPoint.removeDoubleQuotes(info.getSSID()),
                                         scanResults2.get(0).SSID);
                             }

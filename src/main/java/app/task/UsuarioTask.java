@@ -3,7 +3,6 @@ package app.task;
 import android.os.Handler;
 
 import app.api.TotalPlayApi;
-import app.listeners.ListCallbacks;
 import mx.com.lanlevo.video.totalplay.widget.UsuarioViewNewEdit;
 
 public class UsuarioTask extends Thread {
@@ -28,12 +27,12 @@ public class UsuarioTask extends Thread {
         switch (code) {
             case 618: {
                 Object result = service.getChannelCategories(params[0]);
-                ((UsuarioViewNewEdit.ChannelCategoriesTask)callback).setValue(result);
+                ((UsuarioViewNewEdit.CategoriasCallback)callback).setValue(result);
                 break;
             }
             case 619: {
                 Object result = service.getUserProfiles(params[0]);
-                ((ListCallbacks.ListTask)callback).setValue(result);
+                ((ValueHolder)callback).setValue(result);
                 break;
             }
             case 622: {
@@ -41,7 +40,7 @@ public class UsuarioTask extends Thread {
                 // is not posted.
                 Object result = service.createUser(params[0], params[1], params[2],
                         params[3], params[4]);
-                ((UsuarioViewNewEdit.CreateUserTask)callback).setValue(result);
+                ((UsuarioViewNewEdit.CreateUserCallback)callback).setValue(result);
                 break;
             }
             // Codes 9 to 12 share one shape: the code itself is the second updateUserData
@@ -54,7 +53,7 @@ public class UsuarioTask extends Thread {
                 String parametroCuatro = params[2];
                 Object result = service.updateUserData(parametroUno, parametroDos,
                         parametroTres, parametroCuatro);
-                ((UsuarioViewNewEdit.DeleteTask)callback).setValue(result);
+                ((UsuarioViewNewEdit.DeleteUserCallback)callback).setValue(result);
                 break;
             }
             case 11: {
@@ -64,7 +63,7 @@ public class UsuarioTask extends Thread {
                 String parametroCuatro = params[2];
                 Object result = service.updateUserData(parametroUno, parametroDos,
                         parametroTres, parametroCuatro);
-                ((UsuarioViewNewEdit.BlockedTask)callback).setValue(result);
+                ((UsuarioViewNewEdit.BlockedChannelsCallback)callback).setValue(result);
                 break;
             }
             case 10: {
@@ -74,7 +73,7 @@ public class UsuarioTask extends Thread {
                 String parametroCuatro = params[2];
                 Object result = service.updateUserData(parametroUno, parametroDos,
                         parametroTres, parametroCuatro);
-                ((UsuarioViewNewEdit.MontoTask)callback).setValue(result);
+                ((UsuarioViewNewEdit.MontoUpdateCallback)callback).setValue(result);
                 break;
             }
             case 9: {
@@ -84,7 +83,7 @@ public class UsuarioTask extends Thread {
                 String parametroCuatro = params[2];
                 Object result = service.updateUserData(parametroUno, parametroDos,
                         parametroTres, parametroCuatro);
-                ((UsuarioViewNewEdit.ClasificacionTask)callback).setValue(result);
+                ((UsuarioViewNewEdit.ClasificacionUpdateCallback)callback).setValue(result);
                 break;
             }
         }

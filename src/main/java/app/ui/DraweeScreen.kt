@@ -99,7 +99,7 @@ fun DraweeScreen(modifier: Modifier = Modifier) {
                 factory = {
                     draweeView.setLayoutParams(ViewGroup.LayoutParams(x2,x2))
                     draweeView.setImageResource(R.drawable.swipedown)
-                    draweeView.hierarchy = hierarchy
+                    draweeView.setHierarchy(hierarchy)
                     draweeView
                 },
 

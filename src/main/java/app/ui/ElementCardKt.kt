@@ -58,7 +58,7 @@ fun layoutText(
             trailing
         )
     } else {
-        IconTextRow.Render(
+        iconTextRow.render(
             measurePolicy,
             icon,
             styledTitle,

@@ -48,7 +48,7 @@ import app.layout.HomeElements
 import app.theme.AppColors
 import app.theme.AppTheme2
 import app.util.AppUtils
-import app.crypto.CryptoUtil
+import crypto.CryptoUtil
 import app.image.AsyncImageLoader
 import mx.com.lanlevo.core4.home.model.MainMenuItem
 import mx.com.lanlevo.core5.home.model.Autohide
@@ -115,13 +115,13 @@ fun ElementCard(
                 // playback flag.
                 val key = CryptoUtil.hash(urlVideo ?: "")
                 // The video autoplays only on the network type reported as 2; otherwise a play button is shown
-                if (!viewModel.loadingStates.containsKey(key)) {
-                    viewModel.loadingStates[key] = MutableLiveData(
+                if (!viewModel.getLoadingStates().containsKey(key)) {
+                    viewModel.getLoadingStates()[key] = MutableLiveData(
                         AppUtils.getNetworkType(LocalContext.current.applicationContext) == 2
                     )
                 }
                 // The entry for this key was inserted just above if it was missing.
-                val videoEnabled by viewModel.loadingStates[key]!!.observeAsState()
+                val videoEnabled by viewModel.getLoadingStates()[key]!!.observeAsState()
                 if (videoEnabled == true) {
                     VideoPlayer(urlVideo ?: "", element, onClick)
                 } else {
@@ -129,7 +129,7 @@ fun ElementCard(
                         modifier = Modifier.fillMaxSize().clickable {
                             // Tapping sets the shared flag to true, which switches every card
                             // observing this key to the player.
-                            viewModel.loadingStates[key]!!.value = true
+                            viewModel.getLoadingStates()[key]!!.value = true
                         }.background(color = Color.Black)
                     ) {
                         Icon(

@@ -35,7 +35,7 @@ fun BgShapeRx0(
     color: Color,
     elevation: Dp = 0.dp,
     content: @Composable BoxScope.() -> Unit
-) = Surface(modifier = modifier, shape = RectangleShape, color = color, elevation = elevation, content = content)
+) = Surface(modifier = modifier, shape = RectangleShape, color = color, elevation = elevation) { Box { content() } }
 
 /**
  * Background surfaces with rounded corners of 8, 16 or 24 dp (the number in the name): the

@@ -13,7 +13,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.layout.HomeElements
 import com.google.android.exoplayer2.ui.PlayerView
-import jn.i0_2
+import kohii.v1.core.Binder
+import kohii.v1.core.Playback
+import kohii.v1.core.Scope
+import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
 import kohii.v1.media.VolumeInfo
 import mx.com.lanlevo.core4.home.model.MainMenuItem
@@ -25,13 +28,13 @@ import util.sha1
 fun VideoPlayer(
     sampleVideo: String,
     element: ElementsItem,
-    onClick: (MainMenuItem?) -> Unit
+    onClick: (MainMenuItem) -> Unit
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val action = element.action
     val videoDetailPlayerView = PlayerView(context)
-    val kohii = kn.e_2.d.a(context)
+    val kohii = Kohii[context]
 
     // Keyed on the owner, so a new owner disposes the old observer and registers a fresh one.
     DisposableEffect(lifecycleOwner) {
@@ -42,28 +45,29 @@ fun VideoPlayer(
                 // Without a link tag, the tag is the SHA-1 of "MediaBoxVideo" plus the video
                 // string, so the same video always gets the same tag.
                 val tag = element.action?.link?.parameters?.tag ?: "MediaBoxVideo$sampleVideo".sha1()
-                val ratio = element.getMediaRatio() ?: HomeElements.aspectRatioWide
+                val ratio = element.mediaRatio ?: HomeElements.aspectRatioWide
                 val uri = sampleVideo.toUri()
                 val mediaItem = MediaItem(uri)
-                val binder = jn.c_2(kohii, mediaItem)
-                val options = binder.d()
-                options.r(tag)
-                options.q(2)
-                options.l(object : jn.x_2.a_2 {
+                // setUp hands its Binder's options to the block at once (Binder.options is internal).
+                lateinit var options: Binder.Options
+                val binder = kohii.setUp(mediaItem) { options = this }
+                options.tag = tag
+                options.repeatMode = 2
+                options.artworkHintListener = object : Playback.ArtworkHintListener {
                     override fun onArtworkHint(
-                        playback: jn.x_2,
+                        playback: Playback,
                         artworkHint: Boolean,
                         width: Long,
                         height: Int
                     ) {
-                        kohii.a(
+                        kohii.applyVolumeInfo(
                             VolumeInfo(true, 1f),
                             playback,
-                            i0_2.PLAYBACK
+                            Scope.PLAYBACK
                         )
                     }
-                })
-                val rebinder = binder.c(videoDetailPlayerView)
+                }
+                val rebinder = binder.bind(videoDetailPlayerView)
                 action?.let {
                     it.link.apply {
                         // Parameters is created when missing, so the tag and the rebinder can be

@@ -32,6 +32,10 @@ public class AppUtils extends NetworkUtils {
     public interface ButtonListener extends OkCallback {
     }
 
+    /** NetworkUtils' OK callback under the name the Kotlin callers write (Kotlin doesn't reach a supertype's nested type through AppUtils). */
+    public interface OkCallback extends NetworkUtils.OkCallback {
+    }
+
     /** The choice between taking a photo and picking a document. */
     public interface ChoiceListener {
         void onCameraChosen(int requestCode);
@@ -39,35 +43,35 @@ public class AppUtils extends NetworkUtils {
         void onDocumentChosen(int requestCode);
     }
 
-    public static BottomSheetDialog showAlert(Activity activity, String title, String message, String type, OkCallback listener) {
+    public static BottomSheetDialog showAlert(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener) {
         return showErrorDialog(activity, title, message, type, listener);
     }
 
-    public static BottomSheetDialog showAlert(Activity activity, String title, String message, String type, OkCallback listener, int dialogCorners) {
+    public static BottomSheetDialog showAlert(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener, int dialogCorners) {
         return showErrorDialog(activity, title, message, type, listener, dialogCorners);
     }
 
-    public static BottomSheetDialog showAlertDialog(Activity activity, String title, String message, String type, OkCallback listener) {
+    public static BottomSheetDialog showAlertDialog(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener) {
         return showErrorDialog(activity, title, message, type, listener);
     }
 
-    public static BottomSheetDialog showMessageDialog(Activity activity, String title, String message, String type, OkCallback listener) {
+    public static BottomSheetDialog showMessageDialog(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener) {
         return showErrorDialog(activity, title, message, type, listener);
     }
 
-    public static BottomSheetDialog showHintDialog(Activity activity, String title, String message, String type, OkCallback listener) {
+    public static BottomSheetDialog showHintDialog(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener) {
         return showErrorDialog(activity, title, message, type, listener);
     }
 
-    public static BottomSheetDialog showDialog(Activity activity, String title, String message, String type, OkCallback listener) {
+    public static BottomSheetDialog showDialog(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener) {
         return showErrorDialog(activity, title, message, type, listener);
     }
 
-    public static BottomSheetDialog showTpDialog(Activity activity, String title, String message, String type, OkCallback listener, int theme) {
+    public static BottomSheetDialog showTpDialog(Activity activity, String title, String message, String type, NetworkUtils.OkCallback listener, int theme) {
         return showErrorDialog(activity, title, message, type, listener, theme);
     }
 
-    public static BottomSheetDialog showTpDialogDoubleText(Activity activity, String title, String message, String secondTitle, String secondMessage, OkCallback listener, int theme) {
+    public static BottomSheetDialog showTpDialogDoubleText(Activity activity, String title, String message, String secondTitle, String secondMessage, NetworkUtils.OkCallback listener, int theme) {
         return showPromoDialog(activity, title, message, secondTitle, secondMessage, listener, theme);
     }
 

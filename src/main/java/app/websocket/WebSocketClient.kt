@@ -8,7 +8,7 @@ import java.net.URL
 
 class WebSocketClient(private val url: URL, private val okHttpClient: OkHttpClient) :
     WebSocket, WebSocketListener() {
-    private var socket: app.websocket.WebSocket? = null
+    private var socket: okhttp3.WebSocket? = null
     private var onOpenCallback: (() -> Unit)? = null
     private var onFailureCallback: ((Throwable, Response?) -> Unit)? = null
     private var onMessageCallback: ((String) -> Unit)? = null
@@ -19,28 +19,28 @@ class WebSocketClient(private val url: URL, private val okHttpClient: OkHttpClie
      */
     private var readyState = WebSocket.ReadyState.CLOSED
 
-    override fun onOpen(webSocket: app.websocket.WebSocket, response: Response) {
+    override fun onOpen(webSocket: okhttp3.WebSocket, response: Response) {
         setReadyState(WebSocket.ReadyState.OPEN)
         // State is updated first so the callback sees OPEN.
         getOnOpenCallback()?.invoke()
     }
 
-    override fun onMessage(webSocket: app.websocket.WebSocket, text: String) {
+    override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
         getOnMessageCallback()?.invoke(text)
     }
 
-    override fun onClosing(webSocket: app.websocket.WebSocket, code: Int, reason: String) {
+    override fun onClosing(webSocket: okhttp3.WebSocket, code: Int, reason: String) {
         // Only the state changes; the closed callback waits for onClosed.
         setReadyState(WebSocket.ReadyState.CLOSING)
     }
 
-    override fun onClosed(webSocket: app.websocket.WebSocket, code: Int, reason: String) {
+    override fun onClosed(webSocket: okhttp3.WebSocket, code: Int, reason: String) {
         setReadyState(WebSocket.ReadyState.CLOSED)
         getOnClosedCallback()?.invoke(code)
     }
 
     override fun onFailure(
-        webSocket: app.websocket.WebSocket,
+        webSocket: okhttp3.WebSocket,
         throwable: Throwable,
         response: Response?
     ) {

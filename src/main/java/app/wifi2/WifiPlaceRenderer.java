@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import markers.MarkerManager;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.TotalPlay.totalplay.R;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -17,8 +17,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import cluster.ClusterItemCollection;
-import rendering.DefaultClusterRenderer;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import mx.com.lanlevo.core4.wifitotalplay.model.MyItem;
 
@@ -29,7 +29,7 @@ public class WifiPlaceRenderer extends DefaultClusterRenderer<MyItem> {
      */
     private final BitmapDescriptor icon;
 
-    public WifiPlaceRenderer(final Context context, final MarkerManager markerManager, final ClusterItemCollection<MyItem> itemCollection) {
+    public WifiPlaceRenderer(final Context context, final GoogleMap markerManager, final ClusterManager<MyItem> itemCollection) {
         super(context, markerManager, itemCollection);
 
         // Vector drawables are rasterized at their intrinsic size into an ARGB_8888 bitmap,

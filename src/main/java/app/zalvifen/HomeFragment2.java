@@ -18,4 +18,8 @@ public final class HomeFragment2 {
     public static void openHome(Activity activity) {
         ZalviFenHome.reloadFragment(activity);
     }
+
+    public static void showFragment(androidx.fragment.app.FragmentManager fm) {
+        ZalviFenHome.showFragment(fm);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.zoomview.ZoomRecyclerView;
+import mx.com.lanlevo.pdf.PinchZoomRecyclerView;
 
 /**
  * Abstract holder for the page counter, the zoomable list and the web view of the PDF layout.
@@ -23,12 +23,12 @@ public abstract class PdfRendererBinding extends ViewDataBinding {
     public final TextView pageNo;
 
     @NonNull
-    public final ZoomRecyclerView recyclerView;
+    public final PinchZoomRecyclerView recyclerView;
 
     @NonNull
     public final WebView webView;
 
-    public PdfRendererBinding(Object component, View root, int unusedLocalFields, TextView pageNo, ZoomRecyclerView recyclerView, WebView webView) {
+    public PdfRendererBinding(Object component, View root, int unusedLocalFields, TextView pageNo, PinchZoomRecyclerView recyclerView, WebView webView) {
         super(component, root, unusedLocalFields);
         this.pageNo = pageNo;
         this.recyclerView = recyclerView;

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import app.databinding.layouts.CodeInputView;
+import app.ui.widget.CodeInputView;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.zoomview.ZoomRecyclerView;
+import mx.com.lanlevo.pdf.PinchZoomRecyclerView;
 
 public class WebPageBinding extends PdfRendererBinding {
   @Nullable
@@ -44,7 +44,7 @@ public class WebPageBinding extends PdfRendererBinding {
   public WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes page number, recycler and web view in that order, which is slots 3, 1,
     // 2. Keep this in step with the static map.
-    super(bindingComponent, root, 0, (TextView) bindings[3], (ZoomRecyclerView) bindings[1], (WebView) bindings[2]);
+    super(bindingComponent, root, 0, (TextView) bindings[3], (PinchZoomRecyclerView) bindings[1], (WebView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

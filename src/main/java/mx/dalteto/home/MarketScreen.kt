@@ -372,7 +372,7 @@ fun handleDeepLink(context: FragmentActivity, marketViewModel: MarketViewModel) 
         } else if (!dp?.ordenId.isNullOrBlank()) {
             // Tracking opens in the paused fetch state with only the order id set.
             val os = OrderStatus(FetchState.Paused, dp?.ordenId, null)
-            TrackingFragment.show(context.supportFragmentManager, os)
+            TrackingFragment.showForOrder(context.supportFragmentManager, os)
         }
         SessionManager.getInstance().deepLinkParameters = null
     }

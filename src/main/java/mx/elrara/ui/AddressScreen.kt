@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.rensatix.market.app.location.GeoLocation.GeoPoint2
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment.GeoPoint2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.gpsAddressCard as GpsAddressCard
@@ -108,8 +108,8 @@ fun addressScreen(
                             address = addressViewModel.geoCodingResponse.value.results?.firstOrNull()?.formatted_address
                                 ?: StringVault.decryptSafe(
                                     "123804"
-                                ), onclick = {
-                            }, activity = activity, geoPoint = geoPoint
+                                ), goToAddress = {
+                            }, activity = activity, geoCode = geoPoint
                         ) { l1, l2 ->
                             onClickGpsAddress(l1, l2)
                         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.rensatix.market.app.tracking.MapModels
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PredictionResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlacePrediction
 import mx.rensatix.market.app.ui.alert.SearchField
@@ -42,7 +42,7 @@ fun AddressSearchScreen(
     onClickGoToMapGps: (Double, Double) -> Unit,
     onTextChange: (String) -> Unit,
     searchedAdresseResponse: MutableState<PredictionResponse>,
-    geoCode: MutableState<MapModels.Long2>,
+    geoCode: MutableState<CartFragment.GeoPoint2>,
     activity: Activity,
 
     ) {

@@ -15,9 +15,9 @@ internal class ConfirmEditAction(
     override fun invoke() {
         onDateItemClick(selectedIndex.value)
         // Mutates tempDir in place before confirming; names and last name both take its alias.
-        tempDir.setReferenceDelivery(espeficicationNew.value)
-        tempDir.setNames(tempDir.getAlias())
-        tempDir.setLastName(tempDir.getAlias())
+        tempDir.referenceDelivery = espeficicationNew.value
+        tempDir.names = tempDir.alias
+        tempDir.lastName = tempDir.alias
         onClickConfirm(tempDir, editMethod)
     }
 }

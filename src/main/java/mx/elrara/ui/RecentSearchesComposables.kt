@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
-import mx.rensatix.market.app.R.StringIds
+import com.TotalPlay.totalplay.R.string as StringIds
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.rensatix.market.app.ui.checkout.NoResultsState
 import mx.talrolor.ui.typography.Medium_14_C

@@ -22,10 +22,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.billing.model2.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPresenter;
-import mx.talrolor.client.prepaid.commerces.presenter.RoutedCallback;
+import mx.com.fenvomex.commerces.prepaid.presenter.RoutedCallback;
 import mx.talrolor.prepaid.core.commerces.model.BannerImages;
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BankReference;

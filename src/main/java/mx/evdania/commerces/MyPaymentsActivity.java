@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mx.garrobex.core.onboarding.prepaid.presenter.RoutedView;
+import mx.com.fenvomex.commerces.prepaid.presenter.RoutedCallback;
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPlanLoader;
 import mx.garrobex.core.onboarding.prepaid.model.PaymentEntry;
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
@@ -28,7 +28,7 @@ import mx.melberio.activation.ProfileActivity;
  * Payment history for the current plan. The presenter loads the billing summary and reports back
  * through successRouted or errorRouted.
  */
-public class MyPaymentsActivity extends AppCompatActivity implements RoutedView {
+public class MyPaymentsActivity extends AppCompatActivity implements RoutedCallback {
 
     public PaymentAdapter mPaymentsAdapter;
     public PrepaidPlanLoader mRoutedPresenter;

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.shared.mobile.common.data.enums.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import payments.client.com.services.ui.util.DialogUtils;
 import payments.client.com.services.ui.util.ScreenDetector;
 

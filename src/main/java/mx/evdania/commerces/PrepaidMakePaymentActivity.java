@@ -42,7 +42,7 @@ import payments.ui.CardAddUpdateActivity;
 import mx.talrolor.onboarding.AppConstants;
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPaymentPresenter;
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPresenter;
-import mx.com.talrolor.modules.prepaid.presenter.PrepaidView;
+import mx.com.fenvomex.commerces.prepaid.presenter.RoutedCallback;
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.talrolor.prepaid.core.commerces.model.BundleRequest;
@@ -56,7 +56,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
-public class PrepaidMakePaymentActivity extends AppCompatActivity implements PrepaidView, PrepaidPaymentPresenter.PaymentCallback {
+public class PrepaidMakePaymentActivity extends AppCompatActivity implements RoutedCallback, PrepaidPaymentPresenter.PaymentCallback {
 
     // States of the pay button
     public static int CASE_ADD_CARD          = 16;

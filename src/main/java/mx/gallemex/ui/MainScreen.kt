@@ -12,6 +12,8 @@ import mx.lanvotro.parcel.ParcelableState
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import app.util.AppUtils
+import mx.talrolor.core.register.preregister.ui.VerificationScreen
+import mx.tv.app.account.terms.ui.TermsStateHandler
 
 @Composable
 fun MainScreen(activity: Activity, qrId: String) {
@@ -27,6 +29,7 @@ fun MainScreen(activity: Activity, qrId: String) {
             is FetchState.Failure, is FetchState.ParseFailure, is FetchState.Updated, is FetchState.Stopped, is FetchState.Started -> activity.setResult(
                 Activity.RESULT_OK
             )
+            else -> {}
         }
         activity.finish()
     }
@@ -37,7 +40,7 @@ fun MainScreen(activity: Activity, qrId: String) {
     // With a non-empty qrId the id is stored and Idle is pushed above Empty, so the flow opens on
     // Idle; an empty qrId opens on Empty.
     if (qrId.isNotEmpty()) {
-        viewModel.setIdState(qrId)
+        viewModel.idState = qrId
         initialStates.add(ParcelableState.Idle)
     }
 

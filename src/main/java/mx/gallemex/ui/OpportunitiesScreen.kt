@@ -190,7 +190,7 @@ fun LoadingOverlay(
                 modifier = Modifier
                     .padding(start = 32.dp, top = 12.dp, end = 32.dp),
                 style = TextStyles.medium_24_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-                2,
+                minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.opportunities__title)
             )
@@ -198,7 +198,7 @@ fun LoadingOverlay(
                 modifier = Modifier
                     .padding(start = 32.dp, top = 12.dp, end = 32.dp),
                 style = TextStyles.medium_16_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-                2,
+                minLines = 2,
                 maxLines = 1,
                 text = stringResource(
                     R.string.opportunities__description,
@@ -317,7 +317,7 @@ fun OpportunityCard(
                         .fillMaxWidth()
                         .padding(start = 8.dp, top = 8.dp),
                     style = cardStyle.copy(color = AppColors.getTpSecondary(MaterialTheme.colors)),
-                    1,
+                    minLines = 1,
                     maxLines = 1,
                     text = stringResource(R.string.opportunities__address)
                 )
@@ -330,7 +330,7 @@ fun OpportunityCard(
                         .fillMaxWidth()
                         .padding(8.dp),
                     style = titleStyle.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-                    2,
+                    minLines = 2,
                     maxLines = 2,
                     text = PayUiUtils.normalizePhone(WordUtils.capitalizeFully(srtAddress.toString()))
                 )

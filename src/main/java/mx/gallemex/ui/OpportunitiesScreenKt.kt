@@ -35,7 +35,7 @@ import com.TotalPlay.totalplay.R
 import com.android.volley.VolleyError
 
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
-import mx.talrolor.main.features.terms.state.OpportunitiesState
+import mx.talrolor.core.activity.onboarding.state.OpportunitiesState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.util.AppLogger
@@ -161,7 +161,7 @@ fun OpportunitiesLoadingDialog(
                         // example, "(55) 1234-5678" becomes "5512345678", which is 10 digits and
                         // enables the button. An edit yielding 11 or more digits is dropped
                         // entirely, not truncated.
-                        viewModel.updatePhoneText(filteredText)
+                        viewModel.phoneState = filteredText
                         isButtonEnabled.value = filteredText.length == 10
                     }
                 },

@@ -38,15 +38,15 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.android.volley.VolleyError
 import mx.braretro.mobile.cardpay.getActivity
-import mx.talrolor.mobile.common.ui.components.DialogComponents
-import mx.talrolor.mobile.common.ui.components.SurfaceComponents
-import mx.talrolor.mobile.common.ui.components.TextComponents
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
-import mx.talrolor.mobile.feature.terms.state.TermsState
+import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState as TermsState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
-import mx.talrolor.mobile.network.NetworkErrors
-import app.util.AppLog
+import mx.vellarel.le27fa135.model.VolleyUtils as NetworkErrors
+import mx.vellarel.le27fa135.util.AppLogger as AppLog
 import app.util.AppUtils
 
 @Composable
@@ -113,7 +113,7 @@ fun PreRegisterContent(
     onCloseClick: (TermsState) -> Unit,
     viewModel: PreRegisterViewModel
 ) {
-    SurfaceComponents.surfaceSquare(
+    surfaceSquare(
         backgroundColor = AppColors.getBg2(MaterialTheme.colors),
         modifier = Modifier.fillMaxSize(),
         elevation = 0.dp
@@ -156,7 +156,7 @@ fun PreRegisterContent(
                 modifier = Modifier.padding(start = 32.dp)
             )
 
-            TextComponents.TitleText(
+            TitleText(
                 modifier = Modifier.padding(top = 12.dp, start = 32.dp, end = 32.dp),
                 style = AppTypography.medium_16_L.copy(AppColors.getTpPrimary(MaterialTheme.colors)),
                 2,
@@ -164,7 +164,7 @@ fun PreRegisterContent(
                 text = stringResource(id = R.string.step_one_screen__description)
             )
 
-            TextComponents.TitleText(
+            TitleText(
                 modifier = Modifier.padding(top = 12.dp, start = 32.dp, end = 32.dp),
                 style = AppTypography.medium_24_L.copy(AppColors.getTpPrimary(MaterialTheme.colors)),
                 2,
@@ -214,6 +214,6 @@ fun PreRegisterContent(
         }
 
         // Drawn after the Column inside the same surface, so when shown it sits over the form.
-        DialogComponents.LoadingDialog(showLoadingDialog.value)
+        LoadingDialog(showLoadingDialog.value)
     }
 }

@@ -89,7 +89,7 @@ fun readyScreen(
                 modifier = Modifier
                     .padding(start = 32.dp, end = 32.dp)
                     .fillMaxWidth(),
-                text = viewModel.getDateTime(),
+                text = viewModel.dateTime,
                 style = TextStyles.bold_14_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
                 maxLines = 1,
                 minLines = 1,

@@ -58,7 +58,7 @@ fun TermsContent(
                 // Cleared before the request so a recomposition in this state does not request
                 // again.
                 initialStart = false
-                viewModel.preregisterData
+                viewModel.getPreregisterData()
             }
         }
         FetchState.Refreshing -> {

@@ -209,12 +209,12 @@ fun TermsDialog(onCloseClick: (FetchState) -> Unit, showLoadingDialog: MutableSt
                                 }, verticalAlignment = Alignment.CenterVertically) {
                                     TitleText(modifier = Modifier.padding(start = 12.dp).weight(1f).align(Alignment.CenterVertically),
                                         textStyle = TextStyles.medium_14_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-                                        2, 1,
+                                        maxLines = 2, minLines = 1,
                                         text = stringResource(id = R.string.welcome_screen__terms_1)
                                     )
                                     TitleText(modifier = Modifier.padding(12.dp, 0.dp, 12.dp),
                                         textStyle = TextStyles.link_14_R,
-                                        2, 1,
+                                        maxLines = 2, minLines = 1,
                                         text = stringResource(id = R.string.welcome_screen__terms_see)
                                     )
                                 }
@@ -225,7 +225,7 @@ fun TermsDialog(onCloseClick: (FetchState) -> Unit, showLoadingDialog: MutableSt
                                 Row(Modifier.padding(8.dp).sizeIn(minHeight = 52.dp), verticalAlignment = Alignment.CenterVertically) {
                                     TitleText(modifier = Modifier.padding(start = 12.dp).weight(1f).align(Alignment.CenterVertically),
                                         textStyle = TextStyles.medium_14_L,
-                                        2, 1,
+                                        maxLines = 2, minLines = 1,
                                         text = stringResource(id = R.string.welcome_screen__terms_2)
                                     )
                                 }
@@ -243,12 +243,12 @@ fun TermsDialog(onCloseClick: (FetchState) -> Unit, showLoadingDialog: MutableSt
                                 }, verticalAlignment = Alignment.CenterVertically) {
                                     TitleText(modifier = Modifier.padding(start = 12.dp).weight(1f).align(Alignment.CenterVertically),
                                         textStyle = TextStyles.medium_14_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-                                        2, 1,
+                                        maxLines = 2, minLines = 1,
                                         text = stringResource(id = R.string.welcome_screen__terms_3)
                                     )
                                     TitleText(modifier = Modifier.padding(12.dp, 0.dp, 12.dp),
                                         textStyle = TextStyles.link_14_R,
-                                        2, 1,
+                                        maxLines = 2, minLines = 1,
                                         text = stringResource(id = R.string.welcome_screen__terms_see)
                                     )
                                 }

@@ -49,7 +49,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.garrobex.mobile.app.ui.listitem.smallRoundedSurface
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 
 import com.TotalPlay.totalplay.R

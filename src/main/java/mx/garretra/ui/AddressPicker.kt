@@ -69,6 +69,7 @@ import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import app.util.AppUtils
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText as RegularText
 
 //region const
 val enabledMapUiSettings =
@@ -218,7 +219,7 @@ private fun addressSearchContent(
                 // The list is built by count, and each item receives the whole prediction list
                 // plus the shared checkingCoverage flag.
                 items(placePredictionList.size) {
-                    PlacePredictionItem(placePredictionList, checkingCoverage, onPlaceClick)
+                    PlacePredictionItem(placePredictionList, checkingCoverage, onPlaceClick, it)
                 }
             }
         }

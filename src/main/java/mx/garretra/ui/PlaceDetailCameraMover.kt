@@ -3,7 +3,7 @@ package mx.garretra.ui
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
-import mx.talrolor.client.location.model.GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.dralero.app.core.ui.listitem.SurfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare as SurfaceSquare
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3

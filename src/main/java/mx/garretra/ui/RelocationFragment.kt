@@ -3,6 +3,7 @@ package mx.garretra.ui
 import app.contacts.picker.cb8ee7402
 import app.contacts.picker.ec5dd47d6
 import app.phone.l1adc4355
+import mx.garrobex.app.features.relocation.ui.MainScreen
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -18,7 +18,7 @@ class KeysCollector<T>(private val viewModel: ServiceSchedulingViewModel) : Flow
             }
             ResourceStatus.ERROR -> {
                 // closeLoading stays false.
-                viewModel._state.value = LoadState.ErrorAndFinish(msg = value.errorMessage!!, closeLoading = false)
+                viewModel._state.value = LoadState.ErrorAndFinish(error = value.errorMessage!!, forceToFinish = false)
             }
             else -> {
             }

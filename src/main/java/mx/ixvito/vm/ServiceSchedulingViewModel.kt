@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ApiResponse
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
-import mx.talrolor.client.features.service.model.QuizAnswer
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyAnswer as QuizAnswer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyInfo
 import mx.fenvomex.client.feature.survey.repository.ServiceRepository
@@ -58,7 +58,7 @@ class ServiceSchedulingViewModel(
      * Locale.US keeps the server date text independent of the device locale.
      */
     private val serverSimpleDateFormat = SimpleDateFormat(StringDecoder.decryptSafe("98239"), Locale.US)
-    private val repository = ServiceApiClient(application)
+    internal val repository = ServiceRepository(application)
 
     private var _fetchOtJob: Job? = null
     private var _fetchRouteJob: Job? = null
@@ -141,9 +141,17 @@ class ServiceSchedulingViewModel(
 
     val technicianLocation get() = _technicianLocation.asStateFlow()
 
+    // The flows under the names that this package's collectors write to.
+    internal val inboxStateFlow get() = _inboxState
+    internal val otStateFlow get() = _otState
+    internal val technicianLocationFlow get() = _technicianLocation
+    internal val technicianRouteFlow get() = _technicianRoute
+    internal val etaFlow get() = _eta
+
 
     private val _quizRations = MutableStateFlow<Resource<SurveyInfo>>(Resource.idle())
     val quizRatings get() = _quizRations.asStateFlow()
+    internal val quizRatingsFlow get() = _quizRations
 
     private val _registerQuiz = MutableStateFlow<Resource<String>>(Resource.idle())
     val registerQuiz get() = _registerQuiz.asStateFlow()
@@ -157,12 +165,12 @@ class ServiceSchedulingViewModel(
 
     fun getData() {
         viewModelScope.launch {
-            repository.getDataSusc(CookieStore.currentGalleta).collect {
+            repository.getDataSusc(CookieStore.getCurrentGalleta()).collect {
                 when (it) {
                     is Resource.Success -> {
-                        it.data.body()?.let {body->
-                            phone.value = body.responseVO?.phoneNumber ?: ""
-                            mail.value = body.responseVO?.email ?: ""
+                        it.data?.let {body->
+                            phone.value = body.phone ?: ""
+                            mail.value = body.email ?: ""
                         }
                         _state.value = LoadState.Ready
                     }
@@ -223,7 +231,7 @@ class ServiceSchedulingViewModel(
     fun getAvailabilityDates() {
         viewModelScope.launch {
             repository.getAvailabilityForService(
-                CookieStore.currentGalleta!!,
+                CookieStore.getCurrentGalleta()!!,
                 selectedSservice.value.subtipoAgendamiento
             )
                 .collect {
@@ -268,7 +276,7 @@ class ServiceSchedulingViewModel(
                     }
 
                     is Resource.Loading -> {
-                        _state.value = LoadState.Loading(null)
+                        _state.value = LoadState.Loading
                     }
                 }
             }
@@ -362,7 +370,7 @@ class ServiceSchedulingViewModel(
                         }
 
                         is Resource.Loading -> {
-                            _state.value = LoadState.Loading(null)
+                            _state.value = LoadState.Loading
                         }
                     }
                 }
@@ -384,7 +392,7 @@ class ServiceSchedulingViewModel(
             if (SessionManager.getInstance().isPublicSession) {
                 token= SessionManager.getInstance().token
             } else {
-                session= CookieStore.currentGalleta
+                session= CookieStore.getCurrentGalleta()
             }
             coding= selectedSservice.value
             cluster= availabilityResponse.value?.cluster
@@ -401,7 +409,7 @@ class ServiceSchedulingViewModel(
      */
     fun fetchInbox(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            repository.inbox.collect {
+            repository.getInbox().collect {
                 _inboxState.value = it
                 // Inbox results also feed otState, idOt and the polling.
                 updateOtState(true, it)
@@ -563,30 +571,7 @@ class ServiceSchedulingViewModel(
             repository.getTechnicianRoute(
                 origin,
                 destination
-            ).collect {
-                when (it) {
-                    is Resource.Error -> {
-                    }
-
-                    is Resource.Loading -> {
-                    }
-
-                    is Resource.Success -> {
-                        it.data?.let {
-                            // Checked again so a job cancelled during the request does not
-                            // overwrite a newer route.
-                            if (isActive) {
-                                _technicianRoute.value = it.polylines
-                                it.duration?.let {
-                                    // Integer division truncates: a duration of 150 gives "2 min".
-                                    val inMinutes: Int = it / 60
-                                    _eta.value = "Llegará en $inMinutes min"
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            ).collect(RouteArrivalCollector(this, this@ServiceSchedulingViewModel))
         }.also {
             _fetchRouteJob?.cancel()
             _fetchRouteJob = it
@@ -602,7 +587,7 @@ class ServiceSchedulingViewModel(
     fun fetchQuizRatings(): Job = viewModelScope.launch(Dispatchers.IO) {
         // Reset before collecting so an earlier result is not shown while the new one loads.
         _quizRations.value = Resource.idle()
-        repository.quizQuestions.collect {
+        repository.getQuizQuestions().collect {
             if (!isActive) return@collect
             _quizRations.value = it
         }
@@ -656,4 +641,15 @@ class ServiceSchedulingViewModel(
  */
 private fun GeoPoint2.isNearToArrive(otLocation: GeoPoint2): Boolean {
     return distanceTo(otLocation) < 200
+}
+
+/**
+ * Metres between the two points, as Android's Location measures them on the WGS84 ellipsoid.
+ */
+private fun GeoPoint2.distanceTo(other: GeoPoint2): Float {
+    val result = FloatArray(1)
+    android.location.Location.distanceBetween(
+        latLng.latitude, latLng.longitude, other.latLng.latitude, other.latLng.longitude, result
+    )
+    return result[0]
 }

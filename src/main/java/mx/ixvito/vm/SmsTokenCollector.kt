@@ -13,7 +13,7 @@ class SmsTokenCollector<T>(private val viewModel: ServiceSchedulingViewModel) : 
 
         if (value.status == ResourceStatus.ERROR) {
             // closeLoading is false here, and a null errorMessage throws.
-            viewModel._state.value = LoadState.ErrorAndFinish(msg = value.errorMessage!!, closeLoading = false)
+            viewModel._state.value = LoadState.ErrorAndFinish(error = value.errorMessage!!, forceToFinish = false)
         }
 
         // The token and its type are set before Closed, so both are in place once the state reads

@@ -2,7 +2,7 @@ package mx.ixvito.vm
 
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
-import mx.talrolor.core.maps.model.GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
 import mx.vellarel.le27fa135.model.Resource
 
 class TrackingCollector(viewModel: ServiceSchedulingViewModel) :

@@ -20,7 +20,7 @@ class TypeOfServicesCollector<T>(private val viewModel: ServiceSchedulingViewMod
             }
             ResourceStatus.ERROR -> {
                 // A null errorMessage on ERROR throws here.
-                viewModel._state.value = LoadState.ErrorAndFinish(msg = value.errorMessage!!, closeLoading = true)
+                viewModel._state.value = LoadState.ErrorAndFinish(error = value.errorMessage!!, forceToFinish = true)
             }
             else -> {
             }

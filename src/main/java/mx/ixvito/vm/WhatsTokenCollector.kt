@@ -13,7 +13,7 @@ class WhatsTokenCollector<T>(private val viewModel: ServiceSchedulingViewModel) 
 
         if (value.status == ResourceStatus.ERROR) {
             // closeLoading is false here, and a null errorMessage throws.
-            viewModel._state.value = LoadState.ErrorAndFinish(msg = value.errorMessage!!, closeLoading = false)
+            viewModel._state.value = LoadState.ErrorAndFinish(error = value.errorMessage!!, forceToFinish = false)
         }
 
         // This matches the SMS collector except for TokenType.WHATS; the token and type are set

@@ -9,7 +9,7 @@ import app.provider.ActivityTracker;
 
 import mx.garrobex.core.base.R;
 
-public class ForgotActivity extends AppCompatActivity implements ActivationForm.ActivateListener {
+public class ForgotActivity extends AppCompatActivity implements ActivateConfirmFragment.ActivateListener {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.InboxFragment;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 import mx.vellarel.le27fa135.d1e8ad23a.c90d1c264.inbox.adapter.NotificationAdapter;
-import mx.melberio.client.ui.notifications.widget.NotificationsListView;
+import mx.com.lanlevo.core4.notifications.widget.InboxListView;
 import mx.vellarel.le27fa135.util.AppLogger;
 import app.util.AppUtils;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
@@ -44,7 +44,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
 
     private TextView textoAvatar, txtEditProfile, txtChangeProfile, txtCloseSession;
     private View layoutNotifications;
-    private NotificationsListView notificationsListView;
+    private InboxListView notificationsListView;
 
     private AuthListener activityAuthListener;
     private MenuInteractionListener listener;
@@ -114,7 +114,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
                 //No se podra modificar
             }
             else {
-                Intent intent = new Intent(getActivity(), EditProfileActivity.class);
+                Intent intent = new Intent(getActivity(), ProfileEditorActivity.class);
                 startActivity(intent);
             }
         }

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Ref
 
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtSummary
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 
 class AliveOtsLoader(
-    private val response: State<Resource<ResponseWrapper>>,
-    private val mutableAliveOt: Ref.ObjectRef<MutableState<List<OtSummary>>>
+    private val response: State<Resource<ResponseWrapper?>>,
+    private val mutableAliveOt: MutableState<List<OtSummary>>
 ) {
     suspend fun load() {
         // Loading and error states leave the previous list in place.
         if (response.value.status == LoadStatus.SUCCESS) {
             // A null anywhere in the chain clears the list instead of keeping stale items.
-            mutableAliveOt.element.value =
+            mutableAliveOt.value =
                 response.value.data?.responseVO?.list?.aliveOts ?: emptyList()
         }
     }

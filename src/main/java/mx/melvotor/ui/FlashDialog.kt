@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.modules.cardpay.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
 import mx.talrolor.store.mobile.ui.typography.lightActive

@@ -24,7 +24,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.NightActive as nightActive
 import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.common.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 
 /**
  * Modal shown when there was a Flash error.

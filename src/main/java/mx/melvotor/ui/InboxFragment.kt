@@ -40,7 +40,7 @@ class InboxFragment : Fragment() {
                 // data makes both values null, and the non-null assertions below then throw.
                 val idOT = result.data?.getLongExtra(StringVault.decode("98505"), 0L)
                 val serviceType = result.data?.getStringExtra(StringVault.decode("98506"))
-                TrackingFragment2.showDetail(
+                TrackingFragment2.showFragment(
                     requireActivity().supportFragmentManager,
                     idOT!!,
                     serviceType!!.replace(Regex(StringVault.decode("98508")), StringVault.decode("98509")),
@@ -76,7 +76,7 @@ class InboxFragment : Fragment() {
                             val idOT = it.idOT
                             val serviceType = it.os.replace(Regex(StringVault.decode("98319")), StringVault.decode("98320"))
                             val account = ProfilePrefs.perfilSeleccionado.profileVO.account
-                            TrackingFragment2.showDetail(
+                            TrackingFragment2.showFragment(
                                 supportFragmentManager, idOT, serviceType, account
                             )
                         },

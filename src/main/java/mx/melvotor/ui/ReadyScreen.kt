@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.k6978b7ed
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.features.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L

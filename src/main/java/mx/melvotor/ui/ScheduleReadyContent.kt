@@ -11,7 +11,7 @@ fun ScheduleReadyContent() {
     // All four lambdas are no-ops. The title comes from string resources; the other three texts
     // come from StringVault keys.
     ReadyScreen(
-        {},
+        { _, _ -> },
         {},
         stringResource(R.string.new_login__schedule_ready),
         StringVault.getString("97743"),

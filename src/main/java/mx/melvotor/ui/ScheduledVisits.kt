@@ -22,8 +22,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.portal.cardpay.ui.listitem.extraLargeRoundedSurface
-import mx.talrolor.portal.cardpay.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.extraLargeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.model.Resource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -119,7 +119,7 @@ fun visitsScreen(
             // Keyed on response.value, so the loader relaunches each time a new Resource arrives,
             // and the previous run is cancelled first.
             LaunchedEffect(response.value) {
-                AliveOtsLoader(response, mutableAliveOt)
+                AliveOtsLoader(response, mutableAliveOt).load()
             }
 
             // More than one visit shows a horizontal scrolling row and exactly one shows a single
@@ -177,10 +177,10 @@ fun getRows(
         // follow list updates.
         items(objAliveList.value.size) { position ->
             AliveOtListItem(
-                objAliveList = objAliveList.value[position],
+                objAliveList = objAliveList,
                 widthModifiers = widthModifiers,
                 onClickSchedule = onClickSchedule
-            )
+            ).run { Content(position) }
         }
     }
 }

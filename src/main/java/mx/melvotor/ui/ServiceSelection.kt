@@ -31,8 +31,8 @@ import app.strings.StringVault
 
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.modules.core.ui.listitem.smallRoundedSurface
-import mx.talrolor.modules.core.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3

@@ -2,7 +2,7 @@ package mx.melvotor.ui
 
 import androidx.compose.runtime.Composable
 import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
-import platform.design.compose.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
 
 @Composable
 fun ShimmerLoadingContent(shimmerBounds: LayoutScope) {

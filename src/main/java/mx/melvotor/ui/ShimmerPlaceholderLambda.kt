@@ -1,6 +1,6 @@
 package mx.melvotor.ui
 
-import company.design.components.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
 
 import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams

@@ -1,6 +1,6 @@
 package mx.melvotor.ui
 
-import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -49,7 +49,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Answer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Question
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyAnswer
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.common.ui.listitem.smallRoundedSurface
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
 import mx.talrolor.mobile.cardpay.ui.theme.BlueZodiac
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_C
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01

@@ -40,8 +40,8 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OptionItem
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.lormeza.features.common.ui.listitem.smallRoundedSurface
-import mx.lormeza.features.common.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 
 /**
  * Strictly greater: a list of exactly four tips still uses the fixed tipItemsRow. Five or more

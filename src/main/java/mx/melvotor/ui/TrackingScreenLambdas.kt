@@ -1,7 +1,8 @@
 package mx.melvotor.ui
 
 import app.strings.StringVault
-import core.ui.components.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
+import mx.minelix.ui.ShimmerPlaceholder
 
 /**
  * Each composable is kept as a val, so it is built once when the object is first used.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.common.ui.listitem.extraLargeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.extraLargeRoundedSurface
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 

@@ -247,6 +247,7 @@ fun VerificationScreen(
                                     BiometricStatus.AFIRMATIVE -> {
                                         verificationCode.setLineColor(grennSuccess)
                                     }
+                                    BiometricStatus.NEUTRAL -> {}
                                 }
                                 verificationCode.addTextChangedListener(object : TextWatcher {
                                     override fun beforeTextChanged(

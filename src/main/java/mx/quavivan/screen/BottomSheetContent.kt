@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 
 import mx.renbetix.app.cardpay.connectivity.rememberConnectivityState
 import mx.quavivan.screen.model.SheetAction
+import mx.talrolor.core.features.familyshare.GuestListScreen
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.AccountEffects.NavBackHandler as observeAccount

@@ -16,8 +16,8 @@ class ContactPermissionRequestHandler(
         // update as the type.
         bottomSheetState.update {
             it.copy(
-                type = BottomSheetType.ASK_CONTACT_PERMISSION,
-                sheetContent = MemberSheetContent.DefaultContent
+                bottomSheetType = BottomSheetType.ASK_CONTACT_PERMISSION,
+                bottomSheetContent = MemberSheetContent.DefaultContent
             )
         }
         // Opened only after the state is set.

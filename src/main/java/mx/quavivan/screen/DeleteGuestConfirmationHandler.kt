@@ -17,8 +17,8 @@ class DeleteGuestConfirmationHandler(
         // stale content.
         bottomSheetState.update {
             it.copy(
-                type = BottomSheetType.DELETE_GUEST_CONFIRMATION,
-                sheetContent = MemberSheetContent.MemberContent(member)
+                bottomSheetType = BottomSheetType.DELETE_GUEST_CONFIRMATION,
+                bottomSheetContent = MemberSheetContent.MemberContent(member)
             )
         }
         // Opened only after the state is set.

@@ -26,8 +26,8 @@ class ErrorSheetHandler(
             // The message is built inside update, whose block can rerun under contention, so it
             // may be computed more than once.
             it.copy(
-                type = sheetType,
-                sheetContent = MemberSheetContent.ErrorMessageContent(VolleyUtils.getErrorMessage(e))
+                bottomSheetType = sheetType,
+                bottomSheetContent = MemberSheetContent.ErrorMessageContent(VolleyUtils.getErrorMessage(e))
             )
         }
         showBottomSheet()

@@ -16,8 +16,8 @@ class LeaveGroupConfirmationHandler(
         // the type.
         bottomSheetState.update {
             it.copy(
-                type = BottomSheetType.LEAVE_GROUP_CONFIRMATION,
-                sheetContent = MemberSheetContent.EmptyContent
+                bottomSheetType = BottomSheetType.LEAVE_GROUP_CONFIRMATION,
+                bottomSheetContent = MemberSheetContent.EmptyContent
             )
         }
         // Opened only after the state is set.

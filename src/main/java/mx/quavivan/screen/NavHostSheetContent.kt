@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.MutableStateFlow
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.quavivan.screen.model.SheetAction
+import mx.talrolor.core.features.familyshare.GuestListScreen
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavHostHelper

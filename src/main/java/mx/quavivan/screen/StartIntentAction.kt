@@ -2,6 +2,7 @@ package mx.quavivan.screen
 
 import android.content.Intent
 import app.strings.StringVault
+import mx.talrolor.core.features.familyshare.GuestListScreen as FamilyShareFragment
 
 class StartIntentAction(
     private val fragment: FamilyShareFragment

@@ -62,7 +62,7 @@ class FamilyShareViewModel(
     /**
      * This starts from the session's cached user data, marked as success before any fetch runs.
      */
-    private var _userData by mutableStateOf<Resource<ValidationResponse?>>(
+    private var _userData by mutableStateOf<Resource<ValidationResponse>>(
         Resource.success(SessionManager.getInstance().userData)
     )
     fun getUserAccounts(): Flow<ParcelableResource<List<AccountOpportunityPair>>> = _loginUserResponse

@@ -7,6 +7,7 @@ import app.strings.StringVault;
 
 import com.google.gson.annotations.SerializedName;
 
+import mx.com.lanlevo.core4.home.model.LinkType;
 import mx.vellarel.le27fa135.util.ParcelUtils;
 
 /**

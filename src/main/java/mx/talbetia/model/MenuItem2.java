@@ -72,7 +72,7 @@ public class MenuItem2 implements Parcelable {
      * changing the order on only one side shifts every later value.
      */
     public MenuItem2(Parcel parcel) {
-        images = ParcelUtils.readParcelableMap(parcel, ImageSet.class.getClassLoader());
+        images = ParcelUtils.readParcelableMap(parcel, Image2.class.getClassLoader());
         // Each boolean is stored as one byte, 1 for true and 0 for false; any nonzero byte reads
         // back as true.
         isLoked = parcel.readByte() != 0;

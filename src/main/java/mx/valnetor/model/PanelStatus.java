@@ -3,6 +3,8 @@ package mx.valnetor.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import mx.com.lanlevo.core4.valnetor.model.AlarmStatus;
+
 /**
  * The panel state as reported. Area_1 and Area_2 each carry an AreaMode object, with their labels
  * in separate strings. The online and initialized flags stay strings.
@@ -46,7 +48,7 @@ public class PanelStatus {
 
     @SerializedName("Area_1")
     @Expose
-    public AreaMode area1;
+    public AlarmStatus area1;
 
     @SerializedName("Area_1_label")
     @Expose
@@ -54,7 +56,7 @@ public class PanelStatus {
 
     @SerializedName("Area_2")
     @Expose
-    public AreaMode area2;
+    public AlarmStatus area2;
 
     @SerializedName("Area_2_label")
     @Expose

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mx.talrolor.onboarding.AppConstants
-import mx.talrolor.core.onboarding.feature.session.security.SecurityApi
+import mx.garrobex.app.data.remote.services.security.SessionRepository as SecurityApi
 import mx.garrobex.app.data.remote.services.security.SecurityChangeRepository
 import mx.garrobex.app.data.remote.services.security.SessionCredentialsViewModel
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse.DeviceInfo2

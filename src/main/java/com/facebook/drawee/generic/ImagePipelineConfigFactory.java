@@ -31,7 +31,7 @@ public class ImagePipelineConfigFactory {
             configureCaches(newBuilder, context);
             configureLoggingListeners(newBuilder);
             configureOptions(newBuilder);
-            newBuilder.setNetworkFetcher(new OkHttp3NetworkFetcher(okHttpClient));
+            newBuilder.setNetworkFetcher(new com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher(okHttpClient));
             sImagePipelineConfig = newBuilder;
         }
         builder = sImagePipelineConfig;

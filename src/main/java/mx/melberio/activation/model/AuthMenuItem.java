@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import mx.vellarel.le27fa135.util.ParcelUtils;
+import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.talbetia.model.MenuItem2;
 
 public class AuthMenuItem extends MenuItem2 {

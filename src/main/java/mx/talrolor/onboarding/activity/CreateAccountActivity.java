@@ -30,12 +30,12 @@ import com.android.volley.VolleyError;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mx.com.lanlevo.core4.onboarding.model.PreRegisterInfoResponse;
+import mx.talrolor.onboarding.model.AccountRequest;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.core.ui.account.model.RegistrationResponse;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.talrolor.core.api.core.registration.RegistrationUrls;
-import mx.talrolor.core.dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.com.lanlevo.volley.GsonRequest;
@@ -48,10 +48,10 @@ public class CreateAccountActivity extends AppCompatActivity {
     public CheckBox mOnboardingCbLength;
     public CheckBox mOnboardingCbCaps;
     public CheckBox mOnboardingCbSymbol;
-    public PreRegisterInfoResponse preRegisterInfoResponse;
+    public AccountRequest preRegisterInfoResponse;
     public DialogFragment dialog;
 
-    public static void startActivity(Activity activity, PreRegisterInfoResponse obj) {
+    public static void startActivity(Activity activity, AccountRequest obj) {
         Intent i = new Intent(activity, CreateAccountActivity.class);
         i.putExtra(StringDecoder.decode("96332"), obj);
         activity.startActivity(i);
@@ -159,7 +159,7 @@ public class CreateAccountActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
-                AppAlertDialog.Builder alerta = new AppAlertDialog.Builder(new ContextThemeWrapper(CreateAccountActivity.this, R.style.alerta_tema));
+                AlertDialog.Builder alerta = new AlertDialog.Builder(new ContextThemeWrapper(CreateAccountActivity.this, R.style.alerta_tema));
 
                 alerta.setTitle(R.string.error);
                 alerta.setMessage(NetworkUtils.getErrorMessage(error));
@@ -199,7 +199,7 @@ public class CreateAccountActivity extends AppCompatActivity {
 
         mensaje.setText(msg);
 
-        AppAlertDialog alertDialog = new AppAlertDialog
+        AlertDialog alertDialog = new AlertDialog
                 .Builder(new ContextThemeWrapper(this, R.style.alerta_tema_Light))
                 .setView(promptsView)
                 .create();

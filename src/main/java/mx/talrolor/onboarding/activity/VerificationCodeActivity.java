@@ -1,6 +1,6 @@
 package mx.talrolor.onboarding.activity;
 
-import app.views.pin.CodeInputView;
+import app.ui.widget.CodeInputView;
 
 import android.app.Activity;
 import android.content.Intent;

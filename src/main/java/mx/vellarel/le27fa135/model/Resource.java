@@ -78,15 +78,15 @@ public class Resource<T> implements Parcelable {
     }
 
     public static <T> Resource<T> success(@Nullable T data) {
-        return new Resource<>(ResourceStatus.SUCCESS, null, data);
+        return new Success<>(data);
     }
 
     public static <T> Resource<T> error(VolleyError msg, @Nullable T data) {
-        return new Resource<>(ResourceStatus.ERROR, msg, data);
+        return new Error<>(msg, data);
     }
 
     public static <T> Resource<T> loading(@Nullable T data) {
-        return new Resource<>(ResourceStatus.LOADING, null, data);
+        return new Loading<>(data);
     }
 
     /**
@@ -98,5 +98,36 @@ public class Resource<T> implements Parcelable {
 
     public static <T> Resource<T> idle(@Nullable T data) {
         return new Resource<>(ResourceStatus.IDLE, null, data);
+    }
+
+    /** True while the request is on its way. */
+    public boolean isLoading() {
+        return status == ResourceStatus.LOADING;
+    }
+
+    /*
+     * Each state as its own type, for callers that tell the states apart with `is` checks. The
+     * factories above hand out these types, so callers of either kind see the same values.
+     */
+
+    /** A loaded value. */
+    public static class Success<T> extends Resource<T> {
+        public Success(@Nullable T data) {
+            super(ResourceStatus.SUCCESS, null, data);
+        }
+    }
+
+    /** A failed request, with the data given beside the error. */
+    public static class Error<T> extends Resource<T> {
+        public Error(VolleyError error, @Nullable T data) {
+            super(ResourceStatus.ERROR, error, data);
+        }
+    }
+
+    /** A request on its way, with the data given meanwhile. */
+    public static class Loading<T> extends Resource<T> {
+        public Loading(@Nullable T data) {
+            super(ResourceStatus.LOADING, null, data);
+        }
     }
 }

@@ -857,4 +857,14 @@ public class NetworkUtils {
                 .setNegativeButton(StringVault.decryptSafe("128749"), null)
                 .show();
     }
+
+    /** The message that a failed request shows, as VolleyUtils words it. */
+    public static String getErrorMessage(com.android.volley.VolleyError error) {
+        return mx.vellarel.le27fa135.model.VolleyUtils.getErrorMessage(error);
+    }
+
+    /** A request queue for the screens' calls, as VolleyUtils builds it. */
+    public static com.android.volley.RequestQueue newRequestQueue(Context context) {
+        return mx.vellarel.le27fa135.model.VolleyUtils.newRequestQueue(context);
+    }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SmsTimerViewModel(val context: Application) : BaseViewModel(context) {
+open class SmsTimerViewModel(val context: Application) : BaseViewModel(context) {
     companion object {
         var instance: SmsTimerViewModel? = null
 

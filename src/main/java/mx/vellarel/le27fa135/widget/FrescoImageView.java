@@ -286,6 +286,10 @@ public class FrescoImageView extends AppCompatImageView {
     setHierarchy(hierarchy);
   }
 
+  public SettableDraweeHierarchy getHierarchy() {
+    return mDraweeHolder.getHierarchy();
+  }
+
   public void setHierarchy(SettableDraweeHierarchy hierarchy) {
     mDraweeHolder.setHierarchy(hierarchy);
     super.setImageDrawable(mDraweeHolder.getTopLevelDrawable());

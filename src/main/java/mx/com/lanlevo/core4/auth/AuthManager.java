@@ -85,4 +85,35 @@ public class AuthManager extends SessionManager {
             list.add(profile == null ? null : gson.fromJson(gson.toJsonTree(profile), TPProfile.class));
         return list;
     }
+
+    /**
+     * The core4 and core41 screens hand over the menu link's Parameters; the session keeps deep
+     * link parameters as an OrderRequest, so the fields that both carry are copied over.
+     */
+    public void setDeepLinkParameters(mx.com.lanlevo.core4.home.model.Parameters parameters) {
+        if (parameters == null) {
+            setDeepLinkParameters((mx.talbetia.model.OrderRequest) null);
+            return;
+        }
+        mx.talbetia.model.OrderRequest request = new mx.talbetia.model.OrderRequest();
+        request.id = parameters.id;
+        request.total = parameters.total;
+        request.isLiveVideo = parameters.isLiveVideo;
+        request.flag = parameters.flag;
+        request.containerAlias = parameters.containerAlias;
+        request.payCardId = parameters.payCardId;
+        request.baseUrl = parameters.baseUrl;
+        request.commerceId = parameters.commerceId;
+        request.qId = parameters.qId;
+        request.pageAlias = parameters.pageAlias;
+        request.account = parameters.account;
+        request.service = parameters.service;
+        request.tag = parameters.tag;
+        request.extras = parameters.extras;
+        request.dishId = parameters.dishId;
+        request.alias = parameters.alias;
+        request.phone = parameters.phone;
+        request.url = parameters.url;
+        setDeepLinkParameters(request);
+    }
 }

@@ -648,7 +648,7 @@ public class ZalviFenCodeConfirmation extends Fragment {
 
     public void observers() {
         smsCodeVM.getChangedMethod().observe(getViewLifecycleOwner(), data -> {
-                    if (data.status == mx.base.lib.util.ResourceStatus.SUCCESS) {
+                    if (data.status == mx.vellarel.le27fa135.util.ResourceStatus.SUCCESS) {
                         if (smsCodeVM.getTotalError() == 0) {
                             txtErrorCode.setVisibility(View.GONE);
                             mVerificationCode.setVisibility(View.VISIBLE);
@@ -674,12 +674,12 @@ public class ZalviFenCodeConfirmation extends Fragment {
         );
 
         smsCodeVM.getTimeRemain().observe(getViewLifecycleOwner(), success -> {
-            if (success.status == mx.base.lib.util.ResourceStatus.SUCCESS) {
+            if (success.status == mx.vellarel.le27fa135.util.ResourceStatus.SUCCESS) {
                 code = success.data.getCode();
                 wifiTotalplayOther.setEnabled(false);
                 btnSms.setEnabled(false);
                 btnSms.setText(StringVault.get("99840") + success.data.getFormattedTime() + StringVault.get("99841"));
-            } else if (success.status == mx.base.lib.util.ResourceStatus.LOADING) {
+            } else if (success.status == mx.vellarel.le27fa135.util.ResourceStatus.LOADING) {
                 wifiTotalplayOther.setEnabled(true);
                 btnSms.setEnabled(true);
                 if (tipo != null && tipo.equals(StringVault.get("99842"))) {

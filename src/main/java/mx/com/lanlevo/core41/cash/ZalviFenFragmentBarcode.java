@@ -21,7 +21,7 @@ import com.TotalPlay.totalplay.R;
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 
-import mx.com.lanlevo.core41.delivery.webservices.pojo.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import app.billing.model2.ServiceResponse2;
 import app.billing.model2.BankPayment;
 

@@ -16,14 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import app.databinding.CommercesFragmentBinding
-import decorations.GridSpacingDecoration
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragment
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
-import screen.ScreenMetrics
+import ui.ScreenMetrics
 import zalvifen.CardFragment
-import zalvifen.ZalviFenFragmentReference
+import mx.com.lanlevo.core41.cash.ZalviFenFragmentBarcode as ZalviFenFragmentReference
 import app.util.RecyclerHelper
 
 class ZalviFenFragmentCommerces : DeliveryStageFragment() {
@@ -62,7 +62,7 @@ class ZalviFenFragmentCommerces : DeliveryStageFragment() {
     }
 
     private fun showBillingData (listResource : Resource<*>) {
-        adapter!!.commerces = (listResource.data as ResponseBilling).responseVO.balanceDataVo.arrayCommerces
+        adapter!!.setCommerces((listResource.data as ResponseBilling).responseVO.balanceDataVo.arrayCommerces)
         // read the barcode data
         (listResource.data as ResponseBilling).let { it ->
             for (reference in it.responseVO.balanceDataVo.arrayReferences) {

@@ -12,7 +12,7 @@ import app.beldevel.ZalviFenBillingViewModel
 import com.TotalPlay.totalplay.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.PayBankReferencesBinding
-import decorations.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 import mx.com.lanlevo.core41.delivery.invisible
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragment
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource

@@ -37,7 +37,7 @@ import java.util.concurrent.Executor;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
-import mx.talbetia.model.MenuEntry;
+import mx.talbetia.model.MenuItem2;
 import mx.talbetia.model.OrderRequest;
 import mx.vellarel.le27fa135.widget.SquareFrameLayout;
 import mx.vellarel.le27fa135.util.LocationViewModel;
@@ -415,13 +415,13 @@ public class ZalviFenHome extends ZalviFenBaseFragment implements ZalviFenCardsA
             ZalviFenFragmentHelp.showFragment(getActivity().getSupportFragmentManager(), rvCards.getCurrentPosition(), null);
         });
         homeDeliveryCard.setOnClickListener(v -> {
-            listener.onListFragmentInteraction(MenuEntry.loadSampleWithRef(StringVault.decryptSafe("100338")));
+            listener.onListFragmentInteraction(MenuItem2.loadSampleWithRef(StringVault.decryptSafe("100338")));
         });
         containerDeliveryBanner.setOnClickListener(v -> {
-            listener.onListFragmentInteraction(MenuEntry.loadSampleWithRef(StringVault.decryptSafe("100339")));
+            listener.onListFragmentInteraction(MenuItem2.loadSampleWithRef(StringVault.decryptSafe("100339")));
         });
         containerShopBanner.setOnClickListener(v -> {
-            listener.onListFragmentInteraction(MenuEntry.loadSampleWithRef(StringVault.decryptSafe("100335")));
+            listener.onListFragmentInteraction(MenuItem2.loadSampleWithRef(StringVault.decryptSafe("100335")));
         });
         containerBannerAddonCredit.setOnClickListener(v -> {
             Uri uri = Uri.parse(StringVault.decryptSafe("100336"));

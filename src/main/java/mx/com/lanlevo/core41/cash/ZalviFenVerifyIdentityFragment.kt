@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.renbetix.ui.compose.FaceTecActivity
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.IdentityVerifyScreens
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.IdentityVerificationSheet
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import app.util.AppUtils
@@ -56,7 +56,7 @@ class ZalviFenVerifyIdentityFragment : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme.ThemeWithDarkMode {
-                    IdentityVerifyScreens.IdentityVerificationSheet(
+                    IdentityVerificationSheet(
                         false,
                         {
                             Logger.e(StringVault.decryptSafe("100760"), SessionManager.getInstance().userPhone.toString())

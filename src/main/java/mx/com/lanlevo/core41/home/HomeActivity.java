@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import account.AccountDataFragment;
+import mx.dortavo.core.tv.core.generalinfo;
 import channels.ChannelLoadTask;
 import channels.GuideFragment;
 import com.TotalPlay.totalplay.R;
@@ -33,7 +33,7 @@ import app.session.CookieStore;
 import dao.DaoManager;
 import app.api.DaoSession;
 import app.ui2.FullscreenDialogFragment;
-import guide.ChannelValidator;
+import mx.dortavo.core.tv.core.ZapChannelHelper;
 import app.resources4.ProgramGuidePopup;
 import help.HelpFragment;
 import app.menu.MenuLoader;
@@ -45,13 +45,13 @@ import notifications.NotificationsManager;
 import ont.reboot.WifiProblemsFragment;
 import app.player.ComingSoonFragment;
 import qrshare.ShareFragment;
-import referral.ReferralFragment;
+import mx.vellarel.le27fa135.referral.ReferFragment;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
-import settings.AppPreferences;
+import mx.garrobex.core.AppPreferences;
 import app.soundbox2.SoundBoxFinderFragment;
-import app.zalvifen.AnalyticsEvents;
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
 import app.zalvifen.IntentKeys;
-import zalvifen.PayHelpFragment;
+import app.zalvifen.IntentKeys;
 import app.trivia.TriviaManager;
 import tvplus.ui.TvPlusFragment;
 import app.init.UpdateState;
@@ -275,7 +275,7 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
                 bundle.putString("section", "datos_de_la_cuenta");
                 AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", bundle);
             }
-            AccountDataFragment.showFragment(getSupportFragmentManager());
+            generalinfo.showFragment(getSupportFragmentManager());
 
         } else if (section.equals("vodHome")) {
             if (!tvPlusBtn.isSelected()) {
@@ -395,7 +395,7 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
             PaymentMethodsActivity.startFromBilling(this, null, true);
 
         } else if (section.equals("referidos")) {
-            ReferralFragment.showFragment(getSupportFragmentManager());
+            ReferFragment.showFragment(getSupportFragmentManager());
         } else if (section.equals("search")) {
             SearchActivity.startActivity(this);
 
@@ -475,7 +475,7 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
 
         } else if (section.equalsIgnoreCase("channel") || section.equalsIgnoreCase("live")) {
 
-            if (!ChannelValidator.isValid(String.valueOf(parameters.channel))) {
+            if (!ZapChannelHelper.getIsZapCanal(String.valueOf(parameters.channel))) {
                 Toast.makeText(this, getString(R.string.msj_zap), Toast.LENGTH_LONG).show();
             } else {
                 ProgramGuidePopup.showLoading = true;
@@ -524,8 +524,8 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
         } else if (section.equals("cc_pay") && parameters != null && parameters.url != null && parameters.url.equals(IntentKeys.ACTIVATION)) {
             ZalviFenHomeActivity.openActivateCard(this);
         } else if (section.equals("cc_pay_help")) {
-            AnalyticsEvents.helpChat.send(this);
-            PayHelpFragment.show(getSupportFragmentManager(), null);
+            ZalviFenAnalyticsFirebase.Companion.init(this);
+            app.zalvifen.HelpFragment.show(getSupportFragmentManager(), null);
         } else if (section.equals("cc_pay")) {
             ZalviFenHomeActivity.startActivity(this);
         } else if (section.equals("url")) {

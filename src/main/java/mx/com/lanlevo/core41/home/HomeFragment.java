@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.OnListFragmentInteractionListener;
 
-import player.PlayerManager;
+import kohii.v1.exoplayer.Kohii;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Request;
@@ -34,7 +34,7 @@ import crypto.CryptoUtil;
 import java.util.Observable;
 import java.util.Observer;
 
-import playback.PlaybackType;
+import kohii.v1.core.Scope;
 
 import notifications.NotificationListener;
 import notifications.NotificationsManager;
@@ -61,7 +61,7 @@ import mx.com.lanlevo.core41.home.adapters.HomeVodItemAdapter;
 import mx.com.lanlevo.core41.home.vm.HomeViewModel;
 import mx.com.lanlevo.core41.upsell.model.UpSellRequest;
 import mx.com.lanlevo.core41.upsell.model.UpSellServiceResponse;
-import mx.com.lanlevo.core4.home.model.Element;
+import mx.com.lanlevo.core5.home.model.Element;
 import mx.com.lanlevo.core5.home.model.ElementsItem;
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
 import mx.com.lanlevo.volley.GsonRequest;
@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
     private TextView mBlueNotificationTextView;
     private Notification blueNotification;
 
-    private PlayerManager mKohii;
+    private Kohii mKohii;
 
 
     public SampleVideoPlayer sampleVideoPlayer;
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
         Rebinder videoRebinder = mKohii.setUp(AnalyticsTracker.defaultTrailerUrl, options -> {
             options.setThreshold(0.5F);
             options.setTag("appVideo");
-            options.setArtworkHintListener((container, active, playOrder, width) -> mKohii.applyVolumeInfo(muteInfo, container, PlaybackType.PLAYBACK));
+            options.setArtworkHintListener((container, active, playOrder, width) -> mKohii.applyVolumeInfo(muteInfo, container, Scope.PLAYBACK));
             options.setRepeatMode(2);
             return Unit.INSTANCE;
         }).bind(mPlayer2Container);
@@ -254,7 +254,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
                 options.setTag(hintTag);
                 options.setArtworkHintListener((view, active, playOrder, width) -> {
                     mKohii.applyVolumeInfo(muteInfo, view,
-                            PlaybackType.PLAYBACK);
+                            Scope.PLAYBACK);
                 });
                 return Unit.INSTANCE;
             }).bind(mPlayerView);
@@ -292,7 +292,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
             // Unlike the app video, the tag here is the trailer URL itself. The full-screen item
             // carries the separate tag "onDemandVideo".
             options.setTag(AnalyticsTracker.trailerUrl);
-            options.setArtworkHintListener((container, active, playOrder, width) -> mKohii.applyVolumeInfo(muteInfo, container, PlaybackType.PLAYBACK));
+            options.setArtworkHintListener((container, active, playOrder, width) -> mKohii.applyVolumeInfo(muteInfo, container, Scope.PLAYBACK));
             options.setRepeatMode(2);
             return Unit.INSTANCE;
         }).bind(mPlayer3Container);
@@ -330,7 +330,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
         Rebinder videoRebinder = mKohii.setUp(AnalyticsTracker.defaultHogarUrl, options -> {
             options.setThreshold(0.5F);
             options.setTag(AnalyticsTracker.defaultHogarUrl);
-            options.setArtworkHintListener((container, active, playOrder, width) -> mKohii.applyVolumeInfo(muteInfo, container, PlaybackType.PLAYBACK));
+            options.setArtworkHintListener((container, active, playOrder, width) -> mKohii.applyVolumeInfo(muteInfo, container, Scope.PLAYBACK));
             options.setRepeatMode(2);
             return Unit.INSTANCE;
         }).bind(mPlayer4Container);
@@ -671,7 +671,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
 
         // Must run before any setup* call. Those calls come from onResume and from LiveData
         // observers, which both fire after onViewCreated returns.
-        mKohii = PlayerManager.get(this);
+        mKohii = Kohii.get(this);
         mKohii.register(this).addBucket(mScrollView);
 
         // The recommendation banner is shown only for accounts with seniority, and only if setting

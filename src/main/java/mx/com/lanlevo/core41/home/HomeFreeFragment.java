@@ -14,13 +14,13 @@ import app.menu.OnListFragmentInteractionListener;
 import com.TotalPlay.totalplay.R;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import playback.Playable;
-import playback.Scope;
+import kohii.v1.core.Playback;
+import kohii.v1.core.Scope;
 
 import kohii.v1.core.Rebinder;
 import kohii.v1.media.VolumeInfo;
 
-import kohiisupport.KohiiManager;
+import kohii.v1.exoplayer.Kohii;
 
 import app.util.AnalyticsTracker;
 import app.util.AppUtils;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import mx.com.lanlevo.core4.home.model.Parameters;
 
-import units.Unit;
+import kotlin.Unit;
 
 public class HomeFreeFragment extends Fragment implements HomeActivity.ScrollListener {
     private OnListFragmentInteractionListener listener;
@@ -36,7 +36,7 @@ public class HomeFreeFragment extends Fragment implements HomeActivity.ScrollLis
     private AspectRatioFrameLayout mPlayer2Container;
     private View playAppImg;
 
-    private KohiiManager mKohii;
+    private Kohii mKohii;
     private VolumeInfo muteInfo = new VolumeInfo(true, 1f);
 
     @Override
@@ -62,9 +62,9 @@ public class HomeFreeFragment extends Fragment implements HomeActivity.ScrollLis
         mScrollView = view.findViewById(R.id.scrollView);
         mPlayer2Container = view.findViewById(R.id.player2Container);
         playAppImg = view.findViewById(R.id.home__img_app_play);
-        mKohii = KohiiManager.attach(this);
-        mKohii.lifecycle(this)
-                .bindScroll(mScrollView);
+        mKohii = Kohii.get(this);
+        mKohii.register(this)
+                .addBucket(mScrollView);
         view.findViewById(R.id.home__finish_contract_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,19 +105,19 @@ public class HomeFreeFragment extends Fragment implements HomeActivity.ScrollLis
         if(!playOnInit || AppUtils.getNetworkType(getActivity().getApplicationContext()) == 2) {
             playAppImg.setVisibility(View.GONE);
             Rebinder rebind2 =
-                    mKohii.prepare(AnalyticsTracker.defaultTrailerUrl, builder -> {
-                                builder.setVolume(0.5F);
+                    mKohii.setUp(AnalyticsTracker.defaultTrailerUrl, builder -> {
+                                builder.setThreshold(0.5F);
                                 builder.setTag("appVideo");
-                                builder.setArtworkListener(new Playable.ArtworkListener() {
+                                builder.setArtworkHintListener(new Playback.ArtworkHintListener() {
                                     @Override
-                                    public void onArtworkHint(Playable playable, boolean displayed, long positionMs, int positionPercent) {
-                                        mKohii.play(muteInfo, playable, Scope.PLAYBACK);
+                                    public void onArtworkHint(Playback playable, boolean displayed, long positionMs, int positionPercent) {
+                                        mKohii.applyVolumeInfo(muteInfo, playable, Scope.PLAYBACK);
                                     }
                                 });
                                 builder.setRepeatMode(2);
                                 return Unit.INSTANCE;
                             }
-                    ).into(mPlayer2Container);
+                    ).bind(mPlayer2Container);
 
             mPlayer2Container.setOnClickListener(v -> {
                 MainMenuItem menuItem = MainMenuItem.createMenuItem("c41_full_screen_video");

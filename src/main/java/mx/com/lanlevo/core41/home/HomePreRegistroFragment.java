@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.menu.OnListFragmentInteractionListener;
-import player.VideoManager;
+import kohii.v1.exoplayer.Kohii;
 import app.util.AnalyticsTracker;
 import app.util.AppUtils;
 
@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import crypto.CryptoUtil;
 
-import playback.PlaybackTarget;
+import kohii.v1.core.Scope;
 
 import kohii.v1.core.Rebinder;
 import kohii.v1.media.VolumeInfo;
@@ -34,7 +34,7 @@ import mx.com.lanlevo.video.totalplay.model.CanalesPorPerfil;
 import mx.com.lanlevo.video.totalplay.model.LiveChannelVO;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-import common.Unit;
+import kotlin.Unit;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
@@ -48,7 +48,7 @@ public class HomePreRegistroFragment extends Fragment implements HomeActivity.Sc
     private AspectRatioFrameLayout mPlayerContainer, mPlayer2Container;
     private View playAppImg, playChannel100Img;
     private NestedScrollView mScrollView;
-    private VideoManager mKohii;
+    private Kohii mKohii;
     private VolumeInfo muteInfo = new VolumeInfo(true, 1f);
     private OnListFragmentInteractionListener listener;
     private TotalBaseDrawee mHomeChannelImg;
@@ -67,15 +67,15 @@ public class HomePreRegistroFragment extends Fragment implements HomeActivity.Sc
             // The Rebinder is kept so the full-screen item can take over this same "appVideo"
             // playback through parameters.extras instead of starting a new one.
             final Rebinder rebinder =
-                    mKohii.prepare(AnalyticsTracker.defaultTrailerUrl, builder -> {
-                        builder.setVolume(0.5f);
+                    mKohii.setUp(AnalyticsTracker.defaultTrailerUrl, builder -> {
+                        builder.setThreshold(0.5f);
                         builder.setTag("appVideo");
                         // Playback starts from the artwork callback using muteInfo (muted, volume
                         // 1f).
-                        builder.setArtworkListener((playerHolder, hinted, media, index) -> mKohii.play(muteInfo, playerHolder, PlaybackTarget.PLAYBACK));
-                        builder.setPlaybackMode(2);
+                        builder.setArtworkHintListener((playerHolder, hinted, media, index) -> mKohii.applyVolumeInfo(muteInfo, playerHolder, Scope.PLAYBACK));
+                        builder.setRepeatMode(2);
                         return Unit.INSTANCE;
-                    }).register(mPlayer2Container);
+                    }).bind(mPlayer2Container);
             mPlayer2Container.setOnClickListener(view -> {
                 MainMenuItem item = MainMenuItem.createMenuItem("c41_full_screen_video");
                 item.link.parameters = new Parameters();
@@ -101,12 +101,12 @@ public class HomePreRegistroFragment extends Fragment implements HomeActivity.Sc
             // channel give the same tag. The "HomeFragment" prefix keeps it apart from the prepaid
             // screen's tag for the same URL.
             String tag100 = CryptoUtil.hash("HomeFragment" + channelUrl100);
-            mKohii.prepare(channelUrl100, builder -> {
-                builder.setVolume(0.95f);
+            mKohii.setUp(channelUrl100, builder -> {
+                builder.setThreshold(0.95f);
                 builder.setTag(tag100);
-                builder.setArtworkListener((playerHolder, hinted, media, index) -> mKohii.play(muteInfo, playerHolder, PlaybackTarget.PLAYBACK));
+                builder.setArtworkHintListener((playerHolder, hinted, media, index) -> mKohii.applyVolumeInfo(muteInfo, playerHolder, Scope.PLAYBACK));
                 return Unit.INSTANCE;
-            }).register(mPlayerView);
+            }).bind(mPlayerView);
             mPlayerContainer.setOnClickListener(view -> {
                 listener.onListFragmentInteraction(MainMenuItem.createMenuItem("tv_plus"));
                 Bundle bundle = new Bundle();
@@ -156,10 +156,10 @@ public class HomePreRegistroFragment extends Fragment implements HomeActivity.Sc
         mPlayer2Container = view.findViewById(R.id.player2Container);
         playAppImg = view.findViewById(R.id.home__img_app_play);
         mHomeChannelImg = view.findViewById(R.id.home__channel_img);
-        mKohii = VideoManager.get(this);
+        mKohii = Kohii.get(this);
         // The scroll view is bound before any player is registered. setupAppVideo and
         // setupChannel100 run later (onResume, observer) and rely on this.
-        mKohii.bind(this).register(mScrollView);
+        mKohii.register(this).addBucket(mScrollView);
         view.findViewById(R.id.home__follow_btn).setOnClickListener(view13 -> {
             MainMenuItem item = MainMenuItem.createMenuItem("instalacion_pr");
             item.link.parameters = new Parameters();

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.config.RetryPolicies;
 import app.menu.OnListFragmentInteractionListener;
-import player.VideoManager;
+import kohii.v1.exoplayer.Kohii;
 import app.util.AnalyticsTracker;
 import app.util.AppUtils;
 import app.util.StringResources;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import playback.PlaybackTarget;
+import kohii.v1.core.Scope;
 
 import kohii.v1.media.VolumeInfo;
 
@@ -66,7 +66,7 @@ import notifications.NotificationsManager;
 
 import ont.reboot.CorteDialogFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -98,7 +98,7 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
     private TextView mHomePrepaidEndDate;
     private TextView timeLeft;
     private ProgressBar timeLeftProgress;
-    private VideoManager mKohii;
+    private Kohii mKohii;
     private PrepaidResponse planDetail;
     private RequestQueue mRequestQueue;
     private final Gson gson = new Gson();
@@ -260,10 +260,10 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
             }
         });
         playChannel100Img = view.findViewById(R.id.home__img_tv_play);
-        mKohii = VideoManager.get(this);
+        mKohii = Kohii.get(this);
         // Bound before setupChannel100 registers the player; onResume always follows
         // onViewCreated.
-        mKohii.bind(this).register(mScrollView);
+        mKohii.register(this).addBucket(mScrollView);
 
         NotificationsManager.getInstance().fetchInbox(new NotificationListener() {
             @Override
@@ -295,12 +295,12 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
             // The "HomePrepaid" prefix keeps this tag apart from the pre-registration screen's tag
             // for the same URL.
             String tag100 = CryptoUtil.hash("HomePrepaid" + channelUrl100);
-            mKohii.prepare(channelUrl100, builder -> {
-                builder.setVolume(0.95f);
+            mKohii.setUp(channelUrl100, builder -> {
+                builder.setThreshold(0.95f);
                 builder.setTag(tag100);
-                builder.setArtworkListener((playerHolder, hinted, media, index) -> mKohii.play(muteInfo, playerHolder, PlaybackTarget.PLAYBACK));
+                builder.setArtworkHintListener((playerHolder, hinted, media, index) -> mKohii.applyVolumeInfo(muteInfo, playerHolder, Scope.PLAYBACK));
                 return Unit.INSTANCE;
-            }).register(mPlayerView);
+            }).bind(mPlayerView);
             mPlayerContainer.setOnClickListener(view -> {
                 listener.onListFragmentInteraction(MainMenuItem.createMenuItem("tv_plus"));
                 // Requires a non-null profile. An event is logged only for prepaid DOUBLE_PLAY or

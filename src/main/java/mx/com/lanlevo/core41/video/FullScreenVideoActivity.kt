@@ -29,6 +29,10 @@ class FullScreenVideoActivity : AppCompatActivity() {
             }
             activity.startActivity(intent)
         }
+
+        // Java callers reach start through Companion under this name.
+        fun launch(activity: Activity, initData: InitData, rebinder: Rebinder, live: Boolean) =
+            start(activity, initData, rebinder, live)
     }
 
     lateinit var binding: FullscreenPlayerBinding
@@ -67,7 +71,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
             manager.addBucket(binding.contentLayout)
             try {
                 // Rebind the player to the new View
-                rebinder.options.controller = ControllerVisibilityListener(live)
+                rebinder.with { controller = ControllerVisibilityListener(live) }
                 rebinder.bind(kohii, binding.playerView)
             } catch (ie: IllegalArgumentException) {
                 AnalyticsTracker.recordException(ie)

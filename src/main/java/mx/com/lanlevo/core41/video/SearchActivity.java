@@ -29,6 +29,11 @@ public class SearchActivity extends AppCompatActivity implements ProgramGuideVie
         activity.startActivityForResult(intent, 1236);
     }
 
+    /** A fragment starting the search gets the 1236 result itself, as startSearchFromFragment. */
+    public static void startActivity(Fragment from) {
+        startSearchFromFragment(from);
+    }
+
     @Override
     public void onChannelSelected(ChanVO chan, boolean isFavorite) {
         Intent in = new Intent();

@@ -17,7 +17,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 
-import mx.talrolor.common.util.Logger;
+import mx.fenvomex.core.util.Logger;
 
 import okhttp3.Call;
 import okhttp3.Callback;

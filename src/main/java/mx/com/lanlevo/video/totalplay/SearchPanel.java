@@ -37,9 +37,9 @@ import mx.com.lanlevo.video.totalplay.model.Busqueda;
 import mx.com.lanlevo.video.totalplay.model.ObjetoGenericoBusqueda;
 import mx.com.lanlevo.video.totalplay.model.Seccion;
 
-import res.LayoutRes2;
+import app.resources4.LayoutRes2;
 import app.resources4.StringIds;
-import res.ViewIds;
+import app.resources4.ResourceIds2;
 
 import list.state.ItemSource;
 
@@ -112,8 +112,8 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
         };
 
 
-        ((TextView)rootView.findViewById(ViewIds.txt_title_header)).setText(StringIds.busqueda);
-        searchField = ((EditText) rootView.findViewById(ViewIds.campoBusqueda));
+        ((TextView)rootView.findViewById(ResourceIds2.txt_title_header)).setText(StringIds.busqueda);
+        searchField = ((EditText) rootView.findViewById(ResourceIds2.campoBusqueda));
         searchField.setFilters(new InputFilter[]{EMOJI_FILTER});
         searchField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -134,7 +134,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
         // focus.
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
-        noResultsText = (TextView) rootView.findViewById(ViewIds.no_resultados);
+        noResultsText = (TextView) rootView.findViewById(ResourceIds2.no_resultados);
 
         searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -148,7 +148,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
                     value = value.replace("ñ", "&#241;");
                     value = value.replace("Ñ", "&#209;");
                     search(value);
-                    AppUtils.hideKeyboard(SearchPanel.this.activity);
+                    AppUtils.hideKeyboardFromActivity(SearchPanel.this.activity);
                     noResultsText.setVisibility(View.GONE);
 
                     // The old results are cleared at once. showResults later builds a new adapter
@@ -165,7 +165,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
 
         });
         // action button
-        searchButton = (ImageButton) rootView.findViewById(ViewIds.btn_buscar_b);
+        searchButton = (ImageButton) rootView.findViewById(ResourceIds2.btn_buscar_b);
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String value = searchField.getText().toString();
@@ -174,7 +174,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
                     value = value.replace("ñ", "&#241;");
                     value = value.replace("Ñ", "&#209;");
                     search(value);
-                    AppUtils.hideKeyboard(SearchPanel.this.activity);
+                    AppUtils.hideKeyboardFromActivity(SearchPanel.this.activity);
                     noResultsText.setVisibility(View.GONE);
 
                     if (adapter != null) adapter.clear();
@@ -435,8 +435,8 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
 
     public void bindViews() {
 
-        leftIcon = rootView.findViewById(ViewIds.img_sup_izquierda);
-        faceIcon = rootView.findViewById(ViewIds.img_carita);
+        leftIcon = rootView.findViewById(ResourceIds2.img_sup_izquierda);
+        faceIcon = rootView.findViewById(ResourceIds2.img_carita);
 
     }
 
@@ -695,7 +695,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
     public final void search(String query) {
         // resultsList is looked up here, so showResults relies on search having run at least once
         // before it is called.
-        resultsList = (RecyclerView) rootView.findViewById(ViewIds.listaBusqueda);
+        resultsList = (RecyclerView) rootView.findViewById(ResourceIds2.listaBusqueda);
         setLoading(true);
         // The session cookie is read at the moment of the search, so each request carries the
         // current session.

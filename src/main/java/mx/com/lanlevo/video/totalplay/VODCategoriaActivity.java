@@ -39,7 +39,7 @@ import mx.com.lanlevo.core4.auth.ProfileActivity;
 import mx.com.lanlevo.recyclerviewpager.layoutmanager.AutoColumnGridLayoutManager;
 import mx.com.lanlevo.video.totalplay.model.MostrarTodoVOD;
 import mx.com.lanlevo.video.totalplay.model.VodVODTodos;
-import mx.com.lanlevo.widget.AlertDialog;
+import mx.com.lanlevo.widget.AlertDialog2;
 
 public class VODCategoriaActivity extends BaseTotalActivity {
     public String categoryId = "";
@@ -71,7 +71,7 @@ public class VODCategoriaActivity extends BaseTotalActivity {
         if (isFinishing())
             return;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, StyleRes.alerta_tema));
+        AlertDialog2.Builder builder = new AlertDialog2.Builder(new ContextThemeWrapper(this, StyleRes.alerta_tema));
         builder.setMessage(StringIds.app_name);
         builder.setTitle2(getResources().getString(StringIds.leyenda_general_1) + " " + getResources().getString(StringIds.leyenda_general_2));
         builder.setNegativeButton(StringIds.ok, new DialogInterface.OnClickListener() {
@@ -80,7 +80,7 @@ public class VODCategoriaActivity extends BaseTotalActivity {
             }
         });
 
-        AlertDialog alert = builder.create();
+        AlertDialog2 alert = builder.create();
         alert.show();
     }
 

@@ -38,7 +38,7 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import kotlin.math.roundToInt
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
-import mx.rensatix.market.app.display.FragmentLookup
+import mx.synorio.display.LocationUtils.Companion as FragmentLookup
 import mx.synorio.display.NavigationItem
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketFragment
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketSplashFragment

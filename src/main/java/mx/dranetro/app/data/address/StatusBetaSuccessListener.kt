@@ -12,6 +12,6 @@ internal class StatusBetaSuccessListener<T>(
     override fun onResponse(resp: ResultStatus) {
         // The whole response is passed through unchanged; this continuation must not be resumed
         // twice.
-        cont.resume(Resource.Companion.success(resp))
+        cont.resume(Resource.success(resp))
     }
 }

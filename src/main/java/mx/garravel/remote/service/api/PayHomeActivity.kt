@@ -11,7 +11,7 @@ import app.strings.StringVault
 import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
 import mx.talbetia.model.OrderRequest
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.SalesFlowFragment
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as SalesFlowFragment
 import com.google.android.gms.maps.MapsInitializer as AppInitializer
 
 class PayHomeActivity : AppCompatActivity() {

@@ -15,6 +15,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
+import mx.garrobex.mobile.features.wifi.WifiErrorFragment as ErrorFragment
 import com.google.gson.Gson
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.quanenix.mobile.features.mobile.utils.CookieStore

@@ -1105,6 +1105,10 @@ public class SessionManager {
         _supportedVersion = info;
     }
 
+    public VersionInfo getSupportedVersion() {
+        return _supportedVersion;
+    }
+
     public boolean shouldUpdateForSection(String section) {
         int smallestVersion = 0;
         if (section == null)

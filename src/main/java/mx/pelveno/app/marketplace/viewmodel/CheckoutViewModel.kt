@@ -36,6 +36,20 @@ import mx.synorio.display.ProductItem
 import mx.synorio.display.DeliveryTracker
 import mx.dalteto.home.UiState
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.UserProfileCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MainHomeCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.VendorHomeStatusCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.SearchHistoryCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.StoreTypeCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpBySellerProductCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.IntermediatePcpCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PcpResponseCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddProductCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.StoreInfoCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpSearchSlpCollector as SearchHomeCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantListCollector as PdpWithVariantsCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCResultCollector as OnDemandCollector
 
 /**
  * Holds the Compose state for store browsing, search, product detail and cart counts. Each request

@@ -29,14 +29,14 @@ import dev.olshevski.navigation.reimagined.navController as createNavController
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.popUpTo
-import mx.rensatix.app.marketplace.data.response.AddressItem
-import mx.rensatix.app.marketplace.data.response.StoreInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreInfo
 import mx.synorio.display.EditMethod
 import mx.synorio.display.AlertType
-import mx.rensatix.app.marketplace.utils.formatAmount
+import mx.synorio.display.normalizePrice as formatAmount
 import mx.rensatix.app.marketplace.utils.scanCard
 import mx.rensatix.app.marketplace.utils.showSecuritySheet
-import mx.rensatix.app.marketplace.ui.dialog.ProductAddedDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.successMessageDialog as ProductAddedDialog
 import mx.elrara.ui.FieldEntryModal
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EditField
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
@@ -53,10 +53,11 @@ import mx.rensatix.market.app.ui.checkout.AddressSelectionScreen
 import mx.rensatix.market.app.ui.checkout.LocationPicker
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import mx.rensatix.app.marketplace.viewmodel.SharedState
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CartStore.Companion as SharedState
 import mx.dalteto.home.Confirm
 import mx.dalteto.home.SyncState
-import mx.rensatix.app.network.getErrorMessage
+import mx.vellarel.le27fa135.model.VolleyUtils.getErrorMessage
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.rensatix.app.marketplace.R
 
 @SuppressLint("UnrememberedMutableState")
@@ -68,7 +69,7 @@ fun renderCartScreen(
     cartViewModel: CheckoutViewModel,
     newMarketViewModel: MarketplaceViewModel,
     state: SyncState,
-    geoCode: MutableState<MapModels.LatLng2>,
+    geoCode: MutableState<CartFragment.GeoPoint2>,
     validationLauncher: ActivityResultLauncher<AuthPayload>,
     registerActivityResult: ActivityResultLauncher<Intent>
 ) {

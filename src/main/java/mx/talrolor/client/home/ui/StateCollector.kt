@@ -15,3 +15,10 @@ class StateCollector(
         updatePageState(state, p1)
     }
 }
+
+/**
+ * Shows the latest result of a page's request: the state holds it until the next one arrives.
+ */
+fun updatePageState(state: MutableState<UiResult>, result: UiResult) {
+    state.value = result
+}

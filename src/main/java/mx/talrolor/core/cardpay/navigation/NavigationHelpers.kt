@@ -24,7 +24,10 @@ typealias NavigationController<T> = NavController<T>
 object NavigationHelper {
     fun <T> navigate(navController: NavController<T>, destination: T) = navController.navigate(destination)
 
-    fun <T> navigateTo(navController: NavController<T>, destination: T) = navController.navigate(destination)
+    /** Goes to the destination; a flow that has none to redirect to (null) stays where it is. */
+    fun <T> navigateTo(navController: NavController<T>, destination: T?) {
+        if (destination != null) navController.navigate(destination)
+    }
 
     fun <T> pop(navController: NavController<T>) = navController.pop()
 

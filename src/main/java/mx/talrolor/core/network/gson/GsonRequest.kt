@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
 
 import mx.talrolor.onboarding.AppBuildConfig
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.talrolor.core.network.BaseGsonRequest
+import mx.com.lanlevo.volley.GsonRequest as BaseGsonRequest
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.webservices.utils.FreeStructureTypeAdapter
 

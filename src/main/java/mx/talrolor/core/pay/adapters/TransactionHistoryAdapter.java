@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mx.talrolor.onboarding.AppConstants;
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 import mx.garrobex.core.payments.model.HistoryEntry;
 
 import org.apache.commons.lang3.StringUtils;
@@ -98,7 +98,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         public final ImageView mItemImage;
         public final TextView mItemName;
         public final TextView mItemDate;
-        public final AmountView mItemAmount;
+        public final MoneyTextView mItemAmount;
 
         public TransactionViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -31,7 +31,7 @@ import mx.talrolor.main.widget.FragmentDialogs;
 import mx.melberio.activation.ActivateAccountActivity;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.talrolor.onboarding.model.AccountRequest;
-import mx.talrolor.onboarding.model.ClientUpdateRequest;
+import mx.com.lanlevo.core4.onboarding.model.UpdateRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -311,7 +311,7 @@ public class QrResultActivity extends AppCompatActivity {
     public final void updateInfo() {
         dialog = FragmentDialogs.showIn(this);
 
-        ClientUpdateRequest updateRequest = new ClientUpdateRequest();
+        UpdateRequest updateRequest = new UpdateRequest();
         updateRequest.account = registerInfoResponse.account;
         updateRequest.firstName = registerInfoResponse.client.firstName;
         updateRequest.midleName = registerInfoResponse.client.midleName;
@@ -377,7 +377,7 @@ public class QrResultActivity extends AppCompatActivity {
      * path dismisses the dialog opened by updateInfo.
      */
     public final void closeFolio() {
-        ClientUpdateRequest updateRequest = new ClientUpdateRequest();
+        UpdateRequest updateRequest = new UpdateRequest();
         updateRequest.account = registerInfoResponse.account;
 
         Request<AccountRequest> folioRequest = new GsonRequest<>(SC.getString(R.string.onboarding__confirm_info), new Gson().toJson(updateRequest), AccountRequest.class, null, new Response.Listener<AccountRequest>() {

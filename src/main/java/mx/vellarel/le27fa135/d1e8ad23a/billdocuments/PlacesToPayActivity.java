@@ -36,7 +36,7 @@ import payments.client.com.services.ui.util.ScreenDetector;
 
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.talrolor.portal.ui.decoration.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 import mx.torbedex.mobile.billing.dto.ImageUrls;
 
 /**

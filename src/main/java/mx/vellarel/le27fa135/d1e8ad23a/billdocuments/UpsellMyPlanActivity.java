@@ -30,7 +30,7 @@ import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.garrobex.app.dialogs.ProgressDialogs;
+import mx.talrolor.client.widget.DialogHelper;
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.vellarel.le27fa135.model.VolleyUtils;
@@ -251,7 +251,7 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
 
         // The progress dialog stays up until either listener dismisses it.
         // dismissAllowingStateLoss lets it close even after state has been saved.
-        dialog = ProgressDialogs.showIn(this);
+        dialog = DialogHelper.showIn(this);
 
         UpsellGetAddons getAddons = new UpsellGetAddons();
         // The request body carries only the current session cookie.

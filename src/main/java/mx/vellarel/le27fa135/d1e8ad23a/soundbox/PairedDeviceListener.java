@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.d1e8ad23a.soundbox;
 import app.strings.StringVault;
 
 import mx.velraria.setup.net.JsonRpcListResponse;
-import mx.talrolor.core.onboarding.soundbox.net.PairedDevice;
+import mx.velraria.setup.net.DeviceInfo;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -27,7 +27,7 @@ public class PairedDeviceListener extends WebSocketListener {
         try {
             // Shows the name of the first connected device, or fallback text when none is
             // connected. A null result leaves the text unchanged.
-            for (PairedDevice device : response.result)
+            for (DeviceInfo device : response.result)
                 if (device.connected) {
                     fragment.setTextOnUiThread(fragment.pairedTv, device.name);
                     return;

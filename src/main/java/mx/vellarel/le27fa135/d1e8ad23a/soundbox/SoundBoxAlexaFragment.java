@@ -37,6 +37,11 @@ public class SoundBoxAlexaFragment extends Fragment {
         showFragment(fragmentManager, args);
     }
 
+    /** Shows it in the settings' content area, as showFragmentInContent does. */
+    public static void showInContent(FragmentManager fragmentManager, NsdServiceInfo info) {
+        showFragmentInContent(fragmentManager, info);
+    }
+
     public static void showFragmentInContent(FragmentManager fragmentManager, NsdServiceInfo info) {
         Bundle args = new Bundle();
         args.putParcelable(ServiceDiscovery.EXTRA_INFO, info);

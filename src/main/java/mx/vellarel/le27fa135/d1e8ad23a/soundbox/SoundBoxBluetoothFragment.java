@@ -62,6 +62,11 @@ public class SoundBoxBluetoothFragment extends Fragment {
      * Like showFragment, but uses R.id.fragment_content and records no back stack entry, so back
      * does not undo this add.
      */
+    /** Shows it in the settings' content area, as showFragmentNoBackStack does. */
+    public static void showInContent(FragmentManager manager, NsdServiceInfo nsdServiceInfo) {
+        showFragmentNoBackStack(manager, nsdServiceInfo);
+    }
+
     public static void showFragmentNoBackStack(FragmentManager manager, NsdServiceInfo nsdServiceInfo) {
         Fragment fragment = new SoundBoxBluetoothFragment();
         Bundle args = new Bundle();

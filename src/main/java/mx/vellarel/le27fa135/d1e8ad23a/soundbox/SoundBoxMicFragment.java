@@ -46,6 +46,11 @@ public class SoundBoxMicFragment extends Fragment {
      * Adds this screen to R.id.fragment_content without a back-stack entry, so Back does not
      * remove it. It stays until another transaction removes or replaces it.
      */
+    /** Shows it in the settings' content area, as showFragmentInContent does. */
+    public static void showInContent(FragmentManager fragmentManager) {
+        showFragmentInContent(fragmentManager);
+    }
+
     public static void showFragmentInContent(FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 

@@ -29,7 +29,8 @@ import java.util.List;
 
 import mx.indicator.decoration.ItemSpacingDecoration;
 import mx.talrolor.core.onboarding.soundbox.adapter.SoundBoxAdapter2;
-import mx.talrolor.mobile.features.soundbox.net.AudiaDevice;
+import mx.talrolor.core.onboarding.soundbox.model.SoundBox;
+import app.soundbox2.HelpSetTopBoxFragment;
 import mx.vellarel.le27fa135.util.AppLogger;
 
 /**
@@ -267,7 +268,7 @@ public class SoundBoxWelcomeFragment extends Fragment
     }
 
     @Override
-    public void onClikAudiaListener(AudiaDevice audiaDevice) {
+    public void onClikAudiaListener(SoundBox audiaDevice) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(StringVault.decryptSafe("98958"))
                     != PackageManager.PERMISSION_GRANTED) {

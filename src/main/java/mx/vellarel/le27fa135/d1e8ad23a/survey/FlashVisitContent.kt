@@ -14,7 +14,7 @@ class FlashVisitContent(
     override fun invoke() {
         showFlashErrorDialog(
             {
-                viewModel.setTryFlashVisit(false)
+                viewModel.tryFlashVisit = false
                 dialogState.value = false
                 viewModel.getAvailabilityForService()
             }

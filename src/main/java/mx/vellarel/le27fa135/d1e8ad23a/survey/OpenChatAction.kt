@@ -9,3 +9,7 @@ class OpenChatAction(private val openChat: MutableState<Boolean>) : () -> Unit {
      */
     override fun invoke() = setBooleanState(openChat, true)
 }
+
+private fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

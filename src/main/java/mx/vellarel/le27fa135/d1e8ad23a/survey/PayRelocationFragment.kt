@@ -74,7 +74,7 @@ class PayRelocationFragment : Fragment() {
         composeView.setContent {
             AppTheme.ThemeWithDarkMode {
                 ScheduleVisitScreen(requireActivity(), viewModel, relocationLauncher, viewModel.states.value as LoadState)
-                viewModel.isLoading.showDialogState()
+                showDialogState(viewModel.isLoading)
             }
         }
 

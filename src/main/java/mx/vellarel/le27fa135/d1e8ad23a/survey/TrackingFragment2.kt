@@ -448,6 +448,10 @@ class TrackingFragment2 : Fragment() {
                 .commit()
         }
 
+        /** Opens the tracking of a work order, as showFragment does. */
+        fun showTracking(fragmentManager: FragmentManager, idOt: Long, os: String, account: String) =
+            showFragment(fragmentManager, idOt, os, account)
+
         @JvmStatic
         fun showFragment(fragmentManager: FragmentManager, os: String, phone: String) {
             val ft = fragmentManager.beginTransaction()

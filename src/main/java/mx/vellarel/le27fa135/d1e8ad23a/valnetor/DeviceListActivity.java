@@ -32,7 +32,7 @@ import mx.teldalio.client.onboarding.api.dto.DeviceInfo2;
 import mx.teldalio.client.onboarding.api.dto.DeviceListResponse;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.fenvomex.client.widget.ProgressDialogs;
+import mx.talrolor.client.widget.DialogHelper;
 import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.com.lanlevo.volley.GsonRequest;
@@ -96,7 +96,7 @@ public class DeviceListActivity extends AppCompatActivity implements DeviceAdapt
     public void getuuid(){
         // Every request replaces the dialog field, and each response path dismisses whatever
         // dialog the field holds at that point.
-        dialog = ProgressDialogs.showIn(this);
+        dialog = DialogHelper.showIn(this);
         DeviceListResponse requestBody = new DeviceListResponse();
         requestBody.session = CookieStore.getCurrentGalleta();
         GsonRequest<DeviceListResponse> request = new GsonRequest<>(
@@ -148,7 +148,7 @@ public class DeviceListActivity extends AppCompatActivity implements DeviceAdapt
 
     @Override
     public void OnCheckedChangeListener(boolean onSwitch, DeviceInfo2 info, int i, List<DeviceInfo2> arrDevice) {
-        dialog = ProgressDialogs.showIn(this);
+        dialog = DialogHelper.showIn(this);
         if(onSwitch) setSwitchState(info.DeviceId, 1, arrDevice, i, StringVault.decryptSafe("95696"));
         else setSwitchState(info.DeviceId, 0, arrDevice, i, StringVault.decryptSafe("95697"));
 

@@ -39,7 +39,7 @@ import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.teldalio.client.onboarding.api.dto.DeviceListResponse;
 import mx.vellarel.le27fa135.d1e8ad23a.d48420edf.cameralist.CameraListAdapter;
-import mx.valnetor.model.AreaMode;
+import mx.com.lanlevo.core4.valnetor.model.AlarmStatus;
 import mx.valnetor.model.DeviceInfo2;
 import mx.valnetor.model.FirmwareResponse;
 import mx.valnetor.model.ValneTorResponse;
@@ -383,15 +383,15 @@ public class ValneTorActivity extends AppCompatActivity implements CameraListAda
             return;
         }
 
-        if (response.resultPanelHS.area1.equals(AreaMode.AT_HOME)) {
+        if (response.resultPanelHS.area1.equals(AlarmStatus.AT_HOME)) {
             // setChecked fires RadioCheckListener, so loading the status also shows the armed or
             // disarmed banner.
             rbAtHome.setChecked(true);
 
-        } else if (response.resultPanelHS.area1.equals(AreaMode.AWAY)) {
+        } else if (response.resultPanelHS.area1.equals(AlarmStatus.AWAY)) {
             rbAway.setChecked(true);
 
-        } else if (response.resultPanelHS.area1.equals(AreaMode.DISARMED)) {
+        } else if (response.resultPanelHS.area1.equals(AlarmStatus.DISARMED)) {
             rbDisarmed.setChecked(true);
         }
 

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.d1e8ad23a.valnetor;
 
-import com.ui.input.CodeInputView;
+import app.ui.widget.CodeInputView;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -44,7 +44,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.d1e8ad23a.v5f147c35.model.WifiNetwork;
-import mx.garrobex.core.ui.wifi.model.WifiUpdateRequest;
+import mx.vellarel.le27fa135.d1e8ad23a.v5f147c35.model.DeviceRequest;
 import mx.vellarel.le27fa135.d1e8ad23a.v5f147c35.model.TicketResponse;
 import mx.quanenix.mobile.features.mobile.utils.AppUtils;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
@@ -526,7 +526,7 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
      * dismissed on every path except a JSONException while reading the status result.
      */
     public void changeDataStb(WifiNetwork wifi, WifiDeviceViewHolder holder) {
-        WifiUpdateRequest wr = new WifiUpdateRequest();
+        DeviceRequest wr = new DeviceRequest();
         wr.session = session;
         wr.dataDevice = wifi;
         // Exactly one target device, taken from the network's devices field, and the ONT is left

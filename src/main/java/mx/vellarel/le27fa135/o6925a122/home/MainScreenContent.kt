@@ -137,7 +137,7 @@ internal class MainScreenContent(
                 ProfilesScreen(ctx.profiles, NavSelectionHandler(isOnline, navController))
             }
 
-            is OfferResult.ProRef -> {
+            is OfferResult.ProposalRef -> {
                 AppLogger.e(
                     StringVault.decryptSafe("115370"),
                     "${StringVault.decryptSafe("115369")}${ctx.proId}"

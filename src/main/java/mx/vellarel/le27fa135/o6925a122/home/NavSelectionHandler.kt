@@ -15,7 +15,7 @@ class NavSelectionHandler(
      */
     override fun invoke(index: Int) {
         if (isConnected) {
-            NavigationHelper.replaceAll(navController, OfferResult.Selected(index))
+            NavigationHelper.replaceAll(navController, OfferResult.ProposalRef(index))
         } else {
             NavigationHelper.navigate(navController, OfferResult.Skipped)
         }

@@ -18,9 +18,9 @@ class ProfileLoader(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        // destination must be OfferResult.Selected. Any other result fails the cast with
+        // destination must be OfferResult.ProposalRef. Any other result fails the cast with
         // ClassCastException before setProfile is called.
-        val flow = AccountsFragment.getViewModel(fragment).setProfile((destination as OfferResult.Selected).proId)
+        val flow = AccountsFragment.getViewModel(fragment).setProfile((destination as OfferResult.ProposalRef).proId)
         val profileCollector = ProfileStateCollector(isLoading, accountState, profileState)
         // collect suspends until the flow completes, so this call lasts as long as the profile
         // flow.

@@ -60,6 +60,7 @@ import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.ResultIdentifier
 import mx.melberio.response.model.AuthResult
 import mx.melberio.response.model.ValidationResponse
+import mx.melberio.response.model.RegistrationData
 import mx.melberio.response.model.OperationResult2
 import mx.melberio.response.model.TransactionRecord
 import mx.melberio.response.model.DocumentList
@@ -1580,12 +1581,12 @@ class AccountViewModel(
                         } else {
                             // OCR values win: the typed values fill only the fields the OCR left
                             // empty.
-                            if (dataOcr.names.isEmpty()) dataOcr.names = name
-                            if (dataOcr.firstName.isEmpty()) dataOcr.firstName = middleName
-                            if (dataOcr.lastName.isEmpty()) dataOcr.lastName = lastName
+                            if (dataOcr.names.isNullOrEmpty()) dataOcr.names = name
+                            if (dataOcr.firstName.isNullOrEmpty()) dataOcr.firstName = middleName
+                            if (dataOcr.lastName.isNullOrEmpty()) dataOcr.lastName = lastName
                             if (dataOcr.secondName.isEmpty()) dataOcr.secondName = gender
                             _acceptInvitationState.value = Resource.success(
-                                ValidationResponse(Persona())
+                                ValidationResponse("", "", RegistrationData("", "", "", "", "", "", ""), emptyList())
                             )
                         }
                     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-import mx.talrolor.mobile.home.toMutableStateFlow
+import mx.braretro.mobile.cardpay.mutableStateIn as toMutableStateFlow
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
@@ -56,11 +56,11 @@ open class HomeViewModel2(val context: Application) : AndroidViewModel(context) 
      * refreshes.
      */
     private val _home = homeAPI.fetchHome().asLiveData(viewModelScope.coroutineContext) as MutableLiveData<Resource<AppConfig>>
-    private val _firebaseToken: MutableStateFlow<Resource<String?>> =
+    private val _firebaseToken: MutableStateFlow<Resource<String>> =
         MutableStateFlow(Resource.loading(null))
 
     private val _popUpContainer: MutableLiveData<ContentElement> = MutableLiveData()
-    private val cachedPages: MutableMap<String, MutableStateFlow<Resource<AppConfig?>>> =
+    private val cachedPages: MutableMap<String, MutableStateFlow<Resource<AppConfig>>> =
         mutableMapOf()
     private val _supportedVersion: MutableLiveData<Resource<VersionInfo>> =MutableLiveData(Resource.loading(null))
 
@@ -81,7 +81,7 @@ open class HomeViewModel2(val context: Application) : AndroidViewModel(context) 
     val home: LiveData<Resource<AppConfig>> get() = _home
     val popUpContainer: LiveData<ContentElement> get() = _popUpContainer
 
-    fun getPhone() = homeAPI.getDn()
+    fun getPhone() = homeAPI.dn
 
     fun updateHome() {
         viewModelScope.launch {
@@ -91,7 +91,7 @@ open class HomeViewModel2(val context: Application) : AndroidViewModel(context) 
         }
     }
 
-    fun getPageByAlias(alias: String, flagCached: Boolean = false): StateFlow<Resource<AppConfig?>> {
+    fun getPageByAlias(alias: String, flagCached: Boolean = false): StateFlow<Resource<AppConfig>> {
         // The cached flow is returned only when flagCached is set. Otherwise a fresh fetch
         // replaces the map entry, and later updatePage calls emit only into that newest flow.
         if(flagCached && cachedPages.containsKey(alias)) return cachedPages[alias]!!

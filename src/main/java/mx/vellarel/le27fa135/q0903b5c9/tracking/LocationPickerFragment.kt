@@ -59,12 +59,12 @@ class LocationPickerFragment : Fragment() {
             if (arguments?.containsKey(StringVault.decryptSafe("122920")) == true) {
                 arguments?.getBoolean(StringVault.decryptSafe("122920"))?.let {
                     if (it) {
-                        addressViewModel.isEmptyAddress().value = true
+                        addressViewModel.isEmptyAddress.value = true
                     }
                 }
             }
             // Runs on every view creation, including a return from the back stack.
-            addressViewModel.getAddress(manual = false)
+            addressViewModel.getAddress(false)
             setContent {
                 AppTheme {
                     AddressScreen(

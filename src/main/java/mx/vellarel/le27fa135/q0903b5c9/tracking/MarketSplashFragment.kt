@@ -31,7 +31,7 @@ import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewMo
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
-import mx.vellarel.le27fa135.util.LocationFragment
+import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

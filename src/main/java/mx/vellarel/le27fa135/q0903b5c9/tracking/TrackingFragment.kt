@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import dev.olshevski.navigation.reimagined.NavBackHandler
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.NavHost
+import dev.olshevski.navigation.reimagined.pop
 import mx.com.lanlevo.core41.delivery.maps.GoogleMapWrapper
 import mx.talbetia.shop.market.R
 import mx.dranetro.model.order.remote.response.status.ErrorEnvelope
@@ -50,6 +51,9 @@ class TrackingFragment() : Fragment() {
 
     private val trackingViewModel: TrackingViewModel by activityViewModels()
     private val newMarketViewModel by activityViewModels<MarketplaceViewModel>()
+    /** The two view models, as the tracking content reads them. */
+    internal fun trackingViewModel(): TrackingViewModel = trackingViewModel
+    internal fun newMarketViewModel(): MarketplaceViewModel = newMarketViewModel
     var map: MutableState<GoogleMapWrapper>? = null
     val ordersHistoryResponse = mutableStateOf(ApiRecord())
 
@@ -100,7 +104,7 @@ class TrackingFragment() : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    TrackingContent(this@TrackingFragment)
+                    TrackingContent(this@TrackingFragment)()
                 }
             }
             // Consume touches so they don't reach the fragment underneath.

@@ -11,6 +11,8 @@ import mx.com.lanlevo.network.model.AccessPoint;
 
 public class SoundBoxType {
     public static final int DEFAULT_TYPE = 0;
+    // Not a constant: reading it (AppBuildInfo.isSoundBox) initializes the class.
+    public static int loadMarker;
     public final String prefix;
     @DrawableRes
     public final int drawableId;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import mx.talrolor.onboarding.AppConstants;
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 import mx.com.lanlevo.core41.cash.model.Movimiento;
 
 import org.apache.commons.lang3.StringUtils;
@@ -107,7 +107,7 @@ public class MovimientosAdapter extends RecyclerView.Adapter<MovimientosAdapter.
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView mItemImage;
         public final TextView mItemName, mItemDate;
-        public final AmountView mItemAmount;
+        public final MoneyTextView mItemAmount;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

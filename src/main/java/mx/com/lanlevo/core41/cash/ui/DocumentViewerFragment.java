@@ -17,9 +17,9 @@ import com.facetec.sdk.R;
 import java.io.File;
 import java.io.IOException;
 
-import mx.commons.core.util.core.codec.Base64Decoder;
+import android.util.Base64;
 import mx.vellarel.le27fa135.zoomview.CustomStatusView;
-import mx.commons.core.zoomview.ZoomMode;
+import mx.com.lanlevo.pdf.PdfRenderMode;
 
 public class DocumentViewerFragment extends Fragment {
 
@@ -80,16 +80,16 @@ public class DocumentViewerFragment extends Fragment {
             boolean base64 = getArguments().getBoolean("arg_pdf_type");
             String path = StringVault.getString("101040");
             if (base64) {
-                pdfView.initWithByteArray(Base64Decoder.decode(getArguments().getString(path)), ZoomMode.NORMAL);
+                pdfView.initWithData(Base64.decode(getArguments().getString(path), Base64.DEFAULT), PdfRenderMode.NORMAL);
             } else {
                 boolean internalStorage = getArguments().getBoolean(StringVault.getString("101041"));
                 if (internalStorage) {
-                    pdfView.initWithPath(getArguments().getString(path), ZoomMode.NORMAL);
+                    pdfView.initWithFile(new File(getArguments().getString(path)), PdfRenderMode.NORMAL);
                 } else {
                     // Not internal: path is taken as a file name inside the public Downloads
                     // directory.
                     File filePDF = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getArguments().getString(path));
-                    pdfView.initWithFile(filePDF, ZoomMode.NORMAL);
+                    pdfView.initWithFile(filePDF, PdfRenderMode.NORMAL);
                 }
             }
         } catch (IOException e) {
@@ -105,7 +105,7 @@ public class DocumentViewerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // close the renderer
-        pdfView.closePdfRender();
+        pdfView.close();
         super.onDestroyView();
     }
 

@@ -16,14 +16,14 @@ import app.strings.StringVault;
 
 import com.facetec.sdk.R;
 
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 
 public class HomeAccountDetailFragment extends Fragment {
 
     public TextView cashHomeTxtAccountNumber;
     public TextView cashHomeTxtCardNumber;
     public TextView cashHomeTxtAccountClabe;
-    public AmountView cashBalance;
+    public MoneyTextView cashBalance;
 
     public HomeViewModel mViewModel;
     public RegistroViewModel registroViewModel;

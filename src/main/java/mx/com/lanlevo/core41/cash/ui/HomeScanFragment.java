@@ -30,7 +30,7 @@ import com.facetec.sdk.R;
 import payments.client.com.services.ui.util.DialogUtils;
 
 import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 import mx.vellarel.le27fa135.widget.AnimatedImageView;
 import mx.vellarel.le27fa135.util.AppLogger;
 import mx.com.lanlevo.core41.cash.CashPayActivity;
@@ -61,7 +61,7 @@ public class HomeScanFragment extends Fragment implements QRCodeReaderView.OnQRC
     public CheckBox enableDecodingCheckBox;
     public boolean isGettingInfo = false;
     public View cashCardInfoLayout;
-    public AmountView cashBalance;
+    public MoneyTextView cashBalance;
     public TextView cashCardNumber;
     public AnimatedImageView cashBalanceLoading;
     public View cashSendMoney;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.TotalPlay.totalplay.R;
 
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 import mx.vellarel.le27fa135.widget.AvatarImageView;
 import mx.com.lanlevo.core41.cash.model.CommerceRespuesta;
 import mx.com.lanlevo.core41.cash.model.PaymentQRCode;
@@ -25,7 +25,7 @@ public class PayFixedFragment extends Fragment {
     public TextView cashPayName;
     public TextView cashPayOrder;
     public TextView cashPaySubtotal;
-    public AmountView cashPayTotal;
+    public MoneyTextView cashPayTotal;
     public TextView cashPayPay;
     public TextView cashPayCancel;
 

@@ -16,7 +16,7 @@ import app.strings.StringVault;
 
 import com.facetec.sdk.R;
 
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 import mx.vellarel.le27fa135.widget.AvatarImageView;
 import mx.com.lanlevo.core41.cash.model.CommerceRespuesta;
 import mx.com.lanlevo.core41.cash.model.PayServiceResponse;
@@ -27,7 +27,7 @@ public class PayInvoiceFragment extends Fragment {
     public AvatarImageView cashImgCommerce;
     public TextView payInvoiceName;
     public TextView payInvoiceDateTime;
-    public AmountView payInvoiceTotal;
+    public MoneyTextView payInvoiceTotal;
     public TextView payInvoiceFolio;
     public TextView payInvoiceTrackingNumber;
     public TextView payInvoiceShare;

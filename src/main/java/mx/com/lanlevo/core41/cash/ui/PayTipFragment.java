@@ -25,7 +25,7 @@ import recycler.adapter.MultiTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import mx.vellarel.le27fa135.widget.AmountView;
+import mx.com.lanlevo.widget.MoneyTextView;
 import mx.torbedex.mobile.pay.EditTipActivity;
 import mx.garrobex.core.payments.model.Surcharge;
 import mx.talrolor.core.pay.adapters.TipAdapter;
@@ -34,7 +34,7 @@ public class PayTipFragment extends Fragment {
 
     public PayViewModel mViewModel;
 
-    public AmountView mPayTipTotal;
+    public MoneyTextView mPayTipTotal;
 
     public SlideOnFlingRecyclerView mPayTipOptions;
 

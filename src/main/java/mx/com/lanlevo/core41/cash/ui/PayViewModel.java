@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.melberio.activation.TokenCallback;
-import mx.lib.common.network.ServiceConfig;
+import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.model.VolleyUtils;

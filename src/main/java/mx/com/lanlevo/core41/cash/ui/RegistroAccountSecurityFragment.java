@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.StringVault;
 
-import base.modules.core.feature.ui.utils.UiHelper;
+import payments.client.com.services.ui.util.DialogUtils;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Request;
@@ -30,13 +30,13 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import java.io.IOException;
 
 import mx.vellarel.le27fa135.widget.LoadingDialog;
-import mx.braretro.lib.http.GenericRequest;
-import mx.braretro.lib.http.QueueFactory;
+import mx.com.lanlevo.volley.GsonRequest;
+import com.android.volley.toolbox.Volley;
 import mx.talrolor.onboarding.RetryPolicies;
-import mx.braretro.lib.network.headers.HeadersProvider;
+import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.o6925a122.licensing.LicenseResponse;
-import mx.braretro.lib.session.lib.profile.ProfileManager;
-import mx.braretro.lib.utils.Logger;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
+import mx.fenvomex.core.util.Logger;
 import mx.com.lanlevo.core41.zoom.EnrollmentProcessor;
 import mx.com.lanlevo.core41.zoom.NetworkingHelpers;
 import mx.com.lanlevo.core41.zoom.ZoomConfig;
@@ -94,7 +94,7 @@ public class RegistroAccountSecurityFragment extends Fragment {
                 public void onSessionTokenReceived(String sessionToken) {
                     // No reference to the processor is kept; only its construction is relied on
                     // here.
-                    new EnrollmentProcessor(sessionToken, ProfileManager.getPerfilSeleccionado().getProfileVO().account, RegistroAccountSecurityFragment.this.getActivity());
+                    new EnrollmentProcessor(sessionToken, ProfilePrefs.getPerfilSeleccionado().getProfileVO().account, RegistroAccountSecurityFragment.this.getActivity());
                 }
             });
 
@@ -176,12 +176,12 @@ public class RegistroAccountSecurityFragment extends Fragment {
         // The loading dialog covers the license request. It is dismissed on success, and on error
         // the activity finishes.
         dialog = LoadingDialog.showIn(getActivity());
-        GenericRequest<LicenseResponse> request = new GenericRequest<>(
+        GsonRequest<LicenseResponse> request = new GsonRequest<>(
                 Request.Method.GET,
                 ZoomConfig.BaseURL + StringVault.getString("101130"),
                 null,
                 LicenseResponse.class,
-                HeadersProvider.getInstance().getFinTechHeaders(),
+                SessionManager.getInstance().getFinTechHeaders(),
                 new Response.Listener<LicenseResponse>() {
                     @Override
                     public void onResponse(LicenseResponse s) {
@@ -209,7 +209,7 @@ public class RegistroAccountSecurityFragment extends Fragment {
                 }
         );
         request.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
-        QueueFactory.newRequestQueue(getActivity()).add(request);
+        Volley.newRequestQueue(getActivity()).add(request);
     }
 
 
@@ -274,15 +274,15 @@ public class RegistroAccountSecurityFragment extends Fragment {
             // shows an error toast.
             switch (t.mLoadingStatus) {
                 case 0:
-                    UiHelper.progress(requireActivity(), StringVault.getString("101127"));
+                    DialogUtils.progress(requireActivity(), StringVault.getString("101127"));
                     break;
                 case 1:
-                    UiHelper.dismissProgress();
+                    DialogUtils.dismissProgress();
                     RegistroContractFragment.showFragment(getParentFragmentManager());
                     break;
                 default:
-                    UiHelper.dismissProgress();
-                    UiHelper.toast(requireActivity(), StringVault.getString("101128"));
+                    DialogUtils.dismissProgress();
+                    DialogUtils.toast(requireActivity(), StringVault.getString("101128"));
                     break;
             }
         });

@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.facetec.sdk.R;
 import com.google.gson.Gson;
 
-import mx.shared.core.api.fintech.OnTokenReceiveListener;
+import mx.melberio.activation.TokenCallback;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
@@ -28,7 +28,7 @@ import mx.com.lanlevo.core41.cash.model.Cuenta;
  * Waits for the account to load and routes on mLoadingStatus. Status 1 opens the scan screen, 3
  * opens the carousel, and 2 is an error. A null account or any other status does nothing.
  */
-public class SplashFragment extends Fragment implements OnTokenReceiveListener {
+public class SplashFragment extends Fragment implements TokenCallback {
 
     public RegistroViewModel mViewModel;
 

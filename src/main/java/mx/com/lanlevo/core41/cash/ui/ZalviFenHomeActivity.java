@@ -14,7 +14,7 @@ import com.TotalPlay.totalplay.R;
 
 import java.util.List;
 
-import app.zalvifen.AnalyticsEvents;
+import mx.com.lanlevo.core41.cash.ZalviFenAnalyticsFirebase;
 import app.zalvifen.HomeFragment2;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
@@ -55,6 +55,11 @@ public class ZalviFenHomeActivity extends AppCompatActivity implements OnListFra
         activity.startActivityForResult(new Intent(activity, ZalviFenHomeActivity.class), 656565);
     }
 
+    /** The card home reloads itself by starting this activity again, as relaunch does. */
+    public static void restartActivity(Activity activity) {
+        relaunch(activity);
+    }
+
     public static void relaunch(Activity activity) {
         Intent intent = new Intent(activity, ZalviFenHomeActivity.class);
         // The caller finishes before starting the new instance, so the new instance takes its
@@ -69,7 +74,7 @@ public class ZalviFenHomeActivity extends AppCompatActivity implements OnListFra
         setContentView(R.layout.zalvifen__activity_pay_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         initFragment(savedInstanceState);
-        AnalyticsEvents.INSTANCE.track(this);
+        ZalviFenAnalyticsFirebase.Companion.init(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.utils
 
 import android.content.Context
-import com.google.firebase.perf.network.FirebasePerfUrlConnection as ResourceStreams
+import app.resource.ResourceStreams
 import app.strings.StringVault
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -12,7 +12,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.CategoryData
  * tapped.
  */
 class DeliveryCategoriesAdapter(
-    var categories:MutableList<CategoryData> = mutableListOf(),
+    var categories:List<CategoryData> = mutableListOf(),
     val onClick:(CategoryData)->Unit
 ) : RecyclerView.Adapter<DeliveryCategoriesAdapter.CategoriesItemVH>() {
 

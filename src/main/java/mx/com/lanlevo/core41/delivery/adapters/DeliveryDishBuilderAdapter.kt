@@ -32,7 +32,7 @@ class DeliveryDishBuilderAdapter(
     private val rows = mutableListOf<DeliveryDishQuestRow>()
     var checkedItems = mutableMapOf<String, List<BaseProduct>>()
 
-    fun setData(data: MutableList<DeliveryDishQuestVM>) {
+    fun setData(data: List<DeliveryDishQuestVM>) {
         quest.clear()
         rows.clear()
         // Rows are flattened as one question row followed by its option rows. Every row carries

@@ -7,7 +7,7 @@ import mx.com.lanlevo.core41.delivery.databinding.DeliveryItemMenuBinding
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewBaseProduct
 
 class DeliveryMenuByTypeAdapter(
-    var dishes: List<NewBaseProduct> = arrayListOf(),
+    var dishes: MutableList<NewBaseProduct> = arrayListOf(),
     val onClick: (NewBaseProduct) -> Unit
 ) : RecyclerView.Adapter<MenuItemVH>() {
 

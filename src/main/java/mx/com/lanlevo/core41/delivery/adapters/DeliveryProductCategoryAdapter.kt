@@ -11,7 +11,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.NewCategory
  * selected means no row is selected yet.
  */
 class DeliveryProductCategoryAdapter(
-    var categoryItems: MutableList<NewCategory> = mutableListOf(),
+    var categoryItems: List<NewCategory> = mutableListOf(),
     val onClick: (Int) -> Unit
 ) : RecyclerView.Adapter<ProductCategoryHolder>() {
 

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.adapters
 
-import com.media.app.playback.util.extension
+import util.extension
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.adapters
 
-import com.media.app.playback.util.extension
+import util.extension
 import android.net.Uri
 import app.strings.k6978b7ed
 import mx.vellarel.le27fa135.util.AppLogger
@@ -8,10 +8,11 @@ import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketItemDiscoverVendorsBinding
 import mx.com.lanlevo.core41.delivery.loadImage
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
+import mx.com.lanlevo.core41.delivery.view.fragments.ConfigurableView
 
 class MarketDiscoverVendorsVH(
     val binding: MarketItemDiscoverVendorsBinding
-) : BaseDiscoverBusinessVH(binding.root) {
+) : BaseDiscoverBusinessVH(binding.root), ConfigurableView {
 
     override fun bind(vm: DiscoverItemVM, function: (business: Carousel) -> Unit) {
         with(binding) {

@@ -17,7 +17,7 @@ class MarketRecentVH(val binding: MarketItemRecentProductBinding) :
         binding.root.setOnClickListener {
             onClick(items)
         }
-        binding.ivProductImage.loadImage(items.image)
+        binding.ivProductImage.loadImage(items.getImage())
         binding.tvNameProducts.text = items.name
 
         val price = items.price ?: 0f

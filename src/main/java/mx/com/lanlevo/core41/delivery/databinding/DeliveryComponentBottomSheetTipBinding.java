@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import mx.vellarel.le27fa135.widget.CurrencyEditText;
+import mx.com.lanlevo.widget.CurrencyEditText;
 import mx.com.lanlevo.core41.delivery.R;
 
 /**

@@ -46,7 +46,7 @@ public class DeliveryComponentBottomSheetTipBindingImpl extends DeliveryComponen
   private DeliveryComponentBottomSheetTipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (mx.com.lanlevo.core41.delivery.databinding.DeliveryComponentButtonActionBinding) bindings[1]
-        , (mx.vellarel.le27fa135.widget.CurrencyEditText) bindings[4]
+        , (mx.com.lanlevo.widget.CurrencyEditText) bindings[4]
         , (android.view.View) bindings[5]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]

@@ -29,6 +29,9 @@ class VodViewModel constructor(private val context: Application) : AndroidViewMo
   val vodCatalog: LiveData<Resource<CategoryList>>
     get() = _vodCatalog
 
+  // The home screen reads the catalog under this name.
+  fun getCatalog(): LiveData<Resource<CategoryList>> = vodCatalog
+
   fun fetchCatalog() {
     viewModelScope.launch {
       vodAPI.fetchCatalog().collectLatest {

@@ -2,7 +2,7 @@ package mx.com.lanlevo.video.totalplay.model;
 
 import java.util.ArrayList;
 
-import app.api.CatalogoVo;
+import mx.tv.app.mobile.app.db.CatalogoVO;
 
 /**
  * Uses CatalogoVo for its list. Both fields start null, and getArrayChannels returns null until
@@ -10,7 +10,7 @@ import app.api.CatalogoVo;
  */
 public class CanalesPorCategoriaDB {
 
-	private ArrayList<CatalogoVo> arrayChannels;
+	private ArrayList<CatalogoVO> arrayChannels;
 	/**
 	 * Boxed Boolean, so there are three states: null when unset, true or false.
 	 */
@@ -22,7 +22,7 @@ public class CanalesPorCategoriaDB {
 	/**
 	 * @return the arrayChannels
 	 */
-	public ArrayList<CatalogoVo> getArrayChannels() {
+	public ArrayList<CatalogoVO> getArrayChannels() {
 		return this.arrayChannels;
 	}
 
@@ -37,7 +37,7 @@ public class CanalesPorCategoriaDB {
 	 * @param arrayChannels
 	 *            the arrayChannels to set
 	 */
-	public void setArrayChannels(ArrayList<CatalogoVo> arrayChannels) {
+	public void setArrayChannels(ArrayList<CatalogoVO> arrayChannels) {
 		this.arrayChannels = arrayChannels;
 	}
 

@@ -33,6 +33,11 @@ public class Seccion {
         this.list_objts = list_objts;
     }
 
+    /** The search panel builds its lists as List; an ArrayList is kept as it is, like above. */
+    public void setList_objts(java.util.List<Object> list_objts) {
+        this.list_objts = list_objts instanceof ArrayList ? (ArrayList<Object>) list_objts : new ArrayList<>(list_objts);
+    }
+
     public void setTitulo(String titulo) {
         this.titulo = titulo;
     }

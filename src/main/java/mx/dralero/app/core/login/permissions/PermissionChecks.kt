@@ -2,12 +2,10 @@ package mx.dralero.app.core.login.permissions
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
-import com.google.accompanist.permissions.isGranted
-import com.google.accompanist.permissions.shouldShowRationale
 
 /**
  * A permission counts as permanently denied when it isn't granted and the system no longer asks
  * for a rationale: asking again shows no dialog, only the app settings can grant it.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-fun PermissionState.isPermanentlyDenied(): Boolean = !status.isGranted && !status.shouldShowRationale
+fun PermissionState.isPermanentlyDenied(): Boolean = !hasPermission && !shouldShowRationale

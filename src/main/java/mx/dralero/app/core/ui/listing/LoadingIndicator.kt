@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -39,6 +39,9 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.ExpandedItemBuilder
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.PlaceholderImageBox1
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.PlaceholderImageBox2
 import mx.rensatix.market.app.ui.checkout.ExpandedType
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.containerModal
@@ -73,7 +76,7 @@ fun SkeletonPdp() {
     // This code never expands or collapses the scaffold state. The visible sheet height comes only
     // from sheetPeekHeight.
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
 
     val sheetShape = RoundedCornerShape(
@@ -152,7 +155,7 @@ fun SkeletonPdp() {
                                 {
                                     // The list placeholder rows are chosen by the current
                                     // expandedType.
-                                    ExpandedItemBuilder(expandedType)
+                                    ExpandedItemBuilder(mutableStateOf(expandedType))(this)
                                 }
                             },
                         )
@@ -221,9 +224,9 @@ fun SkeletonPdp() {
                     ) {
                         // onBack is a no-op because this screen is only a loading skeleton.
                         backButton(
-                            onBack = {},
-                            color = Color.LightGray,
-                            isIcon = false
+                            backButton = {},
+                            tint = Color.LightGray,
+                            click = false
                         )
                     }
                     // When the sheet is COLLAPSED the image placeholder is a rounded, elevated
@@ -240,7 +243,7 @@ fun SkeletonPdp() {
                                     .padding(start = 3.dp, end = 3.dp),
                                 shape = RoundedCornerShape(24.dp),
                                 elevation = 4.dp,
-                                content = { PlaceholderImageBox1(screenWidth) },
+                                content = { PlaceholderImageBox1(screenWidth)() },
                             )
                         }
                         else -> Row(
@@ -253,7 +256,7 @@ fun SkeletonPdp() {
                                     .padding(start = 0.dp, end = 0.dp),
                                 shape = RoundedCornerShape(0.dp),
                                 elevation = 0.dp,
-                                content = { PlaceholderImageBox2(screenWidth) },
+                                content = { PlaceholderImageBox2(screenWidth)() },
                             )
                         }
                     }

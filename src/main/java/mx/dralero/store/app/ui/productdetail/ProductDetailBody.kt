@@ -56,6 +56,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.synorio.display.formatPrice
+import mx.rensatix.market.app.ui.checkout.GalleryItemContent
+import mx.rensatix.market.app.ui.checkout.FaqList
 
 @Composable
 fun ProductDetailContent(
@@ -140,10 +142,10 @@ fun ProductDetailContent(
                     val available: Boolean = result.available!!
 
                     QuantityStepper(
-                        quantity = result.minOrderQuantity!!,
+                        quantitySelected = result.minOrderQuantity!!,
                         maxQuantity = result.availability!!.availableQuantity!!,
-                        mutableState = quantityofProducts,
-                        available = available
+                        quantityofProducts = quantityofProducts,
+                        activeButtons = available
                     )
                 }
             }

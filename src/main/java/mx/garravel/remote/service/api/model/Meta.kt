@@ -1,6 +1,7 @@
 package mx.garravel.remote.service.api.model
 
 import com.google.gson.annotations.SerializedName
+import mx.melberio.response.model.M
 
 /**
  * Every field is nullable; m defaults to a new M when the key is absent.

@@ -2,7 +2,7 @@ package mx.garravel.remote.service.api.session
 
 import android.os.Parcel
 import android.os.Parcelable
-import mx.melberio.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -54,6 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.RelationshipSheet
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
@@ -92,7 +93,7 @@ fun showOptionsSheet(header: String,
   // show call never leaves it half open.
   val modalSheetState = rememberModalBottomSheetState(
     initialValue = ModalBottomSheetValue.Hidden,
-    confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+    confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
   )
 
   Row(
@@ -145,7 +146,7 @@ fun showOptionsSheet(header: String,
             if(header!=StringVault.getString("118232")) {
               TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = bold_24_L,
+                style = bold_24_L,
                 2,
                 1,
                 text = header
@@ -158,7 +159,7 @@ fun showOptionsSheet(header: String,
               Spacer(modifier= Modifier.height(10.dp))
               TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = regular_14_L.copy(color = tpPrimary),
+                style = regular_14_L.copy(color = tpPrimary),
                 2,
                 1,
                 text=title
@@ -263,7 +264,7 @@ fun showNameForm(
             name.value = it
               .replace(StringVault.getString("118109"), StringVault.getString("118110"))
               .trimStart()
-              .toUpperCase(AppConstants.LOCALE_MX)
+              .uppercase(AppConstants.LOCALE_MX)
         }, modifier = Modifier.padding(top = 18.dp),
         enabled = true,
         readOnly = false,
@@ -311,7 +312,7 @@ fun showNameForm(
             lastname.value = it
               .replace(StringVault.getString("118124"), StringVault.getString("118125"))
               .trimStart()
-              .toUpperCase(AppConstants.LOCALE_MX)
+              .uppercase(AppConstants.LOCALE_MX)
         }, modifier = Modifier
           .padding(top = 18.dp),
         enabled = true,
@@ -359,7 +360,7 @@ fun showNameForm(
             motherslastname.value = it
               .replace(StringVault.getString("118140"), StringVault.getString("118141"))
               .trimStart()
-              .toUpperCase(AppConstants.LOCALE_MX)
+              .uppercase(AppConstants.LOCALE_MX)
         }, modifier = Modifier.padding(top = 18.dp),
         enabled = true,
         readOnly = false,
@@ -479,7 +480,7 @@ fun showOptionItem(
       ) {
         TitleText(
           modifier = Modifier.fillMaxWidth(),
-          textStyle = medium_16_L.copy(color = lightPrimary),
+          style = medium_16_L.copy(color = lightPrimary),
           1,
           1,
           text=options

@@ -34,6 +34,10 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import app.util.AppUtils
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
+import mx.garretra.ui.AddressForm
+import mx.garretra.ui.NoCoverageScreen
+import mx.garretra.ui.ReadyContent
+import mx.garretra.ui.ServiceDateScreen
 
 @Composable
 fun MainScreen(

@@ -55,6 +55,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginDialog
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.CallCenterPermissionSheet
 
 /**
  * Draws the code-entry screen inside a modal bottom sheet layout. The caller owns the state

@@ -261,6 +261,14 @@ public class AppUtils {
         return encryptWithKey(value, StringCodec.decode(StringVault.decryptSafe("130351")));
     }
 
+    /**
+     * A NIP in DES under the alternate key, as the NIP screens send it (encryptWithAltKey); Base64
+     * with line breaks, which the callers strip.
+     */
+    public static String encryptWithDesNip(String nip) throws BadPaddingException, IllegalBlockSizeException, java.security.NoSuchAlgorithmException, java.security.spec.InvalidKeySpecException, java.io.UnsupportedEncodingException, java.security.InvalidKeyException, javax.crypto.NoSuchPaddingException, java.security.NoSuchProviderException {
+        return encryptWithAltKey(nip);
+    }
+
     public static String decryptWithAltKey(String value) throws BadPaddingException, IllegalBlockSizeException, java.security.NoSuchAlgorithmException, java.security.spec.InvalidKeySpecException, java.io.UnsupportedEncodingException, java.security.InvalidKeyException, javax.crypto.NoSuchPaddingException, java.security.NoSuchProviderException {
         return decryptWithKey(value, StringCodec.decode(StringVault.decryptSafe("130348")));
     }

@@ -31,7 +31,6 @@ class PhoneShareViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun sharePhonesService(sessionRequest: EncryptedSessionRequest, function: (Int?) -> Unit) {
         val joke = StringResponseRequest(
-            Request.Method.POST,
             SC.getString(R.string.concierge_store_device_info_url),
             gson.toJson(sessionRequest),
             null,

@@ -27,17 +27,17 @@ import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 /**
  * Writing value makes Compose recompose every reader of this state.
  */
-private fun setIntState(mc: MutableState<Int>, value: Int) { mc.value = value }
+internal fun setIntState(mc: MutableState<Int>, value: Int) { mc.value = value }
 
 /**
  * Writing value makes Compose recompose every reader of this state.
  */
-private fun setFlagState(ms: MutableState<Boolean>, value: Boolean) { ms.value = value }
+internal fun setFlagState(ms: MutableState<Boolean>, value: Boolean) { ms.value = value }
 
 /**
  * Writing value makes Compose recompose every reader of this state.
  */
-private fun setBooleanState(mb: MutableState<Boolean>, value: Boolean) { mb.value = value }
+internal fun setBooleanState(mb: MutableState<Boolean>, value: Boolean) { mb.value = value }
 
 /* --------------------------- HEADER (search) --------------------------- */
 

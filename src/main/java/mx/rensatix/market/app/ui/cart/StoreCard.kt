@@ -30,7 +30,7 @@ import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.rensatix.market.app.ui.shape.roundedSurface8
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface as roundedSurface8
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.RestrictedModalCard
+import mx.rensatix.market.app.ui.checkout.RestrictedModalCard
 import mx.rensatix.market.app.R
 
 internal class AddAddressButtonContent(

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.model.order.AddressInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressInfo
 import mx.rensatix.market.app.ui.alert.showAlert
 import mx.rensatix.market.app.ui.alert.showAlertBanner
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.deliveryAddressCard

@@ -15,6 +15,25 @@ internal class AddressSelectLambda(
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState,
 ) : (Int, String, String) -> Unit {
+
+    /** The handler built from the address list's own states. */
+    constructor(
+        idSelected: MutableState<String>,
+        selectedAddressIndex: MutableState<Int>,
+        noteSelected: MutableState<String>,
+        deliveryInstructions: MutableState<String>,
+        onClickSelected: (Int) -> Unit,
+        coroutineScope: CoroutineScope,
+        listState: LazyListState,
+    ) : this(
+        Ref.ObjectRef<MutableState<String>>().also { it.element = idSelected },
+        selectedAddressIndex,
+        Ref.ObjectRef<MutableState<String>>().also { it.element = noteSelected },
+        deliveryInstructions,
+        onClickSelected,
+        coroutineScope,
+        listState
+    )
     override fun invoke(index: Int, addressId: String, note: String) {
         // Writes go to whichever state idSelected holds when this runs.
         idSelected.element.value = addressId

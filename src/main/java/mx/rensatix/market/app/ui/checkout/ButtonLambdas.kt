@@ -46,7 +46,7 @@ object ButtonLambdas {
      */
     internal val rowLabel: @Composable RowScope.() -> Unit
         @Composable
-        get() = RowLabelItem
+        get() = { RowLabelItem(this) }
 
     /** Centered row with the banner label followed by a down arrow icon. */
     internal val bannerBuyRow: @Composable () -> Unit

@@ -13,7 +13,7 @@ import mx.dranetro.model.order.dto.ApiRecord
 internal class BuyAgainClickHandler(
     private val scope: CoroutineScope,
     private val isBuyAgainLoading: MutableState<Boolean>,
-    private val historyOrderResponse: MutableState<ApiRecord?>,
+    private val historyOrderResponse: MutableState<ApiRecord>,
     private val state: ModalBottomSheetState
 ) : (String) -> Unit {
 

@@ -39,7 +39,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.emptyDialogPreview
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.shop.ui.sorting.SortingSheet
+import mx.vellarel.le27fa135.q0903b5c9.ui.sorting.SortingList as SortingSheet
 import mx.elrara.ui.loadingSkeleton
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -256,7 +256,7 @@ fun ProductFilterSheet(
                                         onBackClik()
                                     },
                                     onCartClik = { onCartClick() },
-                                    onAddressClik = { v -> },
+                                    onAddressClik = { },
                                 )
                             }
 

@@ -13,7 +13,7 @@ internal class CartItemContent(
     private val items: List<ProductLineItem>,
     private val closeStore: Boolean,
     private val showDetail: (ProductLineItem) -> Unit,
-    private val maxAvaliableQty: (ProductLineItem) -> Any?,
+    private val maxAvaliableQty: (Boolean) -> Unit,
     private val updateProduct: (ProductLineItem) -> Unit,
     private val onRemove: (ProductLineItem) -> Unit,
 ) {

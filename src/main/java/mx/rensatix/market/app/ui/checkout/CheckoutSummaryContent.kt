@@ -19,7 +19,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as CartResponse
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.rensatix.market.app.ui.alert.showAlertBanner
 import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficientBorder

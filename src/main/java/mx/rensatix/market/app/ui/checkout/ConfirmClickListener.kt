@@ -1,6 +1,6 @@
 package mx.rensatix.market.app.ui.checkout
 
-import mx.rensatix.market.util.NetworkUtils.OkCallback
+import mx.vellarel.le27fa135.util.NetworkUtils.OkCallback
 
 /**
  * Listener que ejecuta la acción de confirmación al pulsar el botón OK.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import mx.rensatix.market.app.data.order.AddressInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressInfo
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddressItem
 
 internal class DirectionsItemContent(

@@ -18,6 +18,21 @@ internal class FilterChangeHandler(
     private val state: ModalBottomSheetState
 ) : (String, String) -> Unit {
 
+    /** The handler built from the history screen's own states. */
+    constructor(
+        filterApplied: MutableState<Boolean>,
+        scope: CoroutineScope,
+        orderListTemp: SnapshotStateList<OrderSummary>,
+        historyOrderResponse: MutableState<ApiRecord>,
+        state: ModalBottomSheetState
+    ) : this(
+        Ref.ObjectRef<MutableState<Boolean>>().also { it.element = filterApplied },
+        scope,
+        Ref.ObjectRef<SnapshotStateList<OrderSummary>>().also { it.element = orderListTemp },
+        @Suppress("UNCHECKED_CAST") (historyOrderResponse as MutableState<ApiRecord?>),
+        state
+    )
+
     override fun invoke(statusOrderFilter: String, timeFilter: String) {
         // Set before the launch, so the flag is already true before the list is rebuilt.
         filterApplied.element.value = true

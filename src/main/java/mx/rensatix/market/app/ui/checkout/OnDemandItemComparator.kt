@@ -4,7 +4,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-import mx.rensatix.market.app.data.model.ProductItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketLineItem as ProductItem
 
 /**
  * Ascending by cIsOnDemandStoreItem; elements must be ProductItem or the cast throws.

@@ -44,13 +44,13 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.dranetro.model.order.dto.ApiRecord
 import mx.dranetro.model.order.dto.OrderSummary
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.AlertDialogs
+import mx.rensatix.market.app.ui.checkout.AlertDialogs
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.EmptyCartContinueShopping
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FilteredEmptyState
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RadioGroups
+import mx.rensatix.market.app.ui.checkout.RadioGroups
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.OverviewContent
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.lineCurtain
-import mx.vellarel.le27fa135.q0903b5c9.ui.sorting.SortingComposables
+import mx.rensatix.market.app.ui.checkout.SortingComposables
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
@@ -220,7 +220,7 @@ fun OrderHistoryContent(
                             currentTimeSelection = currentTimeSelection as MutableState<String?>,
                             timeOptions = daysSearchMap,
                             onClickFilter = onCkickFilter
-                        )
+                        ).performReset()
                     },
                     ShowOrdering(scope, ismodalOrder, isModalClicked, state),
                     ShowFilter(scope, ismodalOrder, isModalClicked, state),

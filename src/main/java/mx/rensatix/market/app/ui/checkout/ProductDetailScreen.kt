@@ -35,7 +35,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomSheetScaffold
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState as BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -74,13 +74,14 @@ import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Link
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Notice
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import mx.dralero.app.core.ui.listing.SkeletonPdp
 import mx.rensatix.market.app.ui.shape.ZoomDialog
+import mx.dralero.store.app.ui.productdetail.ProductDetailContent as ProductDetailBody
 import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
 import mx.talrolor.store.mobile.ui.typography.containerModal as ContainerModal
 import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
-import mx.shopping.client.app.ui.ProductItem
+import mx.rensatix.market.app.ui.checkout.ProductItem
 
 class ProductListItem(
     private val searchedSlpResponse: MutableState<Catalog>,

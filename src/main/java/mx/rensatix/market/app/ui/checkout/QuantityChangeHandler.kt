@@ -15,7 +15,7 @@ internal class QuantityChangeHandler(
 
     override fun invoke(quantity: Int) {
         // The new quantity is written to the item even when the store is closed.
-        productItems.apply { this.quantity = quantity }
+        productItems.apply { this.quantity = quantity.toDouble() }
         if (!closeStore) {
             // A quantity of 1 or more updates the item, and zero or a negative value removes it.
             if (quantity >= 1) updateProduct(productItems) else onRemove(productItems)

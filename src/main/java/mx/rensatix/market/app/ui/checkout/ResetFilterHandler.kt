@@ -20,6 +20,27 @@ internal class ResetFilterHandler(
     private val onCkickFilter: (String, String) -> Unit
 ) : () -> Unit {
 
+    /** The handler under the argument names the history screen passes, from its own states. */
+    constructor(
+        coroutineScope: CoroutineScope,
+        orderListTemp: SnapshotStateList<OrderSummary>,
+        historyOrderResponse: MutableState<ApiRecord>,
+        currentStatusSelection: MutableState<String?>,
+        originalStatusMap: Map<String, String>,
+        currentTimeSelection: MutableState<String?>,
+        timeOptions: Map<String, String>,
+        onClickFilter: (String, String) -> Unit
+    ) : this(
+        coroutineScope,
+        Ref.ObjectRef<SnapshotStateList<OrderSummary>>().also { it.element = orderListTemp },
+        @Suppress("UNCHECKED_CAST") (historyOrderResponse as MutableState<ApiRecord?>),
+        currentStatusSelection,
+        originalStatusMap,
+        currentTimeSelection,
+        timeOptions,
+        onClickFilter
+    )
+
     override fun invoke() {
         performReset()
     }

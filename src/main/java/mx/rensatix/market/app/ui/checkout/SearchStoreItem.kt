@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.talrolor.shop.client.ui.cart.storeHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.storeHeader
 
 /**
  * Reads the catalog state each composition, so replacing it redraws the header. i must index into
@@ -20,7 +20,7 @@ class SearchStoreItem(
     operator fun invoke(scope: LazyItemScope, i: Int){
         storeHeader(
             searchedSlpResponse.value.stores[i],
-            onClickGoStore = {  onClickGoStore(it, false)}
+            goToStore = {  onClickGoStore(it, false)}
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.talrolor.shop.client.ui.cart.storeHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.storeHeader
 
 class SearchStoreItemAlt(
     private val searchedSlpResponse: MutableState<Catalog>,
@@ -24,8 +24,8 @@ class SearchStoreItemAlt(
         // Remembered per callback so storeHeader gets the same handler instance across
         // recompositions until onClickGoStore changes.
         storeHeader(
-            seller = currentStore,
-            onClickGoStore = remember(onClickGoStore) { StoreItemClickHandler(onClickGoStore) }
+            informationStore = currentStore,
+            goToStore = remember(onClickGoStore) { StoreItemClickHandler(onClickGoStore) }
         )
     }
 }

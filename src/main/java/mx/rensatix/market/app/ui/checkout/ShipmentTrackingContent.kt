@@ -35,8 +35,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPa
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.ProductSwipeItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddressCard
-import mx.sylemex.delivery.app.ui.cart.deliveryManCard as DeliveryManCard
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ShippingInfoScreen
+import mx.rensatix.market.app.ui.checkout.DeliveryManCard
+import mx.rensatix.market.app.ui.checkout.ShippingInfoScreen
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_R
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy

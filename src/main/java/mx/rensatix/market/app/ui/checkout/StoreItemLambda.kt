@@ -8,7 +8,7 @@ import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreInfoCards
+import mx.rensatix.market.app.ui.checkout.StoreInfoCards
 
 class StoreItemLambda(
     private val searchedSlpResponse: MutableState<Catalog>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.shopping.client.app.ui.cart.storeHeader
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.storeHeader
 
 class StoreListItem(
     private val searchedSlpResponse: MutableState<Catalog>,
@@ -18,8 +18,8 @@ class StoreListItem(
         // so an out-of-range index throws.
         val item = searchedSlpResponse.value.stores[i]
         storeHeader(
-            storeItem = item,
-            onClickGoStore = { store ->
+            informationStore = item,
+            goToStore = { store ->
                 onClickGoStore(store, false)
             }
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import app.strings.StringVault
 
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreInfoCards
+import mx.rensatix.market.app.ui.checkout.StoreInfoCards
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
 

@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState as BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -52,7 +52,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
-import mx.talrolor.delivery.domain.model.GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 @SuppressLint("SuspiciousIndentation")
@@ -243,9 +243,9 @@ fun TrackingContent(
 fun DeliverySheet(
     container: @Composable () -> Unit,
     backButton: () -> Unit,
-    statusTitle: String,
-    statusSubtitle: String,
-    statusDetail: String,
+    statusTitle: String?,
+    statusSubtitle: String?,
+    statusDetail: String?,
     currenStatus: Int,
     delivermanCoords: GeoPoint,
     storeCoords: GeoPoint,

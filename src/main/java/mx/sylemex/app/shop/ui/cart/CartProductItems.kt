@@ -32,9 +32,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import imaging.compose.RemoteImagePainter
-import imaging.compose.loadMediaPainter
-import imaging.compose.loadPainter
+import coil.compose.AsyncImagePainter as RemoteImagePainter
+import coil.compose.rememberAsyncImagePainter as loadMediaPainter
+import coil.compose.rememberAsyncImagePainter as loadPainter
 import mx.sylemex.app.shop.R
 import mx.sylemex.app.shop.components.strikethroughTitleText
 import mx.sylemex.ui.compose.titleText
@@ -204,7 +204,7 @@ fun CartProductItem(
                     )
                     if (showAlert.value) {
                         StockWarning(
-                            availableQuantity = cAvailableQuantity.doubleValue.toInt(),
+                            stockItem = cAvailableQuantity.doubleValue.toInt(),
                         )
                     }
                     if (showCartBadge.value) {
@@ -279,7 +279,7 @@ fun CartProductItem(
             if (showDelete.value) {
                 DeleteProductButton(
                     deleteProduct = { onDeleteProduct() },
-                    isClosedStore = closeStore
+                    closeStore = closeStore
                 )
             } else {
                 ProductQuantityEditor(
@@ -287,10 +287,10 @@ fun CartProductItem(
                         .alpha(alpha.floatValue)
                         .background(primarylight, shape = RoundedCornerShape(20.dp))
                         .fillMaxWidth(0.75f),
-                    quantity = product.quantity.toInt(),
-                    maxItem = cAvailableQuantity.doubleValue.toInt(),
-                    disabled = closeStore,
-                    onRemove = { onDeleteProduct() }
+                    quantitySelected = product.quantity.toInt(),
+                    maxQuantity = cAvailableQuantity.doubleValue.toInt(),
+                    closeStore = closeStore,
+                    onDeleteItem = { onDeleteProduct() }
                 ) {
                     // Quantity edits are ignored entirely while the store is closed, including the
                     // flag updates.
@@ -403,7 +403,7 @@ fun PromotionProductItem(
                     )
                     if (showAlert.value) {
                         StockWarning(
-                            availableQuantity = product.productStock,
+                            stockItem = product.productStock,
                         )
                     }
                     if (showCartBadge.value) {
@@ -472,9 +472,9 @@ fun PromotionProductItem(
                         primarylight,
                         shape = RoundedCornerShape(20.dp)
                     ),
-                    quantity = product.productSelected,
-                    maxItem = product.productStock,
-                    onRemove = { onDeleteProduct() }
+                    quantitySelected = product.productSelected,
+                    maxQuantity = product.productStock,
+                    onDeleteItem = { onDeleteProduct() }
                 ) {
                     // Unlike the cart row, a quantity above stock is passed on unchanged. Only the
                     // warning flag reflects it.

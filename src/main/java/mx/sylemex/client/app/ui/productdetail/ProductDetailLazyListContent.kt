@@ -7,6 +7,7 @@ import mx.sylemex.ui.compose.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.talrolor.ui.typography.AppTextStyles
+import mx.rensatix.market.app.ui.checkout.ExpandedType
 
 /**
  * Adds one list item holding the title and then the container.
@@ -20,7 +21,7 @@ internal class ProductDetailLazyListContent(
         scope.item {
             // detailProduct must be non-null with a ComponentPayload as its first component.
             titleText(
-                textStyle = AppTextStyles.semiBold_18_L,
+                style = AppTextStyles.semiBold_18_L,
                 maxLines = when (ProductDetailScreen.readExpandedType(expandedType)) {
                     // Collapsed shows up to two lines; any other state allows five.
                     ExpandedType.COLLAPSED -> 2

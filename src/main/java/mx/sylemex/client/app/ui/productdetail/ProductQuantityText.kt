@@ -26,7 +26,7 @@ internal class ProductQuantityText(
             modifier = with(scope) {
                 Modifier.align(Alignment.CenterVertically)
             },
-            textStyle = AppTextStyles.semiBold_16_C.copy(color = AppColors.darkPrimary),
+            style = AppTextStyles.semiBold_16_C.copy(color = AppColors.darkPrimary),
             maxLines = 1,
             minLines = 1,
             // The formatted total is appended only when it differs from the reference value

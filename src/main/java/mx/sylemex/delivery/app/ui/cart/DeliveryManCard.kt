@@ -93,20 +93,20 @@ fun deliveryManCard(
                     // maxLines and minLines of 1 keep each text to exactly one line, so the card
                     // height does not change with name length.
                     titleText(
-                        textStyle = AppTextStyles.medium_14_L.copy(
+                        style = AppTextStyles.medium_14_L.copy(
                             color = AppColors.unselectedColor
                         ),
                         maxLines = 1,
                         minLines = 1,
-                        string = stringResource(id = R.string.vehicle_type)
+                        text = stringResource(id = R.string.vehicle_type)
                     )
                     titleText(
-                        textStyle = AppTextStyles.medium_16_L.copy(
+                        style = AppTextStyles.medium_16_L.copy(
                             color = AppColors.dayDArker
                         ),
                         maxLines = 1,
                         minLines = 1,
-                        string = deliveryManName
+                        text = deliveryManName
                     )
                 }
             }

@@ -3,7 +3,7 @@ package mx.talrolor.client.feature.address.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import mx.talrolor.client.shared.account.model.BaseModel;
+import mx.melberio.activation.features.wifi.model.BaseModel;
 
 /**
  * Latitude and longitude of a location

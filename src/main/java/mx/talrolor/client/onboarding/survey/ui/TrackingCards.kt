@@ -42,7 +42,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.client.design.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import org.apache.commons.lang3.StringUtils
 
 // Format in which the installation date is shown

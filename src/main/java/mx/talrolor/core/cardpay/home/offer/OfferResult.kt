@@ -3,7 +3,7 @@ package mx.talrolor.core.cardpay.home.offer
 import android.os.Parcel
 import android.os.Parcelable
 import app.strings.StringVault
-import mx.talrolor.core.account.activation.model.Profile
+import mx.almenex.app.data.app.model.UserProfile as Profile
 
 /**
  * Each subtype has its own CREATOR, and the parcel carries no type tag, so the reader must already

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
-import mx.talbetia.model.LinkType;
+import mx.com.lanlevo.core4.home.model.LinkType;
 import mx.talbetia.model.MenuItem2;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import mx.vellarel.le27fa135.d1e8ad23a.soundbox.BoxInformationFragment;
 import mx.vellarel.le27fa135.d1e8ad23a.soundbox.SoundboxSettingsFragment;
-import mx.tv.mobile.ui.soundbox.model.SoundBoxItem;
+import mx.com.lanlevo.core4.soundbox.model.SoundBoxItem;
 import mx.velraria.setup.net.SoundBoxType;
 
 /**

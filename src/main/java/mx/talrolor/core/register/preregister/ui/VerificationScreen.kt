@@ -38,7 +38,7 @@ import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.widget.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.core.cardpay.ui.listitem.surfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState

@@ -2,7 +2,7 @@ package mx.talrolor.mobile.auth.login.ui
 
 import kotlinx.coroutines.delay
 
-import mx.talrolor.mobile.common.CodeErrorType
+import mx.vellarel.le27fa135.permission.BiometricStatus as CodeErrorType
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 internal class CodeErrorFlash(private val viewModelLogin: AccountViewModel) {

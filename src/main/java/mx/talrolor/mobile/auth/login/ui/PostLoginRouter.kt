@@ -17,6 +17,10 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.AuthType
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.garravel.remote.service.api.session.SessionState
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState as SalesFlowFragment
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.PaymentActivity
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.PhoneUpdateErrorHandler
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.PhoneUpdateHandler
 
 /**
  * Ruteo después del login.
@@ -124,7 +128,7 @@ internal class PostLoginRouter(
                             NavigationHelper.navigate(navController, SessionState.Option30)
                         }
                         // Runs after both branches, whatever the flag was.
-                        viewModelLogin.vendorToSale = SalesFlowFragment.asesorNumber
+                        viewModelLogin.setVendorToSale(SalesFlowFragment.asesorNumber)
                     }
                     GnuIdFlow.A -> {
                         val redirectFlow = viewModelLogin.redirectFlowA()

@@ -34,6 +34,7 @@ import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
+import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 
 /**
  * Stateless list: the highlighted row is whichever item equals selected, so the caller must feed

@@ -21,11 +21,11 @@ import com.TotalPlay.totalplay.R
 import com.facetec.sdk.FaceTecSessionStatus
 import com.google.gson.Gson
 import mx.vellarel.le27fa135.util.LocationViewModel
-import mx.talrolor.mobile.util.Logger
+import mx.vellarel.le27fa135.util.AppLogger as Logger
 import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
-import mx.talrolor.mobile.presentation.login.feasibility.SaleInfo
+import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels as SaleInfo
 import mx.garravel.remote.service.api.coverage.dto.PersonalData
 import mx.garravel.remote.service.api.model.IdentityResponse
 import mx.garravel.remote.service.api.model.ScanData
@@ -37,6 +37,8 @@ import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.talrolor.core.cardpay.navigation.BackstackHelper
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.MainScreen
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.PaymentActivity
 class LoginContractState : Fragment() {
 
     private val viewModelLogin: AccountViewModel by activityViewModels()
@@ -170,11 +172,11 @@ class LoginContractState : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // result.data!! throws if the activity returns OK without an intent.
-                viewModelLogin.isConnectionError().value =
+                viewModelLogin.isConnectionError.value =
                     result.data!!.getBooleanExtra(StringVault.getString("117910"), false)
                // The package fields are read only when no connection error was reported. Otherwise
                // nothing else is updated here.
-               if (viewModelLogin.isConnectionError().value == false) {
+               if (viewModelLogin.isConnectionError.value == false) {
                     val idPaquete =
                         result.data!!.getStringExtra(StringVault.getString("117911"))
                     val idVendedor: String? =
@@ -214,7 +216,7 @@ class LoginContractState : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // toInt() throws if the selected profile id is not a number.
-                viewModelLogin.profile = viewModelLogin.sellectedProfileId.value.toInt()
+                viewModelLogin.setProfile(viewModelLogin.sellectedProfileId.value.toInt())
             } else {
                 requireActivity().finish()
             }
@@ -266,11 +268,11 @@ class LoginContractState : Fragment() {
                         relocationVM = relocationVM,
                         responseLauncher = responseLauncher,
                         ventaResponseLauncher = ventaResponseLauncher,
-                        closeSessionResponseLauncher = closeSessionResponseLauncher,
+                        cleseSessionResponseLauncher = closeSessionResponseLauncher,
                         navigationController = navigationController,
-                        owner = viewLifecycleOwner
+                        viewLifecycleOwner = viewLifecycleOwner
                     )
-                    showDialogState(viewModelLogin.isLoading())
+                    showDialogState(viewModelLogin.isLoading)
                 }
             }
         }

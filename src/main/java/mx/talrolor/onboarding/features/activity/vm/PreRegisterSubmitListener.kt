@@ -19,7 +19,7 @@ internal class PreRegisterSubmitListener(
         private val password: String
 ) : Response.Listener<String> {
     override fun onResponse(response: String) {
-        GlobalScope.launch(Dispatchers.IO, block =
-            PasswordLoginCoroutine(continuation, repository, selectedPreRegisterInfo, password))
+        GlobalScope.launch(Dispatchers.IO) {
+            passwordLogin(continuation, repository, selectedPreRegisterInfo, password) }
     }
 }

@@ -50,7 +50,7 @@ fun SearchHeader(backButton: () -> Unit,
                 Box(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 6.dp, bottom = 6.dp), contentAlignment = Alignment.TopStart) {
-                    AppButtonUtils.backButton({ backButton() }, AppColors.nigthNormal,true)
+                    mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton({ backButton() }, AppColors.nigthNormal,true)
                 }
             }
             // The cart icon is drawn only when isGoneCart is true.

@@ -93,7 +93,7 @@ fun TermsStateHandler(
             showLoadingDialog.value = true
         }
 
-        is FetchState.Success<*> -> {
+        is FetchState.Success -> {
             AppLogger.v(tag, StringVault.getString("96805"))
             // Reset before navigating so that a recomposition during the transition cannot call
             // onNextClick a second time.
@@ -368,7 +368,7 @@ fun PasswordStepContent(
             // `and` does not short-circuit, so all four matches run on every recomposition.
             Button(
                 onClick = {
-                    viewModel.confirmPreregister(passwordInput = text.value)
+                    viewModel.confirmPreregister(password = text.value)
                 },
                 modifier = Modifier
                     .align(Alignment.End)

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.d1e8ad23a.p1360be80.wificonfirmation;
 
-import client.views.input.CodeInputView;
+import app.ui.widget.CodeInputView;
 
 import android.app.Activity;
 import android.content.Intent;

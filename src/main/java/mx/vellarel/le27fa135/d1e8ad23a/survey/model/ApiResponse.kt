@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.d1e8ad23a.survey.model
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.CodingList as SchedulingItems
 
 data class ApiResponse(
     @SerializedName("result") val result: String,

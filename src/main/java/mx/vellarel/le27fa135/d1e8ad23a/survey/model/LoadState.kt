@@ -23,4 +23,10 @@ sealed class LoadState {
     object Cancelled : LoadState()
 
     object Started : LoadState()
+
+    /** The booking went through. */
+    object Success : LoadState()
+
+    /** Nothing asked for yet. */
+    object Idle : LoadState()
 }

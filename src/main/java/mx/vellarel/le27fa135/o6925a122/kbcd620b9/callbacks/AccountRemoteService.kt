@@ -57,6 +57,13 @@ import mx.melberio.response.model.ResultStatus
 import mx.melberio.response.model.TransactionRecord
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.ralleria.contract.ui.MemberProfile
+import mx.ralleria.contract.ui.InvitationStatus
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
+import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.FlowStep
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.Navigator
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.RegisterStatus
+import kotlinx.coroutines.launch
 import mx.talrolor.auth.AuthRetryPolicy
 import mx.talrolor.auth.AuthenticatedRequest
 import mx.talrolor.client.features.messaging.util.UrlHasher
@@ -1211,6 +1218,129 @@ class AccountRemoteService(val application: Application) :
         }
 
         mRequestQueue.add(stringRequest)
+    }
+
+    /** Crear invitación Kan: loading first, then the one result of the request. */
+    fun createInvitationRequest(parentAccount: String, phone: String): Flow<Resource<String>> = flow {
+        emit(Resource.loading<String>(null))
+        emit(createKanInvitation(phone))
+    }
+
+    private suspend fun createKanInvitation(phone: String): Resource<String> = suspendCoroutine { cont ->
+        val parameters = JsonObject()
+        parameters.addProperty(decryptSafe("117105"), CookieStore.getCurrentGalleta())
+        parameters.addProperty(decryptSafe("117107"), UrlHasher.encrypt(KEY, phone, decryptSafe("117106"), Base64.NO_WRAP))
+        val request = StringResponseRequest(
+            SC.getString(R.string.new_login__create_guest_invitation_url),
+            parameters.toString(),
+            null,
+            StringResponseListener(cont),
+            StringErrorListener(cont)
+        )
+        request.setTag(TAG)
+        request.setRetryPolicy(ServiceConfig.TotalplayFastRetryPolicy)
+        mRequestQueue.add(request)
+    }
+
+    /** Eliminar invitado Kan */
+    fun deleteMember(member: MemberProfile): Flow<Resource<String>> = flow {
+        emit(Resource.loading<String>(null))
+        val cuentaPropia = ProfilePrefs.getPerfilSeleccionado().profileVO.account
+        // Las invitaciones pendientes se eliminan sin id
+        val idInvitador = if (member.memberStatus == InvitationStatus.PENDING) null else member.id
+        emit(deleteKanGuestSync(member.number, cuentaPropia, idInvitador))
+    }
+
+    suspend fun deleteKanGuestSync(numeroInvitado: String, cuentaPropia: String, idInvitador: String?): Resource<String> {
+        val parametroCifrado = decryptSafe("117143")
+        val numeroEncriptado = UrlHasher.encrypt(KEY, numeroInvitado, parametroCifrado, Base64.NO_WRAP)
+        val cuentaEncriptada = UrlHasher.encrypt(KEY, cuentaPropia, parametroCifrado, Base64.NO_WRAP)
+        // A null id stays null in the body rather than being encrypted.
+        val idEncriptado = if (idInvitador != null) UrlHasher.encrypt(KEY, idInvitador, parametroCifrado, Base64.NO_WRAP) else null
+        return updateKanInvitationStatusSync(
+            action = decryptSafe("117145"),
+            phone = numeroEncriptado,
+            account = cuentaEncriptada,
+            id = idEncriptado
+        )
+    }
+
+    // ------------------------------------------------------------------
+    //  Enrollment check after login
+    // ------------------------------------------------------------------
+
+    /** The subscriber data of the current session: loading, then the lookup for the cookie read at collection time. */
+    val sesion: Flow<Resource<UserContact>>
+        get() = flow {
+            emit(Resource.loading<UserContact>(null))
+            emit(getSesionSync(CookieStore.getCurrentGalleta())!!)
+        }
+
+    suspend fun getSesionSync(session: String?): Resource<UserContact>? = suspendCoroutine { cont ->
+        val body = JsonObject()
+        body.addProperty(decryptSafe("98462"), session)
+        val request = GsonRequest(
+            SC.getString(R.string.getDataSuscriber),
+            body.toString(),
+            UserContact::class.java,
+            null,
+            ResultSuccessListener(cont),
+            ResultErrorListener<UserContact>(cont)
+        )
+        request.setTag(TAG)
+        request.setRetryPolicy(ServiceConfig.TotalplayFastRetryPolicy)
+        mRequestQueue.add(request)
+    }
+
+    /**
+     * Sends the user home once registration is finished (or a lookup failed), else to enrollment.
+     * Without an account the phone of the current session is looked up first.
+     */
+    fun checkEnrollment(account: String?, navigator: Navigator) {
+        launch(Dispatchers.Main) {
+            val keysResult = callGetKeysSuspended()
+            if (keysResult.status == ResourceStatus.ERROR) {
+                navigator.toHome()
+            } else {
+                val responseKeys = keysResult.data!!
+                if (account == null) {
+                    sesion.collect { userContact ->
+                        when (userContact.status) {
+                            ResourceStatus.SUCCESS -> {
+                                // Replace the "<prefix>-" part of the phone number before looking up the user data
+                                val phone = userContact.data!!.phone.replace(userContact.data!!.prefix + "-", decryptSafe("116565"))
+                                getUserData(phone, responseKeys).collect { applyEnrollmentStatus(navigator, it) }
+                            }
+                            ResourceStatus.ERROR -> navigator.toHome()
+                            else -> {}
+                        }
+                    }
+                } else {
+                    getUserData(account, responseKeys).collect { applyEnrollmentStatus(navigator, it) }
+                }
+            }
+        }
+    }
+
+    fun applyEnrollmentStatus(navigator: Navigator, res: Resource<ValidationResponse>) {
+        if (res.status == ResourceStatus.SUCCESS) {
+            if (parseStatusData(res.data!!.persona.estatus_registro).stp == RegisterStatus.Fin) {
+                navigator.toHome()
+            } else {
+                navigator.toEnroll()
+            }
+        } else if (res.status == ResourceStatus.ERROR) {
+            navigator.toHome()
+        }
+    }
+
+    fun parseStatusData(statusJson: String): FlowStep {
+        return try {
+            gson.fromJson(statusJson, FlowStep::class.java)
+        } catch (e: Exception) {
+            val fallback = decryptSafe("117237")
+            FlowStep(fallback, RegisterStatus.Invalid, true, fallback)
+        }
     }
 
     fun acceptInvitation(

@@ -15,7 +15,7 @@ import mx.talbetia.model.MenuItem2
 open class PageAdapter(
     private val viewModel: HomeViewModel2,
     private val onAction: (MenuItem2) -> Unit
-) : ComposeListAdapter<ContentElement>(ItemDiffCallback()) {
+) : ComposeListAdapter<ContentElement, PageAdapter.PageViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

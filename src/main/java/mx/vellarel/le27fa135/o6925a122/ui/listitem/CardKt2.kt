@@ -55,9 +55,11 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
-import mx.main.client.feature.data.model.CardElement
+import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.lantafen.ui.model.content.Notice
-import mx.main.client.feature.data.model.ContentType
+import mx.lantafen.ui.model.content.AutoHide
+import mx.lantafen.ui.model.content.ContentType
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as CardSurface
 
 /**
  * Icon, thumbnail and media default to solid coloured boxes, so a caller must pass null to leave
@@ -79,7 +81,7 @@ fun CardBody(
     badge: @Composable (() -> Unit)? = null,
     description: @Composable (() -> Unit)? = null,
     title: @Composable (() -> Unit)? = null,
-    autohide: Notice? = null,
+    autohide: AutoHide? = null,
     trailing: @Composable (() -> Unit)? = null,
 
     ) {
@@ -248,8 +250,8 @@ fun ElementCard(
             val autoplayInt by viewModel.playingItems[u]!!.observeAsState()
             if (autoplayInt == true) {
                 VideoPlayer(
-                    videoState = element.url ?: fallbackUrl,
-                    card = element,
+                    sampleVideo = element.url ?: fallbackUrl,
+                    element = element,
                     onClick = onClick
                 )
             } else {

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as SurfaceLargeRounded
 
 @Composable
 fun StyledIconLabel(

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_15_L
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 
 /**
  * The operator invoke lets this object be called like a composable function, as

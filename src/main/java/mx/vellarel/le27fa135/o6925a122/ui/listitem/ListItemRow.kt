@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.strings.StringVault
 import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.braretro.mobile.cardpay.getImageUrl
-import mx.com.product.client.model.content.CardElement
+import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
@@ -50,12 +50,12 @@ fun ListItem(
     // forceTrailing is set.
     ListItemLayout(
         modifier = modifier,
-        icon = element.takeIf { it.getImageUrl().isNotEmpty() }
+        icon = element.takeIf { getImageUrl(it).isNotEmpty() }
                     ?.let {
                         {
                             // A failed load renders nothing and leaves the icon area empty.
                             b40d214f7(
-                                element.getImageUrl(),
+                                getImageUrl(element),
                                 modifier = Modifier.fillMaxSize(),
                                 component = xd05e7d78 { },
                                 imageOptions = k63a0a5d0(contentScale = ContentScale.Crop),

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import com.imaging.compose.alert.AlertIcons
+import app.design.compose.components.alert.AlertIcons
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable

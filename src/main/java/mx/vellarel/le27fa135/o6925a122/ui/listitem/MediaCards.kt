@@ -33,12 +33,17 @@ import mx.braretro.mobile.cardpay.RATIO_16_24
 import mx.braretro.mobile.cardpay.RATIO_16_9
 import mx.braretro.mobile.cardpay.getImageUrl
 import mx.braretro.mobile.cardpay.getPaddings
-import mx.talrolor.mobile.cardpay.model.content.CardElement
-import mx.talrolor.mobile.cardpay.model.content.ContentType
+import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentType
 import mx.lantafen.ui.model.content.CornerRadius
 import mx.lantafen.ui.model.content.Orientation3
 import mx.talrolor.mobile.cardpay.ui.theme.Dark as dark
 import mx.talbetia.model.MenuItem2
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
+import mx.quanenix.app.common.ui.listitem.mediumRoundedSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.extraLargeRoundedSurface
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 
 @Composable
 fun MediaCardLayout(

@@ -13,7 +13,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import company.design.components.alert.AlertIcons
+import app.design.compose.components.alert.AlertIcons
 
 object PlaceholderImageLambda {
     @Composable

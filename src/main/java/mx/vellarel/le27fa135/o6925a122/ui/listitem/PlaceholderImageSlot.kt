@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import company.design.system.alert.AlertIcons.AlertIcon
+import app.design.compose.components.alert.AlertIcons.AlertIcon
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope

@@ -50,9 +50,7 @@ internal class PlaybackLifecycleObserver(
                 try {
                     val uri = Uri.parse(sampleVideo)
                     val media: de0935db9 = de0935db9(uri)
-                    val playbackBinder = z75404f51(kohii, media)
-
-                    playbackBinder.options.run {
+                    val playbackBinder = kohii.setUp(media) {
                         this.tag = tag!!
                         this.repeatMode = Player.REPEAT_MODE_ALL
                         this.artworkHintListener = VolumeArtworkHintListener(kohii)

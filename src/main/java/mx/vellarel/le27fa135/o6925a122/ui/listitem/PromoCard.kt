@@ -21,18 +21,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
-import com.skydoves.landscapist.ImageOptions
-import com.skydoves.landscapist.components.rememberImageComponent
-import com.skydoves.landscapist.fresco.FrescoImage
+import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0 as ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78 as rememberImageComponent
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.CallToAction
-import mx.com.fenvomex.cardpay.model.content.CardElement
+import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight03 as highLight03
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.talbetia.model.MenuItem2
+import mx.elvevo.app.cardpay.ui.listitem.PriceDisplay
+import mx.elvevo.app.cardpay.ui.listitem.StyledBadge
 
 @Composable
 fun PromoCard(
@@ -145,7 +147,7 @@ fun PromoLayout(
     largeRoundedSurface(
         modifier = modifier,
         elevation = elevation
-    ) {
+    ) { Box {
         Column(
             modifier = widthModifier
         ) {
@@ -182,7 +184,7 @@ fun PromoLayout(
                             .align(Alignment.End)
                             .padding(top = 14.dp)
                     ) {
-                        StyledBadge(outlined = false) {
+                        StyledBadge(hasBorder = false) {
                             Text(text = callToAction.text)
                         }
                     }
@@ -207,5 +209,5 @@ fun PromoLayout(
                 promotion.invoke()
             }
         }
-    }
+    } }
 }

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import platform.design.components.alert.AlertIcons
-import platform.design.components.shimmer.LayoutScope
+import app.design.compose.components.alert.AlertIcons
+import app.design.compose.components.shimmer.LayoutScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
@@ -12,23 +12,23 @@ import androidx.compose.runtime.Composable
 @Suppress("ObjectName")
 internal object ShimmerComposables {
 
-    val lambda_1: @Composable (LayoutScope) -> Unit = ShimmerLoaderContent
+    val lambda_1: @Composable (LayoutScope) -> Unit = { scope -> with(ShimmerLoaderContent) { scope() } }
 
-    val lambda_2: @Composable (BoxScope, AlertIcons.AlertIcon) -> Unit = LogoGrisImageContent
+    val lambda_2: @Composable (BoxScope, AlertIcons.AlertIcon) -> Unit = { box, icon -> with(LogoGrisImageContent) { box(icon) } }
 
-    val lambda_3: @Composable (LayoutScope) -> Unit = ShimmerPlaceholderContent
+    val lambda_3: @Composable (LayoutScope) -> Unit = { scope -> with(ShimmerPlaceholderContent) { scope() } }
 
-    val lambda_4: @Composable (BoxScope, AlertIcons.AlertIcon) -> Unit = CardCoverPlaceholderContent
+    val lambda_4: @Composable (BoxScope, AlertIcons.AlertIcon) -> Unit = { box, icon -> with(CardCoverPlaceholderContent) { box(icon) } }
 
-    val lambda_5: @Composable () -> Unit = ChevronRightIconContent
+    val lambda_5: @Composable () -> Unit = { ChevronRightIconContent() }
 
-    val lambda_6: @Composable () -> Unit = ImagePlaceholderIconContent
+    val lambda_6: @Composable () -> Unit = { ImagePlaceholderIconContent() }
 
-    val lambda_7: @Composable () -> Unit = BlueBackgroundBoxContent
+    val lambda_7: @Composable () -> Unit = { BlueBackgroundBoxContent() }
 
-    val lambda_8: @Composable () -> Unit = SecondaryTextContent
+    val lambda_8: @Composable () -> Unit = { SecondaryTextContent() }
 
-    val lambda_9: @Composable () -> Unit = PrimaryTextContent
+    val lambda_9: @Composable () -> Unit = { PrimaryTextContent() }
 
-    val lambda_10: @Composable () -> Unit = LineHeightSample
+    val lambda_10: @Composable () -> Unit = { LineHeightSample() }
 }

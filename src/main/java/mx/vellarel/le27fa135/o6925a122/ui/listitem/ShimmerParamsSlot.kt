@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import company.design.system.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
 
 import androidx.compose.runtime.Composable
 

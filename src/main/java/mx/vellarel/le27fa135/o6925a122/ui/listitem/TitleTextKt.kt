@@ -39,6 +39,8 @@ fun TitleText(
     limitLines: Int? = null,
     uiModel: Int? = null,
     align: Int? = null,
+    textOverflow: Int? = null,
+    lineHeight: Int? = null,
     title: String? = null,
     content: String? = null,
     textContent: String? = null,
@@ -47,9 +49,11 @@ fun TitleText(
     textAlign: TextAlign? = null,
 ) {
     val style = (textStyle ?: titleStyle ?: styleColor ?: style).let { if (textAlign != null) it.copy(textAlign = textAlign) else it }
-    val maxLines = maxLines ?: maxlines
+    val maxLines = maxLines ?: maxlines ?: lineHeight
     val minLines = minLines ?: numLines ?: lines ?: limitLines ?: uiModel ?: align
     val text = text ?: title ?: content ?: textContent ?: textId ?: contentDescription
+    // textOverflow is TextOverflow by its number: 1 Clip, 2 Ellipsis, 3 Visible.
+    val overflow = when (textOverflow) { 1 -> TextOverflow.Clip; 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> overflow }
 
     // Line height used to reserve space: 4/3 of the style's font size.
     val fontSize = style.fontSize * 4 / 3

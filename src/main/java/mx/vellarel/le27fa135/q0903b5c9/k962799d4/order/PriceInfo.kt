@@ -7,6 +7,9 @@ data class PriceInfo (
     val type : String? = null,
     val c_salePrice : PriceInfo2? = null
 ){
+    /** A price given by its sale price alone. */
+    constructor(c_salePrice: PriceInfo2?) : this(null, c_salePrice)
+
     /**
      * c_salePrice prints through PriceInfo2's toString, or as "null" when absent.
      */

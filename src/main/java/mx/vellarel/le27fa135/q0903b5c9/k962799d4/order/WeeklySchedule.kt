@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 
-import app.strings.StringVault
+import app.strings.k6978b7ed as StringVault
 import com.google.gson.annotations.SerializedName
 
 /**

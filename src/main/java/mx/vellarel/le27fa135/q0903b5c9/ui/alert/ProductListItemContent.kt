@@ -22,3 +22,9 @@ private class ProductListItemContent(
         )
     }
 }
+
+/** Adds the item to the list, in the call form of the LazyColumn blocks. */
+@Composable
+internal fun LazyItemScope.ProductListItemContent(list: ArrayList<ProductItem>, index: Int) {
+    ProductListItemContent(list).invoke(this, index)
+}

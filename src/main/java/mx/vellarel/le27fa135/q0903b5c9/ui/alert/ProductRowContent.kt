@@ -34,3 +34,17 @@ private class ProductRowContent(
         PromotionProductItem(product, selectHandler, removeConfirm)
     }
 }
+
+private typealias ProductRowHolder = ProductRowContent
+
+/** Draws the row, in the call form of the swipe row's content block. */
+@Composable
+internal fun RowScope.ProductRowContent(
+    product: ProductItem,
+    onRemove: (Int) -> Unit,
+    index: Int,
+    updateProduct: (ProductItem) -> Unit,
+    show: MutableState<Boolean>
+) {
+    ProductRowHolder(product, onRemove, index, updateProduct, show).invoke(this)
+}

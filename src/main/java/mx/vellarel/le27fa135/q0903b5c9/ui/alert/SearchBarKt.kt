@@ -20,6 +20,7 @@ import app.strings.StringVault
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.rensatix.market.app.ui.alert.SearchField
 
 /**
  * Header row of fixed 64.dp height: a back button with a search field over it, then a divider.

@@ -17,7 +17,7 @@ internal fun CarouselItemContent(
         // Each item gets its own action bound to its index. index must be within carousel when the
         // item is built and when it is clicked.
         CategoryCarousel(
-            onCategoryClick = CategoryClickAction(
+            goToCategories = CategoryClickAction(
                 goToCategories,
                 carousel,
                 index

@@ -40,3 +40,9 @@ class ProductGridItem(
         )
     }
 }
+
+/** Adds the cell to the grid, in the call form of the LazyVerticalGrid blocks. */
+@Composable
+fun LazyGridItemScope.ProductGridItem(storeData: MutableState<StoreData>, goToProductDetail: (String) -> Unit, index: Int) {
+    ProductGridItem(storeData, goToProductDetail).invoke(this, index)
+}

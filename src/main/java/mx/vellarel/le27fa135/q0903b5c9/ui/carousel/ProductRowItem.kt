@@ -15,7 +15,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
 
 class ProductRowItem(
     private val cat: ProductSection,
-    private val storeData: MutableState<StoreData?>,
+    private val storeData: MutableState<out StoreData?>,
     private val goToProductDetail: (String, String) -> Unit,
     private val sellerID: String,
     private val addToCartShop: (String, String) -> Unit
@@ -64,4 +64,12 @@ class ProductRowItem(
             )
         }
     }
+}
+
+/** Adds the item to the row, in the call form of the LazyRow blocks. */
+@Composable
+fun LazyItemScope.ProductRowItem(cat: ProductSection, storeData: MutableState<out StoreData?>,
+                                 goToProductDetail: (String, String) -> Unit, sellerID: String,
+                                 addToCartShop: (String, String) -> Unit, index: Int) {
+    ProductRowItem(cat, storeData, goToProductDetail, sellerID, addToCartShop).invoke(this, index)
 }

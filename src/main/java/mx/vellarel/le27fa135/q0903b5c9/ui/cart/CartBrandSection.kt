@@ -166,7 +166,7 @@ fun renderBrandSection(noPedido: String, cartNumber:Int, overallSize: Int, brand
                             }
 
                             BrandLogo(
-                                logoName = urlLogo,
+                                lisBrands = urlLogo,
                             )
                         }
 
@@ -190,7 +190,7 @@ fun renderBrandSection(noPedido: String, cartNumber:Int, overallSize: Int, brand
                             }
 
                             BrandLogo(
-                                logoName = urlLogo,
+                                lisBrands = urlLogo,
                             )
                         }
 

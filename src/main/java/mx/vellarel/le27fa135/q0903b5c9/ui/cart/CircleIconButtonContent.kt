@@ -21,7 +21,7 @@ import mx.talbetia.market.app.R
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 @Composable
-private fun CircleIconButtonContent(
+internal fun CircleIconButtonContent(
     hasVariants: Boolean,
     callToAction: () -> Unit,
     isOpen: Boolean,

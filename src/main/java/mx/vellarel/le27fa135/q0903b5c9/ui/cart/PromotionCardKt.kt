@@ -94,7 +94,7 @@ internal fun PromotionCard(backgroundCategy: String, promotion: String, nameProd
                     modifier = Modifier.width(206.dp),
                     textAppearance = SemiBold_14_L.copy(color = nigthNormal),
                     maxLines = 2,
-                    1,
+                    minLines = 1,
                     text = nameProduct
                 )
 
@@ -102,7 +102,7 @@ internal fun PromotionCard(backgroundCategy: String, promotion: String, nameProd
                     modifier = Modifier.width(206.dp),
                     textAppearance = Medium_12_L,
                     maxLines = 2,
-                    1,
+                    minLines = 1,
                     text = promotion
                 )
             }

@@ -19,7 +19,7 @@ import mx.talbetia.market.app.R
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
 @Composable
-private fun ToggleIconBoxContent(
+internal fun ToggleIconBoxContent(
     hasVariants: Boolean,
     callToAction: () -> Unit,
     isOpen: Boolean,

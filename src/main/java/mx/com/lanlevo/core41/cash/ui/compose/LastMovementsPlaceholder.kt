@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.ui.compose
 
-import common.imaging.loader.alert.AlertIcons.AlertIcon
+import app.design.compose.components.alert.AlertIcons.AlertIcon
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap

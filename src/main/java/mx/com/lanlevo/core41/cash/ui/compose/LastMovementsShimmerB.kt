@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.ui.compose
 
-import common.imaging.loader.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
 import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 

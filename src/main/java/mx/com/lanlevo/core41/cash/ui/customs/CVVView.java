@@ -121,6 +121,11 @@ public class CVVView extends LinearLayout implements View.OnKeyListener {
         }
     }
 
+    /** The payment screens check the typed CVV under this name: complete for the card's kind. */
+    public boolean isValidCVV() {
+        return isComplete();
+    }
+
     public final void setupTextWatchers() {
         digit1Input.addTextChangedListener(new TextWatcher() {
             @Override

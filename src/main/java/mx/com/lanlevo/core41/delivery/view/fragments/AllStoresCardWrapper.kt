@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.view.fragments
 
 import android.os.Bundle
 import android.view.View
-import mx.common.library.ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import mx.vellarel.le27fa135.util.DimenUtils
 import mx.com.lanlevo.core41.delivery.adapters.ItemVH
 import mx.com.lanlevo.core41.delivery.adapters.MarketAdapter

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import mx.com.lanlevo.core41.delivery.logd
 import mx.com.lanlevo.core41.delivery.put
 
-internal suspend fun MarketFragmentProductDetail.syncCarouselPosition() {
+internal suspend fun MarketFragmentDiscoverBusiness.syncCarouselPosition() {
     // Waits 600 ms so the carousel settles before its position is read.
     delay(600)
     (binding.rvDiscoverBusiness.layoutManager as? LinearLayoutManager ?: return)
@@ -17,7 +17,7 @@ internal suspend fun MarketFragmentProductDetail.syncCarouselPosition() {
             put(discoverBusinessMV.carouselPosition, middle.toDouble(), true)
             logd(requireActivity(), "${StringVault.getString("108297")}$middle")
             // The flags are cleared only after the position has been stored.
-            onTouch = false
-            updating = false
+            isOnTouch = false
+            isUpdating = false
         }
 }   // Stores the carousel position after a short delay

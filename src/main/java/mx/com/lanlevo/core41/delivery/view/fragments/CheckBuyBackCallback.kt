@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.NavHostFragment
 import app.strings.StringVault
 import mx.talbetia.model.OrderRequest
-import mx.melberio.activation.core.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.webservices.pojo.CartResponse
 
@@ -25,7 +25,7 @@ class CheckBuyBackCallback(private val fragment: DeliveryFragmentCheckBuy) :
             )
 
         // Matches by display name, not id, against every back stack entry.
-        val isInBackStack = navController.backQueue.any {
+        val isInBackStack = navController.currentBackStack.value.any {
             it.destination.displayName == startDestinationRoot.displayName
         }
 

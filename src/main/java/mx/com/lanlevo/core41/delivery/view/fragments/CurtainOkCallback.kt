@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import mx.shared.components.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Forwards clickBtnOk to onOkClick with the stored detail.

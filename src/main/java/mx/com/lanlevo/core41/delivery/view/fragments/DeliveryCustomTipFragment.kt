@@ -65,7 +65,7 @@ class DeliveryCustomTipFragment : DeliveryBaseFragment() {
             try {
                 // If the text does not parse, no tip is set and the error is only logged. The
                 // keyboard is still dismissed.
-                fragmentTipVM.setTip(binding.edCustomTip.text.toString().toFloat())
+                fragmentTipVM.tip = binding.edCustomTip.text.toString().toFloat()
             } catch (e: Exception) {
                 logd("Error trying to set custom tip: ${binding.edCustomTip.text} -> ${e.message}")
             }

@@ -47,7 +47,7 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
         }
 
 
-        addressManagerMV.isSharedAddressInEditMode().observe(viewLifecycleOwner) { isShowingDraggableEditMarker ->
+        addressManagerMV.isSharedAddressInEditMode.observe(viewLifecycleOwner) { isShowingDraggableEditMarker ->
             logd("isSharedAddressInEditMode: $isShowingDraggableEditMarker")
             if (isShowingDraggableEditMarker) {
                 showMapWithDraggableMarker()
@@ -219,7 +219,7 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
         // A null edit-mode value counts as edit mode. Touches act only when it is explicitly
         // false.
         binding.selectOnMap.setOnTouchListener { v, event ->
-            if (addressManagerMV.isSharedAddressInEditMode().value != false)
+            if (addressManagerMV.isSharedAddressInEditMode.value != false)
                 return@setOnTouchListener true //touches are ignored while the address is in edit mode
 
             // Pressing the map switches to draggable-marker mode.
@@ -306,7 +306,7 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
         // Edit mode is set false only after a Google place has loaded, so the non-draggable view
         // opens at its position.
         val address = addressManagerMV.sharedAddress.value ?: return
-        if (address.isGooglePlace()) {
+        if (address.isGooglePlace) {
             logd("is Google place")
             addressManagerMV.loadGooglePlaceOnSharedAddress(address.id) {
                 addressManagerMV.setSharedAddressInEditMode(false)

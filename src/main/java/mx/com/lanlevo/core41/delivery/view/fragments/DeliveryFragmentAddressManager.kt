@@ -67,7 +67,7 @@ class DeliveryFragmentAddressManager : DeliveryBaseFragment() {
             val address = TPDeliveryAddress()
             address.id = addressItemVM.idAddress
             address.line1 = addressItemVM.address
-            address.googlePlace = true
+            address.isGooglePlace = true
 
             addressManagerMV.setToSharedAddress(address)
             val bundle = Bundle()
@@ -134,7 +134,7 @@ class DeliveryFragmentAddressManager : DeliveryBaseFragment() {
                         val address = TPDeliveryAddress()
                         address.id = it[0].placeId ?: return@getPredictionsAddress
                         address.line1 = addressNow.line1
-                        address.googlePlace = true
+                        address.isGooglePlace = true
                         addressManagerMV.nowAddresses.put(listOf(address))
                     }
                 }

@@ -72,7 +72,7 @@ class DeliveryFragmentAllFavorite: DeliveryBaseFragment() {
                     // Index 0 (restaurants) is selected on every call, and refreshList maps 0 to
                     // businesses and 1 to products.
                     selected = 0
-                    setCategoryItems(categories)
+                    categoryItems = categories
                     notifyDataSetChanged()
                 }
             }

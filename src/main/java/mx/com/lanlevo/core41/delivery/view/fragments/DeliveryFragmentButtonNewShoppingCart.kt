@@ -76,7 +76,7 @@ class DeliveryFragmentButtonNewShoppingCart : DeliveryBaseFragment() {
                     binding.progressBarShopping.gone()
                     // An empty cart hides the count only for DELIVERY. Other market types still
                     // show "0".
-                    if (cart.entries.dishesCount() == 0 && viewConfig == MarketType.DELIVERY) {
+                    if (cart.entries.dishesCount().toInt() == 0 && viewConfig == MarketType.DELIVERY) {
                         binding.labelShoppingCarItems.gone()
                     } else {
                         binding.labelShoppingCarItems.visible()

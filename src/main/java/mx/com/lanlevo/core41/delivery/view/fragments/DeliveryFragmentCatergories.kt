@@ -118,7 +118,7 @@ class DeliveryFragmentCatergories : DeliveryBaseFragment(){
             }else{
                 data.categoryData
             }
-            adapter.setCategories(categories)
+            adapter.categories = categories
             adapter.notifyDataSetChanged()
         }
     }

@@ -86,13 +86,13 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
                 val navGraph = NavHostFragment.findNavController(this@DeliveryFragmentCheckBuy).graph
                 // Throws if the menu destination is missing from the graph
                 val menuDestination = navGraph[R.id.nav_menu]
-                NavHostFragment.findNavController(this@DeliveryFragmentCheckBuy).backQueue.find {
+                NavHostFragment.findNavController(this@DeliveryFragmentCheckBuy).currentBackStack.value.find {
                     it.destination.displayName == menuDestination.displayName
                 }?.let {
                     val parameters = Parameters()
                     parameters.commerceId =
                         shoppingCarMV.cart.value?.data?.entries?.getOrNull(0)?.deliveryPointOfService?.name
-                    AuthManager.getInstance().deepLinkParameters = parameters
+                    AuthManager.getInstance().setDeepLinkParameters(parameters)
                 }
                 navigateTo(R.id.action_nav_checkout_order_to_nav_main_screen)
             }
@@ -122,7 +122,7 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
     override fun onDestroy() {
         super.onDestroy()
         shoppingCarMV.deliveryNotes.put("")
-        shoppingCarMV.tip = 0f
+        shoppingCarMV.setTip(0f)
         if (isRepurchase) {
             shoppingCarMV.deleteCart()
         }
@@ -431,7 +431,7 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
                         // reStart, the branch below resets the button.
                         buttonPayCheckOut.transitionToStart()
                         buttonPayCheckOut.setTransition(R.id.endToReStart)
-                        buttonPayCheckOut.transitionDuration = 100
+                        buttonPayCheckOut.setTransitionDuration(100)
                         buttonPayCheckOut.transitionToEnd()
                     }
 
@@ -439,7 +439,7 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
                     // The reset transition takes 200 ms and brings the slider back to its start.
                     buttonPayCheckOut.transitionToStart()
                     buttonPayCheckOut.setTransition(R.id.reStartToStart)
-                    buttonPayCheckOut.transitionDuration = 200
+                    buttonPayCheckOut.setTransitionDuration(200)
                     buttonPayCheckOut.transitionToEnd()
                 }
             }

@@ -125,7 +125,7 @@ class DeliveryFragmentCheckBuyOnViewCreated4(
                             buy.smsCodeVM = ViewModelProvider(buy.requireActivity(),
                                 DeliveryViewModelFactory(
                                     buy.requireActivity().application,
-                                    arrayOf()
+                                    *arrayOf()
                                 )
                             ).get(ValidationCodeVM::class.java)
                         }

@@ -42,7 +42,7 @@ class DeliveryFragmentCloseMessage : DeliveryBaseFragment() {
                 binding.rvDaysList.gone()
                 // The default locale may render the am/pm marker with dots and spaces, e.g. "9:00
                 // a. m.". Removing ". " and then "." turns that into "9:00 am".
-                binding.txtOpenTime.text = "Abre de ${hourFormat.format(commerce.getScheduleToday()?.first?.time).replace("\\.\\s".toRegex(), "").replace(".", "")} - ${hourFormat.format(commerce.getScheduleToday()?.second?.time).replace("\\.\\s".toRegex(), "").replace(".", "")}"
+                binding.txtOpenTime.text = "Abre de ${hourFormat.format(commerce.scheduleTodayRange()?.first?.time).replace("\\.\\s".toRegex(), "").replace(".", "")} - ${hourFormat.format(commerce.scheduleTodayRange()?.second?.time).replace("\\.\\s".toRegex(), "").replace(".", "")}"
                 binding.txtOpenDates.text = commerce.closedMessage.toString()
             }else{
                 binding.txtOpenTime.gone()

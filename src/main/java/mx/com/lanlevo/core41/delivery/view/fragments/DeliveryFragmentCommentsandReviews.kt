@@ -52,7 +52,7 @@ class DeliveryFragmentCommentsandReviews : DeliveryBaseFragment() {
         var two: Int = 0
         var one: Int = 0
 
-        orderDetailMV.getVendorRating().observe(viewLifecycleOwner) {
+        orderDetailMV.vendorRating.observe(viewLifecycleOwner) {
             score = it
             // This is true only for a non-null, zero-length list; a null score or null list goes
             // to the first branch.

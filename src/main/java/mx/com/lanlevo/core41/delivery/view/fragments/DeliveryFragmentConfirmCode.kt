@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.strings.StringVault
-import mx.shared.core.model.ResourceStatus
-import mx.shared.core.util.NetworkUtils
-import mx.shared.core.util.Status
+import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.vellarel.le27fa135.util.NetworkUtils
+import mx.vellarel.le27fa135.model.ResourceStatus as Status
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentConfirmCodeBinding

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.strings.StringDecoder
 import mx.vellarel.le27fa135.model.Resource
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentConfirmCodeChangeMethodBinding
 import mx.com.lanlevo.core41.delivery.models.SmsMv

@@ -346,7 +346,7 @@ public class DeliveryFragmentConfirmPay extends DeliveryBaseFragment implements
 
         switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
             case BiometricManager.BIOMETRIC_SUCCESS:
-                if(requireActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BIOMETRIC_FACE)){
+                if(requireActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_FACE)){
                     btnautenticacion.setImageURI(ZalviFenResources.INSTANCE.getResource(ZalviFenImageName.TP_PAY_ICN_UNLOCK_FACE));
 
                     btnautenticacion.setOnClickListener(new View.OnClickListener() {

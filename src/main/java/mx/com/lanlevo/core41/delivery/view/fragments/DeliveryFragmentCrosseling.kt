@@ -78,8 +78,8 @@ class DeliveryFragmentCrosseling: DeliveryBaseFragment() {
 
                 // Both are set before navigating, so the shared view model already holds them when
                 // the next destination opens.
-                commerceMV.currentCommerce = comm.id
-                commerceMV.currentProduct = entryIt
+                commerceMV.setCurrentCommerce(comm.id)
+                commerceMV.setCurrentProduct(entryIt)
                 navigateTo(R.id.action_nav_complete_order_to_nav_dish_builder)
             }
 

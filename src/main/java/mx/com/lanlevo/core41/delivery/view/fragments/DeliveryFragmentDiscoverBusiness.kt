@@ -127,7 +127,7 @@ class DeliveryFragmentDiscoverBusiness : DeliveryBaseFragment() {
                         // The logo is only shown in delivery mode. It is hidden while the new
                         // image loads.
                         binding.ivPrincipalBusinessLogo.invisible()
-                        binding.ivPrincipalBusinessLogo.loadImage(ImageCommerce.findBiggestLogo(item.logos))
+                        binding.ivPrincipalBusinessLogo.loadImage(item.logos.findBiggestLogo())
                         binding.ivPrincipalBusinessLogo.visible()
                     }
 
@@ -178,7 +178,7 @@ class DeliveryFragmentDiscoverBusiness : DeliveryBaseFragment() {
 
                                     // Feeds the settled position back through the shared view
                                     // model, which also moves the indicator.
-                                    discoverBusinessMV.carouselPosition.put(actualPosition, true)
+                                    discoverBusinessMV.carouselPosition.put(actualPosition.toDouble(), true)
                                     requireActivity().logd("action masked.actualPosition = $actualPosition")
 
                                     // Clearing both flags re-enables auto-scroll and allows the
@@ -197,7 +197,7 @@ class DeliveryFragmentDiscoverBusiness : DeliveryBaseFragment() {
                                 delay(600)
                                 (binding.rvDiscoverBusiness.layoutManager as? LinearLayoutManager)?.let {
                                     val actualPosition = it.findFirstVisibleItemPosition()
-                                    discoverBusinessMV.carouselPosition.put(actualPosition, true)
+                                    discoverBusinessMV.carouselPosition.put(actualPosition.toDouble(), true)
                                     requireActivity().logd("action masked.actualPosition = $actualPosition")
 
                                     this@DeliveryFragmentDiscoverBusiness.isOnTouch = false
@@ -227,7 +227,7 @@ class DeliveryFragmentDiscoverBusiness : DeliveryBaseFragment() {
                     adapter.set(carouselItems)
 
                     // Stores the item count; with 5 items, positions 0 to 4 are valid.
-                    discoverBusinessMV.maxPosition = carouselItems.size
+                    discoverBusinessMV.maxPosition = carouselItems.size.toDouble()
                     binding.rvIndicator.setMaxIndication(carouselItems.size)
                 }
             }

@@ -9,7 +9,7 @@ import mx.com.lanlevo.core41.delivery.webservices.utils.Pooler
 
 class DeliveryFragmentDiscoverBusinessMV(context: Application) : BaseViewModel(context), ConfigurableView {
 
-    val pooler = Pooler()
+    internal val pooler = Pooler()
     var maxPosition: Double = 0.toDouble()
     val carouselPosition: LiveData<Double> = MutableLiveData(0.0)
     var lastPosition = -1

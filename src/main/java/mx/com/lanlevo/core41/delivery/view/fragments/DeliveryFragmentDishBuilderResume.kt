@@ -127,7 +127,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
     }
 
     fun onClicks() {
-        binding.pmDishAmount.setOnChangeAmonutlistener { oldAmount, newAmount ->
+        binding.pmDishAmount.onChangeAmonutlistener = { oldAmount, newAmount ->
             commerceMV.currentProduct.value?.also {
                 // Publishing a copy with the new quantity makes the currentProduct observer
                 // recompute the displayed price.
@@ -157,7 +157,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
                 }
                 complements.add(Complement().apply {
                     configurationLabel = it.code
-                    configurationValue = binding.pmDishAmount.getAmount()
+                    configurationValue = binding.pmDishAmount.amount
                 })
             }
             // Products from another restaurant already in the cart block the addition
@@ -181,7 +181,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
             shoppingCarMV.addProductWithComplements(
                 code = commerceId,
                 product = entry.product!!,
-                quantity = binding.pmDishAmount.getAmount(),
+                quantity = binding.pmDishAmount.amount,
                 complements =complements,
                 holdingNotes = binding.inputSpecialInstructions.text?.toString().orEmpty()
             )
@@ -231,7 +231,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
             // Extra amount is added per unit, e.g. price 50, amount 10 and quantity 2 give 120.
             val cost = (price.plus(this.amount)).times(it.quantity)
             cost.toMoney(2).let { binding.tvDishTxtPrice.text = it }
-            binding.pmDishAmount.setAmount(it.quantity)
+            binding.pmDishAmount.amount = it.quantity
             val fromCart = arguments?.getBoolean(LOAD_FROM_CART, false) ?: false
             val sourceCode = it.product?.id ?: it.product?.code
             printComplements(sourceCode, adapter)
@@ -245,8 +245,8 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
                     binding.btnFavImage.setImageResource(R.drawable.delivery_ic_favorite_blue)
                     binding.btnFavImage.setBackGroundTintResource(R.color.light_bg_0)
                     binding.btnFavImage.setAnimation(R.raw.hmm)
-                    binding.btnFavImage.v()
-                    binding.btnFavImage.t(true)
+                    binding.btnFavImage.playAnimation()
+                    binding.btnFavImage.loop(true)
                     binding.btnFav.isEnabled = false
                 }
                 Status.SUCCESS -> {
@@ -257,7 +257,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
                         binding.btnFavImage.setImageResource(R.drawable.delivery_ic_favorite_blue_new_on)
                     else {
                         binding.btnFavImage.setAnimation(R.raw.hmm)
-                        binding.btnFavImage.w()
+                        binding.btnFavImage.cancelAnimation()
                         // The icon fades out over 500 ms, then gets the plain icon and full
                         // opacity back.
                         binding.btnFavImage.animate()

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 
 class DeliveryFragmentDishBuilderResumeOkCallback : AppUtils.OkCallback {
     override fun clickBtnOk() {

@@ -29,7 +29,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.BaseProduct
 import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.Consignment
 import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.DelivererRequest
 import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.VendorRequest
-import session.SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 
 /**
  * Rating flow driven by callType. BUSINESS goes business, dishes, deliverer. DELIVERY goes

@@ -96,6 +96,7 @@ class DeliveryFragmentLastOrders : DeliveryBaseFragment() {
                         }
                     } ?: toast("Intenta más tarde")
                 }
+                else -> {}
             }
         })
     }

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
 import app.strings.k6978b7ed
-import mx.braretro.data.resource.LoadStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status as LoadStatus
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.adapters.LastOrderItemVM
 import mx.com.lanlevo.core41.delivery.adapters.OrderNowItemVM
@@ -18,7 +18,7 @@ internal class DeliveryFragmentLastOrdersAdapter(val orders :DeliveryFragmentLas
             itemVM.lastOrder.idShoppingCart?.let{ idShoppingCart ->
                 orders.shoppingCarMV.repurchase(idShoppingCart){ result ->
                     if(result.status == LoadStatus.SUCCESS) result.data?.let { data ->
-                        if(data.isRepurchase()) orders.navigateTo(R.id.nav_checkout_order)
+                        if(data.isRepurchase) orders.navigateTo(R.id.nav_checkout_order)
                     }
                 }
             } ?: orders.toast(k6978b7ed.g008df606("106386"))

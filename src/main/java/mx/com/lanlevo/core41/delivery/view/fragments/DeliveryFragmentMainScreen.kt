@@ -89,8 +89,8 @@ class DeliveryFragmentMainScreen : DeliveryBaseFragment() {
                 // destroyed.
                 locationMV.locationLiveData.observe(viewLifecycleOwner){
                     // The view models and the home screen are set up only for the first location received
-                    if(it != null && LocationViewModel.lastLocation==null) {
-                        LocationViewModel.lastLocation = it
+                    if(it != null && LocationViewModel.getLastLocation()==null) {
+                        LocationViewModel.setLastLocation(it)
                         // Built first because the factory below needs it; commerceMV then needs
                         // shoppingCarMV, so this order must hold.
                         addressManagerMV = ViewModelProvider(
@@ -180,7 +180,7 @@ class DeliveryFragmentMainScreen : DeliveryBaseFragment() {
         // Resets the shared state so the next instance starts setup from scratch.
         DeliveryTPClock.stopClock()
         hasToken = false
-        LocationViewModel.lastLocation = null
+        LocationViewModel.setLastLocation(null)
         super.onDestroy()
     }
 

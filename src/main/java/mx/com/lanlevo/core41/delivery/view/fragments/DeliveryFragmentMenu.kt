@@ -98,7 +98,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                 )
 
                 currentProduct.product = it.toBaseProduct()
-                commerceMV.currentProduct = currentProduct
+                commerceMV.setCurrentProduct(currentProduct)
                 navigateTo(R.id.nav_dish_builder)
             })
 
@@ -273,7 +273,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                                 product = adapterMenu.dishes[position].toBaseProduct()
                             }
 
-                            commerceMV.currentProduct = currentProduct
+                            commerceMV.setCurrentProduct(currentProduct)
                             navigateTo(R.id.nav_dish_builder)
                         }
 
@@ -298,8 +298,8 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                         binding.btnLessImageCommers.setImageResource(R.drawable.delivery_ic_favorite_blue)
                         binding.btnLessImageCommers.setBackGroundTintResource(R.color.light_bg_0)
                         binding.btnLessImageCommers.setAnimation(R.raw.hmm)
-                        binding.btnLessImageCommers.v()
-                        binding.btnLessImageCommers.t(true)
+                        binding.btnLessImageCommers.playAnimation()
+                        binding.btnLessImageCommers.loop(true)
                     }
                     Status.SUCCESS -> {
                         commerceMV.currentCommerce.value?.id?.let { id ->
@@ -344,7 +344,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
 
         binding.navToSearch.setOnClickListener {
             navigateTo(R.id.action_nav_menu_to_nav_search_general)
-            searchMV.restaurantSearch = true
+            searchMV.isRestaurantSearch = true
             searchMV.currentCommerce = commerceMV.currentCommerce.value
         }
 
@@ -433,7 +433,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
         // m." loses ". " and then the last "." to become "pm".
         binding.tvHourOpen.text = "Abierto hasta las ${
             hourFormat.format(
-                dataBusiness.getScheduleToday()?.second?.time
+                dataBusiness.scheduleTodayRange()?.second?.time
             ).replace(Regex("\\.\\s"), "").replace(".", "")
         }"
 

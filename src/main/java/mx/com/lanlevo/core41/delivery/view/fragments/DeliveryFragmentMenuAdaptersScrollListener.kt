@@ -25,7 +25,7 @@ class DeliveryFragmentMenuAdaptersScrollListener(
             // A dish whose category matches no category item leaves the selection and the category
             // strip unchanged.
             if (index != -1) {
-                categoriesAdapter.setSelected(index)
+                categoriesAdapter.selected = index
                 // The shared scroller is given its new target before every start.
                 menu.smoothScroller.targetPosition = index
                 categoryLManager.startSmoothScroll(menu.smoothScroller)

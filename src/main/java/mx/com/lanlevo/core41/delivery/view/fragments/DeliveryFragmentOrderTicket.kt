@@ -53,7 +53,7 @@ class DeliveryFragmentOrderTicket : DeliveryBaseFragment() {
         // and tracking state with the other delivery screens.
         orderDetailMV = ViewModelProvider(requireActivity(), DeliveryViewModelFactory(
                 requireActivity().application,
-                arrayOf<BaseViewModel>(
+                *arrayOf<BaseViewModel>(
                         ViewModelProvider(requireActivity()).get(TrackDeliveryMV::class.java)
                 )
         )).get(DeliveryFragmentOrderDetailMV::class.java)

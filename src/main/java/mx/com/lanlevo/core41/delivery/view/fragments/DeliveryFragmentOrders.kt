@@ -223,7 +223,7 @@ class DeliveryFragmentOrders : DeliveryBaseFragment() {
                                         id = order.code,
                                         Name = if (viewConfig == MarketType.DELIVERY) (order.entries[0]).deliveryPointOfService.displayName else "${(order.entries[0]).product?.name}",
                                         urlImage = marketLogo,
-                                        dishesOverview = listOf("$dishesCount ${if (dishesCount == 1) "Producto" else "Productos"}"),
+                                        dishesOverview = listOf("$dishesCount ${if (dishesCount.toInt() == 1) "Producto" else "Productos"}"),
                                         date = order.deliveredPrettyFullDate,
                                         cost = order.totalPriceWithTax?.value ?: 0.0,
                                         state = if (viewConfig == MarketType.DELIVERY) order.mixedState else order.shopState

@@ -195,7 +195,7 @@ class DeliveryFragmentScoreAndHelp : DeliveryBaseFragment() {
             requireActivity(),
             DeliveryViewModelFactory(
                 application = requireActivity().application,
-                viewModels = arrayOf<BaseViewModel>(
+                *arrayOf<BaseViewModel>(
                     ViewModelProvider(requireActivity())[TrackDeliveryMV::class.java]
                 )
             )

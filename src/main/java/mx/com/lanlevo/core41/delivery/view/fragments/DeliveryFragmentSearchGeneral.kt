@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import decoration.SpaceItemDecoration
+import decoration.SpacingItemDecoration as SpaceItemDecoration
 
 import app.util.AppUtils
 import app.util.RecyclerHelper
@@ -88,7 +88,7 @@ class DeliveryFragmentSearchGeneral : DeliveryBaseFragment() {
     override fun onStop() {
         binding.header.inSearchComponent.edSearch.clearFocus()
         // Leaving the screen resets the restaurant-search flag in the shared model.
-        searchMV.setRestaurantSearch(false)
+        searchMV.isRestaurantSearch = false
         super.onStop()
     }
 

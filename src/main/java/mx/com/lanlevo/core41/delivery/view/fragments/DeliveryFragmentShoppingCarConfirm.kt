@@ -37,7 +37,7 @@ class DeliveryFragmentShoppingCarConfirm : DeliveryBaseFragment() {
     private lateinit var shoppingCarMV: MarketShoppingCartMV
     private lateinit var addressManagerVM: AddressManagerMV
     private lateinit var commerceMV: MarketCommerceMV
-    private var entries: MutableList<Entry>? = null
+    private var entries: List<Entry>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +96,7 @@ class DeliveryFragmentShoppingCarConfirm : DeliveryBaseFragment() {
                     ?: throw IllegalArgumentException("No destination for ${R.id.nav_menu} was found in $graph")
                 // True when the top back-stack destination has the same display name as nav_menu.
                 // This decides whether the nav_menu or nav_main_screen actions apply.
-                val viewMenuBack = navController.backQueue.last().destination.displayName == backDest.displayName
+                val viewMenuBack = navController.currentBackStack.value.last().destination.displayName == backDest.displayName
                 val hasToNavToCrossellingPage = hasToNavToCrosseling(cartValue)
                 // Non-DELIVERY markets always go to the shop checkout. In DELIVERY, crosselling
                 // products route to complete order instead of checkout.
@@ -338,7 +338,7 @@ class DeliveryFragmentShoppingCarConfirm : DeliveryBaseFragment() {
 
         
         if (viewConfig == MarketType.DELIVERY) {
-            binding.inEmptyCartComponent.ivEmptyCart.fitImage(R.drawable.ic_empty_cart)
+            binding.inEmptyCartComponent.ivEmptyCartDelivery.fitImage(R.drawable.ic_empty_cart)
             val lastOrdersContainerId = binding.inEmptyCartComponent.lastOrders.id
             val arguments = bundleOf(
                 "DESIGN_TYPE" to DeliveryFragmentLastOrders.Companion.Design.DESIGN_HORIZONTAL.name
@@ -352,7 +352,7 @@ class DeliveryFragmentShoppingCarConfirm : DeliveryBaseFragment() {
                 commit()
             }) as? DeliveryFragmentLastOrders
         } else {
-            binding.inEmptyCartComponent.ivEmptyCart.fitImage(R.drawable.shop_empty_cart_img)
+            binding.inEmptyCartComponent.ivEmptyCartShop.fitImage(R.drawable.shop_empty_cart_img)
 
             // The catalog fragment reuses the same container as last orders in DELIVERY mode.
             val catalogFragmentContainerId = binding.inEmptyCartComponent.lastOrders.id

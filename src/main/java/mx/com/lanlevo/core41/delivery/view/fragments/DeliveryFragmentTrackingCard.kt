@@ -244,7 +244,7 @@ class DeliveryFragmentTrackingCard : DeliveryBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         trackMV.trackedOrder.observe(viewLifecycleOwner, { order ->
-            if (order?.mixedState isEqualsTo or(TrackStateMixed.COMPLETED, TrackStateMixed.CANCELLED)) {
+            if (order?.mixedState.isEqualsTo(or(TrackStateMixed.COMPLETED, TrackStateMixed.CANCELLED))) {
                 view.gone()
             } else {
                 view.visible()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import decoration.SpaceItemDecoration
+import payments.client.com.services.ui.util.SpacingItemDecoration as SpaceItemDecoration
 import mx.com.lanlevo.core41.delivery.DeliveryToast
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.adapters.Category

@@ -141,7 +141,7 @@ class MarketFragmentCheckBuy : DeliveryStageFragment() {
     override fun onDestroy() {
         super.onDestroy()
         shoppingCarMV.deliveryNotes.put("")
-        shoppingCarMV.tip = 0f
+        shoppingCarMV.setTip(0f)
         shoppingCarMV.prefillCheckout.put(true)
         if (isRepurchase) {
             shoppingCarMV.deleteCart()
@@ -173,7 +173,7 @@ class MarketFragmentCheckBuy : DeliveryStageFragment() {
 
         binding.inCheckoutInformation.rvDishes.also { rvDishes ->
             val dishesAdapter = DeliveryShoppingCartAdapter(commerceMV, listOf())
-            dishesAdapter.editable = false
+            dishesAdapter.isEditable = false
             rvDishes.adapter = dishesAdapter
         }
 
@@ -357,7 +357,7 @@ class MarketFragmentCheckBuy : DeliveryStageFragment() {
                             hideCurtain()
 
                             // Each change detected below adds one operation to this list.
-                            val actions = mutableListOf<() -> Unit>()
+                            val actions = mutableListOf<(kotlin.coroutines.Continuation<Resource<CartResponse>>) -> Unit>()
                             // El usuario cambio el metodo de pago, se verifica si la forma de pago es diferente
                             val selectedCard = cardsMV.selectedCard.value
                             val cardId = selectedCard?.data?.id
@@ -415,7 +415,7 @@ class MarketFragmentCheckBuy : DeliveryStageFragment() {
                             }
 
                             // El usuario cambio la dirección de envío pero solo para el modo de pago de tarjeta se actualiza
-                            val shipAddress = addressManagerVM.getShippingAddress()
+                            val shipAddress = addressManagerVM.shippingAddress
                             // The address is only pushed for Card_pay carts. This matches the
                             // click handler, which blocks address changes under Credit_pay. A
                             // blank address id is also skipped.

@@ -20,16 +20,16 @@ class MarketFragmentCheckBuyBackCallback(private val fragment: MarketFragmentChe
             ?: throw IllegalArgumentException("No destination for ${R.id.nav_menu} was found in $graph")
         // Entries are matched by displayName. When nothing matches, the deep-link parameters are
         // left untouched.
-        val backStackEntry = NavHostFragment.findNavController(fragment).backQueue.firstOrNull() {
+        val backStackEntry = NavHostFragment.findNavController(fragment).currentBackStack.value.firstOrNull() {
             it.destination.displayName == destinationToPop.displayName
         }
 
         if (backStackEntry != null) {
-            AuthManager.getInstance().deepLinkParameters = Parameters()
+            AuthManager.getInstance().setDeepLinkParameters(Parameters()
                 .apply {
                     // Null when the cart, its data or its entries are missing or empty.
                     this.commerceId = fragment.shoppingCarMV.cart.value?.data?.entries?.getOrNull(0)?.deliveryPointOfService?.name
-                }
+                })
         }
         fragment.navigateTo(R.id.action_nav_checkout_order_to_nav_main_screen)
     }

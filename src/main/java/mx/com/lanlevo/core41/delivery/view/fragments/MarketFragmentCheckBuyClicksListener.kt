@@ -26,14 +26,14 @@ class MarketFragmentCheckBuyClicksListener(private val fragment: MarketFragmentC
             // is handled in the branch below.
             fragment.buttonPayCheckOut.transitionToStart()
             fragment.buttonPayCheckOut.setTransition(R.id.endToReStart)
-            fragment.buttonPayCheckOut.transitionDuration = 100
+            fragment.buttonPayCheckOut.setTransitionDuration(100)
             fragment.buttonPayCheckOut.transitionToEnd()
         }else if (currentId == R.id.reStart){
             // Second step: reStartToStart plays in 200 ms. This branch does not check which
             // MotionLayout completed.
             fragment.buttonPayCheckOut.transitionToStart()
             fragment.buttonPayCheckOut.setTransition(R.id.reStartToStart)
-            fragment.buttonPayCheckOut.transitionDuration = 200
+            fragment.buttonPayCheckOut.setTransitionDuration(200)
             fragment.buttonPayCheckOut.transitionToEnd()
         }
     }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 
 // Dialog callback that forwards the OK click to the fragment
 class MarketFragmentCheckBuyLambda0 : AppUtils.OkCallback {

@@ -1,9 +1,9 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import mx.vellarel.le27fa135.util.AppUtils
+import app.util.AppUtils
 
 // OK callback of the checkout error dialog
-class MarketFragmentCheckBuyObservers1Lambda0(val fragment: MarketFragmentCheckBuy) : AppUtils.OkCallback {
+class MarketFragmentCheckBuyObservers1Lambda0(val fragment: MarketFragmentCheckBuy) : AppUtils.ButtonListener {
 
     /**
      * The fragment is passed so that accepting the error leaves this checkout screen.

@@ -4,8 +4,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.NavHostFragment
 import app.strings.StringVault
 import mx.com.lanlevo.core41.delivery.R
-import mx.shared.core.navigation.deeplink.model.DeepLinkParameters
-import mx.shared.core.navigation.manager.DeepLinkManager
+import mx.talbetia.model.OrderRequest as DeepLinkParameters
+import mx.garrobex.mobile.onboarding.activation.SessionManager as DeepLinkManager
 
 /**
  * Back handler of the checkout: when the menu is in the back stack, the commerce of the cart
@@ -22,7 +22,7 @@ class MarketFragmentCheckBuyOnCreate1(val fragment: MarketFragmentCheckBuy) : On
             ?: throw IllegalArgumentException(
                 StringVault.decrypt("107310") + navMenu + StringVault.decrypt("107311") + graph
             )
-        val entry = NavHostFragment.findNavController(fragment).backQueue.firstOrNull {
+        val entry = NavHostFragment.findNavController(fragment).currentBackStack.value.firstOrNull {
             it.destination.displayName == destination.displayName
         }
         if (entry != null) {

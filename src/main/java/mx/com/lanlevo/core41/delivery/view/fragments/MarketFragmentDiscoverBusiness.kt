@@ -204,7 +204,7 @@ class MarketFragmentDiscoverBusiness : DeliveryBaseFragment() {
                 adapter.set(carousel)
                 // maxPosition equals the item count, so 5 items give 5 and valid positions are 0
                 // to 4.
-                discoverBusinessMV.maxPosition = carousel.size
+                discoverBusinessMV.maxPosition = carousel.size.toDouble()
                 binding.rvIndicator.setMaxIndication(carousel.size)
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import app.strings.StringVault
 import com.facetec.sdk.FaceTecSessionStatus
-import mx.common.core.account.session.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.model.Resource
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.renbetix.ui.compose.FaceTecActivity
@@ -50,8 +50,8 @@ import com.TotalPlay.totalplay.R
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.launch
-import mx.talrolor.shared.common.feature.permissions.isPermanentlyDenied
-import mx.talrolor.shared.common.feature.ui.CameraPermissionSheet
+import mx.dralero.app.core.login.permissions.isPermanentlyDenied
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.CameraPermissionSheet
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
@@ -203,7 +203,7 @@ fun BodyLoginFace (  textTitle: String,
                     // uses, so both paths leave this screen the same way.
                     CameraPermissionSheet(
                       modalSheetState = modalBottomSheetState,
-                        onCloseView = onImageClick,
+                        onClick = onImageClick,
                       scope  = coroutineScope
                     )
                 }

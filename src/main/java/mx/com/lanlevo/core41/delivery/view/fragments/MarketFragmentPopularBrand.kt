@@ -20,7 +20,7 @@ import mx.com.lanlevo.core41.delivery.models.MarketCommerceMV
 import mx.com.lanlevo.core41.delivery.visible
 import mx.com.lanlevo.core41.delivery.view.fragments.DeliveryFragmentSearchGeneral.ProductsItems
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
-import mx.shared.core.ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 
 @StabilityInferred(parameters = 0)
 class MarketFragmentPopularBrand : DeliveryBaseFragment() {

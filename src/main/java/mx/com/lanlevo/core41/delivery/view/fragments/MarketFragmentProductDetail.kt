@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import ui.createBottomSheet
+import mx.vellarel.le27fa135.util.NetworkUtils.createBottomSheet
 
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.DeliveryAnalyticsFirebase
@@ -118,7 +118,7 @@ class MarketFragmentProductDetail : DeliveryStageFragment() {
         binding.navToShare.setOnClickListener {
             // A null commerce or product is written as "null" in the link query.
             binding.navToShare.sharelink(
-                router = FoodRouter.DEEP_LINK.plainRoute(
+                url = FoodRouter.DEEP_LINK.plainRoute(
                     "commerceId=${commerceMV.currentCommerce.value?.id}&dishId=${commerceMV.currentProduct.value?.product?.id}"
                 )
             )
@@ -161,7 +161,7 @@ class MarketFragmentProductDetail : DeliveryStageFragment() {
                         val introSlides = arrayListOf<IntroSlide>().apply {
                             // Only the square images are shown in the slider
                             image?.forEach { item ->
-                                if (item != null && item.format == "515Wx515H" && item.mediumImage.isNotEmpty()) add(IntroSlide(imagen = item.mediumImage))
+                                if (item != null && item.format == "515Wx515H" && item.mediumImage.isNotEmpty()) add(IntroSlide(icon = item.mediumImage))
                             }
                         }
                         binding.ivFoodImage.adapter =  DeliverySliderAdapter(introSlides)
@@ -282,6 +282,6 @@ class MarketFragmentProductDetail : DeliveryStageFragment() {
             mBottomSheetDialog?.dismiss()
         }
         mBottomSheetDialog.show()
-        setBottomSheetDialog(mBottomSheetDialog)
+        bottomSheetDialog = mBottomSheetDialog
     }
 }

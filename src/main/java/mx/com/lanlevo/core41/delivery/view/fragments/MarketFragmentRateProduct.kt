@@ -167,7 +167,7 @@ class MarketFragmentRateProduct : DeliveryBaseFragment() {
             visible(binding.loading)
             commerceMV.setProductReviewSync(
                 productId, binding.marketInputDescription.text.toString(),
-                binding.marketInputTitle.text.toString(), binding.marketRatingProduct.rating
+                binding.marketInputTitle.text.toString(), binding.marketRatingProduct.rating.toDouble()
             )
             binding.marketRatingProduct.rating
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.util.RecyclerHelper
-import bv.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import mx.com.lanlevo.core41.delivery.DeliveryAnalyticsShop
 import mx.com.lanlevo.core41.delivery.gone
 import mx.com.lanlevo.core41.delivery.visible
@@ -65,7 +65,7 @@ class MarketFragmentRecentProducts : DeliveryBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Throws if the fragment is attached without a container.
-        binding = MarketRecentViews(viewConfig).getView()(container!!)
+        binding = MarketRecentViews(viewConfig).view(container!!)
         return binding.root
     }
 

@@ -84,7 +84,7 @@ class MarketFragmentSuggestedCard : DeliveryBaseFragment() {
             if (size <= 4) binding.btnMoreTransactions.gone()
             adapter.setData(
                 it.data?.recentlySearched?.items?.map {item ->
-                    ItemsItem(content = item.content, url = "")
+                    ItemsItem(content = item.content, id = "")
                 }.orEmpty()
             )
         }
@@ -128,7 +128,7 @@ class MarketFragmentSuggestedCard : DeliveryBaseFragment() {
                 item.root.setOnClickListener { onClick(data) }
 
                 item.tvNameProducts.text = data.content?.name
-                item.ivSearchLogo.loadImage(data.content?.image.orEmpty())
+                item.ivSearchLogo.loadImage(data.content?.getImage().orEmpty())
 
                 item.tvPriceBefore.text = data.content?.price?.toMoney(2)
                 // Assigning replaces any existing paint flags with strike-through alone.

@@ -61,7 +61,7 @@ class MarketFragmentTrackingDetail : DeliveryStageFragment() {
             override fun bind(data: ProductVM, onClick: (ProductVM) -> Unit) {
                 // The entry may have no product: the name is then cleared and an empty image path
                 // is loaded.
-                val product = data.entry.getProduct()
+                val product = data.entry.product
 
                 item.tvProductName.text = product?.name
 
@@ -165,10 +165,10 @@ class MarketFragmentTrackingDetail : DeliveryStageFragment() {
 
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed while
         // the fragment stays alive.
-        trackMV.getTrackedOrder().observe(viewLifecycleOwner) { order: TPDeliveryOrder? ->
+        trackMV.trackedOrder.observe(viewLifecycleOwner) { order: TPDeliveryOrder? ->
 
             // Cards are only filled once the tracked order has a first entry
-            if (trackMV.getTrackedOrder().value?.entries?.getOrNull(0) != null) {
+            if (trackMV.trackedOrder.value?.entries?.getOrNull(0) != null) {
                 val productsVM = order?.entries?.map {
                     ProductVM("", it)
                 } ?: emptyList()
@@ -181,12 +181,12 @@ class MarketFragmentTrackingDetail : DeliveryStageFragment() {
                             ProductView(viewConfig).view
                         ) { data ->
                             put(
-                                commerceMV.getProductReview(),
+                                commerceMV.productReview,
                                 Resource(Status.LOADING, null, ProductReviewResponse()),
                                 true
                             )
                             // A product without a code passes a null ID_PRODUCT.
-                            val id = data.entry.getProduct()?.code
+                            val id = data.entry.product?.code
                             navigateTo(
                                 DeliveryResourceIds.nav_market_make_comment_review,
                                 bundleOf("ID_PRODUCT" to id)

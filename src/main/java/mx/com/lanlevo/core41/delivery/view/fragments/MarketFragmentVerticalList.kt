@@ -70,17 +70,17 @@ class MarketFragmentVerticalList : DeliveryBaseFragment() {
                 SquareView(viewConfig).view
             }
         ) { data ->
-            if (data.getBusiness().getContent() == "category") {
-                DeliveryAnalyticsShop.category(data.getBusiness().getId())
+            if (data.business.content == "category") {
+                DeliveryAnalyticsShop.category(data.business.id)
 
-                goToCategory(commerceMV, data.getBusiness().getId(), data.getBusiness().getNameCommerce())
+                goToCategory(commerceMV, data.business.id, data.business.nameCommerce)
             } else {
                 DeliveryAnalyticsShop.product(
-                    data.getBusiness().getIdCommerce(),
-                    data.getBusiness().getIdCommerce(),
-                    data.getBusiness().getId())
+                    data.business.idCommerce,
+                    data.business.idCommerce,
+                    data.business.id)
 
-                goToProdcutDetail(commerceMV, data.getBusiness().getId())
+                goToProdcutDetail(commerceMV, data.business.id)
             }
         }
 
@@ -88,14 +88,14 @@ class MarketFragmentVerticalList : DeliveryBaseFragment() {
     }
 
     fun observers() {
-        commerceMV.getBusiness().observe(viewLifecycleOwner) {
+        commerceMV.business.observe(viewLifecycleOwner) {
             // Data that is missing or not a NewCommerceResponse is ignored and the adapter keeps
             // its current list.
             val response = it.data as? NewCommerceResponse
             // Portrait shows the temporality banners, square the editorial ones.
             val data = if (designType == Design.DESIGN_PORTRAIT) {
-                response?.getTpBannerTemporality()
-            } else response?.getTpBannerEditorialApp()
+                response?.tpBannerTemporality
+            } else response?.tpBannerEditorialApp
             if (data != null) {
                 val portraitsList = data.map { model ->
                     VerticalItemVM("", model)

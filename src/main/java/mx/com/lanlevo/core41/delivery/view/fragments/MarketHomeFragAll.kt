@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.view.fragments
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import mx.common.core.util.CartStore
+import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel as CartStore
 import mx.vellarel.le27fa135.util.DimenUtils
 import mx.com.lanlevo.core41.delivery.adapters.Category
 import mx.com.lanlevo.core41.delivery.adapters.ItemVH
@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.models.MenuByCategoryMV
 import mx.com.lanlevo.core41.delivery.models.base.DeliveryViewModelFactory
 import mx.com.lanlevo.core41.delivery.put
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
-import mx.common.core.ui.decoration.ItemSpacingDecoration
+import payments.client.com.services.ui.util.SpacingItemDecoration as ItemSpacingDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import mx.com.lanlevo.core41.delivery.models.MarketCommerceMV
 import mx.com.lanlevo.core41.delivery.models.MenuByCategoryMV
 import mx.com.lanlevo.core41.delivery.put
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
-import mx.common.core.ui.decoration.ItemSpacingDecoration
+import payments.client.com.services.ui.util.SpacingItemDecoration as ItemSpacingDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

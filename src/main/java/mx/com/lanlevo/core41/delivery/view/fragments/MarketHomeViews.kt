@@ -12,7 +12,7 @@ internal class MarketHomeViews(val type: MarketType){
      * Attaches to the parent during inflation, so callers must not add the returned root again;
      * this lambda never yields null.
      */
-    val view:(ViewGroup)-> DeliveryFragmentHomeBinding?={
+    val view:(ViewGroup)-> DeliveryFragmentHomeBinding={
         val inflater= LayoutInflater.from(it.context)
         when(type){
             MarketType.DELIVERY-> {

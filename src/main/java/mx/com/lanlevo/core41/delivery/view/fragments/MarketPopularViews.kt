@@ -8,7 +8,7 @@ import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentPopularBinding
 class MarketPopularViews(val type:MarketType){
 
     //ViewFactory
-    val view:(ViewGroup)->MarketFragmentPopularBinding?={
+    val view:(ViewGroup)->MarketFragmentPopularBinding={
         val inflater= LayoutInflater.from(it.context)
         when(type){
             MarketType.DELIVERY->{

@@ -7,7 +7,7 @@ import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentRecentProductsBi
 
 class MarketRecentViews(val type:MarketType){
 
-    val view:(ViewGroup)->MarketFragmentRecentProductsBinding?={
+    val view:(ViewGroup)->MarketFragmentRecentProductsBinding={
         val inflater= LayoutInflater.from(it.context)
         when(type){
             MarketType.DELIVERY->{

@@ -7,7 +7,7 @@ import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentSuggestedProduct
 
 class MarketSuggestedViews(val type:MarketType){
 
-    val view:(ViewGroup)->MarketFragmentSuggestedProductBinding?={
+    val view:(ViewGroup)->MarketFragmentSuggestedProductBinding={
         val inflater= LayoutInflater.from(it.context)
         when(type){
             MarketType.DELIVERY->{

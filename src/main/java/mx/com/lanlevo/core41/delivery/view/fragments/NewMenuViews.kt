@@ -8,7 +8,7 @@ import mx.com.lanlevo.core41.delivery.gone
 
 internal class NewMenuViews(val type: MarketType) {
 
-    val view:(ViewGroup)-> DeliveryFragmentNewMenuBinding?={
+    val view:(ViewGroup)-> DeliveryFragmentNewMenuBinding={
         val inflater= LayoutInflater.from(it.context)
         when(type){
             MarketType.DELIVERY-> {

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import mx.melberio.activation.util.NetworkUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Forwards the dialog's OK button click to the fragment.

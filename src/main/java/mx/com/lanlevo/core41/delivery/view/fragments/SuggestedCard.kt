@@ -20,12 +20,12 @@ class SuggestedCard(val type: MarketType) {
 
             MarketType.DELIVERY -> {
                 val binding = MarketItemSearchCardBinding.inflate(inflater, parent, false)
-                suggestedCardDVH(binding)
+                suggestedCardDVH(binding) as ItemVH<ItemsItem>
             }
 
             else -> {
                 val binding = MarketItemSearchCardBinding.inflate(inflater, parent, false)
-                suggestedCardSVH(binding)
+                suggestedCardSVH(binding) as ItemVH<ItemsItem>
             }
 
         }

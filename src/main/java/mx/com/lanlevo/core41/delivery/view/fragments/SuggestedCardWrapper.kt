@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.strings.StringVault
-import mx.commons.android.ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import mx.vellarel.le27fa135.util.DimenUtils
 import mx.com.lanlevo.core41.delivery.DeliveryAnalyticsShop
 import mx.com.lanlevo.core41.delivery.R

@@ -10,7 +10,7 @@ import com.android.volley.NoConnectionError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.melberio.activation.session.manager.SessionManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.adapters.MarketType
 import mx.com.lanlevo.core41.delivery.databinding.VendorsFragmentHomeBinding

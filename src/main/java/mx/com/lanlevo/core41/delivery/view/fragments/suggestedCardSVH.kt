@@ -24,7 +24,7 @@ class suggestedCardSVH(val item: MarketItemSearchCardBinding ):
         }
         with(this.item) {
             tvNameProducts.text = item.content?.name
-            ivSearchLogo.loadImage(item.content?.image
+            ivSearchLogo.loadImage(item.content?.getImage()
                 ?: StringVault.decryptSafe("107255"))
 
             // The discounted price is shown alone, with no strike-through, only when it is nonzero

@@ -10,3 +10,7 @@ data class ResponseRequestSMS (
     @c_2("header") val header: Header? = null,
     @c_2("bean") val bean: Bean? = null
 )
+{
+    /** The channel the code was sent by (TokenType name); the callbacks set it, the JSON doesn't hold it. */
+    var tokenType: String? = null
+}

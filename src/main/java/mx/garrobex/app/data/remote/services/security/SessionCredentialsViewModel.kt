@@ -23,7 +23,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.SessionPasswo
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
 import mx.quanenix.mobile.features.mobile.utils.AppUtils
-import mx.talrolor.core.legacy.core.helpers.SessionCookieManager
+import mx.garrobex.app.data.remote.services.security.SessionCookieManager
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.util.Resource
@@ -105,7 +105,7 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
      * Emits loading first, then exactly one success or error. A null password decrypt throws
      * through the flow to the collector; it is not emitted as an error.
      */
-    override fun setPassword(sessionInformation: DevicesResponse.DeviceInfo2?): Flow<Resource<String>> = flow<Resource<String>> {
+    override fun setPassword(sessionInformation: DevicesResponse.DeviceInfo2): Flow<Resource<String>> = flow<Resource<String>> {
         val msg = StringVault.decryptSafe("95313")
         emit(Resource.loading(null))
         val newPasswordDesencriptada = CryptoUtils.decrypt(String(RetryPolicies.AES_KEY), sessionInformation?.password, StringVault.decryptSafe("95317"))
@@ -126,7 +126,7 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
             emit(Resource.error<String>(passwordUpdateResult.errorMessage, null))
         }
     }
-    override fun setNip(sessionInformation: DevicesResponse.DeviceInfo2?): Flow<Resource<String>> = flow<Resource<String>> {
+    override fun setNip(sessionInformation: DevicesResponse.DeviceInfo2): Flow<Resource<String>> = flow<Resource<String>> {
         val msg = StringVault.decryptSafe("95299")
         emit(Resource.loading(null))
         // The NIP is decrypted with the alternate key, not with the AES key used for the password.

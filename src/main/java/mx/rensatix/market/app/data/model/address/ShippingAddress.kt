@@ -2,6 +2,7 @@ package mx.rensatix.market.app.data.model.address
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.AddressType2
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 data class ShippingAddress(

@@ -22,7 +22,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
 import mx.belrivio.inbox.model.Notification;
 import mx.talbetia.model.MenuItem2;
-import mx.vellarel.le27fa135.widget.SwipeRevealLayout;
+import mx.com.lanlevo.widget.SwipeRevealLayout;
 
 import org.apache.commons.lang3.StringUtils;
 

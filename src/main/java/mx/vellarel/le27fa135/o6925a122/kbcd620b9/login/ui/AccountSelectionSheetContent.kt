@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -136,7 +137,7 @@ class AccountSelectionSheetContent(
                 ),
                 style = TextStyles.Medium_24_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
                 maxlines = 2,
-                1,
+                minLines = 1,
                 text = stringResource(id = com.TotalPlay.totalplay.R.string.new_login__hello_name, nameState)
             )
             // Subtitle
@@ -149,7 +150,7 @@ class AccountSelectionSheetContent(
                 ),
                 style = TextStyles.Medium_16_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
                 maxlines = 2,
-                1,
+                minLines = 1,
                 text = stringResource(
                     if (opportunities.size == 1) com.TotalPlay.totalplay.R.string.new_login__schedule_opportunity
                     else com.TotalPlay.totalplay.R.string.new_login__choose_opportunity
@@ -189,7 +190,7 @@ class AccountSelectionSheetContent(
                         backgroundColor = AppColors.getHighLight01(),
                         disabledBackgroundColor = AppColors.getHighLight01().copy(alpha = 0.5f)
                     ),
-                    content = LoginComposables.lambda_1,
+                    content = LoginComposables.lambda1,
                     onClick = SelectFirstOpportunity(
                         selectedIndex,
                         opportunities,
@@ -213,9 +214,9 @@ class AccountSelectionSheetContent(
                 modifier = Modifier.Companion.fillMaxWidth().padding(
                     32.dp,
                 ),
-                tan = AppColors.getBg2(MaterialTheme.colors),
-                border = 0.dp,
-                actionView = NeedHelpLink(scope, isTerms, modalSheetState),
+                color = AppColors.getBg2(MaterialTheme.colors),
+                border = null,
+                content = { Box { NeedHelpLink(scope, isTerms, modalSheetState) } },
             )
         }
         // Loading Dialog

@@ -115,7 +115,7 @@ fun AccountsBottomSheet(
         // accepting the terms clears it.
         if (isTerms.value) {
             val doctos1 = doctos
-            ContentDialog(follow = false, content = {
+            ContentDialog(dismissible = false, content = {
                 AskTermsScreen(
                     title = stringResource(R.string.new_login_title_terms_and_conditions),
                     onAction = {

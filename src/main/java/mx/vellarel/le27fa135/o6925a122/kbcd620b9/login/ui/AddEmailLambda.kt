@@ -24,4 +24,7 @@ internal object AddEmailLambda {
             onNext = {}
         )
     }
+
+    @Composable
+    operator fun invoke() = content()
 }

@@ -48,8 +48,8 @@ class AddressRow(private val address: MutableState<String>) {
                 textStyle = semiBold_14_L.copy(
                     color = MaterialTheme.colors.tpPrimary
                 ),
-                1,
-                1,
+                maxLines = 1,
+                minLines = 1,
                 text = address.value
             )
             // Decorative only. A null contentDescription keeps accessibility services from

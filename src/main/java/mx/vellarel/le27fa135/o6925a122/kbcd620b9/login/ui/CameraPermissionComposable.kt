@@ -9,7 +9,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.talrolor.mobile.core.biometrics.BiometricCaptureActivity
+import mx.renbetix.ui.compose.FaceTecActivity as BiometricCaptureActivity
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.BeforeTakeSelfieScreen
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 

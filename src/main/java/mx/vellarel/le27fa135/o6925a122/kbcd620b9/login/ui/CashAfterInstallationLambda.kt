@@ -55,4 +55,7 @@ internal object CashAfterInstallationLambda {
                 )
             }
         }
+
+    @Composable
+    operator fun BoxScope.invoke() = content()
 }

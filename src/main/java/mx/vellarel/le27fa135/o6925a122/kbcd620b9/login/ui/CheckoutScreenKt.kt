@@ -304,7 +304,7 @@ fun CheckoutScreen(
             ) {
                 // The label depends on the same enabled flag, so it changes together with the
                 // button styling.
-                ContractButtonText(buttonEnabled = buttonEnabledState.value)
+                ContractButtonText(buttonEnabledState)(this)
             }
         }
     }

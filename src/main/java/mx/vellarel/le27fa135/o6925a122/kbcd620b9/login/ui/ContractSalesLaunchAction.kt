@@ -23,7 +23,7 @@ class ContractSalesLaunchAction(
         // to ventaResponseLauncher.
         NavigationHelper.replaceAll(
             navController = navigationController,
-            sessionState = SessionState.SalesStart
+            destination = SessionState.SalesStart
         )
         ventaResponseLauncher.launch(
             PaymentActivity.createIntent(

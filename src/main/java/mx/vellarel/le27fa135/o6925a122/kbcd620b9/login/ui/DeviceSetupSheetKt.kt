@@ -78,7 +78,7 @@ fun showSetupSheet(textTitle:String,textAddDevice:String,textTouchImage:String,t
                 ) {
                     // The sheet gets the same scope and state as the screen, so it can close
                     // itself.
-                    CameraPermissionSheet(scope = scope, sheetState = modalSheetState, onClick= onImageClick)
+                    CameraPermissionSheet(scope = scope, modalSheetState = modalSheetState, onClick= onImageClick)
                 }
             },
             sheetState = modalSheetState,

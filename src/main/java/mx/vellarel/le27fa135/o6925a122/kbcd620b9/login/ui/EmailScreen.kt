@@ -42,7 +42,7 @@ import com.TotalPlay.totalplay.R
 
 import java.util.regex.Pattern
 
-import app.session.CryptoUtils
+import mx.vellarel.le27fa135.cardpay.PayUiUtils as CryptoUtils
 import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2

@@ -9,7 +9,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.garravel.remote.service.api.session.SessionState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.talrolor.client.util.AnalyticsLogger
+import mx.vellarel.le27fa135.util.AnalyticsTracker as AnalyticsLogger
 
 /**
  * Acción para salir del flujo de autenticación

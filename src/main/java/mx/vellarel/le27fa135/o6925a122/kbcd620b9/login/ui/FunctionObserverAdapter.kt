@@ -14,8 +14,8 @@ class FunctionObserverAdapter(
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =

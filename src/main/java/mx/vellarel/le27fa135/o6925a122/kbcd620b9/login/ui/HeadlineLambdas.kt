@@ -16,6 +16,7 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R as button_16_R
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 
 object HeadlineLambdas {
     /**

@@ -61,6 +61,8 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
+import mx.dralero.app.core.login.ui.TalkToSpecialistLink
+import mx.dralero.app.core.login.ui.WhyVerifyIdentityContent
 
 /**
  * Identity verification intro screen. Continue is gated on one runtime permission: while it is

@@ -62,14 +62,14 @@ suspend fun loginFlowCoroutine(
                             activity.getString(R.string.new_login__try_after),
                             activity.getString(R.string.new_login_no_able_to_invite),
                             StringVault.decryptSafe("118027")
-                            , LoginErrorOkCallback(activity)
+                            , ActivityDialogCallback(activity)
                         )
                     } else {
                         // Other subflows update the phone. Success is handled by
-                        // PhoneFlowCallback. Failure shows the mapped error message with no dialog
+                        // PhoneUpdateHandler. Failure shows the mapped error message with no dialog
                         // callback.
                         viewModelLogin.updatePhoneFlowC(
-                            PhoneFlowCallback(activity, viewModelLogin, navController),
+                            PhoneUpdateHandler(activity, viewModelLogin, navController),
                             { response ->
                                 val errorMesage = viewModelLogin.getErrorMesage(response.errorMessage!!)
                                 AppUtils.showErrorDialog(

@@ -34,6 +34,9 @@ class LoginResultHandler(
             // A failed result carries no data.
             finishActivityWithResult(activity, false, null)
         }
+
+        /** The error dialog's OK: the same as onDialogOk. */
+        fun onErrorDismissed(activity: FragmentActivity) = onDialogOk(activity)
     }
 
     /**
@@ -76,7 +79,7 @@ class LoginResultHandler(
                         // closeSessionResponseLauncher. Other codes show nothing.
                         error?.networkResponse?.statusCode == 300 -> {
                             val body = String(error?.networkResponse?.data!!, Charsets.UTF_8)
-                            val deviceResponse: DevicesResponse.DeviceInfo = gson.fromJson(body, DevicesResponse.DeviceInfo::class.java)
+                            val deviceResponse: DevicesResponse.DeviceInfo2 = gson.fromJson(body, DevicesResponse.DeviceInfo2::class.java)
                             if (deviceResponse.code == -2) {
                                 val intent = SessionsExceededActivity.createResultIntent(activity)
                                 closeSessionResponseLauncher.launch(intent)

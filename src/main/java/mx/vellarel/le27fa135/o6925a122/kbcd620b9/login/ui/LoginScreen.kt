@@ -199,7 +199,7 @@ fun LoginBottomSheet(
                     // again each time the sheet becomes visible, not just once per screen.
                     if(state.isVisible){
                         LaunchedEffect(Unit){
-                            LogPickerEventCoroutine(context)
+                            logAnalyticsEvent(context)
                         }
                     }
                 }
@@ -310,7 +310,7 @@ fun LoginBottomSheet(
                                         // instead of tinting it with the content colour.
                                         Icon(
                                             painter = painterResource(country.flag),
-                                            contentDescription = country.label,
+                                            contentDescription = country.name,
                                             tint = Color.Unspecified,
                                             modifier = Modifier.padding(end = 7.dp)
                                         )
@@ -320,7 +320,7 @@ fun LoginBottomSheet(
                                             modifier = Modifier.padding(end = 6.dp)
                                         )
                                         Text(
-                                            text = country.label,
+                                            text = country.name,
                                             style = semiBold_12_C,
                                             modifier = Modifier.padding(end = 6.dp)
                                         )

@@ -14,4 +14,9 @@ internal object LoginScreen {
     fun setExpanded(expanded: MutableState<Boolean>, value: Boolean) {
         expanded.value = value
     }
+
+    fun getSelectedCountry(selectedCountry: MutableState<Int>): Int = selectedCountry.value
 }
+
+/** The index of the country chosen in the menu. */
+internal fun getSelectedCountry(selectedCountry: MutableState<Int>): Int = LoginScreen.getSelectedCountry(selectedCountry)

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import platform.design.components.alert.AlertIcons
+import app.design.compose.components.alert.AlertIcons
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap

@@ -91,7 +91,7 @@ fun showOpportunitySheet(
     ) {
         // Holds an account number string, not a numeric index, despite its name. It is seeded from
         // the vault before the user picks anything.
-        var selectedTabIndex by remember { mutableStateOf(StringVault.getString("118060")) }
+        val selectedTabIndex = remember { mutableStateOf(StringVault.getString("118060")) }
         // Recomputed on each recomposition, so setting isTerms before show() makes the layout bind
         // to the terms state first.
         val activeModalSheetState = if (isTerms.value) {
@@ -102,7 +102,7 @@ fun showOpportunitySheet(
 
         // Keeps the chosen account and opens the terms sheet for it
         val onAccountSelected: (String) -> Unit = { account ->
-            selectedTabIndex = account
+            selectedTabIndex.value = account
             if (opportunities.any { it.cuenta.cuenta_brm == account }) {
                 // Only accounts that appear in the list are reported upward. The terms sheet still
                 // opens for an unmatched value.
@@ -295,3 +295,13 @@ fun OpportunityTab(
         }
     }
 }
+
+/** One account card (OpportunityTab) under the argument names of the opportunity list. */
+@Composable
+fun OpportunityItem(
+    elevation: Dp,
+    index: Int,
+    isSelected: Boolean,
+    onItemClick: (String) -> Unit,
+    opportunities: List<AccountOpportunityPair>
+) = OpportunityTab(elevation, index, isSelected, onItemClick, opportunities)

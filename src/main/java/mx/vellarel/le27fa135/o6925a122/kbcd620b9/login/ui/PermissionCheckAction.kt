@@ -26,7 +26,7 @@ class PermissionCheckAction(
                 if (permission.permission == StringVault.getString("118587")) {
                     // Branches are tried in order and the first true one wins; if none holds,
                     // nothing is launched.
-                    if (permission.isPermanentlyDenied)
+                    if (permission.isPermanentlyDenied())
                         scope.launch {
                             isTerms.value = false
                             modalSheetState.show()

@@ -62,14 +62,12 @@ fun ProfilesScreen(
                     contentDescription = StringVault.decode("118388"),
                     modifier = Modifier.fillMaxWidth().height(45.dp)
                 )
-                // The bare 1 is a positional argument, which Kotlin allows only because it sits in
-                // its own parameter slot after limitLines. Reordering these arguments would hand
-                // it to a different parameter.
+                // At most four lines; one line of height is kept.
                 TitleText(
                     modifier = Modifier.padding(16.dp).fillMaxWidth(),
                     textStyle = medium_18_C.copy(color = MaterialTheme.colors.tpPrimary),
-                    limitLines = 4,
-                    1,
+                    maxLines = 4,
+                    minLines = 1,
                     text = stringResource(R.string.profiles_welcome)
                 )
                 // pageCount is a lambda, so the pager reads profiles.size on demand. Every
@@ -109,13 +107,13 @@ fun ProfilesScreen(
                                         onProfileSelected(profiles[page].proId)
                                     })
                         )
-                        // limitLines = 1 keeps a long alias to one line, so every page keeps the
+                        // maxLines = 1 keeps a long alias to one line, so every page keeps the
                         // same layout.
                         TitleText(
                             modifier = Modifier.padding(16.dp).fillMaxWidth(),
                             textStyle = medium_20_C.copy(color = MaterialTheme.colors.tpPrimary),
-                            limitLines = 1,
-                            1,
+                            maxLines = 1,
+                            minLines = 1,
                             text = profiles[page].alias
                         )
                     }

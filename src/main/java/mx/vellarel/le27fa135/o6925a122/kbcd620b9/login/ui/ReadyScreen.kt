@@ -46,7 +46,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import mx.talrolor.client.analytics.AnalyticsLogger
+import mx.vellarel.le27fa135.util.AnalyticsTracker as AnalyticsLogger
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
@@ -121,7 +121,7 @@ fun ReadyScreen(
     surfaceSquare(
             Modifier.fillMaxSize(),
             MaterialTheme.colors.bg2,
-            progressShadow = 0.dp
+            elevation = 0.dp
     ) {
         Column(
                 modifier = Modifier.fillMaxSize(),

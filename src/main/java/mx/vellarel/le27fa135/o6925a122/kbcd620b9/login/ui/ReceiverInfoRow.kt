@@ -60,8 +60,8 @@ class ReceiverInfoRow(
                     textStyle = semiBold_14_L.copy(
                         color = MaterialTheme.colors.tpPrimary
                     ),
-                    1,
-                    1,
+                    maxLines = 1,
+                    minLines = 1,
                     text = if (name.value.isNotEmpty()) name.value else stringResource(R.string.new_login_who_receives)
                 )
                 // There is no fallback here, so an empty email leaves this line blank.
@@ -72,8 +72,8 @@ class ReceiverInfoRow(
                     textStyle = semiBold_14_L.copy(
                         color = MaterialTheme.colors.tpPrimary
                     ),
-                    1,
-                    1,
+                    maxLines = 1,
+                    minLines = 1,
                     text = email.value
                 )
             }

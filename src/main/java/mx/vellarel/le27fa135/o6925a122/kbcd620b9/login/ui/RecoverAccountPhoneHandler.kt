@@ -20,7 +20,7 @@ class RecoverAccountPhoneHandler(
         // showSms is false while the SMS timer is running.
         viewModelLogin.initialLogin(
             activity = activity,
-            requestToken = !smsCodeVM.isRunning().value
+            requestToken = !smsCodeVM.isRunning.value
         )
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.permission.BiometricStatus as CodeError
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.talrolor.client.presentation.biometrics.FaceRecognitionActivity
+import mx.renbetix.ui.compose.FaceTecActivity as FaceRecognitionActivity
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow

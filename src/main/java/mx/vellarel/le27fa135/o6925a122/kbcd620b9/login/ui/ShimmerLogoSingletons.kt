@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import platform.design.components.alert.AlertIcons
-import platform.design.components.shimmer.LayoutScope
+import app.design.compose.components.alert.AlertIcons
+import app.design.compose.components.shimmer.LayoutScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
-import platform.design.components.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
 import androidx.compose.runtime.Composable
 import mx.talrolor.store.mobile.ui.typography.AppColors
 

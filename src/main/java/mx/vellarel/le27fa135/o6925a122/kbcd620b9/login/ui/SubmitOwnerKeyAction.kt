@@ -16,9 +16,9 @@ internal class SubmitOwnerKeyAction(
             // The back actions reset this to 0.
             viewModelLogin.gnuIdSubFlow = 1
         }
-        viewModelLogin.login(
+        viewModelLogin.passwordLogin(
             activity = activity,
-            withPassword = true,
+            processListener = null,
         )
     }
 }

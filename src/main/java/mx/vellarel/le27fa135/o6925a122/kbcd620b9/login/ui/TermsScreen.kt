@@ -268,9 +268,17 @@ fun CustomCheckbox(checked: Boolean, enabled: Boolean = true, onCheckedChange: (
  */
 @Composable
 fun AskTermsScreen(
-    title: String,
+    title: String? = null,
     onAccept: (() -> Unit)? = null,
     btnAction: (() -> Unit)? = null,
     documents: List<FormField>? = null,
-    docs: List<FormField>? = null
-) = AskTermsScreen(askTermsText = title, onClickNext = onAccept ?: btnAction ?: {}, doctos = documents ?: docs ?: emptyList())
+    docs: List<FormField>? = null,
+    terms: String? = null,
+    continueTerms: (() -> Unit)? = null,
+    onAction: (() -> Unit)? = null,
+    doctos: List<FormField>? = null
+) = AskTermsScreen(
+    askTermsText = title ?: terms ?: "",
+    onClickNext = onAccept ?: btnAction ?: continueTerms ?: onAction ?: {},
+    doctos = documents ?: docs ?: doctos ?: emptyList()
+)

@@ -184,7 +184,7 @@ fun PasswordField(
                 Modifier
                     .padding(start = 4.dp)
                     .align(Alignment.CenterVertically),
-                TextStyles.Medium_14_L.copy(color = AppColors.alertColor), 3,1,0,errorMessage
+                TextStyles.Medium_14_L.copy(color = AppColors.alertColor), 3,1,TextOverflow.Clip,errorMessage
             )
         }
     }

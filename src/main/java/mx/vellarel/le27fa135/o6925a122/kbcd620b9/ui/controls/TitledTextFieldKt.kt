@@ -56,8 +56,8 @@ fun TitledTextField(
   TitleText(
    modifier = Modifier.fillMaxWidth(),
    style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
-   topPadding = 1,
-   bottomPadding = 1,
+   maxLines = 1,
+   minLines = 1,
    text = title
   )
 

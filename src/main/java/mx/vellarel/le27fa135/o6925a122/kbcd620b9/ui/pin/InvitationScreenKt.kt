@@ -195,8 +195,8 @@ fun InviteContent(
             .padding(start = 8.dp, top = 0.dp, end = 8.dp, bottom = 0.dp)
     ) {
         AppBar(
-            isHelpVisible = true,
-            helpNavigationAction = { onHelpClick.invoke() }
+            hasHelp = true,
+            onHelpClick = { onHelpClick.invoke() }
         )
         Column(
             modifier = Modifier

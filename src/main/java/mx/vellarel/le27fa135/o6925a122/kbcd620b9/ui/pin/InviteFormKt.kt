@@ -53,7 +53,7 @@ import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetType3 as Bottom
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.SheetContent
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.messageDialog
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.termsAndConditionsScreen
-import mx.lormeza.app.main.ui.bottomsheet.ModalSheet
+import androidx.compose.material.ModalBottomSheetLayout as ModalSheet
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.bg2

@@ -170,7 +170,7 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
     Column(modifier = Modifier
         .fillMaxWidth()
         .background(color = MaterialTheme.colors.bg2), content = {
-        AppBar(showBackButton = hasBack, showHelpButton = showHelp, onBackClick = onBackClick, onHelpClick = {
+        AppBar(hasBack = hasBack, hasHelp = showHelp, onBackClick = onBackClick, onHelpClick = {
             val key = StringVault.decryptSafe("118512")
             val value = StringVault.decryptSafe("118513")
             val params1: Bundle = bundleOf(key to value)

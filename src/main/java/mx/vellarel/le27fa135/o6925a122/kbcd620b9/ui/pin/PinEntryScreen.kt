@@ -29,7 +29,7 @@ import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.garrobex.mobile.presentation.feature.ui.controls.OtpField
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.OtpField
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles

@@ -62,7 +62,7 @@ fun OnboardingScreen(
     Column(modifier = Modifier
         .fillMaxWidth()
         .background(AppColors.getBg2(MaterialTheme.colors))) {
-        AppBar(hasBack = hasBack,onBackClicked = onBackClick)
+        AppBar(hasBack = hasBack,onBackClick = onBackClick)
         Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
             // The title's top gap shrinks when indicator cards are shown: 32dp without them, 16dp
             // with them.

@@ -169,7 +169,7 @@ abstract class DeliveryStageFragment : DeliveryBaseFragment(), LifecycleObserver
     /**
      * Sustituimos a la acción onCreateView
      */
-    abstract fun onCreateMainView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    abstract fun onCreateMainView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     /**
      * Construimos nuestra vista desde el padre
@@ -200,7 +200,7 @@ abstract class DeliveryStageFragment : DeliveryBaseFragment(), LifecycleObserver
         hideCurtainOnDismiss()
     }
 
-    fun serviceError(onServiceError: VolleyError) {
+    fun serviceError(onServiceError: VolleyError?) {
         (requireActivity() as DeliveryActivity).serviceError(onServiceError)
     }
 

@@ -8,7 +8,7 @@ import mx.com.lanlevo.core41.delivery.webservices.utils.Pooler
 
 class MarketFragmentProductDetailMV(application: Application) : BaseViewModel(application) {
 
-    val pooler = Pooler()
+    internal val pooler = Pooler()
     val minutesLeft : MutableLiveData<Double> = MutableLiveData(15.0)
 
     val step = 1
