@@ -1,8 +1,8 @@
 """Writes R.java for each package other than the app's, with the ids of the app's R.txt (aapt).
 
 An AAR's package gets the symbols of the AAR's own R.txt. A package whose R the project's sources
-name gets the symbols that those sources use (R.type.name in files that import that R, name it in
-full, or lie in that package). A symbol that no resource defines is left out, so its use fails to
+name gets the symbols that those sources use (R.type.name in files that import that R or one of its
+classes, name it in full, or lie in that package). A symbol that no resource defines is left out, so its use fails to
 compile until the resource is written. Some files name a resource type under another name
 (R.ViewIds.x for R.id.x, R.DrawableIds.x for R.drawable.x): such a class is written too, each of
 its names taken from the first type that defines it (id, drawable, string, layout, ...); in the
@@ -50,6 +50,12 @@ for root, _, files in os.walk(src):
             typ = cls if cls in TYPES else next((t for t in ORDER if (t, name) in ids), None)
             if typ:
                 wanted.setdefault(pkg, set()).add((cls, typ, name))
+        # R's classes imported on their own (import a.b.R.ViewIds; import a.b.R.id as Ids), used as Alias.name
+        for pkg, cls, alias in re.findall(r'^\s*import\s+([\w.]+)\.R\.(\w+)(?:\s+as\s+(\w+))?\s*;?\s*$', text, re.M):
+            for name in re.findall(r'(?<![\w.])%s\.(\w+)' % (alias or cls), text):
+                typ = cls if cls in TYPES else next((t for t in ORDER if (t, name) in ids), None)
+                if typ:
+                    wanted.setdefault(pkg, set()).add((cls, typ, name))
 
 def classes(syms, only_aliases=False):
     by_class = {}

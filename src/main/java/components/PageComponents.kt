@@ -41,19 +41,19 @@ import mx.com.lanlevo.core5.home.model.ElementsItem
 
 @Composable
 fun BgShapeRx0(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    app.ui.BgShapeRx0(modifier, color, elevation, content)
+    app.ui.BgShapeRx0(modifier, color, elevation) { content() }
 
 @Composable
 fun BgShapeRx8(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    app.ui.BgShapeRx8(modifier, color, elevation, content = content)
+    app.ui.BgShapeRx8(modifier, color, elevation) { content() }
 
 @Composable
 fun BgShapeRx16(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    app.ui.BgShapeRx16(modifier, color, elevation, content = content)
+    app.ui.BgShapeRx16(modifier, color, elevation) { content() }
 
 @Composable
 fun BgShapeRx24(modifier: Modifier = Modifier, color: Color, elevation: Dp = 0.dp, content: @Composable () -> Unit) =
-    app.ui.BgShapeRx24(modifier, color, elevation, content = content)
+    app.ui.BgShapeRx24(modifier, color, elevation) { content() }
 
 /** The publisher's name as a badge. */
 @Composable

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import app.menu.OnListFragmentInteractionListener
 import app.config.RetryPolicies
-import home.renderContainerShape
+import app.home.ui.renderContainerShape
 import app.theme.AppTheme.AppTheme
 import com.TotalPlay.totalplay.R
 import container.viewmodel.ContainerViewModel
@@ -89,12 +89,12 @@ class MenuDialogFragment : DialogFragment() {
             setContent {
                 AppTheme {
                     renderContainerShape(
-                        component = item, viewModel = this@MenuDialogFragment.viewModel,
-                        onAction = {
+                        container = item, viewModel = this@MenuDialogFragment.viewModel,
+                        onClick = {
                             listener?.onListFragmentInteraction(it)
 
                             dismissAllowingStateLoss()
-                        }, policy = RetryPolicies.HOME_PAGE
+                        }, pageAlias = RetryPolicies.HOME_PAGE
                     )
                 }
             }

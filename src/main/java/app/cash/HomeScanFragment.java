@@ -142,7 +142,7 @@ public class HomeScanFragment extends Fragment implements QRCodeReaderView.OnQRC
         // Autofocus runs every 2000 ms.
         qrReaderView.setAutofocusInterval(2000L);
         qrReaderView.setOnQRCodeReadListener(this);
-        qrReaderView.i();
+        qrReaderView.forceAutoFocus();
         qrReaderView.setBackCamera();
 
         flashlightCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

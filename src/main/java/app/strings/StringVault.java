@@ -47,6 +47,11 @@ public class StringVault extends SecureStringsBase {
     /** Content descriptions with no text use this. */
     public static final String EMPTY_STRING = "";
 
+    /** The search screen's headings, looked up under their own names (no key of the table is known for them). */
+    public static final String SEARCH_RESULTS = decryptSafe("SEARCH_RESULTS");
+    public static final String RECOMMENDETS = decryptSafe("RECOMMENDETS");
+    public static final String RECENT_SEARCHES = decryptSafe("RECENT_SEARCHES");
+
     // The callers' other names for a lookup by key: each does what decryptSafe does.
     public static String getString(String key) { return decryptSafe(key); }
     public static String get(String key) { return decryptSafe(key); }

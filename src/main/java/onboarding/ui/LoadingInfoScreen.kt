@@ -91,7 +91,7 @@ fun LoadingInfoScreen(
 
     PlainSurface(
         modifier = Modifier.fillMaxSize(),
-        backgroundColor = AppColors.tertiaryColor(MaterialTheme.colors),
+        color = AppColors.tertiaryColor(MaterialTheme.colors),
         elevation = 0.dp
     ) {
         ShowDialog(isLoading)

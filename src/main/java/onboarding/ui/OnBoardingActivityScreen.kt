@@ -19,7 +19,7 @@ fun OnBoardingContent(activity: Activity, qrId : String) {
 
     // Every state finishes the activity, but only these five set RESULT_OK. Any other state leaves
     // the result unset, so the caller gets Android's default RESULT_CANCELED.
-    val onServiceState = { serviceState: PreRegisterServiceState ->
+    val onServiceState = { serviceState: PreRegisterServiceState? ->
         if (serviceState is PreRegisterServiceState.AvailabilityError ||
             serviceState is PreRegisterServiceState.ScheduleError ||
             serviceState is PreRegisterServiceState.ScheduleCompleted ||
@@ -50,8 +50,8 @@ fun OnBoardingContent(activity: Activity, qrId : String) {
         navController = navController
     ) { destination ->
         when (destination) {
-            OnBoardingScreen.Phone -> PreRegisterScreen.PreRegisterContent(
-                onFinishBack = {
+            OnBoardingScreen.Phone -> PreRegisterContent(
+                onNextClick = {
                     viewModel.resetStates()
                     if (viewModel.opportunities.size == 1) {
                         viewModel.selectOpportunity(viewModel.opportunities[0])
@@ -60,76 +60,76 @@ fun OnBoardingContent(activity: Activity, qrId : String) {
                         NavActions.navigate(navController = navController, OnBoardingScreen.Opportunities)
                     }
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
             OnBoardingScreen.Opportunities -> OpportunitiesScreen(
-                onFinishBack = {
+                onNextClick = {
                     NavActions.replaceLast(navController = navController, OnBoardingScreen.Welcome)
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
-            OnBoardingScreen.Welcome -> PreRegisterScreen3.PreRegisterContent(
-                onFinishBack = {
+            OnBoardingScreen.Welcome -> WelcomeContent(
+                onNextClick = {
                     NavActions.replaceLast(navController = navController, OnBoardingScreen.Verification)
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
             OnBoardingScreen.Verification -> VerificationScreen(
-                onFinishNext = {
+                onNextClick = {
                     NavActions.replaceLast(navController = navController, OnBoardingScreen.StepOne)
                 },
-                onFinishBack = {
+                onBackClick = {
                     NavActions.pop(navController = navController)
                 },
-                sharedViewModel = viewModel
+                viewModel = viewModel
             )
 
-            OnBoardingScreen.StepOne -> PreRegisterScreen2.PreRegisterRoute(
-                onFinishBack = {
+            OnBoardingScreen.StepOne -> PreRegisterRoute(
+                onNextClick = {
                     NavActions.navigate(navController = navController, OnBoardingScreen.StepTwo)
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
             OnBoardingScreen.StepTwo -> ServiceStateContent(
-                onFinishBack = {
+                onNextClick = {
                     NavActions.navigate(navController = navController, OnBoardingScreen.StepThree)
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
-            OnBoardingScreen.StepThree -> ScheduleScreen.PreRegisterContent(
-                onFinishBack = {
+            OnBoardingScreen.StepThree -> ScheduleContent(
+                onNextClick = {
                     NavActions.replaceAll(navController = navController, OnBoardingScreen.Ready)
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
             OnBoardingScreen.Ready -> ReadyScreen(
-                onFinishBack = {
+                onShareClickUnit = {
                     AppUtils.completeOnBoarding(activity)
                 },
-                onServiceState = onServiceState,
-                sharedViewModel = viewModel
+                onCloseClick = onServiceState,
+                viewModel = viewModel
             )
 
             OnBoardingScreen.LoadingInfo -> LoadingInfoScreen(
-                onFinishBack = {
+                onNextClick = {
                     NavActions.replaceLast(navController = navController, OnBoardingScreen.Welcome)
                 },
-                onFinishNext = {
+                onCloseClick = {
                    NavActions.pop(navController = navController)
                 },
-                sharedViewModel = viewModel
+                viewModel = viewModel
             )
         }
     }

@@ -149,8 +149,8 @@ fun ScreenContent(
 ) {
     PlainSurface(
         modifier = Modifier.fillMaxSize(),
-        tone = AppColors.surfaceColor(MaterialTheme.colors),
-        tonalElevation = 0.dp
+        color = AppColors.surfaceColor(MaterialTheme.colors),
+        elevation = 0.dp
     ) {
         // Column
         Column(

@@ -116,16 +116,16 @@ fun PreRegisterContent(
                     .fillMaxWidth(),
                 textStyle = AppTheme2.getMedium16Left(),
                 label = {
-                    FormFieldContent.Instance.getEmailField()
+                    FormFieldContent.emailField()
                 },
                 trailingIcon = {
-                    FormFieldContent.Instance.getEditIcon()
+                    FormFieldContent.editIcon()
                 },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent,
-                    cursorColor = AppColors.backgroundColor(colorScheme = MaterialTheme.colors),
-                    focusedIndicatorColor = AppColors.backgroundColor(colorScheme = MaterialTheme.colors),
+                    cursorColor = AppColors.backgroundColor(colors = MaterialTheme.colors),
+                    focusedIndicatorColor = AppColors.backgroundColor(colors = MaterialTheme.colors),
                 )
             )
 
@@ -145,12 +145,12 @@ fun PreRegisterContent(
                     viewModel.updatePreregisterData(preRegisterInfoState.value)
                 }, enabled = AppUtils.isValidEmail(preRegisterInfoState.value)
             ) {
-                FormFieldContent.Instance.getContinueButton()
+                FormFieldContent.continueButton(this)
             }
         }
         // This is placed after the Column so the loading dialog is composed over the form while
         // the flag is true.
-        ShowDialog(showDialog = showLoadingDialog.value)
+        ShowDialog(visible = showLoadingDialog.value)
     }
 }
 
@@ -196,11 +196,11 @@ fun PreRegisterRoute(
             // the next composition.
             viewModel.resetStates()
             AppUtils.showMessageDialog(
-                activity = HomeElements.findActivity(context),
-                title = errorDialogTitle,
-                message = dialogMessage,
-                type = "error",
-                childFragmentFactory = null
+                HomeElements.findActivity(context),
+                errorDialogTitle,
+                dialogMessage,
+                "error",
+                null
             )
 
         }

@@ -52,7 +52,7 @@ import mx.com.lanlevo.volley.VolleyUtils
 import onboarding2.OnBoardingViewModel
 
 @Composable
-fun PreRegisterContent(
+fun WelcomeContent(
     onNextClick: () -> Unit,
     onCloseClick: (PreRegisterServiceState) -> Unit,
     viewModel: OnBoardingViewModel,
@@ -254,7 +254,7 @@ fun TermsDialog(
                                     .fillMaxWidth(),
                                 elevation = 2.dp
                             ) {
-                                WelcomeSlots.terms()
+                                WelcomeSlots.terms(this)
                             }
 
 

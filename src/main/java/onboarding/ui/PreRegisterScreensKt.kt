@@ -299,7 +299,7 @@ fun ServiceStateContent(
             AppLog.logWarning("state", "AcceptTermsServiceState.Error")
             val error = currentState.error
             val title = stringResource(id = R.string.we_sorry)
-            val description = VolleyUtils.getErrorMessage(error = error)
+            val description = VolleyUtils.getErrorMessage(error)
             viewModel.resetStates()
             // The callback is null here, so dismissing a generic Error alert does not call
             // onCloseClick and the password screen stays open.
@@ -309,7 +309,7 @@ fun ServiceStateContent(
             AppLog.logWarning("state", "AcceptTermsServiceState.RegisterAccountError")
             val error = (currentState as PreRegisterServiceState.RegisterAccountError).error
             val title = stringResource(id = R.string.we_sorry)
-            var description = VolleyUtils.getErrorMessage(error = error)
+            var description = VolleyUtils.getErrorMessage(error)
             // A timeout is checked first. The 417 check runs only when networkResponse is
             // non-null. Any other error keeps the message from VolleyUtils.getErrorMessage.
             if (error is TimeoutError) {

@@ -222,7 +222,7 @@ fun ReadyScreen(
                     disabledBackgroundColor = AppColors.mutedColor.copy(alpha = 0.5f)
                 ),
                 enabled = true,
-                content = ContinueButtonWithArrowCopy.instance.content,
+                content = ContinueButtonWithArrowCopy.content,
             )
         }
     }

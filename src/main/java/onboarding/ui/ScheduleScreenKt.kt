@@ -116,7 +116,7 @@ fun ShiftTabs(modifier: Modifier, index: Int, selected: Boolean, onClick: (Int) 
 }
 
 @Composable
-fun PreRegisterContent(onNextClick: () -> Unit, onCloseClick: (PreRegisterServiceState) -> Unit, viewModel: OnBoardingViewModel) {
+fun ScheduleContent(onNextClick: () -> Unit, onCloseClick: (PreRegisterServiceState) -> Unit, viewModel: OnBoardingViewModel) {
     val showDialog = remember {
         mutableStateOf(false)
     }
@@ -297,6 +297,6 @@ fun ScheduleScreen(showDialog: Boolean, onCloseClick: (PreRegisterServiceState) 
             }
             // The loading dialog follows showDialog, which only the Idle and Loading states
             // change.
-            ShowDialog(showAlert = showDialog)
+            ShowDialog(visible = showDialog)
     }
 }

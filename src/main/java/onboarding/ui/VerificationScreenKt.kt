@@ -30,7 +30,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.databinding.PinLayoutBinding
+import app.ui.binding2.PinLayoutBinding
 import app.layout.HomeElements
 import app.theme.AppColors
 import app.theme.AppTheme2
@@ -59,7 +59,7 @@ fun VerificationContent(
     PlainSurface(
         modifier = Modifier
             .fillMaxSize(),
-        backgroundColor = AppColors.tertiaryColor(
+        color = AppColors.tertiaryColor(
             MaterialTheme.colors
         ),
         elevation = 0.dp
@@ -222,7 +222,7 @@ fun VerificationContent(
 
         // The dialog visibility comes from the flag owned by VerificationScreen.
         ShowDialog(
-            showLoadingDialog = showLoadingDialog.value
+            visible = showLoadingDialog.value
         )
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.util.DisplayUtils;
 import app.util.TotalUtils;
 

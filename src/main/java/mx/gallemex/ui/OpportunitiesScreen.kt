@@ -239,7 +239,7 @@ fun LoadingOverlay(
                 )
             ) {
                 Text(
-                    text = StringResources.continueString(),
+                    text = stringResource(R.string.continuar),
                 )
             }
         }

@@ -87,10 +87,10 @@ fun handleTermsState(
             viewModel.setIdleState()
 
             AppUtils.showErrorDialog(
-                activity = LocalContext.current.getActivity(),
-                title = stringResource(id = R.string.we_sorry),
-                message = message,
-                eventTag = StringVault.decryptSafe("96932"),
+                LocalContext.current.getActivity(),
+                stringResource(id = R.string.we_sorry),
+                message,
+                StringVault.decryptSafe("96932"),
                 null
             )
         }

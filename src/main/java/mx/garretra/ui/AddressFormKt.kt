@@ -268,7 +268,7 @@ fun AddressForm(
                     modifier = Modifier
                         .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp)
                         .fillMaxWidth(),
-                    background = MaterialTheme.colors.bg2,
+                    backgroundColor = MaterialTheme.colors.bg2,
                     border = BorderStroke(1.dp, color = MaterialTheme.colors.bg3)
                 ) {
                     Column {

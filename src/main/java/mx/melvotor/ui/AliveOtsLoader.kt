@@ -11,7 +11,7 @@ import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
 import mx.vellarel.le27fa135.model.Resource
 
 class AliveOtsLoader(
-    private val response: State<Resource<ResponseWrapper?>>,
+    private val response: State<Resource<ResponseWrapper>>,
     private val mutableAliveOt: MutableState<List<OtSummary>>
 ) {
     suspend fun load() {

@@ -37,7 +37,7 @@ fun showFlashErrorDialog(onLaterClick: () -> Unit) {
     // caller must stop showing it there. The surface's 8.dp padding sits outside the Column's own
     // 16.dp, giving 24.dp from edge to text.
     largeRoundedSurface(
-        paddingSurface = 8.dp
+        contentPadding = 8.dp
     ) {
         // Top/start alignment keeps the title and body left-aligned, while the button fills the
         // width.

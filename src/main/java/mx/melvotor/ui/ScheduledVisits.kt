@@ -68,7 +68,7 @@ val SERVICE_DATE = SimpleDateFormat(StringVault.get("98560"), AppConstants.LOCAL
 
 @Composable
 fun visitsScreen(
-    response: State<Resource<ResponseWrapper?>>,
+    response: State<Resource<ResponseWrapper>>,
     onClickSchedule: () -> Unit,
     onClickScheduledVisit: (summary: OtSummary) -> Unit
 ) {

@@ -36,7 +36,7 @@ fun trackingSteps(list: ArrayList<MapIconConfig>, actualIndex: Int, title: Strin
     extraLargeRoundedSurface(modifier = Modifier.height(IntrinsicSize.Min).fillMaxWidth()
         .padding(top = 46.dp, start = 16.dp, end = 16.dp),
         color = AppColors.getBg1(MaterialTheme.colors),
-        shadowElevation = 4.dp,) {
+        elevation = 4.dp,) {
         Column(modifier = Modifier.fillMaxSize().padding(top = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start){

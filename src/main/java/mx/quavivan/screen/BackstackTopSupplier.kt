@@ -8,5 +8,5 @@ class BackstackTopSupplier(private val backstackList: List<SheetAction>) :
   /**
    * Looked up again on every call, not once at construction.
    */
-  override fun invoke(): NavController<SheetAction> = BackstackHelper.backstackTop(backstackList)
+  override fun invoke(): NavController<SheetAction> = BackstackHelper.createNavController(backstackList)
 }

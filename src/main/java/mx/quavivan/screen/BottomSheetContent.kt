@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 
 import mx.renbetix.app.cardpay.connectivity.rememberConnectivityState
 import mx.quavivan.screen.model.SheetAction
+import mx.talrolor.core.cardpay.navigation.BackstackHelper
 import mx.talrolor.core.features.familyshare.GuestListScreen
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 import dev.olshevski.navigation.reimagined.NavController
@@ -86,8 +87,8 @@ class BottomSheetContent(
         val backstack = mutableListOf<SheetAction>(SheetAction.Dismiss)
         // The backstack list is read only on first composition; afterwards the remembered or
         // restored controller is used.
-        val navController: NavController = rememberSaveable {
-            NavController(backstack)
+        val navController: NavController<SheetAction> = rememberSaveable {
+            BackstackHelper.createNavController(backstack)
         }
         observeAccount(
             navController = navController

@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.onboarding.OpportunityAdapter;
 import mx.talrolor.onboarding.model.Opportunity;
+import mx.talrolor.main.account.onboarding.QrResultActivity;
 
 /**
  * Shows the opportunities found for a phone number. Tapping one opens QrResultActivity with its

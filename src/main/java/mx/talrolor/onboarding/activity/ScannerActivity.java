@@ -23,6 +23,7 @@ import app.strings.StringVault;
 import com.TotalPlay.totalplay.R;
 
 import mx.vellarel.le27fa135.d1e8ad23a.barcode.QRCodeReaderView;
+import mx.com.lanlevo.core4.onboarding.ConfirmActivity;
 
 /**
  * Reads a QR code from the back camera, or lets the user type a phone number instead. Either path

@@ -5,5 +5,5 @@ package mx.dranetro.model.order.dto
  * filters by status.
  */
 data class OrderList(
-    var orders: ArrayList<OrderSummary>? = arrayListOf()
+    var orders: ArrayList<OrderSummary> = arrayListOf()
 )

@@ -29,7 +29,7 @@ class LazyItemContent(
         ElementContent(
             pageAlias = pageAlias,
             modifier = width,
-            item = item,
+            element = item,
             viewModel = viewModel,
             onClick = onClick
         )

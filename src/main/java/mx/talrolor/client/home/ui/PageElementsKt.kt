@@ -39,11 +39,11 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.garrobex.core.cardpay.model.content.CardElement
+import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.lantafen.ui.model.content.CornerRadius
 import mx.garrobex.core.cardpay.model.content.ElementType
 import mx.lantafen.ui.model.content.Gravity
-import mx.garrobex.core.cardpay.model.content.Orientation
+import mx.lantafen.ui.model.content.Orientation2 as Orientation
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.garrobex.core.cardpay.ui.listitem.ButtonText
 import mx.garrobex.core.cardpay.ui.listitem.CardKt
@@ -66,8 +66,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.SwipeDownHint
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.garrobex.core.cardpay.vm.HomeViewModel
-import mx.garrobex.core.store.model.content.MenuItem
+import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2 as HomeViewModel
+import mx.talbetia.model.MenuItem2 as MenuItem
 
 /**
  * Lays out element.elements according to orientation: a horizontal lazy row, a grid with

@@ -23,6 +23,9 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import mx.com.lanlevo.volley.GsonRequest;
+import mx.talrolor.onboarding.activity.CreateAccountActivity;
+import mx.talrolor.onboarding.activity.EditInfoActivity;
+import mx.talrolor.onboarding.activity.InfoSentActivity;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.SC;

@@ -135,7 +135,7 @@ public class PortabilityStatusFragment extends Fragment {
                         // the line selector, but only while this fragment is visible, so a late
                         // response does not push a fragment onto a screen the user has left.
                         if(response.status == 0) {
-                            mRecyclerView.setAdapter(new StatusAdapter(response.portability));
+                            mRecyclerView.setAdapter(new PortabilityStatusAdapter(response.portability));
                             Bundle event = new Bundle();
                             event.putInt(StringDecoder.decryptSafe("97154"), 1);
                             AnalyticsTracker.getInstance(getActivity())

@@ -118,7 +118,7 @@ public class SoundBoxAlexaFragment extends Fragment {
             public void onClick(View v) {
                 // Passes this screen's own arguments on, so the next step receives the same
                 // service info and flag.
-                SoundBoxSetupFragment.showFragment(getFragmentManager(), getArguments());
+                SoundBoxUpdateFragment.showFragment(getFragmentManager(), getArguments());
             }
         });
 

@@ -158,7 +158,7 @@ public class SoundBoxOldWifiPasswordFragment extends Fragment {
                         } else {
                             device.password = pwdInputLayout.getText().toString();
                             AppLog.e(StringDecoder.decode("98737"), ssid + StringDecoder.decode("98736") + soundBoxSsid);
-                            SoundBoxWifiConnectFragment.showFragment(getFragmentManager(), device, soundBoxSsid);
+                            app.soundbox2.SoundBoxConnectFragment.showForAccessPoint(getFragmentManager(), device, soundBoxSsid);
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class SoundBoxOldWifiPasswordFragment extends Fragment {
         otherNetwork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundBoxOtherNetworkFragment.showFragment(getFragmentManager(), soundBoxSsid);
+                app.soundbox2.SoundBoxWifiFragment2.showFragmentForSsid(getFragmentManager(), soundBoxSsid);
             }
         });
     }

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import mx.talrolor.mobile.features.soundbox.extras.ExtraKeys;
 import mx.velraria.setup.net.JsonRpcCommand;
 import mx.velraria.setup.net.JsonRpcListResponse;
-import mx.talrolor.mobile.features.soundbox.net.WifiEntry;
+import mx.velraria.setup.net.DeviceInfo;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -145,7 +145,7 @@ public class SoundBoxWifiFragment extends Fragment {
                 // previous text is kept.
                 try {
                     // Shows the SSID of the first network marked as connected
-                    for (WifiEntry wifiEntry : resonse.result) {
+                    for (DeviceInfo wifiEntry : resonse.result) {
                         if (wifiEntry.connected) {
                             ssidTv.setText(wifiEntry.ssid);
                             break;

@@ -357,7 +357,7 @@ public class ValneTorHelpActivity extends AppCompatActivity {
                     // dismissAllowingStateLoss still dismisses when the response arrives after the
                     // activity's state was saved, where a plain dismiss would throw.
                     dialog.dismissAllowingStateLoss();
-                    FirmwareUpdateActivity.startActivity(ValneTorHelpActivity.instance);
+                    ValneTorUpdateActivity.startActivity(ValneTorHelpActivity.instance);
                 } else {
 
                     // No update found: the same overlay used for the reboot result shows a message

@@ -989,7 +989,7 @@ class AccountViewModel(
         })
     }
 
-    fun setTermsAndStatus(status: RegisterStatus, TYC: Boolean, processListener: Callback2<Resource<ResultStatus>>) {
+    fun setTermsAndStatus(status: RegisterStatus, TYC: Boolean, processListener: Callback2<Resource<ResultStatus>>?) {
         viewModelScope.launch {
             // The status is turned into the term string sent along with the accepted flag.
             val term = createRegisterStatusString(status)

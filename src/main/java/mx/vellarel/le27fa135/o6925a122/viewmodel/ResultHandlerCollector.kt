@@ -8,10 +8,10 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultRespons
 
 class ResultHandlerCollector(
     private val viewModel: AccountViewModel,
-    private val onSuccess: (Resource<ResultResponse?>) -> Unit,
-    private val onError: (Resource<ResultResponse?>) -> Unit
-) : FlowCollector<Resource<ResultResponse?>> {
-    override suspend fun emit(resource: Resource<ResultResponse?>) {
+    private val onSuccess: (Resource<ResultResponse>) -> Unit,
+    private val onError: (Resource<ResultResponse>) -> Unit
+) : FlowCollector<Resource<ResultResponse>> {
+    override suspend fun emit(resource: Resource<ResultResponse>) {
         viewModel.isLoading.value = resource.status == ResourceStatus.LOADING
 
         // isLoading is already false here, so the 250 ms pause shows no loading before onSuccess.

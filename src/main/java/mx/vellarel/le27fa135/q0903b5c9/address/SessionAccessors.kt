@@ -10,5 +10,5 @@ val SessionManager.basketId: String? get() = getBasketId()
 val SessionManager.customerId: String? get() = getCustomerId()
 val SessionManager.keys: ApiResponses.ReceiptResponse? get() = getKeys()
 
-val SessionManager.Companion.headersIdAcceso: Map<String, String> get() = getHeadersIdAcceso()
+val SessionManager.Companion.headersIdAcceso: MutableMap<String, String> get() = getHeadersIdAcceso().toMutableMap()
 val SessionManager.Companion.headers: Map<String, String> get() = getHeaders()

@@ -22,7 +22,7 @@ class SessionManager(val context: Context) {
     init {
         // baseDomain, token and payKeys live in the companion, so every SessionManager shares them
         // and each new instance resets baseDomain.
-        baseDomain = StringVault.getString("128372") // Recuperado desde bóveda
+        Companion.baseDomain = StringVault.getString("128372") // Recuperado desde bóveda
     }
 
     // Inicializa autenticación completa: primero token, luego llaves de pago

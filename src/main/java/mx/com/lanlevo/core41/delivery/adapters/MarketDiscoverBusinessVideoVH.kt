@@ -2,7 +2,6 @@ package mx.com.lanlevo.core41.delivery.adapters
 
 import android.net.Uri
 import util.UriUtils
-import kohii.v1.core.Binder as c_2
 import kohii.v1.core.Scope as i0_2
 import kohii.v1.core.Playback as x_2
 import kohii.v1.exoplayer.Kohii as e_2
@@ -20,8 +19,8 @@ class MarketDiscoverBusinessVideoVH(val binding: MarketItemDiscoverBusinessVideo
         AppLogger.d("Extension", UriUtils.getFileExtension(Uri.parse(data.business.imageCommerce)))
         val mediaItem = MediaItem(Uri.parse(data.business.imageCommerce))
         // The same imageCommerce URI is both the media source and the value handed to options.tag.
-        c_2(kohii, mediaItem).also { binder ->
-            val options = binder.options
+        kohii.setUp(mediaItem) {
+            val options = this
             options.tag = data.business.imageCommerce
             options.preload = true
             options.repeatMode = 2

@@ -482,7 +482,7 @@ class ServiceRepository(val context: Application) {
         emit(data)
     }
 
-    fun getInbox() = flow {
+    fun getInbox() = flow<Resource<ResponseWrapper>> {
         emit(Resource.loading(null))
 
         // The session cookie is concatenated directly onto the path without query encoding.
@@ -493,7 +493,7 @@ class ServiceRepository(val context: Application) {
         emit(data)
     }
 
-    fun getStatusByOtId(otID: Long) = flow {
+    fun getStatusByOtId(otID: Long) = flow<Resource<ResponseWrapper>> {
         emit(Resource.loading(null))
 
         val relative = StringVault.decryptSafe("98458")
@@ -515,7 +515,7 @@ class ServiceRepository(val context: Application) {
         emit(data)
     }
 
-    fun getStatusByFolio(folio: String?, serie: String?) = flow {
+    fun getStatusByFolio(folio: String?, serie: String?) = flow<Resource<ResponseWrapper>> {
         emit(Resource.loading(null))
 
         val relative = StringVault.decryptSafe("98458")
@@ -538,7 +538,7 @@ class ServiceRepository(val context: Application) {
         emit(data)
     }
 
-    fun getTechnicianLocation(tech: String) = flow {
+    fun getTechnicianLocation(tech: String) = flow<Resource<ResponseWrapper>> {
         emit(Resource.loading(null))
 
         val relative = StringVault.decryptSafe("98459")
@@ -579,7 +579,7 @@ class ServiceRepository(val context: Application) {
         }
     }
 
-    fun getQuizQuestions() = flow {
+    fun getQuizQuestions() = flow<Resource<SurveyInfo>> {
         emit(Resource.loading(null))
 
         val data = getQuizQuestionsSync()
@@ -606,7 +606,7 @@ class ServiceRepository(val context: Application) {
         emit(data)
     }
 
-    fun confirmVisit(idOT: Long) = flow {
+    fun confirmVisit(idOT: Long) = flow<Resource<String>> {
         emit(Resource.loading(null))
 
         val data = confirmVisitSync(idOT)

@@ -82,3 +82,6 @@ internal fun ApplyFiltersCoroutine(
         data as MutableState<ProductPage?>, filterDefault, countFilterApply, filterProduct
     )
 }
+
+/** The filled part of the current step's progress ring: the same ratio as the checkout header's. */
+internal fun stepProgress(step: Int, stepCount: Int): Float = computeRatio(step, stepCount)

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.rensatix.market.app.data.model.order.Order
-import mx.rensatix.market.app.data.model.shipment.Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as Order
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.rensatix.market.app.ui.loading.Loading
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.loadingImageView as Loading
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider

@@ -13,8 +13,8 @@ import app.strings.StringVault;
 
 import com.TotalPlay.totalplay.R;
 
-import listkit.adapter.ViewBinder;
-import listkit.adapter.ViewHolderBase;
+import ui.recycler.ViewBinder;
+import ui.recycler.ViewHolderBase;
 
 import java.text.DateFormatSymbols;
 import java.text.ParseException;

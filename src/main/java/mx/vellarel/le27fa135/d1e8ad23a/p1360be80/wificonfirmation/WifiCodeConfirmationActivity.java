@@ -289,7 +289,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
             public void onClick(final View view) {
                 // Opens the alternate contact screen with the encrypted account. A result coming
                 // back to this screen is handled in onActivityResult.
-                AlternateContactActivity.startActivity(WifiCodeConfirmationActivity.this, WifiCodeConfirmationActivity.this.accountCryp);
+                SendCodeActivity.startActivity(WifiCodeConfirmationActivity.this, WifiCodeConfirmationActivity.this.accountCryp);
             }
         });
     }
@@ -360,7 +360,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
      * closes the screen, since no code can be sent without it.
      */
     public void getSuscripto() {
-        final SubscriberRequest subscriberRequest = new ContactData();
+        final ContactData subscriberRequest = new ContactData();
         subscriberRequest.session = CookieStore.getCurrentGalleta();
         subscriberRequest.account = this.accountCryp;
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);

@@ -48,13 +48,13 @@ open class PageAdapter(
 
             // Each row lives in its own ComposeView, so it applies the theme itself.
             AppTheme.ThemeWithDarkMode {
-                // Every row uses the home page retry policy.
+                // Every row belongs to the home page.
                 ElementBox(
-                    item = item,
+                    container = item,
                     viewModel = viewModel,
-                    onAction = onAction,
-                    width = width,
-                    retryPolicy = RetryPolicies.HOME_PAGE,
+                    onClick = onAction,
+                    widthModifier = width,
+                    pageAlias = RetryPolicies.HOME_PAGE,
                 )
             }
         }

@@ -156,7 +156,7 @@ fun MediaBox(modifier: Modifier = Modifier,
 {
     // Children stack in declaration order: media, then the icon over it, then the progress bar on
     // top.
-    val content: @Composable BoxScope.() -> Unit = {
+    val boxContent: @Composable BoxScope.() -> Unit = {
 
         Box(modifier = Modifier
             .fillMaxWidth()
@@ -192,6 +192,7 @@ fun MediaBox(modifier: Modifier = Modifier,
         }
 
     }
+    val content: @Composable () -> Unit = { Box { boxContent() } }
 
     // Any shape not listed here falls back to square corners. The caller's modifier is applied
     // before widthModifier.

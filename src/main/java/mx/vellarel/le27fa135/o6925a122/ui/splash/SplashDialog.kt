@@ -27,6 +27,7 @@ import mx.lantafen.ui.model.content.ContentElement
 import mx.talrolor.client.home.ui.ElementBox
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
+import app.config.RetryPolicies
 
 class SplashDialog : DialogFragment() // region Properties
 {
@@ -55,10 +56,10 @@ class SplashDialog : DialogFragment() // region Properties
                 // Clicks go to the host, then dismiss with state loss allowed, so dismissing after
                 // state save does not throw.
                 ElementBox(
-                    page = ServiceConfig.HOME_PAGE,
-                    element = containersItem,
+                    pageAlias = RetryPolicies.HOME_PAGE,
+                    container = containersItem,
                     viewModel = viewModel,
-                    onItemClick = {
+                    onClick = {
                         listener?.onListFragmentInteraction(it)
                         dismissAllowingStateLoss()
                     }

@@ -403,6 +403,10 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         }
     }
 
+    /** addProductToCart with the quantity as the PDP counter holds it, a whole number. */
+    fun addProductToCart(productId: String, quantity: Int, sellerId: String, similarProduct: Boolean = false) =
+        addProductToCart(productId, quantity.toDouble(), sellerId, similarProduct)
+
     fun addProductToCart(productId: String, quantity: Double, sellerId: String, similarProduct: Boolean = false) {
         viewModelScope.launch {
             repository.addProduct(productId, quantity, sellerId).collect { product ->

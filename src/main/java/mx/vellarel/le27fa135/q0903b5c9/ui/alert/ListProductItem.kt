@@ -13,10 +13,10 @@ internal fun ListProductItem(
         // list[index] throws on an index past the end. Removal uses this composed index, not the
         // value the row later reports.
         ProductSwipeItem(
-            selectProduct = list[index],
-            saveQtyProduct = ListNoOpHandler,
+            product = list[index],
+            updateProduct = ListNoOpHandler,
             index = index,
-            removeItem = ListRemoveItemAction(
+            onRemove = ListRemoveItemAction(
                 list = list,
                 item = index,
             ),

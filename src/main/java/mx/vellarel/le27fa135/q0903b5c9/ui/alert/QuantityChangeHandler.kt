@@ -11,7 +11,7 @@ internal class QuantityChangeHandler(
     override fun invoke(qty: Int) {
         // Quantity is stored before branching, so even a removed product carries the zero or
         // negative value.
-        product.quantity = qty
+        product.quantity = qty.toDouble()
         if (qty >= 1)
             updateProduct(product)
         else

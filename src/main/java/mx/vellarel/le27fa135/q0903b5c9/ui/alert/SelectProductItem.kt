@@ -13,10 +13,10 @@ internal fun SelectProductItem(
         // Same as ListProductItem, but with its own handlers. Removal deletes the item at the
         // composed index from the shared list.
         ProductSwipeItem(
-            selectProduct = list[index],
-            saveQtyProduct = SelectNoOpHandler,
+            product = list[index],
+            updateProduct = SelectNoOpHandler,
             index = index,
-            removeItem = SelectRemoveItemAction(
+            onRemove = SelectRemoveItemAction(
                 list = list,
                 item = index,
             ),

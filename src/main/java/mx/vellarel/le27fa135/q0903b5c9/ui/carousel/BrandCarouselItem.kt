@@ -30,7 +30,7 @@ internal fun BrandCarouselItem(
             PopularBrands(
                 backgroundPopularBrands = cat?.brands!![0]?.img?.get(i)?.image ?: fallback,
                 logoPopularBrands = cat?.brands!![0]?.img?.get(i)?.logo ?: fallback,
-                goToCategories = OpenBrandCategoryAction(goToCategory, cat, i)
+                goToCategories = OpenBrandCategoryAction(goToCategory, cat, i)::invoke
             )
         }
     }

@@ -23,7 +23,7 @@ class ProductRowItem(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be a valid position in cat.products; an out-of-range index throws.
-        val product = cat.products[index]
+        val product = cat.products!![index]
         val goToProductDetail = goToProductDetail
         val sellerID = sellerID
         val addToCartShop = addToCartShop

@@ -44,7 +44,7 @@ fun StoreComponents(storeResponse: MutableState<ResultResponse>, goToProductDeta
         val sellerID = storeResponse.value?.resp?.firstOrNull{ it?.storeData != null }?.storeData?.sellerID!!
         storeRespinse.forEach {
             if( it?.banners != null ) {
-                BannerList(it?.banners, goToProductDetail = goToProductDetail, onClickComponent = onClickComponent)
+                BannerList(it?.banners!!, goToProductDetail = goToProductDetail, onClickComponent = onClickComponent)
             } else if( it?.productsCategory != null ) {
 
                 // Every section is drawn by its typeView. A null or unrecognised typeView falls

@@ -30,18 +30,18 @@ internal class BrandListBuilder(
             // "more" entry.
             scope.items(
                 count = 3,
-                itemContent = BrandRowItem(
+                itemContent = { i -> with(BrandRowItem(
                     brandList,
                     onBrandClick = onBrandClick
-                )
+                )) { invoke(i) } }
             )
             // Fixed key 1 is used for the single "more" entry.
             scope.item(
                 key = 1,
-                content = MoreBrandsItem(
+                content = { with(MoreBrandsItem(
                     brandList,
                     onMoreBrandClick
-                )
+                )) { invoke() } }
             )
         }
         else if(brandList!!.size <= 4) {

@@ -132,7 +132,7 @@ private fun StoreCartItem(
         val modifierRow = Modifier
             .height(56.dp)
             .conditional(isCurrentSelected) {
-                background(storeCar.bgColor, RoundedCornerShape(100.dp))
+                it.background(storeCar.bgColor, RoundedCornerShape(100.dp))
                     .padding(horizontal = 8.dp)
             }
 
@@ -369,7 +369,7 @@ fun sampleStores(): List<StoreItem> = arrayListOf<StoreItem>().apply {
             urlIcon = StringVault.getString("124574"),
             storeName = StringVault.getString("124575"),
             bgColor = Color(0xFF61D647),
-            itemSelected = true
+            isActive = true
         )
     )
     add(

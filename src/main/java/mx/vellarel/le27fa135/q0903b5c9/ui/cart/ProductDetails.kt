@@ -348,7 +348,7 @@ fun productCard(
                                                 elevation = 4.dp
                                             ) {
                                                 CircleIconButtonContent(hasVariants = hasVariants, callToAction = callToAction, isOpen = isOpen, addToCartShop = addToCartShop,
-                                                    context = activity)
+                                                    activity = activity)
 
 
                                             }
@@ -380,7 +380,7 @@ fun productCard(
                                             ) {
 
                                                 ToggleIconBoxContent(hasVariants = hasVariants,callToAction=callToAction, isOpen = isOpen, addToCartShop = addToCartShop,
-                                                    context = activity)
+                                                    activity = activity)
                                             }
 
                                         }

@@ -9,6 +9,6 @@ internal class ExpandedItemBuilder(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Adds one item whose content reads the shared expandedType state.
-        scope.item(content = ExpandedTypeItemContent(expandedType))
+        scope.item(content = { with(ExpandedTypeItemContent(expandedType)) { invoke() } })
     }
 }

@@ -20,7 +20,7 @@ class AdaptersScrollListener(
                     if (detail.discoverBusinessMV.lastPosition < 0 || detail.discoverBusinessMV.lastPosition != middle) {
                         detail.discoverBusinessMV.lastPosition = middle
                         rv.smoothScrollToPosition(middle)
-                        detail.binding.rvIndicator.showIndicationAt(middle)
+                        detail.binding.rvIndicator.showIndicationAt(middle.toDouble())
                         middle.toString()
                     }
                 }

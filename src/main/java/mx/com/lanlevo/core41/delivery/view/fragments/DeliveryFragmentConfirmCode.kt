@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.strings.StringVault
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.NetworkUtils
-import mx.vellarel.le27fa135.model.ResourceStatus as Status
+import app.util.Status2 as Status
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentConfirmCodeBinding
@@ -124,8 +124,8 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
                             validateCode(s.toString())
                             binding.wifiTxtErrorCode.visible()
                             binding.wifiVerificationCode.gone()
-                            binding.wifiVerificationCode.text =
-                                StringVault.getString("105600")
+                            binding.wifiVerificationCode.setText(
+                                StringVault.getString("105600"))
                         }
                         // Clearing the Editable fires afterTextChanged again with length 0. That
                         // is below the 4-character threshold, so it does not loop back into
@@ -352,7 +352,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
                 } else {
                     hideLoading()
                     binding.wifiVerificationCode.setLineColor(Color.RED)
-                    binding.wifiVerificationCode.text = StringVault.getString("105681")
+                    binding.wifiVerificationCode.setText(StringVault.getString("105681"))
 
                 }
             }, {
@@ -361,7 +361,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
                 smsCodeVM.totalError++
                 hideLoading()
                 binding.wifiVerificationCode.setLineColor(Color.RED)
-                binding.wifiVerificationCode.text = StringVault.getString("105685")
+                binding.wifiVerificationCode.setText(StringVault.getString("105685"))
                 // Only this specific error message stops the timer and shows a dialog. Dismissing
                 // the dialog pops this screen off the back stack.
                 if (it.message == StringVault.getString("105686")) {

@@ -157,7 +157,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
                 }
                 complements.add(Complement().apply {
                     configurationLabel = it.code
-                    configurationValue = binding.pmDishAmount.amount
+                    configurationValue = binding.pmDishAmount.amount.toInt()
                 })
             }
             // Products from another restaurant already in the cart block the addition

@@ -14,7 +14,7 @@ import map.geo.MapController
 import map.geo.MarkerHandle
 import map.geo.MarkerWrapperFactory
 import map.geo.OnMapReadyListener
-import location.GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
 import location.LatLngBounds
 import mx.com.lanlevo.core41.delivery.PaintUtils
 import mx.com.lanlevo.core41.delivery.R

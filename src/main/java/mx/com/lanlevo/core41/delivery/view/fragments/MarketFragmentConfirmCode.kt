@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.util.AppUtils
 import app.util.Status2
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentConfirmCodeBinding
 import mx.com.lanlevo.core41.delivery.models.MarketShoppingCartMV
@@ -81,9 +82,9 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
         }
         smsCodeVM.requestCode.observe(viewLifecycleOwner) { response ->
 
-            if (response.status == Status2.LOADING) {
+            if (response.status == ResourceStatus.LOADING) {
                 showLoading()
-            } else if (response.status == Status2.SUCCESS) {
+            } else if (response.status == ResourceStatus.SUCCESS) {
                 val requestResponse = response.data as RequestVerificationCodeResponse?
                 val profile = requestResponse?.responseServiceTV?.profile
                 if (profile != null) {
@@ -101,7 +102,7 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
                 } else {
                     showTPDialog("Lo sentimos", "Ha ocurrido un error, por favor intenta más tarde.") { }
                 }
-            } else if (response.status == Status2.ERROR) {
+            } else if (response.status == ResourceStatus.ERROR) {
                 // A failed request leaves the screen once the dialog is dismissed.
                 showTPDialog("Lo sentimos", "Ha ocurrido un error, por favor intenta más tarde.") {
                     navigateBack()
@@ -110,9 +111,9 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
         }
 
         smsCodeVM.validateCode.observe(viewLifecycleOwner) { response ->
-            if (response.status == Status2.LOADING) {
+            if (response.status == ResourceStatus.LOADING) {
                 showLoading()
-            } else if (response.status == Status2.SUCCESS) {
+            } else if (response.status == ResourceStatus.SUCCESS) {
                 hideLoading()
                 val validationResponse = response.data as ResponseRequestSMS?
                 if (0 == validationResponse?.header?.codigo) {
@@ -122,7 +123,7 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
                     val message = validationResponse?.header?.mensaje ?: "Ha ocurrido un error, por favor intenta más tarde."
                     showTPDialog("Lo sentimos", message) { }
                 }
-            } else if (response.status == Status2.ERROR) {
+            } else if (response.status == ResourceStatus.ERROR) {
                 showTPDialog("Lo sentimos", "Ha ocurrido un error, por favor intenta más tarde.") { }
             }
         }

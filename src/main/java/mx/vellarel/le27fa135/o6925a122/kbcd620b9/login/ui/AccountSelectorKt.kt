@@ -42,7 +42,7 @@ import mx.braretro.mobile.cardpay.formatPhone
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.FormField
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ContentDialog
-import mx.talrolor.client.common.truncateText
+import mx.braretro.mobile.cardpay.truncateToTenChars as truncateText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
@@ -278,7 +278,7 @@ fun AccountsBottomSheet(
                         color = AppColors.getBg2(MaterialTheme.colors),
                         elevation = 0.dp,
                         content = {
-                            LoginLinkContent(scope, modalSheetState)
+                            Box { LoginLinkContent(scope, modalSheetState) }
                         }
                     )
                 }

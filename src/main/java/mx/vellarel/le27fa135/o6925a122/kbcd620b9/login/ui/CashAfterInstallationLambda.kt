@@ -56,6 +56,8 @@ internal object CashAfterInstallationLambda {
             }
         }
 
-    @Composable
-    operator fun BoxScope.invoke() = content()
 }
+
+/** The notice drawn in the enclosing Box. */
+@Composable
+internal fun BoxScope.CashAfterInstallationLambda() = CashAfterInstallationLambda.content(this)

@@ -1,6 +1,6 @@
-// Stand-in for the QR code reader view library (not served by any registry here): a camera preview
-// that decodes QR codes, handed on to zxing-android-embedded's BarcodeView; only the members this
-// project calls.
+// The QR code reader view, a library (not served by any registry here) of which this package holds
+// only pieces: a camera preview that decodes QR codes, handed on to zxing-android-embedded's
+// BarcodeView; only the members this project calls.
 package mx.vellarel.le27fa135.d1e8ad23a.barcode;
 
 import android.content.Context;
@@ -86,10 +86,6 @@ public class QRCodeReaderView extends FrameLayout {
 
     public void setBackCamera() {
         setCamera(android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK);
-    }
-
-    public void setFrontCamera() {
-        setCamera(android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 
     private void setCamera(int facing) {
