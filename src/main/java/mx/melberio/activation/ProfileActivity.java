@@ -22,7 +22,7 @@ import static app.strings.StringVault.decryptSafe;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
 public class ProfileActivity extends AppCompatActivity
-        implements AuthCallback, MenuInteractionListener {
+        implements AuthListener, MenuInteractionListener {
 
 
     @Override

@@ -31,6 +31,10 @@ import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.valnetor.model.ValneTorStore;
+import mx.com.lanlevo.core4.valnetor.model.ObjectBox;
+import mx.com.lanlevo.widget.TotalBaseDrawee;
+import notifications.NotificationsManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import mx.vellarel.le27fa135.d1e8ad23a.notifications.NotificationManager2;
 
 public class MainApplication extends Application {
@@ -53,13 +57,16 @@ public class MainApplication extends Application {
         SC.init(this);
         configurar();
         FrescoImageView.initialize(this);
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
 
         SessionManager.initialize(this);
 
         NotificationManager2.initialize(this);
+        NotificationsManager.init(this);
         FileSystemProvider.register(getApplicationContext());
         AnalyticsRegistrar.register(getApplicationContext());
         ValneTorStore.init(this);
+        ObjectBox.init(this);
 
         //Configuración de pagos
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
