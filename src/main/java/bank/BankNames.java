@@ -1,8 +1,8 @@
 package bank;
 
 /**
- * Capitalizes the first letter of a lower-case text (a bank's name, a month's name, a date) for
- * display; its callers name the one job several ways.
+ * Capitalizes the first letter of a lower-case text (a bank's name, a month's or a weekday's name,
+ * a date) for display; its callers name the one job several ways.
  */
 public final class BankNames {
 
@@ -27,6 +27,10 @@ public final class BankNames {
     }
 
     public static String localizeMonth(String text) {
+        return capitalize(text);
+    }
+
+    public static String formatDayName(String text) {
         return capitalize(text);
     }
 }

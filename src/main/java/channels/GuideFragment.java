@@ -40,7 +40,7 @@ public class GuideFragment extends Fragment {
     public void onDestroy() {
         // guideView is null when onCreateView never ran.
         if(guideView != null){
-            guideView.release();
+            guideView.cancelLoads();
         }
         super.onDestroy();
     }

@@ -6,8 +6,8 @@ import mx.talrolor.client.features.messaging.util.UrlHasher;
 
 /**
  * UrlHasher under the name its older callers use: encrypt and decrypt are UrlHasher's own;
- * hash, isValid and encode are the names those callers give to hashString, checkSignature and
- * the one-argument encrypt.
+ * hash, isValid, encode and decode are the names those callers give to hashString,
+ * checkSignature and the one-argument encrypt and decrypt.
  */
 public class CryptoUtil extends UrlHasher {
 
@@ -21,5 +21,9 @@ public class CryptoUtil extends UrlHasher {
 
     public static String encode(String data) {
         return encrypt(data);
+    }
+
+    public static String decode(String data) {
+        return decrypt(data);
     }
 }

@@ -33,6 +33,7 @@ import mx.com.lanlevo.core4.auth.model.AuthType;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import mx.com.lanlevo.core4.home.model.Parameters;
 import mx.com.lanlevo.core41.delivery.view.RippleBackground;
+import mx.com.lanlevo.core41.help.HelpSignInFragment;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
@@ -236,7 +237,7 @@ public class HelpFragment extends Fragment {
         });
 
         helpItem6Button.setOnClickListener(v -> {
-            HelpActivateAccountFragment.showFragment(getFragmentManager());
+            HelpSignInFragment.showFragment(getFragmentManager());
 
             Bundle params = new Bundle();
             params.putString("section","como_activo_mi_cuenta");

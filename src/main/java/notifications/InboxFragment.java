@@ -202,7 +202,7 @@ public class InboxFragment extends Fragment implements NotificationListener, Obs
                 response.newNotifications);
 
         adapter.setAllAdapter(allAdapter);
-        adapter.setNotReadAdapter(notReadAdapter);
+        adapter.setUnreadAdapter(notReadAdapter);
         adapter.setReadAdapter(readAdapter);
         adapter.setNewAdapter(newAdapter);
         // Stops the swipe-refresh spinner started by onRefresh.

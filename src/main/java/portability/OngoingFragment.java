@@ -28,7 +28,7 @@ import mx.com.lanlevo.core4.portabilidad.model.Response690;
 import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
-import config.ServiceConfig;
+import app.config.RetryPolicies;
 
 import app.session.CookieStore;
 
@@ -41,7 +41,7 @@ public class OngoingFragment extends Fragment {
     /**
      * Same endpoint as PersonStepTwoFragment; the "type" parameter selects the operation.
      */
-    public static final String serviceUrl = ServiceConfig.baseUrl  + "Admin";
+    public static final String serviceUrl = RetryPolicies.baseUrl  + "Admin";
 
     public RequestQueue requestQueue;
     public RecyclerView recyclerView;
@@ -115,7 +115,7 @@ public class OngoingFragment extends Fragment {
         // Uses the same tag that onDestroy cancels, so the callbacks do not run after the fragment
         // is destroyed.
         request.setTag("OnGoingFragment");
-        request.setRetryPolicy(ServiceConfig.retryPolicy);
+        request.setRetryPolicy(RetryPolicies.retryPolicy);
         requestQueue.add(request);
     }
 

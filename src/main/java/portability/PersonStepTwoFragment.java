@@ -31,7 +31,7 @@ import mx.com.lanlevo.volley.GsonRequest;
 import mx.com.lanlevo.volley.VolleyUtils;
 
 import app.config.AppBuildInfo;
-import config.ServiceConfig;
+import app.config.RetryPolicies;
 
 import app.session.CookieStore;
 
@@ -45,7 +45,7 @@ public class PersonStepTwoFragment extends Fragment
     /**
      * Same endpoint as OngoingFragment; the "type" parameter selects the operation.
      */
-    public static final String serviceUrl = ServiceConfig.baseUrl  + "Admin";
+    public static final String serviceUrl = RetryPolicies.baseUrl  + "Admin";
 
     public RequestQueue requestQueue;
 
@@ -206,7 +206,7 @@ public class PersonStepTwoFragment extends Fragment
                                                     PersonStepTwoFragment.this, PersonStepTwoFragment.this);
 
                         request.setTag("FilePostRequest");
-                        request.setRetryPolicy(ServiceConfig.retryPolicy);
+                        request.setRetryPolicy(RetryPolicies.retryPolicy);
                         requestQueue.add(request);
 
                         // "request" is logged when the request is sent. Success or failure is

@@ -50,4 +50,27 @@ public class FaceTecCustomization {
     public static void setIDScanResultScreenMessageOverrides(String... messages) {
         idScanResultScreenMessageOverrides = messages.clone();
     }
+
+    // The look settings under the short names that AccountSecurityActivity sets (colors and
+    // switches, only kept like the rest).
+    public static class LookA { public int c, d; }
+    public static class LookB { public int a, b, Q, S; }
+    public static class LookC { public boolean a; public int c, d, i, j, k, l, q, r, v; }
+    public static class LookD { public int b, d, e; }
+    public static class LookE { public int a; public boolean c; }
+    public static class LookF { public int b, c, d, i, l; }
+
+    private final LookA lookA = new LookA();
+    private final LookB lookB = new LookB();
+    private final LookC lookC = new LookC();
+    private final LookD lookD = new LookD();
+    private final LookE lookE = new LookE();
+    private final LookF lookF = new LookF();
+
+    public LookA a() { return lookA; }
+    public LookB b() { return lookB; }
+    public LookC c() { return lookC; }
+    public LookD d() { return lookD; }
+    public LookE e() { return lookE; }
+    public LookF f() { return lookF; }
 }

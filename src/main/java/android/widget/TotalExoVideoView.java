@@ -15,7 +15,7 @@ import java.util.List;
 import mx.com.lanlevo.foxtracking.TrackingIntentService;
 import mx.com.lanlevo.foxtracking.anypoint.Event;
 import mx.com.lanlevo.video.totalplay.model.FirebaseItemView;
-import playback.PlaybackUtils;
+import mx.teldalio.client.tracking.EventUtils;
 import app.resources4.ResourceIds;
 import app.util.AppLog;
 
@@ -25,7 +25,7 @@ public class TotalExoVideoView extends ExoVideoView {
      * Built once per view from a resource int array; both tracking paths send channel events only
      * for uris whose extracted id is in this list.
      */
-    public final List<Integer> channelIds = PlaybackUtils.channelIdList(getResources().getIntArray(ResourceIds.channel_ids));
+    public final List<Integer> channelIds = EventUtils.toIntegerList(getResources().getIntArray(ResourceIds.channel_ids));
 
     /**
      * Read by onError and by the view_item report. It is set together with y in setVideoURI(Uri,
@@ -113,14 +113,14 @@ public class TotalExoVideoView extends ExoVideoView {
         // A failed id extraction or a non-numeric id makes parseInt throw; the catch skips only
         // the channel events, because view_item was already logged.
         try {
-            String extractedChannelId = PlaybackUtils.extractLchId(y.toString());
+            String extractedChannelId = EventUtils.extractSegment(y.toString());
             if (channelIds.contains(Integer.parseInt(extractedChannelId))) {
                 Event trackingEvent = new Event();
                 trackingEvent.trackingEventTypeExternalId = "TIME";
                 trackingEvent.loginLogoutTrigger = "manual";
                 trackingEvent.userStatusDescription = "basic";
-                trackingEvent.eventUTCDate = PlaybackUtils.currentUtcDate();
-                trackingEvent.eventID = PlaybackUtils.generateEventId();
+                trackingEvent.eventUTCDate = EventUtils.getUTCDate();
+                trackingEvent.eventID = EventUtils.getEventId();
                 trackingEvent.channelCode = "MCHD";
                 trackingEvent.channelName = "FOX MOVIES HD";
                 trackingEvent.lchId = extractedChannelId;
@@ -146,14 +146,14 @@ public class TotalExoVideoView extends ExoVideoView {
         try {
             // This runs before the previous item is reported below, so the new START and login
             // events precede the old item's TIME and logout events.
-            String channelId = PlaybackUtils.extractLchId(uri.toString());
+            String channelId = EventUtils.extractSegment(uri.toString());
             if (channelIds.contains(Integer.parseInt(channelId))) {
                 Event trackingEvent = new Event();
                 trackingEvent.trackingEventTypeExternalId = "START";
                 trackingEvent.loginLogoutTrigger = "manual";
                 trackingEvent.userStatusDescription = "basic";
-                trackingEvent.eventUTCDate = PlaybackUtils.currentUtcDate();
-                trackingEvent.eventID = PlaybackUtils.generateEventId();
+                trackingEvent.eventUTCDate = EventUtils.getUTCDate();
+                trackingEvent.eventID = EventUtils.getEventId();
                 trackingEvent.channelCode = "MCHD";
                 trackingEvent.channelName = "FOX MOVIES HD";
                 trackingEvent.lchId = channelId;

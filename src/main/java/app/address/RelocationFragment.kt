@@ -21,8 +21,8 @@ import app.util.AppUtils
 import app.util.LocationFragment
 import app.util.LocationViewModel
 import com.TotalPlay.totalplay.R
-import com.wafflecopter.multicontactpicker.ContactResult
-import com.wafflecopter.multicontactpicker.MultiContactPicker
+import app.contacts.picker.Contact
+import app.contacts.picker.ContactPicker
 import contacts.ContactType
 
 class RelocationFragment : Fragment() {
@@ -128,23 +128,23 @@ class RelocationFragment : Fragment() {
      * read.
      */
     private fun launchContactPicker() {
-        MultiContactPicker.Builder(this)
-            .k(R.style.MultiContactPicker_Azure)
-            .b(false)
-            .j(true)
-            .d(-1)
-            .f(1)
-            .a(-1)
-            .h("Selectiona un contacto")
-            .g(0)
-            .c(ContactType.PHONE)
-            .e(
+        ContactPicker.Builder(this)
+            .theme(R.style.MultiContactPicker_Azure)
+            .hideScrollbar(false)
+            .showTrack(true)
+            .searchIconColor(-1)
+            .setChoiceMode(1)
+            .bubbleTextColor(-1)
+            .setTitleText("Selectiona un contacto")
+            .setLoadingType(0)
+            .limitToColumn(ContactType.PHONE)
+            .setActivityAnimations(
                 R.anim.slide_in_bottom,
                 R.anim.fade_out,
                 R.anim.fade_in,
                 R.anim.exit_right_to_left
             )
-            .i(PICK_CONTACT_REQUEST)
+            .showPickerForResult(PICK_CONTACT_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -152,12 +152,12 @@ class RelocationFragment : Fragment() {
 
         // A cancelled or failed pick is ignored and leaves the current name fields unchanged.
         if (requestCode == PICK_CONTACT_REQUEST && resultCode == Activity.RESULT_OK) {
-            val results: List<ContactResult> = MultiContactPicker.obtainResult(data)
+            val results: List<Contact> = ContactPicker.getContactsFromIntent(data)
 
             // Takes the first phone number of the first picked contact, so an empty result or a
             // contact with no phone number throws here.
-            val phoneNumber = results[0].b()[0].a()
-            val lastName = results[0].a()
+            val phoneNumber = results[0].phoneNumbers[0].number
+            val lastName = results[0].displayName
 
             relocationViewModel.nameText.value = phoneNumber
             relocationViewModel.lastNameText.value = lastName

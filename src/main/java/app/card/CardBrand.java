@@ -31,4 +31,22 @@ public class CardBrand extends BankUtils {
             return "XXXX XXXX XXXX XXXX";
         }
     }
+
+    /** The brand icon under the names the payment screens call it by. */
+    public static int getCardImage(Card card) {
+        return getImageResource(card);
+    }
+
+    public static int brandIcon(Card card) {
+        return getImageResource(card);
+    }
+
+    /** The masked number under the names the payment screens call it by. */
+    public static CharSequence getLastDigits(Card card) {
+        return getHiddenNumbers(card);
+    }
+
+    public static CharSequence maskedNumber(Card card) {
+        return getHiddenNumbers(card);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.ui.binding2.ShippingAddressBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public class TrackingBinding extends AbstractTrackingBinding {
   public final ConstraintLayout contentLayout;
 
   @Nullable
-  public final OrderShippingBaseBinding trackResumeBinding;
+  public final ShippingAddressBinding trackResumeBinding;
 
   public TrackingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
@@ -133,7 +134,7 @@ public class TrackingBinding extends AbstractTrackingBinding {
       super(bindingComponent, root, 1, (View) bindings[6], (ImageView) bindings[5], (SimpleDraweeView) bindings[4], (TrackingCardBaseBinding) bindings[2]);
     this.coordinatorRoot = (CoordinatorLayout) bindings[0];
     this.coordinatorRoot.setTag(null);
-    this.trackResumeBinding = (OrderShippingBaseBinding) bindings[3];
+    this.trackResumeBinding = (ShippingAddressBinding) bindings[3];
     // Both included bindings are registered as contained before invalidateAll below, which touches
     // them.
     setContainedBinding(this.trackResumeBinding);

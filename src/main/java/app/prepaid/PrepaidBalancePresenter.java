@@ -152,6 +152,20 @@ public class PrepaidBalancePresenter extends RefreshPresenter {
         }));
     }
 
+    /** The prepaid screens start, pause and stop the presenter under these names. */
+    public void initialize() {
+        onStart();
+    }
+
+    public void pause() {
+        onPause();
+    }
+
+    /** Cancels the presenter's requests still in the queue (the same as onStop). */
+    public void cancelRequests() {
+        onStop();
+    }
+
     public final void handleBalanceResponse(String tag, PrepaidResponse response) {
         // A null response or any non-zero status counts as a failure and reaches errorRouted.
         if (response != null && response.status == 0) {

@@ -303,4 +303,16 @@ public class CryptoUtils {
     public static String encryptSafeDefault(String message) {
         return encryptSafe(message, HexReverseCodec.decode("89c8f8ba8919f8b82dccd8bc88cc39b9b9ec2bfc1dcc989abafaec"));
     }
+
+    /**
+     * The password-based cipher (master key, data, cipher name) that the request helpers call
+     * through this class: UrlHasher does the work.
+     */
+    public static String encrypt(String masterkey, String data, String cipher, int base64Format) {
+        return mx.talrolor.client.features.messaging.util.UrlHasher.encrypt(masterkey, data, cipher, base64Format);
+    }
+
+    public static String decrypt(String masterkey, String data, String cipher) {
+        return mx.talrolor.client.features.messaging.util.UrlHasher.decrypt(masterkey, data, cipher);
+    }
 }

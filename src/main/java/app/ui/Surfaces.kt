@@ -50,6 +50,16 @@ fun BgShapeRx8(
     content: @Composable BoxScope.() -> Unit
 ) = RoundedBackground(modifier, 8.dp, color, elevation, spacing, content)
 
+/** The same with 12 dp corners and an optional border (a selected item's outline). */
+@Composable
+fun BgShapeRx12(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.surface,
+    elevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable BoxScope.() -> Unit
+) = Surface(modifier = modifier, shape = RoundedCornerShape(12.dp), color = color, border = border, elevation = elevation) { Box { content() } }
+
 @Composable
 fun BgShapeRx16(
     modifier: Modifier = Modifier,

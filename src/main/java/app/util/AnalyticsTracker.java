@@ -135,6 +135,16 @@ public class AnalyticsTracker {
         FirebaseCrashlytics.getInstance().log(message);
     }
 
+    /** logCrashlyticsMessage under the name older callers use. */
+    public static void log(int priority, String tag, String message) {
+        logCrashlyticsMessage(priority, tag, message);
+    }
+
+    /** recordException under the name older callers use. */
+    public static void logException(Throwable t) {
+        recordException(t);
+    }
+
     public static void recordException(Throwable t) {
         FirebaseCrashlytics.getInstance().recordException(t);
     }

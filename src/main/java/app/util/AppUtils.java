@@ -143,6 +143,11 @@ public class AppUtils extends NetworkUtils {
         activity.finish();
     }
 
+    /** Whether the text is a well-formed email address (Android's address pattern); null is not. */
+    public static boolean isValidEmail(CharSequence email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
     public static String readAsset(Context context, String name) {
         return readAssetFile(context, name);
     }

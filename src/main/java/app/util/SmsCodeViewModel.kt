@@ -44,6 +44,7 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
     var tipo = ""
     var phone =""
     var name =""
+    var code =""
     var timeRemain:LiveData<Resource2<TimerSmsResponse>> = MutableLiveData(Resource2.loading(null))
     var changedMethod:LiveData<Resource2<Any?>> = MutableLiveData(Resource2.loading(null))
     var isTimerRuning = false
@@ -79,6 +80,7 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
         this.tipo = tipo
         this.phone = phone
         this.name = name
+        this.code = code
         // The fields above are updated even while a timer runs, but the running timer keeps the
         // code it captured.
         if(isTimerRuning) return

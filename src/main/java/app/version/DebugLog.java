@@ -103,6 +103,22 @@ public final class DebugLog {
         return Log.e(tag, message, throwable);
     }
 
+    public static int info(String tag, String message) {
+        return i(tag, message);
+    }
+
+    public static int debug(String tag, String message) {
+        return d(tag, message);
+    }
+
+    public static int warn(String tag, String message) {
+        return w(tag, message);
+    }
+
+    public static int error(String tag, String message) {
+        return e(tag, message);
+    }
+
     public static int i(String tag, String message){
         return Log.i(tag, message);
     }

@@ -20,14 +20,14 @@ import java.util.List;
 
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
-public class LocationListAdapter extends ArrayAdapter<LocationItem> {
+public class LocationListAdapter extends ArrayAdapter<LocationItem2> {
 
-    public List<LocationItem> locations = new ArrayList<>();
+    public List<LocationItem2> locations = new ArrayList<>();
     public int highlightedPosition = 0;
     public int currentPosition;
     public boolean dropDownMode;
 
-    public LocationListAdapter(Context context, List<LocationItem> products) {
+    public LocationListAdapter(Context context, List<LocationItem2> products) {
         super(context, 0, products);
         // bindView reads this field instead of ArrayAdapter's list, so it must be the same list
         // that was passed to super.
@@ -46,12 +46,12 @@ public class LocationListAdapter extends ArrayAdapter<LocationItem> {
         TextView txt_location_item = view.findViewById(R.id.txt_location);
         LinearLayout item_layout = view.findViewById(R.id.location_layout);
         AppLog.logDebug("namer", "names");
-        txt_location_item.setText(locations.get(position).label);
+        txt_location_item.setText(locations.get(position).name);
         AppLog.logDebug("IMG LOCATIONS", "" + parent.isFocused());
-        // Every LocationItem needs a non-null imageSource, or this call throws.
-        img_location_item.setImageURI(locations.get(position).imageSource.getUrl());
+        // Every location needs non-null details with an image, or this call throws.
+        img_location_item.setImageURI(locations.get(position).details.image.getIconUrl());
         if (position == highlightedPosition) {
-            AppLog.logDebug("pos", position + locations.get(position).label);
+            AppLog.logDebug("pos", position + locations.get(position).name);
             AppLog.logDebug("pos1", highlightedPosition + "");
             // Gray300 is applied only from getDropDownView. When reached from getView, a matching
             // recycled row keeps its previous background.

@@ -65,6 +65,15 @@ public class MapController {
         RouteEstimateDisplay.execute(null, watermark, true, null, requestQueue, query);
     }
 
+    /**
+     * Writes the travel time between the two points into the given text view, as
+     * {@link #loadStaticMap} does; the name that the tracking card uses.
+     */
+    public static void showEstimatedTime(Context context, GeoPoint origin,
+                                         GeoPoint destination, TextView watermark) {
+        loadStaticMap(context, origin, destination, watermark);
+    }
+
     public void attachMarker(MarkerHandle marker) {
         map.animateCamera(marker.marker);
     }

@@ -44,7 +44,7 @@ import com.TotalPlay.totalplay.R
 import mx.com.lanlevo.core4.onboarding.states.PreRegisterServiceState
 import mx.com.lanlevo.volley.VolleyUtils
 import onboarding2.OnBoardingViewModel
-import uw.a_2
+import org.apache.commons.lang3.text.WordUtils
 
 /**
  * Drives the pre-register request from the view model's state and renders the opportunity list.
@@ -405,9 +405,9 @@ fun opportunityItem(
                             8.dp
                         )
 
-                    // The built address goes through a_2.b first, and maskAfterPrefix is then
+                    // The built address goes through WordUtils.capitalizeFully first, and maskAfterPrefix is then
                     // applied to that result before it is shown.
-                    sourceString = HomeElements.maskAfterPrefix(a_2.b(addrBuilder.toString()))
+                    sourceString = with(HomeElements) { WordUtils.capitalizeFully(addrBuilder.toString()).maskAfterPrefix() }
 
                     // Show styled text
                     modifierValue

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.format.BankNames
+import bank.BankNames
 import app.layout.HomeElements
 import app.theme.AppColors
 import app.theme.AppTheme2
@@ -156,8 +156,8 @@ fun ScheduleContent(onNextClick: () -> Unit, onCloseClick: (PreRegisterServiceSt
             val activity = HomeElements.findActivity(LocalContext.current)
             // The callback closes over the ScheduleError state, so dismissing the dialog reports
             // the error to onCloseClick.
-            AppUtils.showErrorDialog(activity, errorDesc, errorCode, "error", onClick = onCloseClick.let { close ->
-                { close(state) }
+            AppUtils.showErrorDialog(activity, errorDesc, errorCode, "error", onCloseClick.let { close ->
+                AppUtils.OkCallback { close(state) }
             })
         }
         else -> {

@@ -33,7 +33,7 @@ import mx.com.lanlevo.volley.VolleyUtils;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
-import progress.ProgressDialogFragment;
+import app.ui2.FullscreenDialogFragment;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
@@ -101,7 +101,7 @@ public class WifiRebootFragment extends Fragment {
         RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
 
         // The progress dialog is closed by both the success and the error path.
-        progressDialog = ProgressDialogFragment.showIn(getActivity());
+        progressDialog = FullscreenDialogFragment.showIn(getActivity());
         rebootRequest = new ApiRequest(StringResources.getString(R.string.reset_ont), gson.toJson(rebootOnt),
                 null, new Response.Listener<String>() {
             @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.billing.model2.BankPayment;
 import app.billing.model2.CommerceInfo;
-import client.mobile.app.modules.billing.model.ReferenceType;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import app.billing.model2.ServiceResponse2;
 import payments.client.com.services.ui.util.ScreenDetector;
 import payments.client.com.services.ui.util.SpacingItemDecoration;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import mx.melberio.activation.ProfileActivity;
 import mx.vellarel.le27fa135.util.DimenUtils;
-import mx.talrolor.core.views.decoration.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 import app.provider.ActivityTracker;
 import runtime.strings.StringDecoder;
 
@@ -43,7 +43,7 @@ import runtime.strings.StringDecoder;
  * Screen listing the non-card ways to pay. Both lists stay empty until successRouted delivers the
  * routed response.
  */
-public class AlternativePaymentFormsActivity extends BaseActivity implements RoutedRequest.RoutedListener {
+public class AlternativePaymentFormsActivity extends BaseActivity implements RoutedRequest.RoutedCallback {
     public TextView toolbarTitleTextView;
     public TextView titleTextView;
     public TextView subtitleTextView;
@@ -255,13 +255,13 @@ public class AlternativePaymentFormsActivity extends BaseActivity implements Rou
         // also kept in the list. SPEI only fills the CLABE hint and is left out of the list. Every
         // other type goes into the list unchanged.
         for (BankPayment item : mListReference) {
-            ReferenceType aliasbank = item.aliasbank;
-            if (aliasbank == ReferenceType.BANCO_AZTECA) {
+            BankAlias aliasbank = item.aliasbank;
+            if (aliasbank == BankAlias.BANCO_AZTECA) {
                 payReferenceHintTextView.setText(item.reference.replaceAll(StringDecoder.decryptSafe("139649"), StringDecoder.decryptSafe("139650")));
                 payBankReferenceTextView.setText(item.reference.replaceAll(StringDecoder.decryptSafe("139649"), StringDecoder.decryptSafe("139650")));
                 mReferenceBankAdapter.setTextReference(item.reference.replaceAll(StringDecoder.decryptSafe("139649"), StringDecoder.decryptSafe("139650")));
                 items.add(item);
-            } else if (aliasbank == ReferenceType.SPEI) {
+            } else if (aliasbank == BankAlias.SPEI) {
                 // the CLABE is the part of the reference from its last space on
                 int position = item.reference.lastIndexOf(' ');
                 // substring keeps the leading space, so "BANK 012345" gives " 012345".

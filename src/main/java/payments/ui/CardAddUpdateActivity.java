@@ -47,7 +47,7 @@ import app.payment.cvv.CvvInputView;
 import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Screen for adding a card when extraCard is 0, or editing and deleting mCurrentCard when it is 1.

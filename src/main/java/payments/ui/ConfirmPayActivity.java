@@ -14,7 +14,7 @@ import mx.talrolor.prepaid.core.commerces.model.EncryptedBundle;
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPaymentPresenter;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 import app.provider.ActivityTracker;
 import runtime.strings.StringDecoder;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import client.mobile.app.modules.payments.adapters.DateListAdapter;
+import payment.cards.ui.DateListAdapter;
 
 import com.TotalPlay.totalplay.R;
 

@@ -35,7 +35,7 @@ import mx.evdania.commerces.MyPaymentsActivity;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the outcome of a payment confirmation. The resultCase extra selects between success and

@@ -15,7 +15,7 @@ import app.provider.ActivityTracker;
 import com.TotalPlay.totalplay.R;
 
 import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
-import mx.main.common.widget.AnimatedImageView;
+import mx.vellarel.le27fa135.widget.AnimatedImageView;
 
 /**
  * Shows progress while the mail request runs, then the outcome, then closes itself.

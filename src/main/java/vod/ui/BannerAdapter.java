@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.TotalPlay.totalplay.R;
 
-import app.util.TotalUtils;
+import app.util.AppUtils;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
 import mx.com.lanlevo.core4.auth.MainActivityBase;
@@ -65,7 +65,7 @@ public class BannerAdapter extends ArrayAdapter<ArrayBannersItem> {
                     String tag = v.getTag().toString();
                     String[] data = tag.split("\\|");
                     if (data[0].equalsIgnoreCase("voddetail") || data[0].equalsIgnoreCase("vodmovie")) {
-                        Activity activity = TotalUtils.getActivity(v);
+                        Activity activity = AppUtils.getActivity(v);
                         // Guests are sent to login, or shown a toast when the host activity cannot
                         // launch login, and never reach the detail screen.
                         if (AuthManager.getInstance().isPublicSession()) {
@@ -80,7 +80,7 @@ public class BannerAdapter extends ArrayAdapter<ArrayBannersItem> {
                             // Uses the same five-field pipe format as the VOD row tags, with the
                             // banner id in field 1. For example, id 123 gives "0|123|2|3|vid".
                             i.putExtra("id_VOD", "0" + "|" + data[1] + "|" + "2" + "|" + "3" + "|" + "vid");
-                            VODDetalleActivity.start(activity, i.getExtras());
+                            VODDetalleActivity.launch(activity, i.getExtras());
                         }
                     }
                 }

@@ -19,8 +19,8 @@ import java.util.Collection;
 import java.util.List;
 
 import decoration.SpaceItemDecoration;
-import app.util.DisplayUtils;
-import app.util.TotalUtils;
+import mx.vellarel.le27fa135.util.DimenUtils;
+import app.util.AppUtils;
 
 import mx.com.lanlevo.core4.vod.model.ArrayCategoriesItem;
 import mx.com.lanlevo.video.totalplay.VODCategoriaActivity;
@@ -43,7 +43,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         final ArrayCategoriesItem item = categories.get(position);
         if (holder.titleView != null) {
-            holder.titleView.setText(TotalUtils.formatText(item.catVO.name.get(0)));
+            holder.titleView.setText(AppUtils.toTitleCase(item.catVO.name.get(0)));
             holder.titleView.setTag(item.catVO);
             // Category id 0 has no page of its own, so the arrow is hidden here and openCategory
             // ignores it as well.
@@ -65,7 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             Bundle b = new Bundle();
             b.putString("categoria", String.valueOf(item.catVO.id.get(0)));
             b.putString("titulo", item.catVO.name.get(0));
-            VODCategoriaActivity.start(TotalUtils.getActivity(view), b);
+            VODCategoriaActivity.start(AppUtils.getActivity(view), b);
         }
     }
 
@@ -94,7 +94,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             itemsList = itemView.findViewById(R.id.vod_section_scroll);
             // Added once when the holder is created. Adding it in onBindViewHolder would stack the
             // spacing on every rebind.
-            itemsList.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(itemView.getContext(), 8), 0));
+            itemsList.addItemDecoration(new SpaceItemDecoration(DimenUtils.dpToPx(itemView.getContext(), 8), 0));
             itemsList.setAdapter(new VodItemAdapter());
             // Keeps horizontal drags inside the nested list while it can still scroll that way
             itemsList.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.util.AnalyticsTracker;
-import app.util.TotalUtils;
+import app.util.AppUtils;
 
 import mx.com.lanlevo.core4.vod.model.ArrayVodsItem;
 import mx.com.lanlevo.video.totalplay.VODDetalleActivity;
@@ -77,7 +77,7 @@ public class VodItemAdapter extends RecyclerView.Adapter<VodImageViewHolder> {
     public final View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Activity activity = TotalUtils.getActivity(v);
+            Activity activity = AppUtils.getActivity(v);
             String tag = v.getTag().toString();
             String[] data = tag.split("\\|");
             // Only "vid" entries open the detail screen, and the whole row tag is passed as
@@ -86,7 +86,7 @@ public class VodItemAdapter extends RecyclerView.Adapter<VodImageViewHolder> {
             if (typeCategory.equalsIgnoreCase("vid")) {
                 Intent i = new Intent();
                 i.putExtra("id_VOD", v.getTag().toString());
-                VODDetalleActivity.start(activity, i.getExtras());
+                VODDetalleActivity.launch(activity, i.getExtras());
             }
         }
     };

@@ -47,6 +47,15 @@ public class PaymentCard implements Parcelable, Cloneable {
     public boolean isrecurrent;
 
 
+    /** The same copy as clone, for callers that take no checked exception (clone never throws here). */
+    public PaymentCard copy() {
+        try {
+            return clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public PaymentCard clone() throws CloneNotSupportedException {
         PaymentCard c = new PaymentCard();

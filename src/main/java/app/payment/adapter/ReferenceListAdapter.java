@@ -41,6 +41,16 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
             referenceText = (TextView) itemView.findViewById(R.id.mReferenceBankTextview);
         }
 
+        /** The reference's text; subclasses (ZalviFen's bank references) set it again. */
+        public TextView getReferenceText() {
+            return referenceText;
+        }
+
+        /** The Azteca-bank line of the row (R.id.mReferenceBankAztecaTextview). */
+        public TextView getMReferenceBankAztecaTextview() {
+            return aztecaText;
+        }
+
     }
 
     @Override
@@ -88,6 +98,11 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
      * Copies into the adapter's own list, then sorts by declaration order of the bank alias enum.
      * Collections.sort is stable, so references for the same bank keep their incoming order.
      */
+    /** The references shown, sorted by bank alias. */
+    public List<Reference> getReferences() {
+        return references;
+    }
+
     public void setReferences(List<Reference> references) {
         this.references.clear();
         this.references.addAll(references);

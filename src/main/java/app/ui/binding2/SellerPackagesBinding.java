@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 
-import mx.talrolor.ui.recycler.PromosRecyclerView;
+import mx.talrolor.ui.promos.PromosRecyclerView;
 import mx.com.lanlevo.core41.delivery.view.customviews.DeliveryNavigationBackButton;
 import mx.com.lanlevo.core41.delivery.view.customviews.DeliverySliderIndicator;
 

@@ -493,7 +493,7 @@ fun AddressSheet(
                         // coordinates do not move the camera.
                         val cameraPositionState = rememberCameraPositionState {
                             position = CameraPosition.fromLatLngZoom(
-                                LatLng(tempDir.latitude, tempDir.longitude),
+                                LatLng(tempDir.latitude!!.toDouble(), tempDir.longitude!!.toDouble()),
                                 15f
                             )
                         }

@@ -184,7 +184,7 @@ fun storeScreen(
                             { onClickOndeman(it) },
                             btnOndeman,
                             store,
-                            { product -> addProductToCart(product.id, product.quantity) }
+                            { product -> addProductToCart(product.productId.orEmpty(), product.sellerID.orEmpty()) }
                         )
                     },
                     modifier = Modifier.fillMaxWidth()

@@ -8,3 +8,6 @@ private object TwoItemsSection : (LazyListScope) -> Unit {
         scope.items(2, itemContent = ComposeLambdas.lambda_2)
     }
 }
+
+/** The two shimmer placeholders, in the call form of the skeleton's LazyRow. */
+internal fun LazyListScope.twoItemsSection() = TwoItemsSection.invoke(this)

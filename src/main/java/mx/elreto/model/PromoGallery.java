@@ -13,14 +13,14 @@ import com.google.gson.annotations.SerializedName;
 public class PromoGallery implements Parcelable {
     @Expose
     @SerializedName("images")
-    public PromoImages images;
+    public ProductImages images;
 
     /**
      * Must mirror writeToParcel, so PromoImages has to stay Parcelable and load with its own class
      * loader.
      */
     public PromoGallery(Parcel in) {
-        images = in.readParcelable(PromoImages.class.getClassLoader());
+        images = in.readParcelable(ProductImages.class.getClassLoader());
     }
 
     public static final Creator<PromoGallery> CREATOR = new Creator<PromoGallery>() {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import mx.com.fenvomex.commerces.prepaid.presenter.RoutedCallback;
 import mx.com.fenvomex.commerces.prepaid.presenter.PrepaidPlanLoader;
-import mx.garrobex.core.onboarding.prepaid.model.PaymentEntry;
+import mx.com.lanlevo.core4.prepaid.model.Payment;
 import mx.talrolor.prepaid.core.commerces.model.BillingSummary;
 import mx.garrobex.core.ui.prepaid.adapters.PaymentAdapter;
 import mx.melberio.activation.ProfileActivity;
@@ -125,9 +125,9 @@ public class MyPaymentsActivity extends AppCompatActivity implements RoutedCallb
     @Override // mx.garrobex.core.onboarding.prepaid.presenter.RoutedView
     public void successRouted(BillingSummary response) {
         this.myPaymentsPackage.setText(response.bundleName);
-        // A null history gives an empty list. Entries are sorted by PaymentEntry's natural order
+        // A null history gives an empty list. Entries are sorted by Payment's natural order
         // before they reach the adapter.
-        List<PaymentEntry> payments = new ArrayList<>();
+        List<Payment> payments = new ArrayList<>();
         payments.clear();
         if (response.history != null) {
             payments.addAll(response.history);

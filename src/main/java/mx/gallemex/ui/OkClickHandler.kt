@@ -13,3 +13,6 @@ class OkClickHandler(
         runOnClick(callback)
     }
 }
+
+/** Runs the dialog's OK callback. */
+private fun runOnClick(callback: () -> Unit) = callback()

@@ -447,3 +447,17 @@ fun addressSearchContent(
         }
     )
 }
+
+/** The address search list under the names its preview (AddressFieldContent) passes. */
+@Composable
+internal fun addressSearchContentDefaults(
+    navigateBack: () -> Unit,
+    suggestions: SnapshotStateList<GooglePlacePrediction>,
+    address: MutableState<String>,
+    placeholderText: String,
+    isLoadingSuggestions: Boolean,
+    isLoadingCoordinates: Boolean,
+    onAddressChange: (String) -> Unit,
+    selectPlace: (GooglePlacePrediction) -> Unit
+) = addressSearchContent(navigateBack, suggestions, address, placeholderText, isLoadingSuggestions,
+    isLoadingCoordinates, onAddressChange, selectPlace)

@@ -470,6 +470,9 @@ class ServiceSchedulingViewModel(
         }
     }
 
+    /** updateOtState under the name the OT collectors call: the OT is recorded while the collecting job is active. */
+    internal fun forwardOtState(active: Boolean, value: Resource<ResponseWrapper>) = updateOtState(active, value)
+
     private fun updateOtState(updateIdOt: Boolean, single: Resource<ResponseWrapper>) {
         if (updateIdOt) {
             _otState.value = single

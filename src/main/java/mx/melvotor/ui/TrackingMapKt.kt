@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 @Composable
 fun TrackingMap(
     destination: MutableState<GeoPoint2>,
-    technician: MutableState<GeoPoint2>,
+    technician: MutableState<GeoPoint2?>,
     routeState: SnapshotStateList<GeoPoint2>
 ) {
 

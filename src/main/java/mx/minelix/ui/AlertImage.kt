@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import corp.design.components.alert.AlertIcons
+import app.design.compose.components.alert.AlertIcons
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 

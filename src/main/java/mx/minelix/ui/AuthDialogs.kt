@@ -435,3 +435,27 @@ private fun PrivacyNoticeText() {
     )
 
 }
+
+/** The dialogs FaceAuthFragment shows, under the names and parameters it calls them by. */
+object AuthDialogs {
+    /** The operation to authorize: its text over the request's image, with accept and cancel. */
+    @Composable
+    fun AuthorizationDialog(message: String?, text: String, close: () -> Unit, positive: () -> Unit) =
+        ImageConfirmDialog(text = message, imgUrl = text, onCloseClick = close, onOkClick = positive)
+
+    @Composable
+    fun ErrorDialog(close: () -> Unit) = mx.minelix.ui.ErrorDialog(onCloseClick = close)
+
+    @Composable
+    fun SuccessDialog(message: String?, close: () -> Unit) = mx.minelix.ui.SuccessDialog(message = message, onCloseClick = close)
+}
+
+/** The confirm card alone (no image): [confirmAction] on accept, [dismissAction] on close or cancel. */
+@Composable
+internal fun ConfirmDialog(title: String?, confirmAction: () -> Unit, dismissAction: () -> Unit) =
+    ConfirmDialogContent(text = title, onCloseClick = dismissAction, onOkClick = confirmAction)
+
+/** The info card alone (no image), closed by its button or close icon. */
+@Composable
+internal fun InfoDialog(title: String?, message: String?, dismissAction: () -> Unit) =
+    InfoDialogContent(title = title, body = message, button = stringResource(R.string.new_login_close), onCloseClick = dismissAction)

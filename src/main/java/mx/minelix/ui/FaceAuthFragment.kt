@@ -143,7 +143,7 @@ class FaceAuthFragment : Fragment() {
         AccountEffects.Effects(navController)
         NavHostHelper.NavHost(navController = navController) { _, screen ->
             when (screen) {
-                is AuthEvent.AuthorizationEvent -> {
+                is AuthEvent.RequestEvent -> {
                     val mDescription = screen.request.messages?.authorizationScreen
                     val mText = screen.request.image?.iconUrl
                     AuthDialogs.AuthorizationDialog(message = mDescription, text = mText ?: StringVault.get("114533"), close = {
@@ -181,9 +181,9 @@ class FaceAuthFragment : Fragment() {
                 }
                 AuthEvent.DismissEvent -> {
                     // Popping returns to the authorization dialog beneath the PIN screen.
-                    NipScreen(close = {
+                    NipScreen(onBackClick = {
                         NavigationHelper.pop(navController)
-                    }, biometricState, onAuthorize = { nip ->
+                    }, biometricState, verifyCode = { nip ->
                         mViewModel.validateNip(nip, mRequestId)
                     })
                 }
@@ -213,7 +213,7 @@ class FaceAuthFragment : Fragment() {
                 is AuthState2.Success -> {
                     NavigationHelper.replaceAll(
                         navController,
-                        AuthEvent.AuthorizationEvent(state.request)
+                        AuthEvent.RequestEvent(state.request)
                     )
                 }
                 is AuthState2.Error -> {

@@ -1,7 +1,7 @@
 package mx.minelix.ui
 
 import androidx.compose.runtime.Composable
-import corp.design.components.shimmer.LayoutScope
+import app.design.compose.components.shimmer.LayoutScope
 import mx.talrolor.mobile.cardpay.ui.theme.defaultShimmerParams
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import client.mobile.app.features.billing.model2.BankAlias;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 import app.billing.model2.BankPayment;
 
 import app.strings.StringDecoder;

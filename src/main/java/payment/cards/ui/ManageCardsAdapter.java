@@ -23,7 +23,7 @@ import payments.client.com.services.ui.util.CardTypeUtils;
 import app.billing.model2.PaymentCard;
 import payments.ui.CardAddUpdateActivity;
 
-import mx.vellarel.le27fa135.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Each row is either a saved card or, when the card number is null, an "add card" placeholder.

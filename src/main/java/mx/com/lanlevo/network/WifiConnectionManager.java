@@ -305,6 +305,17 @@ public class WifiConnectionManager implements LifecycleObserver {
         wifiManager.startScan();
     }
 
+    /** The soundbox screens' name for scan(). */
+    @RequiresPermission(Manifest.permission.CHANGE_WIFI_STATE)
+    public void startScan() {
+        scan();
+    }
+
+    /** The soundbox screens' name for getAccessPoints(). */
+    public List<AccessPoint> constructAccessPoints() {
+        return getAccessPoints();
+    }
+
     /**
      * Needs both a recorded CONNECTED event and a live SSID match, because the recorded event is
      * never cleared.

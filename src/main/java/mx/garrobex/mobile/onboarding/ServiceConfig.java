@@ -28,6 +28,7 @@ public final class ServiceConfig {
     public static final String CORE4_URL_ADMIN_SERVICES = constant("CORE4_URL_ADMIN_SERVICES");
     public static final String CORE4_URL_BASE_SERVICES = constant("CORE4_URL_BASE_SERVICES");
     public static final String CORE4_URL_BASE_VOD = constant("CORE4_URL_BASE_VOD");
+    public static final String CORE4_URL_BASE_TV = constant("CORE4_URL_BASE_TV");
 
     private static String constant(String name) {
         Object value = AppBuildInfo.readConstant(name);

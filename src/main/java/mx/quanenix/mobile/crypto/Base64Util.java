@@ -18,4 +18,8 @@ public final class Base64Util {
     public static byte[] decodeBase64(byte[] text) {
         return Base64.decode(text, Base64.DEFAULT);
     }
+
+    public static byte[] decodeBase64(String text) {
+        return Base64.decode(text, Base64.DEFAULT);
+    }
 }

@@ -111,6 +111,14 @@ public class EventSyncService extends JobIntentService {
         enqueueLoginEvent(context, lge);
     }
 
+    /**
+     * Sends the queued events now: queues the default logout event, whose work sends the batch
+     * (as the players do after their last event).
+     */
+    public static void flushEvents(Context context) {
+        enqueueDefaultLogoutEvent(context);
+    }
+
     public static void enqueueDefaultLogoutEvent(Context context) {
 
         TrackingEvent lge = new TrackingEvent();

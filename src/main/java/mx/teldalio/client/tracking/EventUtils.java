@@ -37,6 +37,11 @@ public class EventUtils {
         return integerList;
     }
 
+    /** The channel (lch) id in a stream url: the segment that extractSegment cuts out. */
+    public static String extractLchId(String url) {
+        return extractSegment(url);
+    }
+
     public static String extractSegment(String url) {
         // If either marker is missing, indexOf returns -1 and substring throws. The result starts
         // two characters into the first marker.

@@ -73,6 +73,8 @@ object PayUiUtils {
 
     fun maskAllButLast3(value: String): String = mx.braretro.mobile.cardpay.maskAllButLast3(value)
 
+    fun maskAccountNumber(value: String): String = mx.braretro.mobile.cardpay.maskAllButLast4(value)
+
     fun normalizePhone(value: String): String = mx.braretro.mobile.cardpay.normalizePhone(value)
 
     fun decrypt(validationResponse: OperationResult, response: ZalviFenKeys.Response): ValidationResponse =

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.referral;
 
-import app.contacts.picker.ContactField;
+import contacts.ContactType;
 import app.contacts.picker.ContactPicker;
 import app.contacts.picker.Contact;
 
@@ -304,7 +304,7 @@ public class ReferFragment extends Fragment implements AppUtils.OkCallback {
                 .bubbleTextColor(Color.WHITE)
                 .setTitleText(StringVault.get("128244"))
                 .setLoadingType(0)
-                .limitToColumn(ContactField.PHONE)
+                .limitToColumn(ContactType.PHONE)
                 .setActivityAnimations(
                         R.anim.slide_in_bottom,
                         R.anim.fade_out,

@@ -158,6 +158,45 @@ open class SmsTimerViewModel(val context: Application) : BaseViewModel(context) 
         timerSms(seconds, code, type, email, tipo, phone, name)
     }
 
+    /**
+     * Counts down from timerSecond like the timerSms above, one value a second down to 0, but
+     * writes the remaining time with the given unit names: each of hours, minutes and seconds
+     * that is not zero (the seconds always at the end), followed by its unit for 1 and by its
+     * second unit (hourUnit2, minUnit2, secondUnit2) for any other number.
+     */
+    fun timerSms(
+        timerSecond: Long,
+        hourUnit: String,
+        minUnit: String,
+        secondUnit: String,
+        hourUnit2: String,
+        minUnit2: String,
+        secondUnit2: String
+    ) {
+        if (isTimerRuning) return
+        totalError = 0
+        timerJob = GlobalScope.launch(Dispatchers.Main) {
+            isTimerRuning = true
+            isRunning.value = true
+            for (left in timerSecond.toInt() downTo 0) {
+                delay(1000)
+                val hours = left / 3600
+                val minutes = left % 3600 / 60
+                val seconds = left % 60
+                val parts = ArrayList<String>()
+                if (hours > 0) parts.add("$hours " + if (hours == 1) hourUnit else hourUnit2)
+                if (minutes > 0) parts.add("$minutes " + if (minutes == 1) minUnit else minUnit2)
+                if (seconds > 0 || parts.isEmpty()) parts.add("$seconds " + if (seconds == 1) secondUnit else secondUnit2)
+                (timeRemain as MutableLiveData).postValue(
+                    Resource.success(CountdownState(code, left, parts.joinToString(" ")))
+                )
+            }
+            isTimerRuning = false
+            isRunning.value = false
+            (timeRemain as MutableLiveData).postValue(Resource.loading(null))
+        }
+    }
+
     fun stopTimer() {
         // Clearing the flags and posting loading lets a later timerSms start and emit again.
         timerJob?.cancel()

@@ -237,7 +237,12 @@ public class MyPlanActivity extends AppCompatActivity implements LogicalAddonsAd
         }
     }
 
+    /** The physical add-ons' adapter (AddonsAdapter) reports a tap here. */
     @Override
+    public void onAddonSelected(UpsellAddons addon, List<UpsellAddons> list) {
+        onPhysicalAddonSelected(addon, list);
+    }
+
     public void onPhysicalAddonSelected(UpsellAddons addon, List<UpsellAddons> addons) {
         if (SessionManager.getInstance().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
             Bundle bundle = new Bundle();

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.facebook.drawee.view.SimpleDraweeView
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 
@@ -20,9 +21,13 @@ fun invisible(view: View) = view.invisible()
 
 fun dp2px(context: Context, dpValue: Int): Float = context.dp2px(dpValue)
 
+fun format(value: Float, decimals: Int): String = value.format(decimals)
+
 fun loadImage(view: SimpleDraweeView, url: Any) = view.loadImage(url)
 
 fun fitImage(view: SimpleDraweeView, url: Any) = view.fitImage(url)
+
+fun hasNoEmptyCoords(point: GeoPoint2): Boolean = point.hasNoEmptyCoords()
 
 @Suppress("UNCHECKED_CAST")
 fun <T> put(liveData: LiveData<T>, value: T?, force: Boolean = false) = liveData.put(value as T, force)

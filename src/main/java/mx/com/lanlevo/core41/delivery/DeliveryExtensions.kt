@@ -335,7 +335,7 @@ fun SimpleDraweeView.fitImage(url : Any) {
 /**
  * Show an image on [SimpleDraweeView] from a drawable resource id or an url
  */
-fun SimpleDraweeView.loadImage(url: Any) {
+fun SimpleDraweeView.loadImage(url: Any?) {
   // An Int is taken as a drawable resource id. Anything else goes through toString as a URI.
   if (url is Int) setActualImageResource(url)
   else setImageURI(Uri.parse(url.toString()), context)

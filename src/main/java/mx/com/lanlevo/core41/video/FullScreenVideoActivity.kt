@@ -12,6 +12,7 @@ import kohii.v1.core.Playback
 import kohii.v1.exoplayer.Kohii
 import kohii.v1.core.Rebinder
 import mx.com.lanlevo.core4.valnetor.model.InitData
+import mx.valnetor.model.TaggedRatio
 import app.util.AnalyticsTracker
 
 class FullScreenVideoActivity : AppCompatActivity() {
@@ -33,6 +34,11 @@ class FullScreenVideoActivity : AppCompatActivity() {
         // Java callers reach start through Companion under this name.
         fun launch(activity: Activity, initData: InitData, rebinder: Rebinder, live: Boolean) =
             start(activity, initData, rebinder, live)
+
+        // The deep links and the coming-soon preview start it under this name, with a TaggedRatio.
+        @JvmStatic
+        fun createIntent(activity: Activity, ratio: TaggedRatio, rebinder: Rebinder, live: Boolean) =
+            start(activity, InitData(ratio.tag, ratio.aspectRatio), rebinder, live)
     }
 
     lateinit var binding: FullscreenPlayerBinding

@@ -266,6 +266,40 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         showChannel(canal, isLive);
     }
 
+    /**
+     * A channel picked in the guide (TvPlusAdapter hands it on): the same selection as
+     * onChannelSelected, with the guide's channel copied into the ChanVO that this page plays.
+     */
+    public void onChannel(mx.almenex.app.data.app.model.ChannelProgram2 guideChannel, boolean isLive) {
+        ChanVO canal = new ChanVO();
+        canal.setActId(guideChannel.getActId());
+        canal.setActIsCtv(guideChannel.getActIsCtv());
+        canal.setChannelImageUrlS(guideChannel.getChannelImageUrlS());
+        canal.setIsRecordable(guideChannel.getIsRecordable());
+        canal.setActEndTime(guideChannel.getActEndTime());
+        canal.setActClasif(guideChannel.getActClasif());
+        canal.setChannelImageUrlL(guideChannel.getChannelImageUrlL());
+        canal.setActIsRec(guideChannel.getActIsRec());
+        canal.setChannelImageUrlM(guideChannel.getChannelImageUrlM());
+        canal.setNumber(guideChannel.getNumber());
+        canal.setIsZap(guideChannel.getIsZap());
+        canal.setActStartTime(guideChannel.getActStartTime());
+        canal.setType(guideChannel.getType());
+        canal.setActProgName(guideChannel.getActProgName());
+        canal.setActLeftMin(guideChannel.getActLeftMin());
+        canal.setIsCatchUp(guideChannel.getIsCatchUp());
+        canal.setActIsRem(guideChannel.getActIsRem());
+        canal.setActLeftPorcent(guideChannel.getActLeftPorcent());
+        canal.setName(guideChannel.getName());
+        canal.setIsFavorite(guideChannel.getIsFavorite());
+        canal.setActIsLocked(guideChannel.getActIsLocked());
+        canal.setChannelImageGuide(guideChannel.getChannelImageGuide());
+        canal.setIsUsePasswd(guideChannel.getIsUsePasswd());
+        canal.setFecha(guideChannel.getFecha());
+        canal.setIsCtvRec(guideChannel.getIsCtvRec());
+        onChannelSelected(canal, isLive);
+    }
+
     @Override
     public void onLoadingChanged(boolean isLoading) {
         loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);

@@ -183,7 +183,12 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
         }
     }
 
+    /** The guide's channel pick (GuideView.GuideListener), kept as this page's GuideChannel. */
     @Override
+    public void onChannel(mx.almenex.app.data.app.model.ChannelProgram2 channel, boolean isLive) {
+        onChannel(GuideChannel.of(channel), isLive);
+    }
+
     public void onChannel(GuideChannel actSelected, boolean isLive) {
         this.isLive = isLive;
         this.currentChannel = actSelected;

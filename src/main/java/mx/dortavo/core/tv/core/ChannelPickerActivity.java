@@ -16,7 +16,7 @@ import app.provider.ActivityTracker;
 import app.strings.StringVault;
 
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
-import mx.dortavo.core.tv.core.model.Channel;
+import mx.almenex.app.data.app.model.ChannelItem;
 import mx.vellarel.le27fa135.ndacea8d0.le27fa135.useredit.NotificationDialog;
 
 /**
@@ -80,7 +80,7 @@ public class ChannelPickerActivity extends Activity implements TextWatcher {
     public final boolean ExisteCanal(String channelNumber) {
         boolean existeCanal = false;
         for (int index = 0; index < ProfilePrefs.getCanalesPorPerfil().getArrayChannels().size(); index++) {
-            if (((Channel) ProfilePrefs.getCanalesPorPerfil().getArrayChannels().get(index)).getNumber().compareToIgnoreCase(channelNumber) == 0) {
+            if (((ChannelItem) ProfilePrefs.getCanalesPorPerfil().getArrayChannels().get(index)).getNumber().compareToIgnoreCase(channelNumber) == 0) {
                 existeCanal = true;
                 break;
             }

@@ -38,7 +38,7 @@ import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.evsarix.tv.mobile.tv.tasks.NipConfirmTask;
 import mx.garrobex.tv.widget.PinInputView;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
-import mx.vellarel.le27fa135.referral.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 
 public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.ChannelClickListener {
     public final ProgramDetailActivity reference;

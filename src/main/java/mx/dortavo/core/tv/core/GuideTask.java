@@ -18,6 +18,6 @@ public class GuideTask extends ChannelListTask {
         // on the host's handler.
         super.onPostExecute(result);
         // Schedule the clock update shortly after the task finishes.
-        host.handler.postDelayed(host.updateClock, 100);
+        host.miHandler.postDelayed(host.InicioRunable, 100);
     }
 }

@@ -238,7 +238,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         visibilidadProgreso(true);
 
         if( ProfilePrefs.getCanalesPorPerfil() == null ){
-            new InitialLoadTask(this).execute(CookieStore.getCurrentGalleta());
+            new GuideTask(this).execute(CookieStore.getCurrentGalleta());
         }else{
             // cancel() removes this pending start.
             miHandler.postDelayed(InicioRunable,1000);
@@ -417,6 +417,16 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
     private void showCalendarPicker(View view) {
         showCustomDialogDate(mViewGroup.getContext(), singleDate);
+    }
+
+    /** The calendar button's handler as ViewClickListener calls it. */
+    public static void openCalendarDialog(GuideView host, View view) {
+        host.showCalendarPicker(view);
+    }
+
+    /** The picker's select button handler as DialogClickListener calls it. */
+    public static void confirmDatePick(GuideView host, NumberPicker numberPickerDate, BottomSheetDialog dialog, View view) {
+        host.onDatePicked(numberPickerDate, dialog, view);
     }
 
     public void setOnGuideListener(GuideListener guideListener) {

@@ -225,7 +225,7 @@ public class MyRentalsView extends BasePanel {
 						Intent intent = new Intent();
 						String item = StringVault.decryptSafe("129213")+pelicula.getIdVod();
 						intent.putExtra(StringVault.decryptSafe("129214"), item);
-						ActivityLauncher2.startActivity(activity_ref, intent.getExtras());
+						VodDetailActivity.startActivity(activity_ref, intent.getExtras());
 					} else {
 						Toast.makeText(v.getContext(),v.getResources().getString(R.string.msj_zap), Toast.LENGTH_LONG).show();
 					}

@@ -14,5 +14,35 @@ enum class ElementType2 {
     MEDIA_CONTENT,
     @SerializedName("container")
     CONTAINER,
+    // The other kinds the page renderer draws; the names are those of the home page's element
+    // kinds (core5 ElementType). SPACER, DIVIDER and PROGRESSBAR carry no name of their own, so
+    // Gson reads them by the constant's name.
+    @SerializedName("publisher")
+    PUBLISHER,
+    @SerializedName("message")
+    MESSAGE,
+    @SerializedName("list")
+    LIST,
+    @SerializedName("category")
+    CATEGORY,
+    @SerializedName("shortcut")
+    SHORTCUT,
+    @SerializedName("imageWrap")
+    IMAGE_WRAP,
+    @SerializedName("closeButton")
+    CLOSE_BUTTON,
+    @SerializedName("actionButton")
+    ACTION_BUTTON,
+    @SerializedName("button")
+    BUTTON,
+    @SerializedName("loading_box")
+    LOADING_BOX,
+    @SerializedName("home_error_box")
+    HOME_ERROR_BOX,
+    @SerializedName("link")
+    LINK,
+    SPACER,
+    DIVIDER,
+    PROGRESSBAR,
     UNKNOWN
 }

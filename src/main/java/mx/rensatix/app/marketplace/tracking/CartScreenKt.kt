@@ -58,6 +58,18 @@ import mx.dalteto.home.Confirm
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.model.VolleyUtils.getErrorMessage
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
+import mx.vellarel.le27fa135.q0903b5c9.tracking.AddCardsAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.ClearFragmentAndBackAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.SecurityDialogLauncher
+import mx.vellarel.le27fa135.q0903b5c9.tracking.AddPdpToCartAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.AddProductToCartAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.ApplyFilterAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.SelectPdpProductAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.SelectScpAction
+import mx.vellarel.le27fa135.q0903b5c9.tracking.AddressLocationHandler
+import mx.vellarel.le27fa135.q0903b5c9.tracking.PaymentMethodSelectedHandler
+import mx.vellarel.le27fa135.q0903b5c9.tracking.SelectCardAction
+import dev.olshevski.navigation.reimagined.replaceLast
 import mx.rensatix.app.marketplace.R
 
 @SuppressLint("UnrememberedMutableState")
@@ -180,8 +192,8 @@ fun renderCartScreen(
                     placeDetail = cartViewModel.placeDetailResponse,
                     onBackClik = { navController.pop() },
                     addressState = remember { cartViewModel.currentMapAddress },
-                    onLocationChange = { address -> cartViewModel.location.value = address },
-                    onConfirmLocation = { latitude, longitude -> cartViewModel.latitude.value = latitude; cartViewModel.longitude.value = longitude; navController.pop() }
+                    onLocationChange = AddressLocationHandler(cartViewModel),
+                    onConfirmLocation = { cartViewModel.confirmLocationFromMap(); navController.replaceLast(Confirm.EditMode(EditMethod.save)) }
                 )
             }
             is Confirm.EditMode -> {
@@ -204,7 +216,7 @@ fun renderCartScreen(
                     hintText = destination.hintText,
                     type = destination.type,
                     fieldInformation = destination.fieldInformation,
-                    onClickConfirm = { address -> cartViewModel.editingAddress.value = address; navController.pop() }
+                    onClickConfirm = { text -> navController.pop(); cartViewModel.setEditingAddressField(destination.type, text) }
                 )
             }
             Confirm.Reset -> {
@@ -223,7 +235,7 @@ fun renderCartScreen(
                 CreditPaymentScreen(
                     onBackClick = { cartViewModel.resetState(); navController.pop() },
                     acceptPaymentmethod = { navController.pop() },
-                    onClickSelected = { cartViewModel.indexLabelPayment.value = -1; cartViewModel.indexLabelMethodPayUI.value = it; cartViewModel.getNavigateToCreditPaymentPage() },
+                    onClickSelected = SelectCardAction(cartViewModel),
                     selectedCardIndex = indexCard,
                     acceptThePaymentMethod = { cartViewModel.isPlaceOrder.value = true; cartViewModel.iniciarPago() },
                     onclickAddCard = { cartViewModel.resetState(); navController.navigate(Confirm.AddCard) },
@@ -241,7 +253,7 @@ fun renderCartScreen(
             Confirm.AddCard -> {
                 CardFormScreen(
                     backButton = { navController.pop() },
-                    addAcard = { cartViewModel.addCards() },
+                    addAcard = AddCardsAction(cartViewModel),
                     onClicPhotoCard = { scanCard(activity, registerActivityResult) },
                     numberCard = cartViewModel.cardNumberPhoto
                 )
@@ -261,7 +273,7 @@ fun renderCartScreen(
                     data = paymentMethodsResponse,
                     onClickConfirmation = { navController.navigate(Confirm.Summary) },
                     payselected = idSelectedPaymentMethods,
-                    onClickSelected = { id, index -> cartViewModel.isSelectedPayment.value = id; cartViewModel.indexLabelPaymentUI.value = index },
+                    onClickSelected = PaymentMethodSelectedHandler(cartViewModel),
                     methodIdSelected = paymentMethodIDSelected,
                     labelOnclick = labelOnclickPaymentMethodIDSelected
                 )
@@ -304,11 +316,11 @@ fun renderCartScreen(
                 OrderConfirmation(
                     isLoading = SharedState.isLoading,
                     placeOrderResponse = cartViewModel.placeOrderResponse,
-                    onVisitStore = { activity.finish() },
+                    onVisitStore = ClearFragmentAndBackAction(activity),
                     onClickBack = { cartViewModel.resetState(); activity.finish() },
                     onClickKeepBuying = { cartViewModel.resetState(); activity.finish() },
                     onClickSeeOrders = { cartViewModel.getCarId(); showSecuritySheet(activity) },
-                    onclicktoGoSeeTracking = { cartViewModel.resetState(); showSecuritySheet(activity) }
+                    onclicktoGoSeeTracking = SecurityDialogLauncher(cartViewModel, activity)
                 )
             }
             // This destination renders nothing.
@@ -327,13 +339,13 @@ fun renderCartScreen(
                     loading = loading,
                     onBack = { navController.pop() },
                     response = pdpBySellerProductIdResponse,
-                    scpId = cartViewModel::selectScp,
-                    variationId = cartViewModel::selectScpId,
-                    _id = cartViewModel::pdpAddToCart,
-                    updateCart = cartViewModel::addProductToCart,
+                    scpId = SelectScpAction(cartViewModel),
+                    variationId = SelectPdpProductAction(cartViewModel),
+                    _id = AddPdpToCartAction(cartViewModel),
+                    updateCart = AddProductToCartAction(cartViewModel),
                     category = pdpTotalProductsToAdd,
                     updateInfo = { navController.pop() },
-                    productChildrenProductId = { cartViewModel.filterScp(it) },
+                    productChildrenProductId = ApplyFilterAction(cartViewModel),
                     temp1 = variantList,
                     currentStoreTempState = temp,
                     pauseVideo = pauseVideo

@@ -41,28 +41,28 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.lantafen.ui.model.content.CornerRadius
-import mx.garrobex.core.cardpay.model.content.ElementType
+import mx.lantafen.ui.model.content.ElementType2 as ElementType
 import mx.lantafen.ui.model.content.Gravity
 import mx.lantafen.ui.model.content.Orientation2 as Orientation
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.garrobex.core.cardpay.ui.listitem.ButtonText
-import mx.garrobex.core.cardpay.ui.listitem.CardKt
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.ElementCard as CardKt
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.CircleIcon
 import mx.garrobex.core.cardpay.ui.listitem.EmptyView
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.GradientBox
-import mx.garrobex.core.cardpay.ui.listitem.Grid
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.IconLabel
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.DrawGradient as GradientBox
+import mx.talrolor.client.home.ui.Grid
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.StyledIconLabel as IconLabel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.ImageTextCard
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingView
-import mx.garrobex.core.cardpay.ui.listitem.MediaContent
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showLoading as LoadingView
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.MediaCard as MediaContent
 import mx.garrobex.core.cardpay.ui.listitem.PlainSurface
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.ProgressBar
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.PromoCard
-import mx.garrobex.core.cardpay.ui.listitem.PublisherRow
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.ListItem as PublisherRow
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx16
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx24
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx8
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.SwipeDownHint
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.swipeDownHint as SwipeDownHint
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
@@ -579,12 +579,12 @@ fun ElementContent(
             }
 
             ElementType.MEDIA_CONTENT -> {
-                // Media content receives no element paddings here, only the click modifier.
+                // Only the click modifier is passed; the media card adds the element paddings inside it.
                 MediaContent(
                     localModifier,
                     widthModifier,
                     element,
-                    onActionClick = onClick
+                    onClick = onClick
                 )
             }
 

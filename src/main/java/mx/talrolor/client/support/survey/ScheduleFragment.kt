@@ -25,11 +25,12 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ThemeWithDarkMode
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.talrolor.client.support.reschedule.RescheduleFragment
+import mx.lanlevo.ont.reboot.ScheduleFragment as RescheduleFragment
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.melvotor.ui.ConfirmVisit
-import mx.talrolor.client.support.survey.ui.HUMAN_DATE
-import mx.talrolor.client.support.survey.ui.SERVICE_DATE
+import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment.HUMAN_DATE
+import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment.SERVICE_DATE
+import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment2 as TrackingFragment
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.NetworkUtils
@@ -133,12 +134,12 @@ class ScheduleFragment : Fragment() {
     // capitalize returns null only for null input, and format never returns null, so the non-null
     // assertion holds. A missing or unparseable date fails in parse instead.
     ConfirmVisit(
-      title = StringVault.getString("97418"),
+      reason = StringVault.getString("97418"),
       date =
         StringUtils.capitalize(
           HUMAN_DATE.format(SERVICE_DATE.parse(mOt?.responseOT?.fechaInstalacion))
         )!!,
-      schedule =
+      time =
         if (StringVault.getString("97415")
             .equals(mOt?.responseOT?.turnoOrden, ignoreCase = true)
         ) {
@@ -150,10 +151,10 @@ class ScheduleFragment : Fragment() {
         } else {
           StringVault.getString("97417")
         },
-      hideView = { activity?.onBackPressed() },
-      reSchedule = { mOt?.let(::reSchedule) },
-      confirmVisit = { mViewModel.confirmVisit() },
-      openSupport = {
+      onBackClick = { activity?.onBackPressed() },
+      onClickReschedule = { mOt?.let(::reSchedule) },
+      onClickConfirm = { mViewModel.confirmVisit() },
+      onClickCancelVisit = {
         AppLogger.i(
           StringVault.getString(
             "97352"
@@ -169,7 +170,7 @@ class ScheduleFragment : Fragment() {
   private fun reSchedule(ot: Ot) {
     val responseOT = ot.responseOT
     val idOt = responseOT.idOT
-    RescheduleFragment.showFragment(
+    RescheduleFragment.showScheduleWithArgs(
       parentFragmentManager,
       idOt,
       responseOT.turnoOrden,

@@ -40,6 +40,10 @@ object NavigationHelper {
 /** Creates the controller whose back stack starts with the given destinations. */
 object BackstackHelper {
     fun <T> createNavController(initialBackstack: List<T>): NavController<T> = navController(initialBackstack)
+
+    fun <T> create(initialBackstack: List<T>): NavController<T> = navController(initialBackstack)
+
+    fun <T> createController(initialBackstack: List<T>): NavController<T> = navController(initialBackstack)
 }
 
 /** The library's NavHost with a content lambda that takes the host scope and the destination. */
@@ -50,10 +54,27 @@ object NavHostHelper {
         modifier: Modifier = Modifier,
         content: @Composable (NavHostScope<T>, T) -> Unit
     ) = LibraryNavHost(navController, modifier) { destination -> content(this, destination) }
+
+    @Composable
+    fun <T> navHost(
+        navController: NavController<T>,
+        modifier: Modifier = Modifier,
+        content: @Composable (NavHostScope<T>, T) -> Unit
+    ) = NavHost(navController, modifier, content)
 }
 
 /** Pops the controller's back stack on the system back press. */
 object AccountEffects {
     @Composable
     fun <T> NavBackHandler(navController: NavController<T>) = LibraryNavBackHandler(navController)
+
+    /** The effects a screen with its own back stack sets up: back pops it. */
+    @Composable
+    fun <T> Effects(navController: NavController<T>) = LibraryNavBackHandler(navController)
+
+    @Composable
+    fun <T> observeNavigation(navController: NavController<T>) = LibraryNavBackHandler(navController)
+
+    @Composable
+    fun <T> observeSession(navController: NavController<T>) = LibraryNavBackHandler(navController)
 }

@@ -26,7 +26,7 @@ import java.util.List;
 import app.card.edit.RoutedRequest;
 import app.billing.model2.AccountBalance;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
-import lib.shared.client.core.model.data.RoutedResponse;
+import app.billing.model2.ServiceResponse2;
 import app.billing.model2.BankPayment;
 
 import mx.vellarel.le27fa135.widget.FrescoImageView;
@@ -52,7 +52,7 @@ public class BankReferenceActivity extends AppCompatActivity {
      */
     public RoutedRequest.RoutedCallback routedCallback = new RoutedRequest.RoutedCallback() {
         @Override
-        public void successRouted(RoutedResponse response) {
+        public void successRouted(ServiceResponse2 response) {
             mBalanceDataVo = response.responseVO.balanceDataVo;
             updateReferences();
             mRoutedPresenter = null;

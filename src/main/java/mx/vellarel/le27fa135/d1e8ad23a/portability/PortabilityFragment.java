@@ -40,7 +40,7 @@ import mx.melberio.activation.ProfileActivity;
 import mx.talrolor.core.network.TempFileBuffer;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
-import mx.vellarel.le27fa135.util.CertificateStrings;
+import mx.vellarel.le27fa135.util.SC;
 import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
@@ -199,7 +199,7 @@ public class PortabilityFragment extends StoragePermissionFragment implements Re
                 @Override
                 public void onClick(View v) {
                     NetworkUtils.openUri(getActivity(),
-                            CertificateStrings.getString(R.string.portabilidad__format_url));
+                            SC.getString(R.string.portabilidad__format_url));
                 }
             });
 

@@ -64,6 +64,11 @@ public class SoundBoxFactoryResetFragment extends Fragment {
         fragmentManager.beginTransaction().add(R.id.fragment, fragment, StringVault.decryptSafe("98523")).setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left).addToBackStack(StringVault.decryptSafe("98523")).commit();
     }
 
+    /** The settings screen's name for showFragmentInContent (tablet layout). */
+    public static void showContentFragment(FragmentManager fragmentManager, NsdServiceInfo info, String name) {
+        showFragmentInContent(fragmentManager, info, name);
+    }
+
     public static void showFragmentInContent(FragmentManager fragmentManager, NsdServiceInfo info, String name) {
         Fragment fragment = new SoundBoxFactoryResetFragment();
         Bundle args = new Bundle();

@@ -249,7 +249,7 @@ public class SoundBoxInfoFragment extends Fragment {
                     public void onResponse(DeviceLocation[] locations) {
                         // An empty result leaves the name field unchanged.
                         if (locations.length > 0) {
-                            mInfoName.setText(locations[0].locationName);
+                            mInfoName.setText(locations[0].name);
                         }
                     }
 

@@ -57,7 +57,7 @@ public final class SslOkHttpClientFactory {
 
     public final InputStream trustedCertificatesInputStream() {
         Buffer buffer = new Buffer()
-                .writeUtf8_2(StringVault.decryptSafe("98701"));
+                .writeUtf8(StringVault.decryptSafe("98701"));
         return buffer.inputStream();
     }
 

@@ -29,7 +29,8 @@ import mx.talrolor.core.features.tracking.widget.TicketRecyclerView;
 import mx.melberio.activation.ProfileActivity;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
-import mx.talrolor.data.core.auth.AuthCookies;
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
+import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.talrolor.core.util.TabLayoutUtils;
 import mx.talrolor.core.network.ServiceRequest;
 import mx.vellarel.le27fa135.util.NetworkUtils;
@@ -102,7 +103,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
         // Runs on every resume, so coming back to this screen reloads both lists and shows the
         // progress dialog again.
         String url = StringVault.getString("97332") +
-                     AuthCookies.getCurrentGalleta();
+                     CookieStore.getCurrentGalleta();
         final ServiceRequest<ResponseWrapper> request = new ServiceRequest<>(
                                                     ServiceConfig.CORE4_URL_ADMIN_SERVICES,
                                                     url, ResponseWrapper.class, null, this, this);
@@ -157,7 +158,7 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
                                            aliveOt.os.replaceAll
                                            (StringVault.getString("97328"),
                                             StringVault.getString("97327")),
-                                           SessionManager.getPerfilSeleccionado().
+                                           ProfilePrefs.getPerfilSeleccionado().
                                            getProfileVO().account,
                                            false);
         } else if(aliveOt.otType == 1) {

@@ -54,7 +54,7 @@ class QuizFragment : Fragment() {
         var idTecnico = remember { mutableStateOf(StringVault.getString("97280")) }
         var os = remember { mutableStateOf(StringVault.getString("97280")) }
         // Saveable so the current route survives recreation; the stack starts on the survey route.
-        var navController = rememberSaveable { BackstackHelper.createNavController(mutableListOf(UiState.SingletonStateNine)) }
+        var navController = rememberSaveable { BackstackHelper.createNavController(mutableListOf<UiState>(UiState.NinthState)) }
         AccountEffects.observeSession(navController = navController)
         val otState by mViewModel.otState.collectAsState()
         val quizRatings by mViewModel.quizRatings.collectAsState()
@@ -74,7 +74,7 @@ class QuizFragment : Fragment() {
             // replaceAll leaves only the success route, so back cannot return to the submitted
             // survey.
             if (registerQuiz.status == ResourceStatus.SUCCESS) {
-                NavigationHelper.replaceAll(navController,UiState.SingletonStateSeven)
+                NavigationHelper.replaceAll(navController,UiState.SeventhState)
                 mViewModel.resetQuiz()
             }
             if (registerQuiz.status == ResourceStatus.ERROR) {
@@ -92,26 +92,26 @@ class QuizFragment : Fragment() {
             when {
                 // A null or empty question list renders nothing on this route; the loading dialog
                 // is the only feedback.
-                route == UiState.SingletonStateNine -> quizRatings?.data?.preguntas?.let { list ->
+                route == UiState.NinthState -> quizRatings?.data?.preguntas?.let { list ->
                     if (list.isNotEmpty()) surveyScreen(
                         questions = list,
-                        onBack = { parentFragmentManager.popBackStack() },
+                        onBackClick = { parentFragmentManager.popBackStack() },
 
-                        onSubmit = { answers ->
+                        onClickContinue = { answers ->
                             mViewModel.registerQuiz(
-                                os = os.value,
-                                idOt = mIdOt,
+                                ordenServicio = os.value,
+                                idOrden = mIdOt,
                                 idTecnico = idTecnico.value,
-                                preguntas = answers,
-                                distance = 0f,
+                                encuestas = answers,
+                                tip = 0f,
                             )
                         },
                     )
                 }
 
-                route == UiState.SingletonStateSeven -> SuccessScreen(
-                    message = stringResource(R.string.seguimiento_description_ok_finish),
-                    onFinish = { parentFragmentManager.popBackStack() }
+                route == UiState.SeventhState -> SuccessScreen(
+                    messageSuccess = stringResource(R.string.seguimiento_description_ok_finish),
+                    onClickSuccess = { parentFragmentManager.popBackStack() }
                 )
 
                 else -> parentFragmentManager.popBackStack()

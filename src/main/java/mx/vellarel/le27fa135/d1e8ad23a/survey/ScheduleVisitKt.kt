@@ -40,10 +40,10 @@ fun ScheduleVisitScreen(
 ) {
     val smsTimerViewModel2 = viewModel<SmsTimerViewModel>()
     val stateList = mutableListOf<UiState>(
-        UiState.SingletonStateSix
+        UiState.SixthState
     )
     // The lambda runs only when nothing is saved, so stateList seeds the backstack with
-    // SingletonStateSix just once and later recompositions reuse the saved controller.
+    // SixthState just once and later recompositions reuse the saved controller.
     val navController = rememberSaveable {
         BackstackHelper.createController(stateList)
     }
@@ -54,8 +54,8 @@ fun ScheduleVisitScreen(
 
     val context = androidx.compose.ui.platform.LocalContext.current
     AccountEffects.observeNavigation(navController)
-    NavHostHelper.NavHost(navController = navController) {
-        TechnicalServiceContent(viewModel, context, loadState, activity, navController, launcher, smsTimerViewModel2)
+    NavHostHelper.NavHost(navController = navController) { scope, state ->
+        TechnicalServiceContent(viewModel, context, loadState, activity, navController, launcher, smsTimerViewModel2)(scope, state)
     }
 }
 
@@ -86,14 +86,14 @@ fun setScheduleVisitFlow(
             AppLogger.v(TAG, StringVault.decryptSafe("97727"))
             // On a valid token, availability is requested 650 ms later on the view model's scope,
             // which outlives this composition.
-            if (viewModel.isTokenCodeValid()) {
+            if (viewModel.isTokenAccepted()) {
                 viewModel.codeError.value = BiometricStatus.AFIRMATIVE
 
                 viewModel.viewModelScope.launch {
                     delay(650L)
                     viewModel.getAvailabilityForService()
                 }
-            } else if (viewModel.isTokenValid() != null) {
+            } else if (viewModel.isTokenValid.value != null) {
                 viewModel.codeError.value = BiometricStatus.NEGATIVE
                 viewModel.tokenCellAttempts.value += 1
             }
@@ -117,12 +117,12 @@ fun setScheduleVisitFlow(
             viewModel.tokenCellAttempts.value = 0
             viewModel.codeError.value = BiometricStatus.UNDEFINED
             // The last backstack entry is the current destination, so the backstack must not be
-            // empty. Navigating only when it differs keeps SingletonStateTwo from being pushed
+            // empty. Navigating only when it differs keeps SecondState from being pushed
             // twice.
             val lastIndex: Int = navController.backstack.entries.size - 1
             val currentState: UiState = navController.backstack.entries[lastIndex].destination
-            if (currentState != UiState.SingletonStateTwo) {
-                NavigationHelper.navigate(navController, UiState.SingletonStateTwo)
+            if (currentState != UiState.SecondState) {
+                NavigationHelper.navigate(navController, UiState.SecondState)
             }
             viewModel.resetState()
         }
@@ -131,9 +131,9 @@ fun setScheduleVisitFlow(
             val numDays = viewModel.availabilityResponse.value?.dia?.size
 
             // Requires availabilityResponse and its dia list to be non-null. Any day replaces the
-            // current destination with SingletonStateFive. Zero days shows a dialog instead.
+            // current destination with FifthState. Zero days shows a dialog instead.
             if (numDays!! > 0) {
-                NavigationHelper.replaceWith(navController, UiState.SingletonStateFive)
+                NavigationHelper.replaceWith(navController, UiState.FifthState)
             } else if (numDays == 0) {
                 AppUtils.showErrorDialog(
                     activity,
@@ -150,10 +150,10 @@ fun setScheduleVisitFlow(
             AppLogger.v(TAG, StringVault.decryptSafe("97731"))
             val resultConfirm = viewModel.confirmServiceResponse.value?.resultId
 
-            // Only resultId 0 moves to SingletonStateOne. Any other value stays on the current
+            // Only resultId 0 moves to FirstState. Any other value stays on the current
             // screen.
             if (resultConfirm!!.toInt() == 0) {
-                NavigationHelper.navigate(navController, UiState.SingletonStateOne)
+                NavigationHelper.navigate(navController, UiState.FirstState)
             }
 
             viewModel.resetState()
@@ -203,5 +203,7 @@ fun setScheduleVisitFlow(
                 }
             )
         }
+        // Loading and Success change nothing here.
+        LoadState.Loading, LoadState.Success -> {}
     }
 }

@@ -14,7 +14,7 @@ import mx.vellarel.le27fa135.util.SmsTimerViewModel
 class ServiceScreenContent(
     private val viewModel: ServiceSchedulingViewModel,
     private val dialogState: MutableState<Boolean>,
-    private val serviceState: MutableState<AppointmentCode>,
+    private val serviceState: MutableState<AppointmentCode?>,
     private val smsCodeVM: SmsTimerViewModel
 ) : @Composable () -> Unit {
 
@@ -24,5 +24,43 @@ class ServiceScreenContent(
             ServiceScreenFirstAction(viewModel, dialogState, serviceState, smsCodeVM),
             ServiceScreenSecondAction(viewModel, dialogState, serviceState, smsCodeVM)
         )
+    }
+}
+
+/**
+ * The flash dialog's "later" choice: the visit is booked on a date from the availability calendar.
+ * Closes the dialog and asks for the verification token of the selected service, as the token
+ * handler does (no new code while the SMS countdown runs); getAvailabilityForService later reads
+ * tryFlashVisit.
+ */
+class ServiceScreenFirstAction(
+    private val viewModel: ServiceSchedulingViewModel,
+    private val dialogState: MutableState<Boolean>,
+    private val serviceState: MutableState<AppointmentCode?>,
+    private val smsCodeVM: SmsTimerViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.tryFlashVisit = false
+        dialogState.value = false
+        serviceState.value?.let { viewModel.prepareAvailability(it, !smsCodeVM.isRunning.value) }
+    }
+}
+
+/**
+ * The flash dialog's "today" choice: the visit is booked for today as a flash visit.
+ * Closes the dialog and asks for the verification token of the selected service, as the token
+ * handler does (no new code while the SMS countdown runs); getAvailabilityForService later reads
+ * tryFlashVisit.
+ */
+class ServiceScreenSecondAction(
+    private val viewModel: ServiceSchedulingViewModel,
+    private val dialogState: MutableState<Boolean>,
+    private val serviceState: MutableState<AppointmentCode?>,
+    private val smsCodeVM: SmsTimerViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.tryFlashVisit = true
+        dialogState.value = false
+        serviceState.value?.let { viewModel.prepareAvailability(it, !smsCodeVM.isRunning.value) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -19,6 +20,7 @@ import kotlin.jvm.internal.Lambda
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.VerificationMethodScreen
 import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.NavHostScope
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
 import mx.talrolor.client.services.activation.ui.VerificationScreen
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
@@ -36,15 +38,14 @@ import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 
 /**
- * Content for each navigation state, as a four-argument composable lambda taking the visibility
- * scope, the target UiState, the Composer and the changed flags. States without a branch draw
- * nothing.
+ * Content for each navigation state, called by the NavHost with its scope and the target
+ * UiState. States without a branch draw nothing.
  */
-class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val context: Context, val loadState: LoadState, val activity: FragmentActivity, val navController: NavController<UiState>, val relocationLauncher: ActivityResultLauncher<Intent>, val smsCodeVM: SmsTimerViewModel) : Lambda<Unit>(4), Function4<StableVisibilityScope<out UiState>, UiState, Composer?, Int, Unit> {
+class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val context: Context, val loadState: LoadState, val activity: FragmentActivity, val navController: NavController<UiState>, val relocationLauncher: ActivityResultLauncher<Intent>, val smsCodeVM: SmsTimerViewModel) {
     @Composable
-    override fun invoke(scope: StableVisibilityScope<out UiState>, state: UiState, current: Composer?, changed: Int) {
+    operator fun invoke(scope: NavHostScope<UiState>, state: UiState) {
         when (state) {
-            UiState.SingletonStateSix -> {
+            UiState.SixthState -> {
                 // Both values are remembered inside this branch only. They survive recomposition,
                 // but start again from false and null whenever this state is entered anew.
                 val showDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
@@ -56,12 +57,12 @@ class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val con
                 // anywhere in the chain throws NullPointerException during composition.
                 val codes = viewModel.typeOfServices?.value?.info?.infoCodificaciones?.codificaciones!!
                 SelectServiceScreen(
-                    serviceLabel = selectedService,
-                    title = title,
-                    subtitle = subtitle,
-                    options = codes,
-                    onBack = FinishActivityAction(activity),
-                    onContinue = RelocationDialogHandler(relocationLauncher, activity, showDialog, selectedCode)
+                    selectedService = selectedService,
+                    tittle = title,
+                    subtittle = subtitle,
+                    services = codes,
+                    onBackClick = FinishActivityAction(activity),
+                    onNextClick = RelocationDialogHandler(relocationLauncher, activity, showDialog, selectedCode)
                 )
 
                 if (showDialog.value) {
@@ -74,7 +75,7 @@ class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val con
                 }
             }
 
-            UiState.SingletonStateTwo -> {
+            UiState.SecondState -> {
                 val showDialog: MutableState<Boolean> = remember { mutableStateOf(false) }
                 // Keyed on loadState, so the effect restarts, cancelling any previous run, each
                 // time loadState changes.
@@ -91,30 +92,30 @@ class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val con
                 }
             }
 
-            UiState.SingletonStateFour -> {
+            UiState.FourthState -> {
                 val tokenType = viewModel.tokenType.value
                 // Keyed on navController, so the same action instance is reused across
                 // recompositions until the controller changes.
                 val onBack = remember(navController) { PopBackstackAction(navController) }
                 VerificationMethodScreen(
-                    tokenType = tokenType,
-                    onBack = onBack,
-                    phoneDisplay = mutableStateOf(PayUiUtils.maskAllButLast3(viewModel.phone.value)),
-                    emailDisplay = mutableStateOf(viewModel.mail.value),
-                    onSendToken = TokenRequestHandler(navController, viewModel, smsCodeVM)
+                    type = tokenType,
+                    onBackClick = onBack,
+                    phoneState = mutableStateOf(PayUiUtils.maskAllButLast3(viewModel.phone.value)),
+                    emailState = mutableStateOf(viewModel.mail.value),
+                    requestVerificationCode = TokenRequestHandler(navController, viewModel, smsCodeVM)
                 )
             }
 
-            UiState.SingletonStateFive -> {
+            UiState.FifthState -> {
                 val title: String = context.getString(R.string.tittle_technical_services_date)
                 val subtitle: String = context.getString(R.string.subtittle_technical_services_date)
                 val onBack = remember(navController) { PopBackAction(navController = navController) }
                 // The calendar is whatever availabilityResponse holds at composition time, and may
                 // be null if nothing has loaded.
-                ServiceDateScreen(title = title, subtitle = subtitle, onBack = onBack, calendarData = viewModel.availabilityResponse.value, onScheduleSelected = ConfirmServiceHandler(viewModel = viewModel))
+                ServiceDateScreen(tittle = title, subtittle = subtitle, onBackClick = onBack, serviceDayState = viewModel.availabilityResponse.value, confirmServiceDate = ConfirmServiceHandler(viewModel = viewModel))
             }
 
-            UiState.SingletonStateOne -> {
+            UiState.FirstState -> {
                 val onSchedule = DatePickerHandler(activity = activity)
                 val onExit = ExitToServiceAction(activity = activity)
                 val visitReady: String = stringResource(R.string.new_login__schedule_visit_ready)
@@ -124,25 +125,25 @@ class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val con
                 // Requires a confirm-service response carrying ordenServicio. Without it,
                 // composing this state throws.
                 val serviceOrder: String = viewModel.confirmServiceResponse.value?.ordenServicio!!
-                ReadyScreen(onSchedule, onExit, visitReady, serviceReady, selectedDate, selectedTurn, mutableStateOf(serviceOrder), ReadyDismissAction, SetResultAndFinish(viewModel, activity))
+                ReadyScreen(onSchedule, onExit, visitReady, serviceReady, derivedStateOf { selectedDate.value.orEmpty() }, derivedStateOf { selectedTurn.value ?: -1 }, mutableStateOf(serviceOrder), NoOpAction, SetResultAndFinish(viewModel, activity))
             }
 
-            UiState.SingletonStateNine -> {
+            UiState.NinthState -> {
                 val question: String = stringResource(R.string.segumiento_question_repairman, StringVault.decryptSafe("97646"))
                 val options: List<OptionItem> = emptyList()
-                RatingScreen(question, LogIndexedEvent, options, LogStartupEvent)
+                RatingScreen(question, LogStartupEvent, options, LogIndexedEvent)
             }
 
-            UiState.SingletonStateEight -> {
+            UiState.EighthState -> {
                 val tipAmount: String = stringResource(R.string.segumiento_tip_amount, StringVault.decryptSafe("97647"))
                 TipPaymentScreen(tipAmount, StringVault.decryptSafe("97648"), StringVault.decryptSafe("97649"), LogEventTwenty, LogEventTwentyOne)
             }
 
-            UiState.SingletonStateSeven -> {
+            UiState.SeventhState -> {
                 SuccessScreen(stringResource(R.string.seguimiento_success_cancel_visit), LogEventTwentyTwo)
             }
 
-            UiState.SingletonStateThree -> {
+            UiState.ThirdState -> {
                 ConfirmVisit(StringVault.decryptSafe("97650"), StringVault.decryptSafe("97651"), StringVault.decryptSafe("97652"), LogEventTwentyThree, LogEventTwentyFour, LogEventTwentyFive, ContactSupportAction)
             }
 

@@ -57,7 +57,7 @@ import mx.lanlevo.ont.reboot.ScheduleFragment
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.melvotor.ui.MapIconConfig
-import mx.lormeza.client.features.survey.ui.TechnicianActions
+import mx.talrolor.client.onboarding.survey.ui.OrderTrackingCard as TechnicianActions
 import mx.talrolor.client.onboarding.survey.ui.TechnicianInfoCard
 import mx.melvotor.ui.TrackingMap
 import mx.melvotor.ui.trackingSteps
@@ -150,13 +150,13 @@ class TrackingFragment2 : Fragment() {
         // Runs again when the OT, technician position or route changes. lastOt keeps the last
         // non-null OT, and the loading dialog closes once one arrives.
         LaunchedEffect(otState.value, techCoords.value, routeState.value) {
-            val ot = otState.value
+            val ot = otState.value.data?.responseVO?.ot
             if (ot != null) {
                 lastOt.value = ot
                 showDialog.value = false
             }
 
-            techLocation.value = techCoords.value
+            techLocation.value = techCoords.value.data?.responseVO?.ot?.ubicacionTecnico?.let { GeoPoint2(it.latitud, it.longitud) }
 
             // The list is cleared and refilled so an old route never remains. The issue location
             // is the route's last point, or null for a missing or empty route, which hides the
@@ -209,9 +209,9 @@ class TrackingFragment2 : Fragment() {
                 if (step.value == TrackingStep.THREE) {
                     // The location is wrapped in fresh state on each recomposition.
                     TrackingMap(
-                        issueLocation = mutableStateOf(location),
-                        techLocation = techLocation,
-                        routePoints = routePoints
+                        destination = mutableStateOf(location),
+                        technician = techLocation,
+                        routeState = routePoints
                     )
                 }
             }
@@ -230,10 +230,10 @@ class TrackingFragment2 : Fragment() {
             )
 
             trackingSteps(
-                contents = racEstado,
-                nStep = step.value.ordinal,
+                list = racEstado,
+                actualIndex = step.value.ordinal,
                 title = readTitle.value,
-                subtitle = readSubtitle.value
+                subTitle = readSubtitle.value
             )
 
             showDialogState(showDialog)
@@ -251,7 +251,7 @@ class TrackingFragment2 : Fragment() {
         val openChat = remember { mutableStateOf(false) }
 
         LaunchedEffect(key1 = otState.value) {
-            val ot = otState.value
+            val ot = otState.value.data?.responseVO?.ot
             if (ot != null) {
                 readTitle.value = ot
             }
@@ -296,9 +296,9 @@ class TrackingFragment2 : Fragment() {
                     TechnicianInfoCard(
                         modifier = Modifier.padding(16.dp),
                         step = step.value,
-                        technicianReference = ot,
-                        isAvailable = currentOt.responseOT.isChatAvailable,
-                        onChatClick = remember { { openChat.value = true } }
+                        ot = ot,
+                        showChat = currentOt.responseOT.isChatAvailable,
+                        onChat = remember { { openChat.value = true } }
                     )
                     // This effect exists only once an Ot has loaded, so an openChat requested by
                     // argument waits for the OT. Resetting the flag lets a later tap open the chat
@@ -312,9 +312,9 @@ class TrackingFragment2 : Fragment() {
                     TechnicianActions(
                         modifier = Modifier
                             .padding(16.dp),
-                        technicianReference = ot,
+                        ot = ot,
                         step = step.value,
-                        onDetails = {
+                        onReSchedule = {
                             ScheduleFragment.showScheduleWithArgs(
                                 parentFragmentManager,
                                 ot.value.responseOT.idOT,

@@ -16,10 +16,10 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import video.v1.player.PlayerBinding;
+import kohii.v1.core.Rebinder;
 
 import mx.garrobex.mobile.Preferences;
-import mx.talrolor.core.features.account.AccountActivity;
+import mx.vellarel.le27fa135.d1e8ad23a.billdocuments.AccountInfoActivity;
 import mx.talrolor.core.features.activation.ActivationActivity;
 import mx.melberio.activation.ForgotActivity;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
@@ -36,15 +36,14 @@ import mx.vellarel.le27fa135.d1e8ad23a.valnetor.ContentDetailActivity2;
 import mx.vellarel.le27fa135.d1e8ad23a.valnetor.ValneTorActivity;
 import mx.valnetor.model.TaggedRatio;
 import mx.talrolor.core.features.offers.OffersFragment;
-import mx.talrolor.core.features.plan.PlanActivity;
 import mx.evdania.commerces.ListConfigurator;
 import mx.evdania.commerces.MyPaymentsActivity;
 import mx.evdania.commerces.MyPlanActivity;
 import mx.evdania.commerces.PrepaidMakePaymentActivity;
 import mx.lanlevo.ont.reboot.WifiProblemsFragment;
 import mx.talrolor.core.features.services.ServicesFragment;
-import mx.talrolor.core.features.support.InboxFragment;
-import mx.talrolor.core.features.support.SupportActivity;
+import mx.vellarel.le27fa135.d1e8ad23a.notifications.InboxFragment;
+import mx.vellarel.le27fa135.d1e8ad23a.valnetor.SupportHelpActivity;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingActivity;
 import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment2;
 import mx.gallemex.ui.QrDetailActivity;
@@ -54,7 +53,7 @@ import mx.garrobex.mobile.features.wifi.WifiMapActivity;
 import mx.rensatix.market.app.FragmentHostActivity;
 import mx.vellarel.le27fa135.cardpay.ScannerActivity;
 import mx.vellarel.le27fa135.o6925a122.auth.AuthenticatorActivity;
-import mx.quavivan.screen.FamilyShareFragment;
+import mx.talrolor.core.features.familyshare.GuestListScreen;
 import mx.talrolor.core.presentation.locator.LocatorNavigator;
 import mx.talrolor.client.feature.onboarding.OnboardingActivity;
 import mx.garravel.remote.service.api.PayHomeActivity;
@@ -62,12 +61,12 @@ import mx.renbetix.viewmodel.FamilyShareViewModel;
 import mx.renbetix.ui.cards.ContactSharingActivity;
 import mx.vellarel.le27fa135.o6925a122.ui.splash.SplashDialog;
 import mx.vellarel.le27fa135.referral.ReferFragment;
-import mx.talrolor.core.tv.core.ActivityLauncher2;
+import mx.dortavo.core.tv.core.VodDetailActivity;
 import mx.dortavo.core.tv.core.ChannelGuide;
 import mx.dortavo.core.tv.core.ProgramDetailActivity;
 import mx.dortavo.core.tv.core.ZapChannelHelper;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
-import mx.talrolor.core.tv.core.generalinfo.GeneralInfoFragment;
+import mx.dortavo.core.tv.core.generalinfo;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.vellarel.le27fa135.util.AnalyticsTracker;
 import mx.vellarel.le27fa135.util.AppLogger;
@@ -138,7 +137,7 @@ public class DeepLinkRouter {
                 if(callbacks!=null)callbacks.hideNavigationBar();
             }
             if (menuItem.link.ref.equals(StringVault.decryptSafe("115799"))) {
-                FullScreenVideoActivity.createIntent(activity, new TaggedRatio(menuItem.link.parameters.tag, 16f / 9), (PlayerBinding) menuItem.link.parameters.extras, menuItem.link.parameters.isLiveVideo);
+                FullScreenVideoActivity.createIntent(activity, new TaggedRatio(menuItem.link.parameters.tag, 16f / 9), (Rebinder) menuItem.link.parameters.extras, menuItem.link.parameters.isLiveVideo);
             } else if (menuItem.link.ref.equals(StringVault.decryptSafe("115793"))) {
                 ScannerActivity.startActivity(activity);
             } else if (menuItem.link.ref.equals(StringVault.decryptSafe("115791"))) {
@@ -244,7 +243,7 @@ public class DeepLinkRouter {
                 AnalyticsTracker.getInstance(activity).logEvent(StringVault.decryptSafe("115693"), bundle);
             }
 
-            GeneralInfoFragment.showFragment(activity.getSupportFragmentManager());
+            generalinfo.showFragment(activity.getSupportFragmentManager());
         } else if (section.equals(StringVault.decryptSafe("115697"))) {
             if(callbacks!=null)callbacks.performVodClick();
         } else if (section.equals(StringVault.decryptSafe("115698")) && !SessionManager.getInstance().isPrepaid()) {
@@ -274,7 +273,7 @@ public class DeepLinkRouter {
                 AnalyticsTracker.getInstance(activity).logEvent(StringVault.decryptSafe("115693"), bundle);
             }
 
-            PlanActivity.startActivity(activity);
+            mx.com.lanlevo.core4.billing.MyPlanActivity.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115702"))) {
             PrepaidMakePaymentActivity.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115703"))) {
@@ -397,11 +396,11 @@ public class DeepLinkRouter {
                 AnalyticsTracker.getInstance(activity).logEvent(StringVault.decryptSafe("115693"), bundle);
             }
 
-            AccountActivity.startActivity(activity);
+            AccountInfoActivity.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115722"))) {
             ContentDetailActivity2.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115723"))) {
-            SupportActivity.startActivity(activity);
+            SupportHelpActivity.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115724"))) {
             if (SessionManager.getInstance().hasAddOnn(StringVault.decryptSafe("115725"))) {
                 ValneTorActivity.startActivity(activity);
@@ -417,7 +416,7 @@ public class DeepLinkRouter {
             String jsonFromServer = StringVault.decryptSafe("115729") + parameters.vodId +
                     StringVault.decryptSafe("115730");
             intent.putExtra(StringVault.decryptSafe("115731"), jsonFromServer);
-            ActivityLauncher2.startActivity(activity, intent.getExtras());
+            VodDetailActivity.startActivity(activity, intent.getExtras());
         } else if (section.equalsIgnoreCase(StringVault.decryptSafe("115732")) || section.equalsIgnoreCase(StringVault.decryptSafe("115734"))) {
 
             if (!ZapChannelHelper.getIsZapCanal(String.valueOf(parameters.channel))) {
@@ -532,7 +531,7 @@ public class DeepLinkRouter {
                 WifiMapActivity.startActivity(activity, StringVault.decryptSafe("115753"));
             }
         } else if (section.equals(StringVault.decryptSafe("115754"))) {
-            FullScreenVideoActivity.createIntent(activity, new TaggedRatio(parameters.tag, 16f / 9), (PlayerBinding) parameters.extras, parameters.isLiveVideo);
+            FullScreenVideoActivity.createIntent(activity, new TaggedRatio(parameters.tag, 16f / 9), (Rebinder) parameters.extras, parameters.isLiveVideo);
         } else if (section.equals(StringVault.decryptSafe("115755"))) {
             CashMainActivity.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115756"))) {
@@ -557,7 +556,7 @@ public class DeepLinkRouter {
         } else if (section.equals(StringVault.decryptSafe("115766"))) {
             AccountsFragment.showFragment(activity.getSupportFragmentManager());
         } else if (section.equals(StringVault.decryptSafe("115767"))) {
-            FamilyShareFragment.showFragment(activity.getSupportFragmentManager());
+            GuestListScreen.showFragment(activity.getSupportFragmentManager());
         } else if (section.equals(StringVault.decryptSafe("115768"))) {
             ScannerActivity.startLiveShopping(activity);
         } else if (section.equals(StringVault.decryptSafe("115769"))) {

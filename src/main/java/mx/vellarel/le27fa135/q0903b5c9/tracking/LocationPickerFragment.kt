@@ -86,6 +86,10 @@ class LocationPickerFragment : Fragment() {
     }
 
     companion object {
+        /** Opens the picker with no arguments, as the info sheet action does. */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager) = showFragment(fragmentManager)
+
         val FRAGMENT_TAG =
             StringVault.decryptSafe("122916")
 

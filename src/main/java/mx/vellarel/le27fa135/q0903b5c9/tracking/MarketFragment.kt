@@ -43,6 +43,11 @@ class MarketFragment : Fragment() {
                 .addToBackStack(FRAGMENT_TAG)
                 .commit()
         }
+
+        /** The same, with the fragment manager passed in, as the main menu calls it. */
+        @JvmName("showFragmentIn")
+        fun showFragment(fragmentManager: FragmentManager, tracking: Boolean = false) =
+            fragmentManager.showFragment(tracking)
     }
 
     /**

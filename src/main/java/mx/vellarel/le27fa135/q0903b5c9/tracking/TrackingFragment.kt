@@ -255,6 +255,13 @@ class TrackingFragment() : Fragment() {
 
         val URI_WHATSAPP = StringDecoder.decode("123274")
 
+        /**
+         * Shows the tracking screen as the main menu's orders tab opens it: [entry] true makes its
+         * exit finish the activity (isFromTracking).
+         */
+        fun showFragment(supportFragmentManager: FragmentManager, entry: Boolean) =
+            showFragment(supportFragmentManager, isFromTracking = entry)
+
         /** Shows the tracking screen at its normal start, as the cart's exits call it. */
         fun show(supportFragmentManager: FragmentManager) = showFragment(supportFragmentManager)
 

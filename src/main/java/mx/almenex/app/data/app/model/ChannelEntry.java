@@ -2,9 +2,10 @@ package mx.almenex.app.data.app.model;
 
 import app.strings.StringDecoder;
 
+import mx.com.lanlevo.video.totalplay.model.FirebaseItemView;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 
-public class ChannelEntry {
+public class ChannelEntry extends FirebaseItemView {
    public final String name;
    public final String category;
    public final String chanel;
@@ -15,6 +16,8 @@ public class ChannelEntry {
     * selected profile changes later.
     */
    public ChannelEntry(String nombre, String categoria, String canal) {
+      // The player reports the item it plays as a FirebaseItemView; this entry is one.
+      super(nombre, categoria, canal);
       this.name = nombre;
       this.category = categoria;
       this.chanel = canal;

@@ -173,4 +173,88 @@ public class VodItem {
         this.proBalance = proBalance;
     }
 
+    // A rented title as the rentals list fills it (TvApiClient) and shows it (MyRentalsView):
+    // its images, length, expiry, quality, genre, rating and whether it may be played now.
+    private String urlImageS;
+    private String urlImageM;
+    private String urlImageL;
+    private String duration;
+    private String expirationDate;
+    private String quality;
+    private String genere;
+    private String qualify;
+    private Boolean isAlowed;
+
+    public String getUrlImageS() {
+        return urlImageS;
+    }
+
+    public void setUrlImageS(String urlImageS) {
+        this.urlImageS = urlImageS;
+    }
+
+    public String getUrlImageM() {
+        return urlImageM;
+    }
+
+    public void setUrlImageM(String urlImageM) {
+        this.urlImageM = urlImageM;
+    }
+
+    public String getUrlImageL() {
+        return urlImageL;
+    }
+
+    public void setUrlImageL(String urlImageL) {
+        this.urlImageL = urlImageL;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public void setExpirationDate(String expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public void setQuality(String quality) {
+        this.quality = quality;
+    }
+
+    public String getGenere() {
+        return genere;
+    }
+
+    public void setGenere(String genere) {
+        this.genere = genere;
+    }
+
+    public String getQualify() {
+        return qualify;
+    }
+
+    public void setQualify(String qualify) {
+        this.qualify = qualify;
+    }
+
+    public Boolean getIsAlowed() {
+        return isAlowed;
+    }
+
+    public void setIsAlowed(Boolean isAlowed) {
+        this.isAlowed = isAlowed;
+    }
+
 }

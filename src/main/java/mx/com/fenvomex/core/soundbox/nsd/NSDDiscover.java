@@ -24,4 +24,8 @@ public class NSDDiscover extends ArgKeys {
     public void discoverServices() {
         startDiscovery();
     }
+
+    public void shutdown() {
+        stopDiscovery();
+    }
 }

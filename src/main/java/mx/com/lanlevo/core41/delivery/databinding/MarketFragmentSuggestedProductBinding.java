@@ -3,11 +3,13 @@ package mx.com.lanlevo.core41.delivery.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,18 @@ public abstract class MarketFragmentSuggestedProductBinding extends ViewDataBind
   public final TextView txtTransactionType;
 
   /**
+   * The full-screen form's views: the list's containers, the header and the cart button's slot.
+   * Null only when the binding was built with the first four views alone.
+   */
+  public final ConstraintLayout constraintLayout;
+
+  public final FrameLayout frameLayout;
+
+  public final DeliveryItemCategoriesInformationBinding header;
+
+  public final FrameLayout btnShoppingCar;
+
+  /**
    * Views are passed in field order after the local field count. The nested binding counts as one
    * argument.
    */
@@ -47,6 +61,29 @@ public abstract class MarketFragmentSuggestedProductBinding extends ViewDataBind
     this.rcCategoriesList = rcCategoriesList;
     this.subtitlePromotions = subtitlePromotions;
     this.txtTransactionType = txtTransactionType;
+    this.constraintLayout = null;
+    this.frameLayout = null;
+    this.header = null;
+    this.btnShoppingCar = null;
+  }
+
+  /**
+   * With the full-screen form's views, in field order after the first four.
+   */
+  public MarketFragmentSuggestedProductBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CardView btnMoreTransactions, RecyclerView rcCategoriesList,
+      DeliveryFragmentHomeSubtitleViewMoreBinding subtitlePromotions, TextView txtTransactionType,
+      ConstraintLayout constraintLayout, FrameLayout frameLayout,
+      DeliveryItemCategoriesInformationBinding header, FrameLayout btnShoppingCar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnMoreTransactions = btnMoreTransactions;
+    this.rcCategoriesList = rcCategoriesList;
+    this.subtitlePromotions = subtitlePromotions;
+    this.txtTransactionType = txtTransactionType;
+    this.constraintLayout = constraintLayout;
+    this.frameLayout = frameLayout;
+    this.header = header;
+    this.btnShoppingCar = btnShoppingCar;
   }
 
   @NonNull

@@ -14,24 +14,29 @@ public class MarketFragmentSuggestedProductBindingImpl extends MarketFragmentSug
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Five slots: root at 0, the included binding at 1, and the three id'd views at 2 to 4.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        // Nine slots: root at 0, the included binding at 1, the three id'd views at 2 to 4, the
+        // header include at 5 and the full-screen form's views at 6 to 8.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The include sits directly under the root (index 0), and its binding is stored in slot 1.
         sIncludes.setIncludes(0, 
-            new String[] {"delivery_fragment_home_subtitle_view_more"},
-            new int[] {1},
-            new int[] {mx.com.lanlevo.core41.delivery.R.layout.delivery_fragment_home_subtitle_view_more});
+            new String[] {"delivery_fragment_home_subtitle_view_more", "delivery__item_categories_information"},
+            new int[] {1, 5},
+            new int[] {mx.com.lanlevo.core41.delivery.R.layout.delivery_fragment_home_subtitle_view_more,
+                mx.com.lanlevo.core41.delivery.R.layout.delivery__item_categories_information});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(mx.com.lanlevo.core41.delivery.R.id.rc_categories_list, 2);
         sViewsWithIds.put(mx.com.lanlevo.core41.delivery.R.id.btn_more_transactions, 3);
         sViewsWithIds.put(mx.com.lanlevo.core41.delivery.R.id.txt_transaction_type, 4);
+        sViewsWithIds.put(mx.com.lanlevo.core41.delivery.R.id.constraint_layout, 6);
+        sViewsWithIds.put(mx.com.lanlevo.core41.delivery.R.id.frame_layout, 7);
+        sViewsWithIds.put(mx.com.lanlevo.core41.delivery.R.id.btn_shopping_car, 8);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public MarketFragmentSuggestedProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MarketFragmentSuggestedProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, watches the included binding so its changes reach
@@ -41,11 +46,16 @@ public class MarketFragmentSuggestedProductBindingImpl extends MarketFragmentSug
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentHomeSubtitleViewMoreBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
+            , (mx.com.lanlevo.core41.delivery.databinding.DeliveryItemCategoriesInformationBinding) bindings[5]
+            , (android.widget.FrameLayout) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included binding as a child so it is rebound together with this one.
         setContainedBinding(this.subtitlePromotions);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +68,7 @@ public class MarketFragmentSuggestedProductBindingImpl extends MarketFragmentSug
                 mDirtyFlags = 0x2L;
         }
         subtitlePromotions.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -71,6 +82,9 @@ public class MarketFragmentSuggestedProductBindingImpl extends MarketFragmentSug
         // Bindings are also pending while the included layout still has its own unexecuted
         // changes.
         if (subtitlePromotions.hasPendingBindings()) {
+            return true;
+        }
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,6 +101,7 @@ public class MarketFragmentSuggestedProductBindingImpl extends MarketFragmentSug
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the included layout observes with this lifecycle.
         subtitlePromotions.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,6 +140,7 @@ public class MarketFragmentSuggestedProductBindingImpl extends MarketFragmentSug
         }
         // Runs after the subtitle is set, so the child shows the new text in the same pass.
         executeBindingsOn(subtitlePromotions);
+        executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -210,6 +210,9 @@ class DeliveryFragmentOrderDetailMV(
         launch { getVendorRatingSync(idVendor) }
     }
 
+    /** The last vendor rating that [getVendorRating] with an id loaded; null after an error. */
+    fun getVendorRating(): LiveData<VendorScore?> = vendorRating
+
     fun setDelivererRating(
         delivererRequest: DelivererRequest,
         vendorRequest: VendorRequest,

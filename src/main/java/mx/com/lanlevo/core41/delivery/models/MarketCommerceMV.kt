@@ -24,6 +24,18 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ComplementsOptions
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.Crosseling
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
+import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
+import mx.com.lanlevo.core41.delivery.webservices.commerce.ShopCommerceAPI
+import mx.com.lanlevo.core41.delivery.webservices.commerce.getHomeBanners1
+import mx.com.lanlevo.core41.delivery.webservices.commerce.getHomeBanners2
+import mx.com.lanlevo.core41.delivery.webservices.commerce.getHomeBanners3
+import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.BannersItem
+import mx.com.lanlevo.core41.delivery.webservices.payments.ValidationCodeAPI
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Profile
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
+import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.NewHomeCommerceResponse
+import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.vellarel.le27fa135.model.Resource as ModelResource
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -167,7 +179,7 @@ abstract class MarketCommerceMV(
 
     abstract fun getCommerceDetail(id: String): PointOfService?
 
-    abstract fun getCrosselingProducts(idProduct: String): List<NewBaseProduct>?
+    abstract fun getCrosselingProducts(idProduct: String): List<NewBaseProduct>
 
     abstract val crosselling: LiveData<Map<String, Resource<List<Crosseling>>>>
 
@@ -191,4 +203,79 @@ abstract class MarketCommerceMV(
     abstract suspend fun getFavoritesProductsSync(): Boolean
     abstract fun addFavoriteProduct(productId: String, commerceID: String)
     abstract fun removeFavoriteProduct(commerceId: String)
+
+    /**
+     * The vendors home of the marketplace: the discover carousel, the foremost vendors and all the
+     * vendors, one banner section each. Empty until the first [getVendors].
+     */
+    val vendors = MutableLiveData<ModelResource<NewHomeCommerceResponse>>()
+
+    /** Turned off once a vendor list is shown where the categories were. */
+    val isCategories = MutableLiveData(true)
+
+    /** The products of the brand or vendor last chosen, found by its name or id. */
+    val getpopularBrands = MutableLiveData<ModelResource<SearchResponse>>()
+
+    /** The account's profile; the vendors home shows its address. Loaded by [getUserProfile]. */
+    val userProfile: LiveData<ModelResource<Profile>> = MutableLiveData()
+
+    private val validationCodeAPI by lazy { ValidationCodeAPI(context) }
+
+    fun getVendors(): LiveData<ModelResource<NewHomeCommerceResponse>> {
+        if (vendors.value == null) fetchVendors()
+        return vendors
+    }
+
+    /**
+     * Loads the three banner sections of the home again. A section that fails shows as empty; the
+     * whole load fails only when every section fails. Only a shop commerce has vendors.
+     */
+    fun fetchVendors() {
+        vendors.put(ModelResource.loading(vendors.value?.data))
+        launch {
+            val api = commerceAPI as? ShopCommerceAPI
+            if (api == null) {
+                put(vendors, ModelResource.error(VolleyError("No vendors for this commerce"), null), true)
+                return@launch
+            }
+            val sections = listOf(api.getHomeBanners1(), api.getHomeBanners2(), api.getHomeBanners3())
+            if (sections.all { it.status == ResourceStatus.ERROR }) {
+                put(vendors, ModelResource.error(sections[0].errorMessage, null), true)
+                return@launch
+            }
+            val (carousel, foremost, all) = sections.map { section ->
+                section.data?.banners?.filterNotNull()?.map { it.toVendor() } ?: listOf()
+            }
+            put(vendors, ModelResource.success(NewHomeCommerceResponse(carousel, foremost, all)), true)
+        }
+    }
+
+    /**
+     * A banner as a vendor entry: its link is the id of what it opens, its content says what kind
+     * of thing that is (category, vendor or product), its first media is the image.
+     */
+    private fun BannersItem.toVendor() = Carousel(
+        id = urlLink ?: uid ?: "",
+        idCommerce = uid ?: "",
+        imageCommerce = medias?.getOrNull(0)?.url?.asUrlCommerceBased() ?: "",
+        iconCommer = medias?.getOrNull(1)?.url?.asUrlCommerceBased() ?: "",
+        nameCommerce = name ?: "",
+        content = content
+    )
+
+    /** Searches the products of a brand or vendor into [getpopularBrands]. */
+    fun getpopularBrandsSync(name: String) {
+        launch {
+            val result = commerceAPI.getSearchedProductSync(0, name)
+            put(getpopularBrands, ModelResource(ResourceStatus.valueOf(result.status.name), result.errorMessage, result.data), true)
+        }
+    }
+
+    fun getUserProfile(): LiveData<ModelResource<Profile>> {
+        if (userProfile.value == null) {
+            userProfile.put(ModelResource.loading(null))
+            launch { put(userProfile, validationCodeAPI.requestProfile(), true) }
+        }
+        return userProfile
+    }
 }

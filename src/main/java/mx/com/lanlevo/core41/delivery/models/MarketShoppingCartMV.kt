@@ -29,6 +29,8 @@ import mx.com.lanlevo.core41.delivery.webservices.shoppingcart.ShoppingCart
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.webservices.volley.VolleyLiveData
+import mx.vellarel.le27fa135.model.ResourceStatus
+import mx.vellarel.le27fa135.model.Resource as ModelResource
 
 /**
  * Base for cart view models. Shared state is held here, and subclasses supply the network-backed
@@ -270,6 +272,43 @@ abstract class MarketShoppingCartMV(
 
         // Return the reference to the updatedCart
         return updatedCart
+    }
+
+    /**
+     * Buys one product at once: one unit of it, with no complements, goes into the user's cart (a
+     * new cart when there is none), as the product screen's buy button adds it. The result is the
+     * updated cart, which is also published.
+     */
+    fun checkoutProduct(productId: String): LiveData<ModelResource<CartResponse>> {
+        val result = MutableLiveData<ModelResource<CartResponse>>(ModelResource.loading(null))
+        launch {
+            val current = shoppingAPI.getAllCartsByUserSync().data?.firstOrNull()
+                ?.let { Resource.success(it) } ?: shoppingAPI.createCartSync()
+            val added = if (current.status == Status.ERROR) current else
+                shoppingAPI.addProductSync(current.data?.code ?: "", "", BaseProduct().apply { code = productId }, 1)
+            if (added.status == Status.SUCCESS) added.data?.let { setSuccessCart(it) }
+            result.postValue(ModelResource(ResourceStatus.valueOf(added.status.name), added.errorMessage, added.data))
+        }
+        return result
+    }
+
+    /**
+     * Has the service prefill the current cart for checkout and publishes the cart; a failure is
+     * published as the cart's error. Without a current cart nothing happens.
+     */
+    fun prefillCart() = launch {
+        val cartCode = cart.value?.data?.code ?: return@launch
+        val prefilled = shoppingAPI.prefillCartSync(cartCode)
+        if (prefilled.status == Status.ERROR) put(cart, prefilled, true) else prefilled.data?.let { setSuccessCart(it) }
+    }
+
+    /**
+     * Refreshes the current cart from the service, or fetches the user's carts when there is no
+     * cart yet.
+     */
+    fun updateCart() = launch {
+        val cartCode = cart.value?.data?.code
+        if (cartCode.isNullOrEmpty()) reloadCart() else updateCart(cartCode)
     }
 
     /**

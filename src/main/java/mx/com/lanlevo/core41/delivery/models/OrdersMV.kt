@@ -21,6 +21,10 @@ import mx.com.lanlevo.core41.delivery.webservices.orders.TPDeliveryOrdersRespons
 import mx.com.lanlevo.core41.delivery.webservices.orders.TPResumeOrderResponse
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateById
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
+import androidx.lifecycle.MutableLiveData
+import com.android.volley.VolleyError
+import kotlinx.coroutines.delay
+import mx.vellarel.le27fa135.model.Resource as ModelResource
 import org.json.JSONException
 
 class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(context) {
@@ -155,5 +159,35 @@ class OrdersMV(val context: Application, val ordersAPI: Orders) : BaseViewModel(
                 r.sortByDescending { it.created }
             put(orders, r, true)
         }
+    }
+
+    /** The order that [getOrdersByIdWithConsignmentsSync] with a code looked up. */
+    private val orderWithConsignments: LiveData<ModelResource<TPDeliveryOrder>> = MutableLiveData()
+
+    fun getOrdersByIdWithConsignmentsSync(): LiveData<ModelResource<TPDeliveryOrder>> = orderWithConsignments
+
+    /**
+     * Looks the order up until it carries consignments, up to 21 tries half a second apart, as a
+     * placed order is waited for, and publishes it. A lookup that fails every time, or an order
+     * that never gets consignments, is published as an error.
+     */
+    fun getOrdersByIdWithConsignmentsSync(orderCode: String) = launch {
+        var order: TPDeliveryOrder? = null
+        var error = VolleyError()
+        for (chance in 20 downTo 0) {
+            try {
+                order = ordersAPI.getOrderByIdSync(user, orderCode, true)
+            } catch (e: VolleyError) {
+                error = e
+            }
+            if (order?.consignments?.isNotEmpty() == true || chance == 0) break
+            delay(500)
+        }
+        val found = order
+        orderWithConsignments.put(
+            if (found == null || found.consignments.isEmpty()) ModelResource.error(error, null)
+            else ModelResource.success(found),
+            true
+        )
     }
 }

@@ -12,6 +12,10 @@ import mx.com.lanlevo.core41.repos.VodAPI
 import mx.tv.mobile.ui.vod.model.BannerList
 import mx.tv.mobile.ui.vod.model.CategoryList
 import mx.vellarel.le27fa135.model.Resource
+import mx.com.lanlevo.core4.vod.model.ResponseVod
+import mx.com.lanlevo.core41.delivery.webservices.volley.Resource as HomeResource
+import mx.quanenix.mobile.features.mobile.utils.CookieStore
+import request.CatalogRequest
 
 class VodViewModel constructor(private val context: Application) : AndroidViewModel(context) {
 
@@ -29,8 +33,26 @@ class VodViewModel constructor(private val context: Application) : AndroidViewMo
   val vodCatalog: LiveData<Resource<CategoryList>>
     get() = _vodCatalog
 
-  // The home screen reads the catalog under this name.
-  fun getCatalog(): LiveData<Resource<CategoryList>> = vodCatalog
+  /**
+   * The home screen's catalog card reads the catalog as a ResponseVod (CatalogRequest, the same
+   * JSON as the VOD screen's), in the Resource form whose status it checks. The first call starts
+   * the request; later calls get the same LiveData.
+   */
+  private val homeCatalog = MutableLiveData<HomeResource<ResponseVod>>()
+
+  fun getCatalog(): LiveData<HomeResource<ResponseVod>> {
+    if (homeCatalog.value == null) {
+      homeCatalog.value = HomeResource.loading(null)
+      vodAPI.mRequestQueue.add(
+        CatalogRequest(
+          CookieStore.getCurrentGalleta(),
+          { homeCatalog.value = HomeResource.success(it) },
+          { homeCatalog.value = HomeResource.error(it, null) }
+        )
+      )
+    }
+    return homeCatalog
+  }
 
   fun fetchCatalog() {
     viewModelScope.launch {

@@ -39,7 +39,7 @@ public class ListBackgroundsTask extends Thread{
 		Object[] resultado =new Object[1];
 		// The result is wrapped in a one-element array, so the callback reads it at index 0.
 		resultado[0] =  (Object) host.ListaBakcgrouds(session);
-		((BackgroundPickerActivity.ListBackgroundsTest) runnable).setObjetoRetorno(resultado);
+		((BackgroundPickerActivity.BackgroundLoader) runnable).setObjetoRetorno(resultado);
 		hand.post(runnable);
 	}
 	

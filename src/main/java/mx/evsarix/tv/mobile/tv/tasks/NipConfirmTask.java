@@ -62,7 +62,7 @@ public class NipConfirmTask extends Thread{
 				case 102:
 					
 					resultado = host.llamadaInformacionPrograma(_pass, CookieStore.getCurrentGalleta());
-					((GuideLiveFragment.ProgramChangeTask) runnable).setObjetoRetorno(resultado);
+					((GuideLiveFragment.ProgramInfoTask) runnable).setObjetoRetorno(resultado);
 					
 				break;
 				

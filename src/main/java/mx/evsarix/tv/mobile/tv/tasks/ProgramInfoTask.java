@@ -67,7 +67,7 @@ public class ProgramInfoTask extends Thread {
 				return;
 			}
 				retorno = entGuia.llamadaAnyTimeTv(Canal, sesion);
-			((ProgramDetailActivity.AnyTimeTask) runnable).setObjetoRetorno(retorno);;
+			((ProgramDetailActivity.ProgramDataTask) runnable).setObjetoRetorno(retorno);;
 			break;
 		// This makes the same call as type 1; only the callback class that receives the result
 		// differs.

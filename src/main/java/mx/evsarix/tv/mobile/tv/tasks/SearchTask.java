@@ -52,7 +52,7 @@ public class SearchTask extends Thread{
 		
 		// The result is kept in retorno as well as handed to the callback.
 		retorno = host.llamadaBusquedaGeneral(campoBusqueda, sesion);
-		((SearchPopup.SearchCallback)r).setObjetoRetorno(retorno);
+		((SearchPopup.SearchResultHandler)r).setObjetoRetorno(retorno);
 		
 		hand.post(r);
 	}

@@ -31,6 +31,7 @@ import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.synorio.display.LocationUtils
+import mx.dralero.app.main.ui.alert.showAlertBanner
 
 fun getTicks(value: MutableState<Int>): Int = readIntState(value)
 fun setFlagTime(value: MutableState<Boolean>, to: Boolean) {

@@ -324,3 +324,11 @@ fun SearchBar(
         }
     }
 }
+
+/** The search field for a header that only follows the flag each change carries (true on search). */
+@Composable
+fun SearchField(
+    searchHint: String,
+    edsseach: MutableState<String>,
+    onTextChange: (Boolean) -> Unit
+) = SearchField(searchHint, edsseach) { _, searched -> onTextChange(searched) }

@@ -440,17 +440,17 @@ fun SimilarProducts(
                         productImage = similarProduct.image.firstOrNull()?.url ?: blank,
                         nameofOProduct = similarProduct.productName ?: blank,
                         // The base price is only shown next to a sale price.
-                        previousPrice = if (similarProduct.salePrice?.formatted != null && similarProduct.salePrice.formatted.isNotEmpty()) {
+                        previousPrice = if (!similarProduct.salePrice?.formatted.isNullOrEmpty()) {
                             // With no non-empty sale price this slot is blank, so the base price
                             // is not shown twice.
                             similarProduct.basePrice?.formatted ?: blank
                         } else blank,
                         color = AppColors.containerModal,
                         promotion = similarProduct.promotionName,
-                        newPrice = if (similarProduct.salePrice?.formatted != null && similarProduct.salePrice.formatted.isNotEmpty()) {
+                        newPrice = if (!similarProduct.salePrice?.formatted.isNullOrEmpty()) {
                             // The headline price is the sale price when it is non-empty, otherwise
                             // the base price, so the card always shows one price.
-                            similarProduct.salePrice.formatted ?: blank
+                            similarProduct.salePrice?.formatted ?: blank
                         } else similarProduct.basePrice?.formatted ?: blank,
                         rangePrice = similarProduct.price,
                         discount = similarProduct.discountPercentage ?: blank,

@@ -391,7 +391,7 @@ fun ProductListScreen(
                 ) {
 
                     items(listCategories.subCategory.size) { item ->
-                        CategoryLazyItem(listCategories,selectedIndex,data,onSubCatClik)
+                        CategoryLazyItem(listCategories,selectedIndex,data,onSubCatClik)(this, item)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package mx.rensatix.market.app.ui.checkout
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -107,7 +108,7 @@ fun FilterContent(
                 priceMaxPriceFilterState,
                 data,
                 filterDefault,
-                filterParamsTemp,
+                Ref.ObjectRef<List<AttributeValue>>().apply { element = filterParamsTemp },
                 freeShippingFilterState,
                 freeShippingArticle,
                 minusCountFilterApply,
@@ -120,7 +121,7 @@ fun FilterContent(
                 listState,
                 filterParams,
                 showFilter
-            )
+            )(this)
         }
     }
 }

@@ -11,7 +11,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as SubCategor
 internal class CategoryLazyItem(
     private val listCategories: Category2,
     private val selectedIndex: MutableState<Int>,
-    private val data: MutableState<SubCategoryData?>,
+    private val data: androidx.compose.runtime.State<SubCategoryData?>,
     private val onSubCatClik: (Category2) -> Unit
 ) {
     @Composable

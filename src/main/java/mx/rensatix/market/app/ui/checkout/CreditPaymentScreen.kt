@@ -32,7 +32,7 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
-import mx.rensatix.market.app.ui.alert.InfoMessage
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PaymentMethodBanner as InfoMessage
 import mx.rensatix.market.app.ui.cart.CreditCardSummary
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
@@ -79,7 +79,7 @@ fun CreditPaymentScreen(
                 }
 
                 CheckoutHeader(
-                    time = time.value,
+                    time = time.value.orEmpty(),
                     listTracking = steps,
                     currentStatus = 2,
                     onBackClick = {
@@ -124,7 +124,7 @@ fun CreditPaymentScreen(
                                             selectThePaymentMethod,
                                             acceptPaymentmethod,
                                             labelCreditTotalplay
-                                        )
+                                        )(this)
                                     }
                                     break
                                 }
@@ -159,7 +159,7 @@ fun CreditPaymentScreen(
                                         selectThePaymentMethod = selectThePaymentMethod,
                                         acceptPaymentmethod = acceptPaymentmethod,
                                         labelCreditTotalplay = labelCreditTotalplay
-                                    )
+                                    )(this)
                                 }
                         }
                     }
@@ -169,7 +169,7 @@ fun CreditPaymentScreen(
                     item {
                         AddCardItem(
                             onclickAddCard = onclickAddCard
-                        )
+                        )(this)
                     }
 
                     item {

@@ -57,7 +57,7 @@ import com.google.maps.android.compose.Polyline
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceDetail
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles

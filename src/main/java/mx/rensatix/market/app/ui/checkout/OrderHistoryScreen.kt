@@ -558,13 +558,13 @@ fun OrderListSection(
                 verticalArrangement = Arrangement.spacedBy(12.dp) // Controls spacing between cards
             ) {
 
-                items(listOrder) {
+                items(listOrder.size) {
                     OrderItemListContent(
                         listOrder,
                         listOrder,
                         onClickArrow,
                         onReturnShopping
-                    )
+                    )(this, it)
                 }
             }
         }

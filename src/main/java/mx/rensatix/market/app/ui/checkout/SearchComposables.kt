@@ -101,7 +101,7 @@ fun SearchScreen(
                     onTextFinish,
                     onTextChange,
                     searchedSlpResponse
-                )
+                )(this)
             }
 
             // Fewer than two characters shows search history instead of live results. For example,
@@ -145,7 +145,7 @@ fun SearchScreen(
                             searchedSlpResponse,
                             keyboardController,
                             focusManager
-                        )
+                        )(this, it)
                     }
                 }
 
@@ -167,7 +167,7 @@ fun SearchScreen(
                                     onClickGoStore,
                                     onClickProduct,
                                     clickGoToPCP
-                                )
+                                )(this, it)
                             }
                         } else {
                             items(searchedSlpResponse.value.stores.size) {
@@ -176,12 +176,12 @@ fun SearchScreen(
                                     onClickGoStore,
                                     onClickProduct,
                                     clickGoToPCP
-                                )
+                                )(this, it)
                             }
                         }
                        // The see-more card stays after the list in both collapsed and expanded
                        // states, so it can toggle back.
-                       item { SeeMoreCardLambda(seeMoreResult) }
+                       item { SeeMoreCardLambda(seeMoreResult).invoke(this) }
                     } else {
                         // Four or fewer stores are listed in full with no see-more card.
                         items(searchedSlpResponse.value.stores.size) {
@@ -190,7 +190,7 @@ fun SearchScreen(
                                 onClickGoStore,
                                 onClickProduct,
                                 clickGoToPCP
-                            )
+                            ).invoke(this, it)
                         }
                     }
                 }
@@ -229,19 +229,19 @@ fun SearchScreen(
                     if (searchedSlpResponse.value.stores.size > 4) {
                         if (!seemore.value) {
                             items(4) {
-                                SearchStoreItem(searchedSlpResponse, onClickGoStore)
+                                SearchStoreItem(searchedSlpResponse, onClickGoStore)(this, it)
                             }
                         } else {
                             items(searchedSlpResponse.value.stores.size) {
-                                SearchStoreItemAlt(searchedSlpResponse, onClickGoStore)
+                                SearchStoreItemAlt(searchedSlpResponse, onClickGoStore)(this, it)
                             }
                         }
                         item {
-                            SeeMoreItem(seemore)
+                            SeeMoreItem(seemore)(this)
                         }
                     } else {
                         items(searchedSlpResponse.value.stores.size) {
-                            StoreListItem(searchedSlpResponse, onClickGoStore)
+                            StoreListItem(searchedSlpResponse, onClickGoStore)(this, it)
                         }
                     }
                     //products items
@@ -250,7 +250,7 @@ fun SearchScreen(
 
                     // One row per product. The query state is passed along with each row.
                     items(searchedSlpResponse.value.products.size) {
-                        ProductListItem(searchedSlpResponse, goToProductDetail, editTextSearchloc)
+                        ProductListItem(searchedSlpResponse, goToProductDetail, editTextSearchloc)(this, it)
                     }
                 }
             }

@@ -1,7 +1,8 @@
 package mx.rensatix.market.app.ui.checkout
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import mx.rensatix.market.app.ui.history.recentSearchItem
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -19,19 +20,17 @@ class SearchHistoryItemLambda(
     private val finishSearch: MutableState<Boolean>,
     private val onTextFinish: (String, Boolean) -> Unit,
     private val searchedSlpResponse: MutableState<Catalog>,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be below the size of searchHistory. Reading the state's value here ties
         // this item's recomposition to that state.
         val s = searchHistoryResponse.value.searchHistory[index]
         // A new handler is built on every call and shares the state objects held by this item.
         val searchSubmitHandler = SearchSubmitHandler(editTextSearchloc, finishSearch, onTextFinish, searchedSlpResponse, keyboardController, focusManager)
-        searchHistoryItem(
-            text = s, onTextFinish = searchSubmitHandler,
-            onClose = onClickdeleteItems, composer = composer, composeCount = 0
-        )
+        recentSearchItem(text = s, select = searchSubmitHandler, remove = onClickdeleteItems)
     }
 }

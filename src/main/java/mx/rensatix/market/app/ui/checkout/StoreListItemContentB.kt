@@ -1,7 +1,7 @@
 package mx.rensatix.market.app.ui.checkout
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 import app.strings.StringVault
@@ -18,9 +18,10 @@ class StoreListItemContentB(
     private val onClickGoStore: (Seller, Boolean) -> Unit,
     private val onClickProduct: (String, String) -> Unit,
     private val clickGoToPCP: (Seller) -> Unit
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val seller = searchedSlpResponse.value.stores[index]
         // The second argument is always true here.
         val onGoStore: (Seller) -> Unit = { store ->
@@ -31,6 +32,6 @@ class StoreListItemContentB(
         val onProduct: (String) -> Unit = { productId ->
             onClickProduct(productId, searchedSlpResponse.value.stores[index].sellerID ?: StringVault.decrypt("126151"))
         }
-        StoreInfoCards.storeDetails(seller, onGoStore, onProduct, clickGoToPCP, composer, 8)
+        StoreInfoCards.storeDetails(seller, onGoStore, onProduct, clickGoToPCP)
     }
 }

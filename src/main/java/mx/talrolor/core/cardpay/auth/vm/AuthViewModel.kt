@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthMessage
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthState2
-import mx.talrolor.core.cardpay.auth.service.AuthService
-import mx.talrolor.core.model.Resource2
+import mx.garrobex.core.features.authorization.repository.AuthRepository as AuthService
+import mx.vellarel.le27fa135.model.Resource as Resource2
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.com.lanlevo.core41.cash.model.ZalviFenNip
@@ -50,11 +50,11 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Keeps request and the Alert state pointing at the same payload.
+     * Keeps request and the state that shows the request (Success) pointing at the same payload.
      */
     private fun setAlert(payload: AuthPayload) {
         this.request = payload
-        _operationState.value = AuthState2.Alert(payload)
+        _operationState.value = AuthState2.Success(payload)
     }
 
     fun validateNip(nip: String, requestId: String?) {
@@ -67,9 +67,10 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
     fun authorizeFaceRecognition(safetyNet: Boolean, verificationResult: String?, idkaralundi: String?) {
         when {
             // A verification result is used as the request id to authorize. With no result,
-            // safetyNet alone gives Success without any service call.
+            // safetyNet alone gives the authorized state (Cancelled, which the face screen ends with
+            // RESULT_OK) without any service call.
             verificationResult != null -> authorizeOperation(verificationResult, idkaralundi)
-            safetyNet -> _operationState.value = AuthState2.Success
+            safetyNet -> _operationState.value = AuthState2.Cancelled
             else -> _operationState.value = AuthState2.Error(k6978b7ed.g008df606("114989"))
         }
     }
@@ -77,7 +78,7 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
     fun authorizeBiometrics(safetyNet: Boolean, verificationResult: String?) {
         when {
             verificationResult != null -> authorizeOperation(verificationResult)
-            safetyNet -> _operationState.value = AuthState2.Success
+            safetyNet -> _operationState.value = AuthState2.Cancelled
             else -> _operationState.value = AuthState2.Error(k6978b7ed.g008df606("114988"))
         }
     }
@@ -103,7 +104,7 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
         override suspend fun emit(value: Resource2<AuthPayload>) {
             when (value.status) {
                 ResourceStatus.SUCCESS -> {
-                    // SUCCESS must carry data; a null here throws and no Alert is shown.
+                    // SUCCESS must carry data; a null here throws and no request is shown.
                     this@AuthViewModel.setAlert(value.data!!)
                 }
                 ResourceStatus.ERROR -> {
@@ -124,17 +125,17 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
                     when {
                         requestId != null -> {
                             // With a requestId, a valid NIP goes on to authorize that request, so
-                            // the state passes through Loading again before Success or Error.
-                            // Without one, the NIP check alone counts as Success.
+                            // the state passes through Loading again before Cancelled (authorized)
+                            // or Error. Without one, the NIP check alone counts as authorized.
                             authorizeOperation(requestId)
                         }
                         else -> {
-                            _operationState.value = AuthState2.Success
+                            _operationState.value = AuthState2.Cancelled
                         }
                     }
                 }
                 ResourceStatus.ERROR -> {
-                    _operationState.value = AuthState2.NipError
+                    _operationState.value = AuthState2.Locked
                 }
                 else -> {}
             }
@@ -148,7 +149,7 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
                     _operationState.value = AuthState2.Error(VolleyUtils.getErrorMessage(value.errorMessage))
                 }
                 ResourceStatus.SUCCESS -> {
-                    _operationState.value = AuthState2.Success
+                    _operationState.value = AuthState2.Cancelled
                 }
                 else -> {}
             }
@@ -162,9 +163,9 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
                     _operationState.value = AuthState2.Error(VolleyUtils.getErrorMessage(value.errorMessage))
                 }
                 ResourceStatus.SUCCESS -> {
-                    // Rejected is kept apart from Success so a declined request is not reported as
-                    // authorized.
-                    _operationState.value = AuthState2.Rejected
+                    // Abort (declined) is kept apart from Cancelled (authorized) so a declined request
+                    // is not reported as authorized.
+                    _operationState.value = AuthState2.Abort
                 }
                 else -> {}
             }

@@ -36,7 +36,7 @@ import app.ui.binding2.PinLayoutBinding
 import com.TotalPlay.totalplay.R
 import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.vellarel.le27fa135.widget.LoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
@@ -174,20 +174,20 @@ fun VerificationContent(
         // region vars
         val title = PayUiUtils.applyTextStyle(
             style = TextStyles.medium_24_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-            start = 1f,
-            top = { TitleText(text = stringResource(R.string.verification__verif_code)) }
+            opacity = 1f,
+            content = { TitleText(text = stringResource(R.string.verification__verif_code)) }
         )!!
 
         // The phone number goes through maskAccountNumber before it is shown.
         val subtitle = PayUiUtils.applyTextStyle(
             style = TextStyles.medium_16_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
-            start = 1f,
-            top = {
+            opacity = 1f,
+            content = {
                 Text(
                     modifier = Modifier.padding(start = 32.dp, end = 32.dp),
                     text = stringResource(
                         R.string.verification__description_phone,
-                        PayUiUtils.maskAccountNumber(preRegisterVM.getPhoneState())
+                        PayUiUtils.maskAccountNumber(preRegisterVM.phoneState)
                     )
                 )
             }

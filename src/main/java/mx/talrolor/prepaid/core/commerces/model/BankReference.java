@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import lib.shared.app.billing.model.payment.AliasBank;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias;
 
 /**
  * Bank payment reference. Only reference, bank and images are parceled, so aliasbank is null after
@@ -17,7 +17,7 @@ import lib.shared.app.billing.model.payment.AliasBank;
 public class BankReference implements Parcelable {
     @SerializedName("reference") public String reference;
     @SerializedName("bank") public String bank;
-    @SerializedName("aliasbank") public AliasBank aliasbank;
+    @SerializedName("aliasbank") public BankAlias aliasbank;
 
     @Expose
     @SerializedName("images") public BannerImages images;

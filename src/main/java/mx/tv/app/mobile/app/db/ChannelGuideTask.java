@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import mx.talrolor.onboarding.AppBuildConfig;
 import mx.quanenix.app.mobile.app.db.DatabaseManager;
 import mx.vellarel.le27fa135.ndacea8d0.le27fa135.e14933360.TaskCallback;
-import mx.dortavo.tv.guide.tv.model.ChannelInfo;
+import mx.almenex.app.data.app.model.ChannelInfo;
 import mx.tv.app.client.app.common.AppConstants;
 import mx.dortavo.tv.guide.tv.utils.RequestFactory;
 import mx.vellarel.le27fa135.util.AppLogger;

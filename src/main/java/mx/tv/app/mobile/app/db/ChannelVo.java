@@ -101,7 +101,7 @@ public class ChannelVo {
      */
     public transient DaoSession daoSession;
 
-    public transient ChannelVoDao myDao;
+    public transient CatalogoVODao myDao;
 
     /**
      * Attaches the session and caches its channel DAO in one step, so the two never disagree.

@@ -24,7 +24,7 @@ import mx.tv.mobile.ui.vod.model.CategoryWrapper;
 import mx.dortavo.core.tv.core.VodCategoryActivity;
 import mx.vellarel.le27fa135.util.DimenUtils;
 import app.util.AppUtils;
-import mx.almenex.app.recycler.decoration.SpacingItemDecoration;
+import payments.client.com.services.ui.util.SpacingItemDecoration;
 
 /**
  * Vertical list of categories. Each row has a title and a nested horizontal VodItemAdapter.

@@ -21,7 +21,7 @@ import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
 import mx.vellarel.le27fa135.util.Resource;
 import mx.vellarel.le27fa135.util.ResourceStatus;
-import mx.garrobex.mobile.util.DialogUtils;
+import mx.vellarel.le27fa135.util.NetworkUtils;
 import mx.vellarel.le27fa135.model.VolleyUtils;
 
 /**
@@ -93,7 +93,7 @@ public class NipActivity extends AppCompatActivity {
             dialog.dismissAllowingStateLoss();
             // Cleared so that a later LOADING shows a fresh dialog.
             dialog = null;
-            DialogUtils.showErrorDialog(
+            NetworkUtils.showErrorDialog(
                     NipActivity.this, getString(R.string.error), VolleyUtils.getErrorMessage(resource.errorMessage),
                     StringVault.decryptSafe("95166"), null
             );

@@ -84,6 +84,14 @@ public class PasswordChangeActivity extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
+    /**
+     * The sign-in screens' entry: the account they hand on is the value that startWithPhone
+     * carries and that the forwarding branch passes to WifiCodeConfirmationActivity.
+     */
+    public static void start(FragmentActivity activity, String account) {
+        startWithPhone(activity, account);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ActivityTracker.lifecycleAttachBase(this, savedInstanceState);

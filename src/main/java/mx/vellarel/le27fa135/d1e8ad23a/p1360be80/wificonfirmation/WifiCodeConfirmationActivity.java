@@ -34,7 +34,6 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ContactData;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ErrorDialogFragment;
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ServiceResponse2;
-import mx.quanenix.portal.modules.account.model.SubscriberRequest;
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.vellarel.le27fa135.widget.LoadingDialog;
@@ -95,6 +94,14 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         AppLogger.e(StringVault.decryptSafe("94978"), StringVault.decryptSafe("94977") + primaryExtra);
         AppLogger.e(StringVault.decryptSafe("94980"), StringVault.decryptSafe("94979") + secondaryExtra);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the confirmation for a password change: the encrypted new password and the encrypted
+     * account that setNewPassword sends.
+     */
+    public static void startWithPassword(Activity activity, String passwordCrypt, String account) {
+        launch(activity, passwordCrypt, account);
     }
 
     @Override

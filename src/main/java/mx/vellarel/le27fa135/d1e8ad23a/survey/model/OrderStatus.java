@@ -69,6 +69,10 @@ public class OrderStatus implements Parcelable {
     @SerializedName("chatIniciado")
     public boolean isChatAvailable;
 
+    /** Whether the visit is already scheduled; null when the response leaves it out. */
+    @SerializedName("isAviabilityScheduled")
+    public Boolean isAviabilityScheduled;
+
     /**
      * Gson uses this no-arg constructor, so a key missing from the JSON leaves its field at the
      * Java default: 0, null or false.

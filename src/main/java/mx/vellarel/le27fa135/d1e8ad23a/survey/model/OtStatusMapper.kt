@@ -20,3 +20,8 @@ fun toStatus(ot: Ot): TrackingStep {
         else                                  -> TrackingStep.TWO
     }
 }
+
+/** The tracking screens reach toStatus through this name. */
+object OtStatusMapper {
+    fun toStatus(ot: Ot): TrackingStep = mx.vellarel.le27fa135.d1e8ad23a.survey.model.toStatus(ot)
+}

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.almenex.client.mobile.client.R;
-import mx.almenex.client.mobile.client.ActivityLauncher2;
+import mx.dortavo.core.tv.core.VodDetailActivity;
 import mx.vellarel.le27fa135.widget.FrescoImageView;
 
 /**
@@ -93,7 +93,7 @@ public abstract class BindingListAdapter<T> extends RecyclerView.Adapter<Binding
                 Intent newIntent = new Intent();
                 String urlMedia = v.getTag().toString();
                 newIntent.putExtra(StringDecoder.decryptSafe("129779"), urlMedia);
-                ActivityLauncher2.startActivity(mActivity, newIntent.getExtras());
+                VodDetailActivity.startActivity(mActivity, newIntent.getExtras());
             }
         }
 

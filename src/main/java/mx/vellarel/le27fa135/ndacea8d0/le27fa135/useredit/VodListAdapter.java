@@ -7,7 +7,7 @@ import android.view.View;
 import app.strings.StringDecoder;
 
 import mx.almenex.app.data.app.model.VodItem3;
-import mx.almenex.client.mobile.client.ActivityLauncher2;
+import mx.dortavo.core.tv.core.VodDetailActivity;
 
 public class VodListAdapter extends BindingListAdapter<VodItem3> {
 
@@ -32,7 +32,7 @@ public class VodListAdapter extends BindingListAdapter<VodItem3> {
                 String vod = StringDecoder.decryptSafe("129765") + item.getId();
                 newIntent.putExtra(StringDecoder.decryptSafe("129766"), vod);
 
-                ActivityLauncher2.startActivity(mActivity, newIntent.getExtras());
+                VodDetailActivity.startActivity(mActivity, newIntent.getExtras());
             }
         });
 

@@ -18,6 +18,7 @@ import mx.vellarel.le27fa135.o6925a122.feasibility.ServicePlan
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.garravel.remote.service.api.coverage.dto.PersonalData
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
+import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.city
 
 class SubmitSaleFlow(
     private val address: TPDeliveryAddress,

@@ -19,3 +19,14 @@ fun TPDeliveryAddress.toAddressModel(): Address2 = Address2().apply {
     latitude = lat.toString()
     longitude = lng.toString()
 }
+
+/** The address's city, by the same rule as toAddressModel: the district. */
+val TPDeliveryAddress.city: String
+    get() = district
+
+/** Whether the address goes to the bill (Address2's billAddress; unset counts as false). */
+var Address2.isBillAddress: Boolean
+    get() = billAddress == true
+    set(value) {
+        billAddress = value
+    }

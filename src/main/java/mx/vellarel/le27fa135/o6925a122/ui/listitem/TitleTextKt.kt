@@ -41,6 +41,7 @@ fun TitleText(
     align: Int? = null,
     textOverflow: Int? = null,
     lineHeight: Int? = null,
+    maxWords: Int? = null,
     title: String? = null,
     content: String? = null,
     textContent: String? = null,
@@ -50,7 +51,7 @@ fun TitleText(
 ) {
     val style = (textStyle ?: titleStyle ?: styleColor ?: style).let { if (textAlign != null) it.copy(textAlign = textAlign) else it }
     val maxLines = maxLines ?: maxlines ?: lineHeight
-    val minLines = minLines ?: numLines ?: lines ?: limitLines ?: uiModel ?: align
+    val minLines = minLines ?: numLines ?: lines ?: limitLines ?: uiModel ?: align ?: maxWords
     val text = text ?: title ?: content ?: textContent ?: textId ?: contentDescription
     // textOverflow is TextOverflow by its number: 1 Clip, 2 Ellipsis, 3 Visible.
     val overflow = when (textOverflow) { 1 -> TextOverflow.Clip; 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> overflow }

@@ -23,6 +23,8 @@ open class CartStore(application: Application) : AndroidViewModel(application) {
 
     // State shared by every instance of this view model
     companion object {
+        /** The shared cart state under the name the cart exit handler writes. */
+        val cartState: MutableState<SyncState> get() = _cartState
         /**
          * This starts true, so loading shows until some collector emits a non-LOADING status.
          */

@@ -34,6 +34,8 @@ import mx.dalteto.home.SyncState
 import mx.synorio.display.DeliveryOrder
 import mx.synorio.display.ProductCatalog
 import mx.synorio.display.ProductItem
+import mx.synorio.display.EditMethod
+import mx.synorio.display.FieldType
 
 /**
  * Every request below publishes through the shared _cartState. When two calls overlap, observers
@@ -44,7 +46,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     internal val repository = PaymentRepository(application)
 
     var errorResponse = mutableStateOf(ErrorResponse3())
-    var getPaymentMethodsResponse = mutableStateOf(CreditStatusResponse())
+    var getPaymentMethodsResponse = mutableStateOf<CreditStatusResponse?>(CreditStatusResponse())
 
     var objMethodToPaySelected = mutableStateOf(CardPaymentInfo())
     var submitPaymentCTPResponse = mutableStateOf(Order2())
@@ -616,7 +618,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
             submitPaymentCTP(
                 setBillingnAndShipmentResponse.value.orderTotal!!.toString() ,
                 objMethodToPaySelected.value.monthSelected!!,
-                getPaymentMethodsResponse.value.estadoCredito!!
+                getPaymentMethodsResponse.value!!.estadoCredito!!
             ).
             collect {
                 when (it) {
@@ -903,4 +905,62 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         }
     }
 
+
+    // The cart screen's (renderCartScreen) inputs and requests, under the names it uses.
+
+    /** The cart line that the quantity and delete controls act on, by product id, and its new quantity. */
+    val productId = mutableStateOf( StringVault.getString("127434") )
+    val productQuantity = mutableStateOf(0)
+    /** Set when the cart was opened to pay references: leaving the cart then finishes the task. */
+    val isPayReferences = mutableStateOf(false)
+    /** The address chosen in the address list and the request (save or update) it is for. */
+    val id = mutableStateOf( StringVault.getString("127434") )
+    val isRequest = mutableStateOf(EditMethod.save)
+    /** The selected tag of each address row; -1 is none. */
+    val indexLabel1 = mutableStateOf(-1)
+    val indexLabel2 = mutableStateOf(-1)
+    val indexLabel3 = mutableStateOf(-1)
+    val indexLabel4 = mutableStateOf(-1)
+    val indexLabel get() = IndexLabel
+    /** The edited address that launchAddressUpdateJob sends. */
+    val isRequestAddress = mutableStateOf(AddressInfo())
+
+    /** Sends the cart line of productId with productQuantity; no such line, no request. */
+    fun getUpdateProductQuantity() {
+        val item = getCarIdResponse.value.productItems.firstOrNull { it.productId == productId.value } ?: return
+        postUpdateProduct(item.copy(quantity = productQuantity.value.toDouble()))
+    }
+
+    /** Deletes the cart line of productId; no such line, no request. */
+    fun deleteProduct() {
+        val item = getCarIdResponse.value.productItems.firstOrNull { it.productId == productId.value } ?: return
+        postDeleteProduct(item)
+    }
+
+    /** Writes a value typed in the field prompt into its field of the address being edited. */
+    fun setEditingAddressField(type: FieldType, value: String) {
+        when (type) {
+            FieldType.ADDRESS -> editingAddress.value.street = value
+            FieldType.PHONE -> editingAddress.value.phone = value
+            FieldType.APARTAMENT -> editingAddress.value.nint = value
+            FieldType.COMPANYNAME -> editingAddress.value.nameCompany = value
+            FieldType.ALIAS -> editingAddress.value.alias = value
+            else -> Unit
+        }
+    }
+
+    /** Sends the edited address (isRequestAddress). */
+    fun launchAddressUpdateJob() = addAddress(isRequestAddress.value)
+
+    /** Starts the payment: the validation step that the cart state handler follows. */
+    fun iniciarPago() = validationPayment()
+
+    /** Empties the cart held here once the order is placed. */
+    fun clearCart() {
+        getCarIdResponse.value = Basket()
+        _productAddCart.value = 0
+    }
+
+    /** Puts the checkout timer back to its full time (a new countdown; startTimer runs it). */
+    fun resetTimer() = timer()
 }

@@ -40,6 +40,9 @@ data class DeliveryAddress (
     var referenceDelivery: String? = StringVault.dec("121938")
 ) {
 
+    /** An address known only by its id, as the default-address action sends it. */
+    constructor(placeID: String?) : this(id = placeID)
+
     /** Icon matching the address tag: office, house or others. */
     val tagsIcons: Int
         get() {

@@ -20,6 +20,9 @@ data class Promotion2(
     /** A promotion given by id, name and type (its promotion class). */
     constructor(id: String?, name: String?, type: String?) : this(id = id, name = name, promotionClass = type)
 
+    /** A promotion given by id and the title shown for it (its name). */
+    constructor(id: String?, title: String?) : this(id = id, name = title)
+
     override fun toString(): String {
         return StringVault.getString("120243") + calloutMsg + StringVault.getString("120244") + details + StringVault.getString("120245") + enabled + StringVault.getString("120246") + id + StringVault.getString("120247") + name + StringVault.getString("120248") + promotionClass + StringVault.getString("120249") + rank + ")"
     }

@@ -60,3 +60,8 @@ fun backButton(
         )
     }
 }
+
+/** backButton under the parameter names the referral screen passes (isLefthanded: the icon reacts to taps). */
+@Composable
+fun BackButton(onBackPress: () -> Unit, tintColor: Color, isLefthanded: Boolean) =
+    backButton(backButton = onBackPress, tint = tintColor, click = isLefthanded)

@@ -37,6 +37,7 @@ import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EmailField
 import mx.rensatix.market.app.R
+import mx.rensatix.market.app.ui.alert.CancelOptionItemContent
 
 @Preview(
     showBackground = true,
@@ -92,10 +93,10 @@ fun cancelOrderContent(
             BackItemContent(onBackClick)
         }
         items(listOption.size) { index ->
-            OptionListContent(listOption, selectionOption, selected)
+            CancelOptionItemContent(listOption, selectionOption, selected)(this, index)
         }
         items(1) { index ->
-            SpecificationItemContent(selected, specification, interactionSource, onBackClick, selectionOption, messageShow)
+            with(SpecificationItemContent(selected, specification, interactionSource, onBackClick, selectionOption, messageShow)) { invoke(index) }
         }
     }
 

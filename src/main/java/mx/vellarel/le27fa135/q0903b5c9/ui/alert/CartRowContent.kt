@@ -31,7 +31,19 @@ internal class CartRowContent(
                 onRemove = onRemove,
                 product = product,
             ),
-            closeStore = remember(maxAvaliableQty) { MaxQuantityHandler(maxAvaliableQty) },
+            maxAvaliableQuantity = remember(maxAvaliableQty) { MaxQuantityHandler(maxAvaliableQty) },
         )
     }
+}
+
+/** Draws the cart row, in the call form of the swipe row's content block. */
+@Composable
+internal fun RowScope.SwipeItemContent(
+    product: ProductLineItem,
+    showDetail: (ProductLineItem) -> Unit,
+    maxAvaliableQty: (Boolean) -> Unit,
+    updateProduct: (product: ProductLineItem) -> Unit,
+    onRemove: (ProductLineItem) -> Unit,
+) {
+    CartRowContent(product, showDetail, maxAvaliableQty, updateProduct, onRemove).invoke(this)
 }

@@ -3,6 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.ui.alert
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import mx.synorio.display.ProductItem
 import mx.sylemex.app.shop.ui.cart.PromotionProductItem
@@ -47,4 +48,19 @@ internal fun RowScope.ProductRowContent(
     show: MutableState<Boolean>
 ) {
     ProductRowHolder(product, onRemove, index, updateProduct, show).invoke(this)
+}
+
+/**
+ * The row with the swipe row's visibility flag as a plain value: the confirmed removal still goes
+ * to onRemove, which takes the product and so its row out of the list.
+ */
+@Composable
+internal fun RowScope.ProductRowContent(
+    product: ProductItem,
+    onRemove: (Int) -> Unit,
+    index: Int,
+    updateProduct: (ProductItem) -> Unit,
+    show: Boolean
+) {
+    ProductRowContent(product, onRemove, index, updateProduct, remember(show) { mutableStateOf(show) })
 }

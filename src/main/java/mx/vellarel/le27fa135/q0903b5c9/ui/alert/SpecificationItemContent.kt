@@ -36,6 +36,17 @@ internal class SpecificationItemContent(
     private val selectionOption: MutableState<Int>,
     private val messageShow: Ref.ObjectRef<MutableState<Boolean>>
 ) {
+    /** With the confirm dialog's flag itself, as the cancel screen holds it. */
+    constructor(
+        selected: MutableState<Boolean>,
+        specification: MutableState<String>,
+        interactionSource: MutableInteractionSource,
+        onBackClick: () -> Unit,
+        selectionOption: MutableState<Int>,
+        messageShow: MutableState<Boolean>
+    ) : this(selected, specification, interactionSource, onBackClick, selectionOption,
+        Ref.ObjectRef<MutableState<Boolean>>().also { it.element = messageShow })
+
     /**
      * Reads selected, specification and selectionOption as state, so this item redraws whenever
      * any of them changes.

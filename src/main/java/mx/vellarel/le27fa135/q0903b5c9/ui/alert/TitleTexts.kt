@@ -86,3 +86,14 @@ fun strikethroughTitleText(
     minLines = minLines,
     text = text ?: content,
 )
+
+/** titleText with its lines aligned by [textAlign] within the title's width. */
+@Composable
+fun titleText(
+    modifier: Modifier = Modifier,
+    style: TextStyle,
+    textAlign: androidx.compose.ui.text.style.TextAlign,
+    maxLines: Int? = null,
+    minLines: Int? = null,
+    text: String?,
+) = titleText(modifier = modifier, style = style.copy(textAlign = textAlign), maxLines = maxLines, minLines = minLines, text = text)

@@ -196,7 +196,7 @@ fun StorePager(goToStore: (String) -> Unit) {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HeroCarousel(
-    storeResponse: MutableState<ResultResponse?>,
+    storeResponse: androidx.compose.runtime.State<ResultResponse?>,
     onClickComponent: (ProductItem2) -> Unit
 ) {
     // Keeps only response entries that carry banners.

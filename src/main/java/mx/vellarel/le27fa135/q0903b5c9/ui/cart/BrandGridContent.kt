@@ -7,10 +7,10 @@ internal class BrandGridContent(
     private val onBrandClick: (String) -> Unit
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
-        // Always emits exactly four cells, so brandList needs at least four entries; null entries
-        // are passed through to BrandLogo.
+        // Always emits exactly four cells, so brandList needs at least four entries; a null entry
+        // is drawn as a logo with an empty URL.
         scope.items(4) { index ->
-            BrandLogo(brandList[index], onBrandClick)
+            BrandLogo(brandList[index].orEmpty(), onBrandClick)
         }
     }
 }

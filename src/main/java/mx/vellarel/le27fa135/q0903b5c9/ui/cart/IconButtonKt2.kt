@@ -98,3 +98,12 @@ fun IconTextButton(
         }
     }
 }
+
+/** IconTextButton with the elevation given in dp, as the address search screen passes it. */
+@Composable
+fun IconTextButton(
+    IconButto: Int, textButton: String,
+    onClick: () -> Unit, backgroundButton: Color,
+    backgroundtext: Color,
+    elevationButton: androidx.compose.ui.unit.Dp
+) = IconTextButton(IconButto, textButton, onClick, backgroundButton, backgroundtext, elevationButton.value)

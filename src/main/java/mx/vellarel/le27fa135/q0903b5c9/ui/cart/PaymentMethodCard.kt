@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import imaging.compose.load
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.RemoteImage.load
 
 import java.util.Locale
 

@@ -3,6 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 import androidx.compose.runtime.Composable
 import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.preview.ProductCard
 
 internal object PreviewLambdas {
 	val listPreview = @Composable {

@@ -39,7 +39,7 @@ internal object RowPreviewLambdas {
 	}
 	val buttonPreview = @Composable {
 		ImageCard(
-			imageUrl = StringVault.getString("124507")
+			backgroundImg = StringVault.getString("124507")
 		) { }
 	}
 }

@@ -14,6 +14,14 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.halfSpace = spaceInPixels / 2;
     }
 
+    /**
+     * For a grid of spanCount columns: every item gets the same gap on all sides, so the span
+     * count changes nothing.
+     */
+    public SpacingItemDecoration(final int spaceInPixels, final int spanCount) {
+        this(spaceInPixels);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Padding the parent by halfSpace makes edge gaps match the 2 * halfSpace gap between

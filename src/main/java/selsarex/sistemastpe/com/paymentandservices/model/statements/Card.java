@@ -9,7 +9,7 @@ import app.session.CryptoUtils;
 
 import app.util.ParcelUtils;
 
-import cipher.CryptoUtil;
+import crypto.CryptoUtil;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -25,9 +25,9 @@ import app.payment.adapter.CommerceListAdapter;
 import app.payment.adapter.ReferenceListAdapter;
 import app.util.RecyclerHelper;
 
-import decoration.GridSpacingDecoration;
+import mx.fenvomex.client.indicator.decoration.GridSpacingDecoration;
 
-import ui.ItemSpacingDecoration;
+import payments.client.com.services.ui.util.SpacingItemDecoration;
 import ui.ScreenMetrics;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class AlternativePaymentFormsActivity extends BaseSelsaRexActivity implem
             referencesRecycler.setLayoutManager(layoutManager);
             referencesAdapter = new ReferenceListAdapter();
             referencesRecycler.setAdapter(referencesAdapter);
-            referencesRecycler.addItemDecoration(new ItemSpacingDecoration(10));
+            referencesRecycler.addItemDecoration(new SpacingItemDecoration(10));
 
         }
 

@@ -27,7 +27,7 @@ import com.TotalPlay.totalplay.R;
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
-import common.CardBrand;
+import app.card.CardBrand;
 import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;

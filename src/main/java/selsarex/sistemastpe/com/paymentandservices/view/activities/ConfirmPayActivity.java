@@ -17,9 +17,9 @@ import androidx.cardview.widget.CardView;
 
 import com.TotalPlay.totalplay.R;
 
-import authui.UiCustomization;
+import app.ui.customization.UiCustomization;
 
-import helpers.CardBrand;
+import app.card.CardBrand;
 import app.dialog.LoadingDialog;
 
 import app.billing.PaymentPresenter;
@@ -40,9 +40,9 @@ import app.prepaid.PrepaidPaymentPresenter;
 import authsdk.AuthSdk;
 import authmodel.ConfigurationParameters;
 import authmodel.ValidateResponse;
-import authtypes.Environment;
-import authtypes.RenderType;
-import authtypes.UiType;
+import app.threeds.core.enums.Environment2;
+import app.threeds.core.enums.RenderType;
+import app.threeds.core.enums.UiType;
 import authservice.InitListener;
 
 /**
@@ -344,7 +344,7 @@ public class ConfirmPayActivity extends BaseSelsaRexActivity implements PaymentP
 
         // init
         ConfigurationParameters sdkconfig = new ConfigurationParameters();
-        sdkconfig.setEnvironment(Environment.STAGING);
+        sdkconfig.setEnvironment(Environment2.STAGING);
         // Request timeout in milliseconds: 8000 ms is 8 seconds.
         sdkconfig.setRequestTimeout(8000);
         sdkconfig.setChallengeTimeout(5);

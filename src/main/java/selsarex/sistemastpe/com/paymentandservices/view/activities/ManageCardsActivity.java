@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.TotalPlay.totalplay.R;
 
-import helpers.ItemSpacingDecoration;
-import helpers.ScreenMetrics;
+import payments.client.com.services.ui.util.SpacingItemDecoration;
+import ui.ScreenMetrics;
 
 import java.util.ArrayList;
 
@@ -133,7 +133,7 @@ public class ManageCardsActivity extends BaseSelsaRexActivity implements RouteCh
         } else {
             cardsRecycler.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(R.integer.card__list_columns), StaggeredGridLayoutManager.VERTICAL));
             cardsRecycler.setAdapter(adapter);
-            cardsRecycler.addItemDecoration(new ItemSpacingDecoration(5));
+            cardsRecycler.addItemDecoration(new SpacingItemDecoration(5));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.TotalPlay.totalplay.R;
 
-import util.CryptoUtil;
+import crypto.CryptoUtil;
 
 import app.billing.StatementMailPresenter;
 

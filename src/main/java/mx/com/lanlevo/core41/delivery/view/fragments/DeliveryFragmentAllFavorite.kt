@@ -165,7 +165,7 @@ class DeliveryFragmentAllFavorite: DeliveryBaseFragment() {
                                     business.id,
                                     business.name,
                                     listOf(
-                                        PromoDetail(title = service)
+                                        PromoDetail(name = service)
                                     )
                                 )
                                 )

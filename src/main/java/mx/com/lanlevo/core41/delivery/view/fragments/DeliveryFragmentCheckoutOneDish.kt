@@ -1,5 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
+import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -211,7 +211,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                     // Open businesses first
                     dlv.business = it.data?.pointsOfService?.filter { it.categories.isNotEmpty() }?.sortedWith(Comparator<NewPointOfService>{ o1, o2 ->
                         compareValues(o1.isOpenNow().not(), o2.isOpenNow().not())
-                    })
+                    }) ?: emptyList()
                     dlv.notifyDataSetChanged()
                 }
                 // The deep link is resolved only after the list has been refreshed, using the same

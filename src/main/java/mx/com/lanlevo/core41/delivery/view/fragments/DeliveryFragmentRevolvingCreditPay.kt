@@ -82,6 +82,7 @@ class DeliveryFragmentRevolvingCreditPay : DeliveryStageFragment() {
                         navigateBack()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -298,4 +298,9 @@ class DeliveryFragmentTrackingCard : DeliveryBaseFragment() {
             }
         },)
     }
+
+    /**
+     * The estimated delivery times of the tracked orders, as the time text shows them.
+     */
+    data class TimeOrdersList(val estimatedTimes: ArrayList<String>)
 }

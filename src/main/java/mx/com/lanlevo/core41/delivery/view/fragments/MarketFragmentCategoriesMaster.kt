@@ -188,7 +188,7 @@ class MarketFragmentCategoriesMaster : DeliveryStageFragment() {
                                     val products = commerceMV.getProductsByCategory(
                                         0,
                                         child.id
-                                    ).value?.data?.products ?: emptyList()
+                                    ).value?.data?.products?.filterNotNull() ?: emptyList()
                                     // Categories with no products are filtered out below, so only
                                     // children with at least one product are shown.
                                     CategoryWithProducts(

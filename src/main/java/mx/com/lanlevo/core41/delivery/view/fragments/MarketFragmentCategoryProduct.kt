@@ -82,7 +82,7 @@ class MarketFragmentCategoryProduct : DeliveryBaseFragment() {
                     // For example, page 0 with 20 products gives 20 rows, and page 1 with 20 more
                     // gives 40.
                     if (pages > 0) {
-                        if ((resource.data as SearchResponse).products.isNotEmpty()) {
+                        if ((resource.data as SearchResponse).products.orEmpty().isNotEmpty()) {
                             listProductShop.addAll((resource.data as SearchResponse).products?.map {
                                 DeliveryFragmentSearchGeneral.ProductsItems("", it)
                             } ?: emptyList())

@@ -182,12 +182,12 @@ class MarketFragmentCommentsandReviews : DeliveryBaseFragment() {
             reviews?.reviews?.forEach {
                 listReviews.add(
                     VendorReviewsItem(
-                        customer = Customer(firstName = it?.principal?.name), rating = it?.rating, vendor = Vendor(headline = it?.headline),
-                        review = it?.comment
+                        customer = Customer(firstName = it?.principal?.name, name = it?.principal?.name), satisfaction = it?.rating, vendor = Vendor(name = it?.headline),
+                        comment = it?.comment
                     )
                 )
             }
-            adapter.setCommentList(listReviews)
+            adapter.setCommentList(ArrayList(listReviews.filterNotNull()))
             adapter.notifyDataSetChanged()
 
         }else binding.cardviewStatistics.txtScore.text = "0 de 5 estrellas"

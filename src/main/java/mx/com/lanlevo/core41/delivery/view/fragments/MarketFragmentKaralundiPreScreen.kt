@@ -52,8 +52,8 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.launch
 import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.CameraPermissionSheet
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
+import mx.com.lanlevo.core41.delivery.view.fragments.prescreen.AppLinkText
+import mx.com.lanlevo.core41.delivery.view.fragments.prescreen.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_C as medium_18_C

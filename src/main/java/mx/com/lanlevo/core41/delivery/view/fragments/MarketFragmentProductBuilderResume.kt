@@ -390,13 +390,13 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
                                   recentProducts.add(
                                       ItemsItem(null,
                                           Content(id = it?.target?.id,
-                                              title = it?.target?.title,
+                                              name = it?.target?.title,
                                               price = it?.target?.price?.amount?.toFloat(),
                                               promotion = promotion,
                                               images= arrayListOf(ShopImagesItemCarousel(
                                                   it?.target?.images?.filter { image -> image?.format == "product" }?.get(0)?.format,
                                                   it?.target?.images?.filter { image -> image?.format == "product" }?.get(0)?.url)),
-                                              monthlyCalculations = arrayListOf(MonthlyCalculationsItem(monthlyPayment = it?.target?.totalplay?.min?.toDouble(), numberPayments = it?.target?.totalplay?.month?.toInt())),
+                                              monthlyCalculations = arrayListOf(MonthlyCalculationsItem(monthlyCalculation = it?.target?.totalplay?.min?.toDouble(), monthlyPayments = it?.target?.totalplay?.month?.toInt())),
                                           ))
                                     )
                                 }

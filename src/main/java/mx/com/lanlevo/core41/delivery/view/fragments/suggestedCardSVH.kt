@@ -55,7 +55,7 @@ class suggestedCardSVH(val item: MarketItemSearchCardBinding ):
                     // count, both values stay 0.
                     if ((it?.monthlyPayments ?: 0) > max) {
                         max = it?.monthlyPayments ?: 0
-                        maxPrice = it?.monthlyCalculation ?: 0f
+                        maxPrice = it?.monthlyCalculation?.toFloat() ?: 0f
                     }
                 }
             }

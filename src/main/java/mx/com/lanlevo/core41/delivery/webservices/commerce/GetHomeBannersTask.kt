@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import mx.vellarel.le27fa135.model.Resource
-import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.Carousel
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.NewHomeCommerceResponse
 
 internal class GetHomeBannersTask(

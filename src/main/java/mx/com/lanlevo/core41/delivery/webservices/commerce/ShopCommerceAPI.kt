@@ -124,6 +124,17 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
         getCarouselProductV2(bannerId) { result -> it.resume(result) }
     }
 
+    /**
+     * A banner set by its id, loaded as [getCarouselProductSync] loads it, in the Resource type
+     * that the banner sections of the home use.
+     */
+    suspend fun getBannersByIdSync(bannerId: String): mx.vellarel.le27fa135.model.Resource<ResponseBanner> =
+        getCarouselProductSync(bannerId).let {
+            mx.vellarel.le27fa135.model.Resource(
+                mx.vellarel.le27fa135.model.ResourceStatus.valueOf(it.status.name), it.errorMessage, it.data
+            )
+        }
+
     override suspend fun getDataSync() = suspendCoroutine<Resource<NewCommerceResponse>> {
         getData { result -> it.resume(result) }
     }
@@ -433,6 +444,7 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
             val carousel = getCarouselProductSync("tpBannerHomeApp")
             val carouselTemporary = getCarouselProductSync("tpBannerTemporality")
             val carouselEditorial = getCarouselProductSync("tpBannerEditorialApp")
+            val carouselBrand = getCarouselProductSync("tpBannerBrandApp")
             val indigoMember = getCategoriesSync()
 
             val recentlySeenSync = getRecentlySeenSync()
@@ -476,6 +488,16 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
                     )
                 } ?: listOf(),
                 tpBannerEditorialApp = carouselEditorial.data?.banners?.filterNotNull()?.map {
+                    Carousel(
+                        link = it.urlLink ?: "",
+                        imageUrl = it.name ?: "",
+                        imageAlt = it.name ?: "",
+                        imageUrlOpt = it.medias?.getOrNull(0)?.url?.asUrlCommerceBased() ?: "",
+                        description = "",
+                        titleCarousel1 = it.content
+                    )
+                } ?: listOf(),
+                tpBannerBrandApp = carouselBrand.data?.banners?.filterNotNull()?.map {
                     Carousel(
                         link = it.urlLink ?: "",
                         imageUrl = it.name ?: "",

@@ -19,6 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Consulta
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Profile
 import mx.com.lanlevo.core41.delivery.webservices.pojo.RequestSMS
 import mx.com.lanlevo.core41.delivery.webservices.pojo.RequestServiceTv
 import mx.com.lanlevo.core41.delivery.webservices.pojo.RequestVerificationCodeResponse
@@ -123,6 +124,35 @@ class ValidationCodeAPI(val context: Application) {
                 )
             )
         }
+    }
+
+    /**
+     * The account's profile, from the same profile lookup that [requestVerificationCode] starts
+     * with; a result other than 100 or a response without a profile is an error.
+     */
+    suspend fun requestProfile(): Resource<Profile> = suspendCoroutine { cont ->
+        val request = RequestServiceTv(
+            consulta = Consulta(numeroCuenta = SessionManager.getInstance().profileVO.account)
+        )
+        mRequestQueue.add(
+            GsonRequest(
+                url = ShopRouter.AMARELLO
+                    .div("soashop/TiendasEjemplo/getProfileTV/Service/ServiceTV"),
+                data = gson.toJson(request),
+                clazz = ResponseServiceTV::class.java,
+                null,
+                listener = Response.Listener<ResponseServiceTV> {
+                    val profile = it.profile
+                    if (it.response?.result == 100 && profile != null) {
+                        cont.resume(Resource.success(profile))
+                    } else {
+                        val msg = it.response?.resultDescription ?: "No hay datos del cliente."
+                        cont.resume(Resource.error(VolleyError(msg), null))
+                    }
+                },
+                errorListner = Response.ErrorListener { cont.resume(Resource.error(it, null)) }
+            )
+        )
     }
 
     fun validateCode(

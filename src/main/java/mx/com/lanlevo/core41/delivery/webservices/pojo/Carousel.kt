@@ -14,6 +14,7 @@ data class Carousel(
         @field:c_2("logos") val logos: ImageCommerce = ImageCommerce(),
         @field:c_2("nameCommerce") val nameCommerce: String = "",
         @field:c_2("shortDescription") val shortDescription: String = "",
+        @field:c_2("iconCommer") val iconCommer: String = "",
         @field:c_2("content") val content: String? = null
 ) {
     /**

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName as c_2
 data class CartResponse(
     @c_2("appliedProductPromotions") val appliedProductPromotions: List<CartProductPromotion> = emptyList(),
     @c_2("code") val code: String = "",
+    @c_2("idProveedorBRM") val idProveedorBRM: String = "",
     @c_2("totalPrice") val totalPrice: BasePrice = BasePrice(),
     @c_2("totalDiscounts") val totalDiscounts: BasePrice = BasePrice(),
     @c_2("subTotal") val subTotal: BasePrice = BasePrice(),

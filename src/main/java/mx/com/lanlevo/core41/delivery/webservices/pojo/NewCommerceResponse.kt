@@ -19,6 +19,8 @@ data class NewCommerceResponse(
         val accordingYourSearches: AccordingYourSearches = AccordingYourSearches(),
         @SerializedName("tpBannerTemporality")
         val tpBannerTemporality: List<Carousel> = emptyList(),
+        @SerializedName("tpBannerBrandApp")
+        val tpBannerBrandApp: List<Carousel> = emptyList(),
         @SerializedName("tpBannerEditorialApp")
         val tpBannerEditorialApp: List<Carousel> = emptyList(),
         @SerializedName("carousel")

@@ -12,3 +12,6 @@ fun List<CategoryData>.findCategoryById(key:String):CategoryData?{
     }
 
 }
+
+/** [findCategoryById] with the list passed first, the form the category screens call. */
+fun findCategoryById(categories: List<CategoryData>, key: String): CategoryData? = categories.findCategoryById(key)

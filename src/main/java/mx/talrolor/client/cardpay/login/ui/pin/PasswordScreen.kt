@@ -141,7 +141,7 @@ fun PasswordBottomSheet(
                     ),
                     maxLines = 3,
                     minLines = 1,
-                    value = stringResource(R.string.new_login_recover_password_ready)
+                    text = stringResource(R.string.new_login_recover_password_ready)
                 )
                 TitleText(
                     modifier = Modifier
@@ -155,7 +155,7 @@ fun PasswordBottomSheet(
                     ),
                     maxLines = 5,
                     minLines = 1,
-                    value = stringResource(R.string.new_login_recover_password_updated_success)
+                    text = stringResource(R.string.new_login_recover_password_updated_success)
                 )
                 ButtonComponents.ActionButton(
                     modifier =
@@ -165,8 +165,8 @@ fun PasswordBottomSheet(
                         .padding(
                             top = 16.dp
                         ),
-                    text = stringResource(id = R.string.new_login_recover_password_got_it),
-                    style = ButtonStyle.BUTTON
+                    textButton = stringResource(id = R.string.new_login_recover_password_got_it),
+                    buttonStyle = ButtonStyle.BUTTON
                 ) {
                     // Only the sheet is hidden here; onDismissed is not called directly. It
                     // follows through the disposal path above once the sheet state reaches Hidden.
@@ -264,8 +264,8 @@ fun PasswordForm(
 
         Column(modifier = Modifier.fillMaxWidth()) {
             AppBar(
-                showBack = showBack,
-                showHelp = showHelp,
+                hasBack = showBack,
+                hasHelp = showHelp,
                 onBackClick = onBackClick,
                 onHelpClick = onHelpClick
             )
@@ -291,7 +291,7 @@ fun PasswordForm(
                     ),
                     maxLines = 3,
                     minLines = 1,
-                    value = title
+                    text = title
                 )
                 TitleText(
                     modifier =
@@ -307,7 +307,7 @@ fun PasswordForm(
                     ),
                     maxLines = 3,
                     minLines = 1,
-                    value = message
+                    text = message
                 )
 
                 Column(
@@ -321,7 +321,7 @@ fun PasswordForm(
                         // button always describe the same string that onConfirmPassword later
                         // receives.
                         PasswordField(
-                            hasError = showErrors.value,
+                            enableError = showErrors.value,
                             errorMessage = errorMessage,
                             onValueChange = {
                                 password.value = it.trim().replace(StringDecoder.decryptSafe("118825"), StringDecoder.decryptSafe("118826"))
@@ -456,9 +456,9 @@ fun PasswordForm(
                             .padding(
                                 top = 16.dp
                             ),
-                        text = buttonMessage,
-                        enabled = enableButton.value,
-                        style = ButtonStyle.BUTTON
+                        textButton = buttonMessage,
+                        enable = enableButton.value,
+                        buttonStyle = ButtonStyle.BUTTON
                     ) {
                         // Focus is cleared, with force, before the callback so the keyboard is
                         // dismissed even if the callback navigates away.
@@ -472,9 +472,9 @@ fun PasswordForm(
                             Modifier
                                 .align(alignment = Alignment.CenterHorizontally)
                                 .padding(top = 8.dp),
-                            text = actionMessage,
-                            enabled = true,
-                            style = ButtonStyle.ACTION
+                            textButton = actionMessage,
+                            enable = true,
+                            buttonStyle = ButtonStyle.ACTION
                         ) {
                             keyboardManager.clearFocus(true)
                             onActionClick()

@@ -1,9 +1,12 @@
 package mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service
 
-import mx.vellarel.le27fa135.o6925a122.feasibility.LinkAccountModels
+import com.google.gson.annotations.SerializedName
 
 /**
- * The services' plain {"Result", "ResultDescription"} answer; the same shape as the account-link
- * answer, so both names stand for one class.
+ * The services' plain {"Result", "ResultDescription"} answer (password, NIP, identity-check and
+ * phone-update requests). Result is read as text: the login flow compares it with the success
+ * code as a string. Both fields stay null when the response omits those keys.
  */
-typealias ResultResponse = LinkAccountModels.ResultResponse
+data class ResultResponse(
+    @SerializedName("Result") var result: String? = null,
+    @SerializedName("ResultDescription") var resultDescription: String? = null)

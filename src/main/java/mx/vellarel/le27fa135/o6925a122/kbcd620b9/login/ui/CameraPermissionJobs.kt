@@ -38,3 +38,18 @@ fun CameraPermissionCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     requestCameraPermissionFlow(cameraPermissionState, modalSheetState, permissionRequested)
 }
+
+/**
+ * The scan's permission sheet for a camera permission denied for good: the sheet shows the
+ * permission (not the terms) content, with its way to the settings.
+ */
+fun showSheet(isTerms: MutableState<Boolean>, modalSheetState: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {
+    isTerms.value = false
+    modalSheetState.show()
+}
+
+/** The same sheet when the system asks for a rationale first: it shows why the camera is needed. */
+fun showSheetRationale(isTerms: MutableState<Boolean>, modalSheetState: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {
+    isTerms.value = false
+    modalSheetState.show()
+}

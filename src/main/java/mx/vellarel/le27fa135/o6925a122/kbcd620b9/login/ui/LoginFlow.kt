@@ -34,9 +34,9 @@ import dev.olshevski.navigation.reimagined.replaceLast
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginSession as SessionManager
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginErrorDialogs as AppUtils
 import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel

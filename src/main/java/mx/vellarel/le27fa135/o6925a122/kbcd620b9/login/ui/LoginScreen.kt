@@ -91,6 +91,31 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.util.SC
+import android.Manifest
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.TextButton
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.fragment.app.FragmentActivity
+import com.google.accompanist.permissions.rememberPermissionState
+import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.navigate
+import dev.olshevski.navigation.reimagined.replaceAll
+import mx.garravel.remote.service.api.session.SessionState
+import mx.renbetix.app.cardpay.connectivity.ConnectivityState
+import mx.renbetix.app.cardpay.connectivity.getCurrentConnectivityState
+import mx.renbetix.ui.compose.FaceTecActivity
+import mx.talrolor.client.cardpay.login.ui.pin.GeneratePasswordScreen
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.BeforeVerifyIdentityScreen
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.VerifyIdentityScreen
+import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
+import mx.vellarel.le27fa135.util.SmsTimerViewModel
 
 /**
  * Phone-entry login screen. onNext fires only when the field holds exactly maxNumbers digits, and
@@ -648,5 +673,365 @@ fun PrivacyNoticeText() {
                     context.startActivity(intent)
                 }
         }
+    )
+}
+
+/*
+ * The screens of the sign-in graph that MainScreen's host shows, one per destination. Each takes
+ * what MainScreen hands it and goes on through the view model's requests (whose answers the
+ * observers of setObservers route) or straight to the next destination.
+ */
+
+/** Back from a screen of the graph: the previous destination, or, on the first one, the activity closes. */
+private fun popOrFinish(navController: NavController<SessionState>, activity: FragmentActivity) {
+    if (navController.backstack.entries.size > 1) navController.popBackStack() else activity.finish()
+}
+
+/** A title, a message and the screen's actions, stacked. */
+@Composable
+private fun SessionMessage(
+    title: String,
+    message: String,
+    actionText: String?,
+    onAction: () -> Unit,
+    secondaryText: String? = null,
+    onSecondary: () -> Unit = {},
+    loading: Boolean = false
+) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = title, style = MaterialTheme.typography.h5)
+        Spacer(Modifier.height(16.dp))
+        Text(text = message, style = MaterialTheme.typography.body1)
+        Spacer(Modifier.height(24.dp))
+        if (loading) CircularProgressIndicator()
+        if (actionText != null) {
+            Button(onClick = onAction, modifier = Modifier.fillMaxWidth()) { Text(actionText) }
+        }
+        if (secondaryText != null) {
+            TextButton(onClick = onSecondary, modifier = Modifier.fillMaxWidth()) { Text(secondaryText) }
+        }
+    }
+}
+
+/** The phone number the sheet gives without its country code (the last ten digits). */
+private fun localNumber(telephone: String) = telephone.takeLast(10)
+
+/** Waiting while the flow picks the first screen; back closes the activity. */
+@Composable
+fun LimboScreenInternal(navigationController: NavController<SessionState>, fm: FragmentActivity) {
+    BackHandler { popOrFinish(navigationController, fm) }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+}
+
+/**
+ * The captured ID image (front, or face) to confirm: confirming the front checks it against the
+ * enrolment (matchEnrolVsId; a match moves on to FaceDetection), confirming the face goes on to
+ * the delivery address. Retry goes back to the capture.
+ */
+@Composable
+fun DetectedFaceState(
+    navigationController: NavController<SessionState>,
+    viewModelLogin: AccountViewModel,
+    image: String?,
+    activity: FragmentActivity
+) {
+    val bitmap = remember(image) {
+        image?.let {
+            runCatching {
+                val bytes = Base64.decode(it, Base64.DEFAULT)
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            }.getOrNull()
+        }
+    }
+    BackHandler { popOrFinish(navigationController, activity) }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(R.string.new_login_ocr_confirm_data), style = MaterialTheme.typography.h5)
+        Spacer(Modifier.height(16.dp))
+        if (bitmap != null) {
+            Image(bitmap = bitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxWidth().height(240.dp))
+        }
+        Spacer(Modifier.height(24.dp))
+        Button(
+            onClick = {
+                if (navigationController.destination == SessionState.FrontDetection) viewModelLogin.matchEnrolVsId()
+                else navigationController.navigate(SessionState.DeliveryAddress)
+            },
+            modifier = Modifier.fillMaxWidth()
+        ) { Text(stringResource(R.string.new_login_continue_button)) }
+        TextButton(onClick = { popOrFinish(navigationController, activity) }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.new_login__try_again))
+        }
+    }
+}
+
+/** Registration's phone entry: with a connection the number starts the login lookup, else InternetError. */
+@Composable
+fun RegisterScreen(
+    viewModelLogin: AccountViewModel,
+    navigationController: NavController<SessionState>,
+    connectivityState: ConnectivityState,
+    activity: FragmentActivity
+) {
+    LoginBottomSheet(
+        hasClose = true,
+        onBackClick = { popOrFinish(navigationController, activity) },
+        onNext = { telephone ->
+            if (connectivityState == ConnectivityState.Available) {
+                viewModelLogin.phone = localNumber(telephone)
+                viewModelLogin.initialLogin(activity, true)
+            } else {
+                navigationController.navigate(SessionState.InternetError)
+            }
+        },
+        title = stringResource(R.string.new_login__registry_title),
+        Body = stringResource(R.string.new_login__registry_title_description),
+        needHelp = stringResource(R.string.new_login__need_help),
+        showTextNeedHelp = true,
+        showFooter = true,
+        textHelp = stringResource(R.string.new_login_more_information_cellphone)
+    )
+}
+
+/** The account is blocked: the user is told to talk to a specialist; the button closes the activity. */
+@Composable
+fun AccountBlockScreen(
+    options: AccountViewModel,
+    navigationController: NavController<SessionState>,
+    activity: FragmentActivity
+) {
+    BackHandler { popOrFinish(navigationController, activity) }
+    SessionMessage(
+        title = stringResource(R.string.new_login__hello_name, options.ownerName),
+        message = stringResource(R.string.new_login_talk_to_a_specialist),
+        actionText = stringResource(R.string.new_login_close),
+        onAction = { activity.finish() }
+    )
+}
+
+/** Creates the password (the checks of GeneratePasswordScreen); the link below opens the terms. */
+@Composable
+fun CreatePasswordScreen(
+    onBack: () -> Unit,
+    navTyC: () -> Unit,
+    resourceString: Resources,
+    triggerCreatePassword: (String) -> Unit
+) {
+    Box(Modifier.fillMaxSize()) {
+        GeneratePasswordScreen(hasBack = true, onBackClick = onBack, onConfirmPassword = triggerCreatePassword)
+        TextButton(onClick = navTyC, modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
+            Text(resourceString.getString(R.string.new_login_title_terms_and_conditions))
+        }
+    }
+}
+
+/** The password created again (recovery): the same checks, no terms link. */
+@Composable
+fun CreatePasswordKMDV2Screen(
+    resourceString: Resources,
+    onBack: () -> Unit,
+    triggerCreatePassword: (String) -> Unit
+) {
+    GeneratePasswordScreen(hasBack = true, onBackClick = onBack, onConfirmPassword = triggerCreatePassword)
+}
+
+/**
+ * Login's phone entry: with a connection the number starts the login lookup (initialLogin; a
+ * code is asked for unless the SMS timer still runs), else InternetError.
+ */
+@Composable
+fun LoginScreen(
+    navigationController: NavController<SessionState>,
+    viewModelLogin: AccountViewModel,
+    smsViewModel: SmsTimerViewModel,
+    resourceString: Resources,
+    activity: FragmentActivity,
+    responseLauncher: androidx.activity.result.ActivityResultLauncher<Intent>,
+    connectivityState: ConnectivityState
+) {
+    LoginBottomSheet(
+        hasClose = true,
+        onBackClick = { popOrFinish(navigationController, activity) },
+        onNext = { telephone ->
+            if (connectivityState == ConnectivityState.Available) {
+                viewModelLogin.phone = localNumber(telephone)
+                viewModelLogin.initialLogin(activity, !smsViewModel.isRunning.value)
+            } else {
+                navigationController.navigate(SessionState.InternetError)
+            }
+        },
+        title = resourceString.getString(R.string.new_login__title_cellphone),
+        Body = resourceString.getString(R.string.new_login__10_digits),
+        needHelp = resourceString.getString(R.string.new_login__need_help),
+        showTextNeedHelp = true,
+        showFooter = true,
+        textHelp = resourceString.getString(R.string.new_login_more_information_cellphone)
+    )
+}
+
+/** The account is being set up (the flow's create request runs); its answer moves the flow on. */
+@Composable
+fun AccountSetupScreen(viewModelLogin: AccountViewModel, navigationController: NavController<SessionState>) {
+    BackHandler { if (navigationController.backstack.entries.size > 1) navigationController.popBackStack() }
+    SessionMessage(
+        title = stringResource(R.string.new_login_instalation_data),
+        message = viewModelLogin.receiver.value,
+        actionText = null,
+        onAction = {},
+        loading = true
+    )
+}
+
+/** Login by identity (face) offered; back leaves it for the face-ID password recovery. */
+@Composable
+fun ServiceScreen(triggerLoginWithFaceCode: () -> Unit, backNavigation: () -> Unit) {
+    BackHandler(onBack = backNavigation)
+    SessionMessage(
+        title = stringResource(R.string.new_login__face_karalundi),
+        message = stringResource(R.string.new_login_why_verify_your_identity),
+        actionText = stringResource(R.string.new_login__identity_verify),
+        onAction = triggerLoginWithFaceCode,
+        secondaryText = stringResource(R.string.new_login_help_recover_password_via_face_recognition),
+        onSecondary = backNavigation
+    )
+}
+
+/** Welcome back to the account holder: go on with the saved number, or log in with another one. */
+@Composable
+fun PrincipalWelcomeScreen(
+    triggerNavigation: () -> Unit,
+    options: AccountViewModel,
+    onAuxiliaryAction: () -> Unit
+) {
+    SessionMessage(
+        title = stringResource(R.string.new_login__with_session_hello_name, options.ownerName),
+        message = stringResource(R.string.new_login__with_session_info_subtitle),
+        actionText = stringResource(R.string.new_login__with_session_next_btn),
+        onAction = triggerNavigation,
+        secondaryText = stringResource(R.string.new_login__with_session_link),
+        onSecondary = onAuxiliaryAction
+    )
+}
+
+/** The welcome card: log in, or register. */
+@Composable
+fun WelcomeCardScreen(
+    viewModelLogin: AccountViewModel,
+    navigationController: NavController<SessionState>,
+    activity: FragmentActivity
+) {
+    BackHandler { popOrFinish(navigationController, activity) }
+    SessionMessage(
+        title = stringResource(R.string.new_login__headline_title),
+        message = stringResource(R.string.new_login__headline_information_title),
+        actionText = stringResource(R.string.new_login__headline_txt_btn),
+        onAction = { navigationController.navigate(SessionState.Login) },
+        secondaryText = stringResource(R.string.new_login__headline_information_action),
+        onSecondary = { navigationController.navigate(SessionState.Register) }
+    )
+}
+
+/** Is the user a client already: yes goes to Login, no to Register. */
+@Composable
+fun IsClientScreen(viewModel: AccountViewModel, navigationController: NavController<SessionState>) {
+    SessionMessage(
+        title = stringResource(R.string.new_login__should_i_log_in),
+        message = stringResource(R.string.new_login__used_the_app),
+        actionText = stringResource(R.string.new_login_enter),
+        onAction = { navigationController.navigate(SessionState.Login) },
+        secondaryText = stringResource(R.string.new_login__registry_option_btn),
+        onSecondary = { navigationController.navigate(SessionState.Register) }
+    )
+}
+
+/** The first screen: start goes on to the client question. */
+@Composable
+fun InitialScreen(viewModelLogin: AccountViewModel, navigationController: NavController<SessionState>) {
+    SessionMessage(
+        title = stringResource(R.string.new_login__headline_title),
+        message = stringResource(R.string.new_login__text_info_one),
+        actionText = stringResource(R.string.new_login__start),
+        onAction = { navigationController.navigate(SessionState.IsClient) }
+    )
+}
+
+/** No connection: retry starts over from Initial once the device is online again. */
+@Composable
+fun InternetErrorScreen(
+    viewModelLogin: AccountViewModel,
+    context: Context,
+    navigationController: NavController<SessionState>
+) {
+    SessionMessage(
+        title = stringResource(R.string.new_login__try_after),
+        message = stringResource(R.string.new_login__try_again),
+        actionText = stringResource(R.string.new_login__try_again),
+        onAction = {
+            if (context.getCurrentConnectivityState() == ConnectivityState.Available) {
+                viewModelLogin.isConnectionError.value = false
+                navigationController.replaceAll(SessionState.Initial)
+            }
+        }
+    )
+}
+
+/** The identity check is due: verify goes to the camera validation, omit goes back. */
+@Composable
+fun faceIdNotPeriodic(
+    navigationController: NavController<SessionState>,
+    viewModelLogin: AccountViewModel,
+    activity: FragmentActivity
+) {
+    VerifyIdentityScreen(
+        onButtonClick = { navigationController.navigate(SessionState.AccountValidationCamera) },
+        onOmitClick = { popOrFinish(navigationController, activity) }
+    )
+}
+
+/**
+ * The identity capture: with the camera permission the capture activity opens with the view
+ * model's karalundiBundle, else the permission is asked for.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun accountValidationCamara(
+    navigationController: NavController<SessionState>,
+    viewModelLogin: AccountViewModel,
+    activity: FragmentActivity
+) {
+    val cameraPermissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    BackHandler { popOrFinish(navigationController, activity) }
+    BeforeVerifyIdentityScreen {
+        if (cameraPermissionState.hasPermission) {
+            viewModelLogin.gstScanId.value = true
+            viewModelLogin.gboEnableButton.value = false
+            activity.startActivity(Intent(activity, FaceTecActivity::class.java).putExtras(viewModelLogin.karalundiBundle))
+        } else {
+            cameraPermissionState.launchPermissionRequest()
+        }
+    }
+}
+
+/** The accounts of the number to choose from; the chosen one is stored and its terms accepted. */
+@Composable
+fun SelectAccountScreen(
+    viewModelLogin: AccountViewModel,
+    navigationController: NavController<SessionState>,
+    activity: FragmentActivity
+) {
+    BackHandler { popOrFinish(navigationController, activity) }
+    AccountsBottomSheet(
+        number = viewModelLogin.phone,
+        welcomeText = stringResource(R.string.new_login_hello_again, viewModelLogin.ownerName),
+        opportunities = viewModelLogin.opportunities,
+        onClick = OpportunitySelectedHandler(viewModelLogin),
+        doctos = viewModelLogin.doctosResponse.value?.data?.doctos ?: emptyList()
     )
 }

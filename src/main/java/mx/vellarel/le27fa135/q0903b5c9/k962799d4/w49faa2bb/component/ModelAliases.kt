@@ -7,8 +7,8 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component
 /** A variant's images: its swatch list. */
 typealias VariantImages = ImageSwatch
 
-/** An entry of a component's carousel: an image or video with its url and reproducible flag. */
-typealias CarouselItem = ImageDescriptor
+/** An entry of a component's carousel: a product (the PDP's similar products carousel). */
+typealias CarouselItem = ProductDetails
 
 /** A component of a product page (its result, FAQ, carousel heading and data). */
 typealias ComponentPayload = ProductComponent

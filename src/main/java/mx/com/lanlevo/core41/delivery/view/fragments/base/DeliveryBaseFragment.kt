@@ -28,6 +28,7 @@ import mx.com.lanlevo.core41.delivery.view.fragments.ConfigurableView
 import mx.com.lanlevo.core41.delivery.view.fragments.DeliveryFragmentMenu
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewCommerceResponse
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewPointOfService
+import mx.vellarel.le27fa135.model.Resource as ModelResource
 
 open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
 
@@ -60,6 +61,16 @@ open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
         navigateTo(R.id.nav_product_detail, bundleOf("ID_PRODUCT" to id))
     }
 
+    /**
+     * Opens a vendor: its products, found by its id, on the popular-brand list, as a brand opens
+     * from the brands carousel.
+     */
+    fun goToVendor(commerceMV: MarketCommerceMV, id: String) {
+        commerceMV.getpopularBrandsSync(id)
+        commerceMV.getpopularBrands.put(ModelResource.loading(null))
+        navigateTo(R.id.nav_market_popular_brand)
+    }
+
     fun goToRestaurantMenu(pointOfServiceId: String? = "", service: NewPointOfService? = null, productOnFocus: String? = "", hasOffer:Boolean = false, commerceMV:MarketCommerceMV) {
 
         fun goTo(it: NewPointOfService?) {
@@ -88,7 +99,7 @@ open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
     fun showTPDialog(
         header: String = "",
         msg: String = "",
-        type: String = "error",
+        type: String? = "error",
         listener: AppUtils.ButtonListener
     ) {
         // Keeps at most one tracked dialog. Otherwise the earlier dialog's reference would be

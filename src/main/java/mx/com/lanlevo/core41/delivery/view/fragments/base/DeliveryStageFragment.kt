@@ -150,6 +150,12 @@ abstract class DeliveryStageFragment : DeliveryBaseFragment(), LifecycleObserver
         showCurtain(curtainHeight, fullScreen, anim, type).run()
     }
 
+    /**
+     * Opens the curtain now, the way [showCurtainAfterCommit] does; the name that some callers use.
+     */
+    fun moveCurtain(curtainHeight: Int, fullScreen: Boolean, anim: Boolean, type: Int) =
+        showCurtainAfterCommit(curtainHeight, fullScreen, anim, type)
+
     fun hideCurtain() {
         // Drag and hide are restored first, since showCurtain may have turned them off and the
         // hidden state needs hideable.

@@ -19,6 +19,17 @@ open class DeliveryStageFragmentShowCurtain(
     val block: Boolean = false
 ) : Runnable {
 
+    /**
+     * The form that names the bottom view flags: the card opens as a plain curtain, expanded. The
+     * flags are taken for the callers; the stage's bottom views are left as they are.
+     */
+    constructor(
+        curtainHeight: Int,
+        fragment: DeliveryStageFragment?,
+        forceHide_BottomView: Boolean,
+        forceShowBottom_Button: Boolean
+    ) : this(curtainHeight, fragment)
+
     override fun run() {
         val stage = fragment ?: return
         val toFullScreen = fullScreen || curtainHeight == DeliveryStageFragment.CurtainLayoutParams.FULL_SCREEN

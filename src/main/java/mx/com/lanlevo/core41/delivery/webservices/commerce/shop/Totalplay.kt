@@ -5,5 +5,6 @@ package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
  */
 data class Totalplay(
 		val min: String? = null,
-		val month: String? = null
+		val month: String? = null,
+		val minRounding: String? = null
 )

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * The result of a source lookup; NullSource.getSource never gives one.
+ */
+public class SourceResult {
+}

@@ -1,0 +1,134 @@
+package app.legal;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * A confirmation dialog with a title, a description and a positive and a negative button, built by
+ * Builder. The buttons call their listeners with the dialog and leave dismissing to them. The
+ * feedback flag asks for exit-feedback choices; no choice list is known here, so the feedback
+ * message stays null.
+ */
+public class ConfirmDialog extends DialogFragment {
+
+    public static final String TAG = "ConfirmDialog";
+
+    public interface ConfirmDialogPositiveListener {
+        void onPositiveClick(ConfirmDialog dialog);
+    }
+
+    public interface ConfirmDialogNegativeListener {
+        void onNegativeClick(ConfirmDialog dialog);
+    }
+
+    @StringRes
+    private int titleRes;
+    private String description;
+    private boolean feedbackRadioButtons;
+    @StringRes
+    private int positiveRes;
+    @StringRes
+    private int negativeRes;
+    private ConfirmDialogPositiveListener positiveListener;
+    private ConfirmDialogNegativeListener negativeListener;
+    private String feedbackMessage;
+
+    @Nullable
+    public String getFeedbackMessage() {
+        return feedbackMessage;
+    }
+
+    public boolean hasFeedbackRadioButtons() {
+        return feedbackRadioButtons;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        if (titleRes != 0) {
+            builder.setTitle(titleRes);
+        }
+        if (description != null) {
+            builder.setMessage(description);
+        }
+        if (positiveRes != 0) {
+            builder.setPositiveButton(positiveRes, null);
+        }
+        if (negativeRes != 0) {
+            builder.setNegativeButton(negativeRes, null);
+        }
+        final AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                // Set here rather than in the builder, so that a click does not dismiss the
+                // dialog by itself.
+                if (positiveRes != 0) {
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+                        if (positiveListener != null) positiveListener.onPositiveClick(ConfirmDialog.this);
+                    });
+                }
+                if (negativeRes != 0) {
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
+                        if (negativeListener != null) negativeListener.onNegativeClick(ConfirmDialog.this);
+                    });
+                }
+            }
+        });
+        return dialog;
+    }
+
+    /**
+     * Shows the dialog over the activity; one that is not a FragmentActivity can't host it.
+     */
+    public void show(@Nullable Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            show(((FragmentActivity) activity).getSupportFragmentManager(), TAG);
+        }
+    }
+
+    public static class Builder {
+        private final ConfirmDialog dialog = new ConfirmDialog();
+
+        public Builder setTitle(@StringRes int titleRes) {
+            dialog.titleRes = titleRes;
+            return this;
+        }
+
+        public Builder setDescription(String description) {
+            dialog.description = description;
+            return this;
+        }
+
+        public Builder setFeedbackRadioButtons(boolean show) {
+            dialog.feedbackRadioButtons = show;
+            return this;
+        }
+
+        public Builder setPositiveButton(@StringRes int textRes, ConfirmDialogPositiveListener listener) {
+            dialog.positiveRes = textRes;
+            dialog.positiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(@StringRes int textRes, ConfirmDialogNegativeListener listener) {
+            dialog.negativeRes = textRes;
+            dialog.negativeListener = listener;
+            return this;
+        }
+
+        public ConfirmDialog build() {
+            return dialog;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.region;
+
+/**
+ * The deployment stage an endpoint belongs to.
+ */
+public enum Stage {
+    PROD
+}

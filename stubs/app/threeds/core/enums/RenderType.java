@@ -1,0 +1,13 @@
+// Stand-in for the 3-D Secure SDK (not served by any registry; a payment-authentication service is
+// not rebuilt). Only what the payment screens call: they build a challenge configuration that
+// nothing starts, so no challenge runs and nothing is approved.
+package app.threeds.core.enums;
+
+/** The kinds of challenge screen a configuration accepts. */
+public enum RenderType {
+    OTP,
+    SINGLE_SELECT,
+    MULTI_SELECT,
+    OOB,
+    HTML
+}

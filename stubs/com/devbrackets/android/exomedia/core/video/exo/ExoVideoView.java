@@ -1,0 +1,91 @@
+// Stand-in for the ExoMedia video library (not served): the app's build of its video view, with
+// the short (minified) names the app's players call and the tracking state its subclass
+// (android.widget.TotalExoVideoView) reads: u the analytics, v when playing started, w and z
+// whether and why playback failed, y the video set. The playing is VideoView's, over ExoPlayer.
+package com.devbrackets.android.exomedia.core.video.exo;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class ExoVideoView extends VideoView {
+
+    protected final FirebaseAnalytics u;
+    /** When playing last started (ms since the epoch), 0 while not timed. */
+    protected long v;
+    protected boolean w;
+    protected Uri y;
+    protected String z;
+
+    public ExoVideoView(@NonNull Context context) {
+        super(context);
+        u = FirebaseAnalytics.getInstance(context);
+    }
+
+    public ExoVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        u = FirebaseAnalytics.getInstance(context);
+    }
+
+    public ExoVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        u = FirebaseAnalytics.getInstance(context);
+    }
+
+    @Override
+    public void setVideoURI(@Nullable Uri uri) {
+        y = uri;
+        w = false;
+        z = null;
+        super.setVideoURI(uri);
+    }
+
+    @Override
+    public boolean onError(Exception e) {
+        w = true;
+        z = e == null ? null : e.getMessage();
+        return super.onError(e);
+    }
+
+    @Override
+    public void start() {
+        if (v <= 0) v = System.currentTimeMillis();
+        super.start();
+    }
+
+    /** isPlaying */
+    public boolean c() {
+        return isPlaying();
+    }
+
+    /** pause */
+    public void e() {
+        pause();
+    }
+
+    /** release */
+    public void i() {
+        release();
+    }
+
+    /** seekTo */
+    public void k(long milliSeconds) {
+        seekTo(milliSeconds);
+    }
+
+    /** start */
+    public void n() {
+        start();
+    }
+
+    /** stopPlayback */
+    public void o() {
+        stopPlayback();
+    }
+}
