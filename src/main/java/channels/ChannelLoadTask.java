@@ -6,7 +6,7 @@ import app.api.TotalPlayApi;
 
 import mx.com.lanlevo.video.totalplay.model.CanalesPorPerfil;
 
-import mx.garrobex.mobile.onboarding.activation.SessionManager;
+import app.session.SessionManager;
 
 public class ChannelLoadTask extends AsyncTask<String, Void, Object> {
 
@@ -21,7 +21,7 @@ public class ChannelLoadTask extends AsyncTask<String, Void, Object> {
     public void onPostExecute( Object paramObject){
         // Any other result, null included, is ignored and the session keeps its current channels.
         if ( paramObject instanceof CanalesPorPerfil) {
-            SessionManager.setChannels((CanalesPorPerfil) paramObject);
+            SessionManager.saveChannels((CanalesPorPerfil) paramObject);
         }
     }
 }

@@ -26,4 +26,9 @@ public class CryptoUtil extends UrlHasher {
     public static String decode(String data) {
         return decrypt(data);
     }
+
+    /** The hashed form of a media url that tags its playback (hashString). */
+    public static String prepare(String data) {
+        return hashString(data);
+    }
 }

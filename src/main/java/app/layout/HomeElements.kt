@@ -309,14 +309,19 @@ object HomeElements {
 
     /* The same helpers for callers that pass the element, text or call to action as an argument. */
 
+    @JvmName("marginModifierOf")
     fun marginModifier(element: Element): Modifier = element.marginModifier()
 
+    @JvmName("paddingModifierOf")
     fun paddingModifier(element: Element): Modifier = element.paddingModifier()
 
+    @JvmName("resolveImageUrlOf")
     fun resolveImageUrl(element: ElementsItem): String = element.resolveImageUrl()
 
+    @JvmName("parseColorOf")
     fun parseColor(color: String): Color = color.parseColor()
 
+    @JvmName("toMainMenuItemOf")
     fun toMainMenuItem(callToAction: CallToAction?): MainMenuItem = callToAction?.toMainMenuItem() ?: MainMenuItem()
 
     /** styledContent under the name the loading screen calls. */

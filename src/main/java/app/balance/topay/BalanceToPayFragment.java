@@ -372,7 +372,7 @@ public class BalanceToPayFragment extends Fragment implements View.OnClickListen
             putDataCard(mCards.get(0));
             // Without a recurrent card, the first card is shown and a clone of it becomes the
             // selection passed to the confirmation screen.
-            cardSelected = mCards.get(0).clone();
+            cardSelected = mCards.get(0).copy();
         } else {
             chargeTextView.setText(StringVault.decryptSafe("140022"));
             typeCard.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_new_card));

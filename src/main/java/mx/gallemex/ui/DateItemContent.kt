@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
+import mx.talrolor.main.common.schedule.ui.ScheduleDayItem
 
 class DateItemContent(
     private val serviceDay: CalendarWeek,

@@ -14,6 +14,15 @@ import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 import app.util.AppUtils
 import mx.talrolor.core.register.preregister.ui.VerificationScreen
 import mx.tv.app.account.terms.ui.TermsStateHandler
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.TotalPlay.totalplay.R
+import mx.braretro.mobile.cardpay.PayUiUtils
+import mx.garretra.ui.ServiceDateScreen
+import mx.vellarel.le27fa135.model.VolleyUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 @Composable
 fun MainScreen(activity: Activity, qrId: String) {
@@ -159,4 +168,90 @@ fun MainScreen(activity: Activity, qrId: String) {
             }
         }
     }
+}
+
+/**
+ * The opportunity step, when the user has several opportunities: the list of them, which moves on
+ * once the chosen one's pre-registration data is loaded.
+ */
+@Composable
+fun handleLoadingState(
+    onNextClick: () -> Unit,
+    onCloseClick: (FetchState) -> Unit,
+    viewModel: PreRegisterViewModel
+) = ScreenContent(onNextClick, onCloseClick, viewModel)
+
+/**
+ * The consent step: the terms that the user accepts before the verification code is sent.
+ */
+@Composable
+fun handleConsentState(
+    onNextClick: () -> Unit,
+    onCloseClick: (FetchState) -> Unit,
+    viewModel: PreRegisterViewModel
+) = TermsScreen(onNextClick, onCloseClick, viewModel)
+
+/**
+ * The installation step, after the account is confirmed: the user picks a day and a shift from
+ * the days that confirmPreregister loaded, or asks the control desk to call.
+ * A scheduled visit (Updated) moves on to the ready screen. A control desk request that went
+ * through (Started), or a schedule that failed (ParseFailure, the control desk is told by the
+ * repository), closes the flow through onCloseClick. Back closes it as the ready screen does.
+ */
+@Composable
+fun HandleTermsState(
+    onNextClick: () -> Unit,
+    onCloseClick: (FetchState) -> Unit,
+    viewModel: PreRegisterViewModel
+) {
+    // Only Refreshing sets the loading flag and only Cancelled clears it.
+    val showLoadingDialog = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+
+    // Runs during composition, so each branch that acts resets the state to idle first.
+    when (val state = viewModel.termsState.value) {
+        FetchState.Cancelled -> showLoadingDialog.value = false
+
+        FetchState.Refreshing -> showLoadingDialog.value = true
+
+        is FetchState.Updated -> {
+            viewModel.setIdleState()
+            onNextClick()
+        }
+
+        FetchState.Started -> {
+            viewModel.setIdleState()
+            onCloseClick(state)
+        }
+
+        is FetchState.ParseFailure -> {
+            val title = stringResource(R.string.error__briefly)
+            val message = stringResource(R.string.error__desk)
+            val ok = stringResource(R.string.aceptar)
+            viewModel.setIdleState()
+            NetworkUtils.showErrorDialog(
+                PayUiUtils.getActivity(context), title, message, ok,
+                OkClickHandler { onCloseClick(state) }
+            )
+        }
+
+        is FetchState.NetworkFailure -> {
+            // The user stays on the screen and may try again.
+            val title = stringResource(R.string.we_sorry)
+            val message = VolleyUtils.getErrorMessage(state.error)
+            val ok = stringResource(R.string.aceptar)
+            viewModel.setIdleState()
+            NetworkUtils.showErrorDialog(PayUiUtils.getActivity(context), title, message, ok, null)
+        }
+
+        else -> viewModel.setIdleState()
+    }
+
+    ServiceDateScreen(
+        showLoadingDialog = showLoadingDialog,
+        onBackClick = { onCloseClick(FetchState.Stopped) },
+        serviceDayState = viewModel.serviceDay,
+        confirmServiceDate = viewModel::confirmServiceDate,
+        sendControlDesk = ControlDeskAction(viewModel)
+    )
 }

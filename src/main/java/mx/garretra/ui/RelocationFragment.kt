@@ -1,8 +1,8 @@
 package mx.garretra.ui
 
-import app.contacts.picker.cb8ee7402
-import app.contacts.picker.ec5dd47d6
-import app.phone.l1adc4355
+import contacts.ContactType
+import app.contacts.picker.ContactPicker
+import app.phone.PhoneNumber
 import mx.garrobex.app.features.relocation.ui.MainScreen
 import android.app.Activity
 import android.content.Intent
@@ -117,8 +117,8 @@ class RelocationFragment : Fragment() {
         // Only a successful result for the picker request is handled, so a cancel leaves the
         // stored contact unchanged.
         if (requestCode == REQUEST_CODE_PICK_CONTACTS && resultCode == Activity.RESULT_OK) {
-            val contacts = ec5dd47d6.kfd867289(data)
-            val phone: l1adc4355 = contacts[0].phoneNumbers[0]
+            val contacts = ContactPicker.getContactsFromIntent(data)
+            val phone: PhoneNumber = contacts[0].phoneNumbers[0]
 
             val num = phone.number
             val name = contacts[0].displayName
@@ -176,7 +176,7 @@ class RelocationFragment : Fragment() {
 
     private fun getContact() {
         // The request code passed at the end is the one onActivityResult checks.
-        ec5dd47d6.fdabd21be(this)
+        ContactPicker.Builder(this)
                 .theme(R.style.MultiContactPicker_Azure)
                 .hideScrollbar(false)
                 .showTrack(true)
@@ -185,7 +185,7 @@ class RelocationFragment : Fragment() {
                 .bubbleTextColor(Color.WHITE)
                 .setTitleText(StringVault.decryptSafe("119294"))
                 .setLoadingType(0)
-                .limitToColumn(cb8ee7402.PHONE)
+                .limitToColumn(ContactType.PHONE)
                 .setActivityAnimations(R.anim.slide_in_bottom,
                         R.anim.fade_out,
                         R.anim.fade_in,

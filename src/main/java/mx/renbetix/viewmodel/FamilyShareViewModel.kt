@@ -32,6 +32,14 @@ import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
+import com.android.volley.VolleyError
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import mx.renbetix.app.cardpay.connectivity.getCurrentConnectivityState
+import mx.renbetix.app.cardpay.connectivity.observeConnectivityAsFlow
+import mx.talrolor.core.result.Resource as RequestResult
+import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 
 class FamilyShareViewModel(
     application: Application,
@@ -252,5 +260,85 @@ class FamilyShareViewModel(
 
     fun checkEnrollment(navigator: Navigator) {
         loginRepository.checkEnrollment(SessionManager.getInstance().userPhone, navigator)
+    }
+
+    // Guest list screen: its bottom sheet, the connection, and the request states in the form that
+    // screen reads.
+
+    private val _uiState = MutableStateFlow(BottomSheetUiState())
+    val uiState: StateFlow<BottomSheetUiState> = _uiState.asStateFlow()
+
+    /** Starts from the connection at creation and follows each change while the view model lives. */
+    val appState: MutableState<AppState> =
+        mutableStateOf(AppState(application.getCurrentConnectivityState()))
+
+    /** The last message that the screen's sheet handed over on closing. */
+    val statusMessage: MutableState<String> = mutableStateOf("")
+
+    init {
+        viewModelScope.launch {
+            application.observeConnectivityAsFlow().collect {
+                appState.value = appState.value.copy(conexion = it)
+            }
+        }
+    }
+
+    fun setStatusMessage(message: String) {
+        statusMessage.value = message
+    }
+
+    /** Back to the initial sheet: no dialog shows. */
+    fun onCollapseBottomSheet() {
+        _uiState.value = BottomSheetUiState()
+    }
+
+    /**
+     * Once a sheet is closed, the invitation and delete results it showed go back to idle, so they
+     * are not shown again; the guest list stays.
+     */
+    fun onGuestStatus() {
+        _invitationRequestState.value = Resource.idle()
+        _deleteGuestState.value = Resource.idle()
+    }
+
+    fun getGuests() = fetchGuests()
+
+    fun deleteGuest(member: MemberProfile) = deleteMember(member)
+
+    @JvmName("userDataOrNull")
+    fun getUserData(): ValidationResponse? = userData
+
+    @JvmName("selectedAccountOrNull")
+    fun getSelectedAccount(): AccountOpportunityPair? = selectedAccount
+
+    // Its own JVM getter name: getGuestsState() is the ParcelableResource flow above.
+    @get:JvmName("guestsResult")
+    val guestsState: StateFlow<RequestResult<List<MemberProfile>>> = _guestsState
+        .map { toRequestResult(it.status, it.errorMessage, it.data, emptyList()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, RequestResult.Idle)
+
+    // Its own JVM getter name: getInvitationRequestState() is the Resource flow above.
+    @get:JvmName("invitationRequestResult")
+    val invitationRequestState: StateFlow<RequestResult<String>> = _invitationRequestState
+        .map { toRequestResult(it.status, it.errorMessage, it.data, "") }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, RequestResult.Idle)
+
+    // Its own JVM getter name: getDeleteGuestState() is the Resource flow above.
+    @get:JvmName("deleteGuestResult")
+    val deleteGuestState: StateFlow<RequestResult<String>> = _deleteGuestState
+        .map { toRequestResult(it.status, it.errorMessage, it.data, "") }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, RequestResult.Idle)
+
+    /** An error without a VolleyError of its own is handed on as a plain VolleyError. */
+    private fun <T> toRequestResult(
+        status: ResourceStatus,
+        error: VolleyError?,
+        data: T?,
+        empty: T
+    ): RequestResult<T> = when (status) {
+        ResourceStatus.LOADING -> RequestResult.Loading
+        ResourceStatus.SUCCESS -> RequestResult.Success(data ?: empty)
+        ResourceStatus.ERROR -> RequestResult.Error(error ?: VolleyError())
+        else -> RequestResult.Idle
     }
 }

@@ -198,4 +198,5 @@ fun getVariantsText(attributes: ArrayList<ProductAttribute>?): String {
 }
 
 /** The same lock check in the extension form that the store collectors call. */
+@JvmName("getIsLockStoreOf")
 fun String?.getIsLockStore(): Boolean = getIsLockStore(this)

@@ -14,6 +14,7 @@ import app.session.CryptoUtils;
 import mx.talrolor.onboarding.AppBuildConfig;
 import mx.talrolor.onboarding.RetryPolicies;
 import mx.vellarel.le27fa135.util.ParcelUtils;
+import mx.com.lanlevo.core4.home.model.ContentType;
 
 /**
  * Content entry mapped from JSON, parceled field by field and ordered by index.

@@ -59,7 +59,8 @@ public class PdfRendererView extends FrameLayout {
         return renderer != null;
     }
 
-    public void initWithFile(File file, PdfRenderMode mode) {
+    /** Declares IOException as its callers expect; a file that can't be opened leaves the view empty. */
+    public void initWithFile(File file, PdfRenderMode mode) throws IOException {
         close();
         renderMode = mode;
         try {
@@ -71,7 +72,7 @@ public class PdfRendererView extends FrameLayout {
         }
     }
 
-    public void initWithData(byte[] data, PdfRenderMode mode) {
+    public void initWithData(byte[] data, PdfRenderMode mode) throws IOException {
         File file = new File(getContext().getCacheDir(), "pdf_" + System.identityHashCode(this) + ".pdf");
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(data);
@@ -92,7 +93,13 @@ public class PdfRendererView extends FrameLayout {
                     int read;
                     while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
                 }
-                mainHandler.post(() -> initWithFile(file, mode));
+                mainHandler.post(() -> {
+                    try {
+                        initWithFile(file, mode);
+                    } catch (IOException e) {
+                        close();
+                    }
+                });
             } catch (IOException | IllegalArgumentException e) {
                 // nothing shown
             }

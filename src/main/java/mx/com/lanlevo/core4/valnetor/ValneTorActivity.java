@@ -459,7 +459,7 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.valnetor__activity_home_security);
+        setContentView(R.layout.core4__valnetor_activity_home_security);
         // RESULT_OK is the default result for the caller; the status failure paths replace it with
         // RESULT_CANCELED.
         setResult(Activity.RESULT_OK);

@@ -31,6 +31,7 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenImageName;
 import mx.com.lanlevo.core41.cash.model.ZalviFenMonthCatalog;
 import mx.com.lanlevo.core41.cash.model.ZalviFenResources;
 import mx.com.lanlevo.video.totalplay.util.NumberPickerView;
+import app.zalvifen.ActivateCardCvvFragment;
 
 /**
  * Card activation step where the user picks the card's expiry month and year. On accept, the
@@ -157,7 +158,7 @@ public class ZalviFenFragmentActivateCardDatePicker extends Fragment {
                 String cardId = getArguments().getString(StringDecoder.decryptSafe("99935"));
                 // The expiry is sent as visible label text (month, separator, year), not as picker
                 // indices.
-                ZalviFenFragmentActivateCardCVV.showFragment(getParentFragmentManager(), cardId, new StringBuilder().append(numberPickerMonth.getContentByCurrValue()).append(StringDecoder.decryptSafe("99936"))
+                ActivateCardCvvFragment.showFragment(getParentFragmentManager(), cardId, new StringBuilder().append(numberPickerMonth.getContentByCurrValue()).append(StringDecoder.decryptSafe("99936"))
                 .append(numberPickerYear.getContentByCurrValue()).toString());
             }
         });

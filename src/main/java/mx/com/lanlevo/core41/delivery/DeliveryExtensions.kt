@@ -586,3 +586,29 @@ fun Context.logw(message: String) {
 
 fun Context.loge(message: String) {
 }
+
+/**
+ * The address of a place's detail: each field takes the first component whose types hold its key
+ * (empty when none does), the town falls back to the district, and the coordinates, first line and
+ * phone come from the detail itself.
+ */
+fun mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail.toTPDeliveryAddress(): TPDeliveryAddress {
+    val a = TPDeliveryAddress()
+    fun component(type: String) = addresComponents.firstOrNull { it.types.contains(type) }
+    a.streetname = component("route")?.longName ?: ""
+    a.streetnumber = component("street_number")?.longName ?: ""
+    a.town = component("neighborhood")?.longName ?: ""
+    a.district = component("sublocality_level_1")?.longName ?: ""
+    if (a.town.isEmpty()) a.town = a.district
+    a.region.countryIso = component("country")?.shortName ?: ""
+    a.region.isoCode = component("administrative_area_level_1")?.shortName ?: ""
+    a.region.isoCodeShort = component("administrative_area_level_1")?.shortName ?: ""
+    a.region.name = component("administrative_area_level_1")?.longName ?: ""
+    a.postalCode = component("postal_code")?.longName ?: ""
+    a.country.isoCode = component("country")?.shortName ?: ""
+    a.lat = geometry.location.lat
+    a.lng = geometry.location.lng
+    a.line1 = formattedAddress
+    a.phone = formattedPhoneNumber
+    return a
+}

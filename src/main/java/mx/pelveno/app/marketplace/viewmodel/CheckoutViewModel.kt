@@ -50,6 +50,15 @@ import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantCollector
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpSearchSlpCollector as SearchHomeCollector
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantListCollector as PdpWithVariantsCollector
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCResultCollector as OnDemandCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCarIdCollector as CarIdCollector
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.FlowCollector
+import mx.dalteto.home.SyncState
+import mx.vellarel.le27fa135.model.VolleyUtils
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ApiResult
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart
+import mx.vellarel.le27fa135.util.ResourceStatus
 
 /**
  * Holds the Compose state for store browsing, search, product detail and cart counts. Each request
@@ -582,4 +591,87 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     fun updateVariants() = loadPdpWithAllVariants()
 
     fun applyVariants() = loadPdpWithAllVariants()
+}
+
+/**
+ * Ends the store's authentication: the loading flag goes off, and the sales state becomes Empty,
+ * or on failure a Failure with the generic error that finishes the screen.
+ */
+class LoadingResultHandler(
+    private val viewModel: CheckoutViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        MarketplaceViewModel.isLoading.value = false
+        if (result) {
+            MarketplaceViewModel._salesState.value = UiState.Empty
+        } else {
+            MarketplaceViewModel._salesState.value = UiState.Failure(
+                VolleyError(viewModel.getApplication<Application>().getString(R.string.error)),
+                ErrorAction.FINISH
+            )
+        }
+    }
+}
+
+/**
+ * The adult-content acceptance of a restricted store: while it runs the loading flag is on; once
+ * accepted the store's splash shows, as for a store without restriction; a failure is kept in
+ * errorResponse and flagged in isLoadingError.
+ */
+class GradeAdultCollector(
+    private val viewModel: CheckoutViewModel
+) : FlowCollector<Resource<ApiResult>> {
+    override suspend fun emit(value: Resource<ApiResult>) {
+        MarketplaceViewModel.isLoading.value = value.status == ResourceStatus.LOADING
+        when (value.status) {
+            ResourceStatus.SUCCESS -> viewModel.showVendorSplash()
+            ResourceStatus.ERROR -> {
+                viewModel.errorResponse.value = Gson().fromJson(
+                    VolleyUtils.getErrorMessage(value.errorMessage),
+                    ErrorResponse3::class.java
+                )
+                viewModel.isLoadingError.value = true
+            }
+            else -> {}
+        }
+    }
+}
+
+/** The mini cart's request state as the cart state: loading, loaded, or its error. */
+class MiniCartCollector(
+    private val viewModel: CheckoutViewModel
+) : FlowCollector<Resource<MiniCart>> {
+    override suspend fun emit(value: Resource<MiniCart>) {
+        when (value.status) {
+            ResourceStatus.LOADING -> MarketplaceViewModel._cartState.value = SyncState.Loading
+            ResourceStatus.SUCCESS -> MarketplaceViewModel._cartState.value = SyncState.Success
+            ResourceStatus.ERROR ->
+                MarketplaceViewModel._cartState.value = SyncState.ErrorState(value.errorMessage ?: VolleyError())
+            else -> {}
+        }
+    }
+}
+
+/**
+ * The store's basket: the cart state shows it loading, loaded or failed; with [cartId], a loaded
+ * basket also reloads the cart and counts the current store's products.
+ */
+class BasketStatusCollector(
+    private val viewModel: CheckoutViewModel,
+    private val cartId: Boolean
+) : FlowCollector<Resource<Basket>> {
+    override suspend fun emit(value: Resource<Basket>) {
+        when (value.status) {
+            ResourceStatus.LOADING -> MarketplaceViewModel._cartState.value = SyncState.BasketLoading
+            ResourceStatus.SUCCESS -> {
+                MarketplaceViewModel._cartState.value = SyncState.Success
+                if (cartId) {
+                    viewModel.getCarId(true, viewModel.currentStore.value.corporateName)
+                }
+            }
+            ResourceStatus.ERROR ->
+                MarketplaceViewModel._cartState.value = SyncState.ErrorState(value.errorMessage ?: VolleyError())
+            else -> {}
+        }
+    }
 }

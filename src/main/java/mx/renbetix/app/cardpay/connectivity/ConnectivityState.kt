@@ -13,4 +13,9 @@ sealed class ConnectivityState {
      * Indicates the device lost internet connectivity.
      */
     object Lost : ConnectivityState()
+
+    companion object {
+        /** The name under which the guest list screen reads [Available]. */
+        val Connected: ConnectivityState get() = Available
+    }
 }

@@ -306,7 +306,7 @@ fun renderCartScreen(
                     back = { cartViewModel.resetState(); navController.pop(); showSecuritySheet(activity) },
                     amount = amount,
                     reviewOrder = false,
-                    securitySheet = { cartViewModel.iniciarPago() },
+                    securitySheet = { cvv -> cartViewModel.cvvCaptureByUser.value = cvv; cartViewModel.iniciarPago() },
                     methodToPaySelected = objMethodToPaySelected,
                     isPlaceOrder = isPlaceOrder,
                     navigateToPayment = { navController.pop() }

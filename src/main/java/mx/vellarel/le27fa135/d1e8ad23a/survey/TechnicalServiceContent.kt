@@ -22,7 +22,7 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.VerificationMethodScre
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.NavHostScope
 import mx.talrolor.core.cardpay.navigation.StableVisibilityScope
-import mx.talrolor.client.services.activation.ui.VerificationScreen
+import mx.melvotor.ui.VerificationScreen
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OptionItem
@@ -80,7 +80,7 @@ class TechnicalServiceContent(val viewModel: ServiceSchedulingViewModel, val con
                 // Keyed on loadState, so the effect restarts, cancelling any previous run, each
                 // time loadState changes.
                 LaunchedEffect(loadState, ResetOnSuccessSuspend(loadState, viewModel, showDialog))
-                VerificationScreen(activity = activity, onGetServiceType = FetchServiceTypesAction(viewModel = viewModel), onResetToLogin = ResetAfterLaunchAction(viewModel = viewModel))
+                VerificationScreen(activity = activity, onSuccess = FetchServiceTypesAction(viewModel = viewModel), onClose = ResetAfterLaunchAction(viewModel = viewModel))
 
                 if (showDialog.value) {
                     // Back press and outside taps cannot close this dialog. It goes away only when

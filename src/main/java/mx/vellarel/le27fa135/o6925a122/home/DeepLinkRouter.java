@@ -473,9 +473,9 @@ public class DeepLinkRouter {
         } else if (section.equals(StringVault.decryptSafe("115739"))) {
             AppUtils.call(activity, parameters.phone);
         } else if(section.equals(StringVault.decryptSafe("115740")) && parameters!=null && parameters.url!=null && parameters.url.equals(ZalviFenDeepLinkParams.CreditActivation.VALUE)) {
-            ZalviFenHomeActivity.startForActivation(activity);
+            ZalviFenHomeActivity.openActivateCard(activity);
         } else if (section.equals(StringVault.decryptSafe("115740")) && parameters != null && parameters.payCardId != null) {
-            ZalviFenHomeActivity.startForPaymentIntent(activity, parameters.payCardId);
+            ZalviFenHomeActivity.openWithPayCard(activity, parameters.payCardId);
         }else if (section.equals(StringVault.decryptSafe("115741"))) {
             ZalviFenAnalyticsFirebase.Companion.init(activity);
             ZalviFenFragmentHelp.showFragment(activity.getSupportFragmentManager(), 0, null);

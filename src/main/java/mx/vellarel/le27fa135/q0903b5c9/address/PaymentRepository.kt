@@ -23,6 +23,7 @@ import mx.fennovo.model.Order2 as CtpPaymentResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultStatus
 import mx.fennovo.model.Order
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as PlacedOrder
 import app.billing.model2.ServiceResponse2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
@@ -283,9 +284,9 @@ class PaymentRepository(val context: Application) {
         emit(result)
     }
 
-    fun getPlaceOrder(): Flow<Resource<out Order>> = flow {
+    fun getPlaceOrder(): Flow<Resource<out PlacedOrder>> = flow {
         emit(Resource.loading(null))
-        var result: Resource<Order> = fetchSyncResult()
+        var result: Resource<PlacedOrder> = fetchSyncResult()
         if (result.status == ResourceStatus.ERROR) {
             val responseCode = result.errorMessage?.networkResponse?.statusCode
             if (responseCode == 401) {
@@ -863,7 +864,7 @@ class PaymentRepository(val context: Application) {
     /**
      * Sends the basket id and token together in the body instead of in the path.
      */
-    private suspend fun getOrder(): Resource<Order> =
+    private suspend fun getOrder(): Resource<PlacedOrder> =
         suspendCoroutine { continuation ->
             val requestUrl =
                 auth.baseDomain + StringVault.getString("127948")
@@ -872,7 +873,7 @@ class PaymentRepository(val context: Application) {
                 Request.Method.POST,
                 requestUrl,
                 gson.toJson(basketIdRequest),
-                Order::class.java,
+                PlacedOrder::class.java,
                 null,
                 { response -> continuation.resume(Resource.Success(response)) },
                 { error -> continuation.resume(Resource.Error(error)) }

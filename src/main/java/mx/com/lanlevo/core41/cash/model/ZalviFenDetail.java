@@ -7,4 +7,16 @@ public class ZalviFenDetail {
     public String subtitle;
     public String description;
     public String icon;
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
 }

@@ -211,6 +211,7 @@ class DeliveryFragmentOrderDetailMV(
     }
 
     /** The last vendor rating that [getVendorRating] with an id loaded; null after an error. */
+    @JvmName("vendorRatingData") // apart from the getter of [vendorRating]
     fun getVendorRating(): LiveData<VendorScore?> = vendorRating
 
     fun setDelivererRating(

@@ -271,6 +271,8 @@ abstract class MarketCommerceMV(
         }
     }
 
+    // JVM name apart from the getter of [userProfile], which has the same signature
+    @JvmName("loadUserProfile")
     fun getUserProfile(): LiveData<ModelResource<Profile>> {
         if (userProfile.value == null) {
             userProfile.put(ModelResource.loading(null))

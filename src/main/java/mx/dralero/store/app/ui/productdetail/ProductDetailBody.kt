@@ -57,6 +57,16 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.synorio.display.formatPrice
 import mx.rensatix.market.app.ui.checkout.GalleryItemContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import app.strings.StringVault
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterAttribute
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard as StoreProductCard
+import mx.rensatix.market.app.ui.checkout.VariantImageItemContent as SwatchItemContent
+import mx.rensatix.market.app.ui.checkout.VariantButton
+import mx.rensatix.market.app.ui.checkout.TextVariantClickAction
 import mx.rensatix.market.app.ui.checkout.FaqList
 
 @Composable
@@ -438,3 +448,75 @@ fun ExpandableSection(title: String) {
         }
     }
 }
+
+/**
+ * One swatch of a swatchable attribute (the checkout's image variant item): [variantList] holds the
+ * attribute's values, [listVariant] every attribute, [variantIndex] this attribute's place.
+ */
+@Composable
+internal fun LazyItemScope.VariantImageItemContent(
+    variantList: ArrayList<ProductVariant>,
+    listVariant: ArrayList<FilterAttribute>?,
+    variantIndex: Int,
+    onclickVariant: (Int, String, String, Int) -> Unit,
+    index: Int
+) = SwatchItemContent(variantList, listVariant!!, variantIndex, onclickVariant, index)
+
+/**
+ * One text value of an attribute: its button, marked when the value is selectable and selected; a
+ * tap reports the attribute's place and id, the value and its index.
+ */
+@Composable
+internal fun VariantTextItemContent(
+    variantList: ArrayList<ProductVariant>,
+    listVariant: ArrayList<FilterAttribute>?,
+    variantIndex: Int,
+    onclickVariant: (Int, String, String, Int) -> Unit,
+    index: Int
+) = VariantButton(
+    productVariant = variantList[index],
+    onClick = TextVariantClickAction(onclickVariant, variantIndex, listVariant!!, variantList, index),
+    isEnable = listVariant[variantIndex].values[index].selectable == true &&
+            listVariant[variantIndex].values[index].selected == true
+)
+
+/**
+ * A similar product's card (the store's product card, filled as the store's product rows fill it):
+ * a tap opens the product, the cart button adds it; both hand on the product id.
+ */
+@Composable
+internal fun ProductCard(
+    product: ProductDetails,
+    onClick: (String) -> Unit,
+    onClickShopping: (String) -> Unit,
+    open: Boolean
+) {
+    val productId = product.productId.orEmpty()
+    val emi = product.emioptions.firstOrNull()
+    StoreProductCard(
+        backgroundImg = product.image.firstOrNull()?.url ?: StringVault.getString("125051"),
+        callToAction = { onClick(productId) },
+        addToCart = { onClickShopping(productId) },
+        isSendExpress = false,
+        productDescription = product.productName.orEmpty(),
+        realPrice = product.basePrice?.formatted ?: StringVault.getString("125052"),
+        rangePrice = product.price,
+        discountPrice = if (product.salePrice?.formatted.isNullOrEmpty()) {
+            product.basePrice?.formatted ?: StringVault.getString("125052")
+        } else {
+            product.salePrice?.formatted ?: StringVault.getString("125052")
+        },
+        discountPercentage = product.discountPercentage,
+        numberOfPayments = emi?.emiMonths ?: 0,
+        amountForPayments = emi?.emiInstallmentAmount.orEmpty(),
+        hasVariants = product.productType == StringVault.getString("125053") || product.isVariant == true ||
+                product.colorSwatches.isNotEmpty(),
+        colorList = product.colorSwatches.joinToString(", "),
+        promotion = product.promotionName,
+        isOpen = open
+    )
+}
+
+/** The drawable [id] as a painter. */
+@Composable
+internal fun personalPainterResource(id: Int): Painter = painterResource(id)

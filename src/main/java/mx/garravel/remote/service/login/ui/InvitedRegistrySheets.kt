@@ -66,6 +66,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.OptionListBuilder
 
 /**
  * Full-screen option picker. It shows a back arrow, an optional header and title, and a scrolling
@@ -183,7 +185,7 @@ fun showOptionsSheet(header: String,
                 onSelectOption,
                 getSelectedOption,
                 onSelectClick,
-                modalSheetState)
+                modalSheetState)(this)
             }
           }
         }
@@ -545,3 +547,28 @@ fun showRelationSelector(
     stringResource(R.string.new_login__registry_title_description),
     listOptions, false, {}, { }, invitedRelationship,onSelectClick,onBackClick)
 }
+
+/**
+ * Hands the form's own name states to the login form's submit step, which reads them through
+ * references: it hides the sheet, copies the names into the invited states and passes them on.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun SheetHideAndSubmit(
+  modalSheetState: ModalBottomSheetState,
+  invitedFirstName: MutableState<String>,
+  name: MutableState<String>,
+  invitedMiddleName: MutableState<String>,
+  lastname: MutableState<String>,
+  invitedLastName: MutableState<String>,
+  motherslastname: MutableState<String>,
+  onButtonClick: (String, String, String) -> Unit
+) = mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.SheetHideAndSubmit(
+  modalSheetState,
+  invitedFirstName,
+  Ref.ObjectRef<MutableState<String>>().apply { element = name },
+  invitedMiddleName,
+  Ref.ObjectRef<MutableState<String>>().apply { element = lastname },
+  invitedLastName,
+  Ref.ObjectRef<MutableState<String>>().apply { element = motherslastname },
+  onButtonClick
+)

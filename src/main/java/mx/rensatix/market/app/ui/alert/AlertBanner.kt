@@ -1,5 +1,6 @@
 package mx.rensatix.market.app.ui.alert
 
+import androidx.compose.foundation.border
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -104,6 +105,18 @@ fun showAlertBanner(
                     }
                 }
             }
+        }
+    }
+}
+
+/** The banner framed in [borderColor], shown while [isVisible]; [content] is the message's string id. */
+@Composable
+fun showAlertBanner(isVisible: Boolean, borderColor: Color, @StringRes content: Int) {
+    if (isVisible) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.border(1.dp, borderColor, RoundedCornerShape(20.dp))
+        ) {
+            showAlertBanner(seeAlert = true, message = content)
         }
     }
 }

@@ -18,6 +18,21 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.fragment.app.FragmentActivity
+import app.strings.StringVault
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 
 /**
  * Builds lazy list item content. The Int item index is ignored, so every item renders the same
@@ -63,6 +78,59 @@ internal fun AddressSectionContent(
                     content = PurchaseComposables.lambda_1,
                 )
             }
+        }
+    }
+}
+
+/**
+ * The checkout's address step: the header with the purchase-time warning while [timeNumber] runs,
+ * the saved addresses of [response] (the default one chosen first), the add-address row and the
+ * button that confirms the chosen address and goes on. Choosing a row hands the address to
+ * [actionSubmit] (not an edit); the add row opens the new-address flow.
+ */
+@Composable
+fun AddressSelectionScreen(
+    submitRequestAddress: (String) -> Unit,
+    indexLabelAction: () -> Unit,
+    actionSubmit: (clickedAddress: DeliveryAddress, isEdit: Boolean) -> Unit,
+    indexLabel: Int,
+    response: AddressListResponse,
+    newAddress: () -> Unit,
+    activity: FragmentActivity,
+    timeNumber: MutableState<String>,
+    geoCode: MutableState<CartFragment.GeoPoint2>,
+    nextStep: () -> Unit
+) {
+    val addresses = ArrayList(response.addressList?.filterNotNull() ?: emptyList())
+    // The address flagged as default is chosen until another row is tapped.
+    val defaultIndex = addresses.indexOfFirst { it.defaul == StringVault.decryptSafe("123146") }
+    val selectedAddressIndex = remember { mutableStateOf(defaultIndex) }
+    val idSelected = remember { mutableStateOf(addresses.getOrNull(defaultIndex)?.id ?: "") }
+    val deliveryInstructions = remember { mutableStateOf("") }
+    val noteSelected = remember { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+    val timers = mutableStateOf(timeNumber.value.isNotBlank())
+    Column(Modifier.fillMaxSize().background(colorBackground)) {
+        LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp), state = listState) {
+            item(content = { AddressSectionContent(timers).invoke(this, 0) })
+            items(
+                addresses.size,
+                itemContent = { index ->
+                    DirectionsItemContent(
+                        addresses, idSelected, deliveryInstructions, selectedAddressIndex, noteSelected,
+                        { i -> actionSubmit(addresses[i], false) }, coroutineScope, listState
+                    ).invoke(this, index)
+                }
+            )
+            item(content = { AddAddressButtonContent({ _, _ -> newAddress() }, geoCode).invoke(this, 0) })
+        }
+        Button(
+            onClick = { submitRequestAddress(idSelected.value); nextStep() },
+            enabled = idSelected.value.isNotBlank(),
+            modifier = Modifier.fillMaxWidth().padding(16.dp)
+        ) {
+            Text(stringResource(com.TotalPlay.totalplay.R.string.confirm_address) + (if (timers.value) " " + timeNumber.value else ""))
         }
     }
 }

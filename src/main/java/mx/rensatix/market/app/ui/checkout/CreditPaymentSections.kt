@@ -38,3 +38,7 @@ fun PaymentMethodsSection() {
     )
     Spacer(modifier = Modifier.height(8.dp))
 }
+
+/** The credit line's part of the payment method list (CreditSection), as the list's item lambdas name it. */
+@Composable
+fun PaymentMethodCardsSection() = CreditSection()

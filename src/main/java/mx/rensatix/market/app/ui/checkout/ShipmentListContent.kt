@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.synorio.display.normalizePrice
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.normalizePrice
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CartSummary
 
 internal class ShipmentListContent(

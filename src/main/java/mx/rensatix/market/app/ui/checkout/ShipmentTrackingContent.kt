@@ -68,21 +68,21 @@ class ShipmentTrackingContent(
     private val fastShipping: Boolean,
     private val storeContact: String?,
     private val icon: Int,
-    private val labelAddress: String,
-    private val address: String,
-    private val instruction: String,
+    private val labelAddress: String?,
+    private val address: String?,
+    private val instruction: String?,
     private val paymentInstruments: List<InstallmentPayment>?,
     private val imageStore: String,
-    private val nameStore: String,
-    private val numberofOrder: String,
+    private val nameStore: String?,
+    private val numberofOrder: String?,
     private val clipboardManager: ClipboardManager,
     private val text: MutableState<String>,
     private val context: Context,
-    private val holder: String,
+    private val holder: String?,
     private val deliveryNumber: Int?,
     private val stateSwapeableCancel: MutableState<Int>,
     private val coroutineScope: CoroutineScope,
-    private val currentSwipeStateDelegate: MutableState<SwipeableState<Int>>,
+    private val currentSwipeStateDelegate: MutableState<SwipeableState<Int>?>,
     private val listOfProducts: List<OrderLineItem?>?,
     private val onCancelProduct: (String, ArrayList<String>) -> Unit,
     private val onClickWhatsapp: () -> Unit,
@@ -316,7 +316,7 @@ class ShipmentTrackingContent(
                                 // anchor 0, so an item left open by a swipe closes when the toggle
                                 // changes.
                                 stateSwapeableCancel.value = if (stateSwapeableCancel.value == 0) 1 else 0
-                                coroutineScope.launch { currentSwipeStateDelegate.value.animateTo(0) }
+                                coroutineScope.launch { currentSwipeStateDelegate.value?.animateTo(0) }
                             },
                             style = SemiBold_14_L.copy(color = HighLight04),
                             maxLines = 1,
@@ -340,15 +340,15 @@ class ShipmentTrackingContent(
                 // stateSwapeableCancel to 0. The header cancel link and every item swipe share
                 // these two states.
                 ProductSwipeItem(
-                    product = product,
-                    onUnSelect = {
+                    products = product,
+                    onCancelledProduct = {
                         onCancelProduct(
                             shipment?.shipment_id.orEmpty(),
                             arrayListOf(listOfProducts?.get(index)?.item_id.orEmpty())
                         )
                     },
-                    stateSwipeable = { swipeState ->
-                        coroutineScope.launch { currentSwipeStateDelegate.value.animateTo(0) }
+                    onSwipeStateChanged = { swipeState ->
+                        coroutineScope.launch { currentSwipeStateDelegate.value?.animateTo(0) }
                         currentSwipeStateDelegate.value = swipeState
                         stateSwapeableCancel.value = 0
                     },

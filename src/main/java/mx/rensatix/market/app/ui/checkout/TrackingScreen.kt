@@ -922,3 +922,9 @@ internal fun getCancelledItems(shipment: BasketShipment?): String {
     cancelledBy = StringDecoder.getString("125748") + cancelledByTemp
     return cancelledByTemp
 }
+
+/** The tracking screen's helpers that the shipment's body (ShipmentTrackingContent) calls. */
+internal object TrackingScreen {
+    /** The shipment's delivery type (DeliveryType's value), as getPackagingType resolves it. */
+    fun deliveryTypeOf(shipment: BasketShipment?): String = getPackagingType(shipment)
+}

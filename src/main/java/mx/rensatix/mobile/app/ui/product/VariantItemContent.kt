@@ -40,3 +40,24 @@ private class VariantItemContent(
         )
     }
 }
+
+/** The variant value's button (the checkout's VariantButton) under the names this package uses. */
+@Composable
+internal fun VariantButton(value: ProductVariant, onclickVariant: () -> Unit, selected: Boolean) =
+    mx.rensatix.market.app.ui.checkout.VariantButton(value, onclickVariant, selected)
+
+/**
+ * The text variant's click (the checkout's TextVariantClickAction) over the list that
+ * [listAuxText] holds at the time of the click.
+ */
+internal fun TextVariantClickAction(
+    onclickVariant: (Int, String, String, Int) -> Unit,
+    variantIndex: Int,
+    listVariant: ArrayList<FilterAttribute>,
+    listAuxText: Ref.ObjectRef<ArrayList<ProductVariant>>,
+    index: Int
+): () -> Unit = {
+    mx.rensatix.market.app.ui.checkout.TextVariantClickAction(
+        onclickVariant, variantIndex, listVariant, listAuxText.element, index
+    ).invoke()
+}

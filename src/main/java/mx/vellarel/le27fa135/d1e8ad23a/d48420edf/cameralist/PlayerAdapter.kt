@@ -59,9 +59,9 @@ internal class PlayerAdapter(
     // The count is items.size, so the modulo leaves the position unchanged, and an empty list is
     // never bound.
     val pair = parentPosition to items[position % items.size]
-    // Only ContentCard items are bound; other signals leave the holder as it was.
+    // Every signal is bound; a null one leaves the holder as it was.
     when (val item = pair.second) {
-      is ContentCard -> {
+      is ValneTorSignal -> {
         if (viewHolder is VideoViewHolder) {
           viewHolder.applyVideoData(item)
           viewHolder.applyVolumeInfo(volumeStore[position])

@@ -25,6 +25,7 @@ import mx.lormeza.mobile.res.R;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.Avatar;
+import app.listeners.ProfileEditor;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.evsarix.tv.mobile.tv.tasks.AvatarLoaderThread;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
@@ -266,7 +267,7 @@ public class AvatarPickerActivity extends androidx.appcompat.app.AppCompatActivi
 				public void onClick(View v) {
 					// The tag holds the avatar id set above; the choice is handed on and the
 					// picker closes.
-					ProfileView.instance.cambioAvatar(v.getTag().toString());
+					ProfileEditor.instance.submitAvatar(v.getTag().toString());
 					finish();
 				}
 			});

@@ -26,6 +26,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs;
 import mx.quanenix.mobile.features.mobile.utils.CookieStore;
 import mx.almenex.app.data.app.model.BackgroundImage2;
+import app.listeners.ProfileEditor;
 import mx.evsarix.tv.mobile.tv.tasks.ListBackgroundsTask;
 import mx.evsarix.tv.mobile.tv.tasks.ResultHolder;
 import mx.vellarel.le27fa135.widget.AlertDialogs;
@@ -248,7 +249,7 @@ public class BackgroundPickerActivity extends Activity {
                 public void onClick(View view) {
                     // Passes a fixed prefix plus the 1-based position, not getIdBg. The third item
                     // (index 2) sends the prefix followed by 3.
-                    ProfileView.instance.cambioFondo(StringDecoder.decryptSafe("130474")+(estaPosicion + 1) );
+                    ProfileEditor.instance.submitWallpaper(StringDecoder.decryptSafe("130474")+(estaPosicion + 1) );
                     cerrar();
                 }
             });

@@ -477,3 +477,45 @@ fun messageDialog(
     confirmButtonAction: (() -> Unit)? = null,
     onClick: (() -> Unit)? = null
 ) = messageDialog(header = title, errorMessage = message, buttonText = confirmText, onClose = confirmButtonAction ?: onClick ?: {})
+
+/**
+ * The guest list's dialogs under the names and parameters that GuestListScreen calls them by; each
+ * one shows the dialog of this file that it names.
+ */
+object GroupDialogs {
+    @Composable
+    fun errorDialog(
+        title: String = stringResource(id = R.string.family_share__guest_unavailable),
+        btnTitle: String = stringResource(id = R.string.new_login_recover_password_got_it),
+        error: String,
+        onCollapseBottomSheet: () -> Unit
+    ) = mx.vellarel.le27fa135.o6925a122.familyshare.ui.errorDialog(
+        header = title, buttonText = btnTitle, errorMessage = error, onClose = onCollapseBottomSheet)
+
+    @Composable
+    fun invitationSuccessDialog(onClose: () -> Unit, onAccept: () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.familyshare.ui.invitationSuccessDialog(onClose = onClose, onInvite = onAccept)
+
+    @Composable
+    fun deleteGuestSuccessDialog(onClick: () -> Unit) =
+        deletedMemberDialog(onConfirm = onClick)
+
+    @Composable
+    fun deleteMemberDialog(onCancel: () -> Unit, onConfirm: () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.familyshare.ui.deleteMemberDialog(onCancel = onCancel, onConfirm = onConfirm)
+
+    @Composable
+    fun leaveGroupDialog(onCollapseBottomSheet: () -> Unit, onDeleteGuest: () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.familyshare.ui.leaveGroupDialog(onCancel = onCollapseBottomSheet, onConfirm = onDeleteGuest)
+
+    @Composable
+    fun leftGroupDialog(onConfirm: () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.familyshare.ui.leftGroupDialog(onConfirm = onConfirm)
+
+    @Composable
+    fun contactsPermissionDialog(onPermissionDenied: () -> Unit) =
+        mx.vellarel.le27fa135.o6925a122.familyshare.ui.contactsPermissionDialog(onClose = onPermissionDenied)
+
+    @Composable
+    fun topSpacer() = mx.vellarel.le27fa135.o6925a122.familyshare.ui.topSpacer()
+}

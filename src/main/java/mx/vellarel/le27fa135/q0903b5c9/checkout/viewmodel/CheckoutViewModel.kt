@@ -26,7 +26,7 @@ import mx.fennovo.credit.model.CardPaymentInfo
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.fennovo.model.Order as PlaceOrderResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as PlaceOrderResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
 import mx.fennovo.model.Order
 import mx.fennovo.model.Order2
@@ -89,7 +89,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
     val getAddressResponse = mutableStateOf(AddressListResponse())
     val setBillingnAndShipmentResponse = mutableStateOf(Basket())
-    val placeOrderResponse = mutableStateOf(PlaceOrderResponse())
+    val placeOrderResponse = mutableStateOf<PlaceOrderResponse?>(PlaceOrderResponse())
     val currentMapAddress = mutableStateOf(AddressInfo())
     val placeDetailResponse = mutableStateOf(PlaceDetailResponse())
     /**
@@ -565,6 +565,8 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
                         _cartState.value = SyncState.PlaceOrderLoading
                     }
                     is Resource.Success -> {
+                        // The placed order is kept for the confirmation screen before it opens.
+                        placeOrderResponse.value = product.data
                         _cartState.value = SyncState.OrderPlaced
                     }
                     is Resource.Error -> {

@@ -13,8 +13,8 @@ import mx.synorio.display.ErrorAction
 internal class IntermediatePcpCollector(
     private val viewModel: CheckoutViewModel,
     private val isSub: Boolean,
-) : FlowCollector<Resource<CartResponse?>> {
-    override suspend fun emit(value: Resource<CartResponse?>) {
+) : FlowCollector<Resource<CartResponse>> {
+    override suspend fun emit(value: Resource<CartResponse>) {
         // The loading flag is true only while LOADING and is cleared by SUCCESS or ERROR.
         MarketplaceViewModel.isLoading.value = value.status == ResourceStatus.LOADING
 

@@ -10,8 +10,8 @@ import mx.synorio.display.ErrorAction
 
 internal class MainHomeCollector(
     private val viewModel: CheckoutViewModel
-) : FlowCollector<Resource<HomeContent?>> {
-    override suspend fun emit(value: Resource<HomeContent?>) {
+) : FlowCollector<Resource<HomeContent>> {
+    override suspend fun emit(value: Resource<HomeContent>) {
         MarketplaceViewModel.isLoading.value = value.status == ResourceStatus.LOADING
         when (value.status) {
             ResourceStatus.LOADING -> {

@@ -12,8 +12,8 @@ import mx.synorio.display.ErrorAction
 internal class PcpResponseCollector(
     private val viewModel: CheckoutViewModel,
     private val isSub: Boolean,
-) : FlowCollector<Resource<CartResponse?>> {
-    override suspend fun emit(value: Resource<CartResponse?>) {
+) : FlowCollector<Resource<CartResponse>> {
+    override suspend fun emit(value: Resource<CartResponse>) {
         MarketplaceViewModel.isLoading.value = value.status == ResourceStatus.LOADING
 
         when (value.status) {

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.fennovo.model.Order
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as Order
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus

@@ -43,6 +43,9 @@ data class DeliveryAddress (
     /** An address known only by its id, as the default-address action sends it. */
     constructor(placeID: String?) : this(id = placeID)
 
+    /** The address's id under the name the cart's address list uses. */
+    val idDireccion: String? get() = id
+
     /** Icon matching the address tag: office, house or others. */
     val tagsIcons: Int
         get() {

@@ -7,8 +7,8 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 /** The store of a home response entry: a Merchant. */
 typealias StoreData = Merchant
 
-/** A basket's shipment: the same OCAPI shipment that the order details list. */
-typealias Shipment = mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order
+/** A basket's shipment: its product lines, totals and shipping cost (c_totalShippingCost). */
+typealias Shipment = mx.talbetia.app.data.model.order.Shipment
 
 /** A basket's notes: the simple link (type and link) that OCAPI sends for them. */
 typealias OrderNotes = mx.alrevan.address.LinkItem

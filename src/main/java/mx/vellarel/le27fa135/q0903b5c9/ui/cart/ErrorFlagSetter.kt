@@ -1,16 +1,16 @@
 package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 
 import androidx.compose.runtime.MutableState
-import imageloader.compose.ImagePainter
+import coil.compose.AsyncImagePainter as ImagePainter
 
 internal class ErrorFlagSetter(
     private val stateError: MutableState<Boolean>
-) : (ImagePainter.Input.ImageErrorEvent) -> Unit {
+) : (ImagePainter.State.Error) -> Unit {
 
     /**
      * Any image load error sets the flag to true; the event's contents are ignored.
      */
-    override fun invoke(event: ImagePainter.Input.ImageErrorEvent) {
+    override fun invoke(event: ImagePainter.State.Error) {
         ProductScreenD.setStateError(stateError, true)
     }
 }

@@ -32,6 +32,33 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
 import mx.talrolor.store.mobile.ui.typography.nomalhover
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
+import mx.rensatix.market.app.ui.checkout.AddressColumnContent
+import mx.rensatix.market.app.ui.checkout.CartItemContent
+import mx.rensatix.market.app.ui.checkout.CartItemContentTwo
+import mx.rensatix.market.app.ui.checkout.DeliveryBadgeContent
+import mx.rensatix.market.app.ui.checkout.FastDeliveryLabelContent
+import mx.synorio.display.LocationUtils
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.EmptyCartAddProduct
 
 @Preview
 @Composable
@@ -344,4 +371,119 @@ fun SectionList()
       }
    }
 
+}
+
+/**
+ * The cart of the checkout flow (renderCartScreen's first destination). While [isLoadingCart] is
+ * set it shows the placeholder [CartContent]; a failed load shows the error with a retry; an empty
+ * cart offers to go back. Otherwise: the delivery address (with the out-of-range alert, the
+ * distance taken from [geoCode] to [defaultAddress]), the fast-delivery lines, then the others, and
+ * the button that goes on to the payment. A quantity change sends the line's product id and new
+ * quantity; a quantity of zero or a swipe deletes the line. [loading] covers the screen with a
+ * progress indicator while a request runs. With a store chosen ([temp]), the store's name heads the
+ * list and a tap on it shows the whole cart ([onBack]).
+ */
+@Composable
+fun CartContent(
+    isLoadingCart: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    temp: MutableState<Merchant>,
+    cart: MutableState<Basket>,
+    isLoadingError: MutableState<Boolean>,
+    errorResponse: MutableState<ErrorResponse3>,
+    defaultAddress: DeliveryAddress,
+    activity: FragmentActivity,
+    geoCode: MutableState<CartFragment.GeoPoint2>,
+    onBack: () -> Unit,
+    updateProductQuantity: (productId: String, quantity: Int) -> Unit,
+    deleteProduct: (productId: String) -> Unit,
+    showAdvertisement: () -> Unit,
+    deleteCart: () -> Unit,
+    retry: () -> Unit,
+    back: () -> Unit,
+    navigatePayment: () -> Unit,
+    resetTimer: () -> Unit,
+    onTimeout: () -> Unit
+) {
+    BackHandler { back() }
+    if (isLoadingCart.value) {
+        CartContent()
+        return
+    }
+    Box(Modifier.fillMaxSize().background(colorBackground)) {
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                backButton(back, Color.DarkGray, true)
+                // The chosen store's name; tapping it clears the choice and loads the whole cart.
+                val storeName = temp.value.name ?: temp.value.corporateName
+                Text(
+                    text = if (storeName.isNullOrBlank()) stringResource(com.TotalPlay.totalplay.R.string.my_carts) else storeName,
+                    modifier = Modifier.weight(1f).padding(start = 8.dp)
+                )
+                if (!storeName.isNullOrBlank()) {
+                    Text(
+                        text = stringResource(com.TotalPlay.totalplay.R.string.my_carts_label),
+                        modifier = Modifier.padding(end = 8.dp).clickable(onClick = onBack)
+                    )
+                }
+                IconButton(onClick = showAdvertisement) { Icon(Icons.Filled.Info, contentDescription = null) }
+            }
+            val lines = cart.value.productItems
+            when {
+                isLoadingError.value -> Column(
+                    Modifier.fillMaxSize().padding(16.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(errorResponse.value.errorMessage?.message ?: stringResource(com.TotalPlay.totalplay.R.string.generic_error))
+                    Button(onClick = retry, modifier = Modifier.padding(top = 16.dp)) {
+                        Text(stringResource(com.TotalPlay.totalplay.R.string.new_login__try_again))
+                    }
+                }
+                lines.isEmpty() -> EmptyCartAddProduct(
+                    messageEmpty = stringResource(com.TotalPlay.totalplay.R.string.cart_empty_message),
+                    messageButton = stringResource(com.TotalPlay.totalplay.R.string.cart_add_products),
+                    addProduct = back
+                )
+                else -> {
+                    // The store is closed when the chosen store says so.
+                    val closeStore = temp.value.open == false
+                    val distance = remember { mutableStateOf(0.0) }
+                    val lat = defaultAddress.latitude?.toDoubleOrNull()
+                    val lng = defaultAddress.longitude?.toDoubleOrNull()
+                    // Unknown (0.0 or unreadable) points leave the distance at 0, so no alert.
+                    distance.value = if (lat != null && lng != null && lat != 0.0 && lng != 0.0 &&
+                        geoCode.value.lat != 0.0 && geoCode.value.long != 0.0
+                    ) LocationUtils.distance(geoCode.value.lat, geoCode.value.long, lat, lng) else 0.0
+                    val loadActivator = remember { mutableStateOf(true) }
+                    val fast = lines.filter { it.cIsOnDemandStoreItem }
+                    val normal = lines.filter { !it.cIsOnDemandStoreItem }
+                    val update: (ProductLineItem) -> Unit =
+                        { updateProductQuantity(it.productId ?: "", it.quantity.toInt()) }
+                    val remove: (ProductLineItem) -> Unit =
+                        { deleteProduct(it.productId ?: "") }
+                    LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
+                        item { AddressColumnContent(defaultAddress, closeStore, loadActivator, distance).invoke(this) }
+                        if (fast.isNotEmpty()) {
+                            item { FastDeliveryLabelContent(closeStore).invoke(this) }
+                            items(fast.size) { i -> CartItemContent(fast, closeStore, {}, {}, update, remove).invoke(this, i) }
+                        }
+                        if (normal.isNotEmpty()) {
+                            item { DeliveryBadgeContent(cart.value.cMultiStoreEDD ?: "", closeStore).invoke(this) }
+                            items(normal.size) { i -> CartItemContentTwo(normal, closeStore, {}, {}, update, remove).invoke(this, i) }
+                        }
+                    }
+                    Button(
+                        onClick = navigatePayment,
+                        enabled = !closeStore,
+                        modifier = Modifier.fillMaxWidth().padding(16.dp)
+                    ) {
+                        Text(stringResource(com.TotalPlay.totalplay.R.string.continue_with) + " " + (cart.value.c_formatedOrderTotal ?: ""))
+                    }
+                }
+            }
+        }
+        if (loading.value) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+    }
 }

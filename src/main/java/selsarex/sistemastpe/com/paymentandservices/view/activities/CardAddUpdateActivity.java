@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import app.billing.BasePresenter;
+import app.card.edit.BaseServiceRequest;
 import app.billing.CardPresenter;
 
 import app.util.AnalyticsTracker;
@@ -461,7 +461,7 @@ public class CardAddUpdateActivity extends BaseSelsaRexActivity implements View.
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BaseServiceRequest createPresenter() {
         presenter = new CardPresenter(this, cardCallback);
         return presenter;
     }

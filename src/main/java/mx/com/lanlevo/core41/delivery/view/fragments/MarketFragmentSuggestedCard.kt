@@ -1,3 +1,6 @@
+@file:JvmName("MarketFragmentSuggestedCardKt")
+@file:JvmMultifileClass
+
 package mx.com.lanlevo.core41.delivery.view.fragments
 
 import android.graphics.Paint

@@ -1,4 +1,5 @@
 @file:JvmName("MarketFragmentSuggestedCardKt")
+@file:JvmMultifileClass
 
 package mx.com.lanlevo.core41.delivery.view.fragments
 

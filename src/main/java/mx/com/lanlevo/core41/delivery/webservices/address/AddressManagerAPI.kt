@@ -111,4 +111,39 @@ abstract class AddressManagerAPI(
         mRequestQueue.add(request)
 
     }
+
+    /**
+     * Autocomplete for a text that the caller has already URL-encoded (a zip code), with no location
+     * bias. Each prediction gets its detail ([GooglePlacePrediction.placeDetail], null when its
+     * request fails); the listener gets the list once every detail has answered, an empty list on
+     * an error or when nothing matches.
+     */
+    fun searchAddressWithDetail(encodedText: String, listener: (List<GooglePlacePrediction>) -> Unit) {
+        val params = "input=$encodedText&language=es&components=country:mx" +
+                "&key=${context.resources.getString(R.string.google_maps_key)}"
+        val request = StringRequest("https://maps.googleapis.com/maps/api/place/autocomplete/json?$params",
+                null,
+                Response.Listener { result: String ->
+                    val predictions = gson.fromJson(result, GooglePredictionsResponse::class.java).predictions.orEmpty()
+                    var pending = predictions.size
+                    if (pending == 0) listener.invoke(predictions)
+                    // Volley answers on the main thread, so the count needs no lock.
+                    for (prediction in predictions) {
+                        val placeId = prediction.placeId
+                        if (placeId.isNullOrEmpty()) {
+                            if (--pending == 0) listener.invoke(predictions)
+                            continue
+                        }
+                        getPlaceDetail(placeId) { detail ->
+                            prediction.placeDetail = detail
+                            if (--pending == 0) listener.invoke(predictions)
+                        }
+                    }
+                }, Response.ErrorListener { error: VolleyError ->
+            context.logd("Error al intentar recuperar el autocomplete de google place: ${error.message}")
+            listener.invoke(arrayListOf())
+        })
+        request.tag = "PREDICTION_ADDRESS"
+        mRequestQueue.add(request)
+    }
 }

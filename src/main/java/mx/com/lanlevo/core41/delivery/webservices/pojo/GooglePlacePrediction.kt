@@ -22,6 +22,12 @@ class GooglePlacePrediction {
     var types: List<String>? = null
 
     /**
+     * The place's detail, which [mx.com.lanlevo.core41.delivery.webservices.address.AddressManagerAPI.searchAddressWithDetail]
+     * attaches; unannotated, so Gson reads and writes it under the key "placeDetail".
+     */
+    var placeDetail: PlaceDetail? = null
+
+    /**
      * offset and length default to 0, an empty span at the start.
      */
     class MatchedSubstringsEntity {

@@ -14,4 +14,5 @@ fun List<CategoryData>.findCategoryById(key:String):CategoryData?{
 }
 
 /** [findCategoryById] with the list passed first, the form the category screens call. */
+@JvmName("findCategoryByIdIn") // apart from the extension, which has the same JVM signature
 fun findCategoryById(categories: List<CategoryData>, key: String): CategoryData? = categories.findCategoryById(key)

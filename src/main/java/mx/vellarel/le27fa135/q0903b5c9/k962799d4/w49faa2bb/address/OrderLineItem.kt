@@ -18,6 +18,9 @@ data class OrderLineItem(
     var cancelledBy: String? = StringVault.getString("121661"),
     var cIsOnDemandStoreItem: Boolean? = null
 ){
+    /** The line's id in the order (the JSON's item_id), which a cancellation names. */
+    var item_id: String? = null
+
     /**
      * Replaces the generated toString. Each field label comes from StringVault, and null fields
      * print as "null" through string concatenation.
