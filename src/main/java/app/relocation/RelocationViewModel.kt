@@ -435,6 +435,8 @@ class RelocationViewModel(
     fun scheduleDate(): String = getAddressText()
     fun relocationOrder(): ScheduleServiceConfirmation = getScheduleConfirmation() ?: ScheduleServiceConfirmation()
     /** The contact's name fields, as the contact picker fills them. */
+    @get:JvmName("nameTextState")
     val nameText: MutableState<String> get() = name
+    @get:JvmName("lastNameTextState")
     val lastNameText: MutableState<String> get() = last_name
 }
