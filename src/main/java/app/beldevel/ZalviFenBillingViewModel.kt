@@ -71,7 +71,7 @@ class ZalviFenBillingViewModel(application: Application) : AndroidViewModel(appl
         amount.value = abs(newAmount)
     }
 
-    fun clearPaymentResult() {
+    fun resetPayment() {
         paymentResult.value = null
     }
 

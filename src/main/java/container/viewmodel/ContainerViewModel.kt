@@ -35,6 +35,7 @@ class ContainerViewModel(
     // The LiveData built from the flow is also written to directly by updateHome().
     private val pageState = repository.fetchHome()
         .asLiveData(viewModelScope.coroutineContext) as MutableLiveData<Resource<ResponseGetPage>>
+    @get:JvmName("initialPopupData")
     val initialPopup = MutableLiveData<ContainersItem>()
 
     /**

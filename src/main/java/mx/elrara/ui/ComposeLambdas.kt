@@ -39,20 +39,4 @@ internal object ComposeLambdas {
 
         }
     }
-
-    /**
-     * The index is ignored, so every item is the same 220 by 350 dp shimmer box.
-     */
-    internal val lambda_2: @Composable LazyItemScope.(Int) -> Unit = {
-        Row(Modifier, Arrangement.Start, Alignment.Top) {
-            // Puts a 16 dp gap before each box, including the first.
-            Spacer(Modifier.width(16.dp))
-            Box(
-                Modifier
-                    .height(350.dp)
-                    .width(220.dp)
-                    .shimmer(RoundedCornerShape(30.dp))
-            )
-        }
-    }
 }

@@ -221,3 +221,12 @@ fun getTrackerLocationData(): WorkOrderStatus {
 
 // Current step of the simulated delivery route
 var contador = 1
+
+/**
+ * Where a store opens: CheckoutViewModel.prepareStore opens the store here when the answer is
+ * StringVault.decode("127858"), and otherwise redirects to the answer. Which stores redirect, and
+ * where, is hidden data that this project lacks; with none, no store redirects.
+ */
+object DeliveryTracker {
+    fun resolveRedirect(corporateName: String?): String = StringVault.decode("127858")
+}

@@ -99,7 +99,7 @@ public class PayCardListAdapter extends RecyclerView.Adapter<PayCardListAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PaymentCard tempCard = items.get(position).clone();
+                PaymentCard tempCard = items.get(position).copy();
                 // This uses the same three providers as onBindViewHolder, so the icon and the flag
                 // passed on agree.
                 boolean isAmex = ((tempCard.aliasprovider == CardProvider.AMEX) || (tempCard.aliasprovider == CardProvider.AMEX2) || (tempCard.aliasprovider == CardProvider.AMEX3));

@@ -213,8 +213,8 @@ public class ZalviFenFragmentSelectPay extends Fragment {
                 txtTotal.setText(StringVault.decryptSafe("100148"));
             }
 
-            txtDayCut.setText(deta.getPrettyCutoffDate2().toLowerCase());
-            txtDeadLine.setText(deta.getPrettyDeadLine2().toLowerCase());
+            txtDayCut.setText(deta.getPrettyCutoffDate().toLowerCase());
+            txtDeadLine.setText(deta.getPrettyDeadLine().toLowerCase());
 
             // The default option is chosen only on the first emission of this view's life. Later
             // emissions refresh the texts but keep the user's choice. The minimum payment wins

@@ -42,7 +42,7 @@ import mx.talbetia.model.OrderRequest;
 import mx.vellarel.le27fa135.widget.SquareFrameLayout;
 import mx.vellarel.le27fa135.util.LocationViewModel;
 import mx.vellarel.le27fa135.util.AppLogger;
-import mx.vellarel.le27fa135.util.LocationFragment;
+import app.util.LocationFragment;
 import mx.com.lanlevo.recyclerviewpager.RecyclerViewPager;
 import mx.vellarel.le27fa135.model.Resource;
 import mx.vellarel.le27fa135.model.ResourceStatus;

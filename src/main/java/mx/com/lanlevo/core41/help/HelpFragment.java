@@ -129,7 +129,7 @@ public class HelpFragment extends Fragment{
                 ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType != AuthType.PRE_REGISTRO){
 
             InboxFragment fragment = new InboxFragment();
-            fragment.listener = listener;
+            fragment.setListener(listener);
             getParentFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, StringVault.decryptSafe("113111")).commit();
 
         }

@@ -39,7 +39,7 @@ public class ContentDetailActivity extends AppCompatActivity {
         Intent intent = new Intent(activity, ContentDetailActivity.class);
 
         BundleHelper bundleWrapper = BundleHelper.create();
-        bundleWrapper.put(EXTRA_CONTENT, HomeElements.toContentDetail(item).toString());
+        bundleWrapper.put(EXTRA_CONTENT, HomeElements.INSTANCE.toContentDetail(item).toString());
         intent.putExtras(bundleWrapper.build());
 
         activity.startActivityForResult(intent, 1234);

@@ -237,7 +237,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     fun getVendorHome(isOndmnd: Boolean, latitude: String?, longitude: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getVendorHome(currentStore.value, isOndmnd, latitude, longitude).collect(
-                VendorHomeStatusCollector(
+                VendorHomeStatusCollector<ResultResponse>(
                     this@CheckoutViewModel,
                     isOndmnd,
                     latitude,

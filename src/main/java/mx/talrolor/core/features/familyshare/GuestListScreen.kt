@@ -1,7 +1,7 @@
 package mx.talrolor.core.features.familyshare
 
-import app.contacts.picker.cb8ee7402
-import app.contacts.picker.ec5dd47d6
+import contacts.ContactType
+import app.contacts.picker.ContactPicker
 import app.strings.StringVault
 
 import android.app.Activity
@@ -41,16 +41,17 @@ import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetType
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.GroupDialogs
-import mx.talrolor.core.features.familyshare.ui.GuestListContent
+import mx.talrolor.mobile.main.familyshare.ui.GuestScreen
+import mx.talrolor.mobile.main.familyshare.ui.OwnerScreen
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.MemberSheetContent
 import dev.olshevski.navigation.reimagined.NavController
-import mx.talrolor.core.features.navigation.rememberNavigationKey
+import dev.olshevski.navigation.reimagined.rememberNavController
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.ralleria.contract.ui.AccountRole
 import mx.ralleria.contract.ui.InvitationStatus
 import mx.ralleria.contract.ui.MemberProfile
 import mx.renbetix.viewmodel.FamilyShareViewModel
-import mx.talrolor.core.features.splitPair
+import mx.braretro.mobile.cardpay.splitPair
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.talrolor.core.result.Resource
 import mx.talrolor.client.features.messaging.util.UrlHasher as CryptoUtils
@@ -76,7 +77,7 @@ class GuestListScreen : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BottomSheetScreen(
-                    navController = rememberNavigationKey<SheetAction>(),
+                    navController = rememberNavController(emptyList<SheetAction>()),
                     uiState = mViewModel.uiState.collectAsState(),
                     connection = mViewModel.appState.value.conexion
                 ) {
@@ -255,12 +256,12 @@ class GuestListScreen : Fragment() {
         // The account's name takes priority; if there is none, both halves stay at the fallback
         // value.
         selectedGroup?.oportunidad?.nombre?.let {
-            ownerNames = it.splitPair()
+            ownerNames = splitPair(it)
         }
         // Without a name on the account, the owner's own profile name is used
         if (ownerNames.first.isEmpty() && !SessionManager.getInstance().isGuestUser) {
             mViewModel.getUserData()?.persona?.nombre?.let {
-                ownerNames = it.splitPair()
+                ownerNames = splitPair(it)
             }
         }
 
@@ -314,22 +315,22 @@ class GuestListScreen : Fragment() {
 
         when {
             (SessionManager.getInstance().isGuestUser) -> {
-                GuestListContent.guestView(
+                GuestScreen(
                     onBackClick = {
                         activity?.onBackPressed()
                     },
                     onLeaveGroupClick = onLeaveGroupClick,
                     owner = owner,
-                    guests = guestList
+                    guestsList = guestList
                 )
             }
 
             else -> {
-                GuestListContent.ownerView(
+                OwnerScreen(
                     onBackClick = {
                         activity?.onBackPressed()
                     },
-                    onInviteFriendClick = {
+                    onAddMemberClick = {
                         if (permissionState.allPermissionsGranted) {
                             askForContactPermissionAndSelectContact()
                         } else {
@@ -338,12 +339,12 @@ class GuestListScreen : Fragment() {
                     },
                     onDeleteClick = onDeleteClick,
                     owner = owner,
-                    leftPositions = 5 - guestList.size,
-                    guests = guestList
+                    invitations = 5 - guestList.size,
+                    guestsList = guestList
                 )
             }
         }
-        openDialog.showDialogState()
+        showDialogState(openDialog)
     }
 
     private fun createInvitationRequest(name: String, phone: String) {
@@ -371,7 +372,7 @@ class GuestListScreen : Fragment() {
     }
 
     fun getContact() {
-        ec5dd47d6.fdabd21be(this@GuestListScreen)
+        ContactPicker.Builder(this@GuestListScreen)
             .theme(R.style.MultiContactPicker_Azure)
             .hideScrollbar(false)
             .showTrack(true)
@@ -380,7 +381,7 @@ class GuestListScreen : Fragment() {
             .bubbleTextColor(Color.WHITE)
             .setTitleText(StringVault.decryptSafe("115464"))
             .setLoadingType(0)
-            .limitToColumn(cb8ee7402.PHONE)
+            .limitToColumn(ContactType.PHONE)
             .setActivityAnimations(
                 R.anim.slide_in_bottom,
                 R.anim.fade_out,
@@ -395,7 +396,7 @@ class GuestListScreen : Fragment() {
         // Code 1 matches showPickerForResult(1) in getContact.
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                val results = ec5dd47d6.kfd867289(data)
+                val results = ContactPicker.getContactsFromIntent(data)
                 // Only the first picked contact and its first number are used. Indexing throws if
                 // the result is empty.
                 val phone = results[0].phoneNumbers[0].number

@@ -21,6 +21,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,7 @@ import mx.com.lanlevo.core41.upsell.adapter.UpsellLogicalAdapter;
 import mx.com.lanlevo.core41.upsell.adapter.UpsellPhysicalAdapter;
 import mx.com.lanlevo.core41.upsell.model.UpsellBuyAddons;
 import mx.com.lanlevo.core41.upsell.model.UpsellGetAddons;
+import mx.com.lanlevo.core4.home.model.UpsellAddons;
 import mx.talbetia.model.Product;
 
 /**
@@ -77,6 +81,18 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
      * default.
      */
     public static String SELECTED_VIEW_MEGAS = StringVault.decryptSafe("95519");
+
+    /**
+     * The service and the next screens (UpsellTvActivity, UpsellDetailsActivity) hold the add-ons as
+     * UpsellAddons, the adapters as Product; both carry the same JSON fields, so a list or item is
+     * handed across in its JSON form, as the next screens receive it.
+     */
+    private static final Type PRODUCTS = new TypeToken<List<Product>>() {}.getType();
+    private static final Type ADDONS = new TypeToken<List<UpsellAddons>>() {}.getType();
+
+    private <T> T convert(Object value, Type type) {
+        return gson.fromJson(gson.toJson(value), type);
+    }
 
 
     /**
@@ -234,7 +250,7 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
 
         // A logical add-on has no installation, so null is passed where the physical path passes
         // one.
-        UpsellTvActivity.startActivity(this, logicalPurchase, list, null);
+        UpsellTvActivity.start(this, convert(logicalPurchase, UpsellAddons.class), convert(list, ADDONS), null);
     }
 
     /**
@@ -269,16 +285,16 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
                 // stored only in this branch, and OnClickItemPhysical reads its installation.
                 if (getAddons.physicalAddons != null && getAddons.physicalAddons.upsellAddons.size() != 0)
                 {
-                    upsellPhysicalList = getAddons.physicalAddons.upsellAddons;
+                    upsellPhysicalList = convert(getAddons.physicalAddons.upsellAddons, PRODUCTS);
                     upsellGetAddonsTemporal = getAddons;
-                    UpsellPhysicalAdapter upsellPhysicalAdapter = new UpsellPhysicalAdapter(activity, listenerPhysical, getAddons.physicalAddons.upsellAddons);
+                    UpsellPhysicalAdapter upsellPhysicalAdapter = new UpsellPhysicalAdapter(activity, listenerPhysical, upsellPhysicalList);
                     recyclerViewservicios.setAdapter(upsellPhysicalAdapter);
                 }
 
 
                 if (getAddons.logicalAddons != null && getAddons.logicalAddons.upsellAddons.size() != 0)
                 {
-                    upsellLogicalList = getAddons.logicalAddons.upsellAddons;
+                    upsellLogicalList = convert(getAddons.logicalAddons.upsellAddons, PRODUCTS);
                     UpsellLogicalAdapter upsellLogicalAdapter = new UpsellLogicalAdapter(activity, listenerLogical, upsellLogicalList);
                     recyclerViewadicionales.setAdapter(upsellLogicalAdapter);
                 }
@@ -286,7 +302,7 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
 
                 if (getAddons.internerAddons != null && getAddons.internerAddons.upsellAddons.size() != 0)
                 {
-                    upsellinternetlList = getAddons.internerAddons.upsellAddons;
+                    upsellinternetlList = convert(getAddons.internerAddons.upsellAddons, PRODUCTS);
                     UpsellInternetAdapter upsellInternetAdapter = new UpsellInternetAdapter(listenerInternet,upsellinternetlList);
                     recyclerViewinternet.setAdapter(upsellInternetAdapter);
                 }
@@ -354,7 +370,7 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
             }
         }
 
-        UpsellTvActivity.startActivity(this, physicalPurchase, list, upsellGetAddonsTemporal.physicalAddons.installation);
+        UpsellTvActivity.start(this, convert(physicalPurchase, UpsellAddons.class), convert(list, ADDONS), upsellGetAddonsTemporal.physicalAddons.installation);
     }
 
     @Override
@@ -371,10 +387,10 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
         // total is set on the clicked Product object itself, not on a copy.
         logicalPurchase.total = 1;
         lista.add(logicalPurchase);
-        buyAddons.logicalPurchases =  lista;
+        buyAddons.logicalPurchases = convert(lista, ADDONS);
         buyAddons.session = CookieStore.getCurrentGalleta();
 
-        UpsellDetailsActivity.startActivity(this, buyAddons,null, true);
+        UpsellDetailsActivity.start(this, buyAddons,null, true);
         // The session is left out of the log.
         String json = new Gson().toJson(buyAddons.logicalPurchases);
         AppLogger.e(StringVault.decryptSafe("95520"), json);

@@ -113,6 +113,11 @@ public class ZalviFenDetailsCard {
       // pattern.
       return ViewUtils.replaceText("yyyy-MM-dd", "dd MMMM YYYY", fechaLimitePago);
     }
+
+    // The cutoff date in the same format as getPrettyDeadLine.
+    public String getPrettyCutoffDate() {
+      return ViewUtils.replaceText("yyyy-MM-dd", "dd MMMM YYYY", fechaCorte);
+    }
   }
 
   public static CardColor getColorCard(String color) {

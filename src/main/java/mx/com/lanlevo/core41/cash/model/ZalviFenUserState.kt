@@ -9,6 +9,7 @@ enum class ZalviFenUserState(val detail: String) {
     Case_1("User has loans and virtual card (already accepted terms and conditions for virtual)"),
     Case_2("User has loans, virtual and physical (already accepted terms and conditions for virtual and physical)"),
     Case_2_sub("User has loans, virtual and physical but no acceptation for terms and conditions yet"),
+    Case_3("User can apply for the revolving credit"),
     Case_Not_Valid("User has invalid configuration account");
 
     companion object {
@@ -18,6 +19,7 @@ enum class ZalviFenUserState(val detail: String) {
          *
          * @param account response of the service
          */
+        @JvmStatic
         fun from(account: ZalviFenAccountsResponse?): ZalviFenUserState {
             if (account == null || account.resume.isEmpty())
                 return Case_00

@@ -13,6 +13,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -420,6 +421,13 @@ fun ProductListScreen(
         }
     }
 }
+
+/**
+ * The order button's label, in the tagged form that getSpannedText styles (<b>, <c>); the text is
+ * the resource's.
+ */
+@Composable
+fun getSpanText(): String = stringResource(R.string.cart_order_span_text)
 
 /**
  * Order and filter controls in one 45dp-high bar. Order sits on the left half and filter on the

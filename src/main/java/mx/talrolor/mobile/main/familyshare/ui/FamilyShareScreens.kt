@@ -31,12 +31,12 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
-import mx.talrolor.mobile.main.formatPhone
+import mx.braretro.mobile.cardpay.formatPhone
 import mx.ralleria.contract.ui.AccountRole
 import mx.ralleria.contract.ui.InvitationStatus
 import mx.ralleria.contract.ui.MemberProfile
-import mx.talrolor.mobile.main.shared.ui.components.controls.ActionButton
-import mx.talrolor.mobile.main.shared.ui.components.controls.AppBar
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
@@ -107,7 +107,6 @@ private fun FamilyShareLayout(
 
         AppBar(
             titleToolbar, hasBack,
-            backActionIsClose = true,
             onBackClick = onBackClick
         )
 
@@ -184,7 +183,7 @@ private fun FamilyShareLayout(
                             .align(Alignment.Start)
                             .fillMaxWidth()
                             .padding(top = 16.dp),
-                        text = buttonText,
+                        title = buttonText,
                         enabled = guestsList.size < 5,
                         buttonStyle = ButtonStyle.BUTTON,
                         onClick = onButtonClick
@@ -195,7 +194,7 @@ private fun FamilyShareLayout(
                             .align(Alignment.Start)
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        text = actionText,
+                        title = actionText,
                         buttonStyle = ButtonStyle.ACTION,
                         onClick = onActionClick
                     )

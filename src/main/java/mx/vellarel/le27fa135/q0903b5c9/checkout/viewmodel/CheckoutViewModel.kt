@@ -923,7 +923,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     val indexLabel2 = mutableStateOf(-1)
     val indexLabel3 = mutableStateOf(-1)
     val indexLabel4 = mutableStateOf(-1)
-    val indexLabel get() = IndexLabel
+    @get:JvmName("indexLabelState") val indexLabel get() = IndexLabel
     /** The edited address that launchAddressUpdateJob sends. */
     val isRequestAddress = mutableStateOf(AddressInfo())
 

@@ -63,7 +63,7 @@ internal class IntermediatePcpCollector(
                     }
                     // Published only after the filter bounds are set, even when the defaults were
                     // used.
-                    viewModel.intermediatePCPResponse.value = value.data
+                    viewModel.intermediatePCPResponse.value = value.data!!
                 }
             }
             ResourceStatus.ERROR -> {

@@ -58,7 +58,7 @@ internal class PcpResponseCollector(
                     }
                     // Set after the filter bounds, so observers of pcpResponse see bounds that
                     // match it.
-                    viewModel.pcpResponse.value = value.data
+                    viewModel.pcpResponse.value = value.data!!
                 }
             }
             ResourceStatus.ERROR -> {

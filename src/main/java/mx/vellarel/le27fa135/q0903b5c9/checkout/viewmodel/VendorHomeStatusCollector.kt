@@ -14,8 +14,8 @@ import app.strings.StringVault
 class VendorHomeStatusCollector<T>(
     private val viewModel: CheckoutViewModel,
     private val isOndmnd: Boolean,
-    private val latitude: String,
-    private val longitude: String
+    private val latitude: String?,
+    private val longitude: String?
 ) : FlowCollector<Resource<ResultResponse>> {
     override suspend fun emit(value: Resource<ResultResponse>) {
         // Set on every emission, so both ERROR and SUCCESS clear the loading flag.
@@ -57,7 +57,7 @@ class VendorHomeStatusCollector<T>(
                                 viewModel.getVendorHome(false, latitude, longitude)
                             } else {
                                 viewModel.firstInPLP.value = false
-                                viewModel.vendorHomeResponse.value = value.data
+                                viewModel.vendorHomeResponse.value = value.data!!
                                 if (!viewModel.vendorHomeResponse.value?.result.isNullOrEmpty()) {
                                     viewModel.isError(
                                         VolleyError(viewModel.vendorHomeResponse.value?.resultDescription),
@@ -79,7 +79,7 @@ class VendorHomeStatusCollector<T>(
                             }
                         } else {
                             viewModel.firstInPLP.value = false
-                            viewModel.vendorHomeResponse.value = value.data
+                            viewModel.vendorHomeResponse.value = value.data!!
                             if (!viewModel.vendorHomeResponse.value?.result.isNullOrEmpty()) {
                                 viewModel.isError(
                                     VolleyError(viewModel.vendorHomeResponse.value?.resultDescription),

@@ -34,4 +34,5 @@ fun Modifier.shimmer(shape: Shape): Modifier = composed {
 }
 
 /** The same placeholder called with the modifier as an argument. */
+@JvmName("shimmerOf")
 fun shimmer(modifier: Modifier, shape: Shape): Modifier = modifier.shimmer(shape)
