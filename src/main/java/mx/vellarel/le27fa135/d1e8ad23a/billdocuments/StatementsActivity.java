@@ -501,8 +501,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
             buttonText += StringVault.decryptSafe("95555") + card.getCardnumber().substring(2);
         }
         frBalanceToPayDoPayBtn.setText(buttonText);
-        // Stores a clone, so the selected card is a separate object from the entry in mCards.
-        cardSelected = card.clone();
+        // Stores a copy, so the selected card is a separate object from the entry in mCards.
+        cardSelected = card.copy();
     }
 
 
