@@ -1,5 +1,7 @@
 package mx.melberio.activation;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +13,10 @@ import mx.garrobex.core.commons.R;
 import mx.melberio.activation.ActivateConfirmFragment.ActivateListener;
 
 public class ActivateAccountActivity extends AppCompatActivity implements ActivateListener{
+
+    public static void startActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, ActivateAccountActivity.class));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -28,6 +28,8 @@ import mx.com.lanlevo.core4.home.model.ContentDetail;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import mx.com.lanlevo.core5.home.model.ContainersItem;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
+import mx.braretro.mobile.cardpay.CryptoUtilsKt;
+import mx.lantafen.ui.model.content.ContentElement;
 
 public class ContentDetailActivity extends AppCompatActivity {
 
@@ -40,6 +42,18 @@ public class ContentDetailActivity extends AppCompatActivity {
 
         BundleHelper bundleWrapper = BundleHelper.create();
         bundleWrapper.put(EXTRA_CONTENT, HomeElements.INSTANCE.toContentDetail(item).toString());
+        intent.putExtras(bundleWrapper.build());
+
+        activity.startActivityForResult(intent, 1234);
+    }
+
+    static public void startActivity(Activity activity, ContentElement element) {
+        if (element == null)  return;
+
+        Intent intent = new Intent(activity, ContentDetailActivity.class);
+
+        BundleHelper bundleWrapper = BundleHelper.create();
+        bundleWrapper.put(EXTRA_CONTENT, CryptoUtilsKt.toCardContent(element).toString());
         intent.putExtras(bundleWrapper.build());
 
         activity.startActivityForResult(intent, 1234);

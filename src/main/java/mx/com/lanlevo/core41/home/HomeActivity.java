@@ -191,7 +191,7 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
         }
     }
 
-    private void goHome() {
+    public void goHome() {
         while (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             onBackPressed();
         }

@@ -20,7 +20,7 @@ import kohii.v1.core.Rebinder;
 
 import mx.garrobex.mobile.Preferences;
 import mx.vellarel.le27fa135.d1e8ad23a.billdocuments.AccountInfoActivity;
-import mx.talrolor.core.features.activation.ActivationActivity;
+import mx.melberio.activation.ActivateAccountActivity;
 import mx.melberio.activation.ForgotActivity;
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 import mx.com.lanlevo.core4.auth.model.AuthType;
@@ -317,7 +317,7 @@ public class DeepLinkRouter {
 
             OffersFragment.showFragment(activity.getSupportFragmentManager());
         } else if (section.equals(StringVault.decryptSafe("115707"))) {
-            ActivationActivity.startActivity(activity);
+            ActivateAccountActivity.startActivity(activity);
         } else if (section.equals(StringVault.decryptSafe("115708"))) {
 
             if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY){

@@ -248,13 +248,17 @@ public class ZalviFenOcrFunctions {
         @SerializedName("datos_ocr")
         public List<DatosOcr> datosOcr;
 
+        @Expose
+        @SerializedName("xml")
+        public String xml;
+
         //Parcel region
 
         public Response() {
         }
 
         /**
-         * Uses the same order as writeToParcel: three strings, then the typed list.
+         * Uses the same order as writeToParcel: three strings, the typed list, then xml.
          * createTypedArrayList gives back null when a null list was written.
          */
         public Response(Parcel in) {
@@ -262,6 +266,7 @@ public class ZalviFenOcrFunctions {
             this.descripcionRespuesta = in.readString();
             this.detalleRespuesta = in.readString();
             this.datosOcr = in.createTypedArrayList(DatosOcr.CREATOR);
+            this.xml = in.readString();
         }
 
         public static final Parcelable.Creator<Response> CREATOR = new Parcelable.Creator<Response>() {
@@ -284,15 +289,16 @@ public class ZalviFenOcrFunctions {
             dest.writeString(this.codigoRespuesta);
             dest.writeString(this.descripcionRespuesta);
             dest.writeString(this.detalleRespuesta);
-            // Writes each element through DatosOcr.writeToParcel. It must stay the last item to
-            // match the constructor.
+            // Writes each element through DatosOcr.writeToParcel; xml follows it, as the
+            // constructor reads them.
             dest.writeTypedList(this.datosOcr);
+            dest.writeString(this.xml);
         }
     }
 
     /**
      * Wire form of the OCR response. Only the entries in datosOcr are decrypted; the three
-     * response fields are copied exactly as received.
+     * response fields and xml are copied exactly as received.
      */
     public static class ZalviFenEncryptedOcrFunctions extends ZalviFenEncryptedResponse {
         @Expose
@@ -311,6 +317,10 @@ public class ZalviFenOcrFunctions {
         @SerializedName("datos_ocr")
         public List<DatosOcr> datosOcr;
 
+        @Expose
+        @SerializedName("xml")
+        public String xml;
+
         public ZalviFenEncryptedOcrFunctions() {
         }
 
@@ -324,7 +334,7 @@ public class ZalviFenOcrFunctions {
         }
 
         /**
-         * Builds a new Response: response codes are copied verbatim, and each OCR entry is
+         * Builds a new Response: response codes and xml are copied verbatim, and each OCR entry is
          * decrypted field by field into a fresh DatosOcr.
          */
         public Response decryptResponse(EncryptDecrypt encryptDecrypt) {
@@ -332,6 +342,7 @@ public class ZalviFenOcrFunctions {
             response.codigoRespuesta = this.codigoRespuesta;
             response.detalleRespuesta = this.detalleRespuesta;
             response.descripcionRespuesta = this.descripcionRespuesta;
+            response.xml = this.xml;
 
             List<DatosOcr> data = new ArrayList<>();
             // If datosOcr is null, or empty so the loop never runs, datosOcr in the result stays

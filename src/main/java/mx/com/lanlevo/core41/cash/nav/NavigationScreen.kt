@@ -2,9 +2,7 @@ package mx.com.lanlevo.core41.cash.nav
 
 import android.os.Parcel
 import android.os.Parcelable
-import mx.com.lanlevo.core41.cash.model.DatosSf
 import mx.com.lanlevo.core41.cash.model.ZalviFenOcrFunctions
-import mx.com.lanlevo.core41.cash.model.ValidaCurpResponse
 
 sealed class NavigationScreen: Parcelable {
 
@@ -61,19 +59,14 @@ sealed class NavigationScreen: Parcelable {
 
     data class InfoScreen(
 
-            val ocrResponse: ZalviFenOcrFunctions.DatosOcr,
-            val datosSf: DatosSf,
-            val validaCurp: ValidaCurpResponse): NavigationScreen(), Parcelable {
+            val response: ZalviFenOcrFunctions.Response
+    ): NavigationScreen(), Parcelable {
 
         override fun describeContents() = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.run {
-                // This write order must match the read order in createFromParcel, or fields
-                // restore into the wrong slots.
-                writeParcelable(ocrResponse, flags)
-                writeParcelable(datosSf, flags)
-                writeParcelable(validaCurp, flags)
+                writeParcelable(response, flags)
             }
         }
 
@@ -81,9 +74,7 @@ sealed class NavigationScreen: Parcelable {
 
             override fun createFromParcel(source: Parcel): InfoScreen? = source.run {
                 InfoScreen(
-                        ocrResponse = readParcelable<ZalviFenOcrFunctions.DatosOcr>(InfoScreen::class.java.classLoader)!!,
-                        datosSf = readParcelable<DatosSf>(InfoScreen::class.java.classLoader)!!,
-                        validaCurp = readParcelable<ValidaCurpResponse>(InfoScreen::class.java.classLoader)!!)
+                        response = readParcelable<ZalviFenOcrFunctions.Response>(InfoScreen::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<InfoScreen?> = arrayOfNulls(size)

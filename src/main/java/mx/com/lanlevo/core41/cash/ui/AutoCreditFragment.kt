@@ -22,6 +22,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -44,6 +45,7 @@ import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformatio
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationOnlyNecessary
 import mx.com.lanlevo.core41.cash.ui.compose.BottomSheetUpdatePersonalInformationPhoneNumber
 import mx.com.lanlevo.core41.cash.nav.NavigationScreen.InfoScreen
+import mx.com.lanlevo.core41.cash.ui.compose.InfoScreen
 import mx.com.lanlevo.core41.cash.ui.compose.ValidateCurpScreen
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import java.util.regex.Matcher
@@ -208,7 +210,7 @@ class AutoCreditFragment : Fragment() {
                     var fieldsToFulfill: List<String> by remember { mutableStateOf(emptyList()) }
                     val scaffoldState: BottomSheetScaffoldState =
                         rememberBottomSheetScaffoldState(
-                            bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed)
+                            bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed, density = LocalDensity.current)
                         )
 
                     // With a peek height of 0 the collapsed sheet is fully hidden. Gestures are
@@ -242,7 +244,7 @@ class AutoCreditFragment : Fragment() {
 
                                 else -> {
                                     BottomSheetUpdatePersonalInformationOnlyNecessary(
-                                        economicActivities = associateAccountInfoState?.data,
+                                        economicActivities = associateAccountInfoState?.ocupations,
                                         fieldsToFulfill = fieldsToFulfill,
                                         onChangeFields = { fields ->
                                             fieldsToFulfill = fields

@@ -3,6 +3,7 @@ package mx.com.lanlevo.core41.cash.vm
 import android.annotation.SuppressLint
 import android.app.Application
 import android.util.Log
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -367,6 +368,29 @@ class ZalviFenViewModel(
                     ), isActive
                 )
             }
+        }
+    }
+
+    /**
+     * Sends the identity confirmed in the credit flow and publishes the result in sendOcrStatus,
+     * which the welcome screen observes: on success the flow's screen leaves and the welcome
+     * screen goes on to its next step.
+     */
+    fun externalLogin(
+        activity: FragmentActivity,
+        datoOcr: ZalviFenOcrFunctions.DatosOcr,
+        xml: String,
+        email: String,
+        phoneNumber: String
+    ) {
+        if (isLoading) return
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            isLoading = true
+            sendOcrStatus.put(Resource.loading(null), true)
+            val result = zalviFenAPI.externalLoginSync(datoOcr, xml, email, phoneNumber)
+            isLoading = false
+            if (result.status == ResourceStatus.SUCCESS) activity.supportFragmentManager.popBackStack()
+            sendOcrStatus.put(result, true)
         }
     }
 

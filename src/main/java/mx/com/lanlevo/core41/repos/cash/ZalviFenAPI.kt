@@ -1292,6 +1292,49 @@ class ZalviFenAPI(
     }
 
     /**
+     * Sends the identity the credit flow confirmed: the OCR entry with its corrected CURP, the OCR
+     * reply's xml, the e-mail and the phone. This call's address and field names stand nowhere in
+     * the sources: its path is named after the call beside validateCurpSync's address, and each
+     * field after its parameter.
+     */
+    suspend fun externalLoginSync(
+        datoOcr: ZalviFenOcrFunctions.DatosOcr,
+        xml: String,
+        email: String,
+        phoneNumber: String
+    ): Resource<ZalviFenOcrFunctions.Response> {
+        val jsonRequest = JsonObject()
+        jsonRequest.addProperty("idUser", encryptDecrypt.encrypt(idUser))
+        jsonRequest.addProperty("datoOcr", encryptDecrypt.encrypt(gson.toJson(datoOcr)))
+        jsonRequest.addProperty("xml", xml)
+        jsonRequest.addProperty("email", encryptDecrypt.encrypt(email))
+        jsonRequest.addProperty("phoneNumber", encryptDecrypt.encrypt(phoneNumber))
+
+        val headers = SessionManager.getInstance().cacaoHeaders!!
+        headers[StringDecoder.decryptSafe("114789")] = encryptDecrypt.idAccess
+
+        val url = java.net.URI(StringDecoder.decryptSafe("114791")).resolve("externalLogin").toString()
+
+        return suspendCoroutine { continuation ->
+            mRequestQueue.add(
+                GsonRequest(
+                    Request.Method.POST,
+                    url,
+                    gson.toJson(jsonRequest),
+                    ZalviFenOcrFunctions.Response::class.java,
+                    headers,
+                    { response: ZalviFenOcrFunctions.Response ->
+                        continuation.resume(Resource.success(response))
+                    },
+                    { error: VolleyError ->
+                        continuation.resume(Resource.error(error, null))
+                    }
+                )
+            )
+        }
+    }
+
+    /**
      * Every request body identifies the account with encryptDecrypt.encrypt(idUser), and every request
      * authenticates with encryptDecrypt.idAccess as a header.
      */
