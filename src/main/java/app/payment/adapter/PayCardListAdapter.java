@@ -85,8 +85,8 @@ public class PayCardListAdapter extends RecyclerView.Adapter<PayCardListAdapter.
 
             } else if (
                     cards.get(position).aliasprovider == CardType.AMEX
-                            || cards.get(position).aliasprovider == CardType.AMEX
-                            || cards.get(position).aliasprovider == CardType.AMEX
+                            || cards.get(position).aliasprovider == CardType.AMEX2
+                            || cards.get(position).aliasprovider == CardType.AMEX3
             ) {
 
                 PayCardViewHolder.getCardImage(holder).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_type_amex));

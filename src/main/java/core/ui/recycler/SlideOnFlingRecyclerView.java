@@ -5,17 +5,15 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 /**
- * A RecyclerView that, with slide-on-fling on, moves one item per fling and settles with that item
- * centred (the tip and package pickers of the pay screens).
+ * The DiscreteScrollView under the name that the pay screens' code gives it (the tip and package
+ * pickers): one item per fling, settling with that item centred. The tip layout that both copies of
+ * the tip screen inflate holds this class, so each copy's cast holds.
  */
-public class SlideOnFlingRecyclerView extends RecyclerView {
-
-    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
-    private boolean slideOnFling;
+public class SlideOnFlingRecyclerView extends DiscreteScrollView {
 
     public SlideOnFlingRecyclerView(@NonNull Context context) {
         super(context);
@@ -27,15 +25,5 @@ public class SlideOnFlingRecyclerView extends RecyclerView {
 
     public SlideOnFlingRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setSlideOnFling(boolean slideOnFling) {
-        if (this.slideOnFling == slideOnFling) return;
-        this.slideOnFling = slideOnFling;
-        snapHelper.attachToRecyclerView(slideOnFling ? this : null);
-    }
-
-    public boolean isSlideOnFling() {
-        return slideOnFling;
     }
 }

@@ -9,11 +9,11 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
-class ContactCollector(viewModel: ServiceSchedulingViewModel) : FlowCollector<Resource<UserContact>> {
+class ContactCollector(viewModel: ServiceSchedulingViewModel) : FlowCollector<Resource<out UserContact>> {
 
     val viewModel: ServiceSchedulingViewModel = viewModel
 
-    override suspend fun emit(value: Resource<UserContact>) {
+    override suspend fun emit(value: Resource<out UserContact>) {
         viewModel.isLoading.value = when (value.status) {
             ResourceStatus.LOADING -> {
                 true

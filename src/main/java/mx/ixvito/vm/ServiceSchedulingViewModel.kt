@@ -165,24 +165,7 @@ class ServiceSchedulingViewModel(
 
     fun getData() {
         viewModelScope.launch {
-            repository.getDataSusc(CookieStore.getCurrentGalleta()).collect {
-                when (it) {
-                    is Resource.Success -> {
-                        it.data?.let {body->
-                            phone.value = body.phone ?: ""
-                            mail.value = body.email ?: ""
-                        }
-                        _state.value = LoadState.Ready
-                    }
-
-                    is Resource.Error -> {
-                        _state.value = LoadState.Ready
-                    }
-
-                    is Resource.Loading -> {
-                    }
-                }
-            }
+            repository.getDataSusc(CookieStore.getCurrentGalleta()).collect(ContactCollector(this@ServiceSchedulingViewModel))
         }
     }
 

@@ -68,6 +68,7 @@ public class ProfileActivity extends AppCompatActivity
 
 
     public static void startActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, ProfileActivity.class));
     }
 
     @Override

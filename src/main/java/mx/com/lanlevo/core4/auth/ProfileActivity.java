@@ -52,6 +52,7 @@ public class ProfileActivity extends AppCompatActivity implements AuthListener, 
     }
 
     public static void startActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, ProfileActivity.class));
     }
 
     @Override

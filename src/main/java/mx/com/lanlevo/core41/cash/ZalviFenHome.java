@@ -36,8 +36,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.concurrent.Executor;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
-import mx.talrolor.core.onboarding.menu.MenuInteractionListener;
-import mx.talbetia.model.MenuItem2;
+import app.menu.OnListFragmentInteractionListener;
+import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import mx.talbetia.model.OrderRequest;
 import mx.vellarel.le27fa135.widget.SquareFrameLayout;
 import mx.vellarel.le27fa135.util.LocationViewModel;
@@ -75,7 +75,7 @@ public class ZalviFenHome extends ZalviFenBaseFragment implements ZalviFenCardsA
     public ZalviFenCardsAdapter zalviFenCardsAdapter;
     public RecyclerViewPager rvCards;
     public HomeViewModel homeViewModel;
-    public MenuInteractionListener listener;
+    public OnListFragmentInteractionListener listener;
     public View homeDeliveryCard;
     public TextView labelGetDelivery;
     public static String FRAGMENT_TAG = StringVault.decryptSafe("100334");
@@ -415,13 +415,13 @@ public class ZalviFenHome extends ZalviFenBaseFragment implements ZalviFenCardsA
             ZalviFenFragmentHelp.showFragment(getActivity().getSupportFragmentManager(), rvCards.getCurrentPosition(), null);
         });
         homeDeliveryCard.setOnClickListener(v -> {
-            listener.onListFragmentInteraction(MenuItem2.loadSampleWithRef(StringVault.decryptSafe("100338")));
+            listener.onListFragmentInteraction(MainMenuItem.createMenuItem(StringVault.decryptSafe("100338")));
         });
         containerDeliveryBanner.setOnClickListener(v -> {
-            listener.onListFragmentInteraction(MenuItem2.loadSampleWithRef(StringVault.decryptSafe("100339")));
+            listener.onListFragmentInteraction(MainMenuItem.createMenuItem(StringVault.decryptSafe("100339")));
         });
         containerShopBanner.setOnClickListener(v -> {
-            listener.onListFragmentInteraction(MenuItem2.loadSampleWithRef(StringVault.decryptSafe("100335")));
+            listener.onListFragmentInteraction(MainMenuItem.createMenuItem(StringVault.decryptSafe("100335")));
         });
         containerBannerAddonCredit.setOnClickListener(v -> {
             Uri uri = Uri.parse(StringVault.decryptSafe("100336"));
@@ -481,9 +481,9 @@ public class ZalviFenHome extends ZalviFenBaseFragment implements ZalviFenCardsA
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         try {
-            // The host activity must implement MenuInteractionListener. Otherwise the cast fails
+            // The host activity must implement OnListFragmentInteractionListener. Otherwise the cast fails
             // and the exception names the activity.
-            listener = (MenuInteractionListener) requireActivity();
+            listener = (OnListFragmentInteractionListener) requireActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException(requireActivity().toString() + StringVault.decryptSafe("100348"));
         }

@@ -147,7 +147,7 @@ public class SecurityChangePassword extends AppCompatActivity {
 
                 // The confirm button is shown only when this combined check holds. The single &
                 // operator evaluates every match call, with no short-circuit.
-                if(str.matches(".*[A-Z].*")&str.matches(".{8,}")&str.matches(".*[!@#$%^*+=?-].*")&(!str.matches(".*[ \"'&()].*")))
+                if(str.matches(".*[A-Z].*")&str.matches(".{8,}")&str.matches(".*[!@#$%^*_+=?-].*")&(!str.matches(".*[ \"'&()].*")))
                 {
                     btnSinDatos.setVisibility(View.GONE);
                     btnConDatos.setVisibility(View.VISIBLE);

@@ -16,14 +16,14 @@ import mx.com.lanlevo.core4.valnetor.services.ValneTorSendAlertIntentService;
 public class HomeScurityAppWidget extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.homescurity__app_widget);
-        // The alert codes are "0" for SOS, "1" for fire and "2" for medical, all with request code
-        // 0.
+        // The alert codes are "0" for SOS, "1" for fire and "2" for medical, each with its own
+        // request code, so the three PendingIntents stay apart.
         views.setOnClickPendingIntent(R.id.valnetor__btn_sos,
                 ValneTorSendAlertIntentService.createPendingIntent(context, 0, "0"));
         views.setOnClickPendingIntent(R.id.valnetor__btn_fire,
-                ValneTorSendAlertIntentService.createPendingIntent(context, 0, "1"));
+                ValneTorSendAlertIntentService.createPendingIntent(context, 1, "1"));
         views.setOnClickPendingIntent(R.id.valnetor__btn_medic,
-                ValneTorSendAlertIntentService.createPendingIntent(context, 0, "2"));
+                ValneTorSendAlertIntentService.createPendingIntent(context, 2, "2"));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
 

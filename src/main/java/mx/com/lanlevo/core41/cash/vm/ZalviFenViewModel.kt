@@ -70,6 +70,13 @@ class ZalviFenViewModel(
     val context: Application,
     val zalviFenAPI: ZalviFenAPI
 ) : BaseViewModel(context) {
+    /** The screens that take this view model from the activity's default factory: the account of the session, empty when it can't be read. */
+    constructor(context: Application) : this(context, ZalviFenAPI(context, try {
+        SessionManager.getInstance().getProfileVO().account
+    } catch (e: Exception) {
+        ""
+    }))
+
     private val downloadManager by lazy { ZalviFenDownloadManager() }
 
     private var myLocation = Pair(19.334251, -99.199283)

@@ -1,0 +1,43 @@
+package mx.com.lanlevo.core4.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.TotalPlay.totalplay.R;
+import com.android.volley.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Creating an account starts with the phone: its digits are sent to ask for a verification code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PhoneInputActivityTest {
+
+    @Test
+    public void continueAsksForACodeWithThePhoneDigitsOnly() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PhoneInputActivity.startActivity(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        PhoneInputActivity screen = Robolectric.buildActivity(PhoneInputActivity.class, started).setup().get();
+
+        screen.phoneEditText.setText("(55) 1234-5678");
+        screen.findViewById(R.id.onboarding__phone_continue).performClick();
+
+        List<Request<?>> sent = new ArrayList<>();
+        screen.requestQueue.cancelAll(request -> sent.add(request));
+        assertEquals(1, sent.size());
+        assertEquals("5512345678", new JSONObject(new String(sent.get(0).getBody(), "UTF-8")).getString("phone"));
+    }
+}

@@ -1,0 +1,63 @@
+package selsarex.sistemastpe.com.paymentandservices.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.TotalPlay.totalplay.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import selsarex.sistemastpe.com.paymentandservices.model.statements.Card;
+
+/** Paying with a saved card: each card is listed by bank and masked number, and the one tapped goes to the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayMethodsActivityTest {
+
+    @Test
+    public void theTappedCardIsConfirmedForTheAmountDue() {
+        ArrayList<Card> cards = new Gson().fromJson("[{\"id\":\"c1\",\"bank\":\"Banamex\",\"cardnumber\":\"X4242\",\"aliasprovider\":\"VISA\"},"
+                + "{\"id\":\"c2\",\"bank\":\"Amex\",\"cardnumber\":\"XX1005\",\"aliasprovider\":\"AMEX2\"}]", new TypeToken<ArrayList<Card>>() {}.getType());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PayMethodsActivity.start(caller, "350.00", new ArrayList<>(), cards, new ArrayList<>());
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        // The run stops at onResume: RouteCheckPresenter.fetchRouted reads the session that MainApplication makes after its stop (README).
+        PayMethodsActivity screen = Robolectric.buildActivity(PayMethodsActivity.class, started).create().start().get();
+
+        assertEquals("Banamex **** 4242", text(screen, 0));
+        assertEquals("Amex ****** **1005", text(screen, 1));
+        row(screen, 1).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ConfirmPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("350.00", next.getStringExtra("extraAmount"));
+        assertTrue(next.getBooleanExtra("extraIsAmex", false));
+    }
+
+    private static View row(PayMethodsActivity screen, int position) {
+        RecyclerView.Adapter adapter = screen.methodsRecycler.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(screen.methodsRecycler, 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(PayMethodsActivity screen, int position) {
+        return ((TextView) row(screen, position).findViewById(R.id.item_card_list_bank_and_number)).getText().toString();
+    }
+}
