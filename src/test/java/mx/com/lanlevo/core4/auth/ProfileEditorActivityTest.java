@@ -1,14 +1,20 @@
 package mx.com.lanlevo.core4.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
+
+import app.listeners.ProfileEditor;
 
 import mx.com.lanlevo.video.totalplay.widget.Elegir_avatar_activity;
 import mx.com.lanlevo.video.totalplay.widget.Elegir_fondo_activity;
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The profile editor as the profile screen opens it: its buttons open the avatar and background pickers for a result. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +53,36 @@ public class ProfileEditorActivityTest {
         IntentForResult background = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Elegir_fondo_activity.class.getName(), background.intent.getComponent().getClassName());
         assertEquals(1, background.requestCode);
+    }
+
+    @Test
+    public void aBadEmailOrAShortAliasIsRefusedWithItsMessageAndNothingIsSent() {
+        // As above; the e-mail that bindProfile keeps is set as it would set it.
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
+        ProfileEditorActivity activity = Robolectric.buildActivity(ProfileEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileEditorActivity.class)).setup().get();
+        ProfileEditor editor = ProfileEditor.instance;
+        editor.email = "ana@correo.mx";
+
+        EditText email = activity.findViewById(R.id.texto_email);
+        email.setText("ana@correo");
+        email.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(activity.getString(R.string.wrong_email), shownMessage());
+        assertEquals("ana@correo.mx", email.getText().toString());
+        assertNull(editor.runningRequest);
+        assertEquals(-1, editor.pendingAction);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        EditText alias = activity.findViewById(R.id.texto_alias);
+        alias.setText("a");
+        alias.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(activity.getString(R.string.alias_corto), shownMessage());
+        assertEquals(-1, editor.pendingAction);
+    }
+
+    private static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(R.id.notificacion_texto)).getText().toString();
     }
 }
