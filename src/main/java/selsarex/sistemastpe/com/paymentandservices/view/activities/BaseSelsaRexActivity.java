@@ -3,10 +3,12 @@ package selsarex.sistemastpe.com.paymentandservices.view.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.LayoutInflaterCompat;
 
 import app.card.edit.BaseServiceRequest;
 import app.payment.cvv.CvvInputView;
@@ -51,6 +53,20 @@ public class BaseSelsaRexActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // AppCompat's inflater doesn't ask the activity's onCreateView: this factory asks it first
+        // (the classes below), then AppCompat.
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                View view = BaseSelsaRexActivity.this.onCreateView(parent, name, context, attrs);
+                return view != null ? view : getDelegate().createView(parent, name, context, attrs);
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         super.onCreate(savedInstanceState);
         basePresenter = createPresenter();
         if (basePresenter != null) {
@@ -105,7 +121,7 @@ public class BaseSelsaRexActivity extends AppCompatActivity {
      */
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        int id = attrs.getIdAttributeResourceValue(View.NO_ID);
+        int id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID);
         if (id == R.id.payments__ccv && CvvInputView.class.getName().equals(name)) {
             return new CVVView(context, attrs);
         }
