@@ -52,7 +52,7 @@ public class ProfileActivity extends AppCompatActivity implements AuthListener, 
     }
 
     public static void startActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, ProfileActivity.class));
+        activity.startActivityForResult(new Intent(activity, ProfileActivity.class), 1234);
     }
 
     @Override
