@@ -63,11 +63,11 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                         navigate(navController,RelocationScreen.AddressScreen)
                         relocationVM.resetUiState()
                     }
-                    // isSubscribed is true only while uiState is Idle. Input is stripped of
+                    // isLoading is true only while a request runs (Loading). Input is stripped of
                     // everything except letters, digits, space, comma, period, accented vowels and
                     // ñ, so "Av. #5" is stored as "Av. 5". A place search starts only from the
                     // fourth character of input.
-                    MapScreen(onCloseClick = { activity.finish() }, placePredictionList = relocationVM.placePredictions(), addressState = relocationVM.addressText(), isLoading = relocationVM.uiState().value == ApiResult.Idle, relocationVM = relocationVM, onTextChanged = { newAddress ->
+                    MapScreen(onCloseClick = { activity.finish() }, placePredictionList = relocationVM.placePredictions(), addressState = relocationVM.addressText(), isLoading = relocationVM.uiState().value == ApiResult.Loading, relocationVM = relocationVM, onTextChanged = { newAddress ->
                         val cleanedText = newAddress.replace(Regex("[^A-Za-z0-9 ,.ÁÉÍÓÚáéíóúñÑ]"), "")
                         relocationVM.addressText().value = cleanedText
                         if(newAddress.length > 3){ relocationVM.searchPlaces(newAddress) } }, checkCoverage = { relocationVM.checkCoverage() })
@@ -81,11 +81,11 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                         Toast.makeText(activity, "No se encontraron los datos del usuario.", Toast.LENGTH_LONG).show()
                         relocationVM.resetUiState()
                     }
-                    // isLoading is rebuilt on every pass and is true only while uiState is Idle.
+                    // showLoadingDialog is rebuilt on every pass and is true only while a request runs.
                     // streetNumberInput is read once from the selected address and falls back to
                     // "" when none is set.
                     AddressForm(
-                        showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle),
+                        showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Loading),
                         onBackClick = remember(navController) { { popBack(navController) } },
                         onPickContactClickUnit = onPickContactClickUnit,
                         onRemoveContact = {
@@ -170,7 +170,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     }
 
                     Content(
-                        showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle),
+                        showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Loading),
                         onBackClick = remember(navController) { { popBack(navController) } },
                         type = mutableStateOf(relocationVM.requestVerificationCodeResponse.type),
                         timeRemain = smsCodeViewModel.timeRemain.observeAsState(Resource2.loading(null)),
@@ -194,7 +194,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
 
                      // buttonSend sets the chosen method on the response's type before requesting
                      // the code again.
-                     SendCodeScreen(showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Idle), selectedMethod = relocationVM.requestVerificationCodeResponse.type, onBackClick = remember(navController) { { popBack(navController) } }, phoneState = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.phone), emailState = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.email), requestVerificationCode ={ val response = relocationVM.requestVerificationCodeResponse; response.type = it; relocationVM.requestVerificationCode(response)})
+                     SendCodeScreen(showLoadingDialog = mutableStateOf(relocationVM.uiState().value == ApiResult.Loading), selectedMethod = relocationVM.requestVerificationCodeResponse.type, onBackClick = remember(navController) { { popBack(navController) } }, phoneState = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.phone), emailState = mutableStateOf(relocationVM.requestVerificationCodeResponse.dataSubscribe.email), requestVerificationCode ={ val response = relocationVM.requestVerificationCodeResponse; response.type = it; relocationVM.requestVerificationCode(response)})
                 }
                 RelocationScreen.ScheduleInstallationScreen -> {
                     // A confirmed schedule leads to the ready screen through navigateReplacing,
@@ -210,7 +210,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                         LaunchedEffect(true) { AppUtils.showAlert(activity, title, message, "error", null) }
 
                     }
-                    ScheduleScreen(mutableStateOf(relocationVM.uiState().value == ApiResult.Idle), remember(navController) { { popBack(navController) } }, relocationVM.installationSlots(), relocationVM::selectSchedule){}
+                    ScheduleScreen(mutableStateOf(relocationVM.uiState().value == ApiResult.Loading), remember(navController) { { popBack(navController) } }, relocationVM.installationSlots(), relocationVM::selectSchedule){}
                 }
                 // Finishing the order closes the whole activity.
                 RelocationScreen.ReadyScreen -> ReadyScreen(onCloseClick ={ activity.finish() }, onShareClickUnit = { AppUtils.callSupport(activity) }, address = relocationVM.addressText(), dateTime = mutableStateOf(relocationVM.scheduleDate()), serviceOrder = mutableStateOf(relocationVM.relocationOrder().ordenServicio))

@@ -266,11 +266,11 @@ public class RequestUrlBuilder
                 url += "Vod?type=" + String.valueOf(type) + "&session=" + session  + "&a=" + String.valueOf(cadena2);
                 break;
 
-            case 501:
+            case 502:
                 url += "Search?type=" + String.valueOf(type) + apiPrefix + "&vodId=" + getVodId() + "&session=" + session;
                 break;
 
-            case 502:
+            case 501:
                 url += "Search?type=" + String.valueOf(type) + apiPrefix + "&chain=" + getChain() + "&typeSearch=" + getTypeSearch() + "&session=" + session;
                 break;
 

@@ -320,6 +320,7 @@ public class SessionManager {
         this.authType = response.profile.authType;
         this.isPublicSession = AuthType.PUBLIC.equals(response.profile.authType);
         this.isPrepaid = response.profile.paymentType == 2;
+        app.session.AppSession.setPrepaid(this.isPrepaid);
         this.hasSeniority = !this.isPublicSession;
 
         this.preferences.edit().putString(StringDecoder.decryptSafe("94762"), response.session).putBoolean(StringDecoder.decryptSafe("94763"), this.isPublicSession).commit();
@@ -397,6 +398,7 @@ public class SessionManager {
                         authType = response.profile.authType;
                         isPublicSession = AuthType.PUBLIC.equals(response.profile.authType);
                         isPrepaid = response.profile.paymentType == 2;
+                        app.session.AppSession.setPrepaid(isPrepaid);
                         hasSeniority = !isPublicSession;
 
                         preferences.edit().putString(StringDecoder.decryptSafe("94292"), response.session).putBoolean(StringDecoder.decryptSafe("94293"), isPublicSession).commit();
