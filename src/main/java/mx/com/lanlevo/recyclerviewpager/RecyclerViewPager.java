@@ -41,6 +41,13 @@ public class RecyclerViewPager extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
+    /** Its own snap helper gives way to one that a caller attaches (which asks for no fling listener first). */
+    @Override
+    public OnFlingListener getOnFlingListener() {
+        OnFlingListener listener = super.getOnFlingListener();
+        return listener == snapHelper ? null : listener;
+    }
+
     public void addOnPageChangedListener(OnPageChangedListener listener) {
         onPageChangedListeners.add(listener);
     }
