@@ -42,6 +42,7 @@ public class AuthFlow implements Listener {
     public WeakReference<Context> contextRef;
     public ChallengeConfig challengeConfig;
     public String lastError;
+    private LookupRequest lookupRequest;
     public static WeakReference<Context> appContextRef;
     public boolean uiEnabled = true;
 
@@ -102,10 +103,13 @@ public class AuthFlow implements Listener {
                     // A request that is already running is stopped before the new one starts.
                     if (flowState == FlowState.InitStarted) {
                         sdkConfig.init(StringVault.decryptSafe("43798"), StringVault.decryptSafe("43799"));
-                        fetch.executor.shutdownNow();
+                        if (lookupRequest != null) {
+                            lookupRequest.executor.shutdownNow();
+                        }
                     }
                     fetch.prepare();
                     fetch.executor.execute(new HttpRequestWorker(fetch));
+                    lookupRequest = fetch;
                     // Set only after the request is queued, so a failure in prepare leaves the
                     // earlier state.
                     flowState = FlowState.InitStarted;
