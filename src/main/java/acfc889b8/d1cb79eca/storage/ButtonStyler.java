@@ -285,11 +285,11 @@ public static final EventLogger configure = EventLogger.getWarnings();
         };
         
         // Both entries are the same color, so the radio tint does not change between unchecked and
-        // checked. When a VERIFY customization exists, its background color must parse, because it
+        // checked. When a VERIFY customization has a background color, it must parse, because it
         // is passed straight to parseColor.
         int[] colors = new int[] {
-                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue)),
-                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue))
+                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null && uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor() != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue)),
+                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null && uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor() != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue))
         };
 
         radioButton.setButtonTintList(new ColorStateList(states, colors));
@@ -343,7 +343,7 @@ public static final EventLogger configure = EventLogger.getWarnings();
         // Entries pair with the state sets by position: unchecked boxes take the VERIFY background
         // color (or blue), while checked boxes are always dark gray.
         int[] colors = new int[] {
-                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue)),
+                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null && uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor() != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue)),
                 Color.DKGRAY
         };
 
@@ -358,9 +358,9 @@ public static final EventLogger configure = EventLogger.getWarnings();
         // CompoundButton.getButtonDrawable exists only from API 23, which is why the compat getter
         // is used below that.
         buttonDrawable = DrawableCompat.wrap(buttonDrawable);
-        if (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null) {
+        if (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null && uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor() != null) {
             DrawableCompat.setTint(buttonDrawable, Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()));
-            // Only when VERIFY is customized is the state list set again after the drawable tint.
+            // Only when VERIFY has a background color is the state list set again after the drawable tint.
             // The blue branch keeps the list set above.
             checkBox.setButtonTintList(myList);
         } else {
