@@ -290,7 +290,7 @@ public final class CardinalConfig2 implements Serializable {
                         int next = setUICustomization + 93;
                         setEnableDFSync = next % 128;
                         if (next % 2 == 0) {
-                            errorReporter4.Cardinal = true;
+                            errorReporter4.Cardinal = false;
                         } else {
                             errorReporter4.Cardinal = false;
                         }
@@ -687,8 +687,8 @@ public final class CardinalConfig2 implements Serializable {
                     errorReporter24.addInvalidField(StringVault.get("44320"));
                 }
                 this.getUICustomization = optString22;
-                jSONObject.optString(StringVault.get("44321"));
-                boolean isWithinLengthLimit13 = CardinalConfig.isWithinLengthLimit(this.getUICustomization, 256);
+                String optString24 = jSONObject.optString(StringVault.get("44321"));
+                boolean isWithinLengthLimit13 = CardinalConfig.isWithinLengthLimit(optString24, 256);
                 this.isEnableDFSync = isWithinLengthLimit13;
                 if (!isWithinLengthLimit13) {
                     ErrorReporter errorReporter25 = this.setRenderType;
