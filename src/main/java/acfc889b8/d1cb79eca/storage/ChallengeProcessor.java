@@ -12,6 +12,7 @@ import acfc889b8.d1cb79eca.x4281cebd.result.RuntimeErrorEvent;
 import java.security.Key;
 import java.text.ParseException;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.SecretKey;
@@ -122,6 +123,12 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
         throw new ArithmeticException("/ by zero");
     }
 
+    private static void executeOnce(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
+    }
+
     public ChallengeProcessor(EventListener eventListener, SdkInitTask initTask) throws JSONException {
         this.initTask = initTask;
         // The session callback is copied only when present; otherwise initTask keeps its own.
@@ -179,10 +186,10 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
             if (next % 2 == 0) {
                 // initTask goes to a fresh single-thread executor, so it runs off the calling
                 // thread.
-                Executors.newSingleThreadExecutor().execute(task);
+                executeOnce(task);
                 throw new NullPointerException();
             }
-            Executors.newSingleThreadExecutor().execute(task);
+            executeOnce(task);
             logNumber = (logLevel + 0x6b) % 128;
         }
         logNumber = (logLevel + 0xf) % 128;
@@ -399,7 +406,7 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
                 this.crypto.record(finishTag, finishMessage);
                 SdkInitTask task = this.initTask;
                 if (task != null) {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    executeOnce(task);
                     logNumber = (logLevel + 0x27) % 128;
                 }
                 throw t;
@@ -410,7 +417,7 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
             SdkInitTask task = this.initTask;
             if (outcome == 1) {
                 if (task != null) {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    executeOnce(task);
                     logLevel = (logNumber + 0x64 - 1) % 128;
                 }
                 int next = logLevel + 46 - 1;
@@ -422,7 +429,7 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
             }
             if (outcome == 2) {
                 if (task != null) {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    executeOnce(task);
                     logLevel = (logNumber + 0x63) % 128;
                 }
                 int next = logNumber + 0x1e - 1;
@@ -436,10 +443,10 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
                 int check = logLevel + 0x4d;
                 logNumber = check % 128;
                 if (check % 2 != 0) {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    executeOnce(task);
                     throw new NullPointerException();
                 }
-                Executors.newSingleThreadExecutor().execute(task);
+                executeOnce(task);
             }
             int next = logNumber + 85 - 1 - 1;
             logLevel = next % 128;
@@ -467,7 +474,7 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
             this.crypto.record(finishTag, finishMessage);
             SdkInitTask task = this.initTask;
             if (task != null) {
-                Executors.newSingleThreadExecutor().execute(task);
+                executeOnce(task);
                 logNumber = (logLevel + 0x53) % 128;
             }
             int check = logNumber + 0x39;
@@ -504,8 +511,8 @@ public final class ChallengeProcessor extends HttpRequestSender implements Runna
         // initTask is read before it is nulled below. It must be non-null, because executor
         // execute rejects a null command with NullPointerException.
         SdkInitTask task = this.initTask;
-        Executors.newSingleThreadExecutor().execute(task);
-        Executors.newSingleThreadExecutor().execute(new SdkInitTaskRunner(task));
+        executeOnce(task);
+        executeOnce(new SdkInitTaskRunner(task));
         this.initTask = null;
         // configParams is wiped last, after initTask has been handed off.
         CharArrays.wipe(configParamsOf(this));
