@@ -151,7 +151,10 @@ public abstract class CharArrays {
             int t4 = ((t2 | t3) << 1) - (t3 ^ t2);
             stateB = t4 % 128;
             int t5 = t4 % 2;
-            builder.append(iterator.next());
+            char[] part = iterator.next();
+            if (part != null) {
+                builder.append(part);
+            }
             int state1 = stateA;
             int t6 = state1 & 93;
             int t7 = ((state1 ^ 93 | t6) << 1) - ((state1 | 93) & ~t6);
