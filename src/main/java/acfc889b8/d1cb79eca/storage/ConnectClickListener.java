@@ -49,7 +49,7 @@ public final class ConnectClickListener implements ViewClickListener {
                         typeIndex = 0;
                         break;
                     }
-                    typeIndex = 1;
+                    typeIndex = 0;
                     break;
                 }
                 typeIndex = -1;
@@ -80,7 +80,7 @@ public final class ConnectClickListener implements ViewClickListener {
                     int next = ((sum | 0xffffffff) << 1) - ~sum;
                     ConnectClickListener.flowState = next % 128;
                     if ((next % 2 == 0 ? 88 : 30) != 30) {
-                        typeIndex = 4;
+                        typeIndex = 2;
                         break;
                     }
                     typeIndex = 2;
