@@ -50,8 +50,8 @@ public final class CounterModeKdf implements CipherInformation {
         int outOff,
         int len)
         throws GenerationException, IllegalArgumentException {
-        // Only checks that out is at least len bytes long.
-        if ((out.length - len) < 0) {
+        // Only checks that out has room for len bytes from outOff.
+        if ((out.length - len) < outOff) {
             throw new DataLengthException(StringVault.getString("41977"));
         }
 
@@ -59,7 +59,7 @@ public final class CounterModeKdf implements CipherInformation {
         byte[] c = new byte[4];
         // Counters start at 1 and are digested big-endian, ahead of the secret and the extra info.
         int counter = 1;
-        // Output is always written from the start of out; outOff is not used.
+        // Count of bytes written so far; output goes to out starting at outOff.
         int off = 0;
 
         // Clears any input left in the digest from earlier use.
@@ -79,7 +79,7 @@ public final class CounterModeKdf implements CipherInformation {
                 digest.update(extraInfo, 0, extraInfo.length);
                 digest.doFinal(buf, 0);
 
-                System.arraycopy(buf, 0, out, off, digestSize);
+                System.arraycopy(buf, 0, out, outOff + off, digestSize);
 
                 off += digestSize;
             }
@@ -97,7 +97,7 @@ public final class CounterModeKdf implements CipherInformation {
             digest.update(extraInfo, 0, extraInfo.length);
             digest.doFinal(buf, 0);
 
-            System.arraycopy(buf, 0, out, off, len - off);
+            System.arraycopy(buf, 0, out, outOff + off, len - off);
         }
 
         return len;
