@@ -152,13 +152,17 @@ public abstract class EncodedSequence
             return true;
         }
 
-        // A field is compared only when it is set on this side. tagMode takes no part in equality.
+        // A field set on either side must be set and equal on both. tagMode takes no part in equality.
         if (tag != null)
         {
             if (other.tag == null || !other.tag.equals(this.tag))
             {
                 return false;
             }
+        }
+        else if (other.tag != null)
+        {
+            return false;
         }
         if (optionalPart != null)
         {
@@ -167,12 +171,20 @@ public abstract class EncodedSequence
                 return false;
             }
         }
+        else if (other.optionalPart != null)
+        {
+            return false;
+        }
         if (content != null)
         {
             if (other.content == null || !other.content.equals(content))
             {
                 return false;
             }
+        }
+        else if (other.content != null)
+        {
+            return false;
         }
 
         return this.trailer.equals(other.trailer);
