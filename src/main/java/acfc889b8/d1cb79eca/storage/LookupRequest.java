@@ -180,15 +180,17 @@ public final class LookupRequest extends HttpRequestSender {
                                 String scheme = uri.getScheme();
                                 String authority = uri.getAuthority();
                                 String path = uri.getPath();
-                                // A URL without a path throws NullPointerException here, which the
-                                // JSONException handler below does not catch.
+                                // A URL without a path is treated as having an empty path.
+                                if (path == null) {
+                                    path = "";
+                                }
                                 Objects.requireNonNull(path);
-                                // pathParts[1] requires at least two elements after the split,
-                                // otherwise ArrayIndexOutOfBoundsException is thrown.
+                                // pathParts[1] is used only when the split gives at least two
+                                // elements; otherwise no path segment is appended.
                                 String[] pathParts = path.split(pathSeparator);
-                                // Scheme, authority and first path segment of the redirect URL
+                                // Scheme, authority and first path segment (if any) of the redirect URL
                                 String baseUrl = scheme + StringVault.decryptSafe("43855") + authority
-                                        + pathSeparator + pathParts[1];
+                                        + (pathParts.length > 1 ? pathSeparator + pathParts[1] : "");
 
                                 String tokenParam = uri.getQueryParameter(StringVault.decryptSafe("43856"));
                                 if (tokenParam != null) {
