@@ -72,6 +72,7 @@ public final class ThreeDsClient implements ResultCallback, EventListener {
             try {
                 challenge = new ChallengeProcessor(this, task);
             } catch (final JSONException e) {
+                challenge = null;
                 logger.logError(StringVault.decryptSafe("44220"), StringVault.decryptSafe("44219") + e.getLocalizedMessage(), null);
                 this.handleResult(errorSource, new ErrorResult());
             }
@@ -88,7 +89,7 @@ public final class ThreeDsClient implements ResultCallback, EventListener {
                 SdkState.instance = new SdkState();
             }
             final String tag = StringVault.decryptSafe("44222");
-            logger.logInfo(tag, StringVault.decryptSafe("44223"), SdkState.instance.session.sessionId);
+            logger.logInfo(tag, StringVault.decryptSafe("44223"), SdkState.instance.session != null ? SdkState.instance.session.sessionId : null);
             // Errors are dispatched and the request is started only while the context is still
             // reachable; once it has been collected, nothing is dispatched or started.
             if (contextRef.get() != null) {
