@@ -58,7 +58,7 @@ class ThreeDsJwtService(private val accessToken: String) {
             builder.setRequestBody(requestBody)
             val request = builder.build()
 
-            Logger.log(StringVault.decryptSafe("80554"), StringVault.decryptSafe("80553") + variables.toString())
+            Logger.log(StringVault.decryptSafe("80554"), StringVault.decryptSafe("80553") + requestBody.length)
 
             val okHttpClient = HttpClientHolder.okHttpClient
             val call = okHttpClient.newCall(request)
