@@ -40,7 +40,7 @@ class FundingEligibilityFetcher(
                     attemptNum >= 3 -> fundingEligibilityResponse
                     else -> {
                         delay(250)
-                        retrieve(attemptNum = attemptNum + 1)
+                        return@withContext retrieve(attemptNum = attemptNum + 1)
                     }
                 }
 
@@ -61,12 +61,12 @@ class FundingEligibilityFetcher(
 
                     else -> {
                         delay(250)
-                        retrieve(attemptNum = attemptNum + 1)
+                        return@withContext retrieve(attemptNum = attemptNum + 1)
                     }
                 }
             }
-            // Every nested attempt also reaches this line, so a result obtained on attempt 3 is
-            // reported three times.
+            // Only the attempt that produced the final outcome reaches this line, so each fetch
+            // is reported once.
             reportResult(fundingEligibilityResponse = fundingEligibilityResponse)
             fundingEligibilityResponse
         }
