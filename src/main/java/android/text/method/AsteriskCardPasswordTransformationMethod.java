@@ -54,7 +54,11 @@ public class AsteriskCardPasswordTransformationMethod
 		}
 		@Override
 		public CharSequence subSequence(int start, int end) {
-			return mSource.subSequence(start, end);
+			StringBuilder sb = new StringBuilder();
+			for (int i = start; i < end; i++) {
+				sb.append(charAt(i));
+			}
+			return sb.toString();
 		}
 	}
 }
