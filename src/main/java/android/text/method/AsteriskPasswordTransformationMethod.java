@@ -48,7 +48,7 @@ public class AsteriskPasswordTransformationMethod
         }
         @Override
         public CharSequence subSequence(int start, int end) {
-            return mSource.subSequence(start, end);
+            return new StringBuilder(this).subSequence(start, end);
         }
     }
 }
