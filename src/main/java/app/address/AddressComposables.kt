@@ -139,8 +139,8 @@ object AddressComposables {
      */
     val addressScreenLambda: @Composable () -> Unit = {
         var showModal = remember { mutableStateOf(false) }
-        var address = mutableStateOf("Calle Falsa 123, Colonia Ejemplo, Ciudad Modelo, 00000\n")
-        var description = mutableStateOf("Calle Falsa 123, Colonia Ejemplo, Ciudad Modelo, 00000\n")
+        var address = remember { mutableStateOf("Calle Falsa 123, Colonia Ejemplo, Ciudad Modelo, 00000\n") }
+        var description = remember { mutableStateOf("Calle Falsa 123, Colonia Ejemplo, Ciudad Modelo, 00000\n") }
         val exteriorNumber = remember { mutableStateOf("252") }
         val interiorNumber = remember { mutableStateOf("") }
         val crossStreet1 = remember { mutableStateOf("") }
