@@ -182,7 +182,7 @@ fun AddressForm(
                                 // Removes every character except ASCII letters, digits, space, the
                                 // accented vowels and ñ/Ñ, so "4-B" is stored as "4B". Other marks
                                 // such as ü are removed too.
-                                interiorNumber.value = it.replace(Regex("[^A-Za-z0-9 ÁÉÍÓÚáéíóúñÑ]"), "")
+                                interiorNumber.value = it.replace(Regex("[^A-Za-z0-9 ÁÉÍÓÚáéíóúñÑ]"), "").take(8)
                             }
                         },
                         textStyle = AppTheme2.medium16Left,
@@ -223,7 +223,7 @@ fun AddressForm(
                             if (street1.value.length < 15 || it.length < 15) {
                                 // Same character filter as the interior number, so "No. 12" is
                                 // stored as "No 12".
-                                street1.value = it.replace(Regex("[^A-Za-z0-9 ÁÉÍÓÚáéíóúñÑ]"), "")
+                                street1.value = it.replace(Regex("[^A-Za-z0-9 ÁÉÍÓÚáéíóúñÑ]"), "").take(15)
                             }
                         },
                         textStyle = AppTheme2.medium16Left,
@@ -250,7 +250,7 @@ fun AddressForm(
                         value = street2.value,
                         onValueChange = {
                             if (street2.value.length < 15 || it.length < 15) {
-                                street2.value = it.replace(Regex("[^A-Za-z0-9 ÁÉÍÓÚáéíóúñÑ]"), "")
+                                street2.value = it.replace(Regex("[^A-Za-z0-9 ÁÉÍÓÚáéíóúñÑ]"), "").take(15)
                             }
                         },
                         textStyle = AppTheme2.medium16Left,
