@@ -64,6 +64,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
 
@@ -100,6 +101,7 @@ fun MapScreen(
     val showMyLocation = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
+    val geocodeJob = remember { mutableStateOf<Job?>(null) }
     val colors = MaterialTheme.colors
 
     // await for change location when finished move map
@@ -107,10 +109,11 @@ fun MapScreen(
         // The effect restarts each time isMoving flips, so this runs once per start and once per
         // stop. Reverse geocoding happens only after the camera has stopped and zoom is above 15,
         // so coarse views never overwrite the address.
+        geocodeJob.value?.cancel()
         if (!cameraPositionState.isMoving && cameraPositionState.position.zoom > 15) {
-            // This job runs in the composition's scope, so it is not cancelled when the effect
-            // restarts.
-            coroutineScope.launch {
+            // This job runs in the composition's scope, so it is cancelled explicitly when the
+            // effect restarts or the user types.
+            geocodeJob.value = coroutineScope.launch {
                 val coords = relocationVM.reverseGeocode(cameraPositionState.position.target.latitude, cameraPositionState.position.target.longitude)
                 // A latitude of exactly 0.0 is treated as "no result", and the address text is
                 // left unchanged.
@@ -155,7 +158,10 @@ fun MapScreen(
                 textStyle = medium16Left,
                 value = addressState.value,
                 enabled = !isLoading,
-                onValueChange = onTextChanged,
+                onValueChange = {
+                    geocodeJob.value?.cancel()
+                    onTextChanged(it)
+                },
                 label = { Text(text = "") },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
