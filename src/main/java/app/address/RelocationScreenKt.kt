@@ -70,7 +70,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     MapScreen(onCloseClick = { activity.finish() }, placePredictionList = relocationVM.placePredictions(), addressState = relocationVM.addressText(), isLoading = relocationVM.uiState().value == ApiResult.Loading, relocationVM = relocationVM, onTextChanged = { newAddress ->
                         val cleanedText = newAddress.replace(Regex("[^A-Za-z0-9 ,.ÁÉÍÓÚáéíóúñÑ]"), "")
                         relocationVM.addressText().value = cleanedText
-                        if(newAddress.length > 3){ relocationVM.searchPlaces(newAddress) } }, checkCoverage = { relocationVM.checkCoverage() })
+                        if(cleanedText.length > 3){ relocationVM.searchPlaces(cleanedText) } }, checkCoverage = { relocationVM.checkCoverage() })
                 }
                 RelocationScreen.AddressScreen -> {
                     // Success from submitAddress moves on to code verification.
@@ -130,7 +130,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                     // While Loading, the 60-second SMS timer starts with the confirmation token.
                     // Type 0 is sent as "phone" and any other type as "email".
                     if (relocationVM.uiState().value  == ApiResult.Loading) {
-                        smsCodeViewModel.timerSms(60,relocationVM.requestVerificationCodeResponse.confirmationToken.code, if (relocationVM.requestVerificationCodeResponse.type == 0) "phone" else "email",relocationVM.requestVerificationCodeResponse.dataSubscribe.email, relocationVM.requestVerificationCodeResponse.type.toString(),relocationVM.requestVerificationCodeResponse.dataSubscribe.phone, relocationVM.requestVerificationCodeResponse.dataSubscribe.name)
+                        LaunchedEffect(true) { smsCodeViewModel.timerSms(60,relocationVM.requestVerificationCodeResponse.confirmationToken.code, if (relocationVM.requestVerificationCodeResponse.type == 0) "phone" else "email",relocationVM.requestVerificationCodeResponse.dataSubscribe.email, relocationVM.requestVerificationCodeResponse.type.toString(),relocationVM.requestVerificationCodeResponse.dataSubscribe.phone, relocationVM.requestVerificationCodeResponse.dataSubscribe.name) }
                     }else if(relocationVM.uiState().value is ApiResult.Error || relocationVM.uiState().value is ApiResult.Empty){
                         Toast.makeText(activity, "No se encontraron los datos del usuario.", Toast.LENGTH_LONG).show()
                         relocationVM.resetUiState()
@@ -167,6 +167,7 @@ fun RelocationScreen( activity: FragmentActivity, relocationVM: RelocationViewMo
                         smsCodeViewModel.stopTimer()
                         smsCodeViewModel.totalError = 0
                         navigateForward(navController, RelocationScreen.ScheduleInstallationScreen)
+                        relocationVM.resetUiState()
                     }
 
                     Content(
