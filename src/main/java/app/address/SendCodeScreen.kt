@@ -47,13 +47,17 @@ fun SendCodeScreen(
             // An empty value hides the row entirely, so it can never be chosen by tapping.
             if (phoneState.value.isNullOrEmpty())
                 phoneLayout.visibility = View.GONE
-            else
+            else {
+                phoneLayout.visibility = View.VISIBLE
                 contentPhone.text = phoneState.value.maskAllButLastFour()
+            }
 
             if (emailState.value.isNullOrEmpty())
                 emailLayout.visibility = View.GONE
-            else
+            else {
+                emailLayout.visibility = View.VISIBLE
                 contentEmail.text = emailState.value.maskEmail()
+            }
 
             // Each row's listener sets both flags, so at most one is true and the check icons and
             // backgrounds follow it.
