@@ -605,8 +605,8 @@ public class VideoServiceApi {
   }
 
   /**
-   * Sends a rating request and returns the ResultVO message and status. Only JSONException is
-   * caught, so a null reply reaches getJSONObject and throws a NullPointerException to the caller.
+   * Sends a rating request and returns the ResultVO message and status. A null reply, like a
+   * parse failure, returns null.
    */
   public Object requestResult(String chain, String vod, String qualify) {
 
@@ -628,7 +628,7 @@ public class VideoServiceApi {
       mResultado.setMessage(json.getJSONArray("message").getString(0));
       mResultado.setStatus(json.getJSONArray("status").getString(0));
       return mResultado;
-    } catch (JSONException e) {
+    } catch (JSONException | NullPointerException e) {
       return null;
     }
   }
@@ -1127,7 +1127,7 @@ public class VideoServiceApi {
       }
       mSalida.setArrayVods(vods);
       return mSalida;
-    } catch (JSONException e) {
+    } catch (JSONException | NullPointerException e) {
       return null;
     }
   }
@@ -1437,7 +1437,11 @@ public class VideoServiceApi {
       return mSalida;
     } catch (JSONException | NullPointerException e) {
       AnalyticsTracker.setCrashKey("JSON", String.valueOf(this.response));
-      AnalyticsTracker.setCrashKey("URL", String.valueOf(lastUrl));
+      RequestUrlBuilder reportBuilder = new RequestUrlBuilder(219);
+      reportBuilder.setVodId(vodId);
+      reportBuilder.setQuality(value);
+      reportBuilder.setSession(session);
+      AnalyticsTracker.setCrashKey("URL", String.valueOf(reportBuilder.buildUrl()));
       AnalyticsTracker.recordException(e);
       return null;
     }
