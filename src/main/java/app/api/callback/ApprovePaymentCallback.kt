@@ -54,7 +54,7 @@ class ApprovePaymentCallback : BaseApiCallback() {
             val apr = Gson().fromJson(res, ApprovePaymentResponse::class.java)
             // A null response or an empty error list counts as success.
             if (apr?.errors.isNullOrEmpty()) {
-                val ext: Extensions? = apr.extensions
+                val ext: Extensions? = apr?.extensions
                 val corId = ext?.correlationId
                 val cid = DebugConfigManager.getInstance().correlationIds
                 // Only correlationId is replaced. copy keeps the other correlation ids as they
