@@ -54,6 +54,7 @@ public class JsonHttpClient {
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
             int responseCode = response.code();
             if (responseCode == 407 || responseCode == 503 || responseCode == 400) {
+                response.close();
                 return String.valueOf(responseCode);
             }
             netResponse = response.body().string();

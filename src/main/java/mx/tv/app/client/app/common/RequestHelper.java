@@ -95,6 +95,7 @@ public class RequestHelper {
             // Only these three codes skip the body; any other status, such as 500, has its body
             // parsed.
             if (responseCode == 407 || responseCode == 503 || responseCode == 400) {
+                response.close();
                 return String.valueOf(responseCode);
             }
             body = response.body().string();
@@ -143,6 +144,7 @@ public class RequestHelper {
 
             responseCode = response.code();
             if (responseCode == 407 || responseCode == 503 || responseCode == 400) {
+                response.close();
                 return String.valueOf(responseCode);
             }
             body = response.body().string();
