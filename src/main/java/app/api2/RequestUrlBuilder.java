@@ -260,7 +260,7 @@ public class RequestUrlBuilder
 
             case 219:
                 String cadena1 = apiPrefix +  "&idVod=" + getVodId() + "&quality=" + getQuality();
-                if(""!=passwd)
+                if(passwd != null && !passwd.isEmpty())
                     cadena1 += "&passwd=" + passwd;
                 String cadena2 = Base64Codec.encodeString(cadena1);
                 url += "Vod?type=" + String.valueOf(type) + "&session=" + session  + "&a=" + String.valueOf(cadena2);
