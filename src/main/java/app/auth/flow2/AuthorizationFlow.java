@@ -159,12 +159,14 @@ public class AuthorizationFlow {
             boolean nonceGenerationSuccess = prepareSignedNonce();
             if (!nonceGenerationSuccess) {
                 authCallback.completeWithFailure(null);
+                return;
             }
        }
        catch (RuntimeException exception) {
            authCallback.completeWithFailure(AuthorizationException.fromTemplate(
-                    AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW, exception.getCause()
+                    AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW, exception
            ));
+           return;
        }
 
        // A null or empty tracking ID is replaced by a fixed vault string.
@@ -178,7 +180,6 @@ public class AuthorizationFlow {
        // Read only after the pairing call above.
        String riskPayload = riskProvider.getRiskPayload();
 
-       // nonceSignature may still be null here when signing failed.
        Map<String, String> additionalParams = new HashMap<>();
        additionalParams.put(riskPayloadKey, riskPayload);
        additionalParams.put(pairingKey, pairingValue);
@@ -223,6 +224,7 @@ public class AuthorizationFlow {
             boolean nonceGenerationSuccess = prepareSignedNonce();
             if (!nonceGenerationSuccess) {
                 authCallback.completeWithFailure(null);
+                return;
             }
         }
         catch (RuntimeException exception) {
@@ -231,8 +233,9 @@ public class AuthorizationFlow {
             stringBuilder.append(exception);
             authCallback.completeWithFailure(AuthorizationException.fromTemplate(
                     AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW,
-                    exception.getCause()
+                    exception
             ));
+            return;
         }
 
         Uri redirectURI = getUriFromUrl(authConfig.getRedirectURL());
