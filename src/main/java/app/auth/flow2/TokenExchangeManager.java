@@ -32,8 +32,9 @@ public class TokenExchangeManager {
     private void performTokenRequest(TokenRequest request, AuthorizationService.TokenResponseCallback callback) {
         AuthorizationService authService = authStateManager.getAuthorizationService();
         // Give up when no client authentication can be obtained
+        ClientAuthentication clientAuthentication;
         try {
-            authStateManager.getCurrent().getClientAuthentication();
+            clientAuthentication = authStateManager.getCurrent().getClientAuthentication();
         } catch (ClientAuthentication.UnsupportedAuthenticationMethod ex) {
             return;
         }
@@ -41,7 +42,7 @@ public class TokenExchangeManager {
         final String codeToken = request.authorizationCode;
         final String message = codeToken + StringVault.getString("75724");
 
-        authService.performTokenRequest(request, callback);
+        authService.performTokenRequest(request, clientAuthentication, callback);
     }
 
     private void exchangeCode(AuthorizationResponse response, AuthorizationService.TokenResponseCallback tokenReqCallback) {
