@@ -100,7 +100,8 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
                 // Only acts for flavors that do not start with the vault prefix, and only once
                 // statements are loaded. The selected periodEnd must split into at least two
                 // parts, since both date[0] and date[1] are read.
-                if(!AppBuildConfig.FLAVOR.startsWith(StringVault.decryptSafe("140038")) && statements != null && statements.size() > 0){
+                if(!AppBuildConfig.FLAVOR.startsWith(StringVault.decryptSafe("140038")) && statements != null && statements.size() > 0
+                        && statements.get(periodeSelected).periodEnd != null){
                     String date[] = statements.get(periodeSelected).periodEnd.split(StringVault.decryptSafe("140039"));
                     getActivity().startActivity(SendMailActivity.launch(
                             getActivity(),
@@ -209,7 +210,7 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
         mStatementPresenter.getStatements();
 
         // If any link in the selected-profile chain is null, the session is closed. Returning here
-        // also skips creating mRoutedPresenter, which onResume and onDestroyView call.
+        // also skips creating mRoutedPresenter, so onResume and onDestroyView skip it when null.
         try{
             noAccountTextView.setText(ProfilePrefs.getPerfilSeleccionado().getProfileVO().getAccount());
         }catch (NullPointerException e){
@@ -226,7 +227,8 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
         super.onResume();
         // Runs on every resume, so mSummary and mBalance are fetched again each time the fragment
         // returns to the foreground.
-        mRoutedPresenter.getRouted();
+        if (mRoutedPresenter != null)
+            mRoutedPresenter.getRouted();
     }
 
     @Override
@@ -234,7 +236,8 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
         super.onDestroyView();
         // Stopped together with the view, because the routed callbacks write to views bound in
         // onCreateView.
-        mRoutedPresenter.onStop();
+        if (mRoutedPresenter != null)
+            mRoutedPresenter.onStop();
     }
 
     public final void setFont() {
@@ -339,13 +342,15 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
              ) {
             if(item.periodEnd != null){
                 // The first part of periodEnd is read as a month number, and a non-numeric part
-                // throws NumberFormatException. A statement with a null periodEnd adds no name.
-                // For example, statements ending in month 3, null and month 5 give months [name 3,
-                // name 5], so index 1 then pairs the second statement with name 5.
+                // throws NumberFormatException. A statement with a null periodEnd adds the no-month
+                // text, so months keeps one entry per statement. For example, statements ending in
+                // month 3, null and month 5 give months [name 3, no-month text, name 5].
                 String date[] = item.periodEnd.split(StringVault.decryptSafe("140144"));
                 getMonthsName(Integer.parseInt(date[0]));
                 if (Integer.parseInt(date[0]) > numberLastPeriod)
                     numberLastPeriod = Integer.parseInt(date[0]);
+            } else {
+                months.add(StringVault.decryptSafe("140126"));
             }
         }
 
@@ -426,9 +431,8 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
             mExtraServicesTextView.setText(mSummary.othercharges);
             mOtherChargesTextView.setText(mSummary.otherchargesinvoce);
             // A zero or negative balance hides the pay area. For example, "0.00" hides it and
-            // "125.50" leaves it. A null mBalance throws NullPointerException; when called from
-            // successRouted, that exception is swallowed there.
-            if(Float.parseFloat(mBalance) <= 0)
+            // "125.50" leaves it. A null mBalance leaves it as it is.
+            if(mBalance != null && Float.parseFloat(mBalance) <= 0)
                 paymentLayout.setVisibility(View.GONE);
 
         }
@@ -444,7 +448,7 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
 
     // Appends the display name of a month number; 13 reuses the name of month 1.
     public final void getMonthsName(int index){
-        // Numbers outside 1 to 13 add nothing, which leaves months shorter than statements.
+        // Numbers outside 1 to 13 add the no-month text, so months keeps one entry per statement.
         switch (index){
             case 1: months.add(StringVault.decryptSafe("140127")); break;
             case 2: months.add(StringVault.decryptSafe("140138")); break;
@@ -459,6 +463,7 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
             case 11: months.add(StringVault.decryptSafe("140129")); break;
             case 12: months.add(StringVault.decryptSafe("140128")); break;
             case 13: months.add(StringVault.decryptSafe("140127")); break;
+            default: months.add(StringVault.decryptSafe("140126")); break;
         }
     }
 

@@ -223,7 +223,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
             public void onClick(View v) {
                 // Guards against an empty list, since statementIndex would have no element to
                 // read.
-                if (statements != null && statements.size() > 0) {
+                if (statements != null && statements.size() > 0
+                        && statements.get(statementIndex).periodEnd != null) {
                     // periodEnd is split on "/" as month/two-digit year. For example, "03/24"
                     // sends month "03" and year "2024" to the mail screen.
                     String array[] = statements.get(statementIndex).periodEnd.split("/");
@@ -293,7 +294,7 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
 
     /**
      * Maps the month of a statement's period end to a "previous month - month" label. Both 1 and
-     * 13 give "Diciembre - Enero". Any other value adds no label.
+     * 13 give "Diciembre - Enero". Any other value adds the " - " label.
      */
     public final void addPeriodLabel(int month) {
         switch (month) {
@@ -338,6 +339,7 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
                 break;
 
             default:
+                periodLabels.add(" - ");
                 break;
         }
 
@@ -623,8 +625,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
         periodLabels = new ArrayList<>();
         int mostRecent = 0;
         for (StatementsItem statementItem : statements) {
-            // Statements with a null periodEnd add no label. Labels are appended in statement
-            // order so that an index can be shared between the two lists.
+            // Statements with a null periodEnd add the " - " label. Labels are appended in
+            // statement order so that an index can be shared between the two lists.
             if (statementItem.periodEnd != null) {
                 String array[] = statementItem.periodEnd.split("/");
                 // Integer.parseInt throws on a non-numeric month. Nothing here catches that
@@ -633,6 +635,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
                 if (Integer.parseInt(array[0]) > mostRecent) {
                     mostRecent = Integer.parseInt(array[0]);
                 }
+            } else {
+                periodLabels.add(" - ");
             }
         }
         // Shows the statement at the current index, which starts at 0 on a fresh activity.

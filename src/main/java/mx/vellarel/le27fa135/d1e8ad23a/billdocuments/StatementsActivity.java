@@ -334,7 +334,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
         sendMailContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (statements != null && statements.size() > 0) {
+                if (statements != null && statements.size() > 0
+                        && statements.get(periodeSelected).periodEnd != null) {
                     // periodEnd must split into at least two parts, because both dates[0] and
                     // dates[1] are read.
                     String[] dates = statements.get(periodeSelected).periodEnd.split(StringVault.decryptSafe("95481"));
@@ -643,8 +644,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
             case 1:
                 months.add(currentMonth);
                 break;
-            // Both code 1 and code 13 add the currentMonth label. Codes outside 1 to 13 add
-            // nothing, so each such statement leaves months one entry shorter than statements.
+            // Both code 1 and code 13 add the currentMonth label. Codes outside 1 to 13 add the
+            // no-month text, so months keeps one entry per statement.
             case 2:
                 months.add(StringVault.decryptSafe("95548"));
                 break;
@@ -682,6 +683,7 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
                 months.add(currentMonth);
                 break;
             default:
+                months.add(StringVault.decryptSafe("95536"));
                 break;
         }
     }
@@ -696,7 +698,7 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
         int maxYearMonth = 0;
         for(BillStatement bs : statements) {
             String date = bs.periodEnd;
-            // A statement without periodEnd adds no month label.
+            // A statement without periodEnd adds the no-month text.
             if (date != null) {
                 String[] dateSplit = date.split(StringVault.decryptSafe("95556"));
                 // The first part of periodEnd is read as the month code.
@@ -704,6 +706,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
                 if (Integer.parseInt(dateSplit[0]) > maxYearMonth) {
                     maxYearMonth = Integer.parseInt(dateSplit[0]);
                 }
+            } else {
+                months.add(StringVault.decryptSafe("95536"));
             }
         }
         // Uses the current periodeSelected, which is 0 on first load.
