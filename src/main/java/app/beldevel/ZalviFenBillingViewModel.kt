@@ -123,6 +123,11 @@ class ZalviFenBillingViewModel(application: Application) : AndroidViewModel(appl
         }
     }
 
+    override fun onCleared() {
+        requestQueue.stop()
+        super.onCleared()
+    }
+
     // Accesores usados por los colectores de flujos
     companion object {
         /**
