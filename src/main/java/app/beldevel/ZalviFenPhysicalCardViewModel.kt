@@ -2,6 +2,7 @@ package app.beldevel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.android.volley.VolleyError
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenPhysicalCardTrack
@@ -19,12 +20,17 @@ class ZalviFenPhysicalCardViewModel(
 
     private val trackResult = MutableLiveData<Resource<ZalviFenPhysicalCardTrack.Response>>()
 
+    private val physicalCardObserver =
+        Observer<Resource<ZalviFenViewModel.RequestPhysicalCardIntent>> { handleAccountsResponse(it) }
+    private val accountsObserver =
+        Observer<Resource<ZalviFenAccountsResponse>> { handleTrackState(it) }
+
     /**
      * Both observers use observeForever, so they stay active without a lifecycle owner.
      */
     init {
-        zalviFenVM.physicalCardLiveData.observeForever { handleAccountsResponse(it) }
-        zalviFenVM.accountsLiveData.observeForever { handleTrackState(it) }
+        zalviFenVM.physicalCardLiveData.observeForever(physicalCardObserver)
+        zalviFenVM.accountsLiveData.observeForever(accountsObserver)
     }
 
     private fun handleAccountsResponse(resource: Resource<ZalviFenViewModel.RequestPhysicalCardIntent>) {
@@ -77,5 +83,11 @@ class ZalviFenPhysicalCardViewModel(
     fun requestTracking(idTrack: String) {
         // Whatever the repository callback returns is posted unchanged to trackResult.
         repo.trackPhysicalCard(idTrack) { getTrackResult().postValue(it) }
+    }
+
+    override fun onCleared() {
+        zalviFenVM.physicalCardLiveData.removeObserver(physicalCardObserver)
+        zalviFenVM.accountsLiveData.removeObserver(accountsObserver)
+        super.onCleared()
     }
 }
