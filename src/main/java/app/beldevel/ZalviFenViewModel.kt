@@ -50,10 +50,10 @@ class ZalviFenViewModel(
     private var coordinates = Pair(19.334251, -99.1992830)
 
     /**
-     * Built once, with the coordinates held at construction. setCoordinates later replaces the
-     * Pair, but this flow keeps the values it was created with.
+     * Built on each access, with the coordinates held at that moment, so values passed to
+     * setCoordinates are used by later requests.
      */
-    private val accountsFlow = api.fetchAccounts(coordinates)
+    private val accountsFlow get() = api.fetchAccounts(coordinates)
     fun accountsFlow() = accountsFlow
     fun requestParams() = coordinates
 
@@ -89,7 +89,7 @@ class ZalviFenViewModel(
 
     /**
      * Must stay below every property declaration. Properties initialize in textual order, so an
-     * earlier init would start collecting before accountsFlow or sessionToken were assigned.
+     * earlier init would start collecting before coordinates or sessionToken were assigned.
      */
     init {
         refreshAccounts()
@@ -438,7 +438,7 @@ class ZalviFenViewModel(
 
             //Esperamos 2.5 segundos antes de recargar las cuentas
             Thread.sleep(2500)
-            // Each call starts another collector on the same accountsFlow.
+            // Each call starts another collector of accountsFlow.
             refreshAccounts()
 
             val status = arrResponse.status

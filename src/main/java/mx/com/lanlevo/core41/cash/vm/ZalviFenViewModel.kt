@@ -81,8 +81,8 @@ class ZalviFenViewModel(
 
     private var myLocation = Pair(19.334251, -99.199283)
 
-    // Cuentas
-    val flowAccount: Flow<Resource<ZalviFenAccountsResponse>> = zalviFenAPI.fetchAccounts(myLocation)
+    // Cuentas. Built on each access, so the location from setCoords is used by later requests.
+    val flowAccount: Flow<Resource<ZalviFenAccountsResponse>> get() = zalviFenAPI.fetchAccounts(myLocation)
     val accountsInfo: MutableLiveData<Resource<ZalviFenAccountsResponse>> = MutableLiveData(Resource.loading(null))
 
     private val pooler = Pooler()
