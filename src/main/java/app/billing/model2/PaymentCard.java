@@ -170,7 +170,7 @@ public class PaymentCard implements Parcelable, Cloneable {
         return StringVault.decryptSafe("139124")    + bank + '\'' +
                 StringVault.decryptSafe("139125")    + expmonth + '\'' +
                 StringVault.decryptSafe("139126")    + expyear + '\'' +
-                StringVault.decryptSafe("139127")    + aliasprovider.name() + '\'' +
+                StringVault.decryptSafe("139127")    + (aliasprovider == null ? null : aliasprovider.name()) + '\'' +
                 StringVault.decryptSafe("139128")    + isrecurrent + '\'' +
                 StringVault.decryptSafe("139129") ;
     }

@@ -55,7 +55,7 @@ public class Card implements Parcelable, Cloneable {
                         "bank = '" + bank + '\'' +
                         ",expmonth = '" + expmonth + '\'' +
                         ",expyear = '" + expyear + '\'' +
-                        ",aliasprovider = '" + aliasprovider.name() + '\'' +
+                        ",aliasprovider = '" + (aliasprovider == null ? null : aliasprovider.name()) + '\'' +
                         ",isrecurrent = '" + isrecurrent + '\'' +
                         "}";
     }
