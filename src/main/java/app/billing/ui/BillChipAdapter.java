@@ -56,13 +56,18 @@ public class BillChipAdapter extends RecyclerView.Adapter<BillChipAdapter.ChipVi
         return  "";
     }
 
+    private String capitalizeMonth(String month) {
+        if (month.isEmpty()) {
+            return month;
+        }
+        return month.substring(0,1).toUpperCase() + month.substring(1).replace(".", "");
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ChipViewHolder holder, final int position) {
         // Capitalized short month names without dots, e.g. "Ene - Feb"
-        holder.dateText.setText(formatMonth(bills.get(position).startingPeriod).substring(0,1).toUpperCase()
-                + formatMonth(bills.get(position).startingPeriod).substring(1).replace(".","") + " - "
-                + formatMonth(bills.get(position).endPeriod).substring(0,1).toUpperCase()
-                + formatMonth(bills.get(position).endPeriod).substring(1).replace(".", ""));
+        holder.dateText.setText(capitalizeMonth(formatMonth(bills.get(position).startingPeriod)) + " - "
+                + capitalizeMonth(formatMonth(bills.get(position).endPeriod)));
 
         // Reports the bill first, then moves the selection. Every row is redrawn so the previously
         // selected chip also loses its highlight.
