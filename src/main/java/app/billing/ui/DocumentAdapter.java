@@ -37,9 +37,11 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
     public void onBindViewHolder(@NonNull DocumentViewHolder holder, final int position) {
 
         // The name is set only when url is not exactly "". A null url also passes this check.
-        // Otherwise the holder keeps the text it already had.
+        // Otherwise the name is cleared.
         if(!"".equals(documents.get(position).url)){
             holder.nameText.setText(documents.get(position).type);
+        } else {
+            holder.nameText.setText("");
         }
 
         // Full month names in the device locale. A period that fails to parse leaves its side
