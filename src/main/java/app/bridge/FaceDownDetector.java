@@ -20,6 +20,10 @@ public class FaceDownDetector {
     }
 
     public static void register(Context context) {
+        if (sensorManager != null && listener != null) {
+            sensorManager.unregisterListener(listener);
+            listener = null;
+        }
         sensorManager = (SensorManager) context.getSystemService(StringVault.decrypt("139822"));
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // With no accelerometer, no listener is registered and deviceFaceDown stays false.
