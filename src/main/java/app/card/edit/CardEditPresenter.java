@@ -257,7 +257,8 @@ public class CardEditPresenter extends BaseCardPresenter {
             @Override public void onResponse(ServiceResponse2 response) {
                 // Passes the card list nested in balanceDataVo. getCardInfo treats a null list as
                 // not found.
-                CardEditPresenter.this.getCardInfo(response.responseVO.balanceDataVo.arrayCards, cardNumber);
+                CardEditPresenter.this.getCardInfo(response.responseVO != null && response.responseVO.balanceDataVo != null
+                        ? response.responseVO.balanceDataVo.arrayCards : null, cardNumber);
             }
         }, new Response.ErrorListener() {
             @Override public void onErrorResponse(VolleyError error) {
