@@ -92,7 +92,7 @@ public class PaymentRegisteredCardRequest extends BaseCardPresenter {
             paymentRegisteredCardCallback.successPaymentRegisterCard(serviceResponse.transactionNum);
         }
         else {
-            onErrorLoadResponse(success, serviceResponse.message);
+            onErrorLoadResponse(success, serviceResponse != null ? serviceResponse.message : null);
         }
     }
 
