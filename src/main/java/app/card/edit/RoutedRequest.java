@@ -77,7 +77,7 @@ public class RoutedRequest extends BaseCardPresenter {
         if(serviceResponse != null && serviceResponse.status == 0){
             mSuccessRoutedCallback.successRouted(response2);
         }else{
-            onErrorLoadResponse(success, serviceResponse.message);
+            onErrorLoadResponse(success, serviceResponse != null ? serviceResponse.message : null);
         }
     }
 
