@@ -76,7 +76,7 @@ public class StatementsRequest extends BaseCardPresenter {
         if(serviceResponse != null && serviceResponse.status == 0){
             mSuccessGetStatementsCallback.successGetStatements(response2);
         }else{
-            onErrorLoadResponse(success, serviceResponse.message);
+            onErrorLoadResponse(success, serviceResponse != null ? serviceResponse.message : null);
         }
     }
 
