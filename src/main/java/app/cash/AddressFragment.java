@@ -86,8 +86,11 @@ public class AddressFragment extends Fragment
         innerNumberEdit = view.findViewById(R.id.cash__registro_number_int );
 
         view.findViewById(R.id.cash__registro_next).setOnClickListener(v-> {
-            // Only the colonia is read from the widgets here. If nothing is selected, the previous
+            // Street and numbers are read from the widgets here. If no colonia is selected, the previous
             // idColonia and colonia stay.
+            address.calle = streetEdit.getText().toString();
+            address.numeroExterior = numberEdit.getText().toString();
+            address.numeroInterior = innerNumberEdit.getText().toString();
             Colonia colonia = (Colonia) districtEdit.getSelectedItem();
             if(colonia != null) {
                 address.idColonia = String.valueOf(colonia.id);

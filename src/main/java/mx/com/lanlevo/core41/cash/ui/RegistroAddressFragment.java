@@ -101,6 +101,9 @@ public class RegistroAddressFragment extends Fragment {
         cashRegistroNumberInt = view.findViewById(com.TotalPlay.totalplay.R.id.cash__registro_number_int);
 
         view.findViewById(com.TotalPlay.totalplay.R.id.cash__registro_next).setOnClickListener(v -> {
+            localDomicilio.calle = cashRegistroStreet.getText().toString();
+            localDomicilio.numeroExterior = cashRegistroNumber.getText().toString();
+            localDomicilio.numeroInterior = cashRegistroNumberInt.getText().toString();
             // Null when no dropdown item was picked, for example with a single colonia or no
             // adapter. The colonia already held in localDomicilio is then kept.
             Colonia colonia = (Colonia)cashRegistroDistrict.getSelectedItem();
