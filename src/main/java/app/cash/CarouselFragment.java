@@ -109,7 +109,12 @@ public class CarouselFragment extends Fragment
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
         {
             ((FrameLayout)holder.itemView).removeAllViews();
-            ((FrameLayout)holder.itemView).addView(screens.get(position));
+            View screen = screens.get(position);
+            if (screen.getParent() != null)
+            {
+                ((ViewGroup)screen.getParent()).removeView(screen);
+            }
+            ((FrameLayout)holder.itemView).addView(screen);
         }
 
         @NonNull

@@ -132,7 +132,11 @@ public class CarouselFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ((FrameLayout)holder.itemView).removeAllViews();
-            ((FrameLayout)holder.itemView).addView(carouselImages.get(position));
+            View page = carouselImages.get(position);
+            if (page.getParent() != null) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            ((FrameLayout)holder.itemView).addView(page);
         }
 
         @Override
