@@ -47,6 +47,10 @@ public class CashViewModel extends AndroidViewModel {
     public final RequestQueue requestQueue;
     public final MutableLiveData<ResultadoMovimientos> movementsResult;
 
+    private boolean movementsRequested;
+
+    private boolean retriedAfterUnauthorized;
+
     public CashViewModel(@NonNull Application application) {
         super(application);
 
@@ -94,7 +98,8 @@ public class CashViewModel extends AndroidViewModel {
     }
 
     public LiveData<ResultadoMovimientos> getMovements() {
-        if (movementsResult.getValue() == null) {
+        if (movementsResult.getValue() == null && !movementsRequested) {
+            movementsRequested = true;
             postMovements(new ResultadoMovimientos());
             fetchLastWeekMovements();
         }
@@ -165,18 +170,23 @@ public class CashViewModel extends AndroidViewModel {
     }
 
     private void handleMovements(MovimientosServiceResponse response) {
+        retriedAfterUnauthorized = false;
         postMovements(response.resultado);
     }
 
     private void handleError(VolleyError volleyError) {
         volleyError.printStackTrace();
         // Both branches post a result carrying the error, so observers leave the loading state. A
-        // 401 also requests a fresh token, and its callback fetches the last week again.
+        // first 401 in a row also requests a fresh token, and its callback fetches the last week
+        // again.
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             ResultadoMovimientos resultado = new ResultadoMovimientos();
             resultado.mVolleyError = volleyError;
             postMovements(resultado);
-            AuthManager.getInstance().getFinTechToken(accountNumber, CookieStore.getSessionCookie(), retryTokenCallback);
+            if (!retriedAfterUnauthorized) {
+                retriedAfterUnauthorized = true;
+                AuthManager.getInstance().getFinTechToken(accountNumber, CookieStore.getSessionCookie(), retryTokenCallback);
+            }
         } else {
             ResultadoMovimientos resultado = new ResultadoMovimientos();
             resultado.mVolleyError = volleyError;

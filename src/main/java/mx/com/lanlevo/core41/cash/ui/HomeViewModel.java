@@ -40,6 +40,10 @@ public class HomeViewModel extends AndroidViewModel {
 
     public final MutableLiveData<ResultadoMovimientos> mResultadoMovimientosLiveData = new MutableLiveData<>();
 
+    private boolean movimientosRequested;
+
+    private boolean retriedAfterUnauthorized;
+
     public static HomeViewModel getInstance(@NonNull Application application) {
         if (cashInstance == null) {
             cashInstance = new HomeViewModel(application);
@@ -57,7 +61,8 @@ public class HomeViewModel extends AndroidViewModel {
      * query. Later calls only return the LiveData.
      */
     public LiveData<ResultadoMovimientos> getMovimientos() {
-        if (mResultadoMovimientosLiveData.getValue() == null) {
+        if (mResultadoMovimientosLiveData.getValue() == null && !movimientosRequested) {
+            movimientosRequested = true;
             updateMovimientos(new ResultadoMovimientos());
             queryWeekMovimientos();
         }
@@ -99,17 +104,23 @@ public class HomeViewModel extends AndroidViewModel {
         String url = StringVault.getString("101072") + searchQuery;
         Request request = new EncGsonRequest<>(Request.Method.GET, url, null,
                 MovimientosServiceResponse.class, SessionManager.getInstance().getFinTechHeaders(),
-                response -> updateMovimientos(response.resultado), mVolleyError -> {
+                response -> {
+                    retriedAfterUnauthorized = false;
+                    updateMovimientos(response.resultado);
+                }, mVolleyError -> {
             mVolleyError.printStackTrace();
-            // On 401 the error is posted first, then a new token is requested. movimientosCallback
-            // reruns the week query, not the searchQuery that failed.
+            // On 401 the error is posted first, then, on the first 401 in a row, a new token is
+            // requested. movimientosCallback reruns the week query, not the searchQuery that failed.
             if (mVolleyError.networkResponse != null && mVolleyError.networkResponse.statusCode == 401) {
                 ResultadoMovimientos resultadoMovimientos = new ResultadoMovimientos();
                 resultadoMovimientos.mVolleyError = mVolleyError;
                 updateMovimientos(resultadoMovimientos);
-                SessionManager sessionManager = SessionManager.getInstance();
-                String fingerPrint = CookieStore.getCurrentGalleta();
-                sessionManager.getFinTechToken(StringVault.getString("101071"), fingerPrint, movimientosCallback);
+                if (!retriedAfterUnauthorized) {
+                    retriedAfterUnauthorized = true;
+                    SessionManager sessionManager = SessionManager.getInstance();
+                    String fingerPrint = CookieStore.getCurrentGalleta();
+                    sessionManager.getFinTechToken(StringVault.getString("101071"), fingerPrint, movimientosCallback);
+                }
             } else {
                 // Any other failure is only posted with its error, with no retry from here.
                 ResultadoMovimientos resultadoMovimientos = new ResultadoMovimientos();
