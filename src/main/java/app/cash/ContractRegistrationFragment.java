@@ -151,7 +151,7 @@ public class ContractRegistrationFragment extends Fragment {
         privacyCheckBox = view.findViewById(R.id.cash__registro_privacy);
         view.findViewById(R.id.cash__registro_see_privacy).setOnClickListener(v -> {
             loadDocument("https://api-dev.example/fintech/clientes/v1/"
-                    + SessionManager.getInstance().getProfileVO().getAccount() + "/documentos/aviso-privacidad\n", privacyCheckBox);
+                    + SessionManager.getInstance().getProfileVO().getAccount() + "/documentos/aviso-privacidad", privacyCheckBox);
         });
 
         nextButton = view.findViewById(R.id.cash__registro_next);
@@ -162,5 +162,12 @@ public class ContractRegistrationFragment extends Fragment {
                 RegistroTermsSheet.showFragment(getParentFragmentManager());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("RegistroContractFragment");
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }
