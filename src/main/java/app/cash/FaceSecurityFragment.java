@@ -34,6 +34,7 @@ import app.session.SessionManager;
 import app.ui2.FullscreenDialogFragment;
 import app.util.AppLog;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import mx.com.lanlevo.core4.auth.AuthManager;
@@ -61,6 +62,8 @@ public class FaceSecurityFragment extends Fragment {
     public View enrollButton;
 
     public androidx.fragment.app.DialogFragment loadingDialog;
+
+    private RequestQueue requestQueue;
 
     public FaceSecurityFragment() {
         // Required empty public constructor
@@ -98,9 +101,9 @@ public class FaceSecurityFragment extends Fragment {
 
         enrollButton = view.findViewById(com.TotalPlay.totalplay.R.id.cash__registro_enroll);
         enrollButton.setOnClickListener(v -> {
-            // Stays disabled until onActivityResult, which re-enables it for any result, so a
-            // second tap cannot start a second session. If the token request fails or the reply
-            // lacks a sessionToken, the listener never runs.
+            // Stays disabled until onActivityResult, which re-enables it for any result, or until
+            // the token request fails, so a second tap cannot start a second session. If the token
+            // request fails or the reply lacks a sessionToken, the listener never runs.
             enrollButton.setEnabled(false);
             requestSessionToken(sessionToken ->
                     new FaceTecEnrollmentSession(sessionToken, SessionManager.getInstance().getProfileVO().account, getActivity())
@@ -182,6 +185,15 @@ public class FaceSecurityFragment extends Fragment {
         loadingDialog.dismissAllowingStateLoss();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     public final void fetchInitString() {
         // Method 0 is a Volley GET. The fullscreen dialog stays up until a response arrives. On
         // error the activity finishes, since this screen cannot go on without the license text.
@@ -212,7 +224,8 @@ public class FaceSecurityFragment extends Fragment {
         });
         request.setRetryPolicy(RetryPolicies.DEFAULT);
         // Each call builds its own request queue.
-        VolleyUtils.createRequestQueue(getActivity()).add(request);
+        requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        requestQueue.add(request);
     }
 
     public static androidx.fragment.app.DialogFragment getLoadingDialog(app.cash.FaceSecurityFragment fragment) {
@@ -232,7 +245,12 @@ public class FaceSecurityFragment extends Fragment {
 
                 AppLog.logVerbose("FaceTecSDKSampleApp", "Exception raised while attempting HTTPS call.");
 
-                e.getMessage().equals(ApiClient.errorMessage);
+                String.valueOf(e.getMessage()).equals(ApiClient.errorMessage);
+
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> enrollButton.setEnabled(true));
+                }
             }
 
             @Override
@@ -258,6 +276,7 @@ public class FaceSecurityFragment extends Fragment {
     }
 
     public final void observeClientResult() {
+        viewModel.createClient.removeObservers(getViewLifecycleOwner());
         viewModel.getCreateClient().observe(getViewLifecycleOwner(), this::handleClientResponse);
     }
 

@@ -1,5 +1,6 @@
 package mx.com.lanlevo.core41.cash.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import payments.client.com.services.ui.util.DialogUtils;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facetec.sdk.FaceTecSDK;
@@ -55,6 +57,7 @@ public class RegistroAccountSecurityFragment extends Fragment {
     public CheckBox cashRegistroIne;
     public RegistroViewModel mViewModel;
     public DialogFragment dialog;
+    private RequestQueue requestQueue;
 
     public static void showFragment(FragmentManager fragmentManager) {
         // The transaction is not added to the back stack, so Back does not return to the previous
@@ -85,8 +88,8 @@ public class RegistroAccountSecurityFragment extends Fragment {
         cashRegistroIne = view.findViewById(R.id.cash__registro_ine);
         mScan = view.findViewById(R.id.cash__registro_enroll);
         mScan.setOnClickListener(v -> {
-            // Disabled until onActivityResult re-enables it, so a second tap cannot start another
-            // token request while one is pending.
+            // Disabled until onActivityResult re-enables it, or until the token request fails, so a
+            // second tap cannot start another token request while one is pending.
             mScan.setEnabled(false);
 
             getSessionToken(new SessionTokenCallback() {
@@ -156,6 +159,15 @@ public class RegistroAccountSecurityFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -209,13 +221,15 @@ public class RegistroAccountSecurityFragment extends Fragment {
                 }
         );
         request.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
-        Volley.newRequestQueue(getActivity()).add(request);
+        requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.add(request);
     }
 
 
     /**
      * The callback fires only when the response parses as JSON and holds the token key. A network
-     * failure, a parse error or a missing key never calls it, so the scan button stays disabled.
+     * failure, a parse error or a missing key never calls it; a network failure re-enables the scan
+     * button.
      */
     public void getSessionToken(SessionTokenCallback sessionTokenCallback) {
 
@@ -231,7 +245,11 @@ public class RegistroAccountSecurityFragment extends Fragment {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 Logger.d(StringVault.getString("101104"), StringVault.getString("101105"));
-                e.getMessage().equals(NetworkingHelpers.OK_HTTP_RESPONSE_CANCELED);
+                String.valueOf(e.getMessage()).equals(NetworkingHelpers.OK_HTTP_RESPONSE_CANCELED);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> mScan.setEnabled(true));
+                }
             }
 
             @Override
@@ -263,10 +281,11 @@ public class RegistroAccountSecurityFragment extends Fragment {
     }
 
     /**
-     * Each call adds another observer tied to the view lifecycle, and the observer is removed when
-     * the view is destroyed.
+     * Each call replaces the previous observer with one tied to the view lifecycle, and the
+     * observer is removed when the view is destroyed.
      */
     public final void createClient() {
+        mViewModel.mCreateClientServiceResponseLiveData.removeObservers(getViewLifecycleOwner());
         mViewModel.getCreateClientServiceResponse().observe(getViewLifecycleOwner(), t -> {
             // Null emissions are ignored.
             if (t == null) return;
