@@ -42,6 +42,7 @@ public class PayNipFragment extends Fragment
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
     public Executor executor;
+    private boolean paymentSent;
 
     private void updateCommerce(CommerceRespuesta commerceResponse)
     {
@@ -71,6 +72,7 @@ public class PayNipFragment extends Fragment
         else
         {
             Toast.makeText(requireActivity().getApplicationContext(), "No se pudo realizar el pago.", Toast.LENGTH_SHORT).show();
+            paymentSent = false;
             LoadingDialog.dismiss();
         }
     }
@@ -108,7 +110,11 @@ public class PayNipFragment extends Fragment
                      {
                          super.onAuthenticationSucceeded(result);
                          Toast.makeText(requireActivity().getApplicationContext(), "Authentication succeeded!", Toast.LENGTH_SHORT).show();
-                         viewModel.sendPayment();
+                         if (!paymentSent)
+                         {
+                             paymentSent = true;
+                             viewModel.sendPayment();
+                         }
                      }
 
                      @Override
@@ -160,10 +166,11 @@ public class PayNipFragment extends Fragment
             @Override
             public void afterTextChanged(Editable s)
             {
-                if (s.length() >= 4)
+                if (s.length() >= 4 && !paymentSent)
                 {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(pinView.getWindowToken(), 0);
+                    paymentSent = true;
                     viewModel.sendPayment();
                 }
             }

@@ -45,6 +45,7 @@ public class PayNipFragment extends Fragment {
     public Executor executor;
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
+    private boolean paymentSent;
 
     public PayNipFragment() {}
 
@@ -94,10 +95,11 @@ public class PayNipFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() >= 4) {
+                if (editable.length() >= 4 && !paymentSent) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(StringVault.decryptSafe("101018"));
                     imm.hideSoftInputFromWindow(payNipVerificationCode.getWindowToken(), 0);
 
+                    paymentSent = true;
                     mViewModel.makePayment();
                 }
             }
@@ -120,6 +122,7 @@ public class PayNipFragment extends Fragment {
                 DialogUtils.dismissProgress();
             } else {
                 Toast.makeText(requireActivity().getApplicationContext(), StringVault.decryptSafe("101206"), Toast.LENGTH_SHORT).show();
+                paymentSent = false;
                 DialogUtils.dismissProgress();
             }
         });
@@ -146,7 +149,10 @@ public class PayNipFragment extends Fragment {
 
                         Toast.makeText(requireActivity().getApplicationContext(), StringVault.decryptSafe("101020"), Toast.LENGTH_SHORT).show();
 
-                        mViewModel.makePayment();
+                        if (!paymentSent) {
+                            paymentSent = true;
+                            mViewModel.makePayment();
+                        }
                     }
 
                     @Override
