@@ -38,8 +38,8 @@ public class PaymentViewModel extends AndroidViewModel {
     public final MutableLiveData<Float> tipData;
     public final RequestQueue requestQueue;
     /**
-     * Each 401 triggers a token request, and these callbacks repeat the failed call once a token
-     * arrives.
+     * A 401 triggers a token request (for a payment, only the first in a row), and these callbacks
+     * repeat the failed call once a token arrives.
      */
     public FinTechTokenCallback commerceTokenCallback = new FinTechTokenCallback() {
         @Override
@@ -47,6 +47,7 @@ public class PaymentViewModel extends AndroidViewModel {
             retryFetchCommerce(PaymentViewModel.this);
         }
     };
+    private boolean paymentTokenRefreshed = false;
     public FinTechTokenCallback paymentTokenCallback = new FinTechTokenCallback() {
         @Override
         public void onReceiveToken(String token) {
@@ -64,22 +65,32 @@ public class PaymentViewModel extends AndroidViewModel {
         requestQueue = VolleyUtils.createRequestQueue(application);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        requestQueue.cancelAll("ViewModel");
+        requestQueue.stop();
+    }
+
     /**
      * Status 1 marks the payment as loaded for observers.
      */
     private void onPaymentSuccess(PayServiceResponse response) {
+        paymentTokenRefreshed = false;
         response.mLoadingStatus = 1;
         paymentData.postValue(response);
     }
 
     private void onPaymentError(VolleyError volleyError) {
         volleyError.printStackTrace();
-        // On 401 the payment is resent through sendPayment after the token refresh. Any other
-        // failure posts a status 2 result.
-        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
+        // On the first 401 the payment is resent through sendPayment after the token refresh. Any
+        // other failure posts a status 2 result.
+        if (!paymentTokenRefreshed && volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
+            paymentTokenRefreshed = true;
             //refresh token
             AuthManager.getInstance().getFinTechToken(SessionManager.getInstance().getProfileVO().account, CookieStore.getSessionCookie(), paymentTokenCallback);
         } else {
+            paymentTokenRefreshed = false;
             PayServiceResponse response = new PayServiceResponse();
             response.mLoadingStatus = 2;
             paymentData.postValue(response);

@@ -43,6 +43,8 @@ public class PayViewModel extends AndroidViewModel {
 
     public final RequestQueue mRequestQueue;
 
+    private boolean payTokenRefreshed;
+
     public PayViewModel(@NonNull Application application) {
         super(application);
         mRequestQueue = VolleyUtils.newRequestQueue(application);
@@ -147,20 +149,23 @@ public class PayViewModel extends AndroidViewModel {
                 PayServiceResponse.class,
                 SessionManager.getInstance().getFinTechHeaders(),
                 response -> {
+                    payTokenRefreshed = false;
                     response.mLoadingStatus = 1;
                     mPayLiveData.postValue(response);
                 },
                 error -> {
                     error.printStackTrace();
-                    // On 401 a new token is requested and payCallback rebuilds and resends the
-                    // whole payment.
-                    if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                    // On the first 401 in a row a new token is requested and payCallback rebuilds
+                    // and resends the whole payment.
+                    if (!payTokenRefreshed && error.networkResponse != null && error.networkResponse.statusCode == 401) {
+                        payTokenRefreshed = true;
                         SessionManager.getInstance().getFinTechToken(
                                 ProfilePrefs.getPerfilSeleccionado().getProfileVO().account,
                                 CookieStore.getCurrentGalleta(),
                                 payCallback
                         );
                     } else {
+                        payTokenRefreshed = false;
                         PayServiceResponse response = new PayServiceResponse();
                         response.mLoadingStatus = 2;
                         mPayLiveData.postValue(response);
