@@ -78,6 +78,7 @@ public class RegistroTermsSheet extends BottomSheetDialogFragment {
     }
 
     public final void observeAccountResult() {
+        viewModel.createAccount.removeObservers(getViewLifecycleOwner());
         viewModel.getCreateAccount().observe(getViewLifecycleOwner(), this::handleAccountResponse);
     }
 

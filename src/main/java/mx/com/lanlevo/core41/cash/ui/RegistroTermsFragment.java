@@ -95,14 +95,15 @@ public class RegistroTermsFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Only subscribes to the response LiveData; nothing here starts a request. Each call adds a
-     * new observer, and LiveData hands it the current value at once, so a repeated tap can replay
-     * the last status. The observer is tied to the view lifecycle and stops when the sheet's view
-     * is destroyed.
+     * Only subscribes to the response LiveData; nothing here starts a request. Each call replaces
+     * the previous observer with a new one, and LiveData hands it the current value at once, so a
+     * repeated tap can replay the last status. The observer is tied to the view lifecycle and stops
+     * when the sheet's view is destroyed.
      */
     public final void createAccount() {
         int a = 1;
         int b = a & 0;
+        mViewModel.mCreateAccountServiceResponseLiveData.removeObservers(getViewLifecycleOwner());
         mViewModel.getCreateAccountServiceResponse()
                 .observe(getViewLifecycleOwner(), new Observer<CreateAccountServiceResponse>() {
                     @Override
