@@ -56,6 +56,13 @@ public class RegistroViewModel extends AndroidViewModel {
         requestQueue = VolleyUtils.createRequestQueue(application);
     }
 
+    @Override
+    protected void onCleared() {
+        requestQueue.cancelAll("RegistroViewModel");
+        requestQueue.stop();
+        super.onCleared();
+    }
+
     /**
      * Fetches only when nothing is cached or the postal code changed. A repeat call with the same
      * code reuses the last value, even an error (status 2), so it is not retried.
@@ -203,9 +210,9 @@ public class RegistroViewModel extends AndroidViewModel {
                         // A 404 falls back to fetchSalesForceClient, which also ends in status 3.
                         // A 401 asks for a new token and retries through accountTokenCallback
                         // without posting. Only other failures post status 2.
-                        if (error.networkResponse.statusCode == 404) {
+                        if (error.networkResponse != null && error.networkResponse.statusCode == 404) {
                             fetchSalesForceClient();
-                        } else if (error.networkResponse.statusCode == 401) {
+                        } else if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                             AuthManager.getInstance().getFinTechToken(SessionManager.getSession().getProfileVO().account, CookieStore.getSessionCookie(), accountTokenCallback);
                         } else {
                             Cuenta result = new Cuenta();
@@ -216,7 +223,9 @@ public class RegistroViewModel extends AndroidViewModel {
                             error.printStackTrace();
                             // The decrypted error body goes only to the log and does not change
                             // the posted result.
-                            AppLog.logInfo("onErrorResponse.decryptData", (CipherBaz.decryptNew(new String(error.networkResponse.data))));
+                            if (error.networkResponse != null) {
+                                AppLog.logInfo("onErrorResponse.decryptData", (CipherBaz.decryptNew(new String(error.networkResponse.data))));
+                            }
                         }
                     }
                 }
@@ -349,7 +358,7 @@ public class RegistroViewModel extends AndroidViewModel {
     private void onClientError(VolleyError volleyError) {
         // A 401 refreshes the token and re-sends through clientTokenCallback. The status-0
         // placeholder stays posted until that retry answers.
-        if (volleyError.networkResponse.statusCode == 401) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 401) {
             AuthManager.getInstance().getFinTechToken(SessionManager.getSession().getProfileVO().account, CookieStore.getSessionCookie(), clientTokenCallback);
         } else {
             CreateClientServiceResponse result = new CreateClientServiceResponse();
@@ -357,7 +366,9 @@ public class RegistroViewModel extends AndroidViewModel {
             result.mVolleyError = volleyError;
             createClient.postValue(result);
 
-            AppLog.logInfo("onErrorResponse.decryptData", (CipherBaz.decryptNew(new String(volleyError.networkResponse.data))));
+            if (volleyError.networkResponse != null) {
+                AppLog.logInfo("onErrorResponse.decryptData", (CipherBaz.decryptNew(new String(volleyError.networkResponse.data))));
+            }
         }
     }
 
