@@ -67,15 +67,13 @@ public class SplashFragment2 extends Fragment implements FinTechTokenCallback {
         } else if (cuenta.mLoadingStatus == 3) {
             CarouselFragment.showFragment(getParentFragmentManager());
 
-            Gson gson = new Gson();
-            String json = gson.toJson(cuenta); // Convert to JSON string
-
-            AppLog.logInfo("cuenta", json);
+            AppLog.logInfo("cuenta", "status " + cuenta.mLoadingStatus);
 
         } else if (cuenta.mLoadingStatus == 2) {
             // A 401 reaches this branch only through fetchSalesForceClient's error path, because
             // fetchAccount handles its own 401 without posting.
-            if (cuenta.mVolleyError.networkResponse.statusCode == 401) {
+            if (cuenta.mVolleyError.networkResponse != null
+                    && cuenta.mVolleyError.networkResponse.statusCode == 401) {
                 AuthManager.getInstance().getFinTechToken(SessionManager.getSession().getProfileVO().account, CookieStore.getSessionCookie(), SplashFragment2.this);
             } else {
                 getActivity().finish();

@@ -75,8 +75,7 @@ public class SplashFragment extends Fragment implements TokenCallback {
                         HomeScanFragment.showFragment(getParentFragmentManager());
                     } else if (cuenta.mLoadingStatus == 3) {
                         CarouselFragment.showFragment(getParentFragmentManager());
-                        String cuentaStr = new Gson().toJson(cuenta);
-                        AppLogger.i(StringVault.decryptSafe("101163"), cuentaStr);
+                        AppLogger.i(StringVault.decryptSafe("101163"), "status " + cuenta.mLoadingStatus);
                     } else if (cuenta.mLoadingStatus == 2) {
                         // Status 2 is expected to carry mVolleyError.
                         VolleyError volleyError = cuenta.mVolleyError;
