@@ -125,12 +125,15 @@ public class VerifyDetailsFragment extends Fragment{
                account.idOcupacion = String.valueOf(job.id);
 
                try {
-                   // If the text does not parse, fechaNacimiento keeps its previous value and the
-                   // account is still posted.
+                   // If the text does not parse, the field is marked and the account is not posted.
                    Date date = displayDateFormat.parse(birthDateField.getText().toString());
                    account.fechaNacimiento = apiDateFormat.format(date);
                } catch (ParseException e) {
                    e.printStackTrace();
+                   birthDateField.setEnabled(true);
+                   birthDateField.setError("dd/mm/aaaa");
+                   birthDateField.requestFocus();
+                   return;
                }
                viewModel.postAccount(account);
                FaceSecurityFragment.showFragment(getParentFragmentManager());

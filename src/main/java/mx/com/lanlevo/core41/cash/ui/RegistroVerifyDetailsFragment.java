@@ -150,11 +150,14 @@ public class RegistroVerifyDetailsFragment extends Fragment {
                         cuenta.idOcupacion = String.valueOf(ocupacion.id);
                         try {
                             // Converts the birth date from view format to service format. If
-                            // parsing fails, fechaNacimiento keeps its earlier value and the flow
-                            // still continues.
+                            // parsing fails, the field is marked and the account is not updated.
                             cuenta.fechaNacimiento = SERVICE_DATE_FORMAT.format(VIEW_DATE_FORMAT.parse(cashRegistroBirthDate.getText().toString()));
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            cashRegistroBirthDate.setEnabled(true);
+                            cashRegistroBirthDate.setError("dd/mm/aaaa");
+                            cashRegistroBirthDate.requestFocus();
+                            return;
                         }
                         mViewModel.updateCuenta(cuenta);
 
