@@ -19,8 +19,8 @@ data class ApprovePaymentResponse(
     fun getHref(): String? = data?.approvePayment?.cart?.returnUrl?.href
 
     fun getFirstErrorDetails(): String {
-        val errors: ErrorDetail? = errors?.get(0)?.data
-        val errRes: FieldError? = errors?.fields?.get(0)
+        val errors: ErrorDetail? = errors?.firstOrNull()?.data
+        val errRes: FieldError? = errors?.fields?.firstOrNull()
         // Null parts print as "null", so a response with no errors gives "null null null".
         return "${errors?.name} ${errRes?.field} ${errRes?.issue}"
     }
