@@ -33,8 +33,9 @@ public abstract class BaseDeviceInfo {
     String removablePath = StringVault.decryptSafe("68138");
 
     File storage = new File(StringVault.decryptSafe("68137"));
-    if (storage.exists()) {
-      for (File file : storage.listFiles()) {
+    File[] entries = storage.listFiles();
+    if (storage.exists() && entries != null) {
+      for (File file : entries) {
         if (file.exists()) {
           try {
             if (Environment.isExternalStorageRemovable(file)) {
