@@ -769,6 +769,10 @@ public final class DeviceInfo2 extends BaseDeviceInfo
                 return Pattern.matches(StringVault.decryptSafe("68000"), checkPath);
             }
         });
+        if (files == null)
+        {
+            return ERROR_DOMAIN_READ_FAILED;
+        }
         int value = ERROR_DOMAIN_FILE_NOT_FOUND;
         String data;
         if (val == DIRECTORY_COUNT)
