@@ -23,11 +23,12 @@ class FileDownloader {
             "Descargando $urlRemote"
             val url = URL(urlRemote)
             val urlConnection = url.openConnection() as HttpURLConnection
+            try {
             urlConnection.doInput = true
             urlConnection.connect()
 
             if (urlConnection.responseCode != HttpURLConnection.HTTP_OK) {
-                return true
+                return false
             }
 
             val inputStream = urlConnection.inputStream
@@ -36,6 +37,7 @@ class FileDownloader {
             // Copies in 8 * 1024 = 8192-byte chunks.
             val buffer = ByteArray(8 * 1024)
 
+            try {
             do {
                 val bytesRead = inputStream.read(buffer)
                 // read gives -1 only at end of stream. Each chunk writes just bytesRead bytes, so
@@ -45,9 +47,10 @@ class FileDownloader {
 
                 output.write(buffer, 0, bytesRead)
             } while (true)
-
-            output.close()
-            inputStream.close()
+            } finally {
+                output.close()
+                inputStream.close()
+            }
             try {
                 // A missing or non-numeric Content-Length makes this throw, and the catch below
                 // then returns true.
@@ -59,6 +62,9 @@ class FileDownloader {
             } catch (e: Exception) {
                 e.printStackTrace()
                 return true
+            }
+            } finally {
+                urlConnection.disconnect()
             }
 
         } catch (e: Exception) {
