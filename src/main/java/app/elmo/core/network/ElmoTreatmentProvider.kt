@@ -11,6 +11,7 @@ import app.instrumentation.AnalyticsConstants
 import app.checkout.core.instrumentation.InstrumentationLogger
 import app.checkout.core.utils.CheckoutUtils
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,8 +32,8 @@ class ElmoTreatmentProvider(
         this.uuid = uuid
         val locale = CheckoutUtils.getLocale(context)
         // setup returns at once; cache stays null until this coroutine stores the fetched
-        // assignments.
-        CoroutineScope(dispatcher).launch {
+        // assignments. A failed request leaves cache null.
+        CoroutineScope(dispatcher + CoroutineExceptionHandler { _, _ -> }).launch {
             val response = elmoApi.getExperiments(uuid, locale)
             val assignments = response.data.elmoExperiment.treatments
             // If an experiment id appears twice, the later assignment wins.
@@ -58,7 +59,11 @@ class ElmoTreatmentProvider(
      */
     override fun getTreatmentRemote(request: TreatmentRequest, callback: ResponseListener) {
         CoroutineScope(dispatcher).launch {
-            val result = fetchTreatment(request)
+            val result = try {
+                fetchTreatment(request)
+            } catch (e: Exception) {
+                TreatmentResult.Failure(e)
+            }
             withContext(Dispatchers.Main) { // Ensure callback is on the main thread
                 callback.onResponse(result)
             }
