@@ -89,6 +89,7 @@ open class ImageViewTransform {
             val x = targetSize.x
             targetSize.x = targetSize.y
             targetSize.y = x
+            rotation = rotationValue
             applyScaleType(view, this.getEffectiveScaleType())
         }
         rotation = rotationValue
