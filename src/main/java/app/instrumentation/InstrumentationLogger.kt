@@ -418,7 +418,7 @@ object InstrumentationLogger {
         // null.
         createBuilder(
             EventType.TR, eventName, outcome, errorCode, eventStage, infoMessage,
-            parentName, null, parentName, fallbackCategory, failureType, originScreen, payloadSent,
+            parentName, null, null, fallbackCategory, failureType, originScreen, payloadSent,
             destinationScreen
         )
     }
