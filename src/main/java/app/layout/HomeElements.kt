@@ -8,8 +8,10 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -273,7 +275,9 @@ object HomeElements {
         content: (@Composable () -> Unit)?
     ): (@Composable () -> Unit)? {
         // A null slot stays null so callers can tell it is absent.
-        return if(content == null) null else { { ProvideTextStyle(textStyle, content) } }
+        return if(content == null) null else { {
+            CompositionLocalProvider(LocalContentAlpha provides contentAlpha) { ProvideTextStyle(textStyle, content) }
+        } }
     }
 
     /**
@@ -284,8 +288,8 @@ object HomeElements {
     /**
      * Extension for double numbers to split and get the fraction part
      */
-    fun Double.fractionPart(): String = if (formatNumber(2).contains("."))
-        formatNumber(2).split(".")[1] else formatNumber(2).split(",")[1]
+    fun Double.fractionPart(): String = if (formatNumber(2).lastIndexOf(".") > formatNumber(2).lastIndexOf(","))
+        formatNumber(2).split(".").last() else formatNumber(2).split(",").last()
 
     /**
      * Extension for string of hex colors to parse the color text into usable format
