@@ -22,6 +22,12 @@ public class ConfirmDialog extends DialogFragment {
 
     public static final String TAG = "ConfirmDialog";
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_DESCRIPTION = "description";
+    private static final String ARG_FEEDBACK = "feedback";
+    private static final String ARG_POSITIVE = "positive";
+    private static final String ARG_NEGATIVE = "negative";
+
     public interface ConfirmDialogPositiveListener {
         void onPositiveClick(ConfirmDialog dialog);
     }
@@ -54,6 +60,14 @@ public class ConfirmDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            titleRes = args.getInt(ARG_TITLE);
+            description = args.getString(ARG_DESCRIPTION);
+            feedbackRadioButtons = args.getBoolean(ARG_FEEDBACK);
+            positiveRes = args.getInt(ARG_POSITIVE);
+            negativeRes = args.getInt(ARG_NEGATIVE);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         if (titleRes != 0) {
             builder.setTitle(titleRes);
@@ -76,11 +90,13 @@ public class ConfirmDialog extends DialogFragment {
                 if (positiveRes != 0) {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
                         if (positiveListener != null) positiveListener.onPositiveClick(ConfirmDialog.this);
+                        else dismiss(); // recreated without its listeners
                     });
                 }
                 if (negativeRes != 0) {
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
                         if (negativeListener != null) negativeListener.onNegativeClick(ConfirmDialog.this);
+                        else dismiss();
                     });
                 }
             }
@@ -128,6 +144,13 @@ public class ConfirmDialog extends DialogFragment {
         }
 
         public ConfirmDialog build() {
+            Bundle args = new Bundle();
+            args.putInt(ARG_TITLE, dialog.titleRes);
+            args.putString(ARG_DESCRIPTION, dialog.description);
+            args.putBoolean(ARG_FEEDBACK, dialog.feedbackRadioButtons);
+            args.putInt(ARG_POSITIVE, dialog.positiveRes);
+            args.putInt(ARG_NEGATIVE, dialog.negativeRes);
+            dialog.setArguments(args);
             return dialog;
         }
     }
