@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,12 +81,14 @@ public class ChannelGuideAdapter extends RecyclerView.Adapter<ChannelGuideAdapte
         public final TextView programName;
         public final TotalBaseDrawee channelLogo;
         public final TextView scheduleTime;
+        private final Drawable defaultInfoIcon;
 
         public ChannelViewHolder(View itemView) {
             super(itemView);
 
             previewImage = itemView.findViewById(ResourceIds2.img_preview);
             infoIcon = itemView.findViewById(ResourceIds2.img_info);
+            defaultInfoIcon = infoIcon.getDrawable();
             progressBar = itemView.findViewById(ResourceIds2.program_current_progress);
             programName = itemView.findViewById(ResourceIds2.program_name);
             channelLogo = itemView.findViewById(ResourceIds2.img_channel_logo);
@@ -134,8 +137,9 @@ public class ChannelGuideAdapter extends RecyclerView.Adapter<ChannelGuideAdapte
                 });
             } else if (channelItem.getIsZap()) {
                 // Alpha is reset to full here because a reused row may have been dimmed for a
-                // locked or non-zap channel.
+                // locked or non-zap channel. The info icon gets back its layout image.
                 itemView.setAlpha(1f);
+                infoIcon.setImageDrawable(defaultInfoIcon);
                 // A channel that needs a password goes to onPasswordRequired instead of
                 // onZapChannel, along with the prompt text.
                 if (channelItem.getIsUsePasswd()) {

@@ -1,5 +1,6 @@
 package mx.vellarel.le27fa135.ndacea8d0.le27fa135.useredit;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +83,13 @@ public class ChannelGuideAdapter extends RecyclerView.Adapter<ChannelGuideAdapte
         public final ProgressBar _progress;
         public final TextView _nameProgram, _scheduleTime;
         public final ImageView _info;
+        private final Drawable defaultInfo;
 
         public ChannelViewHolder(@NonNull View itemView) {
             super(itemView);
             _imagesCh = itemView.findViewById(R.id.img_preview);
             _info = itemView.findViewById(R.id.img_info);
+            defaultInfo = _info.getDrawable();
             _progress = itemView.findViewById(R.id.program_current_progress);
             _nameProgram = itemView.findViewById(R.id.program_name);
             _logoChannel = itemView.findViewById(R.id.img_channel_logo);
@@ -130,6 +133,7 @@ public class ChannelGuideAdapter extends RecyclerView.Adapter<ChannelGuideAdapte
                         });
                     } else if (channel.getIsZap()) {
                         itemView.setAlpha(1.0f);
+                        _info.setImageDrawable(defaultInfo);
                         // Password channels hand off to the listener's alert instead of
                         // ejecutarHilos, which leaves the listener to decide whether to continue.
                         if (channel.getIsUsePasswd()) {
