@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -65,7 +66,6 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
             // Verificar antes de comando de eliminación
             if (shown != null) {
                 shown.dismiss();
-                return;
             }
 
             super.onStart();
@@ -73,6 +73,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
             // Asignar notificación activa
             shown = this;
         } catch (Exception e) {
+            Log.e("MessageDialog", "Error al mostrar la notificación", e);
+            // Asignar notificación activa
+            shown = this;
         }
     }
 

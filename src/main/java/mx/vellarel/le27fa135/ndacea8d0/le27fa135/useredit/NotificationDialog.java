@@ -57,20 +57,18 @@ public class NotificationDialog extends Dialog  implements View.OnClickListener
     {
         try{
 
-            // When another dialog is active, that one is dismissed and this call returns before
-            // super.onStart, so this dialog does not become active. Any exception here is
-            // discarded.
+            // When another dialog is active, that one is dismissed and this one becomes active.
             if( dialogoActivo != null )
             {
                 dialogoActivo.dismiss();
-                return;
             }
 
             super.onStart();
 
             dialogoActivo = this;
         }catch( Exception e ){
-
+            e.printStackTrace();
+            dialogoActivo = this;
         }
     }
 
