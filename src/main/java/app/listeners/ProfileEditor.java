@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -95,9 +96,13 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
             urlwallpaper = SessionManager.getInstance().getProfileVO().getUrlTemplateF();
             try {
                 avatarImage.setImageURI(Uri.parse(profile.getAvatarUrl()));
+            }catch (Exception e){
+                Log.w("ProfileEditor", "Avatar image not set", e);
+            }
+            try {
                 wallpaperImage.setImageURI(Uri.parse(urlwallpaper));
             }catch (Exception e){
-
+                Log.w("ProfileEditor", "Wallpaper image not set", e);
             }
 
             email = profile.getMail();
@@ -178,8 +183,8 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && (i == KeyEvent.KEYCODE_ENTER)) {
                     String email = emailInput.getText().toString();
                     if(email.length() > 1){
-                        if(!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+\\.+[a-z]+")){
-                            emailInput.setText(""+ProfileEditor.this.email);
+                        if(!email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
+                            emailInput.setText(ProfileEditor.this.email == null || ProfileEditor.this.email.equalsIgnoreCase("null") ? "" : ProfileEditor.this.email);
                             (new MessageDialog(activity, activity.getResources().getString(StringRes2.wrong_email))).show();
                         }else{
                             showLoading(true);
@@ -251,6 +256,7 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
             @Override
             public void onClick(View v) {
                 // With no stored PIN, go straight to entering a new one
+                if(profile == null) return;
                 if(profile.getPasswd() != null){
                     if(profile.getPasswd().indexOf("null") != -1 || profile.getPasswd().length() == 0){
                         showPinEntryDialog();
