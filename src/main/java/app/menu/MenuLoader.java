@@ -26,6 +26,7 @@ public class MenuLoader {
 
     public MenuLoader(Context context, MenuResponseListener l) {
         requestQueue = mx.com.lanlevo.volley.VolleyUtils.createRequestQueue(context);
+        requestQueue.stop();
         listener = l;
         AuthManager am = AuthManager.getInstance();
         String menuJson;
