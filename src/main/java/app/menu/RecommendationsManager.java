@@ -138,8 +138,8 @@ public class RecommendationsManager {
      */
     public Submenu getRecommendation(Submenu submenu) {
         int newSlot = currentSlotIndex();
-        // A higher slot number drops both caches so picks are drawn again.
-        if (currentSlot < newSlot) {
+        // A change of slot number drops both caches so picks are drawn again.
+        if (currentSlot != newSlot) {
             submenuCache.clear();
             indexCache.clear();
         }
