@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -22,6 +23,18 @@ public abstract class FragmentRecyclerAdapter extends RecyclerView.Adapter<Fragm
 
     public FragmentRecyclerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
+        // Page fragments restored from an earlier instance have no containers any more; drop them.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            String tag = fragment.getTag();
+            if (tag != null && tag.startsWith("page:")) {
+                transaction.remove(fragment);
+            }
+        }
+        if (!transaction.isEmpty()) {
+            // Not commitNow: a fragment's onViewCreated may build this adapter while the manager runs.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     /** The fragment of a page, given the state it saved when it was last removed (or null). */
