@@ -44,11 +44,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         h.getNameView().setText(item.reference);
 
         try {
-            // If the server date does not parse, the text is not set, so a reused row keeps the
-            // date of its previous item.
+            // If the server date does not parse, the raw server text is shown instead.
             h.getDateView().setText(BankNames.format(displayDateFormat.format(serverDateFormat.parse(item.date))));
         } catch (ParseException e) {
             e.printStackTrace();
+            h.getDateView().setText(item.date);
         }
     }
 

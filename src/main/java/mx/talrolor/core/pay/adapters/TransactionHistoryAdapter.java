@@ -63,11 +63,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         holder.mItemAmount.setAmount(historyEntry.getFloatAmount());
         holder.mItemName.setText(historyEntry.reference);
         try {
-            // On a parse failure the date view keeps whatever text it had before, and the
-            // exception is only printed.
+            // On a parse failure the raw service text is shown instead.
             holder.mItemDate.setText(StringUtils.capitalize(HUMAN_DATE.format(SERVICE_DATE.parse(historyEntry.date))));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.mItemDate.setText(historyEntry.date);
         }
     }
 
