@@ -208,8 +208,13 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
                             editCvv2.requestFocus();
                         }
                     } else if (editCvv2 == v) {
-                        editCvv1.setText(sempty);
-                        editCvv1.requestFocus();
+                        if (editCvv2.length() > 0) {
+                            editCvv2.setText(sempty);
+                            editCvv2.requestFocus();
+                        } else {
+                            editCvv1.setText(sempty);
+                            editCvv1.requestFocus();
+                        }
                     }
                     // Consuming the event stops the EditText from also running its own delete.
                     return true;

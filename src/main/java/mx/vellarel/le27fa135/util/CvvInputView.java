@@ -163,8 +163,13 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
                         editCvv2.requestFocus();
                     }
                 }else if(editCvv2==v){
-                    editCvv1.setText(val);
-                    editCvv1.requestFocus();
+                    if(editCvv2.length()> 0){
+                        editCvv2.setText(val);
+                        editCvv2.requestFocus();
+                    }else{
+                        editCvv1.setText(val);
+                        editCvv1.requestFocus();
+                    }
                 }else if(editCvv4==v){
                     editCvv4.setText(val);
                     editCvv4.requestFocus();

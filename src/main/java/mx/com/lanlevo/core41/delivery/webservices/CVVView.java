@@ -340,8 +340,16 @@ public class CVVView
         }
         else if (editCvv2 == view)
         {
-          editCvv1.setText("");
-          editCvv1.requestFocus();
+          if (editCvv2.length() > 0)
+          {
+            editCvv2.setText("");
+            editCvv2.requestFocus();
+          }
+          else
+          {
+            editCvv1.setText("");
+            editCvv1.requestFocus();
+          }
         }
         // Every delete key-down from fields 2 to 4 is consumed, so the default delete never runs
         // there.
