@@ -342,10 +342,10 @@ public class BalanceToPayFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Expects mBalance to be a parseable number; it is read here without a guard.
+     * A null mBalance counts as zero; otherwise it must be a parseable number.
      */
     public final void setDefaultPayMethod() {
-        float balanceNumber = Float.parseFloat(mBalance);
+        float balanceNumber = mBalance == null ? 0f : Float.parseFloat(mBalance);
 
         // Tapping the card area and showing the pay button both need a positive balance.
         goToCardContent.setEnabled(balanceNumber > 0);

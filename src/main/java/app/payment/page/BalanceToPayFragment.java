@@ -277,12 +277,12 @@ public class BalanceToPayFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Requires balance to be set and numeric. A recurrent card takes priority: it is shown, paying
+     * A null balance counts as zero; otherwise it must be numeric. A recurrent card takes priority: it is shown, paying
      * is hidden and the card area is disabled. It returns before selectedCard is assigned, so
      * selectedCard keeps its earlier value.
      */
     public final void updatePayState() {
-        float balanceFloat = Float.parseFloat(balance);
+        float balanceFloat = balance == null ? 0f : Float.parseFloat(balance);
 
         cardContent.setEnabled(balanceFloat > 0);
         payButton.setVisibility(balanceFloat > 0 ? View.VISIBLE : View.GONE);
