@@ -90,7 +90,8 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
             public void onClick(View v) {
                 // In demo flavors the send-mail button does nothing.
                 if(!AppBuildInfo.flavor.startsWith("demo")) {
-                    if (statements != null && statements.size() > 0) {
+                    if (statements != null && statements.size() > 0
+                            && statements.get(selectedIndex).periodEnd != null) {
                         // periodEnd is read as month/two-digit-year. For example "07/24" gives
                         // month "07" and year "2024", because "20" is prefixed to the second
                         // field.
@@ -207,9 +208,8 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
         // bundleName is kept for showStatement, which shows it on the contracted-plan line.
         bundleName = responseBilling.responseVO.statementVO.bundle;
         // The list is copied, and periodLabels is rebuilt from scratch, so a reload replaces both.
-        // Labels line up index-for-index with statements only when every statement has a periodEnd
-        // in months 1 to 13; a statement skipped below keeps its place in statements but adds no
-        // label.
+        // Labels line up index-for-index with statements; a statement with no periodEnd, or with a
+        // month outside 1 to 13, gets a " - " label.
         statements = new ArrayList<>(responseBilling.responseVO.statementVO.statements);
 
         periodLabels = new ArrayList<>();
@@ -217,6 +217,7 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
         int latest = 0;
         for (StatementsItem statement : statements) {
             if (statement.periodEnd == null) {
+                periodLabels.add(" - ");
                 continue;
             }
             String[] periodEnd = statement.periodEnd.split("/");
@@ -288,8 +289,8 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
     @Override
     public void onBillingLoaded(ResponseBilling responseBilling) {
         // A missing responseVO or balanceDataVo throws before either field is assigned, so summary
-        // and balance keep their earlier values. A null balance fails inside updateSummary and is
-        // caught here too.
+        // and balance keep their earlier values. An unparseable balance is handled inside
+        // updateSummary.
         try {
             summary = responseBilling.responseVO.balanceDataVo.summary;
             balance = responseBilling.responseVO.balanceDataVo.balance;
@@ -315,8 +316,12 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
 
             // balance is a decimal string. Zero or below, for example "0.00" or "-15.50", hides
             // the blur button.
-            if (Float.parseFloat(balance) <= 0) {
-                blurButton.setVisibility(View.GONE);
+            try {
+                if (Float.parseFloat(balance) <= 0) {
+                    blurButton.setVisibility(View.GONE);
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+                // A missing or non-numeric balance leaves the blur button as it is
             }
 
         }
@@ -415,7 +420,7 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
 
     /**
      * Maps a closing month to a "previous month - closing month" label. Both 1 and 13 give
-     * "Diciembre - Enero". Any other value adds nothing, which leaves periodLabels shorter than
+     * "Diciembre - Enero". Any other value adds " - ", so periodLabels stays as long as
      * statements.
      */
     private void addPeriodLabel(int latestMonth) {
@@ -459,6 +464,9 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
             case 13:
                 periodLabels.add("Diciembre - Enero");
                 break;
+            default:
+                periodLabels.add(" - ");
+                break;
         }
     }
 
@@ -488,14 +496,18 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
         super.onDestroyView();
         // Route-check requests are cancelled together with the view, since errorRouted writes to
         // blurButton.
-        statementPresenter.cancelRequests();
+        if (statementPresenter != null) {
+            statementPresenter.cancelRequests();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // The route check runs again on every resume, not only when the view is first created.
-        statementPresenter.fetchRouted();
+        if (statementPresenter != null) {
+            statementPresenter.fetchRouted();
+        }
     }
 
     /**
