@@ -192,22 +192,22 @@ public class CardResumeAdapter extends RecyclerView.Adapter<CardResumeAdapter.Ca
      */
     public String formatAmount(float balance) {
         String balanceS = Float.toString(balance);
-        // The sign is read from the float's text form and stripped before formatting, so
+        // The sign is read from the value and dropped before formatting, so
         // DecimalFormat only sees the absolute value.
-        boolean isNegative = balanceS.contains("-");
+        boolean isNegative = balance < 0;
         String pattern = "#,###.00";
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
 
         if (balance < 1) {
             if (isNegative) {
-                return "-$ " + decimalFormat.format(Float.parseFloat(balanceS.replace("-", "")));
+                return "-$ " + (balance > -1 ? "0" : "") + decimalFormat.format(Math.abs(balance));
             }
             // The pattern has no required integer digit, so 0.5 alone formats as ".50". The "0"
             // prefix turns it into "$ 0.50", and zero becomes "$ 0.00".
             return "$ 0" + decimalFormat.format(balance);
         } else {
             if (isNegative) {
-                return "-$ " + decimalFormat.format(Float.parseFloat(balanceS.replace("-", "")));
+                return "-$ " + decimalFormat.format(Math.abs(balance));
             }
             return "$ " + decimalFormat.format(balance);
         }
@@ -228,6 +228,7 @@ public class CardResumeAdapter extends RecyclerView.Adapter<CardResumeAdapter.Ca
         // Physical credit cards are styled by color, and only WHITE and BLACK restyle them.
         // Virtual-only cards hide the physical button and use the light scheme with the long
         // label.
+        holder.physicalButton.setVisibility(View.VISIBLE);
         if (cards.get(position).type == ZalviFenCardResume.CardType.CREDIT) {
             if (cards.get(position).hasPhysical) {
                 if(cards.get(position).getPhysicalColorCard() == ZalviFenCardResume.CardColor.WHITE) {
