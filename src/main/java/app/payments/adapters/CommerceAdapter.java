@@ -29,8 +29,9 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
     @Override
     public void onBindViewHolder(@NonNull CommerceViewHolder holder, int position) {
         try {
-            // Uses the first image with a non-null url3X3. If there is none, a recycled holder
-            // keeps the image it showed before.
+            // Uses the first image with a non-null url3X3. If there is none, the row shows no
+            // image.
+            holder.image.setImageURI((String) null);
             for (PaymentsImage image : commerces.get(position).images) {
                 if (image.url3X3 != null) {
                     holder.image.setImageURI(image.url3X3);
@@ -57,7 +58,8 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
     public void setCommerces(List<Commerce> commerces) {
         this.commerces.clear();
         // Moves ELEKTRA, NETO and PRENDAMEX to the front and OXXO to the end
-        for (int i = 0; i < commerces.size(); i++) {
+        int end = commerces.size();
+        for (int i = 0; i < end; i++) {
            switch (commerces.get(i).alias) {
                case "ELEKTRA":
                    Commerce elektra = commerces.get(i);
@@ -72,12 +74,14 @@ public class CommerceAdapter extends RecyclerView.Adapter<CommerceAdapter.Commer
                case "PRENDAMEX":
                    Commerce prendamex = commerces.get(i);
                    commerces.remove(i);
-                   commerces.add(2, prendamex);
+                   commerces.add(Math.min(2, commerces.size()), prendamex);
                    break;
                case "OXXO":
                    Commerce oxxo = commerces.get(i);
                    commerces.remove(i);
                    commerces.add(commerces.size(), oxxo);
+                   end--;
+                   i--;
                    break;
            }
         }

@@ -87,16 +87,19 @@ public class CommercesActivity extends AppCompatActivity  {
     /**
      * Reorders the given list in place and returns that same list. ELEKTRA goes to the front, NETO
      * to index 1, PRENDAMEX to index 2 and OXXO to the end. Every alias must be non-null, because
-     * a switch on a null String throws. Inserting at index 1 or 2 throws if the list is shorter
-     * than that after the removal.
+     * a switch on a null String throws. Inserting NETO at index 1 throws if the list is shorter
+     * than that after the removal; PRENDAMEX goes last in a shorter list.
      */
     public List<Commerce> sortCommerces(List<Commerce> commerces){
-        for(int i =0; i< commerces.size(); i++){
+        int end = commerces.size();
+        for(int i =0; i< end; i++){
             switch(commerces.get(i).alias){
                 case "OXXO":
                     Commerce commerce = commerces.get(i);
                     commerces.remove(i);
                     commerces.add(commerces.size(), commerce);
+                    end--;
+                    i--;
                     break;
                 case "ELEKTRA":
                     Commerce commerce1 = commerces.get(i);
@@ -106,7 +109,7 @@ public class CommercesActivity extends AppCompatActivity  {
                 case "PRENDAMEX":
                     Commerce commerce2 = commerces.get(i);
                     commerces.remove(i);
-                    commerces.add(2, commerce2);
+                    commerces.add(Math.min(2, commerces.size()), commerce2);
                     break;
                 case "NETO":
                     Commerce commerce3 = commerces.get(i);
@@ -173,6 +176,7 @@ public class CommercesActivity extends AppCompatActivity  {
             try {
                 // The logo is the first image whose url3X3 is non-null. Any exception, such as a
                 // null images list, is printed, and the row is still bound.
+                holder.logoImage.setImageURI((String) null);
                 List<PaymentsImage> paymentsImage = commerces.get(position).images;
                 for(PaymentsImage image : paymentsImage){
                     String url = image.url3X3;

@@ -182,9 +182,10 @@ public class PrepaidCommercesActivity extends AppCompatActivity {
   public List<Commerce> sortCommerces(List<Commerce> commerces){
   	// Targets are fixed indexes: ELEKTRA first, NETO second, PRENDAMEX third and OXXO last. The
   	// given list is changed in place and also returned. Every alias must be non-null for the
-  	// switch. The insert index must exist after removal, so NETO needs at least two items and
-  	// PRENDAMEX three.
-  	for(int i = 0; i < commerces.size();i++){
+  	// switch. The insert index must exist after removal, so NETO needs at least two items;
+  	// PRENDAMEX goes last in a shorter list.
+  	int end = commerces.size();
+  	for(int i = 0; i < end;i++){
 
   		Commerce commerceAux;
 					switch(commerces.get(i).alias) {
@@ -192,11 +193,13 @@ public class PrepaidCommercesActivity extends AppCompatActivity {
 							commerceAux = commerces.get(i);
 							commerces.remove(i);
 							commerces.add(commerces.size(), commerceAux);
+							end--;
+							i--;
 							break;
 						case "PRENDAMEX":
 							commerceAux = commerces.get(i);
 							commerces.remove(i);
-							commerces.add(2, commerceAux);
+							commerces.add(Math.min(2, commerces.size()), commerceAux);
 							break;
 						case "NETO":
 							commerceAux = commerces.get(i);
