@@ -58,11 +58,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             } else {
                 TransactionViewHolder.getImageView(holder).setImageResource(R.drawable.cash__ic_send_money);
             }
-            // fechaOperacion is expected in yyyy-MM-dd form. If parsing fails, the date view keeps
-            // whatever text it had, while the icon has already been set.
+            // fechaOperacion is expected in yyyy-MM-dd form. If parsing fails, the date view is
+            // cleared, while the icon has already been set.
             Date date = isoDateFormat.parse(item.fechaOperacion);
             TransactionViewHolder.getDateView(holder).setText(BankNames.capitalize(displayDateFormat.format(date)));
         } catch (ParseException e) {
+            TransactionViewHolder.getDateView(holder).setText("");
             e.printStackTrace();
         }
         // The bound Movimiento is stored as the view tag, which lets the shared click listener

@@ -76,6 +76,7 @@ public class MovimientosAdapter extends RecyclerView.Adapter<MovimientosAdapter.
                     )
             ));
         } catch (ParseException e) {
+            holder.mItemDate.setText("");
             e.printStackTrace();
         }
         holder.itemView.setTag(m);
