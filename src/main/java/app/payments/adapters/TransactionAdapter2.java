@@ -24,8 +24,8 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenResources;
 import mx.com.lanlevo.core41.cash.model.ZalviFenTransactionsBundle;
 
 /**
- * Lists transactions with optional "Hoy" and "Anteriores" headers. The header flags belong to the
- * adapter, not to a row, so each header appears on the first row bound in its group.
+ * Lists transactions with optional "Hoy" and "Anteriores" headers. Each header appears on the
+ * first row of its group in the list.
  */
 public class TransactionAdapter2 extends RecyclerView.Adapter<TransactionAdapter2.TransactionViewHolder> {
 
@@ -73,16 +73,15 @@ public class TransactionAdapter2 extends RecyclerView.Adapter<TransactionAdapter
         TransactionViewHolder.getHeaderText(holder).setVisibility(View.GONE);
         // Shows the "Hoy" and "Anteriores" headers once each
         if (showHeaders) {
-            // formatDate turns "yyyy-MM-dd" into "dd MMM". Its first two characters are the day of
-            // month, compared with today's "dd".
-            if (formatDate(transactions.get(position).fecha).substring(0, 2).equals(simpleDateFormat.format(today))) {
-                if (!todayHeaderShown) {
+            // The full "yyyy-MM-dd" date is compared with today's date.
+            if (isToday(position)) {
+                if (isFirstInGroup(position)) {
                     TransactionViewHolder.getHeaderText(holder).setVisibility(View.VISIBLE);
                     TransactionViewHolder.getHeaderText(holder).setText("Hoy");
                     todayHeaderShown = true;
                 }
             } else {
-                if (!previousHeaderShown) {
+                if (isFirstInGroup(position)) {
                     TransactionViewHolder.getHeaderText(holder).setVisibility(View.VISIBLE);
                     TransactionViewHolder.getHeaderText(holder).setText("Anteriores");
                     previousHeaderShown = true;
@@ -119,6 +118,21 @@ public class TransactionAdapter2 extends RecyclerView.Adapter<TransactionAdapter
         // position is captured when the row is bound.
         holder.itemView.setOnClickListener(v -> this.onItemClick(position, v));
 
+    }
+
+    private boolean isToday(int position) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        return transactions.get(position).fecha.startsWith(today);
+    }
+
+    private boolean isFirstInGroup(int position) {
+        boolean today = isToday(position);
+        for (int i = 0; i < position; i++) {
+            if (isToday(i) == today) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void onItemClick(int position, View v) {
