@@ -45,6 +45,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.volley.VolleyUtils
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.abs
 import com.android.volley.ParseError
@@ -413,6 +414,12 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
             // Keep asking for pages until one comes back short or fails
             do {
                 val response = getTransactionsSync(entidad, idCard, period, tipoTarjeta, page, pageSize)
+                if (response.status == Status.ERROR) {
+                    continuation.resumeWithException(
+                        response.errorMessage ?: VolleyError("Can't fetch transactions page $page")
+                    )
+                    return@launch
+                }
                 var hasMore = false
                 if (response.status == Status.SUCCESS) {
                     val movements = response.data?.tarjetas
@@ -437,8 +444,13 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
     ): List<ZalviFenTransactionsBundle.Response.ZalviFenTransaction> = suspendCoroutine { continuation ->
         GlobalScope.launch(Dispatchers.IO) {
             val transactions = ArrayList<ZalviFenTransactionsBundle.Response.ZalviFenTransaction>()
-            periods.forEach { period ->
-                transactions.addAll(getAllTransactionsByPeriod(entidad, idCard, tipoTarjeta, period))
+            try {
+                periods.forEach { period ->
+                    transactions.addAll(getAllTransactionsByPeriod(entidad, idCard, tipoTarjeta, period))
+                }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return@launch
             }
             continuation.resume(transactions)
         }
