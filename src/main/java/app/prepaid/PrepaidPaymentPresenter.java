@@ -54,6 +54,8 @@ public class PrepaidPaymentPresenter extends RefreshPresenter {
     public void onError(String tag, String error) {
         super.onError(tag, error);
 
+        LoadingDialog.hide();
+
         // Only failures tagged "paymentRegisteredCard" reach the view. Other tags stop at the base
         // class handling.
         switch (tag) {
