@@ -113,7 +113,11 @@ public class PrepaidPaymentsPresenter extends RefreshPresenter {
                 PrepaidResponse.class, null, new Response.Listener<PrepaidResponse>() {
             @Override
             public void onResponse(PrepaidResponse data) {
-                loadPayments(data);
+                if (data != null && data.status == 0) {
+                    loadPayments(data);
+                } else {
+                    onError("getRouted", "Error");
+                }
             }
         }, new Response.ErrorListener() {
             @Override

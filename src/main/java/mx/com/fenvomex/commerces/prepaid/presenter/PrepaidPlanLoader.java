@@ -41,8 +41,8 @@ public class PrepaidPlanLoader extends BaseCardPresenter {
     }
 
     /**
-     * Step one sends an empty BundleRequest. Its response is passed to getPayments without
-     * checking its status.
+     * Step one sends an empty BundleRequest. Its response is passed to getPayments only when its
+     * status is 0; otherwise it goes through the error path.
      */
     public void getRouted() {
         String url = SC.getString(R.string.prepaid__bundle_info_url);
@@ -58,7 +58,11 @@ public class PrepaidPlanLoader extends BaseCardPresenter {
                 new Response.Listener<BillingSummary>() {
                     @Override
                     public void onResponse(BillingSummary response) {
-                        getPayments(response);
+                        if (response != null && response.status == 0) {
+                            getPayments(response);
+                        } else {
+                            onErrorLoadResponse(StringVault.get("97404"), StringVault.get("97425"));
+                        }
                     }
                 }, new Response.ErrorListener() {
             @Override
