@@ -250,6 +250,8 @@ class RelocationViewModel(
                             a.phone = p.formattedPhoneNumber
                             viewAddress.value = a
                         }
+                    } else {
+                        ffFetchLatLng.set(false)
                     }
                 }
             }
