@@ -28,7 +28,12 @@ public abstract class RemoteServiceTask<Result> {
       try {
         ITokenService tokenService = receiverHelper.getRemoteAndroidService(appContext, lastAttempt);
         if (tokenService != null) {
-          result = doWork(appContext, tokenService);
+          try {
+            result = doWork(appContext, tokenService);
+          } catch (AuthException e) {
+            ReceiverHelper.unbind(appContext);
+            throw e;
+          }
           ReceiverHelper.unbind(appContext);
           return result;
         }
