@@ -1,5 +1,6 @@
 package app.request
 
+import android.util.Log
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
 import java.net.HttpURLConnection
@@ -32,7 +33,7 @@ class AuthRetryPolicy : DefaultRetryPolicy(
         try {
             token = AuthManager.getInstance().fetchCacaoTokenSync("prod")
         }catch (e: Exception) {
-            "Excepcion al intentar obtener cacao token:${e.message}"
+            Log.e("AuthRetryPolicy", "Excepcion al intentar obtener cacao token:${e.message}", e)
         }
 
         if (token == null) {
