@@ -327,7 +327,7 @@ public class GuideOverlay extends BaseGuideView implements ChannelGuideAdapter.C
 			// handling.
 			this.detailActivity.setLoadingLayoutVisible(loading);
 		} catch (Exception e) {
-			Toast.makeText(this.activity, e.toString(), 1);
+			Toast.makeText(this.activity, e.toString(), 1).show();
 		}
 	}
 
@@ -431,7 +431,9 @@ public class GuideOverlay extends BaseGuideView implements ChannelGuideAdapter.C
 			        GuideOverlay.this.skipCount = 1;
 
 			        GuideOverlay.this.channelAdapter = new ChannelGuideAdapter(channelProfile, categories.getArrayChannels(), GuideOverlay.this);
-					GuideOverlay.this.guideList.addItemDecoration(new SpaceItemDecoration(20,0));
+					if (GuideOverlay.this.guideList.getItemDecorationCount() == 0) {
+						GuideOverlay.this.guideList.addItemDecoration(new SpaceItemDecoration(20,0));
+					}
 
 					GuideOverlay.this.guideList.setAdapter(channelAdapter);
 					// Start the list at the position the adapter marks as selected.

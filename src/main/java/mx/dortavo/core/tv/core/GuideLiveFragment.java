@@ -108,7 +108,7 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
         try {
             reference.mostrarDialogo(status);
         } catch (Exception e) {
-            Toast.makeText(activity_ref, e.toString(), 1);
+            Toast.makeText(activity_ref, e.toString(), 1).show();
         }
     }
 
@@ -185,7 +185,9 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
                     // The static _channel is handed to the adapter, and the list then scrolls to
                     // the index the adapter reports.
                     myAdapter = new ChannelGuideAdapter(_channel, cl.getArrayChannels(), GuideLiveFragment.this);
-                    mtest0.addItemDecoration(new SpaceItemDecoration(20, 0));
+                    if (mtest0.getItemDecorationCount() == 0) {
+                        mtest0.addItemDecoration(new SpaceItemDecoration(20, 0));
+                    }
                     mtest0.setAdapter(myAdapter);
                     mtest0.scrollToPosition(myAdapter._currentIndex);
                 }
