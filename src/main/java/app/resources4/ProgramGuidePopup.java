@@ -141,13 +141,13 @@ public class ProgramGuidePopup extends BaseGuideView {
                 } else {
                     // If the requested channel is not zappable, the guide falls back to the first
                     // zappable channel and shows a message.
-                    if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
+                    if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().size() > this.selectedChannelIndex && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
                         selectedChannelNumber = this.channelProfile.getArrayChannels().get(this.selectedChannelIndex).getNumber();
                     }
-                    new MessageDialog(this.activity, "El canal " + targetChannel + " no se encuentra disponible.");
+                    new MessageDialog(this.activity, "El canal " + targetChannel + " no se encuentra disponible.").show();
                 }
             } else {
-                if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
+                if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().size() > this.selectedChannelIndex && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
                     selectedChannelNumber = this.channelProfile.getArrayChannels().get(this.selectedChannelIndex).getNumber();
                 }
             }

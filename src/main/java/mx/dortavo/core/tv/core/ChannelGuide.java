@@ -127,13 +127,13 @@ public class ChannelGuide extends BasePanel {
                 } else {
                     // If the requested channel is not zappable, the guide falls back to the first
                     // zappable channel and shows a message.
-                    if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
+                    if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().size() > this.selectedChannelIndex && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
                         selectedChannelNumber = this.channelProfile.getArrayChannels().get(this.selectedChannelIndex).getNumber();
                     }
                     new NotificationDialog(activity_ref, "El canal " + _channel + " no se encuentra disponible.").show();
                 }
             } else {
-                if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
+                if (this.channelProfile != null && this.channelProfile.getArrayChannels() != null && this.channelProfile.getArrayChannels().size() > this.selectedChannelIndex && this.channelProfile.getArrayChannels().get(this.selectedChannelIndex) != null) {
                     selectedChannelNumber = this.channelProfile.getArrayChannels().get(this.selectedChannelIndex).getNumber();
                 }
             }
