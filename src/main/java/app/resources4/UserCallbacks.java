@@ -297,6 +297,8 @@ public class UserCallbacks extends BaseGuideView {
 				// The HD badge is hidden whenever the quality is not exactly "HD".
 				if (rental.getQuality().compareTo("HD") != 0) {
 					holder.hdBadge.setVisibility(View.INVISIBLE);
+				} else {
+					holder.hdBadge.setVisibility(View.VISIBLE);
 				}
 			}
 
