@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
+import java.util.ArrayDeque;
+
 /**
  * The sound-box screens' shared keys (the discovered service passed between fragments) and their
  * network discovery: between start and stop, every sound box that the local network announces is
@@ -26,6 +28,8 @@ public class ArgKeys {
     private final NsdManager nsdManager;
     private final SoundBoxView view;
     private NsdManager.DiscoveryListener listener;
+    private final ArrayDeque<NsdServiceInfo> pending = new ArrayDeque<>();
+    private boolean resolving;
 
     public ArgKeys(Context context, SoundBoxView view) {
         this.nsdManager = (NsdManager) context.getApplicationContext().getSystemService(Context.NSD_SERVICE);
@@ -56,16 +60,7 @@ public class ArgKeys {
 
             @Override
             public void onServiceFound(NsdServiceInfo serviceInfo) {
-                nsdManager.resolveService(serviceInfo, new NsdManager.ResolveListener() {
-                    @Override
-                    public void onResolveFailed(NsdServiceInfo info, int errorCode) {
-                    }
-
-                    @Override
-                    public void onServiceResolved(NsdServiceInfo info) {
-                        view.onServiceFound(info);
-                    }
-                });
+                enqueue(serviceInfo);
             }
 
             @Override
@@ -89,6 +84,37 @@ public class ArgKeys {
 
     private synchronized void clear() {
         listener = null;
+        pending.clear();
+    }
+
+    private synchronized void enqueue(NsdServiceInfo serviceInfo) {
+        pending.add(serviceInfo);
+        resolveNext();
+    }
+
+    private synchronized void finishResolve() {
+        resolving = false;
+    }
+
+    private synchronized void resolveNext() {
+        if (resolving || listener == null || pending.isEmpty()) {
+            return;
+        }
+        resolving = true;
+        nsdManager.resolveService(pending.poll(), new NsdManager.ResolveListener() {
+            @Override
+            public void onResolveFailed(NsdServiceInfo info, int errorCode) {
+                finishResolve();
+                enqueue(info);
+            }
+
+            @Override
+            public void onServiceResolved(NsdServiceInfo info) {
+                finishResolve();
+                view.onServiceFound(info);
+                resolveNext();
+            }
+        });
     }
 
     public void start() {
