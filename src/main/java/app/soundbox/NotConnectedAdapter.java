@@ -46,12 +46,14 @@ public class NotConnectedAdapter extends RecyclerView.Adapter<NotConnectedAdapte
 
     @Override
     public void onBindViewHolder(@NonNull NotConnectedViewHolder holder, int position) {
-        // The name is set only for exactly "AUDIA" or "AUDIA_PLUS". Any other userAgent leaves the
-        // view's previous text, which on a recycled holder is another row's name.
+        // A name is shown only for exactly "AUDIA" or "AUDIA_PLUS". Any other userAgent clears the
+        // view's text so a recycled holder does not keep another row's name.
         if(items.get(position).userAgent.equals("AUDIA"))
             holder.getNameView().setText("Audia");
         else if(items.get(position).userAgent.equals("AUDIA_PLUS"))
             holder.getNameView().setText("Audia Plus");
+        else
+            holder.getNameView().setText("");
         holder.getNetworkView().setText(items.get(position).connectedNetwork);
         // Uses the offline variant of the type icon, looked up from the same userAgent.
         holder.getIconView().setImageResource(SoundBoxType.getTypeBySSIDOff(items.get(position).userAgent).drawableId);

@@ -49,12 +49,14 @@ public class SoundBoxAdapter3 extends RecyclerView.Adapter<SoundBoxAdapter3.Soun
     @Override
     public void onBindViewHolder(@NonNull final SoundBoxViewHolder holder, final int position) {
 
-        // Only two user agents set a name. Any other leaves the name view untouched. userAgent
-        // must be non-null because equals is called on it.
+        // Only two user agents set a name. Any other clears the name view, so a recycled holder
+        // keeps no other row's name. userAgent must be non-null because equals is called on it.
         if (soundBoxItem.get(position).userAgent.equals(StringVault.get("99195"))) {
             holder.soundboxName.setText(StringVault.get("99196"));
         } else if (soundBoxItem.get(position).userAgent.equals(StringVault.get("99197"))) {
             holder.soundboxName.setText(StringVault.get("99198"));
+        } else {
+            holder.soundboxName.setText("");
         }
 
         holder.soundboxNetwork.setText(soundBoxItem.get(position).connectedNetwork);
