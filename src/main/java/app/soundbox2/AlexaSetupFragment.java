@@ -272,9 +272,14 @@ public class AlexaSetupFragment extends Fragment {
 
                         @Override
                         public void onFailure(okhttp3.WebSocket session, Throwable e, okhttp3.Response response) {
-                            dialog.dismissAllowingStateLoss();
-                            Toast.makeText(getActivity(), "Error al conectarse con el soundbox.", Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismissAllowingStateLoss();
+                                    Toast.makeText(getActivity(), "Error al conectarse con el soundbox.", Toast.LENGTH_LONG).show();
+                                    getActivity().onBackPressed();
+                                }
+                            });
                         }
                     });
                     // The reply arrives asynchronously, so the next state polls response on each
@@ -316,9 +321,14 @@ public class AlexaSetupFragment extends Fragment {
 
                         @Override
                         public void onFailure(okhttp3.WebSocket session, Throwable e, okhttp3.Response response) {
-                            dialog.dismiss();
-                            Toast.makeText(getActivity(), "Error al conectar con el soundbox.", Toast.LENGTH_LONG).show();
-                            setState(STATE_IDLE);
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    Toast.makeText(getActivity(), "Error al conectar con el soundbox.", Toast.LENGTH_LONG).show();
+                                    setState(STATE_IDLE);
+                                }
+                            });
                         }
                     });
                     setState(STATE_ALEXA_PARAMS_LOGIN);
@@ -327,7 +337,7 @@ public class AlexaSetupFragment extends Fragment {
                     AppLog.logInfo("WifiStatusHandler","STATE_WAITING_ALEXA_LOGIN");
                     // response holds only the latest message, so the same markers are checked
                     // here.
-                    if (response!=null&&(response.contains("stopped") || response.contains("\"payload\":{\"status\":\"connected\""))) {
+                    if (response!=null&&((response.contains("device.onSetupStateChanged") && response.contains("stopped")) || response.contains("\"payload\":{\"status\":\"connected\""))) {
                         request.dispatcher().executorService().shutdown();
                         setState(STATE_ALEXA_CONNECTED);
                         dialog.dismiss();
