@@ -1,6 +1,7 @@
 package app.soundbox2;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import mx.com.lanlevo.core4.soundbox.model.SoundBoxObject;
 
@@ -62,7 +63,7 @@ public class DeviceReplyListener extends WebSocketListener
         final SoundBoxObject object = SoundBoxFinderFragment.getGson(this.timer.finder).fromJson(text, SoundBoxObject.class);
         SoundBoxFinderFragment.getRegisteredServices(this.timer.finder).add(SoundBoxFinderFragment.getFoundServices(this.timer.finder).get(index));
         AppLog.logDebug("Contesta", "" + SoundBoxFinderFragment.getFoundServices(this.timer.finder).get(index).getServiceName());
-        final Handler handler = new Handler();
+        final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new ResponseDelayTask(this), 3000);
 
     }
