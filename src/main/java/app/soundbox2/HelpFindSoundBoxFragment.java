@@ -22,8 +22,9 @@ public class HelpFindSoundBoxFragment extends Fragment {
      * Added with addToBackStack, so onBackPressed from the OK button removes it.
      */
     public static void showFragment(FragmentManager fragmentManager) {
-        fragmentManager.beginTransaction().add(R.id.fragment, new HelpFindSoundBoxFragment(), "SOUNDBOX")
+        fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, new HelpFindSoundBoxFragment(), "SOUNDBOX")
                 .addToBackStack("SOUNDBOX").commit();
     }
 

@@ -28,13 +28,13 @@ public class HelpFindSoundBoxFragment extends Fragment {
         FragmentTransaction transaction = fm.beginTransaction();
 
         final String tag = StringVault.decryptSafe("98764");
-        transaction.add(R.id.fragment, new HelpFindSoundBoxFragment(), tag)
-                .setCustomAnimations(
+        transaction.setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
                 )
+                .add(R.id.fragment, new HelpFindSoundBoxFragment(), tag)
                 .addToBackStack(tag)
                 .commit();
     }
