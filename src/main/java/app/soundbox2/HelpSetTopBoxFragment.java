@@ -22,8 +22,8 @@ public class HelpSetTopBoxFragment extends Fragment {
      * Added with addToBackStack, so onBackPressed from the OK button removes it.
      */
     public static void showFragment(FragmentManager fragmentManager) {
-        fragmentManager.beginTransaction().add(R.id.fragment, new HelpSetTopBoxFragment(), "SOUNDBOX")
-                .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+        fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, new HelpSetTopBoxFragment(), "SOUNDBOX")
                 .addToBackStack("SOUNDBOX").commit();
     }
 
