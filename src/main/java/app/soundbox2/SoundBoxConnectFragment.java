@@ -73,8 +73,9 @@ public class SoundBoxConnectFragment extends Fragment {
         arguments.putString("extraSSID", soundBoxSsid);
         arguments.putParcelable("extra_scanResult", accessPoint);
         fragment.setArguments(arguments);
-        fragmentManager.beginTransaction().add(R.id.fragment, fragment, "SOUNDBOX")
+        fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, fragment, "SOUNDBOX")
                 .addToBackStack("SOUNDBOX")
                 .commit();
     }
@@ -223,8 +224,7 @@ public class SoundBoxConnectFragment extends Fragment {
         public void onOpen(SocketSession socket, Response2 response) {
             // The payload is sent as JSON as soon as the socket opens. Only the wifi-set request
             // keeps the socket open to receive status events. state becomes STATE_WAIT_WIFI_SET
-            // only after sendNetworkCommand returns, so this check sees it only if onOpen runs
-            // after that assignment.
+            // before sendNetworkCommand is called, so this check always sees it.
             socket.send(gson.toJson(payload));
 
             // disconnect
@@ -251,11 +251,12 @@ public class SoundBoxConnectFragment extends Fragment {
                 }
             }
             // lastMessage keeps the newest message, except that once a status message containing
-            // "connected" is stored it is never replaced. "disconnected" also contains
-            // "connected", so it sticks as well; the tick tells the two apart.
+            // "connected" is stored it is never replaced. A "disconnected" status is still
+            // replaced by later messages.
             if (lastMessage == null ||
                     !lastMessage.contains("network.onWirelessStatusChanged") ||
-                    !lastMessage.contains("connected")) {
+                    !lastMessage.contains("connected") ||
+                    lastMessage.contains("disconnected")) {
                 lastMessage = txt;
             }
 
@@ -382,6 +383,7 @@ public class SoundBoxConnectFragment extends Fragment {
                 // The clock restarts before sending, so the 5 s network-info timeout counts from
                 // the request.
                 stateStartTime = System.currentTimeMillis();
+                pendingCommand = null;
                 state = STATE_WAIT_GET_NETWORK_INFO;
                 sendNetworkCommand(soundBoxObject);
 
@@ -392,7 +394,7 @@ public class SoundBoxConnectFragment extends Fragment {
                 } else if (socketFailed) {
                     // commandRetries 0, 1 and 2 each allow a retry, so the fourth failure shows
                     // the error. The counter is shared with the wifi-set retry below, which
-                    // increments it without checking the limit.
+                    // checks the same limit.
                     if (commandRetries < 3) {
                         commandRetries++;
                         // note: retry from get command
@@ -416,9 +418,9 @@ public class SoundBoxConnectFragment extends Fragment {
                 soundBoxObject.params.ssid = accessPoint.ssid;
                 soundBoxObject.params.key = accessPoint.password;
                 soundBoxObject.method = "network.setWirelessProfile";
-                sendNetworkCommand(soundBoxObject);
-                // state is set after sending; onOpen relies on it to keep the socket open.
+                // state is set before sending; onOpen relies on it to keep the socket open.
                 state = STATE_WAIT_WIFI_SET;
+                sendNetworkCommand(soundBoxObject);
 
             } else if (state == STATE_WAIT_WIFI_SET) {
                 AppLog.logWarning(TAG, "Stare = STATE_WAIT_WIFI_SET");
@@ -431,9 +433,14 @@ public class SoundBoxConnectFragment extends Fragment {
                     AppLog.logDebug(TAG, "STATE_WAIT_WIFI_SET connection error");
                     showError(R.string.soundbox__wifi_connection_error);
                 } else if (socketFailed && lastMessage == null) {
-                    commandRetries++;
-                    // note: retry from get command
-                    state = SOUND_BOX_NONE;
+                    if (commandRetries < 3) {
+                        commandRetries++;
+                        // note: retry from get command
+                        state = SOUND_BOX_NONE;
+                    } else {
+                        AppLog.logDebug(TAG, "commandRetries >= 3");
+                        showError(R.string.soundbox__connection_error);
+                    }
                 }
 
             } else if (state == SOUND_BOX_SETUP_MODE_WIFI_SET) {

@@ -72,8 +72,9 @@ public class SoundBoxConnectFragment extends Fragment {
         String tag = StringVault.decryptSafe("98632");
         // The fragment is added over the current one, not replacing it, and is put on the back
         // stack under the same tag.
-        fragmentManager.beginTransaction().add(R.id.fragment, fragment, tag)
+        fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, fragment, tag)
                 .addToBackStack(tag).commit();
     }
 
@@ -276,6 +277,7 @@ public class SoundBoxConnectFragment extends Fragment {
                 // The state is set to the info step before the command is sent, because the
                 // listener's onOpen and onMessage read mState to decide whether to keep the socket
                 // and where to store the reply.
+                infoSoundBoxObject = null;
                 mState = STATE_WEBSOCKET_INFO_SOUNDBOX;
                 setupSoundBoxSendCommand(resetCommand);
             } else if (mState == STATE_WEBSOCKET_INFO_SOUNDBOX) {
@@ -309,8 +311,8 @@ public class SoundBoxConnectFragment extends Fragment {
                 command.params.key = mAccessPoint.password;
                 command.method = StringVault.decryptSafe("98611");
 
-                setupSoundBoxSendCommand(command);
                 mState = STATE_WEBSOCKET_SOUNDBOX_WIFI;
+                setupSoundBoxSendCommand(command);
             } else if (mState == STATE_WEBSOCKET_SOUNDBOX_WIFI) {
                 AppLogger.verbose(TAG, StringVault.decryptSafe("98612"));
                 // The step advances after an error that came with a reply, or after a closed
@@ -324,8 +326,13 @@ public class SoundBoxConnectFragment extends Fragment {
                         AppLogger.error(TAG, StringVault.decryptSafe("98616"));
                         onConnectionError(R.string.soundbox__wifi_connection_error);
                     } else if (hasError && wsResponse == null) {
-                        commandRetries++;
-                        mState = STATE_START;
+                        if (commandRetries < MAX_COMMAND_RETRIES) {
+                            commandRetries++;
+                            mState = STATE_START;
+                        } else {
+                            AppLogger.error(TAG, StringVault.decryptSafe("98608"));
+                            onConnectionError(R.string.soundbox__connection_error);
+                        }
                     }
 
                 }
@@ -399,9 +406,10 @@ public class SoundBoxConnectFragment extends Fragment {
             }
 
             // Once a stored reply contains both the method marker and the final status marker,
-            // later messages no longer overwrite it. This keeps the closing status visible to the
-            // poller's checks.
-            if (wsResponse == null || !wsResponse.contains(StringVault.decryptSafe("98586")) || !wsResponse.contains(StringVault.decryptSafe("98585"))) {
+            // later messages no longer overwrite it, unless it also holds the failure marker the
+            // poller checks. This keeps the closing status visible to the poller's checks.
+            if (wsResponse == null || !wsResponse.contains(StringVault.decryptSafe("98586")) || !wsResponse.contains(StringVault.decryptSafe("98585"))
+                    || wsResponse.contains(StringVault.decryptSafe("98613"))) {
                 wsResponse = msg;
             }
         }
