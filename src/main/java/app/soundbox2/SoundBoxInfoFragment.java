@@ -58,9 +58,9 @@ public class SoundBoxInfoFragment extends Fragment {
         boxInfoFragment.setArguments(bundle);
 
         fragmentManager.beginTransaction()
-                .add(R.id.fragment, boxInfoFragment, "SOUNDBOX")
                 .setCustomAnimations(
                         R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, boxInfoFragment, "SOUNDBOX")
                 .addToBackStack("SOUNDBOX").commit();
     }
 
@@ -73,9 +73,9 @@ public class SoundBoxInfoFragment extends Fragment {
         bundle.putParcelable(ArgKeys.SERVICE_INFO, serviceInfo);
         boxInfoFragment.setArguments(bundle);
         fragmentManager.beginTransaction()
-                .add(R.id.fragment_content, boxInfoFragment, "SOUNDBOX")
                 .setCustomAnimations(
                         R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment_content, boxInfoFragment, "SOUNDBOX")
                 .commit();
     }
 
@@ -100,6 +100,7 @@ public class SoundBoxInfoFragment extends Fragment {
                 new Response.Listener<SoundBoxItem[]>() {
                     @Override
                     public void onResponse(SoundBoxItem[] response) {
+                        requestQueue.stop();
                         if (response.length > 0)
                             nameView.setText(response[0].locationName);
                     }
@@ -107,6 +108,7 @@ public class SoundBoxInfoFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         error.printStackTrace();
                     }
                 });

@@ -78,12 +78,12 @@ public class SoundBoxInfoFragment extends Fragment {
         bundle.putString(StringVault.getString("98664"),prefix);
         fragment.setArguments(bundle);
         manager.beginTransaction()
-                .add(R.id.fragment, fragment, StringVault.getString("98665"))
                 .setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left)
+                .add(R.id.fragment, fragment, StringVault.getString("98665"))
                 .addToBackStack(StringVault.getString("98665"))
                 .commit();
     }
@@ -98,12 +98,12 @@ public class SoundBoxInfoFragment extends Fragment {
         bundle.putParcelable(NsdExtras.EXTRA_INFO,info);
         fragment.setArguments(bundle);
         manager.beginTransaction()
-                .add(R.id.fragment_content, fragment, StringVault.getString("98666"))
                 .setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left)
+                .add(R.id.fragment_content, fragment, StringVault.getString("98666"))
                 .commit();
     }
 
