@@ -140,13 +140,13 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         // Calculate container
         @IdRes int container = isEmbedded ? R.id.fragment_content : R.id.fragment;
         // Commit transaction
-        FragmentTransaction transaction = fragmentManager.beginTransaction().add(container, configFragment, "SOUNDBOX")
+        FragmentTransaction transaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
-                );
+                ).add(container, configFragment, "SOUNDBOX");
         // Embedded instances go into fragment_content with no back stack entry, so back does not
         // remove them. Standalone ones are popped under the "SOUNDBOX" name.
         if (!isEmbedded) {
@@ -271,6 +271,7 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
         dialog = FullscreenDialogFragment.showIn(getActivity());
         final DeviceLocation selectedLocation = locationAdapter.getSelected();
         if (selectedLocation == null) {
+            dialog.dismissAllowingStateLoss();
             return;
 
         }
@@ -327,6 +328,8 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                             dialog.dismissAllowingStateLoss();
                             getActivity().onBackPressed();
 
+                        } else {
+                            dialog.dismissAllowingStateLoss();
                         }
                     }
                 },
@@ -459,11 +462,16 @@ public class SoundBoxLocationFragment extends Fragment implements ArgKeys.SoundB
                             // address taken from the arguments.
                             final SoundBoxObject soundBoxObject = gson.fromJson(body, SoundBoxObject.class);
                             hwAddress = soundBoxObject.result._interface.hwaddress;
-                            tryConnectionLayout.setVisibility(View.GONE);
-                            // hwAddress is set first because the chained generic lookup puts it
-                            // into the device id.
-                            loadDeviceLocations();
-                            locationLayout.setVisibility(View.VISIBLE);
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tryConnectionLayout.setVisibility(View.GONE);
+                                    // hwAddress is set first because the chained generic lookup puts it
+                                    // into the device id.
+                                    loadDeviceLocations();
+                                    locationLayout.setVisibility(View.VISIBLE);
+                                }
+                            });
                         }
 
                         @Override

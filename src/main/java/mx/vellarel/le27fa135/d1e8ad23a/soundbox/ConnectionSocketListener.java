@@ -1,5 +1,7 @@
 package mx.vellarel.le27fa135.d1e8ad23a.soundbox;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,9 +30,15 @@ class ConnectionSocketListener extends WebSocketListener {
         JsonRpcCommand jsonRpcCommand = fragment.gson.fromJson(text, JsonRpcCommand.class);
         // The reply must carry result._interface; any other shape throws here.
         fragment.macAddress = jsonRpcCommand.result._interface.hwaddress;
-        fragment.soundboxTryConnection.setVisibility(View.GONE);
-        fragment.getLocations();
-        fragment.soundboxContainerLocation.setVisibility(View.VISIBLE);
+        // The socket's thread may not touch views, so the rest runs on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fragment.soundboxTryConnection.setVisibility(View.GONE);
+                fragment.getLocations();
+                fragment.soundboxContainerLocation.setVisibility(View.VISIBLE);
+            }
+        });
 
     }
     @Override

@@ -136,8 +136,8 @@ public class SoundBoxLocationFragment extends Fragment implements NSDDiscover.Di
         soundBoxLocationFragment.setArguments(args);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         String tag = StringVault.get("98909");
-        transaction = transaction.add(useContent ? R.id.fragment_content : R.id.fragment, soundBoxLocationFragment, tag)
-                .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left);
+        transaction = transaction.setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(useContent ? R.id.fragment_content : R.id.fragment, soundBoxLocationFragment, tag);
         if (!useContent)
             transaction.addToBackStack(tag);
         transaction.commit();
@@ -331,8 +331,10 @@ public class SoundBoxLocationFragment extends Fragment implements NSDDiscover.Di
     public final void setSelectedLocation() {
         dialog = LoadingDialog.show(getActivity());
         SpeakerGroup speakerGroup = multiViewAdapter.getSelectedItem();
-        if (speakerGroup == null)
+        if (speakerGroup == null) {
+            dialog.dismissAllowingStateLoss();
             return;
+        }
         DeviceLinkInfo deviceLinkInfo = new DeviceLinkInfo();
         deviceLinkInfo.session = CookieStore.getCurrentGalleta();
         deviceLinkInfo.deviceId = macAddress;
@@ -374,6 +376,8 @@ public class SoundBoxLocationFragment extends Fragment implements NSDDiscover.Di
                 } else if (!isTablet) {
                     dialog.dismissAllowingStateLoss();
                     getActivity().onBackPressed();
+                } else {
+                    dialog.dismissAllowingStateLoss();
                 }
             }
         }, new Response.ErrorListener() {
