@@ -60,6 +60,7 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
     public boolean configurado=false;
     public final Gson mGson = new Gson();
     public AudiaAccountAdapter.AudiaSelectListener itemListener=this;
+    private RequestQueue requestQueue;
 
 
 
@@ -70,8 +71,8 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
     public static void showFragment(FragmentManager fragmentManager) {
         fragmentManager.popBackStack();
         fragmentManager.beginTransaction()
-                .add(R.id.fragment, new SoundBoxWelcomeFragment(), "SOUNDBOX")
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, new SoundBoxWelcomeFragment(), "SOUNDBOX")
                 .addToBackStack("SOUNDBOX")
                 .commit();
     }
@@ -122,7 +123,7 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
 
         // On API 23 and above, the fine location permission decides the next step. Without it, the
         // carousel is swapped for the permission panel. With it, the WiFi scan opens. Below API 23
-        // the click changes nothing.
+        // the permission is granted at install, so the WiFi scan opens.
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,6 +142,8 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
                         scrollPermition.setVisibility(View.GONE);
                         WifiScanFragment.showFragment(getFragmentManager());
                     }
+                } else {
+                    WifiScanFragment.showFragment(getFragmentManager());
                 }
 
 
@@ -184,6 +187,19 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
         // touch them.
         loadDevices();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll("SoundBoxSelect");
+            requestQueue.stop();
+            requestQueue = null;
+            if (progressDialog != null) {
+                progressDialog.dismissAllowingStateLoss();
+            }
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -254,7 +270,11 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((FrameLayout) holder.itemView).removeAllViews();
-            ((FrameLayout) holder.itemView).addView(pages.get(position));
+            View page = pages.get(position);
+            if (page.getParent() instanceof ViewGroup) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            ((FrameLayout) holder.itemView).addView(page);
         }
 
         @Override
@@ -284,6 +304,7 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
         devices.cteids = new Integer[]{22,25};
 
         RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
+        requestQueue = queue;
         GsonRequest<SoundBoxItem[]> request = new GsonRequest<SoundBoxItem[]>(
                 StringResources.getString(R.string.audia__getExternalDevices),
                 mGson.toJson(devices),

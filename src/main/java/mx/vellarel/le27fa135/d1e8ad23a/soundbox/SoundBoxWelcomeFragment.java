@@ -61,13 +61,13 @@ public class SoundBoxWelcomeFragment extends Fragment
         FragmentTransaction transaction = fm.beginTransaction();
 
         final String tag = StringVault.decryptSafe("98957");
-        transaction.add(R.id.fragment, new SoundBoxWelcomeFragment(), tag)
-                .setCustomAnimations(
+        transaction.setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
                 )
+                .add(R.id.fragment, new SoundBoxWelcomeFragment(), tag)
                 .addToBackStack(tag)
                 .commit();
     }
@@ -257,7 +257,12 @@ public class SoundBoxWelcomeFragment extends Fragment
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Adds the view to the layout
             ((FrameLayout)holder.itemView).removeAllViews();
-            ((FrameLayout)holder.itemView).addView(this.carouselImages.get(position));
+            View page = this.carouselImages.get(position);
+            // A page still held by another recycled frame is taken out of it first.
+            if (page.getParent() instanceof ViewGroup) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            ((FrameLayout)holder.itemView).addView(page);
         }
 
         @Override
