@@ -119,7 +119,7 @@ public class SoundBoxWifiFragment3 extends Fragment {
             AppLog.logDebug("AUDIAAAA", ssid + " vcvv");
             // Matching runs on the stripped name, but these checks use the raw one. "<unknown
             // ssid>" is what Android reports when the name is not available.
-            if(!wifi.getSSID().equals("<unknown ssid>") && !wifi.getSSID().equals("0x"))
+            if(this.ssid != null && !wifi.getSSID().equals("<unknown ssid>") && !wifi.getSSID().equals("0x"))
                 WifiPasswordFragment.showFragment(getFragmentManager(), this.ssid, ssid);
              else
                 SoundBoxConnectFragment.showFragmentForSsid(getFragmentManager(), ssid);

@@ -89,8 +89,8 @@ public class WifiHelpFragment extends Fragment {
 
             // Compares the raw SSID, not the normalized one. Any other sound box goes to the
             // password screen with the network saved before opening settings. That value is null
-            // if the settings link was never tapped.
-            if (connectionInfo.getSSID().equals(StringVault.decryptSafe("98554"))
+            // if the settings link was never tapped, and then the scan screen opens instead.
+            if (oldfWifi == null || connectionInfo.getSSID().equals(StringVault.decryptSafe("98554"))
                     || connectionInfo.getSSID().equals(StringVault.decryptSafe("98555"))) {
                 WifiScanFragment2.showFragment(getFragmentManager(), deviceSsid);
             } else {
