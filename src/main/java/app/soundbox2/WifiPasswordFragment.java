@@ -144,8 +144,8 @@ public class WifiPasswordFragment extends Fragment {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
-                // Every scan entry with a matching SSID is handled, so a name listed several times
-                // opens the connect screen once per entry. No match does nothing.
+                // The first scan entry with a matching SSID is handled, so a name listed several
+                // times opens the connect screen once. No match does nothing.
                 for (AccessPoint accessPoint : accessPoints) {
                     if (accessPoint.ssid.equals(ssid)) {
                         AppLog.logDebug("DEVICE", ssid);
@@ -160,6 +160,7 @@ public class WifiPasswordFragment extends Fragment {
                             selectedAccessPoint.password = password.getText().toString();
                             AppLog.logDebug("SSIDIDIDIDID", ssid +" : "+soundBoxSsid);
                             SoundBoxConnectFragment.showForAccessPoint(getFragmentManager(), selectedAccessPoint,soundBoxSsid);
+                            return;
 
                         } else {
                             showPasswordError(rootView);

@@ -149,9 +149,9 @@ public class SoundBoxOldWifiPasswordFragment extends Fragment {
                         AppLog.e(StringDecoder.decode("98735"), (device == null) + StringDecoder.decode("98734"));
                         // A non-zero security value requires at least one character of password.
                         // With security 0, an empty password is accepted. If no scan has finished
-                        // yet, or no entry has this SSID, the click does nothing. The loop
-                        // continues after a match, so each scanned entry with the same SSID is
-                        // handled in turn. A password error ends the loop.
+                        // yet, or no entry has this SSID, the click does nothing. Only the first
+                        // scanned entry with the same SSID is handled. A password error ends the
+                        // loop.
                         if (device.security != 0 && pwdInputLayout.getText().toString().length() < 1) {
                             setPasswordError(view);
                             return;
@@ -159,6 +159,7 @@ public class SoundBoxOldWifiPasswordFragment extends Fragment {
                             device.password = pwdInputLayout.getText().toString();
                             AppLog.e(StringDecoder.decode("98737"), ssid + StringDecoder.decode("98736") + soundBoxSsid);
                             app.soundbox2.SoundBoxConnectFragment.showForAccessPoint(getFragmentManager(), device, soundBoxSsid);
+                            return;
                         }
                     }
                 }
