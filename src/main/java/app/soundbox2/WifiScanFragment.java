@@ -51,7 +51,7 @@ public class WifiScanFragment extends Fragment {
 
     public WifiScanFragment() {
         // This is registered only when Wi-Fi was off, and restarts the scan once the supplicant
-        // reports a connection.
+        // reports a connection, or on newer versions once Wi-Fi is enabled.
         connectionReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -62,6 +62,9 @@ public class WifiScanFragment extends Fragment {
                     if (connected) {
                         startWifiScan();
                     }
+                } else if (action.equals(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                        && intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN) == WifiManager.WIFI_STATE_ENABLED) {
+                    startWifiScan();
                 }
             }
         };
@@ -150,7 +153,8 @@ public class WifiScanFragment extends Fragment {
     // Wifi scan
 
     public final void startWifiScan() {
-        // With Wi-Fi off, connectionReceiver restarts the scan after Wi-Fi connects. On API 28 and
+        // With Wi-Fi off, connectionReceiver restarts the scan after Wi-Fi connects (on newer
+        // versions, after Wi-Fi is enabled). On API 28 and
         // below, Wi-Fi is switched on here. On newer versions apps can no longer toggle Wi-Fi, so
         // the user is only told to turn it on.
         if (wifiManager.isWifiEnabled()) {
@@ -158,7 +162,8 @@ public class WifiScanFragment extends Fragment {
             AppLog.logWarning(getClass().getName(), "Start Scan: " + scanStarted);
         } else {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
+            intentFilter.addAction(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                    ? WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION : WifiManager.WIFI_STATE_CHANGED_ACTION);
             getActivity().registerReceiver(connectionReceiver, intentFilter);
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Toast.makeText(getActivity(), R.string.enabling_wifi, Toast.LENGTH_LONG).show();
