@@ -22,6 +22,7 @@ public abstract class PeriodicTask {
             }
             onTick();
             if (running) {
+                handler.removeCallbacks(this);
                 handler.postDelayed(this, PERIOD_MS);
             }
         }
