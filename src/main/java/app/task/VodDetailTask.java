@@ -88,7 +88,7 @@ public class VodDetailTask extends Thread {
                                 // "HD". Purchase details are fetched only on status "0".
                                 Object resultado = service.buyVod(id, ((InfoVOD) resultado0).getFormats().split(",")[0].trim() , "" , CookieStore.getSessionCookie());
                                 array[1] = resultado;
-                                if (resultado != null && ((ResultVo) resultado).getStatus().equals("0")){
+                                if (resultado instanceof ResultVo && ((ResultVo) resultado).getStatus().equals("0")){
                                     array[2] = service.getVodPurchase(CookieStore.getSessionCookie() , id , "N");
                                 }
                             }else {
@@ -107,21 +107,23 @@ public class VodDetailTask extends Thread {
             case 1:
                 Object resultado11 = service.buyVod(id, firstArg , secondArg , CookieStore.getSessionCookie());
                 array[0] = resultado11;
-                if (resultado11 != null && ((ResultVo) resultado11).getStatus().equals("0")){
+                if (resultado11 instanceof ResultVo && ((ResultVo) resultado11).getStatus().equals("0")){
                     Object resultado12 = service.getVodPurchase(CookieStore.getSessionCookie() , id , "N");
                     array[1] = resultado12;
                 }
-                ((VODDetalleActivity.PurchaseCallback)callback).setValue(array);
+                // An error string goes to the callback alone, as PurchaseCallback expects.
+                ((VODDetalleActivity.PurchaseCallback)callback).setValue(resultado11 instanceof String ? resultado11 : array);
                 break;
             case 2:
                 // Same calls as mode 1; only the mode value differs.
                 Object resultado21 = service.buyVod(id, firstArg , secondArg , CookieStore.getSessionCookie());
                 array[0] = resultado21;
-                if (resultado21 != null && ((ResultVo) resultado21).getStatus().equals("0")){
+                if (resultado21 instanceof ResultVo && ((ResultVo) resultado21).getStatus().equals("0")){
                     Object resultado22 = service.getVodPurchase(CookieStore.getSessionCookie() , id , "N");
                     array[1] = resultado22;
                 }
-                ((VODDetalleActivity.PurchaseCallback)callback).setValue(array);
+                // An error string goes to the callback alone, as PurchaseCallback expects.
+                ((VODDetalleActivity.PurchaseCallback)callback).setValue(resultado21 instanceof String ? resultado21 : array);
                 break;
             case 3:
                 Object resultado31 = service.requestResult(CookieStore.getSessionCookie() , id , firstArg);
