@@ -53,9 +53,11 @@ public class FolioFragment extends Fragment implements Response.Listener<Respons
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // A new queue is made for each view creation. Requests tagged "FolioFragment" are
-        // cancelled in onDestroy.
-        volleyQueue = VolleyUtils.createRequestQueue(getActivity());
+        // One queue is made per fragment instance and reused across view creations. Requests
+        // tagged "FolioFragment" are cancelled and the queue is stopped in onDestroy.
+        if (volleyQueue == null) {
+            volleyQueue = VolleyUtils.createRequestQueue(getActivity());
+        }
         return inflater.inflate(R.layout.seguimiento__fragment_folio, container, false);
     }
 
@@ -124,6 +126,7 @@ public class FolioFragment extends Fragment implements Response.Listener<Respons
     public void onDestroy() {
         super.onDestroy();
         this.volleyQueue.cancelAll("FolioFragment");
+        this.volleyQueue.stop();
     }
 
     @Override
@@ -136,7 +139,7 @@ public class FolioFragment extends Fragment implements Response.Listener<Respons
             this.getFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
-                    .replace(R.ViewIds.fragment, TrackingFragment.newInstall(folioInput.getText().toString(), phoneInput.getText().toString())).commit();
+                    .replace(R.ViewIds.fragment, TrackingFragment.newInstall(folioInput.getText().toString(), phoneInput.getText().toString())).commitAllowingStateLoss();
             AnalyticsTracker.getInstance(getActivity()).trackScreen(getActivity(), "TrackingFragment", null);
         } else {
             LoadingDialog.hide();

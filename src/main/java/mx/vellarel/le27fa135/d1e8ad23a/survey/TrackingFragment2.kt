@@ -465,7 +465,7 @@ class TrackingFragment2 : Fragment() {
             )
 
             ft.add(R.id.fragment, fragment).addToBackStack(StringVault.getString("97521"))
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 }
