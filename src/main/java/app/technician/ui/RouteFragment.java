@@ -63,6 +63,8 @@ public class RouteFragment extends Fragment implements OnMapReadyListener, Respo
 
     public boolean firstLoad = true;
 
+    private GeoPoint lastTechnician;
+
     public RouteFragment() {
     }
 
@@ -191,6 +193,7 @@ public class RouteFragment extends Fragment implements OnMapReadyListener, Respo
 
     // Draws the route to the order's address and asks for the technician's location again after 10 s.
     public final void drawRoute(GeoPoint technician) {
+        lastTechnician = technician;
         map.clearMarkers();
         GeoPoint location = new GeoPoint(order.ubicacionOT.latitudOT, order.ubicacionOT.longitudOT);
         map.loadInfo(getActivity(), technician, location, timeText);
@@ -229,8 +232,11 @@ public class RouteFragment extends Fragment implements OnMapReadyListener, Respo
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Errors do not call drawRoute, so one failed request ends the polling.
+        // Errors redraw at the last known position, so the polling continues.
         error.printStackTrace();
+        if (isVisible() && lastTechnician != null) {
+            drawRoute(lastTechnician);
+        }
     }
 
     @Override

@@ -55,6 +55,7 @@ public class RouteFragment extends Fragment implements MapReadyCallback,
 	public Ot mOt;
 	public GoogleMapWrapper mMap;
 	public RequestQueue mRequestQueue;
+	private GeoPoint2 lastPoint;
 
 	/**
 	 * Adds the fragment over R.id.fragment rather than replacing it. The back-stack entry under
@@ -210,6 +211,10 @@ public class RouteFragment extends Fragment implements MapReadyCallback,
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		error.printStackTrace();
+		// Redraws at the last known position, so one failed request does not end the polling.
+		if (isVisible() && lastPoint != null) {
+			updateLocation(lastPoint);
+		}
 	}
 
 	@Override
@@ -224,7 +229,7 @@ public class RouteFragment extends Fragment implements MapReadyCallback,
 		}
 
 		// Redraws only while visible. Since updateLocation schedules the next request, skipping it
-		// also ends the polling; an error response ends it too.
+		// also ends the polling.
 		if (isVisible()) {
 			updateLocation(endPoint);
 		}
@@ -235,6 +240,7 @@ public class RouteFragment extends Fragment implements MapReadyCallback,
 	 * then queues the next location request ten seconds later.
 	 */
 	public final void updateLocation(GeoPoint2 point) {
+		lastPoint = point;
 		mMap.clear();
 
 		GeoPoint2 endPoint = new GeoPoint2(mOt.ubicacionOT.latitudOT, mOt.ubicacionOT.longitudOT);
