@@ -90,7 +90,9 @@ public class SurveyFragment extends Fragment implements Response.ErrorListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        }
         return inflater.inflate(R.layout.seguimiento__fragment_survey, container, false);
     }
 
@@ -98,6 +100,7 @@ public class SurveyFragment extends Fragment implements Response.ErrorListener, 
     public void onDestroy() {
         super.onDestroy();
         requestQueue.cancelAll("SurveyFragment");
+        requestQueue.stop();
     }
 
     @Override
