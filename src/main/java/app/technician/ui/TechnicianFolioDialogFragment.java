@@ -162,6 +162,13 @@ public class TechnicianFolioDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("TechnicianDialogFragment");
+        requestQueue.stop();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The views are bound here, which runs before onStart reads them.
