@@ -106,6 +106,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.Tracki
         } else {
             holder.getTechnicianText().setText("Por asignar");
             holder.getTechnicianText().setTextColor(holder.getTechnicianText().getResources().getColor(R.color.dark_gray));
+            holder.getTechnicianImage().setImageDrawable(null);
         }
     }
 

@@ -168,7 +168,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ti
 		}
 
 		// Names of three characters or fewer count as missing. A gray placeholder is shown and the
-		// avatar is not set.
+		// avatar is cleared.
 		if (summary.nombreTecnico != null && summary.nombreTecnico.length() > 3) {
 			holder.mSeguimientoTechnician.setText(summary.nombreTecnico);
 			holder.mSeguimientoTechnician
@@ -183,6 +183,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ti
 					.setTextColor(
 							holder.mSeguimientoTechnician.getResources().getColor(R.color.dark_gray)
 					);
+			holder.mSeguimientoAvatar.setImageDrawable(null);
 		}
 	}
 
