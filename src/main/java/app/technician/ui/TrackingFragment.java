@@ -164,7 +164,8 @@ public class TrackingFragment extends Fragment implements OnMapReadyListener, Re
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        if (requestQueue == null)
+            requestQueue = VolleyUtils.createRequestQueue(getActivity());
         // Logs the screen as "VisitTrackingFragment" or "InstallTrackingFragment".
         AnalyticsTracker.getInstance(getActivity()).trackScreen(getActivity(), (isVisit ? "Visit" : "Install") + "TrackingFragment", null);
         return inflater.inflate(R.layout.seguimiento__fragment_tracking, container, false);
@@ -342,6 +343,8 @@ public class TrackingFragment extends Fragment implements OnMapReadyListener, Re
         // All three requests share the tag "TrackingFragment", so this cancels the main, detail
         // and survey calls together.
         requestQueue.cancelAll("TrackingFragment");
+        requestQueue.stop();
+        requestQueue = null;
     }
 
     @Override
