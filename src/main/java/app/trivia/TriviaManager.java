@@ -76,6 +76,7 @@ public class TriviaManager {
             @Override
             public void onResponse(TriviaResponse response) {
                 LoadingDialog.dismiss();
+                queue.stop();
                 // The response body is unused. The confirmation screen gets the trivia that was
                 // passed in.
                 AnswerSentFragment.showAnswerSent(activity.getSupportFragmentManager(), trivia);
@@ -85,6 +86,7 @@ public class TriviaManager {
             public void onErrorResponse(VolleyError error) {
                 AnalyticsTracker.recordException(error);
                 LoadingDialog.dismiss();
+                queue.stop();
                 LoadingDialog.showErrorMessage(activity, VolleyUtils.getErrorMessage(error));
             }
         });
@@ -111,6 +113,7 @@ public class TriviaManager {
             @Override
             public void onResponse(TriviaResponse response) {
                 LoadingDialog.dismiss();
+                queue.stop();
                 // After registering, the question screen opens with the trivia from
                 // fetchQuestions.
                 TriviaFragment.showTrivia(activity.getSupportFragmentManager(), trivia);
@@ -120,6 +123,7 @@ public class TriviaManager {
             public void onErrorResponse(VolleyError error) {
                 AnalyticsTracker.recordException(error);
                 LoadingDialog.dismiss();
+                queue.stop();
                 LoadingDialog.showErrorMessage(activity, VolleyUtils.getErrorMessage(error));
             }
         });
@@ -139,6 +143,7 @@ public class TriviaManager {
                 // The dialog is dismissed before routing, because sendRegistration shows its own
                 // dialog.
                 LoadingDialog.dismiss();
+                queue.stop();
                 // Route to the screen matching the user's registration status
                 RegStatus st = response.statusSusTrivia;
                 // A missing status shows a generic error and opens no screen.
@@ -158,6 +163,7 @@ public class TriviaManager {
             public void onErrorResponse(VolleyError error) {
                 AnalyticsTracker.recordException(error);
                 LoadingDialog.dismiss();
+                queue.stop();
                 LoadingDialog.showErrorMessage(activity, VolleyUtils.getErrorMessage(error));
             }
         });
