@@ -49,7 +49,7 @@ fun DraweeScreen(modifier: Modifier = Modifier) {
     val x2 = LocalDensity.current.run { 200.dp.toPx() }.toInt()
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .height((screenHeight - 180).dp)
             .fillMaxWidth()
     ) {
