@@ -78,7 +78,7 @@ object ListItemLayout {
                 horizontalAlignment = Alignment.Start,
             ) {
                 text()
-                supportingText!!()
+                supportingText?.invoke()
             }
             if (trailing != null) {
                 // The trailing slot is centred vertically, while the text column stays
