@@ -32,7 +32,7 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
     }
 
     LoadingMessage(
-        modifier = Modifier
+        modifier = modifier
             .height(dWidth.dp)
             .fillMaxWidth(),
         message = stringResource(id = R.string.home__loading_message)
