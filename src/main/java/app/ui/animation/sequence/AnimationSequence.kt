@@ -196,7 +196,7 @@ constructor(
     }
 
     private fun cycleInOut(step: AnimationStep) {
-        val imageView = step.view.get() as ImageView
+        val imageView = step.view.get() as? ImageView ?: return
         imageView.setImageDrawable(step.imageResource)
 
         val now = Calendar.getInstance()
