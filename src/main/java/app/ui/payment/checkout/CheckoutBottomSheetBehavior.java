@@ -51,7 +51,7 @@ public class CheckoutBottomSheetBehavior<V extends View> extends BottomSheetBeha
             if (headerContainer != null) {
                 headerContainer.getGlobalVisibleRect(headerGlobalVisibleRect);
             } else {
-                andapterViewGlobalVisibleRect.top += 79; // fallback when the header view is missing
+                headerGlobalVisibleRect.top = andapterViewGlobalVisibleRect.top + 79; // fallback when the header view is missing
             }
 
             // Both values are screen coordinates, so a press above the header's top edge counts as
