@@ -277,7 +277,7 @@ public class FloatingPopup implements ViewTreeObserver.OnPreDrawListener, View.O
         // Compute the arrow position.
         container.setPadding(baseX + padding[0], baseY + padding[1], rightPadding + padding[2], padding[3]);
         arrowLayoutParams = (ViewGroup.MarginLayoutParams) arrow.getLayoutParams();
-        arrowLayoutParams.topMargin = popupY + popupH / 2 - baseY - arrowHeight / 2;
+        arrowLayoutParams.topMargin = popupY + popupH / 2 - baseY - padding[1] - arrowHeight / 2;
         arrow.setLayoutParams(arrowLayoutParams);
 
         if (gravity == Gravity.LEFT) {
