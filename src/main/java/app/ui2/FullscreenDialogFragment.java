@@ -27,9 +27,11 @@ public class FullscreenDialogFragment extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     boolean fullscreen = getArguments().getBoolean("fullscreen");
-    // The fullscreen translucent theme replaces LoadingDialog's default theme.
+    // The translucent theme, fullscreen when requested, replaces LoadingDialog's default theme.
     LoadingDialog loadingDialog = new LoadingDialog(getActivity(),
-        android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        fullscreen
+            ? android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+            : android.R.style.Theme_Translucent_NoTitleBar);
     // Consume the back key so the dialog cannot be dismissed with it.
     loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
       @Override
