@@ -57,7 +57,7 @@ public class UpsellAddonsAdapter extends RecyclerView.Adapter<UpsellAddonsAdapte
     @NonNull
     @Override
     public UpsellAddonsAdapter.AddonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.upsell__item_detail, null);
+        View view = inflater.inflate(R.layout.upsell__item_detail, parent, false);
         return new UpsellAddonsAdapter.AddonViewHolder(view);
     }
 
