@@ -140,6 +140,7 @@ class LocationFragment : Fragment(), LocationListener {
         if (requestCode == permissionRequestCode) {
             // Index 1 is ACCESS_FINE_LOCATION, following the array order in
             // requestLocationPermissions. Reordering that array changes which permission decides.
+            if (grantResults.size < 2) return
             if (grantResults[1] == PackageManager.PERMISSION_DENIED) {
                 exitWithoutPermission()
             } else {
@@ -153,6 +154,11 @@ class LocationFragment : Fragment(), LocationListener {
         locationViewModel = ViewModelProvider(requireActivity()).get(LocationViewModel::class.java)
         // This runs on every onStart, so each return to the fragment asks for a fresh fix.
         tryToGetMyLocation()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        locationManager?.removeUpdates(this)
     }
 
 
