@@ -55,6 +55,7 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
 
     fun stopTimer(){
         timerJob?.cancel()
+        isTimerRuning = false
         (timeRemain as MutableLiveData<Resource2<TimerSmsResponse>>).postValue(Resource2.loading(null))
     }
 
