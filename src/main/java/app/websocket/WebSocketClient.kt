@@ -17,6 +17,7 @@ class WebSocketClient(private val url: URL, private val okHttpClient: OkHttpClie
     /**
      * Stays CLOSED until connect() is called.
      */
+    @Volatile
     private var readyState = WebSocket.ReadyState.CLOSED
 
     override fun onOpen(webSocket: okhttp3.WebSocket, response: Response) {
