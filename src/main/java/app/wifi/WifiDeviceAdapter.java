@@ -151,6 +151,8 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
                                         loadingDialog.dismissAllowingStateLoss();
                                     }
                                 } catch (JSONException e) {
+                                    Toast.makeText(activity, "No de pudo mudificar uno o todos los campos de su stb", Toast.LENGTH_LONG).show();
+                                    loadingDialog.dismissAllowingStateLoss();
                                 }
                             }
                         },
@@ -304,6 +306,7 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
 
 
         // Configurar estado inicial del switch de energía
+        holder.getWifiPowerSwitch().setChecked(devices.get(position).enable);
         if (devices.get(position).enable) {
             holder.getWifiPowerImage().setImageResource(R.drawable.wifi_on); // Imagen para estado activado
             holder.getWifiPowerStateText().setTextColor(Color.parseColor("#6BDDBE"));
@@ -489,9 +492,10 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The first selection event for a device is skipped because the flag is still
                 // true, so the bandwidth and channel lists built during binding stay in place. The
-                // flag is cleared after any selection, so every later pick of 2.4 or 5 rebuilds
-                // both lists and writes the new frequency into the device.
-                if (devices.get(position).isFirstTime == false) {
+                // flag is cleared after any selection, so every later pick of a band other than
+                // the stored one rebuilds both lists and writes the new frequency into the device.
+                if (devices.get(position).isFirstTime == false
+                        && Double.parseDouble(holder.getFrequencySpinner().getAdapter().getItem(i).toString()) != devices.get(position).frequency) {
                     AppLog.debug("IsIsIsIsIs", devices.get(position).isFirstTime + "");
                     if (holder.getFrequencySpinner().getAdapter().getItem(i).toString().equals("2.4")) {
                         AppLog.debug("frecuencia", "2.4");
@@ -560,11 +564,12 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
                 try {
 
                     devices.get(position).ssIdName = holder.getSsidInput().getText().toString();
-                    // The password is encrypted before it is stored, so the DataDevice in the list
-                    // keeps the encrypted form afterwards. The SSID has already been written, so
-                    // if encryption throws, the SSID change stays in the model but no dialog
-                    // appears and no request is sent.
-                    devices.get(position).password = CryptoUtils.encryptWithDefaultKey(holder.getPasswordInput().getText().toString());
+                    // The password is encrypted for the request, and the DataDevice in the list
+                    // gets the plain text back once the request body is built. The SSID has
+                    // already been written, so if encryption throws, the SSID change stays in the
+                    // model but no dialog appears and no request is sent.
+                    String plainPassword = holder.getPasswordInput().getText().toString();
+                    devices.get(position).password = CryptoUtils.encryptWithDefaultKey(plainPassword);
                     if (holder.getHiddenSwitch().isChecked()) {
                         devices.get(position).hidden = "yes";
                     } else {
@@ -577,6 +582,7 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
                     // of both requests dismiss it through this field.
                     loadingDialog = FullscreenDialogFragment.showIn(activity);
                     updateWifiDevice(devices.get(position), holder);
+                    devices.get(position).password = plainPassword;
 
                 } catch (BadPaddingException e) {
                     e.printStackTrace();

@@ -187,6 +187,7 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
         AppLogger.e(StringDecoder.decryptSafe("99564"), dataDevices.get(position).frequency + StringDecoder.decryptSafe("99562"));
 
         // Power state indicator
+        holder.wifiPowerSwitch.setChecked(dataDevices.get(position).enable);
         if (dataDevices.get(position).enable) {
             holder.wifiPowerImg.setImageResource(R.drawable.wifi_on);
             holder.wifiPowerState.setTextColor(Color.parseColor(StringDecoder.decryptSafe("99565")));
@@ -356,7 +357,8 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // The selection made while binding is skipped; later changes rebuild the bandwidth and channel lists
-                if (dataDevices.get(position).isFirstTime == false) {
+                if (dataDevices.get(position).isFirstTime == false
+                        && dataDevices.get(position).frequency != (pos == 0 ? 2.4 : 5)) {
 
                     AppLogger.e(StringDecoder.decryptSafe("99341"), dataDevices.get(position).isFirstTime + StringDecoder.decryptSafe("99340"));
 
@@ -414,10 +416,11 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
             public void onClick(View v) {
                 try {
                     // The model is overwritten from the form before the request. The password is
-                    // stored as encrypt2 output, and a later bind would show that form in both
-                    // password fields.
+                    // sent as encrypt2 output, and the model gets the plain text back once the
+                    // request body is built.
                     dataDevices.get(position).ssIdName = holder.ssid.getText().toString();
-                    dataDevices.get(position).password = AppUtils.encrypt2(holder.password.getText().toString());
+                    String plainPassword = holder.password.getText().toString();
+                    dataDevices.get(position).password = AppUtils.encrypt2(plainPassword);
                     if(holder.hiddeSwitch.isChecked()) {
                         dataDevices.get(position).hidden = StringDecoder.decryptSafe("99629");
                     } else {
@@ -430,6 +433,7 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
                     dialog = DialogHelper.showIn(activity);
                     // The same WifiNetwork object is serialized as dataDevice, edits included.
                     changeDataStb(dataDevices.get(position), holder);
+                    dataDevices.get(position).password = plainPassword;
                 } catch (BadPaddingException e) {
                     e.printStackTrace();
                 } catch (IllegalBlockSizeException e) {
@@ -523,7 +527,7 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
     /**
      * Two-step update. The first request posts the edited network and returns tickets; the status
      * request then posts those tickets back. The loading dialog stored in the dialog field is
-     * dismissed on every path except a JSONException while reading the status result.
+     * dismissed on every path.
      */
     public void changeDataStb(WifiNetwork wifi, WifiDeviceViewHolder holder) {
         DeviceRequest wr = new DeviceRequest();
@@ -583,6 +587,9 @@ public class WifiDeviceAdapter extends RecyclerView.Adapter<WifiDeviceAdapter.Wi
                                 dialog.dismissAllowingStateLoss();
                             }
                         } catch (JSONException e) {
+                            Toast.makeText(activity,
+                                    StringDecoder.decryptSafe("99373"), Toast.LENGTH_LONG).show();
+                            dialog.dismissAllowingStateLoss();
                         }
                     }
                 }, new Response.ErrorListener() {
