@@ -342,9 +342,9 @@ public class WifiFragment extends Fragment {
                         List<DataDevice> tempDevices = new ArrayList<>();
 
                         AppLog.logDebug("MENORRR", (stbDevices.devices == null) + " : MENOR A 0");
-                        AppLog.logDebug("MENORRR", stbDevices.devices.length + " : A 0");
+                        AppLog.logDebug("MENORRR", (stbDevices.devices == null ? 0 : stbDevices.devices.length) + " : A 0");
 
-                        if (stbDevices.devices != null || stbDevices.devices.length != 0) {
+                        if (stbDevices.devices != null && stbDevices.devices.length != 0) {
                             int countResponse = 0;
                             // The try is inside the loop, so a JSONException from one ticket skips
                             // that ticket only and the rest are still read.
@@ -528,10 +528,13 @@ public class WifiFragment extends Fragment {
                         image.misId = 141;
                         locationDetails.image = image;
                         locationItem2.details = locationDetails;
-                        // Requires at least one entry in the response; set(0) on an empty list
-                        // throws IndexOutOfBoundsException. The first server entry is overwritten,
-                        // not pushed down, so it never reaches the adapter.
-                        tempLocations.set(0, locationItem2);
+                        // An empty response gets the fallback as its only entry. The first server
+                        // entry is overwritten, not pushed down, so it never reaches the adapter.
+                        if (tempLocations.isEmpty()) {
+                            tempLocations.add(locationItem2);
+                        } else {
+                            tempLocations.set(0, locationItem2);
+                        }
 
                         // Match locations with account devices
                         for (int i = 0; i < devicesAccounts.size(); i++) {

@@ -359,9 +359,9 @@ public class WifiFragment extends Fragment
         AppLogger.e(StringDecoder.decode("99128"),
             (deviceQueryVo.devices == null) + StringDecoder.decode("99127"));
         AppLogger.e(StringDecoder.decode("99128"),
-            deviceQueryVo.devices.length + StringDecoder.decode("99129"));
+            (deviceQueryVo.devices == null ? 0 : deviceQueryVo.devices.length) + StringDecoder.decode("99129"));
         int countFlaq = 0;
-        if (deviceQueryVo.devices != null || deviceQueryVo.devices.length != 0)
+        if (deviceQueryVo.devices != null && deviceQueryVo.devices.length != 0)
         {
             for (int i1 = 0; i1 < ticketRequest.tickets.length; i1++)
             {
@@ -549,9 +549,16 @@ public class WifiFragment extends Fragment
 
         deviceImages.imageIconOff = image;
         deviceLocationNew.images = deviceImages;
-        // The first server location is replaced by a locally built entry. The response must
-        // contain at least one location, or set(0, ...) throws IndexOutOfBoundsException.
-        deviceLocations.set(0, deviceLocationNew);
+        // The first server location is replaced by a locally built entry. An empty response gets
+        // it as its only entry.
+        if (deviceLocations.isEmpty())
+        {
+            deviceLocations.add(deviceLocationNew);
+        }
+        else
+        {
+            deviceLocations.set(0, deviceLocationNew);
+        }
         for (int j = 0; j < devicesAccountGlobal.size(); j++)
         {
             String idLoc = devicesAccountGlobal.get(j).deviceId;
