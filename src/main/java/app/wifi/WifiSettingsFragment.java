@@ -171,7 +171,7 @@ public class WifiSettingsFragment extends Fragment {
                                     // counts as applied only when exactly two match. A count of
                                     // one, three or more falls to the failure toast. Every ticket
                                     // id must be a key in the response, or getJSONObject throws
-                                    // and the catch below runs with no action.
+                                    // and the catch below shows the failure toast.
                                     for (int i = 0; ticket.tickets.length > i; i++) {
                                         if (response.getJSONObject(ticket.tickets[i]).getString("status").equals("0") || response.getJSONObject(ticket.tickets[i]).getString("status").equals("1")
                                                 || response.getJSONObject(ticket.tickets[i]).getString("status").equals("3") || response.getJSONObject(ticket.tickets[i]).getString("status").equals("5")) {
@@ -199,8 +199,8 @@ public class WifiSettingsFragment extends Fragment {
 
 
                                 } catch (JSONException e) {
-
-
+                                    loadingDialog.dismissAllowingStateLoss();
+                                    Toast.makeText(getActivity(), "No de pudo mudificar uno o todos los campos de su stb", Toast.LENGTH_LONG).show();
                                 }
                             }
                         }, new Response.ErrorListener() {
@@ -480,6 +480,7 @@ public class WifiSettingsFragment extends Fragment {
                         }
 
                         if (response instanceof WifiSettingsResponse) {
+                            loadingDialog.dismissAllowingStateLoss();
                             Bundle args = new Bundle();
                             String value = "fail";
                             int statusType = 1;
@@ -552,6 +553,7 @@ public class WifiSettingsFragment extends Fragment {
                         String value = "fail";
                         int statusType = 1;
                         args.putInt(value, statusType);
+                        loadingDialog.dismissAllowingStateLoss();
                         Toast.makeText(getActivity(), "Ocurrio un error al modificar los datos de su ont", Toast.LENGTH_LONG).show();
 
 
@@ -827,7 +829,7 @@ public class WifiSettingsFragment extends Fragment {
                 securityOptionSpinner.setSelection(0);
             }
 
-            if (isWpa2 && !isWpa2) {
+            if (isWpa2 && !isWpa) {
                 AppLog.logDebug("isWpa2", "isWpa2");
                 securityOptionSpinner.setSelection(1);
             }
@@ -956,7 +958,7 @@ public class WifiSettingsFragment extends Fragment {
             for (int i = 0; locations.size() > i; i++) {
                 if (locations.get(i).id == Integer.parseInt(device.locationId)) {
 
-                    locations.get(i - 1).selected = true;
+                    locations.get(i).selected = true;
                     locationOption.setAdapter(new LocationListAdapter(getContext(), locations));
 
                     locationOption.setSelection(i);
@@ -982,7 +984,7 @@ public class WifiSettingsFragment extends Fragment {
                 }
             }
         });
-        // The first tap only installs the listener that toggles the advanced sections
+        // The first tap installs the listener that toggles the advanced sections and runs it
         advanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1012,6 +1014,7 @@ public class WifiSettingsFragment extends Fragment {
                         }
                     }
                 });
+                advanceButton.performClick();
 
             }
         });

@@ -408,7 +408,7 @@ public class WifiSettingsFragment extends Fragment {
             locationContent.setVisibility(View.VISIBLE);
             for (int l = 0; deviceLocationList.size() > l; l++)
                 if (deviceLocationList.get(l).cdlId == Integer.parseInt(dataDevice.locationId)) {
-                    deviceLocationList.get(l - 1).isSelected = true;
+                    deviceLocationList.get(l).isSelected = true;
                     location_option.setAdapter(new DeviceLocationAdapter(getContext(), deviceLocationList));
                     location_option.setSelection(l);
                 }
@@ -461,6 +461,7 @@ public class WifiSettingsFragment extends Fragment {
 
                     }
                 });
+                btn_advance.performClick();
             }
         });
 
@@ -922,7 +923,8 @@ public class WifiSettingsFragment extends Fragment {
 
                         } catch (
                                 JSONException e) {
-
+                            dialog.dismissAllowingStateLoss();
+                            Toast.makeText(getActivity(), StringVault.decryptSafe("99264"), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -987,6 +989,7 @@ public class WifiSettingsFragment extends Fragment {
                         if ((response instanceof SecurityResponseWrapper) && response.responseVO.status == 0) {
                             setCloud(response.responseVO.logId);
                         } else {
+                            dialog.dismissAllowingStateLoss();
                             String titleSeparator = StringVault.decryptSafe("99298");
                             String alertCtrl = StringVault.decryptSafe("99299");
                             if (response instanceof SecurityResponseWrapper) {
@@ -1044,6 +1047,7 @@ public class WifiSettingsFragment extends Fragment {
                         Bundle bundle = new Bundle();
                         String errorVolley = StringVault.decryptSafe("99300");
                         bundle.putInt(errorVolley, 1);
+                        dialog.dismissAllowingStateLoss();
                         // The response can arrive after the fragment has been removed, so the
                         // toast is shown only while it is added.
                         if (isAdded())
