@@ -269,6 +269,8 @@ public class CodeConfirmationFragment extends Fragment {
 
     public void resendCode(){
 
+    if (tipo == null)
+        return;
     loadingDialog = app.ui2.FullscreenDialogFragment.showIn(getActivity());
 
     ConfirmationToken request = new ConfirmationToken();
@@ -304,7 +306,8 @@ public class CodeConfirmationFragment extends Fragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             loadingDialog.dismissAllowingStateLoss();
-            ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+            if (getActivity() != null)
+                ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
             error.printStackTrace();
         }
     });
@@ -374,7 +377,8 @@ public class CodeConfirmationFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismissAllowingStateLoss();
-                ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                if (getActivity() != null)
+                    ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
                 error.printStackTrace();
             }
         });
@@ -486,7 +490,7 @@ public class CodeConfirmationFragment extends Fragment {
                 new Response.Listener<DataSuscribe>() {
             @Override
             public void onResponse(DataSuscribe response) {
-                if (response.phone == null || response.email == null || response.phone.isEmpty()) {
+                if (response.phone == null || response.phone.isEmpty()) {
                     infoText.setVisibility(View.VISIBLE);
                     otherButton.setVisibility(View.GONE);
                     resendButton.setText("Enviar de nuevo por correo");
@@ -501,7 +505,8 @@ public class CodeConfirmationFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismissAllowingStateLoss();
-                ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                if (getActivity() != null)
+                    ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
                 error.printStackTrace();
             }
         });

@@ -138,7 +138,7 @@ public class CodeConfirmationFragment extends Fragment {
                 new Response.Listener<DataSuscribe>() {
                     @Override
                     public void onResponse(DataSuscribe response) {
-                        if ( response.phone != null && response.email != null ) {
+                        if ( response.phone != null ) {
                             smsButton.setText("Enviar de nuevo por SMS");
                             sendConfirmationCode(response, 0);
                         } else {

@@ -297,7 +297,7 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
                 new Response.Listener<DataSuscribe>() {
                     @Override
                     public void onResponse(DataSuscribe response) {
-                        if(response.phone == null || response.email == null){
+                        if(response.phone == null){
                             infoText.setVisibility(View.VISIBLE);
                             otherMethodButton.setVisibility(View.GONE);
                             resendButton.setText("Enviar de nuevo por correo");
