@@ -87,7 +87,7 @@ public class SecurityCodeFragment extends Fragment {
                             SecurityCodeFragment.this.emailText.setText("*********@correo.com");
                         }
                         email = suscribe.email;
-                        SecurityCodeFragment.this.phoneText.setText("*******" + suscribe.phone.substring(suscribe.phone.length()-3));
+                        SecurityCodeFragment.this.phoneText.setText((suscribe.phone != null && suscribe.phone.length() >= 3) ? "*******" + suscribe.phone.substring(suscribe.phone.length()-3) : "*******");
                         phone = suscribe.phone;
                         name = suscribe.name;
                     }
@@ -96,7 +96,9 @@ public class SecurityCodeFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog.dismissAllowingStateLoss();
-                        ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                        if (getActivity() != null) {
+                            ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                        }
                         error.printStackTrace();
                     }
                 }
@@ -125,8 +127,10 @@ public class SecurityCodeFragment extends Fragment {
                 new Response.Listener<ConfirmationToken>() {
                     @Override
                     public void onResponse(ConfirmationToken response) {
-                        getActivity().getSupportFragmentManager().popBackStack();
-                        if (response.tipo.equals("0")) {
+                        if (getActivity() != null) {
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
+                        if ("0".equals(response.tipo)) {
                             viewModel.setMethodChange(true);
                             viewModel.timerSms(60,response.code, "phone", email, type+"", phone, name);
                             viewModel.setTotalError(0);
@@ -142,8 +146,7 @@ public class SecurityCodeFragment extends Fragment {
                                 AnalyticsTracker.getInstance(getContext()).logEvent("triple_play", params);
                             }
                             dialog.dismissAllowingStateLoss();
-                        }
-                        if (response.tipo.equals("1")) {
+                        } else if ("1".equals(response.tipo)) {
                             viewModel.setMethodChange(true);
                             viewModel.timerSms(60,response.code, "email", email, type+"", phone, name);
                             viewModel.setTotalError(0);
@@ -162,6 +165,8 @@ public class SecurityCodeFragment extends Fragment {
 
 
                             dialog.dismissAllowingStateLoss();
+                        } else {
+                            dialog.dismissAllowingStateLoss();
                         }
                     }
                 },
@@ -169,7 +174,9 @@ public class SecurityCodeFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dialog.dismissAllowingStateLoss();
-                        ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                        if (getActivity() != null) {
+                            ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                        }
                         error.printStackTrace();
                     }
                 }
