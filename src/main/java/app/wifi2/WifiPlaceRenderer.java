@@ -68,7 +68,9 @@ public class WifiPlaceRenderer extends DefaultClusterRenderer<MyItem> {
 
     public void setSelectedIcon(@NonNull final MyItem item) {
         final Marker marker = getMarker(item);
-        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.wifi_totoalplay__ic_place_selected));
+        if (marker != null) {
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.wifi_totoalplay__ic_place_selected));
+        }
     }
 
     @Override

@@ -77,7 +77,9 @@ public class WifiPlaceRenderer extends DefaultClusterRenderer<ClusterMarker> {
         Marker marker = getMarker(clusterMarker);
         // The selected icon is loaded from the resource on each call instead of being cached like
         // the normal icon.
-        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.wifi_totoalplay__ic_place_selected));
+        if(marker != null){
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.wifi_totoalplay__ic_place_selected));
+        }
     }
 
 }
