@@ -60,6 +60,9 @@ public class ActivateCard4DigitsFragment extends Fragment {
         String tag = "TpPayFragmentActivateCard4Digits";
         Bundle args = new Bundle();
         args.putString("OnBackStack", fragmentTag);
+        args.putString("cardMonth", ActivateCard4DigitsFragment.cardMonth);
+        args.putString("cardYear", ActivateCard4DigitsFragment.cardYear);
+        args.putString("cardNumber", ActivateCard4DigitsFragment.cardNumber);
         ActivateCard4DigitsFragment fragment = new ActivateCard4DigitsFragment();
         fragment.setArguments(args);
         fragmentManager
@@ -99,6 +102,9 @@ public class ActivateCard4DigitsFragment extends Fragment {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            cardMonth = getArguments().getString("cardMonth", cardMonth);
+            cardYear = getArguments().getString("cardYear", cardYear);
+            cardNumber = getArguments().getString("cardNumber", cardNumber);
         }
     }
 
