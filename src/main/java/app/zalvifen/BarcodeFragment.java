@@ -64,10 +64,10 @@ public class BarcodeFragment extends Fragment {
             for (Reference reference : ((ResponseBilling) response.data).responseVO.balanceDataVo.arrayReferences) {
                 if (reference.aliasbank == BankAlias.BANCO_AZTECA) {
                     String referenceText = reference.reference;
-                    // Keeps the text from "Ref:" onward, then strips everything but digits and
-                    // dots. For example, "Pago Ref: 12-34.5" becomes "1234.5".
+                    // Keeps the text from "Ref:" onward (all of it if there is no "Ref:"), then strips
+                    // everything but digits and dots. For example, "Pago Ref: 12-34.5" becomes "1234.5".
                     int startIndex = referenceText.indexOf("Ref:");
-                    referenceText = referenceText.substring(startIndex);
+                    referenceText = referenceText.substring(Math.max(startIndex, 0));
                     String onlyNumbers = referenceText.replaceAll("[^\\d.]", "");
                     numberTxt.setText(onlyNumbers);
 

@@ -69,9 +69,9 @@ class ZalviFenFragmentCommerces : DeliveryStageFragment() {
                 when (reference.aliasbank) {
                     BankAlias.BANCO_AZTECA -> {
                         // Code to execute for the Azteca bank
-                        var barcodeCadena = reference.reference.substring(reference.reference.indexOf("Ref:"))
-                        // Keeps only digits and dots from "Ref:" onward, e.g. "Ref: 1234-56"
-                        // becomes "123456".
+                        var barcodeCadena = reference.reference.substring(reference.reference.indexOf("Ref:").coerceAtLeast(0))
+                        // Keeps only digits and dots from "Ref:" onward (all of it if there is no
+                        // "Ref:"), e.g. "Ref: 1234-56" becomes "123456".
                         barcodeCadena = barcodeCadena.replace("[^\\d.]".toRegex(), "")
                         viewBinding.barcodeNumber.setText(barcodeCadena)
                         try {
