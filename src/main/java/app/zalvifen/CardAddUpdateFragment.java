@@ -115,6 +115,7 @@ public class CardAddUpdateFragment extends Fragment {
         viewModel.getCardUpdateResult().observe(getViewLifecycleOwner(), (Resource stringResource) -> {
             if(stringResource == null) return;
             if(stringResource.status == Status.LOADING){
+                stopLoadingDialog();
                 loadingDialog = LoadingDialog.showCancelable(requireActivity(), null, "", true, false);
                 return;
             }
@@ -144,6 +145,12 @@ public class CardAddUpdateFragment extends Fragment {
         }catch(Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopLoadingDialog();
+        super.onDestroyView();
     }
 
     @Override
