@@ -62,7 +62,7 @@ public class CardDetailsFragment extends Fragment {
     public String formatAmount(float amount){
 
         DecimalFormat mNumberFormat = new DecimalFormat("#,###.00");
-        if(amount < 1 ){
+        if(amount >= 0 && amount < 1 ){
             return "$0" + mNumberFormat.format(amount);
         }
         return "$"+mNumberFormat.format(amount);
