@@ -264,6 +264,7 @@ public class ChooseTheCardFragment extends Fragment {
 
                 // The observer is tied to the view lifecycle, so it is removed when this
                 // fragment's view is destroyed.
+                viewModel.getPhysicalCardLiveData().removeObservers(getViewLifecycleOwner());
                 viewModel.getPhysicalCardLiveData().observe(getViewLifecycleOwner(), (Resource resource) -> {
 
                     if (resource.status== Status.LOADING)
@@ -280,6 +281,7 @@ public class ChooseTheCardFragment extends Fragment {
                             // Dismissing while allowing state loss avoids an exception if the
                             // activity has already saved its state.
                             loadingDialog.dismissAllowingStateLoss();
+                            loadingDialog = null;
                         }
 
                         curtainView.setVisibility(View.VISIBLE);
