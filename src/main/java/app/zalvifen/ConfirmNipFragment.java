@@ -70,6 +70,9 @@ public class ConfirmNipFragment extends Fragment {
                 // only the latest dialog is dismissed on SUCCESS.
                 loadingDialog = FullscreenDialogFragment.showIn(getActivity());
             } else {
+                if (loadingDialog != null) {
+                    loadingDialog.dismissAllowingStateLoss();
+                }
                 verificationCode.setLineColor(Color.RED);
                 verificationCode.setText("");
             }
