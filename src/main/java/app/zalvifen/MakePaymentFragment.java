@@ -156,6 +156,10 @@ public class MakePaymentFragment extends Fragment implements CVVView.OnFillListe
                 if(loadingDialog != null){
                     this.loadingDialog.dismissAllowingStateLoss();
                 }
+                curtainView.setVisibility(View.VISIBLE);
+                errorDataView.setVisibility(View.VISIBLE);
+                titleErrorTextView.setText("Tu pago no se pudo completar.");
+                subtitleErrorTextView.setText("");
                 viewModel.resetPayment();
             } else if (ResponseMakePayment.status == Status.SUCCESS) {
                 if(loadingDialog != null){
