@@ -496,7 +496,8 @@ public class PayDetailFragment extends Fragment {
             String aux = Float.toString(num).replace("-", "");
 
             if(negativeBlock){
-                String auxM = "$ " + formatter1.format(Float.parseFloat(aux));
+                float absValue = Float.parseFloat(aux);
+                String auxM = (absValue < 1 ? "$ 0" : "$ ") + formatter1.format(absValue);
                 return auxM;
             } else {
                 return "$ 0" + formatter1.format(num);
