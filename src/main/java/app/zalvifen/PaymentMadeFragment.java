@@ -27,8 +27,8 @@ public class PaymentMadeFragment extends Fragment {
     public View closeView, requestCardView, trackingView;
     public ZalviFenViewModel viewModel;
     /**
-     * Static, so it outlives any fragment instance. This class sets it only in showCardActivated
-     * and never back to false.
+     * Static, so it outlives any fragment instance. This class sets it true in showCardActivated
+     * and false in the other show methods.
      */
     public static boolean cardActivated;
 
@@ -150,6 +150,7 @@ public class PaymentMadeFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("OnBackStack", origin);
         bundle.putString("TRANSACTION_KEY", transaction);
+        cardActivated = false;
         Fragment fragment = new PaymentMadeFragment();
         fragment.setArguments(bundle);
 
@@ -163,6 +164,7 @@ public class PaymentMadeFragment extends Fragment {
     public static void showMovementNumber(FragmentManager fm, String movementNumber) {
         Bundle bundle = new Bundle();
         bundle.putString("MOVEMENT_NUMBER", movementNumber);
+        cardActivated = false;
         bundle.putString("OnBackStack", HomeFragment2.TAG);
         Fragment fragment = new PaymentMadeFragment();
         fragment.setArguments(bundle);
@@ -178,6 +180,7 @@ public class PaymentMadeFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("OnBackStack", origin);
         bundle.putString("NO_ORDER", nOrder);
+        cardActivated = false;
         Fragment fragment = new PaymentMadeFragment();
         fragment.setArguments(bundle);
 
