@@ -481,6 +481,7 @@ public class PhysicalCardFragment extends Fragment implements CompoundButton.OnC
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putBoolean("IsBlocked", isBlocked);
         outState.putBoolean("IsRefreshing", isRefreshing);
+        outState.putString(VirtualCardDetailFragment.cardIdKey, cardId);
         super.onSaveInstanceState(outState);
     }
 
