@@ -100,14 +100,17 @@ public class SelectPayFragment extends Fragment {
                 activeBankView.setEnabled(false);
                 activeBankView.setBackgroundResource(R.drawable.zalvifen_btn_gray);
             }
-            // Sets each option's enabled state from the current amounts after preselection;
-            // zero-amount options end up disabled.
-            updateMinPayState();
-            updateNoInterestState();
-            updateTotalState();
 
             firstOpen = false;
+        } else if (account.pagoMinimo == 0 && account.pagoNogeneraIntereses == 0 && account.saldoActual >= 0) {
+            activeBankView.setEnabled(false);
+            activeBankView.setBackgroundResource(R.drawable.zalvifen_btn_gray);
         }
+        // Sets each option's enabled state from the current amounts on every bind;
+        // zero-amount options end up disabled.
+        updateMinPayState();
+        updateNoInterestState();
+        updateTotalState();
     }
     //================================================StaticMethods=================================
     public static void show(FragmentManager fragmentManager, String previousFragment) {
@@ -157,16 +160,16 @@ public class SelectPayFragment extends Fragment {
      * 0.5 gives "$ 0.50", 1234.5 gives "$ 1,234.50", and -20 gives "$ 20.00".
      */
     public String formatAmount(float amount) {
-        boolean isNegative = Float.toString(amount).contains("-");
+        boolean isNegative = amount < 0;
         DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
         if (amount < 1) {
             if (isNegative) {
-                return "$ " + decimalFormat.format(Float.parseFloat(Float.toString(amount).replace("-", "")));
+                return (amount > -1 ? "$ 0" : "$ ") + decimalFormat.format(Math.abs(amount));
             }
             return "$ 0" + decimalFormat.format(amount);
         } else {
             if (isNegative) {
-                return "$ " + decimalFormat.format(Float.parseFloat(Float.toString(amount).replace("-", "")));
+                return "$ " + decimalFormat.format(Math.abs(amount));
             }
             return "$ " + decimalFormat.format(amount);
         }
