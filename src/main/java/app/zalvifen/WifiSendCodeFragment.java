@@ -55,6 +55,7 @@ public class WifiSendCodeFragment extends Fragment {
     private String email;
     private String className;
     Gson gson = new Gson();
+    private RequestQueue requestQueue;
 
     private SmsCodeViewModel viewModel;
     public WifiSendCodeFragment() {
@@ -78,7 +79,7 @@ public class WifiSendCodeFragment extends Fragment {
     public void fetchSubscriberData() {
         DataSuscribe dataSuscribeRequest = new DataSuscribe();
         dataSuscribeRequest.session = CookieStore.getSessionCookie();
-        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         GsonRequest<DataSuscribe> gsonRequest = new GsonRequest<>(StringResources.getString(R.string.getDataSuscriber), gson.toJson(dataSuscribeRequest), DataSuscribe.class, null, new Response.Listener<DataSuscribe>() {
             @Override
             public void onResponse(DataSuscribe response) {
@@ -96,7 +97,7 @@ public class WifiSendCodeFragment extends Fragment {
                 }
                 setEmail(response.email);
                 String phone = response.phone;
-                String hiddenPhone = "*******" + phone.substring(phone.length() - 3);
+                String hiddenPhone = (phone != null && phone.length() >= 3) ? "*******" + phone.substring(phone.length() - 3) : "*******";
                 phoneTxt.setText(hiddenPhone);
                 setPhone(response.phone);
                 setUserName(response.name);
@@ -105,7 +106,9 @@ public class WifiSendCodeFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 getLoadingDialog().dismissAllowingStateLoss();
-                ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                if (getActivity() != null) {
+                    ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                }
                 error.printStackTrace();
             }
         });
@@ -122,11 +125,11 @@ public class WifiSendCodeFragment extends Fragment {
         confirmationToken.name = username;
         confirmationToken.value = value;
         confirmationToken.type = type;
-        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         GsonRequest<ConfirmationToken> gsonRequest = new GsonRequest<>(StringResources.getString(R.string.sendConfirmationToken_url), gson.toJson(confirmationToken), ConfirmationToken.class, null, new Response.Listener<ConfirmationToken>() {
             @Override
             public void onResponse(ConfirmationToken response) {
-                    if(response.tipo.equals("0")){
+                    if("0".equals(response.tipo)){
                         viewModel.setMethodChange(true);
                         viewModel.timerSms(60, response.code, "phone", getEmail(),  ""+type, getPhone(), username);
                         viewModel.setTotalError(0);
@@ -141,11 +144,12 @@ public class WifiSendCodeFragment extends Fragment {
                             AnalyticsTracker.getInstance(getContext()).logEvent("triple_play", bundle);
                         }
 
-                        getActivity().getSupportFragmentManager().popBackStack();
+                        if (getActivity() != null) {
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
                         getLoadingDialog().dismissAllowingStateLoss();
 
-                    }
-                    if(response.tipo.equals("1")){
+                    } else if("1".equals(response.tipo)){
                         viewModel.setMethodChange(true);
                         viewModel.timerSms(60, response.code, "email", getEmail(),  ""+type, getPhone(), username);
                         viewModel.setTotalError(0);
@@ -160,7 +164,11 @@ public class WifiSendCodeFragment extends Fragment {
                             AnalyticsTracker.getInstance(getContext()).logEvent("triple_play", bundle);
                         }
 
-                        getActivity().getSupportFragmentManager().popBackStack();
+                        if (getActivity() != null) {
+                            getActivity().getSupportFragmentManager().popBackStack();
+                        }
+                        getLoadingDialog().dismissAllowingStateLoss();
+                    } else {
                         getLoadingDialog().dismissAllowingStateLoss();
                     }
 
@@ -169,7 +177,9 @@ public class WifiSendCodeFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 getLoadingDialog().dismissAllowingStateLoss();
-                ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                if (getActivity() != null) {
+                    ErrorViewFragment2.showFragment(getActivity().getSupportFragmentManager());
+                }
                 error.printStackTrace();
             }
         });
@@ -301,6 +311,21 @@ public class WifiSendCodeFragment extends Fragment {
 
     public SmsCodeViewModel getViewModel() {
         return viewModel;
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Nullable
