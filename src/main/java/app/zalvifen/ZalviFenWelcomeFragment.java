@@ -636,7 +636,7 @@ public class ZalviFenWelcomeFragment extends BackStackFragment {
         /**
          * Joins the trimmed parts with one space and bolds the start. For example, bold "Abc" and
          * normal "def" give "Abc def" with the first three characters bold. The span length comes
-         * from bold before trimming. INCLUSIVE_INCLUSIVE means text inserted at either edge of the
+         * from bold after trimming. INCLUSIVE_INCLUSIVE means text inserted at either edge of the
          * span is bold too.
          */
         public void setBoldLine(String bold, String normal) {
@@ -644,7 +644,7 @@ public class ZalviFenWelcomeFragment extends BackStackFragment {
             text.append(bold.trim()).append(" ").append(normal.trim());
             SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-            spannableString.setSpan(boldSpan, 0, bold.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(boldSpan, 0, bold.trim().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             boldLine = spannableString;
             boldLineView.setText(boldLine);
             notifyDataSetChanged();
