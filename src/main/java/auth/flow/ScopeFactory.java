@@ -2,6 +2,9 @@ package auth.flow;
 
 import app.strings.StringVault;
 
+import java.util.Iterator;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -68,7 +71,7 @@ public final class ScopeFactory {
             final int prime = 31;
             int result = 1;
             result = prime * result + (name == null ? 0 : name.hashCode());
-            result = prime * result + (scopeData == null ? 0 : scopeData.hashCode());
+            result = prime * result + (scopeData == null ? 0 : scopeData.length());
             return result;
         }
 
@@ -95,10 +98,42 @@ public final class ScopeFactory {
                 if (other.scopeData != null) {
                     return false;
                 }
-            } else if (!scopeData.equals(other.scopeData)) {
+            } else if (!jsonEquals(scopeData, other.scopeData)) {
                 return false;
             }
             return true;
+        }
+
+        private static boolean jsonEquals(final Object a, final Object b) {
+            if (a instanceof JSONObject && b instanceof JSONObject) {
+                JSONObject x = (JSONObject) a;
+                JSONObject y = (JSONObject) b;
+                if (x.length() != y.length()) {
+                    return false;
+                }
+                Iterator<?> keys = x.keys();
+                while (keys.hasNext()) {
+                    String key = (String) keys.next();
+                    if (!y.has(key) || !jsonEquals(x.opt(key), y.opt(key))) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+            if (a instanceof JSONArray && b instanceof JSONArray) {
+                JSONArray x = (JSONArray) a;
+                JSONArray y = (JSONArray) b;
+                if (x.length() != y.length()) {
+                    return false;
+                }
+                for (int i = 0; i < x.length(); i++) {
+                    if (!jsonEquals(x.opt(i), y.opt(i))) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+            return a == null ? b == null : a.equals(b);
         }
     }
 }
