@@ -6,6 +6,7 @@ import app.version.DebugLog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 
 import app.strings.StringVault;
 
@@ -123,7 +124,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(StringVault.getString("37530"));
         db.execSQL(StringVault.getString("37531"));
 
-        db.compileStatement(StringVault.getString("37532")).execute();
+        SQLiteStatement statement = db.compileStatement(StringVault.getString("37532"));
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 
     /*=========================================================
