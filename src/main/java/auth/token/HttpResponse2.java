@@ -65,7 +65,7 @@ public class HttpResponse2 {
     }
 
     /**
-     * Returns null only for a null stream; otherwise the stream is always closed before returning.
+     * Returns null for a null stream or when reading fails; the stream is always closed before returning.
      */
     public static String readStream(InputStream in) {
         String LOG_TAG3 = StringVault.decryptSafe("38021");
@@ -86,8 +86,9 @@ public class HttpResponse2 {
                 total.append(line);
             }
         } catch (IOException e) {
-            // A read failure is only logged; the text read so far is returned.
+            // A read failure is logged and null is returned instead of the partial text.
             DebugLog.e(LOG_TAG, StringVault.decryptSafe("38024"), e);
+            return null;
         } finally {
             if (null != r) {
                 try {
