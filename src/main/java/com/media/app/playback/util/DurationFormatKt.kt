@@ -16,8 +16,8 @@ fun formatDuration(milliseconds: Long): String {
     // A leftover part of a second is truncated, not rounded.
     val seconds = (milliseconds % (1000 * 60) / 1000)
     val minutes = (milliseconds % (1000 * 60 * 60) / (1000 * 60))
-    // Hours wrap at 24 and days are dropped: 90,061,000 ms (25h 1m 1s) gives 1, 1, 1.
-    val hours = (milliseconds % (1000 * 60 * 60 * 24) / (1000 * 60 * 60))
+    // Hours include whole days: 90,061,000 ms (25h 1m 1s) gives 25, 1, 1.
+    val hours = (milliseconds / (1000 * 60 * 60))
 
     return if (hours > 0) {
         String.format(StringVault.decryptSafe("48225"), hours, minutes, seconds)
