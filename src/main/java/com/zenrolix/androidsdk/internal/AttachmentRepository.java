@@ -41,6 +41,7 @@ public class AttachmentRepository {
         long id = -1;
         ContentValues values = new ContentValues();
         for (AttachmentImpl attachment : attachments) {
+            values.clear();
             // Stored as the enum name so readAttachment can restore it with valueOf. Types other
             // than those handled below keep only this column.
             values.put("type", attachment.getType().toString());
@@ -100,7 +101,7 @@ public class AttachmentRepository {
                         (String) reader.getValue("image_url"));
             // Only the response column is read; options and image are not restored for this type.
             case SINGLE_CHOICE_RESPONSE:
-                return new SingleChoiceAttachmentImpl((String) reader.getValue("single_choice_response"), "");
+                return new SingleChoiceAttachmentImpl(NetworkConfig.fromJson((String) reader.getValue("single_choice_response"), String.class), "");
             default:
                 return new AttachmentImpl(type);
         }
