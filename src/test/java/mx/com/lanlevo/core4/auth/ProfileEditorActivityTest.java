@@ -2,6 +2,7 @@ package mx.com.lanlevo.core4.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -79,6 +80,20 @@ public class ProfileEditorActivityTest {
         alias.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(activity.getString(R.string.alias_corto), shownMessage());
         assertEquals(-1, editor.pendingAction);
+    }
+
+    @Test
+    public void theChangePinButtonDoesNothingWhileTheProfileIsNotLoaded() {
+        // As above; the profile load stops before its request, so there is no profile yet.
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
+        ProfileEditorActivity activity = Robolectric.buildActivity(ProfileEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileEditorActivity.class)).setup().get();
+        assertNull(ProfileEditor.instance.profile);
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        activity.findViewById(R.id.btn_cambiar_pwd).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     private static String shownMessage() {

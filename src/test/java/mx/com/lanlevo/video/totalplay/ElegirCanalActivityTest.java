@@ -2,6 +2,7 @@ package mx.com.lanlevo.video.totalplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,19 @@ import android.widget.EditText;
 
 import com.TotalPlay.totalplay.R;
 
+import app.api.TotalPlayApi;
+import app.session.AppSession;
+import app.session.CookieStore;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mx.almenex.app.data.app.model.ChannelItem;
@@ -50,5 +63,28 @@ public class ElegirCanalActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("105", shadowOf(screen).getResultIntent().getCharSequenceExtra("result").toString());
+    }
+
+    /** With no service reachable (the proxy's local port is closed), rating a VOD and listing a category answer null. */
+    @Test
+    public void ratingAndCategoryListAnswerNullWhenTheServiceIsUnreachable() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        SocketAddress nowhere = closed.getLocalSocketAddress();
+        closed.close();
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, nowhere));
+            }
+            @Override public void connectFailed(URI uri, SocketAddress address, IOException e) { }
+        });
+        AppSession.setPrepaid(false);
+        try {
+            TotalPlayApi service = new TotalPlayApi();
+            assertNull(service.requestResult(CookieStore.getSessionCookie(), "1234", "5"));
+            assertNull(service.getAllVods(CookieStore.getSessionCookie(), "7"));
+        } finally {
+            ProxySelector.setDefault(system);
+        }
     }
 }

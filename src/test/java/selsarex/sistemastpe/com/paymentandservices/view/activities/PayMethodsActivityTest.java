@@ -1,6 +1,8 @@
 package selsarex.sistemastpe.com.paymentandservices.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.payment.page.BalanceToPayFragment;
 import selsarex.sistemastpe.com.paymentandservices.model.statements.Card;
+import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling;
 
 /** Paying with a saved card: each card is listed by bank and masked number, and the one tapped goes to the confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,21 @@ public class PayMethodsActivityTest {
         assertEquals(ConfirmPayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("350.00", next.getStringExtra("extraAmount"));
         assertTrue(next.getBooleanExtra("extraIsAmex", false));
+    }
+
+    /** A billing reply without a balance counts as nothing due: paying is hidden and the card area is off. */
+    @Test
+    public void aBillWithoutBalanceLeavesNothingToPay() {
+        ActivityController<BalanceAndStateAccountActivity> controller = Robolectric.buildActivity(BalanceAndStateAccountActivity.class);
+        // The pager's statement page stops at StatementsPresenter.fetchStatements: no session (README); the balance page is placed first.
+        assertThrows(NullPointerException.class, controller::setup);
+        BalanceToPayFragment page = (BalanceToPayFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+
+        page.onBillingLoaded(new Gson().fromJson("{\"ResponseVO\":{\"status\":0,\"balanceDataVO\":{\"text1\":\"Saldo\","
+                + "\"arrayCards\":[],\"arrayReferences\":[],\"arrayCommerce\":[]}}}", ResponseBilling.class));
+        assertEquals(View.GONE, page.payButton.getVisibility());
+        assertEquals(View.VISIBLE, page.domiciledMessage.getVisibility());
+        assertFalse(page.cardContent.isEnabled());
     }
 
     private static View row(PayMethodsActivity screen, int position) {
