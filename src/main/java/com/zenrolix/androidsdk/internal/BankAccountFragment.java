@@ -221,7 +221,13 @@ public class BankAccountFragment {
      * Forwards the connected channel to the emitter and connection errors to onError.
      */
     private void subscribeSession(String endpoint, io.reactivex.ObservableEmitter<EventChannel2> emitter) {
-        subscribeWithBus(endpoint, emitter::e, e -> emitter.onError(e));
+        subscribeWithBus(endpoint, channel -> {
+            if (emitter.isDisposed()) {
+                channel.closeChannel();
+            } else {
+                emitter.e(channel);
+            }
+        }, e -> emitter.onError(e));
     }
 
     private void subscribeWithBus(String endpoint, SocketConnector.SuccessCallback success, SocketConnector.ErrorCallback error) {
