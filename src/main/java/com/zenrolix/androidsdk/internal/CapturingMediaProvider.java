@@ -39,10 +39,12 @@ public abstract class CapturingMediaProvider implements CaptureController {
     @Override
     public void dispose() {
         // Drops the provider's references to the shared factory and texture helper, then calls d()
-        // on captureDisposables.
+        // on captureDisposables if it has been created.
         this.peerConnectionFactory = null;
         this.surfaceTextureHelper = null;
-        captureDisposables.d();
+        if (captureDisposables != null) {
+            captureDisposables.d();
+        }
     }
 
     /**
