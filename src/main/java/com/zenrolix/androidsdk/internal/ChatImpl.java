@@ -69,7 +69,12 @@ public class ChatImpl implements Chat {
      * Clears the stored chat messages
      */
     public static void clearMessages(Context context) {
-        clearMessageStore(new ChatMessageStore(context));
+        ChatMessageStore store = new ChatMessageStore(context);
+        try {
+            clearMessageStore(store);
+        } finally {
+            store.close();
+        }
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -81,6 +86,7 @@ public class ChatImpl implements Chat {
         this.messageService = chatMessageService;
         this.engagementState = engagementState;
         this.eventHub = eventHub;
+        messageCache = chatMessageStore;
 
         // The fields above must be assigned first: createMessageStream reads messageService, and
         // its filter reads engagementState.
@@ -88,7 +94,6 @@ public class ChatImpl implements Chat {
         this.eventHub.proxyEvent(Chat.Events.OPERATOR_TYPING_STATUS.getName(), createTypingStatusStream(queueStream, engagementState));
 
         previewSubject = pm.c_2.D0();
-        messageCache = chatMessageStore;
 
         subscribeToPreview(previewSubject, engagementState);
     }
@@ -109,7 +114,10 @@ public class ChatImpl implements Chat {
     @VisibleForTesting
     public static void loadHistory(RequestCallback<ChatMessage[]> callback, ChatMessageStore chatMessageStore) {
         // With no callback, nothing is loaded, because the result would have nowhere to go.
-        if (callback == null) return;
+        if (callback == null) {
+            chatMessageStore.close();
+            return;
+        }
 
         // Each stored message is converted through toChatMessage and collected into one array. A
         // failure reaches the callback as an INTERNAL_ERROR.
