@@ -54,7 +54,7 @@ public class CursorReader {
 
     public <T> T getValue(String columnName) {
         ColumnInfo columnInfo = getColumnInfo(columnName);
-        switch (columnInfo.type) {
+        switch (cursor.getType(columnInfo.index)) {
             case Cursor.FIELD_TYPE_NULL: return null;
             // Callers must cast to these types: INTEGER comes back as Long, FLOAT as Float, BLOB
             // as a boxed Byte[] and STRING as String.
@@ -76,8 +76,8 @@ public class CursorReader {
         if (columnInfo == null) {
             // An unknown column name throws IllegalArgumentException.
             int index = cursor.getColumnIndexOrThrow(columnName);
-            // The type is read from whichever row is current on the first lookup. getValue reuses
-            // that cached type for every later row.
+            // The type is read from whichever row is current on the first lookup. getValue reads
+            // the type of the current row each time instead.
             columnInfo = new ColumnInfo(index, cursor.getType(index));
             columnCache.put(columnName, columnInfo);
         }
