@@ -22,7 +22,7 @@ public class DateUtils {
     }
 
     @Nullable
-    public static Date parseDate(String utcTime) {
+    public static synchronized Date parseDate(String utcTime) {
         if (utcTime == null || utcTime.isEmpty()) return null;
 
         try {
@@ -39,7 +39,7 @@ public class DateUtils {
     }
 
     @Nullable
-    public static String formatTime(long timeMillis, boolean withMillis) {
+    public static synchronized String formatTime(long timeMillis, boolean withMillis) {
         // Zero and negative times give null instead of a string.
         if (timeMillis <= 0) return null;
 
@@ -55,7 +55,7 @@ public class DateUtils {
     }
 
     @Nullable
-    public static String formatDate(@Nullable Date date) {
+    public static synchronized String formatDate(@Nullable Date date) {
         if (date == null) return null;
 
         try {
