@@ -11,6 +11,7 @@ import com.zenrolix.androidsdk.engagement.EngagementState;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Data model for an engagement JSON object.
@@ -76,7 +77,21 @@ public class EngagementData {
         if (this == object) return true;
         if (!(object instanceof EngagementData)) return false;
         EngagementData other = (EngagementData) object;
-        return other.hashCode() == this.hashCode();
+        return Objects.equals(id, other.id)
+                && Objects.equals(platform, other.platform)
+                && Objects.equals(channelUrl, other.channelUrl)
+                && Objects.equals(siteId, other.siteId)
+                && Objects.equals(status, other.status)
+                && Objects.equals(operator, other.operator)
+                && Objects.equals(siteIds(transferrableSites), siteIds(other.transferrableSites))
+                && Objects.equals(media, other.media);
+    }
+
+    /**
+     * EntityId has no equals of its own, so sites are compared by their identifiers.
+     */
+    private static List<String> siteIds(List<EntityId> sites) {
+        return sites == null ? null : sites.stream().map(EntityId::getIdentifier).collect(Collectors.toList());
     }
 
     /**
@@ -91,7 +106,9 @@ public class EngagementData {
      * operator's picture URL; this.channelUrl is untouched.
      */
     public void setOperatorChannelUrl(@Nullable String channelUrl) {
-        this.operator = new OperatorWithMediaType(operator.getId(), operator.getName(), channelUrl, this.operator.getAvailableMedia());
+        OperatorWithMediaType updated = new OperatorWithMediaType(operator.getId(), operator.getName(), channelUrl, this.operator.getAvailableMedia());
+        updated.mediaType = this.operator.mediaType;
+        this.operator = updated;
     }
 
     @VisibleForTesting
@@ -135,7 +152,7 @@ public class EngagementData {
 
     @Override
     public int hashCode() {
-        // Hashes all eight serialized fields; equals compares these hash codes.
+        // Hashes all eight serialized fields; equals compares the same fields.
         return Objects.hash(id, platform, channelUrl, siteId, status, operator, transferrableSites, media);
     }
 }
