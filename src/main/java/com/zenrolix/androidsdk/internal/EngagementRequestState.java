@@ -30,7 +30,12 @@ public class EngagementRequestState {
 
     @Override
     public boolean equals(Object o) {
-        return this.hashCode() == o.hashCode();
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        EngagementRequestState that = (EngagementRequestState) o;
+        return Objects.equals(requestId, that.requestId)
+                && Objects.equals(siteId, that.siteId)
+                && state == that.state;
     }
 
     @Override
