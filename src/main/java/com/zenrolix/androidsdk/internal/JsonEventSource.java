@@ -12,9 +12,9 @@ public class JsonEventSource {
         // Each subscriber builds its own consumer, so registration is per subscription.
         EventChannel.JsonConsumer consumer = jsonObject -> emitJsonObject(emitter, jsonObject);
 
-        eventChannel.unregisterListener(event, consumer);
+        registerListener(eventChannel, event, consumer);
 
-        emitter.b(() -> registerListener(eventChannel, event, consumer));
+        emitter.b(() -> eventChannel.unregisterListener(event, consumer));
     }
 
     /**
