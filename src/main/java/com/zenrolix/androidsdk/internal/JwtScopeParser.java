@@ -72,7 +72,7 @@ public final class JwtScopeParser {
      */
     @NonNull
     private static String decodeBase64(@NonNull String base64) {
-        return new String(Base64.decode(base64, Base64.DEFAULT));
+        return new String(Base64.decode(base64, Base64.URL_SAFE));
     }
 
     private static JsonArray addCreateVisitorsScope(@NonNull JsonArray scopeArray) {
