@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class LogEntry implements Comparable<LogEntry> {
     /**
@@ -13,6 +14,10 @@ public class LogEntry implements Comparable<LogEntry> {
      * literal in the pattern.
      */
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+
+    static {
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private long timestampMillis;
     private GliaLog.LogLevel level;
@@ -66,7 +71,9 @@ public class LogEntry implements Comparable<LogEntry> {
     }
 
     public String formatTimestamp() {
-        return DATE_FORMAT.format(new Date(timestampMillis));
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(new Date(timestampMillis));
+        }
     }
 
 
