@@ -258,7 +258,7 @@ public class LogUploader implements LogWriter {
         // SDK frames are matched by package prefix before app frames, so the SDK wins if the app
         // package shares that prefix.
         if (element.getClassName().startsWith("com.zenrolix.androidsdk")) return StackTraces.CallerType.SDK;
-        if (element.getClassName().startsWith(packageName)) return StackTraces.CallerType.APP;
+        if (packageName != null && element.getClassName().startsWith(packageName)) return StackTraces.CallerType.APP;
         return StackTraces.CallerType.OTHER;
     }
 
