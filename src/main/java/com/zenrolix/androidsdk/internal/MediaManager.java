@@ -256,22 +256,15 @@ public class MediaManager implements Media {
     }
 
     private void updateConference(VoiceCallController callController, ConferenceEvent o) {
-        callController.notifyOnHold(isMediaEnabled(o.conference));
-    }
-
-    // Resolves whether the local participant's call is held by the host.
-    private boolean isMediaEnabled(ConferenceEvent.Conference o) {
-        AtomicBoolean onHold = new AtomicBoolean(false);
-
         disposables.c(session
                 .getConnectionManager()
                 .getAuthToken()
-                .j(auth -> filterMediaItems(o, onHold, auth),
+                .j(auth -> {
+                            AtomicBoolean onHold = new AtomicBoolean(false);
+                            filterMediaItems(o.conference, onHold, auth);
+                            callController.notifyOnHold(onHold.get());
+                        },
                         this::logMediaError));
-
-        // This is still false unless the token callback has already run by this point. If several
-        // calls match, the last one decides.
-        return onHold.get();
     }
 
     /**
