@@ -234,8 +234,14 @@ public class MedraConnection {
                         resumeCommunication.map(MedraConnection::alwaysFalse));
     }
 
-    private void onStopCommunication(final JSONObject object) {
+    private synchronized void onStopCommunication(final JSONObject object) {
+        if (disposables.isDisposed()) {
+            return;
+        }
+
         releaseResources();
+        connectionState.onNext(ConnectionState.DISCONNECTED);
+        connectionState.onComplete();
     }
 
     /**
@@ -286,13 +292,23 @@ public class MedraConnection {
 
         stopStreamsSafely();
 
+        disposables.clear();
+        disposables.dispose();
+
+        final Looper mainLooper = mainHandler.getLooper();
+        if (mainLooper != null && !mainLooper.isCurrentThread()) {
+            mainHandler.post(this::releaseComponents);
+            return;
+        }
+
+        releaseComponents();
+    }
+
+    private void releaseComponents() {
         firstStream.release();
         fourthStream.release();
         secondStream.release();
         thirdStream.release();
-
-        disposables.clear();
-        disposables.dispose();
 
         eglBase.release();
         peerConnectionFactory.dispose();
@@ -322,7 +338,7 @@ public class MedraConnection {
             if (mainLooper.isCurrentThread()) {
                 sendStopStreams();
             } else {
-                mainHandler.post(this::releaseStreams);
+                mainHandler.post(this::sendStopStreams);
             }
             return;
         }
