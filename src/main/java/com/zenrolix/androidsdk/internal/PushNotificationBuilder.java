@@ -54,7 +54,7 @@ public class PushNotificationBuilder {
             return null;
         }
         return events.stream()
-                .map(it -> buildNotification(urlBuilder, gson, it))
+                .map(it -> buildNotification(urlBuilder.build().buildUpon(), gson, it))
                 .collect(Collectors.toList());
     }
 
