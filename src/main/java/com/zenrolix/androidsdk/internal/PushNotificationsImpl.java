@@ -114,7 +114,7 @@ public class PushNotificationsImpl implements PushNotifications {
   @Override
   @Nullable
   public GliaPushMessage handleOnMainActivityCreate(@Nullable Bundle bundle) {
-    PushNotificationData data = messageMapper.parseBundle(bundle);
+    PushNotificationData data = messageMapper.parse(bundle);
     if (data == null) {
       return null;
     }
@@ -127,7 +127,7 @@ public class PushNotificationsImpl implements PushNotifications {
 
   @Override
   public void onNewMessage(@NonNull RemoteMessage message) {
-    PushNotificationData data = messageMapper.parseMessage(message);
+    PushNotificationData data = messageMapper.parse(message);
     PushMessageImpl pushMessage = mapToPushMessage(data, GliaPushMessage.Action.NOTIFICATION_RECEIVED);
     messageSubject.e(pushMessage);
   }
