@@ -81,7 +81,7 @@ public class QueueStateManager {
         // All ids are checked before any listener is stored, so a bad id leaves no partial
         // registration.
         if (!areQueueIdsValid(queueIds)) {
-            onError.accept(new GliaException("One or more Queue Ids are invalid", GliaException.Cause.INVALID_INPUT));
+            if (onError != null) onError.accept(new GliaException("One or more Queue Ids are invalid", GliaException.Cause.INVALID_INPUT));
             return;
         }
 
