@@ -63,7 +63,7 @@ public class ScreenSharingImpl implements ScreenSharing {
     private void observeSession(MedraConnection session) {
         // Any connection-state event is treated as a disconnect, and the shared marker is fed back
         // in to reconnect.
-        session.observeConnectionState().h0(event -> onSessionDisconnected(event), e -> logDisconnectError(e));
+        disposables.c(session.observeConnectionState().h0(event -> onSessionDisconnected(event), e -> logDisconnectError(e)));
     }
 
     @VisibleForTesting
