@@ -64,7 +64,13 @@ class SensitiveDataMasker {
                 .stream()
                 .filter(SensitiveDataMasker::isValidLuhn)
                 .collect(Collectors.toList());
-        return maskAllMatches(text, creditCardNumbers, "***Credit Card Number Not Allowed***");
+        String masked = text;
+        for (String number : creditCardNumbers) {
+            // In the original text, separators may sit between any two digits of the number.
+            masked = masked.replaceAll(String.join("[^a-zA-Z0-9]*", number.split("")),
+                    "***Credit Card Number Not Allowed***");
+        }
+        return masked;
     }
 
     private static String maskSocialSecurityNumbers(String message) {
