@@ -23,6 +23,9 @@ public class SocketConnector {
         } catch (URISyntaxException e) {
             errorCallback.onError(new UrlParsingException(UrlParsingException.UrlErrorType.INVALID_URL, "Provided socket URL is invalid"));
             return;
+        } catch (UrlParsingException e) {
+            errorCallback.onError(e);
+            return;
         }
 
         socket.e("connect", args -> onConnected(socket, callback, args))
