@@ -31,7 +31,10 @@ public class UriRequestBody extends okhttp3.RequestBody {
             throw new IOException("Failed to open: " + uri);
         }
 
-        sink.writeAll(okio.Okio.source(stream));
+        try (var source = okio.Okio.source(stream))
+        {
+            sink.writeAll(source);
+        }
     }
 
     @Nullable
