@@ -45,7 +45,6 @@ public abstract class UrlProvider {
                 "turn:turn2." + domain + ":443?transport=tcp",
                 "turn:turn3." + domain + ":443?transport=udp",
                 "turn:turn3." + domain + ":443?transport=tcp",
-                "turn:turn3." + domain + ":443?transport=tcp",
         });
     }
 
