@@ -380,7 +380,7 @@ public class VisitorManager {
     }
 
     private void renewVisitorToken(final RequestCallback<AuthToken> callback, @Nullable final String fcmToken, @Nullable final String siteToken) {
-        final String visitorId = getStoredVisitorId().orElseGet(null);
+        final String visitorId = getStoredVisitorId().orElse(null);
         visitorApi.postAuthenticatedWithSite(visitorId, fcmToken, siteToken, (t, error) -> onTokenRenewed(visitorId, fcmToken, callback, t, error));
     }
 
