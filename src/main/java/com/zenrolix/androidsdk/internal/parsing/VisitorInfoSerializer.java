@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
  */
 public class VisitorInfoSerializer implements JsonSerializer<VisitorInfoUpdateRequestData> {
 
-    private final Gson gson = new GsonBuilder().e().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     @Override
     public JsonElement serialize(VisitorInfoUpdateRequestData source, Type typeOfSrc, JsonSerializationContext context) {
