@@ -145,8 +145,8 @@ public interface VisitorInfoUpdateRequest {
          * Sets map of custom visitor attributes as key - value pairs
          */
         public Builder setCustomAttributes(Map<String, String> customAttributes) {
-            // The map is kept by reference, not copied, so build may later write "external_id"
-            // into this same caller-owned map.
+            // The map is kept by reference, not copied. Build copies it before writing "external_id",
+            // so the caller-owned map is not changed.
             this.customAttributes = customAttributes;
             return this;
         }
@@ -167,7 +167,7 @@ public interface VisitorInfoUpdateRequest {
             if (externalId != null) {
                 // A new map is created only when an external id has to be stored. Otherwise a null
                 // map is passed on unchanged.
-                if (customAttributes == null) customAttributes = new HashMap<>();
+                customAttributes = customAttributes == null ? new HashMap<>() : new HashMap<>(customAttributes);
                 // Overwrites any "external_id" entry the caller already put in the map. Calling
                 // build again repeats the same put.
                 customAttributes.put("external_id", externalId);
