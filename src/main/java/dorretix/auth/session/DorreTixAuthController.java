@@ -115,9 +115,10 @@ public class DorreTixAuthController implements UserSession {
 					TokenStorage.getInstance().wipeRefreshTokenFromStorage();
 					getUserAccessToken(authListener);
 				} else {
-					if (authException != null && authException.errorDescription != null) {
-						authListener.authFailure(new AuthException(authException.errorDescription, authException));
-					}
+					authListener.authFailure(new AuthException(
+							authException != null && authException.errorDescription != null
+									? authException.errorDescription : StringVault.decryptSafe("77629"),
+							authException));
 
 					// With no exception, a fixed description is logged so the analytics event
 					// always carries one.
@@ -132,8 +133,8 @@ public class DorreTixAuthController implements UserSession {
 							authException,
 							AnalyticsConstants.EventName.NATIVE_XO_AUTH_RESPONSE,
 							AnalyticsConstants.EventStage.STARTUP);
+					disposeAuthService();
 				}
-				disposeAuthService();
 			}
 
 			@Override
