@@ -155,9 +155,9 @@ class GalvaDorAPI(context: Application) {
 
         // The terms are handed on Base64-encoded
         fun handleSuccess(response: String){
-            // The string is encoded as UTF-8 bytes. Base64.DEFAULT wraps lines and adds a trailing
+            // The string is encoded back to its original Latin-1 bytes. Base64.DEFAULT wraps lines and adds a trailing
             // newline, so "abc" becomes "YWJj\n".
-            val base64Pdf = Base64.encodeToString(response.toByteArray(), Base64.DEFAULT)
+            val base64Pdf = Base64.encodeToString(response.toByteArray(Charsets.ISO_8859_1), Base64.DEFAULT)
             val result = Resource.success(base64Pdf)
             continuation.resume(result)
         }

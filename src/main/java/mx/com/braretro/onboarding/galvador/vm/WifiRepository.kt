@@ -90,7 +90,7 @@ class WifiRepository(val context: Application) {
             SC.getString(R.string.totalplay_wifi__terms_url),
             { response ->
                 // The response body is passed on Base64-encoded
-                val htmlBytes = response.toByteArray(Charsets.UTF_8)
+                val htmlBytes = response.toByteArray(Charsets.ISO_8859_1)
                 // DEFAULT wraps the output with line breaks, and every 3 input bytes become 4
                 // characters, so a 3-byte body gives 4 characters plus a newline.
                 val encodeString = Base64.encodeToString(htmlBytes, Base64.DEFAULT)
