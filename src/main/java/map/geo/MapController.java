@@ -154,15 +154,15 @@ public class MapController {
     public final GeoPoint snapToRoute(Context context, GeoPoint location) {
         Polyline route = getRoute(context);
         if (route != null) {
-            Double dis = 0.0;
+            Double dis = null;
             List<LatLng> route_points = route.getPoints();
             for (int j = 0; j < route_points.size(); j++) {
                 Double current = Math.pow((Math.pow((location.latLng.latitude - route_points.get(j).latitude), 2) +
                         Math.pow((location.latLng.longitude - route_points.get(j).longitude), 2)), 0.5);
 
-                // A dis of 0.0 marks no match yet, so the first point is always taken; ties keep
+                // A null dis marks no match yet, so the first point is always taken; ties keep
                 // the earlier point.
-                if (dis == 0.0 || current < dis) {
+                if (dis == null || current < dis) {
                     location = new GeoPoint(route_points.get(j).latitude,
                             route_points.get(j).longitude);
                     dis = current;
