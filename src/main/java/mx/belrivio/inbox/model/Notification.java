@@ -56,4 +56,9 @@ public class Notification implements Comparable {
         // Identity is the id alone, so two copies with different read flags are equal.
         return o instanceof Notification && id == ((Notification)o).id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
