@@ -189,7 +189,7 @@ fun ContentElement.toTextStyle(): TextStyle {
         val endColor = this.endColor?.let { getColor(it) }
             ?: Color(parseColor(StringDecoder.getString("115054")))
         list.add(endColor)
-        Brush.linearGradient(list)
+        if (this.gradientType == GradientType.RADIAL) Brush.radialGradient(list) else Brush.linearGradient(list)
     }else
         null
 
@@ -476,7 +476,7 @@ fun toBackground(fill: GradientFill, shape: Shape) : Modifier {
 
         Modifier
             .background(
-            Brush.linearGradient(list),
+            if (fill.gradientType == GradientType.RADIAL) Brush.radialGradient(list) else Brush.linearGradient(list),
                 shape
         )
     } else {
