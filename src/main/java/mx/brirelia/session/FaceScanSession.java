@@ -169,6 +169,7 @@ public class FaceScanSession extends BaseSessionResult implements FaceTecFaceSca
                                 kararundiActivity.setCancellationForIntents(2);
                                 kararundiActivity.setLastestException(StringVault.decryptSafe("116157"));
                                 faceScanResultCallback.cancel();
+                                return;
                             }
                         }
 
@@ -186,6 +187,7 @@ public class FaceScanSession extends BaseSessionResult implements FaceTecFaceSca
                                 kararundiActivity.setCancellationForIntents(2);
                                 kararundiActivity.setLastestException(StringVault.decryptSafe("116157"));
                                 faceScanResultCallback.cancel();
+                                return;
                             }
                             faceScanResultCallback.proceedToNextStep(scanResultBlob);
                             return;
