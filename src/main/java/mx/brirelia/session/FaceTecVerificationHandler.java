@@ -328,6 +328,7 @@ public class FaceTecVerificationHandler extends BaseSessionResult implements Fac
                                 kararundiActivity.setCancellationForIntents(1);
                                 kararundiActivity.setLastestException(StringVault.decryptSafe("116283"));
                                 idScanResultCallback.cancel(); // ALWAYS cancel/unfreeze the FaceTecSDK User Interface if something goes wrong.
+                                return;
                             } else {
                                 intentsWithoutTemplate++;
                             }
@@ -342,6 +343,7 @@ public class FaceTecVerificationHandler extends BaseSessionResult implements Fac
                                 kararundiActivity.setCancellationForIntents(2);
                                 kararundiActivity.setLastestException(StringVault.decryptSafe("116285"));
                                 idScanResultCallback.cancel(); // ALWAYS cancel/unfreeze the FaceTecSDK User Interface if something goes wrong.
+                                return;
                             } else {
                                 intentsMatch++;
                             }
@@ -355,6 +357,7 @@ public class FaceTecVerificationHandler extends BaseSessionResult implements Fac
                                 kararundiActivity.setCancellationForIntents(3);
                                 kararundiActivity.setLastestException(StringVault.decryptSafe("116289"));
                                 idScanResultCallback.cancel(); // ALWAYS cancel/unfreeze the FaceTecSDK User Interface if something goes wrong.
+                                return;
                             } else {
                                 intentsSpoofDetection++;
                             }
