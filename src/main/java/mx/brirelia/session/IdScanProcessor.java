@@ -193,6 +193,7 @@ public class IdScanProcessor extends BaseSessionResult implements FaceTecIDScanP
                             if (intentsWithoutTemplate >= AppConfig.maxIntentsWithoutTemplate) {
                                 kararundiActivity.setCancellationForIntents(1);
                                 idScanResultCallback.cancel();
+                                return;
                             } else {
                                 intentsWithoutTemplate++;
                             }
@@ -206,6 +207,7 @@ public class IdScanProcessor extends BaseSessionResult implements FaceTecIDScanP
                             if (intentsSpoofDetection >= AppConfig.maxIntentsSpoofDetection) {
                                 kararundiActivity.setCancellationForIntents(3);
                                 idScanResultCallback.cancel();
+                                return;
                             } else {
                                 intentsSpoofDetection++;
                             }
