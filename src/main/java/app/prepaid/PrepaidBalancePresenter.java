@@ -141,7 +141,11 @@ public class PrepaidBalancePresenter extends RefreshPresenter {
                 null, new Response.Listener<PrepaidResponse>() {
             @Override
             public void onResponse(PrepaidResponse data) {
-                loadBalance(data);
+                if (data != null && data.status == 0) {
+                    loadBalance(data);
+                } else {
+                    onError("getRouted", "Error");
+                }
             }
         }, new Response.ErrorListener() {
             @Override

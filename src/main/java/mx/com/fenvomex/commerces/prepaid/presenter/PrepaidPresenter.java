@@ -54,7 +54,11 @@ public class PrepaidPresenter extends BaseCardPresenter {
                 @Override
                 public void onResponse(BillingSummary response) {
                     // A bundle-info failure stops the chain here, so balance is never requested.
-                    getBalance(response);
+                    if (response != null && response.status == 0) {
+                        getBalance(response);
+                    } else {
+                        onErrorLoadResponse(StringVault.decryptSafe("97343"), StringVault.decryptSafe("97356"));
+                    }
                 }
             },
             new Response.ErrorListener() {
