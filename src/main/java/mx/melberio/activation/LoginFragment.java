@@ -464,10 +464,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                if (!hasBiometricsLogin) {
-                    SessionManager.getInstance().clearAuth();
-                    activityAuthListener.onAuthSuccess();
-                }
             }
         });
 

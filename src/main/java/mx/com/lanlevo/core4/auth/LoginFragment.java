@@ -109,10 +109,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                if (!hasBiometricsLogin) {
-                    AuthManager.getInstance().clearAuth();
-                    activityAuthListener.onAuthSuccess();
-                }
             }
 
         });
