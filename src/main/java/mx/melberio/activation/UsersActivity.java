@@ -58,7 +58,7 @@ public class UsersActivity extends AppCompatActivity {
         if (requestCode == UserEditActivity.REQUEST_CREATE_USER || requestCode == UserEditActivity.REQUEST_EDIT_USER) {
             if (resultCode == RESULT_OK) {
                 // Recreate the activity and finish this
-                startActivity(new Intent(this, UsersActivity.class));
+                startActivity(new Intent(this, UsersActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             }
 

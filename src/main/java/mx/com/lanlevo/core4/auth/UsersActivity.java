@@ -27,7 +27,7 @@ public class UsersActivity extends AppCompatActivity {
         // finishes, so the list is rebuilt.
         if(requestCode == UsuarioViewNewEdit.REQUEST_NEW_USER || requestCode == UsuarioViewNewEdit.REQUEST_EDIT_USER) {
             if(resultCode == RESULT_OK){
-                startActivity(new Intent(this, UsersActivity.class));
+                startActivity(new Intent(this, UsersActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             }
         }else if(requestCode == 1234) {
