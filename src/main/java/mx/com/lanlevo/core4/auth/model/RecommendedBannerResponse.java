@@ -12,8 +12,10 @@ import app.util.AppLog;
 import mx.com.lanlevo.core4.home.model.Image;
 import mx.com.lanlevo.core4.home.model.MainMenuItem;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 public class RecommendedBannerResponse implements Parcelable {
     /**
@@ -100,6 +102,8 @@ public class RecommendedBannerResponse implements Parcelable {
         dest.writeString(this.okButton);
         // A null buttonAction is written as null and read back as null.
         dest.writeParcelable(this.buttonAction, flags);
+        dest.writeString(new Gson().toJson(this.props));
+        dest.writeString(new Gson().toJson(this.images));
     }
 
     public RecommendedBannerResponse(Parcel in) {
@@ -116,6 +120,9 @@ public class RecommendedBannerResponse implements Parcelable {
         this.okButton = in.readString();
         // MainMenuItem's class loader lets Parcel find the action's class when rebuilding it.
         this.buttonAction = in.readParcelable(MainMenuItem.class.getClassLoader());
+        this.props = new Gson().fromJson(in.readString(), Props.class);
+        this.images = new Gson().fromJson(in.readString(), new TypeToken<Map<String, Image>>() {
+        }.getType());
     }
 
     public static final Creator<RecommendedBannerResponse> CREATOR = new Creator<RecommendedBannerResponse>() {
