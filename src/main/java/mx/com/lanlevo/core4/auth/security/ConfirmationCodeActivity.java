@@ -157,9 +157,9 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
 
                     AppLog.logDebug("El desifrado fue ", "name" + dename + "phone" + dephone + "email" + deemail);
                     // SMS (type 0) is chosen only when the decrypted phone is non-null and
-                    // non-empty and the decrypted email is non-null. Anything else falls back to
+                    // non-empty. Anything else falls back to
                     // email (type 1) and shows wifiInfo.
-                    if (dephone != null && deemail != null && !dephone.isEmpty()) {
+                    if (dephone != null && !dephone.isEmpty()) {
                         btnSms.setText("Enviar de nuevo por SMS");
                         // The Phone or Email value is forwarded exactly as the server returned it.
                         sendConfirmationNip(response, 0);
@@ -329,15 +329,18 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
     }
 
     public void sendCode() {
+        if (tipo == null) {
+            return;
+        }
         dialog = FullscreenDialogFragment.showIn(ConfirmationCodeActivity.this);
         final ConfirmationToken data = new ConfirmationToken();
         data.token = AuthManager.getInstance().getToken();
         data.name = name;
-        // tipo must already be set by sendConfirmationNip's response. "0" sends the stored phone
-        // as is, and any other value re-encrypts the stored email. Integer.parseInt needs tipo to
-        // be numeric.
+        // tipo is set by sendConfirmationNip's response; until then nothing is sent. "0"
+        // re-encrypts the stored phone, and any other value re-encrypts the stored email.
+        // Integer.parseInt needs tipo to be numeric.
         if (tipo.equals("0")) {
-            data.value = phone;
+            data.value = CryptoUtil.encrypt(new String(RetryPolicies.CIPHER_KEY), phone, "AES");
         } else {
             data.value = CryptoUtil.encrypt(new String(RetryPolicies.CIPHER_KEY), email, "AES");
         }
@@ -432,7 +435,7 @@ public class ConfirmationCodeActivity extends AppCompatActivity {
                             String[] correoSl = correo.split("@");
                             try {
                                 correo = "*******" + correoSl[0].substring(correoSl[0].length() - 3) + "@" + correoSl[1];
-                                wifiTxt.setText(correo);
+                                wifiTxt.setText("Ingresa el código que enviamos al correo " + correo);
                             } catch (Exception ex) {
                                 wifiTxt.setText("Ingresa el código que enviamos al correo " + "*********" + "@correo.com");
                             }

@@ -386,9 +386,8 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
     }
 
     /**
-     * The phone channel (0) is chosen only when both decrypted values are non-null and the phone
-     * is non-empty. Every other case, including an empty phone with an email present, uses the
-     * email channel (1) and shows wifiInfo.
+     * The phone channel (0) is chosen only when the decrypted phone is non-null and non-empty.
+     * Every other case uses the email channel (1) and shows wifiInfo.
      */
     private void handleSubscriberInfo(final ContactData contactData) {
         AppLogger.e(StringVault.decryptSafe("94962"), StringVault.decryptSafe("94963"));
@@ -405,7 +404,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         final String rawMessage = logPrefix + encryptedName + encryptedPhone + encryptedEmail;
         AppLogger.e(StringVault.decryptSafe("94965"), rawMessage);
         // Both branches send a code right away, so opening the screen always triggers one send.
-        if (decryptedPhone != null && decryptedEmail != null && !decryptedPhone.isEmpty()) {
+        if (decryptedPhone != null && !decryptedPhone.isEmpty()) {
             this.btnSms.setText((CharSequence)StringVault.decryptSafe("94969"));
             this.sendConfirmationNip(contactData, 0);
         }
@@ -500,22 +499,26 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
     }
 
     /**
-     * Resends a code on the current channel. The phone goes out as stored, while the email is
-     * encrypted first. A missing response leaves the previous portal code in place.
+     * Resends a code on the current channel. The phone or the email is encrypted first. A missing
+     * response leaves the previous portal code in place. Until the first send has set tipo,
+     * nothing is sent.
      */
     public void sendCode() {
+        if (this.tipo == null) {
+            return;
+        }
         this.dialog = LoadingDialog.showIn(this);
         final ParameterItem parameterItem = new ParameterItem();
         parameterItem.token = SessionManager.getInstance().getToken();
         parameterItem.name = this.name;
         if (StringVault.decryptSafe("95012").equals(this.tipo)) {
-            parameterItem.value = this.phone;
+            parameterItem.value = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), this.phone, StringVault.decryptSafe("95013"));
         }
         else {
             parameterItem.value = UrlHasher.encrypt(new String(ServiceConfig.AES_KEY), this.email, StringVault.decryptSafe("95013"));
         }
-        // Throws NumberFormatException when tipo is null or not numeric. Before that, a loading
-        // dialog is already showing, and this exception does not dismiss it.
+        // Throws NumberFormatException when tipo is not numeric. Before that, a loading dialog is
+        // already showing, and this exception does not dismiss it.
         parameterItem.type = Integer.parseInt(this.tipo);
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
         final GsonRequest<ParameterItem> gsonRequest = new GsonRequest<ParameterItem>(SC.getString(R.string.sendConfirmationNip), this.gson.toJson((Object)parameterItem), ParameterItem.class, null, new Response.Listener<ParameterItem>() {
