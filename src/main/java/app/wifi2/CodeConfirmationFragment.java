@@ -193,8 +193,12 @@ public class CodeConfirmationFragment extends Fragment {
 
                 else {
                     String[] parts = viewModel.getEmail().split("@");
-                    String hiddenEmail = "*******"+parts[0].substring(parts[0].length() - 3)+"@"+parts[1];
-                    verificationText.setText("Ingresa el código que enviamos al correo "+hiddenEmail);
+                    try {
+                        String hiddenEmail = "*******"+parts[0].substring(parts[0].length() - 3)+"@"+parts[1];
+                        verificationText.setText("Ingresa el código que enviamos al correo "+hiddenEmail);
+                    }catch (Exception e){
+                        verificationText.setText("Ingresa el código que enviamos al correo "+ "*********@correo.com");
+                    }
                 }
             }
         }
@@ -455,8 +459,12 @@ public class CodeConfirmationFragment extends Fragment {
 
             else {
                 String[] parts = this.viewModel.getEmail().split("@");
-                String hiddenEmail = "*******"+parts[0].substring(parts[0].length() - 3)+"@"+parts[1];
-                verificationText.setText("Ingresa el código que enviamos al correo "+hiddenEmail);
+                try {
+                    String hiddenEmail = "*******"+parts[0].substring(parts[0].length() - 3)+"@"+parts[1];
+                    verificationText.setText("Ingresa el código que enviamos al correo "+hiddenEmail);
+                }catch (Exception e){
+                    verificationText.setText("Ingresa el código que enviamos al correo "+ "*********@correo.com");
+                }
             }
         }
     }

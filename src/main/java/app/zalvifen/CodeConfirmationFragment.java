@@ -252,8 +252,12 @@ public class CodeConfirmationFragment extends Fragment {
                     messageText.setText("Ingresa el código que te enviamos por SMS al número  *******" + dataViewModel.getPhone().substring(dataViewModel.getPhone().length() - 3));
                 } else {
                     String[] splitEmail = dataViewModel.getEmail().split("@");
-                    String correoOculto = "*******" + splitEmail[0].substring(splitEmail[0].length() - 3) + "@" + splitEmail[1];
-                    messageText.setText("Ingresa el código que enviamos al correo " + correoOculto);
+                    try {
+                        String correoOculto = "*******" + splitEmail[0].substring(splitEmail[0].length() - 3) + "@" + splitEmail[1];
+                        messageText.setText("Ingresa el código que enviamos al correo " + correoOculto);
+                    } catch (Exception e) {
+                        messageText.setText("Ingresa el código que enviamos al correo *********@correo.com");
+                    }
                 }
             }
 
@@ -529,8 +533,12 @@ public class CodeConfirmationFragment extends Fragment {
                 messageText.setText("Ingresa el código que te enviamos por SMS al número  *******" + dataViewModel.getPhone().substring(dataViewModel.getPhone().length() - 3));
             } else {
                 String[] splitEmail = dataViewModel.getEmail().split("@");
-                String correoOculto = "*******" + splitEmail[0].substring(splitEmail[0].length() - 3) + "@" + splitEmail[1];
-                messageText.setText("Ingresa el código que enviamos al correo " + correoOculto);
+                try {
+                    String correoOculto = "*******" + splitEmail[0].substring(splitEmail[0].length() - 3) + "@" + splitEmail[1];
+                    messageText.setText("Ingresa el código que enviamos al correo " + correoOculto);
+                } catch (Exception e) {
+                    messageText.setText("Ingresa el código que enviamos al correo *********@correo.com");
+                }
             }
         }
     }

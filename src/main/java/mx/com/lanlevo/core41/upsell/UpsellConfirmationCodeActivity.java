@@ -219,7 +219,7 @@ public class UpsellConfirmationCodeActivity extends AppCompatActivity {
             @Override
             public void onResponse(DataSuscribe regs) {
 
-                if (regs.phone != null && regs.email != null) {
+                if (regs.phone != null && !regs.phone.isEmpty()) {
                     AppLog.logDebug("tiene 1", "tiene 1");
                     smsButton.setText("Enviar de nuevo por SMS");
                     sendConfirmationToken(regs, 0);
@@ -288,9 +288,12 @@ public class UpsellConfirmationCodeActivity extends AppCompatActivity {
                 messageText.setText("Ingresa el código que te enviamos por SMS al número  *******" + viewModel.getPhone().substring(viewModel.getPhone().length() - 3));
             else {
                 String[] arrayMail = viewModel.getEmail().split("@");
-
-                String emailFormat = "*******" + arrayMail[0].substring(arrayMail[0].length() - 3) + "@" + arrayMail[1];
-                messageText.setText("Ingresa el código que enviamos al correo " + emailFormat);
+                try {
+                    String emailFormat = "*******" + arrayMail[0].substring(arrayMail[0].length() - 3) + "@" + arrayMail[1];
+                    messageText.setText("Ingresa el código que enviamos al correo " + emailFormat);
+                } catch (Exception e) {
+                    messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
+                }
             }
         }
     }

@@ -248,11 +248,15 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity {
                 wifiTxt.setText(decryptSafe("95800") + smsCodeVM.getPhone().substring(smsCodeVM.getPhone().length() - 3));
             }else{
                 String[] arrEmail = smsCodeVM.getEmail().split(decryptSafe("95803"));
-                String maskEmail = decryptSafe("95801")+
-                        arrEmail[0].substring(arrEmail[0].length() - 3) + decryptSafe("95803") +
-                        arrEmail[1];
+                try{
+                    String maskEmail = decryptSafe("95801")+
+                            arrEmail[0].substring(arrEmail[0].length() - 3) + decryptSafe("95803") +
+                            arrEmail[1];
 
-                wifiTxt.setText(decryptSafe("95802") + maskEmail);
+                    wifiTxt.setText(decryptSafe("95802") + maskEmail);
+                }catch(Exception exception){
+                    wifiTxt.setText(decryptSafe("95802") + decryptSafe("95804"));
+                }
 
             }
         }
@@ -292,7 +296,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(UserContact response) {
 
-                        if (response.phone != null && response.email != null){
+                        if (response.phone != null && !response.phone.isEmpty()){
                             AppLogger.e(decryptSafe("95916"), decryptSafe("95916"));
 
                             btnSms.setText(decryptSafe("95917"));
@@ -541,11 +545,15 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity {
                 wifiTxt.setText(decryptSafe("95760") + smsCodeVM.getPhone().substring(smsCodeVM.getPhone().length() - 3));
             } else {
                 String[] arrEmail = smsCodeVM.getEmail().split(decryptSafe("95761"));
-                String maskEmail = decryptSafe("95762") +
-                        arrEmail[0].substring(arrEmail[0].length() - 3) + decryptSafe("95761") +
-                        arrEmail[1];
+                try{
+                    String maskEmail = decryptSafe("95762") +
+                            arrEmail[0].substring(arrEmail[0].length() - 3) + decryptSafe("95761") +
+                            arrEmail[1];
 
-                wifiTxt.setText(decryptSafe("95763") + maskEmail);
+                    wifiTxt.setText(decryptSafe("95763") + maskEmail);
+                }catch(Exception exception){
+                    wifiTxt.setText(decryptSafe("95802") + decryptSafe("95804"));
+                }
 
             }
         }

@@ -102,7 +102,7 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(DataSuscribe response) {
 
-                        if (response.phone != null && response.email != null && !response.phone.isEmpty()) {
+                        if (response.phone != null && !response.phone.isEmpty()) {
                             AppLog.logDebug("tiene 1", "tiene 1");
                             btnSms.setText("Enviar de nuevo por SMS");
                             sendConfirmationToken(response, 0);
@@ -144,8 +144,12 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                     wifiTxt.setText("Ingresa el código que te enviamos por SMS al número  *******" + smsCodeVM.getPhone().substring(smsCodeVM.getPhone().length() - 3));
                 } else {
                     String[] parts = smsCodeVM.getEmail().split("@");
-                    String email = "*******" + parts[0].substring(parts[0].length() - 3) + "@" + parts[1];
-                    wifiTxt.setText("Ingresa el código que enviamos al correo " + email);
+                    try {
+                        String email = "*******" + parts[0].substring(parts[0].length() - 3) + "@" + parts[1];
+                        wifiTxt.setText("Ingresa el código que enviamos al correo " + email);
+                    } catch (Exception e) {
+                        wifiTxt.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
+                    }
                 }
             }
         });
@@ -354,8 +358,12 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
                 wifiTxt.setText("Ingresa el código que te enviamos por SMS al número  *******" + smsCodeVM.getPhone().substring(smsCodeVM.getPhone().length() - 3));
             } else {
                 String[] parts = smsCodeVM.getEmail().split("@");
-                String email = "*******" + parts[0].substring(parts[0].length() - 3) + "@" + parts[1];
-                wifiTxt.setText("Ingresa el código que enviamos al correo " + email);
+                try {
+                    String email = "*******" + parts[0].substring(parts[0].length() - 3) + "@" + parts[1];
+                    wifiTxt.setText("Ingresa el código que enviamos al correo " + email);
+                } catch (Exception e) {
+                    wifiTxt.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
+                }
             }
         }
 
@@ -391,6 +399,11 @@ public class ConfirmationCodeSessionActivity extends AppCompatActivity {
         ConfirmationToken confirmationToken = new ConfirmationToken();
         confirmationToken.session = CookieStore.getSessionCookie();
         confirmationToken.name = name;
+
+        if (tipo == null) {
+            getDataSub();
+            return;
+        }
 
         if (tipo.equals("0")) {
 
