@@ -92,7 +92,11 @@ public class DiferentMethodCodeActivity extends AppCompatActivity {
                     totalplayContentEmail.setText("*********@correo.com");
                 }
                 email = email2;
-                totalplayContentPhone.setText("*******" + phone2.substring(phone2.length()-3));
+                try {
+                    totalplayContentPhone.setText("*******" + phone2.substring(phone2.length()-3));
+                } catch (Exception e) {
+                    totalplayContentPhone.setText("**********");
+                }
                 phone = phone2;
                 name = name2;
 
@@ -101,6 +105,8 @@ public class DiferentMethodCodeActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
+                ErrorViewFragment.showFragment(getSupportFragmentManager());
+                error.printStackTrace();
             }
         });
 
@@ -186,6 +192,10 @@ public class DiferentMethodCodeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog = FullscreenDialogFragment.showIn(DiferentMethodCodeActivity.this);
+                if (email == null && phone == null) {
+                    getSuscripto();
+                    return;
+                }
                 if (isPhoneCheked) {
                     sendConfirmationToken(name, phone, 0);
                 }

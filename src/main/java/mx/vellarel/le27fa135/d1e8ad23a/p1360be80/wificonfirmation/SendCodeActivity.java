@@ -155,9 +155,12 @@ public class SendCodeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // A new progress dialog replaces the field on every tap. The click handlers keep
                 // exactly one flag true, so one request goes out: type 0 carries the phone and
-                // type 1 the email. If the contact lookup has not returned yet, name, phone and
-                // email are still null and are sent that way.
+                // type 1 the email. If the contact lookup failed, it is asked for again instead.
                 dialog = DialogHelper.showIn(SendCodeActivity.this);
+                if (email == null && phone == null) {
+                    getSuscripto();
+                    return;
+                }
                 if (isPhoneCheked){
                     sendConfirmationToken(name,phone,0);
                 }
@@ -222,7 +225,7 @@ public class SendCodeActivity extends AppCompatActivity {
 
                         // Only the last three characters are shown, so "5512345678" appears as
                         // prefix + "678".
-                        if (phoneD !=null) {
+                        if (phoneD !=null && phoneD.length() >= 3) {
                             totalplayContentPhone.setText(StringVault.decryptSafe("95057") + phoneD.substring(phoneD.length() - 3));
                         }
                         phone = phoneD;
@@ -231,7 +234,9 @@ public class SendCodeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                dialog.dismissAllowingStateLoss();
+                ErrorDialogFragment.showFragment(getSupportFragmentManager());
+                error.printStackTrace();
             }
         });
         // The tag identifies this request within its queue.
