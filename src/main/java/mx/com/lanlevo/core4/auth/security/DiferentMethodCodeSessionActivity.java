@@ -57,10 +57,9 @@ public class DiferentMethodCodeSessionActivity extends AppCompatActivity {
             public void onResponse(DataSuscribe response) {
                 dialog.dismissAllowingStateLoss();
 
-                String[] strSeparated = response.email.split("@");
-
                 // Show only the last three characters before the domain
                 try {
+                    String[] strSeparated = response.email.split("@");
                     String email2 = "*******" +  strSeparated[0].substring(strSeparated[0].length()-3) + "@" + strSeparated[1];
                     totalplayContentEmail.setText(email2);
                 } catch (Exception e) {
@@ -68,7 +67,11 @@ public class DiferentMethodCodeSessionActivity extends AppCompatActivity {
                 }
 
                 email = response.email;
-                totalplayContentPhone.setText("*******" + response.phone.substring(response.phone.length()-3));
+                try {
+                    totalplayContentPhone.setText("*******" + response.phone.substring(response.phone.length()-3));
+                } catch (Exception e) {
+                    totalplayContentPhone.setText("**********");
+                }
                 phone = response.phone;
                 name = response.name;
 
@@ -77,6 +80,7 @@ public class DiferentMethodCodeSessionActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
+                ErrorViewFragment.showFragment(getSupportFragmentManager());
                 error.printStackTrace();
             }
         });
@@ -161,6 +165,10 @@ public class DiferentMethodCodeSessionActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog = FullscreenDialogFragment.showIn(DiferentMethodCodeSessionActivity.this);
+                if (email == null && phone == null) {
+                    getDataSub();
+                    return;
+                }
                 if (isPhoneCheked) {
                     sendConfirmationToken(name, phone, 0);
                 }
