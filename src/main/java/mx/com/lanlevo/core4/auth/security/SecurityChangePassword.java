@@ -217,4 +217,11 @@ public class SecurityChangePassword extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.cancelAll("setPassword");
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
+
 }
