@@ -153,6 +153,7 @@ public class SecurityLogin extends FragmentActivity implements SeguridadAdapter.
                         // existing one.
                         SeguridadAdapter adapter = new SeguridadAdapter(devicelist, Arrays.asList(response));
                         recyclerViewdevice.setAdapter(adapter);
+                        recyclerViewdevice.setVisibility(View.VISIBLE);
                         swipeRefreshLayout.setRefreshing(false);
                         dismissDialog();
                     }
@@ -160,6 +161,7 @@ public class SecurityLogin extends FragmentActivity implements SeguridadAdapter.
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         recyclerViewdevice.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                         dismissDialog();
                     }
                 });

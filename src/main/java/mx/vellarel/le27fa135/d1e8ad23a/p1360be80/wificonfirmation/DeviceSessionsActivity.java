@@ -89,9 +89,11 @@ public class DeviceSessionsActivity extends FragmentActivity implements DeviceAd
                 showLoadingDialog();
             } else if (deviceInfo2.status == ResourceStatus.ERROR) {
                 recyclerViewdevice.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 hideLoadingDialog();
             } else {
                 adapter.updateList(Arrays.asList(deviceInfo2.data));
+                recyclerViewdevice.setVisibility(View.VISIBLE);
                 swipeRefreshLayout.setRefreshing(false);
                 hideLoadingDialog();
 
