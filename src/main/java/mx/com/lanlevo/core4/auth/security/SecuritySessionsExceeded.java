@@ -207,6 +207,9 @@ public class SecuritySessionsExceeded extends FragmentActivity implements Seguri
 
         // The token is refreshed just before serializing, so the request carries the current one.
         // This overwrites the token field on the object taken from the list.
+        if (All) {
+            securityActiveSessionsSelected = new SecurityActiveSessions.Information();
+        }
         securityActiveSessionsSelected.token =AuthManager.getInstance().getToken();
 
         JsonStringRequest deletetoken = new JsonStringRequest(StringResources.getString(StringRes2.security_deletes_Sessions),

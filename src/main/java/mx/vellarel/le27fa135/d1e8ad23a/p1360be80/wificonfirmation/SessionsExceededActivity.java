@@ -202,12 +202,15 @@ public class SessionsExceededActivity  extends FragmentActivity implements Devic
     }
 
     /**
-     * The body is securityActiveSessionsSelected with the current token written in. If no device
-     * was picked, that is the empty default holding only the token; otherwise it is the last
-     * device tapped.
+     * The body is securityActiveSessionsSelected with the current token written in. For
+     * isCleanList, or if no device was picked, that is an empty one holding only the token;
+     * otherwise it is the last device tapped.
      */
     public void delete(boolean isCleanList) {
         showLoading();
+        if (isCleanList) {
+            securityActiveSessionsSelected = new DevicesResponse.DeviceInfo2();
+        }
         securityActiveSessionsSelected.token = SessionManager.getInstance().getToken();
         Request<String> request = new StringResponseRequest(SC.getString(R.string.security_deletes_Sessions),
                 gson.toJson(securityActiveSessionsSelected),
