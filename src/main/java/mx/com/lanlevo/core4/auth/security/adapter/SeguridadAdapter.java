@@ -117,7 +117,7 @@ public class SeguridadAdapter extends RecyclerView.Adapter<SeguridadAdapter.View
     @NonNull
     @Override
     public SeguridadAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(app.resources2.ResLayout.security__item_devices, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(app.resources2.ResLayout.security__item_devices, parent, false);
         return new ViewHolder(view);
     }
 

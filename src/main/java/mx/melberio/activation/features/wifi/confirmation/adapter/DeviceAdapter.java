@@ -39,7 +39,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
     @NonNull
     @Override
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.security__item_devices, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.security__item_devices, parent, false);
         return new DeviceViewHolder(view);
     }
 
