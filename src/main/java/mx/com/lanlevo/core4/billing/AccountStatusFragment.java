@@ -211,6 +211,7 @@ public class AccountStatusFragment extends Fragment implements BillChipAdapter.O
                                 loadingDialog.dismissAllowingStateLoss();
                             }
                         } else {
+                            loadingDialog.dismissAllowingStateLoss();
                             AppUtils.showAlert(getActivity(), "Aviso", "¡Tu factura no se encuentra disponible!, por favor intenta más tarde.", "error", AccountStatusFragment.this);
                         }
                     }
@@ -240,7 +241,7 @@ public class AccountStatusFragment extends Fragment implements BillChipAdapter.O
         if (amount == 0.0)
             return "$ 0" + new DecimalFormat("#,###.00").format(amount);
         else
-            return "$ " + new DecimalFormat("#,###.00").format(amount);
+            return "$ " + new DecimalFormat("#,##0.00").format(amount);
     }
 
 
@@ -275,6 +276,9 @@ public class AccountStatusFragment extends Fragment implements BillChipAdapter.O
         // The label is rewritten on every item, so it ends with the running sum of all non-null
         // totals. Any null total hides the extras block and both dividers.
         if (bill.addonsList.size() != 0) {
+            promoExtraContainer.setVisibility(View.VISIBLE);
+            divider2.setVisibility(View.VISIBLE);
+            divider1.setVisibility(View.VISIBLE);
             float totalExtray = 0;
             for (int i = 0; i < bill.addonsList.size(); i++) {
                 if (bill.addonsList.get(i).totalDue != null) {
@@ -307,6 +311,9 @@ public class AccountStatusFragment extends Fragment implements BillChipAdapter.O
                 }
             }
 
+        } else {
+            promoContainer.setVisibility(View.GONE);
+            divider2.setVisibility(View.GONE);
         }
 
         packageNamePay.setText("Total Pronto pago");
@@ -407,6 +414,13 @@ public class AccountStatusFragment extends Fragment implements BillChipAdapter.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.core4__fragment_account_info, container,false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("HomeSecure");
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
 

@@ -291,7 +291,7 @@ public class AccountInfoFragment extends Fragment implements MonthChipAdapter.Mo
                             }
 
                         } else {
-
+                            dialog.dismissAllowingStateLoss();
                             NetworkUtils.showErrorDialog(getActivity(), StringVault.decode("95331"), StringVault.decode("95332"), StringVault.decode("95333"), AccountInfoFragment.this);
                         }
                     }
@@ -333,6 +333,9 @@ public class AccountInfoFragment extends Fragment implements MonthChipAdapter.Mo
         // addonsList is dereferenced without a null check, unlike promosList below, so every
         // invoice passed here must carry a non-null addons list.
         if (invoice.addonsList.size() != 0) {
+            containerPackExtra.setVisibility(View.VISIBLE);
+            divider2.setVisibility(View.VISIBLE);
+            divider1.setVisibility(View.VISIBLE);
             float extra = 0;
             // The running total is written for every non-null entry, so the text ends with the sum
             // of all of them; "100" and "50" give 150. A null totalDue hides the extras row and
@@ -366,6 +369,9 @@ public class AccountInfoFragment extends Fragment implements MonthChipAdapter.Mo
                     divider2.setVisibility(View.GONE);
                 }
             }
+        } else {
+            containerPackPromo.setVisibility(View.GONE);
+            divider2.setVisibility(View.GONE);
         }
 
         packageNamePay.setText(StringVault.decode("95374"));
