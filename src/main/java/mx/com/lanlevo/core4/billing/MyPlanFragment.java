@@ -164,18 +164,19 @@ public class MyPlanFragment extends Fragment {
                     }else{
                         addsLayout.setVisibility(View.GONE);
                     }
-                    // The dialog is dismissed only on this path. State loss is allowed so the
-                    // dismiss still runs after the state was saved.
+                    // State loss is allowed so the dismiss still runs after the state was saved.
                     loadingDialog.dismissAllowingStateLoss();
                 }else{
                     // Without a bundle detail there is nothing to show, so the screen is left
                     // through the activity's back action.
+                    loadingDialog.dismissAllowingStateLoss();
                     getActivity().onBackPressed();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingDialog.dismissAllowingStateLoss();
                 getActivity().onBackPressed();
             }
         });
@@ -198,5 +199,12 @@ public class MyPlanFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
         loadBundleDetail();
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("MyPlanFragment");
+        requestQueue.stop();
+        super.onDestroyView();
     }
 }

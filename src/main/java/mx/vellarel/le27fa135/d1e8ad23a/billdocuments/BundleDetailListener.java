@@ -114,6 +114,7 @@ public class BundleDetailListener implements Response.Listener<Bundle2> {
             // Dismissed only after every view is set, so a partly filled plan is never shown.
             fragment.dialog.dismissAllowingStateLoss();
         } else {
+            fragment.dialog.dismissAllowingStateLoss();
             fragment.getActivity().onBackPressed();
         }
     }

@@ -96,7 +96,7 @@ public class PlanDetailFragment extends Fragment {
 
     public void getBundleDetail() {
         final Request request;
-        // Kept in a field so the success path can dismiss it once every view is filled.
+        // Kept in a field so the callbacks can dismiss it; on success, once every view is filled.
         dialog = LoadingDialog.showIn(getActivity());
         Bundle2 requestBe = new Bundle2();
         // The request body carries only the current session value from CookieStore.
@@ -106,6 +106,7 @@ public class PlanDetailFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 // Any failure leaves the screen instead of showing an error. getActivity() must
                 // still be attached when the callback fires.
+                dialog.dismissAllowingStateLoss();
                 getActivity().onBackPressed();
             }
         });
