@@ -195,7 +195,7 @@ public class BillingActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             // Reads the field at click time rather than the captured response, and
                             // always opens the first app entry.
-                            if (mBillingResponse != null && mBillingResponse.responseVO.arrayApps != null) {
+                            if (mBillingResponse != null && mBillingResponse.responseVO.arrayApps != null && !mBillingResponse.responseVO.arrayApps.isEmpty()) {
                                 payWithBaz(mBillingResponse.responseVO.arrayApps.get(0).deepLink);
                             }
                             Bundle data = new Bundle();

@@ -252,8 +252,8 @@ public class PaymentMethodsActivity extends AppCompatActivity implements RouteCh
         payAppView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (balanceData != null && balanceData.arrayApps != null) {
-                    // Only the first app entry's deep link is used. An empty list throws here.
+                if (balanceData != null && balanceData.arrayApps != null && !balanceData.arrayApps.isEmpty()) {
+                    // Only the first app entry's deep link is used. An empty list does nothing.
                     openBazApp(balanceData.arrayApps.get(0).deepLink);
                 }
             }
@@ -310,7 +310,10 @@ public class PaymentMethodsActivity extends AppCompatActivity implements RouteCh
                     break;
                 }
             }
-            if (bazEnabled) showAddDeviceAlert();
+            if (bazEnabled) {
+                bazEnabled = false;
+                showAddDeviceAlert();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
