@@ -234,6 +234,9 @@ public class MainMenuItem implements Parcelable {
             return null;
         }
         Image image = images.get("BANNER_MOBILE_1");
+        if (image == null) {
+            return null;
+        }
         AppLog.logWarning("Mobile Image", "https://images.cdn.example/IMGS/" + image.category + "/BANNER_MOBILE_1/" + image.misId + "-16c." + image.ext);
         return "https://images.cdn.example/IMGS/" + image.category + "/BANNER_MOBILE_1/" + image.misId + "-16c." + image.ext;
     }
