@@ -128,6 +128,7 @@ public class Parameters extends UpsellAddons implements Parcelable {
     dest.writeString(this.pageAlias);
     dest.writeString(this.containerAlias);
     dest.writeString(this.key);
+    dest.writeString(this.payCardId);
     // Booleans travel as ints. The reader treats only 1 as true.
     dest.writeInt(this.isLiveVideo ? 1 : 0);
     dest.writeInt(this.flag ? 1 : 0);
@@ -157,6 +158,7 @@ public class Parameters extends UpsellAddons implements Parcelable {
     this.pageAlias = in.readString();
     this.containerAlias = in.readString();
     this.key = in.readString();
+    this.payCardId = in.readString();
     this.isLiveVideo = in.readInt() == 1;
     this.flag = in.readInt() == 1;
   }
