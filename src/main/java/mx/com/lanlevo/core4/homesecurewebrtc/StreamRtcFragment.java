@@ -78,6 +78,7 @@ public class StreamRtcFragment extends Fragment {
         new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
+            loadingDialog.dismissAllowingStateLoss();
           }
         }
     );
@@ -118,6 +119,7 @@ public class StreamRtcFragment extends Fragment {
         new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
+            loadingDialog.dismissAllowingStateLoss();
           }
         }
     );
@@ -172,13 +174,16 @@ public class StreamRtcFragment extends Fragment {
 
     rtcSession = new RtcSession(getContext(), remoteView);
     // Poll once a second until the session connects, then hide the loading view.
-    pollTimer = new Timer();
+    pollDone = false;
+    final Timer timer = new Timer();
+    pollTimer = timer;
     // Starts at once and repeats every 1000 ms on the Timer thread, so the view change goes
-    // through hideChargerVideo. Once connected, pollDone stays true.
+    // through hideChargerVideo. Once connected, pollDone stays true until the next resume.
     pollTimer.schedule(new TimerTask() {
       @Override public void run() {
-        if (rtcSession.isConnected()) {
-          pollTimer.cancel();
+        RtcSession session = rtcSession;
+        if (session != null && session.isConnected()) {
+          timer.cancel();
           pollDone = true;
           hideChargerVideo();
           pollTimer = null;
