@@ -40,6 +40,11 @@ public class Notification implements Comparable<Notification> {
         return (object instanceof Notification && this.id==((Notification)object).id);
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     // Newest first, then by id
     @Override
     public int compareTo(Notification notification) {
