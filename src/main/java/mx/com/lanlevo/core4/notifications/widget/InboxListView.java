@@ -19,6 +19,8 @@ public class InboxListView extends FrameLayout {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
+    private RecyclerView.Adapter observedAdapter;
+
     // Shows the empty view instead of the list when the adapter has no items
     public RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -73,6 +75,11 @@ public class InboxListView extends FrameLayout {
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
+
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+        }
+        observedAdapter = adapter;
 
         if(adapter != null){
             adapter.registerAdapterDataObserver(adapterObserver);

@@ -22,6 +22,7 @@ public class InboxListView extends FrameLayout {
     public final TextView emptyView;
     public final SwipeRefreshLayout swipeContainer;
     public RecyclerView.AdapterDataObserver emptyObserver = new EmptyStateObserver(this);
+    private RecyclerView.Adapter observedAdapter;
 
     public InboxListView(@NonNull Context context) {
         this(context, null);
@@ -51,6 +52,10 @@ public class InboxListView extends FrameLayout {
     public void setAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
 
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
+        observedAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
         }
