@@ -162,6 +162,7 @@ public class ConfirmActivity extends AppCompatActivity {
 							if (error.networkResponse.statusCode == 417){
 								InfoSentActivity.start(ConfirmActivity.this, registerInfo);
 								finish();
+								return;
 							} else {
 								final String errorMessage = VolleyUtils.getErrorMessage(error);
 								builder.setTitle2(errorMessage != null && errorMessage.length() > 0 ? errorMessage : getString(R.string.network_error));
@@ -304,7 +305,6 @@ public class ConfirmActivity extends AppCompatActivity {
 		req.setTag("ConfirmActivity");
 		req.setRetryPolicy(RetryPolicies.DEFAULT);
 		requestQueue.add(req);
-		progressDialog = FullscreenDialogFragment.showIn(this);
 	}
 	public final void confirmInfo(){
 		UpdateInfoRequest request = new UpdateInfoRequest();

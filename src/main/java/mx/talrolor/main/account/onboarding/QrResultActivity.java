@@ -138,6 +138,7 @@ public class QrResultActivity extends AppCompatActivity {
                     if (error.networkResponse != null && error.networkResponse.statusCode == 417) {
                         InfoSentActivity.startActivity(QrResultActivity.this, registerInfoResponse);
                         finish();
+                        return;
                     } else {
                         String message = VolleyUtils.getErrorMessage(error);
                         alertBuilder.setMessage(message != null && message.length() > 0 ? message : getString(R.string.network_error));
@@ -337,8 +338,6 @@ public class QrResultActivity extends AppCompatActivity {
         folioRequest.setTag(StringVault.decryptSafe("96303" ));
         folioRequest.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy);
         mRequestQueue.add(folioRequest);
-
-        dialog = FragmentDialogs.showIn(this);
     }
 
     /**
