@@ -103,7 +103,7 @@ public class CreateAccountActivity extends AppCompatActivity {
     }
 
     public final boolean isValidPw() {
-        return checkLength() && checkUpperCase() && checkSymbols();
+        return checkLength() & checkUpperCase() & checkSymbols();
     }
 
     public final boolean checkLength() {

@@ -174,8 +174,8 @@ public class LastStepActivity extends AppCompatActivity {
 		
 	}
 	public final boolean isFormValid(){
-		return checkLength() &&
-			   checkUppercase() &&
+		return checkLength() &
+			   checkUppercase() &
 			   checkDigits();
 	}
 	public final void showMessageDialog(String message, boolean isSuccessful){
