@@ -164,6 +164,12 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         fetchPlan();
