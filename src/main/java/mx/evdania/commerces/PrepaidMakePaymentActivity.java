@@ -145,7 +145,7 @@ public class PrepaidMakePaymentActivity extends AppCompatActivity implements Rou
                     // All three provider values count as AMEX for the confirm screen.
                     boolean isAmex = cardSelected.aliasprovider == CardProvider.AMEX || cardSelected.aliasprovider == CardProvider.AMEX2 || cardSelected.aliasprovider == CardProvider.AMEX3;
                     ConfirmPayActivity.launch(PrepaidMakePaymentActivity.this, isAmex, cardSelected, selectedPrepaidPlan, String.valueOf(mPrepaidResponse.toPay));
-                } else if (stateButtonPay == CASE_ADD_CARD) {
+                } else if (stateButtonPay == CASE_ADD_CARD && mPrepaidResponse != null) {
                     CardAddUpdateActivity.launch(PrepaidMakePaymentActivity.this, 0, null, selectedPrepaidPlan, String.valueOf(mPrepaidResponse.toPay));
                 } else if (stateButtonPay == CASE_PAY_NOW) {
                     // Pay-now is reached only when nothing is due, so no card is chosen or passed.

@@ -348,7 +348,7 @@ public class MakePaymentActivity extends AppCompatActivity implements PrepaidCal
                                     || selectedCard.aliasprovider == CardType.AMEX2
                                     || selectedCard.aliasprovider == CardType.AMEX3,
                             selectedCard, selectedPlan, String.valueOf(response.toPay));
-                } else if (buttonState == addCardState) {
+                } else if (buttonState == addCardState && response != null) {
                     CardAddUpdateActivity.startCardActivity(MakePaymentActivity.this, 0,
                             null, selectedPlan, String.valueOf(response.toPay));
                 } else if (buttonState == payNowState) {
