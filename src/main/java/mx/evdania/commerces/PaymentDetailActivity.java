@@ -28,7 +28,7 @@ public class PaymentDetailActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(R.anim.slide_out_down, R.anim.slide_out_down);
+        overridePendingTransition(0, R.anim.slide_out_down);
     }
 
     @Override // android.app.Activity

@@ -13,7 +13,7 @@ public class PaymentDetailActivity extends AppCompatActivity {
     super.finish();
     // This runs after super.finish() so the slide-down exit replaces the default close animation,
     // whatever path closes the screen.
-    overridePendingTransition(R.anim.slide_out_down, R.anim.slide_out_down);
+    overridePendingTransition(0, R.anim.slide_out_down);
   }
 
   @Override
