@@ -168,13 +168,16 @@ public class PrepaidBankReferencesActivity extends AppCompatActivity {
     public void showReferences(final List<Reference> listReferences){
       references.clear();
       references.addAll(listReferences);
-      // Orders by BankAlias declaration order, so every listed reference needs a non-null
-      // aliasbank. Collections.sort is stable, so references of the same bank keep their incoming
+      // Orders by BankAlias declaration order; references without an aliasbank go last.
+      // Collections.sort is stable, so references of the same bank keep their incoming
       // order.
       Comparator<Reference> comparator = new Comparator<Reference>() {
         @Override
         public int compare(Reference obj1, Reference obj2) {
-          return obj1.aliasbank.ordinal()-obj2.aliasbank.ordinal();
+          int last = BankAlias.values().length;
+          int rank1 = obj1.aliasbank == null ? last : obj1.aliasbank.ordinal();
+          int rank2 = obj2.aliasbank == null ? last : obj2.aliasbank.ordinal();
+          return rank1 - rank2;
         }
 
       };
