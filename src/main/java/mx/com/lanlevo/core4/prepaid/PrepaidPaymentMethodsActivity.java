@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core4.prepaid;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -186,6 +187,9 @@ public class PrepaidPaymentMethodsActivity extends AppCompatActivity implements 
         addCardContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(balanceResponse == null) {
+                    return;
+                }
                 CardAddUpdateActivity.startCardActivity( PrepaidPaymentMethodsActivity.this, 0, null, selectedPlan,String.valueOf(balanceResponse.toPay));
                 // Outside pay mode, clearing the balance makes onResume fetch it again through the
                 // presenter after returning from the card screen. In pay mode it is kept so toPay
@@ -200,7 +204,7 @@ public class PrepaidPaymentMethodsActivity extends AppCompatActivity implements 
         payAppContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(balanceResponse != null && balanceResponse.arrayApps != null){
+                if(balanceResponse != null && balanceResponse.arrayApps != null && !balanceResponse.arrayApps.isEmpty()){
                     // Only the first entry of arrayApps is used.
                     openBankApp(balanceResponse.arrayApps.get(0).deepLink);
                 }
@@ -252,7 +256,11 @@ public class PrepaidPaymentMethodsActivity extends AppCompatActivity implements 
             bundle.putString("item_name", "PAGO CON BAZ");
             AnalyticsTracker.getInstance(this).logEvent("pago_apps", bundle);
         } catch (Exception e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=mx.com.bancoazteca.bazdigitalmovil")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=mx.com.bancoazteca.bazdigitalmovil")));
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            }
         }
 
     }
