@@ -104,6 +104,7 @@ public class SeguimientoActivity extends AppCompatActivity {
                     // For type 1, this button leaves to activation instead of unwinding the survey
                     // pages.
                     if(type==1) {
+                        dialog.dismiss();
                         redirectToActivation(SeguimientoActivity.this);
                     }else{
                         dialog.dismiss();

@@ -104,6 +104,7 @@ public class TrackingActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Type 1 leaves for account activation instead of unwinding the survey.
                     if(type ==1){
+                        dialog.dismiss();
                         activateAccount();
                     }else {
                         dialog.dismiss();
