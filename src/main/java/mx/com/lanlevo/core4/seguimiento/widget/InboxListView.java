@@ -17,6 +17,8 @@ public class InboxListView extends FrameLayout {
     public final RecyclerView recyclerView;
     public final TextView emptyView;
 
+    private RecyclerView.Adapter observedAdapter;
+
     public InboxListView(@NonNull Context context) {
         this(context, null);
     }
@@ -38,9 +40,14 @@ public class InboxListView extends FrameLayout {
      * were.
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+            observedAdapter = null;
+        }
         this.recyclerView.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(adapterObserver);
+            observedAdapter = adapter;
         }
         adapterObserver.onChanged();
     }
