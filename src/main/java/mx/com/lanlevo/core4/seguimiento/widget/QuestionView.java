@@ -67,7 +67,7 @@ public class QuestionView extends LinearLayout implements Answer {
                 // Done or Enter commits the text: the answer view replaces the input and the
                 // keyboard is hidden. Empty text changes nothing, but the action is still
                 // consumed.
-                if(actionId == EditorInfo.IME_ACTION_DONE || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if(actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String text = questionInput.getText().toString();
                     if(text.length() > 0) {
                         answerView.setText(text);
