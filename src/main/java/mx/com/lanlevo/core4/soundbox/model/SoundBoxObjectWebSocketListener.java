@@ -9,6 +9,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import app.util.AppLog;
@@ -145,17 +146,22 @@ class SoundBoxObjectWebSocketListener extends WebSocketListener {
         mHandler.sendMessage(message);
     }
 
-    // Reads result.wireless.ssid from the last received message.
+    // Reads result.wireless.ssid from the last received message, or returns null if it is absent.
     public static String getSSID(){
 
         // Parses the whole stored message again on every call, so only the most recent text
         // message counts.
-        return new JsonParser()
-                .parse(ssid)
-                .getAsJsonObject()
-                .getAsJsonObject("result")
-                .getAsJsonObject("wireless")
-                .get("ssid").toString();
+        String text = ssid;
+        if (text == null) {
+            return null;
+        }
+        JsonElement root = new JsonParser().parse(text);
+        JsonElement result = root != null && root.isJsonObject() ? root.getAsJsonObject().get("result") : null;
+        JsonElement wireless = result != null && result.isJsonObject() ? result.getAsJsonObject().get("wireless") : null;
+        if (wireless == null || !wireless.isJsonObject() || wireless.getAsJsonObject().get("ssid") == null) {
+            return null;
+        }
+        return wireless.getAsJsonObject().get("ssid").toString();
 
     }
 
