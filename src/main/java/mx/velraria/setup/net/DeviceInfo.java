@@ -156,7 +156,7 @@ public class DeviceInfo implements Parcelable {
         parcel.writeString(serialNumber);
         parcel.writeParcelable(wireless, i);
         parcel.writeParcelable(_interface, i);
-        parcel.writeByte((byte) (internet ? 1 : 0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(internet) ? 1 : 0));
         parcel.writeString(type);
         parcel.writeByte((byte) (configured ? 1 : 0));
         parcel.writeString(challenge);

@@ -147,7 +147,7 @@ public class SoundBoxResult implements Parcelable {
         // status across.
         dest.writeParcelable(wireless, flags);
         dest.writeParcelable(_interface, flags);
-        dest.writeByte((byte) (internet ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(internet) ? 1 : 0));
         dest.writeString(type);
         dest.writeByte((byte) (configured ? 1 : 0));
         dest.writeString(challenge);
