@@ -26,6 +26,7 @@ public class SoundBoxType {
         add(new SoundBoxType("MSB-Totalplay", R.drawable.img_soundbox_2));
         add(new SoundBoxType("SB-Totalplay", R.drawable.img_soundbox_1));
         add(new SoundBoxType("AUDIA_PLUS", R.drawable.img_soundbox_1));
+        add(new SoundBoxType("AUDIA_Plus", R.drawable.img_soundbox_1));
         add(new SoundBoxType("AUDIA", R.drawable.img_soundbox_2));
     }};
 
