@@ -173,6 +173,8 @@ public class DevicesActivity extends AppCompatActivity implements DeviceAdapter.
                             loadingDialog.dismissAllowingStateLoss();
                         } else {
                             loadingDialog.dismissAllowingStateLoss();
+                            deviceAdapter.refreshDevices();
+                            Toast.makeText(context, "Error al cambiar el estado del switch intentelo mas tarde", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -214,6 +216,13 @@ public class DevicesActivity extends AppCompatActivity implements DeviceAdapter.
             params.putString("section", "HogarSeg_ContactoInteligente");
             AnalyticsTracker.getInstance(getApplicationContext()).logEvent("triple_play", params);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        volleyQueue.cancelAll("HomeSecure");
+        volleyQueue.stop();
+        super.onDestroy();
     }
 
     public static void startActivity(Activity activity) {

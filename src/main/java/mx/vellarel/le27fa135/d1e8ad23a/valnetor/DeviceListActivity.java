@@ -187,14 +187,16 @@ public class DeviceListActivity extends AppCompatActivity implements DeviceAdapt
                     @Override
                     public void onResponse(PowerRequest response) {
 
-                        // Any other response code leaves the list unchanged and only closes the
-                        // progress dialog.
+                        // Any other response code leaves the list unchanged, redraws the switch
+                        // and shows the same message as the error path.
                         if(response.response.code.equals(StringVault.decryptSafe("95667"))){
                             arrDevice.get(position).Status = status;
                             devicesAdapter.rechargeList(arrDevice);
                             dialog.dismissAllowingStateLoss();
                         }else{
                             dialog.dismissAllowingStateLoss();
+                            devicesAdapter.errorSwitchState();
+                            Toast.makeText(context, StringVault.decryptSafe("95684"), Toast.LENGTH_LONG).show();
                         }
 
                     }
