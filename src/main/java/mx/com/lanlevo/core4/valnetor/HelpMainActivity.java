@@ -95,6 +95,7 @@ public class HelpMainActivity extends AppCompatActivity {
                 new Response.Listener<FirmwareUpdate>() {
                     @Override
                     public void onResponse(FirmwareUpdate response) {
+                        firmwareUpdateAvailable = false;
                         // The gateway flag is checked first, and the camera list is scanned only
                         // when the gateway has nothing pending. The first camera with "1" ends the
                         // scan, and an empty list changes nothing. The code assumes
@@ -195,7 +196,7 @@ public class HelpMainActivity extends AppCompatActivity {
                             // A non-zero code shows the reboot button and close control again, so
                             // the user can retry or leave.
                             rebooting = false;
-                            findViewById(R.id.reboot).setVisibility(View.GONE);
+                            findViewById(R.id.reboot).setVisibility(View.VISIBLE);
                             findViewById(R.id.valnetor__btn_reboot).setVisibility(View.VISIBLE);
                             findViewById(R.id.valnetor_charger).setVisibility(View.GONE);
                             findViewById(R.id.valnetor__close).setVisibility(View.VISIBLE);
@@ -432,6 +433,7 @@ public class HelpMainActivity extends AppCompatActivity {
         // Applies a reboot result that arrived while paused, using the same views as the delayed
         // runnable.
         if (rebootFinished) {
+            rebootFinished = false;
             rebooting = false;
             messageView.setText("¡Listo!");
             findViewById(R.id.valnetor_charger).setVisibility(View.GONE);

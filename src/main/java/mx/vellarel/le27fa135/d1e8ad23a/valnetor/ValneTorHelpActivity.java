@@ -60,6 +60,7 @@ public class ValneTorHelpActivity extends AppCompatActivity {
         // was paused. This repeats that callback's UI changes and clears isUpdating so back works
         // again.
         if (isResumed) {
+            isResumed = false;
             isUpdating = false;
             valnetorTxtMsg.setText(StringVault.getString("95818"));
             findViewById(R.id.valnetor_charger).setVisibility(View.GONE);
@@ -338,6 +339,7 @@ public class ValneTorHelpActivity extends AppCompatActivity {
         GsonRequest<FirmwareResponse> deleteSonRequest = new GsonRequest<>(SC.getString(R.string.check_firmware_update), gson.toJson(firmwareRequest), FirmwareResponse.class, null, new Response.Listener<FirmwareResponse>() {
             @Override
             public void onResponse(FirmwareResponse response) {
+                isUpdateAvailable = false;
                 // If the gateway flag matches, camera entries are not checked. Otherwise the first
                 // matching camera ends the loop, and an empty camera list leaves the flag as it
                 // was.
@@ -351,8 +353,6 @@ public class ValneTorHelpActivity extends AppCompatActivity {
                         }
                     }
                 }
-                // isUpdateAvailable is only ever set to true in this class. Once one check finds
-                // an update, every later check on this instance opens the update screen.
                 if (isUpdateAvailable) {
                     // dismissAllowingStateLoss still dismisses when the response arrives after the
                     // activity's state was saved, where a plain dismiss would throw.
@@ -430,7 +430,7 @@ public class ValneTorHelpActivity extends AppCompatActivity {
                 } else {
                     // Resets to the confirmation layout, where the reboot can be retried.
                     isUpdating = false;
-                    findViewById(R.id.reboot).setVisibility(View.GONE);
+                    findViewById(R.id.reboot).setVisibility(View.VISIBLE);
                     findViewById(R.id.valnetor__btn_reboot).setVisibility(View.VISIBLE);
                     findViewById(R.id.valnetor_charger).setVisibility(View.GONE);
                     findViewById(R.id.valnetor__close).setVisibility(View.VISIBLE);
