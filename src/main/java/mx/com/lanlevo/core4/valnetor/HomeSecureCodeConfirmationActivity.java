@@ -201,8 +201,12 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
                 messageText.setText("Ingresa el código que te enviamos por SMS al número  *******" + viewModel.getPhone().substring(viewModel.getPhone().length() - 3));
             }else {
                     String[] valorEmail = viewModel.getEmail().split("@");
-                String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                try {
+                    String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                    messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                }catch (Exception e){
+                    messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
+                }
             }
 
         }
@@ -466,8 +470,12 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
                 messageText.setText("Ingresa el código que te enviamos por SMS al número  *******" + viewModel.getPhone().substring(viewModel.getPhone().length() - 3));
             }else {
                     String[] valorEmail = viewModel.getEmail().split("@");
-                    String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                    messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                    try {
+                        String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                        messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                    }catch (Exception e){
+                        messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
+                    }
             }
         }
     }
