@@ -63,8 +63,8 @@ public class HomeSecureSelectCodeMethod extends AppCompatActivity {
             @Override
             public void onResponse(DataSuscribe response) {
                 loadingDialog.dismissAllowingStateLoss();
-                String[] emailRes = response.email.split("@");
                 try{
+                    String[] emailRes = response.email.split("@");
                     StringBuilder stringEmail = new StringBuilder();
                     stringEmail.append("*******");
                     stringEmail.append(emailRes[0].substring(emailRes[0].length()-3));
@@ -75,7 +75,11 @@ public class HomeSecureSelectCodeMethod extends AppCompatActivity {
                     emailText.setText("*********@correo.com");
                 }
                 email = response.email;
-                phoneText.setText("*******" + response.phone.substring(response.phone.length()-3));
+                try{
+                    phoneText.setText("*******" + response.phone.substring(response.phone.length()-3));
+                }catch (Exception e){
+                    phoneText.setText("**********");
+                }
                 phoneNumber = response.phone;
                 userName = response.name;
             }
