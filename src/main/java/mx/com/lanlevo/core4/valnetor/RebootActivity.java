@@ -55,7 +55,7 @@ public class RebootActivity extends AppCompatActivity {
 
     /**
      * The loading dialog is shown before the request is queued and is dismissed in the success
-     * listener.
+     * and error listeners.
      */
     public void sendFirmwareUpdate() {
         loadingDialog = FullscreenDialogFragment.showIn(RebootActivity.this);
@@ -93,7 +93,7 @@ public class RebootActivity extends AppCompatActivity {
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                loadingDialog.dismissAllowingStateLoss();
             }
         };
 

@@ -101,7 +101,7 @@ public class ValneTorUpdateActivity extends AppCompatActivity {
 
     /**
      * Posts the current session cookie as a JSON body to the firmware update endpoint. The loading
-     * dialog stays up until a successful response arrives.
+     * dialog stays up until a response or an error arrives.
      */
     public void updateFirmware() {
 
@@ -144,7 +144,7 @@ public class ValneTorUpdateActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        dialog.dismissAllowingStateLoss();
                     }
                 }
         );
