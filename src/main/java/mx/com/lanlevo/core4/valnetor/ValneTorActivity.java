@@ -352,11 +352,12 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // A finger lift anywhere on the screen cancels a running hold countdown, so an alert goes
+        // A finger lift or a cancelled gesture anywhere on the screen cancels a running hold countdown, so an alert goes
         // out only if the press lasts the full three seconds. ACTION_MASK strips the pointer-index
         // bits; a lift while other fingers stay down is ACTION_POINTER_UP and does not cancel. The
         // event is still passed on so normal touch handling continues.
-        if(((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) && holdTimer != null){
+        if((((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP)
+                || ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_CANCEL)) && holdTimer != null){
             homeCounterLayout.setVisibility(View.GONE);
             holdTimer.cancel();
             holdTimer = null;
@@ -395,9 +396,8 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         loadingDialog = FullscreenDialogFragment.showIn(this);
         UpdateFirmwareModel obj = new UpdateFirmwareModel();
         obj.session = CookieStore.getSessionCookie();
-        // This request uses its own queue created from the application context, not the activity's
-        // requestQueue.
-        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
+        // This request uses the activity's requestQueue.
+        RequestQueue requestQueue = this.requestQueue;
 
         Request request = new GsonRequest<>(StringResources.getString(R.string.firmwareUpdate), gson.toJson(obj), UpdateFirmwareModel.class, null,
                 new Response.Listener<UpdateFirmwareModel>() {
@@ -425,7 +425,9 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                error.printStackTrace();
+                String err = error.getMessage() == null ? "Ha ocurrido un error" : error.getMessage();
+                showErrorMessage(err);
             }
         });
 
@@ -485,7 +487,8 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
         findViewById(R.id.help).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLog.logDebug("OBJEJEJEJEJEJE", rtcModel.arrDevice.size() + " jtj");
+                if(rtcModel != null && rtcModel.arrDevice != null)
+                    AppLog.logDebug("OBJEJEJEJEJEJE", rtcModel.arrDevice.size() + " jtj");
                 HelpMainActivity.launch(ValneTorActivity.this, rtcModel);
                 if(ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY) {
                     Bundle bundle = new Bundle();
@@ -682,9 +685,8 @@ public class ValneTorActivity extends AppCompatActivity implements VideoCameraAd
     public void checkFirmwareUpdate(){
         FirmwareUpdate obj = new FirmwareUpdate();
         obj.session = CookieStore.getSessionCookie();
-        // Like requestFirmwareUpdate, this check uses a separate queue built from the application
-        // context.
-        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getApplicationContext());
+        // Like requestFirmwareUpdate, this check uses the activity's requestQueue.
+        RequestQueue requestQueue = this.requestQueue;
 
         Request request = new GsonRequest<>(StringResources.getString(R.string.check_firmware_update), gson.toJson(obj), FirmwareUpdate.class, null,
                 new Response.Listener<FirmwareUpdate>() {

@@ -461,8 +461,10 @@ public class ValneTorActivity extends AppCompatActivity implements CameraListAda
 
 
                 // deviceObject is assigned only in populateDevices.
-                String dev = deviceObject.arrDevice.size() + StringVault.getString("96046");
-                AppLogger.e(StringVault.getString("96047"), dev);
+                if (deviceObject != null && deviceObject.arrDevice != null) {
+                    String dev = deviceObject.arrDevice.size() + StringVault.getString("96046");
+                    AppLogger.e(StringVault.getString("96047"), dev);
+                }
                 ValneTorHelpActivity.startActivity(ValneTorActivity.this, deviceObject);
 
 
@@ -757,8 +759,9 @@ public class ValneTorActivity extends AppCompatActivity implements CameraListAda
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent me) {
-        // Lifting the finger cancels a pending alert countdown.
-        if ((me.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+        // Lifting the finger or a cancelled gesture cancels a pending alert countdown.
+        if ((me.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP
+                || (me.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_CANCEL) {
             // This fires on a lift anywhere on the screen, not just on the alert button. Setting
             // the timer to null marks that no countdown is pending.
             if (mCountDownTimer != null) {
@@ -844,6 +847,8 @@ public class ValneTorActivity extends AppCompatActivity implements CameraListAda
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        error.printStackTrace();
+                        showServiceError(error.getMessage() == null ? StringVault.getString("95815") : error.getMessage());
                     }
                 });
 
