@@ -77,6 +77,18 @@ public class StateButton extends LinearLayout implements Checkable, Response.Err
     public final RequestQueue requestQueue;
 
     /**
+     * One queue shared by every button, so its dispatcher threads are started only once.
+     */
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = VolleyUtils.createRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
+    /**
      * StateGroup sets this when the button is added. toggle and restoreState dereference it, so
      * the button only works inside a group.
      */
@@ -169,7 +181,7 @@ public class StateButton extends LinearLayout implements Checkable, Response.Err
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
         setClickable(true);
-        this.requestQueue = VolleyUtils.createRequestQueue(context);
+        this.requestQueue = getSharedRequestQueue(context);
     }
 
     public void setButtonDrawable(int resId) {
