@@ -271,6 +271,12 @@ public class StateGroup extends LinearLayout {
             if (suppressListener){
                 return;
             }
+            if (!checked) {
+                if (button.getId() == checkedId) {
+                    StateGroup.this.setCheckedId(View.NO_ID);
+                }
+                return;
+            }
 
             // Unchecking the previous button re-enters this handler through that button's
             // setChecked. The flag makes that call return at once.
