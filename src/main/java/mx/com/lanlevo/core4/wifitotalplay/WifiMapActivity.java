@@ -149,8 +149,9 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         }
 
         // Every status other than SUCCESS still expands the sheet, so the user is not left with a
-        // collapsed panel. Only SUCCESS hides the loading view.
+        // collapsed panel. Every status other than LOADING hides the loading view.
         if (resource.status == Status.SUCCESS) {
+            clusterManager.clearItems();
             for (MyItem item : resource.data) {
                 clusterManager.addItem(item);
             }
@@ -161,6 +162,9 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
             loadingView.setVisibility(View.GONE);
         } else {
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+            if (resource.status != Status.LOADING) {
+                loadingView.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -202,8 +206,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
 
         viewModel = new ViewModelProvider(this).get(GalvaDorViewModel.class);
         requestQueue = VolleyUtils.createRequestQueue(this);
-        // Set before the map is ready. setupMap reads it and skips cluster and location setup
-        // after a recreation.
+        // Set before the map is ready. setupMap reads it and only skips cluster and location
+        // setup when they already exist.
         restored = savedInstanceState != null;
 
         setContentView(R.layout.wifi_totalplay__activity_map);
@@ -445,11 +449,11 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
     }
 
     /**
-     * After recreation nothing is set up here, so the cluster manager and the location listeners
-     * are only created on a fresh start.
+     * After recreation nothing is set up here if the cluster manager already exists; otherwise
+     * the cluster manager and the location listeners are created.
      */
     public final void setupMap(boolean restored) {
-        if(restored) {
+        if(restored && clusterManager != null) {
             return;
         }
 
@@ -610,7 +614,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // A null title shows as empty text.
         String fullSnippet = item.getTitle() != null ? item.getTitle() : "";
 
-        distanceView.setText(fullSnippet);
+        nameView.setText(fullSnippet);
+        addressView.setText(item.getSnippet() != null ? item.getSnippet() : "");
         navigateView.setTag(item);
         // Items of type 1 get no navigate button.
         navigateView.setVisibility(item.getType() == 1 ? View.GONE : View.VISIBLE);

@@ -112,7 +112,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
     public RequestQueue mRequestQueue;
 
     /**
-     * Created only in moveToInitialLocation, so it stays null on a restored activity.
+     * Created only in moveToInitialLocation.
      */
     public ClusterManager<ClusterMarker> clusterManager;
 
@@ -157,8 +157,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         super.onCreate(bundle);
         this.mClubViewModel = new ViewModelProvider(this).get(GalvaDorViewModel.class);
         this.mRequestQueue = VolleyUtils.newRequestQueue(this);
-        // A non-null bundle means the activity is being recreated. This flag later skips the map
-        // setup in moveToInitialLocation.
+        // A non-null bundle means the activity is being recreated. moveToInitialLocation skips the
+        // map setup only when the cluster manager already exists.
         this.mIsRestore = bundle != null;
         this.setContentView(R.layout.wifi_totalplay__activity_map);
         // 0 is PERMISSION_GRANTED. setUpMap only requests the map asynchronously, so the views
@@ -411,12 +411,15 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         if (resource.status == ResourceStatus.LOADING || resource.status == ResourceStatus.IDLE) {
             this.loadingView.setVisibility(0);
         }
-        // Only SUCCESS hides the loading view. ERROR leaves it in whatever state the earlier
-        // LOADING or IDLE left it.
+        // SUCCESS and ERROR hide the loading view.
         if (resource.status != ResourceStatus.SUCCESS) {
+            if (resource.status == ResourceStatus.ERROR) {
+                this.loadingView.setVisibility(8);
+            }
             this.bottomSheetBehavior.setState(3);
             return;
         }
+        this.clusterManager.clearItems();
         Iterator<ClusterMarker> iterator = resource.data.iterator();
         while (iterator.hasNext()) {
             this.clusterManager.addItem(iterator.next());
@@ -481,7 +484,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // State 6 is STATE_HALF_EXPANDED, leaving the selected spot visible above the sheet.
         this.bottomSheetBehavior.setState(6);
         String title = clusterMarker.getTitle() != null ? clusterMarker.getTitle() : StringVault.getString("99426");
-        this.distanceTv.setText(title);
+        this.nameTv.setText(title);
+        this.addressTv.setText(clusterMarker.getSnippet() != null ? clusterMarker.getSnippet() : "");
         // The go button's click handler reads this tag; with no tag it does nothing.
         this.goView.setTag(clusterMarker);
         // Type 1 places get no go button.
@@ -498,11 +502,11 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
     }
 
     /**
-     * When restoring, this returns before clusterManager exists and before any location listener
-     * is set, so startDemo and updateBottomSheet are never reached on that path.
+     * When restoring, this returns only if clusterManager already exists; otherwise the cluster
+     * manager and the location listeners are created.
      */
     public final void moveToInitialLocation(boolean b) {
-        if (b) {
+        if (b && this.clusterManager != null) {
             return;
         }
         // Enabling the my-location layer needs the location permission, which is granted on every
