@@ -80,8 +80,8 @@ public class SecurityCodeFragment extends Fragment {
                     @Override
                     public void onResponse(DataSuscribe suscribe) {
                         dialog.dismissAllowingStateLoss();
-                        String[] parts = suscribe.email.split("@");
                         try {
+                            String[] parts = suscribe.email.split("@");
                             SecurityCodeFragment.this.emailText.setText("*******" + parts[0].substring(parts[0].length()-3) + "@" + parts[1]);
                         } catch (Exception e) {
                             SecurityCodeFragment.this.emailText.setText("*********@correo.com");

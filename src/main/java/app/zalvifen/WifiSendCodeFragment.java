@@ -85,8 +85,8 @@ public class WifiSendCodeFragment extends Fragment {
             public void onResponse(DataSuscribe response) {
                 getLoadingDialog().dismissAllowingStateLoss();
                 String mail = response.email;
-                String[] preffix = mail.split("@");
                 try {
+                    String[] preffix = mail.split("@");
                     // Mask the address, keeping the last three characters of the local part
                     String personalMail = "@" + preffix[1];
                     String hiddenName = "*******" + preffix[0].substring(preffix[0].length() - 3);

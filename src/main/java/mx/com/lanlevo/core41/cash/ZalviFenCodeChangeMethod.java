@@ -178,8 +178,8 @@ public class ZalviFenCodeChangeMethod extends Fragment {
                     dialog.dismissAllowingStateLoss();
                     String resul = response.email;
                     String separator = StringVault.decryptSafe("99599");
-                    String[] output = resul.split(separator);
                     try{
+                        String[] output = resul.split(separator);
                         String sof = output[0];
                         sof = (edittext + sof.substring(sof.length() - 3) + separator + output[1]);
                         totalplayContentEmail.setText(sof);
@@ -187,7 +187,9 @@ public class ZalviFenCodeChangeMethod extends Fragment {
                         totalplayContentEmail.setText(StringVault.decryptSafe("99600"));
                     }
                     email = response.email;
-                    totalplayContentPhone.setText(edittext + response.phone.substring(response.phone.length() - 3));
+                    if (response.phone != null && response.phone.length() >= 3) {
+                        totalplayContentPhone.setText(edittext + response.phone.substring(response.phone.length() - 3));
+                    }
                     phone = response.phone;
                     name = StringVault.decryptSafe("99601");
                 }
@@ -218,8 +220,8 @@ public class ZalviFenCodeChangeMethod extends Fragment {
                 dialog.dismissAllowingStateLoss();
                 String resul = response.email;
                 String separator = StringVault.decryptSafe("99596");
-                String[] output = resul.split(separator);
                 try{
+                    String[] output = resul.split(separator);
                     String sof = output[0];
                     sof = (edittext + sof.substring(sof.length() - 3) + separator + output[1]);
                     totalplayContentEmail.setText(sof);
@@ -227,7 +229,9 @@ public class ZalviFenCodeChangeMethod extends Fragment {
                     totalplayContentEmail.setText(StringVault.decryptSafe("99597"));
                 }
                 email = response.email;
-                totalplayContentPhone.setText(edittext + response.phone.substring(response.phone.length() - 3));
+                if (response.phone != null && response.phone.length() >= 3) {
+                    totalplayContentPhone.setText(edittext + response.phone.substring(response.phone.length() - 3));
+                }
                 phone = response.phone;
                 name = response.name;
             }
@@ -235,7 +239,9 @@ public class ZalviFenCodeChangeMethod extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
-                WifiErrorFragment.showFragment(getActivity().getSupportFragmentManager());
+                if (getActivity() != null) {
+                    WifiErrorFragment.showFragment(getActivity().getSupportFragmentManager());
+                }
                 error.printStackTrace();
             }
         });

@@ -63,15 +63,17 @@ public class UpsellDiferentMethodCodeActivity extends AppCompatActivity{
                     public void onResponse(DataSuscribe ds) {
                         getProgressDialog().dismissAllowingStateLoss();
                         // Only the last three characters of the e-mail user and the phone number are shown
-                        String [] emailSplited = ds.email.split("@");
                         try {
+                            String [] emailSplited = ds.email.split("@");
                             String secureEmail = "*******" + (emailSplited[0].substring(emailSplited[0].length()-3)) + "@" +emailSplited[1];
                             emailText.setText(secureEmail);
                         }catch (Exception ex){
                             emailText.setText("*********@correo.com");
                         }
                         setEmail(ds.email);
-                        phoneText.setText("*******" +(ds.phone.substring(ds.phone.length()-3)));
+                        if (ds.phone != null && ds.phone.length() >= 3) {
+                            phoneText.setText("*******" +(ds.phone.substring(ds.phone.length()-3)));
+                        }
                         setPhone(ds.phone);
                         setUserName(ds.name);
                     }

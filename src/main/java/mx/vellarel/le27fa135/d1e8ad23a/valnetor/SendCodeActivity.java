@@ -143,9 +143,9 @@ public class SendCodeActivity extends AppCompatActivity {
                 String prefix = StringVault.decryptSafe("95940");
                 dialog.dismissAllowingStateLoss();
                 String separator = StringVault.decryptSafe("95941");
-                String[] emailParts = response.email.split(separator);
                 // Only the last three characters before the separator are shown
                 try {
+                    String[] emailParts = response.email.split(separator);
                     String maskedEmail = emailParts[0].substring(emailParts[0].length() - 3)+ separator + emailParts[1];
                     totalplayContentEmail.setText(prefix + maskedEmail);
                 }catch (Exception e){
@@ -153,7 +153,9 @@ public class SendCodeActivity extends AppCompatActivity {
                 }
 
                 email =response.email;
-                totalplayContentPhone.setText(prefix + response.phone.substring(response.phone.length() - 3));
+                if (response.phone != null && response.phone.length() >= 3) {
+                    totalplayContentPhone.setText(prefix + response.phone.substring(response.phone.length() - 3));
+                }
                 phone =response.phone;
                 name= response.name;
             }
