@@ -106,7 +106,9 @@ public class ZalviFenCodeConfirmation extends Fragment {
     public static void showFragmentPhone(FragmentManager fragmentManager, String option, String nameClassPosition) {
         Bundle bundle = new Bundle();
         bundle.putString(StringVault.get("99895"), option);
-        fragmentManager.beginTransaction().add(R.id.fragment, newInstance(nameClassPosition)).addToBackStack(StringVault.get("99896")).commit();
+        ZalviFenCodeConfirmation fragment = newInstance(nameClassPosition);
+        fragment.requireArguments().putAll(bundle);
+        fragmentManager.beginTransaction().add(R.id.fragment, fragment).addToBackStack(StringVault.get("99896")).commit();
     }
 
     @Override
