@@ -153,7 +153,10 @@ public class VirtualCardDetailFragment extends Fragment implements CompoundButto
         if (cardId == null) {
             if (savedInstanceState != null)
                 cardId = savedInstanceState.getString(cardIdKey);
-            if (cardId == null) getActivity().onBackPressed();
+            if (cardId == null) {
+                getActivity().onBackPressed();
+                return;
+            }
         }
 
         authUsingBiometrics();

@@ -138,6 +138,7 @@ public class ZalviFenDetailsDigitalCard extends Fragment implements CompoundButt
             }
             if (idCard == null) {
                 getActivity().onBackPressed();
+                return;
             }
         }
 
