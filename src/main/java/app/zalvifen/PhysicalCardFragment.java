@@ -164,6 +164,7 @@ public class PhysicalCardFragment extends Fragment implements CompoundButton.OnC
             }
             if(cardId == null){
                 getActivity().onBackPressed();
+                return;
             }
         }
 
@@ -359,14 +360,14 @@ public class PhysicalCardFragment extends Fragment implements CompoundButton.OnC
             }
         });
 
-        // Availability is checked with BIOMETRIC_STRONG in authUsingBiometrics, but this prompt
-        // accepts BIOMETRIC_WEAK. Without device credential allowed, the builder requires the
-        // negative button text.
+        // Availability is checked with BIOMETRIC_STRONG in authUsingBiometrics, and this prompt
+        // accepts only BIOMETRIC_STRONG. Without device credential allowed, the builder requires
+        // the negative button text.
         promptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle("Confirmar operaci\u00f3n.")
                 .setSubtitle("Usa tus biom\u00e9tricos para confirmar la operaci\u00f3n.")
                 .setNegativeButtonText(getString(R.string.cancelar))
-                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build();
 
         biometricPrompt.authenticate(promptInfo);

@@ -147,6 +147,7 @@ public class ZalviFenDetailsPhysicalCard extends Fragment implements CompoundBut
             }
             if (idCard == null) {
                 getActivity().onBackPressed();
+                return;
             }
         }
 
@@ -425,7 +426,7 @@ public class ZalviFenDetailsPhysicalCard extends Fragment implements CompoundBut
                 .setTitle(StringVault.decryptSafe("99734"))
                 .setSubtitle(StringVault.decryptSafe("99735"))
                 .setNegativeButtonText(getString(R.string.cancelar))
-                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build();
         biometricPrompt.authenticate(promptInfo);
 
