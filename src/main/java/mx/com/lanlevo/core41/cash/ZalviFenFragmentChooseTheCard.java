@@ -200,6 +200,7 @@ public class ZalviFenFragmentChooseTheCard extends Fragment {
             public void onClick(View v) {
                 viewModel.setPhysicalRequestIntent(ZalviFenCardResume.CardColor.valueOf(colorCard), StringDecoder.getString("100049"));
                 viewModel.sendPhysicalCardRequest();
+                viewModel.getRequestPhysicalCard().removeObservers(getViewLifecycleOwner());
                 // Bound to the view lifecycle owner, so updates stop once this fragment's view is
                 // destroyed.
                 viewModel.getRequestPhysicalCard().observe(getViewLifecycleOwner(), resource -> {
@@ -213,6 +214,7 @@ public class ZalviFenFragmentChooseTheCard extends Fragment {
                         if (dialog != null) {
                             // Allows dismissal even if the activity has already saved its state.
                             dialog.dismissAllowingStateLoss();
+                            dialog = null;
                         }
                         // The backdrop and the error panel are both shown, covering the form.
                         curtaninData.setVisibility(View.VISIBLE);
@@ -222,6 +224,7 @@ public class ZalviFenFragmentChooseTheCard extends Fragment {
                     } else if (resource.status == ResourceStatus.SUCCESS) {
                         if (dialog != null)
                             dialog.dismissAllowingStateLoss();
+                        dialog = null;
                         // The tracking id comes from the request intent carried as the resource
                         // data.
                         ZalviFenFragmentSuccessMovement.showFragmentRequestCardPhysical(getActivity().getSupportFragmentManager(),getArguments().getString(StringDecoder.getString("100048")) ,((ZalviFenViewModel.RequestPhysicalCardIntent) resource.data).getIdTracking());
