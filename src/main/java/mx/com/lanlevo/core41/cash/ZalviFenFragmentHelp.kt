@@ -134,8 +134,8 @@ class ZalviFenFragmentHelp : Fragment() {
                         }
                     }
                     val urlPrivacy = it.data!!.privacyCR
-                    // the privacy link is only enabled when a terms document is present
-                    if (urlTerms.isNotEmpty()) {
+                    // the privacy link is only enabled when a privacy document is present
+                    if (!urlPrivacy.isNullOrEmpty()) {
                         btnPrivacy.setOnClickListener {
                             DocumentViewerFragment.showFragment(
                                 parentFragmentManager,
