@@ -120,6 +120,7 @@ class ZalviFenFragmentMoreInformation : Fragment() {
             nameCard.text = it.nombre
             // Takes the last resume entry. An empty resume list throws IndexOutOfBoundsException.
             hasPhysical = it.accounts.resume[it.accounts.resume.size - 1].hasPhysical
+            isComing = false
             dateCard.text = it.vigencia
             availableCredit.text = ZalviFenCardsAdapter.formatNumber(it.creditoDisponible)
             limitCredit.text = ZalviFenCardsAdapter.formatNumber(it.limiteCredito)
@@ -161,15 +162,16 @@ class ZalviFenFragmentMoreInformation : Fragment() {
                     }
                     else -> {
                         numberCard.text = StringVault.decryptSafe("100126")
+                        zalviFenTrackMV.trackedCard.removeObservers(viewLifecycleOwner)
                         zalviFenTrackMV.trackedCard.observe(viewLifecycleOwner) { rs ->
                             if (rs.status == ResourceStatus.SUCCESS) {
 
                                 // A SUCCESS result is expected to carry data. A null here throws.
                                 val trackState = ZalviFenTrackState.from(rs.data!!.status)
                                 if (trackState is ZalviFenTrackState.OnWay || trackState is ZalviFenTrackState.Delivered) {
-                                    // isComing is only ever set to true here and never reset, so
-                                    // once a card is on its way or delivered the button stays
-                                    // hidden.
+                                    // isComing is set to true here and reset on each focused
+                                    // account emission, so while a card is on its way or
+                                    // delivered the button stays hidden.
                                     isComing = true
                                 }
                                 requestPhysicalButton()
