@@ -80,9 +80,9 @@ class ZalviFenFragmentPayBankReferences : DeliveryStageFragment() {
     }
 
     private fun onCardTouch(view : View, motionEvent : MotionEvent) : Boolean{
-        // Every action except ACTION_DOWN runs a new replace transaction, and returning true
+        // Only ACTION_UP runs a replace transaction, and returning true
         // consumes the whole gesture.
-        if(motionEvent.action != MotionEvent.ACTION_DOWN) {
+        if(motionEvent.action == MotionEvent.ACTION_UP) {
             val cardFTag = CardFragment::class.toString()
             // Reuses a card already attached under the class-name tag instead of adding another.
             var cardF = childFragmentManager.findFragmentByTag(cardFTag)
