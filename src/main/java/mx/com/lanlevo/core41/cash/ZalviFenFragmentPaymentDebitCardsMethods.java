@@ -177,7 +177,8 @@ public class ZalviFenFragmentPaymentDebitCardsMethods extends Fragment {
       // The label starts from a fixed prefix. The bank name and card number are added only when
       // the card has a provider.
       String bank = app.strings.StringVault.decryptSafe("100160");
-      // For a card with no provider, the image is not set here and the label is only the prefix.
+      // For a card with no provider, the image is left empty and the label is only the prefix.
+      holder.cardImage.setImageDrawable(null);
       if (items.get(position).aliasprovider != null) {
 
         if (items.get(position).getBank() != null) {
