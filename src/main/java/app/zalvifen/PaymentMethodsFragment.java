@@ -242,6 +242,7 @@ public class PaymentMethodsFragment extends Fragment {
             String cardName = cards.get(position).aliasprovider != null ? "" : "";
             // A card without aliasprovider gets an empty label. Types other than Visa, Amex and
             // Mastercard show only the bank name.
+            CardViewHolder.getCardImage(holder).setImageDrawable(null);
             if(cards.get(position).aliasprovider != null ){
 
                 if(cards.get(position).getBank() != null){

@@ -223,6 +223,7 @@ public class ZalviFenFragmentPaymentMethods extends Fragment {
             // characters: a 5-character number keeps its last 4. With no provider, the bank is not
             // appended; an unlisted provider gets no image or number.
             String numCard = StringVault.decryptSafe("100260");
+            viewHolder.cardImage.setImageDrawable(null);
             if (items.get(i).aliasprovider != null) {
                 if (items.get(i).getBank() != null) {
                     numCard += items.get(i).getBank();
