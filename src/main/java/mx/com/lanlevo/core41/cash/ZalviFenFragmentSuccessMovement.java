@@ -24,7 +24,7 @@ public class ZalviFenFragmentSuccessMovement extends Fragment {
     public TextView labeNoPedido, txtConcept;
     /**
      * Static, so a true value set by showFragmentActiveCardPhysical also applies to every instance
-     * created afterwards; no code in this class sets it back to false.
+     * created afterwards, until one of the other show methods sets it back to false.
      */
     public static boolean disappearViews = false;
     public ZalviFenViewModel zalviFenViewModel;
@@ -41,6 +41,7 @@ public class ZalviFenFragmentSuccessMovement extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString(StringVault.decryptSafe("100214"), messageID);
         bundle.putString(StringVault.decryptSafe("100215"), ZalviFenHome.FRAGMENT_TAG);
+        disappearViews = false;
         ZalviFenFragmentSuccessMovement fragmentAceptedMovement = new ZalviFenFragmentSuccessMovement();
         fragmentAceptedMovement.setArguments(bundle);
 
@@ -57,6 +58,7 @@ public class ZalviFenFragmentSuccessMovement extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString(StringVault.decryptSafe("100217"), orderName);
         bundle.putString(StringVault.decryptSafe("100218"), orderFolio);
+        disappearViews = false;
         ZalviFenFragmentSuccessMovement fragmentAceptedMovement = new ZalviFenFragmentSuccessMovement();
         fragmentAceptedMovement.setArguments(bundle);
 
