@@ -384,9 +384,9 @@ public class ZalviFenHome extends ZalviFenBaseFragment implements ZalviFenCardsA
     public final void removeTrackingCard() {
         space.setVisibility(View.GONE);
         trackingCardContainer.setVisibility(View.GONE);
-        Fragment fragmentByTag = getActivity().getSupportFragmentManager().findFragmentByTag(StringVault.decryptSafe("100349"));
+        Fragment fragmentByTag = getChildFragmentManager().findFragmentByTag(StringVault.decryptSafe("100349"));
         if (fragmentByTag != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().remove(fragmentByTag).commit();
+            getChildFragmentManager().beginTransaction().remove(fragmentByTag).commit();
         }
     }
 
