@@ -91,6 +91,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
             // True only for a non-null, non-empty RFC; the fallback text shown above does not
             // count.
             hasRfc = it?.data?.rfc.isNullOrEmpty().not()
+            refreshContinueButton()
 
         }
 
@@ -160,6 +161,7 @@ class ZalviFenRevolvingCreditWelcomeFragment : ZalviFenBaseFragment() {
     private fun clicks() {
         binding.apply {
             contentDetailAction.setOnClickListener {
+                if (!::ocrStatus.isInitialized) return@setOnClickListener
                 // All three of ide, match and selfie must be true; a null info or flag sends the
                 // user to identity verification.
                 if (ocrStatus.data?.info?.ide == true && ocrStatus.data?.info?.match == true && ocrStatus.data?.info?.selfie == true) {
