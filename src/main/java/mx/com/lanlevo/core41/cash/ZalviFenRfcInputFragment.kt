@@ -125,6 +125,7 @@ class ZalviFenRfcInputFragment : BottomSheetDialogFragment() {
                         // branch, which only restores the RFC text.
                         mZalviFenViewModel.isValidRfc.postValue(Resource.idle(it.data))
                     } else {
+                        mZalviFenViewModel.isValidRfc.postValue(Resource.idle(it.data))
                         AppUtils.showErrorDialog(
                             activity, if (intentos < 1)
                                 StringVault.getString("100631") else StringVault.getString(
