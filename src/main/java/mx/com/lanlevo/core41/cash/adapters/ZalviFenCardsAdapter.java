@@ -62,6 +62,8 @@ public class ZalviFenCardsAdapter extends RecyclerView.Adapter<ZalviFenCardsAdap
         // This is the default pay action. A CREDIT_R card replaces it below, so this line must
         // stay before the type checks.
         holder.btnPayBill.setOnClickListener(view -> onClicksCard.OnClickPay(zalviFenCardResumesList.get(position)));
+        holder.btnDetails.setVisibility(holder.defaultDetailsVisibility);
+        holder.labelPayMyBill.setText(holder.defaultPayLabel);
         // For CREDIT cards, a physical card takes precedence over a virtual one. The physical
         // card's colour picks the white or black styling.
         if (zalviFenCardResumesList.get(position).type == ZalviFenCardResume.CardType.CREDIT) {
@@ -109,6 +111,8 @@ public class ZalviFenCardsAdapter extends RecyclerView.Adapter<ZalviFenCardsAdap
         public TextView txtDeadLinePay;
         public LinearLayout btnPayBill;
         public TextView labelPayMyBill;
+        public final int defaultDetailsVisibility;
+        public final CharSequence defaultPayLabel;
 
 
         public ViewHolder(@NonNull View itemView) {
@@ -125,6 +129,8 @@ public class ZalviFenCardsAdapter extends RecyclerView.Adapter<ZalviFenCardsAdap
             txtDeadLinePay = itemView.findViewById(R.id.txt_deadline_pay);
             btnPayBill = itemView.findViewById(R.id.btn_pay_my_bill);
             labelPayMyBill = itemView.findViewById(R.id.lbl_pay_my_bill);
+            defaultDetailsVisibility = btnDetails.getVisibility();
+            defaultPayLabel = labelPayMyBill.getText();
         }
     }
 
