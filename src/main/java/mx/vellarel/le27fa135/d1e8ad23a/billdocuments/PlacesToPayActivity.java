@@ -159,18 +159,19 @@ public class PlacesToPayActivity extends AppCompatActivity
 
     /**
      * Moves commerces whose alias matches one of four vault strings to index 0, 1, 2 or the end.
-     * The passed list is changed in place and also returned. Inserting at index 2 needs at least
-     * two other entries.
+     * The passed list is changed in place and also returned. With fewer than two other entries,
+     * the index-2 entry goes to the end.
      */
     public List<CommerceInfo> orderListCommerces(List<CommerceInfo> listArray)
     {
         CommerceInfo itemM;
 
-        for(int n=0; n<listArray.size(); n++)
+        int end = listArray.size();
+        for(int n=0; n<end; n++)
         {
             String alias = listArray.get(n).alias;
-            if (alias.equals(StringVault.getString("95493")))      { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(2, itemM); }
-            else if (alias.equals(StringVault.getString("95494"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(listArray.size(), itemM); }
+            if (alias.equals(StringVault.getString("95493")))      { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(Math.min(2, listArray.size()), itemM); }
+            else if (alias.equals(StringVault.getString("95494"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(listArray.size(), itemM);    n--;    end--; }
             else if (alias.equals(StringVault.getString("95495"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(1, itemM); }
             else if (alias.equals(StringVault.getString("95496"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(0, itemM); }
         }

@@ -36,8 +36,8 @@ public class ZalviFenCommerceAdapter extends RecyclerView.Adapter<ZalviFenCommer
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Any exception while binding, such as a null images list, is only printed and the row
-        // keeps its previous content.
+        // Any exception while binding, such as a null images list, is printed and the row's
+        // image is cleared.
         try {
             List<ImageUrls> images = mPlaceList.get(position).images;
             // Only the first image with a non-null url3X3 is shown. If none has one, setImageURI
@@ -50,6 +50,7 @@ public class ZalviFenCommerceAdapter extends RecyclerView.Adapter<ZalviFenCommer
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.image.setImageURI((String) null);
         }
 
     }
@@ -75,7 +76,8 @@ public class ZalviFenCommerceAdapter extends RecyclerView.Adapter<ZalviFenCommer
     public void update(List<CommerceInfo> placesArray) {
         mPlaceList.clear();
         // Move entries with known aliases to fixed positions in the list
-        for (int i = 0; i < placesArray.size(); i++) {
+        int end = placesArray.size();
+        for (int i = 0; i < end; i++) {
             String alias = placesArray.get(i).alias;
             if (alias.equals(StringDecoder.decryptSafe("100469"))) {
                 CommerceInfo object = placesArray.get(i);
@@ -88,11 +90,13 @@ public class ZalviFenCommerceAdapter extends RecyclerView.Adapter<ZalviFenCommer
             } else if (alias.equals(StringDecoder.decryptSafe("100467"))) {
                 CommerceInfo objectToThird = placesArray.get(i);
                 placesArray.remove(i);
-                placesArray.add(2, objectToThird);
+                placesArray.add(Math.min(2, placesArray.size()), objectToThird);
             } else if (alias.equals(StringDecoder.decryptSafe("100468"))) {
                 CommerceInfo objectToEnd = placesArray.get(i);
                 placesArray.remove(i);
                 placesArray.add(placesArray.size(), objectToEnd);
+                i--;
+                end--;
             }
 
         }
