@@ -27,7 +27,7 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenTransactionsBundle;
 import mx.com.lanlevo.core41.cash.utils.ZalviFenUtils;
 
 /**
- * Lists transactions. A "today" or "past" header can appear above the first bound row of each
+ * Lists transactions. A "today" or "past" header can appear above the first row of each
  * group.
  */
 public class ZalviFenCreditTransactionsAdapter extends RecyclerView.Adapter<ZalviFenCreditTransactionsAdapter.ViewHolder> {
@@ -39,8 +39,7 @@ public class ZalviFenCreditTransactionsAdapter extends RecyclerView.Adapter<Zalv
     public List<ZalviFenTransactionsBundle.Response.ZalviFenTransaction> zalviFenTransactionsList;
     public Boolean hasHeader;
     /**
-     * Set on first use and never cleared in this class, so each header is shown at most once for
-     * the adapter's lifetime.
+     * Set when a header is first shown and never cleared in this class.
      */
     public Boolean alreadyTodayHeader = false;
     public Boolean alreadyPastTimeHeader = false;
@@ -81,14 +80,14 @@ public class ZalviFenCreditTransactionsAdapter extends RecyclerView.Adapter<Zalv
             if(
                     dateParse(zalviFenTransactionsList.get(position).fecha).substring(0,2).equals(date_parse)
             ) {
-                if(!alreadyTodayHeader) {
+                if(isFirstOfGroup(position, date_parse)) {
                     holder.headerCard.setVisibility(View.VISIBLE);
                     holder.headerCard.setText(StringDecoder.decryptSafe("100491"));
                     alreadyTodayHeader = true;
                 }
             }
             else {
-                if(!alreadyPastTimeHeader) {
+                if(isFirstOfGroup(position, date_parse)) {
                     holder.headerCard.setVisibility(View.VISIBLE);
                     holder.headerCard.setText(StringDecoder.decryptSafe("100492"));
                     alreadyPastTimeHeader = true;
@@ -164,5 +163,19 @@ public class ZalviFenCreditTransactionsAdapter extends RecyclerView.Adapter<Zalv
      */
     public String dateParse(String date){
         return ZalviFenUtils.getPrettyDate(StringDecoder.decryptSafe("100488"),StringDecoder.decryptSafe("100489"),date);
+    }
+
+    private boolean isTodayAt(int position, String date_parse) {
+        return dateParse(zalviFenTransactionsList.get(position).fecha).substring(0,2).equals(date_parse);
+    }
+
+    private boolean isFirstOfGroup(int position, String date_parse) {
+        boolean today = isTodayAt(position, date_parse);
+        for (int i = 0; i < position; i++) {
+            if (isTodayAt(i, date_parse) == today) {
+                return false;
+            }
+        }
+        return true;
     }
 }
