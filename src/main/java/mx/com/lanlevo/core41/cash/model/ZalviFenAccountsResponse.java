@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 public class ZalviFenAccountsResponse {
 
     @SerializedName("advertencia")
-    private String advertencia;
+    public String advertencia;
 
     @SerializedName("codigo")
     public String codigo;

@@ -115,6 +115,7 @@ public class ZalviFenAccountsResponseEncrypted extends ZalviFenEncryptedResponse
             }
             // resources and detalles are shared with the result, not copied.
             decrypted.resources = resources;
+            decrypted.advertencia = advertencia;
             decrypted.codigo = codigo;
             decrypted.detalles = detalles;
             decrypted.folio = folio;
