@@ -109,14 +109,14 @@ public class ZalviFenDetailsCard {
     }
 
     public String getPrettyDeadLine() {
-      // Passes yyyy-MM-dd as the input pattern for fechaLimitePago and dd MMMM YYYY as the output
+      // Passes yyyy-MM-dd as the input pattern for fechaLimitePago and dd MMMM yyyy as the output
       // pattern.
-      return ViewUtils.replaceText("yyyy-MM-dd", "dd MMMM YYYY", fechaLimitePago);
+      return ViewUtils.replaceText("yyyy-MM-dd", "dd MMMM yyyy", fechaLimitePago);
     }
 
     // The cutoff date in the same format as getPrettyDeadLine.
     public String getPrettyCutoffDate() {
-      return ViewUtils.replaceText("yyyy-MM-dd", "dd MMMM YYYY", fechaCorte);
+      return ViewUtils.replaceText("yyyy-MM-dd", "dd MMMM yyyy", fechaCorte);
     }
   }
 
