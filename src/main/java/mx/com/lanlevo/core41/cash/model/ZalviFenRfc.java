@@ -117,7 +117,8 @@ public class ZalviFenRfc {
 
         /**
          * Plain fields are assigned before any decryption, so they are set even if decryption
-         * fails. rfc is decrypted before nombre. A failure in rfc leaves both null, and a failure
+         * fails, except that a failure marks the response not valid. rfc is decrypted before
+         * nombre. A failure in rfc leaves both null, and a failure
          * in nombre leaves only nombre null.
          */
         public Response decryptFields(EncryptDecrypt encryptDecrypt) {
@@ -131,14 +132,19 @@ public class ZalviFenRfc {
                 response.nombre = encryptDecrypt.decrypt(nombre);
             } catch (NoSuchPaddingException e) {
                 e.printStackTrace();
+                response.isValid = false;
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
+                response.isValid = false;
             } catch (InvalidKeyException e) {
                 e.printStackTrace();
+                response.isValid = false;
             } catch (IllegalBlockSizeException e) {
                 e.printStackTrace();
+                response.isValid = false;
             } catch (BadPaddingException e) {
                 e.printStackTrace();
+                response.isValid = false;
             }
 
             return response;
