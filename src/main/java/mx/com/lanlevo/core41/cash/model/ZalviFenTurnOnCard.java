@@ -35,9 +35,9 @@ public class ZalviFenTurnOnCard {
         public String codigoRespuesta = "";
         @Expose
         @SerializedName("descripcion_respuesta")
-        public String descripcionRespuesta = "1.0.0";
+        public String descripcionRespuesta = "";
         @Expose
         @SerializedName("estatus_activacion")
-        public String estatusActivacion = "Android";
+        public String estatusActivacion = "";
     }
 }
