@@ -29,8 +29,7 @@ public class EncryptDecrypt {
     /**
      * Both keys are built with the same algorithm name. Any failure, such as bad Base64 or a wrong
      * key format, is only printed. Because both steps share one try, a bad private key also leaves
-     * the public key unset, and both fields keep their earlier values (null if init never
-     * succeeded).
+     * the public key unset, and both fields are cleared to null so no earlier key stays in use.
      */
     public void init(String idAccess, final String publicKey, final String privateKey){
         String algoritmObtained = StringVault.getString("100916");
@@ -46,6 +45,8 @@ public class EncryptDecrypt {
             pubKy = kfPublic.generatePublic(ks);
         } catch (Exception e) {
             e.printStackTrace();
+            privKy = null;
+            pubKy = null;
         }
     }
 
