@@ -334,6 +334,10 @@ public class BaseResultActivity extends BaseSelsaRexActivity {
             }
         } catch(IOException exception){
             exception.printStackTrace();
+            View mainContent = BaseResultActivity.this.findViewById(R.id.main_content);
+            String message = "No se pudo compartir la captura.";
+            Snackbar snackbar = Snackbar.make(mainContent, message, 2000);
+            snackbar.show();
         }
     }
 
