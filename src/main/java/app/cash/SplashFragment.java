@@ -14,6 +14,9 @@ import com.zenrolix.widgets.R;
 
 public class SplashFragment extends Fragment
 {
+    private Handler handler;
+    private Runnable showAccountReady;
+
     public static void showFragment(FragmentManager fragmentManager)
     {
         fragmentManager.beginTransaction()
@@ -23,17 +26,32 @@ public class SplashFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        new Handler().postDelayed(new Runnable()
+        handler = new Handler();
+        showAccountReady = new Runnable()
         {
             @Override
             public void run()
             {
                 AccountReadyFragment.showFragment(getParentFragmentManager());
             }
-        }, 5000L);
+        };
 
         RegistroViewModel viewModel = new ViewModelProvider(requireActivity()).get(RegistroViewModel.class);
         viewModel.clearAccount();
         return inflater.inflate(com.TotalPlay.totalplay.R.layout.cash__fragment_splash, container, false);
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        handler.postDelayed(showAccountReady, 5000L);
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        handler.removeCallbacks(showAccountReady);
     }
 }

@@ -16,6 +16,9 @@ import com.facetec.sdk.R;
 
 public class DummyLoadingFragment extends Fragment {
 
+    private Handler handler;
+    private Runnable showAccountReady;
+
     /**
      * commitNow replaces the content at once and adds no back stack entry, so back never returns
      * to this screen.
@@ -30,13 +33,13 @@ public class DummyLoadingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // After 5000 ms the account-ready screen replaces this one through the parent manager.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        handler = new Handler();
+        showAccountReady = new Runnable() {
             @Override
             public void run() {
                 RegistroAccountReadyFragment.showFragment(getParentFragmentManager());
             }
-        }, 5000);
+        };
 
         // Activity scope: clearing cuenta here also clears it for the other cash fragments that
         // share this view model.
@@ -45,5 +48,19 @@ public class DummyLoadingFragment extends Fragment {
 
 
         return inflater.inflate(com.TotalPlay.totalplay.R.layout.cash__fragment_splash, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        handler.postDelayed(showAccountReady, 5000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (handler != null) {
+            handler.removeCallbacks(showAccountReady);
+        }
     }
 }
