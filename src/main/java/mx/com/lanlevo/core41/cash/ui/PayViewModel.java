@@ -58,7 +58,11 @@ public class PayViewModel extends AndroidViewModel {
         mQRCodeLiveData.setValue(mQRCode);
         // Setting a QR code starts the commerce lookup, which reads the QR agent id. setValue must
         // run on the main thread.
-        getCommerce();
+        mRequestQueue.cancelAll(StringDecoder.decryptSafe("101081"));
+        CommerceRespuesta mCommerce = new CommerceRespuesta();
+        mCommerce.mLoadingStatus = 0;
+        mCommerceLiveData.setValue(mCommerce);
+        queryCommerce();
     }
 
     public void setTip(float amount) {
