@@ -143,6 +143,7 @@ public class AddressFragment extends Fragment
         cityEdit.setText(address.municipio);
         // A single colonia is shown directly and no list is offered.
         if(result.colonias.size() == 1) {
+            districtEdit.setAdapter(null);
             districtEdit.setText(address.colonia);
         } else if(address.idColonia != null && containsColonia(Integer.parseInt(address.idColonia), result.colonias)) {
             districtEdit.setText(address.colonia);

@@ -164,6 +164,7 @@ public class RegistroAddressFragment extends Fragment {
                                 // A single colonia is shown directly, with no dropdown to pick
                                 // from.
                                 if(resultado.colonias.size() == 1){
+                                    cashRegistroDistrict.setAdapter(null);
                                     cashRegistroDistrict.setText(localDomicilio.colonia);
                                 }
                                 else{
