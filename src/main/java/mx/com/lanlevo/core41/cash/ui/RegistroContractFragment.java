@@ -71,6 +71,19 @@ public class RegistroContractFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // This screen's pending downloads are dropped with the view; the shared queue keeps running.
+        mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return StringVault.decryptSafe("101162").equals(request.getTag());
+            }
+        });
+        DialogUtils.dismissProgress();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         int a = 1;
         int b = a & 0;
