@@ -49,6 +49,7 @@ public class RegistroViewModel extends AndroidViewModel {
     public MutableLiveData<CreateClientServiceResponse> mCreateClientServiceResponseLiveData = new MutableLiveData<>();
     public MutableLiveData<CreateAccountServiceResponse> mCreateAccountServiceResponseLiveData = new MutableLiveData<>();
     public RequestQueue mRequestQueue;
+    private volatile String mCodigoPostalActual;
 
     public RegistroViewModel(@NonNull Application application) {
         super(application);
@@ -215,11 +216,15 @@ public class RegistroViewModel extends AndroidViewModel {
     }
 
     public void updatePostalCodeDetail(final String codigoPostal) {
+        mCodigoPostalActual = codigoPostal;
         String url = StringVault.decryptSafe("101304") + codigoPostal;
         final EncGsonRequest<CatalogServiceResponse> getAdressRequest = new EncGsonRequest<CatalogServiceResponse>(Request.Method.GET, url, null, CatalogServiceResponse.class, SessionManager.getInstance().getFinTechHeaders(),
                 response -> {
                     // The postal code is set on the result because getAddress compares against it
                     // on later calls.
+                    if (!TextUtils.equals(codigoPostal, mCodigoPostalActual)) {
+                        return;
+                    }
                     final Resultado resultado = response.resultado;
                     resultado.mLoadingStatus = 1;
                     resultado.codigoPostal = codigoPostal;
@@ -227,6 +232,9 @@ public class RegistroViewModel extends AndroidViewModel {
                 }, mVolleyError -> {
             // The error result also carries the postal code, so getAddress does not retry that
             // same code.
+            if (!TextUtils.equals(codigoPostal, mCodigoPostalActual)) {
+                return;
+            }
             final Resultado resultado = new Resultado();
             resultado.codigoPostal = codigoPostal;
             resultado.mLoadingStatus = 2;
