@@ -17,10 +17,11 @@ class MovementsListContent(
     override fun invoke(scope: LazyListScope) {
         // Every movement gets an index slot, but entries without an authorization code emit
         // nothing.
+        countTotalMovement.element.value =
+            movimientos.count { it.codigoAutorizacion.isNotEmpty() }
         scope.items(movimientos.size) { index: Int ->
             // Only movements with an authorization code are counted and shown
             if (movimientos[index].codigoAutorizacion.isNotEmpty()) {
-                countTotalMovement.element.value += 1
                 // Any null text field falls back to vault string 101503.
                 CardDetailMove(
                     movimientos[index].tipoMovimiento ?: StringVault.getString("101503"),
