@@ -296,8 +296,13 @@ public class CVVView extends LinearLayout implements View.OnKeyListener {
                                 cvvInput2.requestFocus();
                             }
                         } else if (cvvInput2 == view) {
-                            cvvInput1.setText("");
-                            cvvInput1.requestFocus();
+                            if (cvvInput2.length() > 0) {
+                                cvvInput2.setText("");
+                                cvvInput2.requestFocus();
+                            } else {
+                                cvvInput1.setText("");
+                                cvvInput1.requestFocus();
+                            }
                         }
 
                         // Returns true so the EditText does not also apply its own delete on top

@@ -316,11 +316,15 @@ public class CVVView extends LinearLayout implements View.OnKeyListener {
                     }
                 } else if (secondDigit == v) {
                     //Current position is second digit
-                    //Clear first digit field
-                    firstDigit.setText("");
-                    // A delete on the second field always clears the first field, whether or not
-                    // the second holds a digit.
-                    firstDigit.requestFocus();
+                    if(secondDigit.length() > 0){
+                        //Clear second digit field
+                        secondDigit.setText("");
+                        secondDigit.requestFocus();
+                    }else{
+                        //Clear first digit field
+                        firstDigit.setText("");
+                        firstDigit.requestFocus();
+                    }
                 }
                 return true;
             }
