@@ -206,8 +206,13 @@ public class CVVViewActivatePhyCard extends LinearLayout implements View.OnKeyLi
                             digit2Input.requestFocus();
                         }
                     } else if (digit2Input == v) {
-                        digit1Input.setText("");
-                        digit1Input.requestFocus();
+                        if (digit2Input.length() > 0) {
+                            digit2Input.setText("");
+                            digit2Input.requestFocus();
+                        } else {
+                            digit1Input.setText("");
+                            digit1Input.requestFocus();
+                        }
                     }
 
                     return true;
