@@ -105,10 +105,10 @@ public class ConfirmationCodeView extends LinearLayout implements View.OnKeyList
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty digit1 is ignored here, so cvv and the listener update only when
-                // another field changes.
+                // An empty digit1 still refreshes cvv and the listener; focus moves on only when
+                // it holds a character.
+                refreshCvv();
                 if (digit1.length() > 0) {
-                    refreshCvv();
                     digit2.requestFocus();
                 }
             }
@@ -172,7 +172,7 @@ public class ConfirmationCodeView extends LinearLayout implements View.OnKeyList
                 } else {
                     refreshCvv();
                     digit3.requestFocus();
-                    if (digit2.length() > 0) { digit2.setSelection(1); }
+                    if (digit3.length() > 0) { digit3.setSelection(1); }
                 }
             }
 
@@ -202,8 +202,13 @@ public class ConfirmationCodeView extends LinearLayout implements View.OnKeyList
                                 digit2.requestFocus();
                             }
                         } else if (digit2 == v) {
-                            digit1.setText("");
-                            digit1.requestFocus();
+                            if (digit2.length() > 0) {
+                                digit2.setText("");
+                                digit2.requestFocus();
+                            } else {
+                                digit1.setText("");
+                                digit1.requestFocus();
+                            }
                         } else if (digit4 == v) {
                             digit4.setText("");
                             digit4.requestFocus();
