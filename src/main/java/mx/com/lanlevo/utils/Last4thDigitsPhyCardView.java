@@ -282,8 +282,13 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
                                 cvvInput2.requestFocus();
                             }
                         } else if (cvvInput2 == view) {
-                            cvvInput1.setText("");
-                            cvvInput1.requestFocus();
+                            if (cvvInput2.length() > 0) {
+                                cvvInput2.setText("");
+                                cvvInput2.requestFocus();
+                            } else {
+                                cvvInput1.setText("");
+                                cvvInput1.requestFocus();
+                            }
                         } else if (cvvInput4 == view) {
                             cvvInput4.setText("");
                             cvvInput4.requestFocus();

@@ -231,8 +231,8 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
                     int colorFromResource7 = Color.parseColor("#E0E0E0");
                     icon4.setColorFilter(colorFromResource7);
                     digit3.requestFocus();
-                    if (digit2.length() > 0) {
-                        digit2.setSelection(1);
+                    if (digit3.length() > 0) {
+                        digit3.setSelection(1);
                     }
                 }
             }
@@ -263,8 +263,13 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
                                 digit2.requestFocus();
                             }
                         } else if (digit2 == v) {
-                            digit1.setText("");
-                            digit1.requestFocus();
+                            if (digit2.length() > 0) {
+                                digit2.setText("");
+                                digit2.requestFocus();
+                            } else {
+                                digit1.setText("");
+                                digit1.requestFocus();
+                            }
                         } else if (digit4 == v) {
                             digit4.setText("");
                             digit4.requestFocus();
