@@ -87,19 +87,19 @@ class ZalviFenDownloadManager {
 
             val file = File(localDir, localName)
 
-            val output = FileOutputStream(file)
-            val data = ByteArray(8192)
+            inputStream.use {
+                FileOutputStream(file).use { output ->
+                    val data = ByteArray(8192)
 
-            var count = 0
+                    var count = 0
 
-            // read returns -1 at end of stream; only count bytes are written, so a short last
-            // chunk is not padded.
-            while (inputStream.read(data).also { count = it } != -1) {
-                output.write(data, 0, count)
+                    // read returns -1 at end of stream; only count bytes are written, so a short last
+                    // chunk is not padded.
+                    while (inputStream.read(data).also { count = it } != -1) {
+                        output.write(data, 0, count)
+                    }
+                }
             }
-
-            output.close()
-            inputStream.close()
 
             try {
                 // A missing or non-numeric Content-Length throws here and counts as success; a
