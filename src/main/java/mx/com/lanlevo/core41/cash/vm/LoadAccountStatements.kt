@@ -18,25 +18,27 @@ suspend fun loadAccountStatements(
     // while it runs.
     viewModel.accountOnFocus.postValue(account)
 
-    //The last element of the statements dates is retrieved and the value of the API is adapted
-    val date = account.periodosMovimientos?.lastOrNull()?.let {
-        // With no statement periods the function stops here, before the API call and before
-        // isRefreshing is reset.
-        ZalviFenUtils.getPrettyDate(StringVault.getString("101475"), StringVault.getString("101476"), it)
-    } ?: return
+    try {
+        //The last element of the statements dates is retrieved and the value of the API is adapted
+        val date = account.periodosMovimientos?.lastOrNull()?.let {
+            // With no statement periods the function stops here, before the API call; isRefreshing
+            // is still reset below.
+            ZalviFenUtils.getPrettyDate(StringVault.getString("101475"), StringVault.getString("101476"), it)
+        } ?: return
 
-    //Retrieving of the cards statements
-    val estadoCuenta = viewModel.zalviFenAPI.getAccountStatementsSync(
-        account.idEntidad, idCard, account.tipo, date
-    )
+        //Retrieving of the cards statements
+        val estadoCuenta = viewModel.zalviFenAPI.getAccountStatementsSync(
+            account.idEntidad, idCard, account.tipo, date
+        )
 
-    //Every card of the account gets its own copy of the statements
-    account.transactions.tarjetas?.forEach { item ->
-        item.estadoCuenta = ArrayList(estadoCuenta)
+        //Every card of the account gets its own copy of the statements
+        account.transactions.tarjetas?.forEach { item ->
+            item.estadoCuenta = ArrayList(estadoCuenta)
+        }
+    } finally {
+        //End refreshing and post the account on focus
+        account.isRefreshing = false
+
+        viewModel.accountOnFocus.postValue(account)
     }
-
-    //End refreshing and post the account on focus
-    account.isRefreshing = false
-
-    viewModel.accountOnFocus.postValue(account)
 }
