@@ -246,10 +246,14 @@ class ZalviFenViewModel(
                 updateOcrData(Resource.error(firstOcrResult.errorMessage, null), isActive)
                 return@launch
             }
-            // Runs only when the first OCR result has at least one entry, and its result is not
-            // checked.
-            firstOcrResult.data?.datosOcr?.getOrNull(0)?.let {
+            // Runs only when the first OCR result has at least one entry; an error result stops
+            // the flow.
+            val listaNominalResult = firstOcrResult.data?.datosOcr?.getOrNull(0)?.let {
                 zalviFenAPI.validaListaNominalSync(it, myLocation)
+            }
+            if (listaNominalResult?.status == ResourceStatus.ERROR) {
+                updateOcrData(Resource.error(listaNominalResult.errorMessage, null), isActive)
+                return@launch
             }
             val secondOcrResult =
                 zalviFenAPI.ocrFunctionsSync(StringVault.getString("101511"), phone, myLocation)
@@ -415,6 +419,7 @@ class ZalviFenViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        refreshAccountJob?.cancel()
         pooler.stop()
         pooler.clear()
     }
@@ -994,7 +999,22 @@ class ZalviFenViewModel(
                     // activation.
                     return@launch
                 }
-                ResourceStatus.SUCCESS -> zalviFenAPI.sendRevolvingCreditContractSync()
+                ResourceStatus.SUCCESS -> {
+                    val contractResult = zalviFenAPI.sendRevolvingCreditContractSync()
+                    if (contractResult.status == ResourceStatus.ERROR) {
+                        revolvingCreditIntent.postValue(
+                            Resource.error(
+                                contractResult.errorMessage,
+                                request.copy(
+                                    result = false,
+                                    creditNumber = revolvingCreditActivaSync.data?.numCuenta
+                                        ?: StringVault.get("101464")
+                                )
+                            )
+                        )
+                        return@launch
+                    }
+                }
                 else -> {
                     revolvingCreditIntent.postValue(Resource.loading(request.copy()))
                     return@launch
@@ -1067,6 +1087,7 @@ class ZalviFenViewModel(
         // setValue has to run on the main thread. The pooler must be set before this call or it
         // throws UninitializedPropertyAccessException.
         minutesLeft.value = currentTimerTime
+        lastTimeMillis.value = 0L
         pooler.resume()
     }
 
