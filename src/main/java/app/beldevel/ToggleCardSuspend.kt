@@ -54,6 +54,7 @@ suspend fun ZalviFenViewModel.toggleCard(
             if(cardFound != null) {
                 // The caller holding this Ref sees the fetched card from here on, not the one
                 // flagged as refreshing at the start.
+                lastUpdatedDetailCard.element.isRefreshing = false
                 lastUpdatedDetailCard.element = cardFound
 
                 StringBuilder()

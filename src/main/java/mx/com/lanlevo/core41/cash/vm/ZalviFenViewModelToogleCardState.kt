@@ -24,6 +24,7 @@ class ZalviFenViewModelToogleCardState(private var updatedDetail: ZalviFenDetail
                     resultCard.data?.let {
                         // If several entries share idCard, the last one is used.
                         it.tarjetas?.findLast { zalviFenDataDetailAccount -> zalviFenDataDetailAccount.idTarjeta == idCard }?.let { updatedCard ->
+                            updatedDetail.isRefreshing = false
                             updatedDetail = updatedCard
                             for (account in viewModel.accountsInfo.value?.data?.cuentas.orEmpty()) {
                                 val indexCard = account.detailsCard.tarjetas.indexOfFirst { it.idTarjeta == idCard }
