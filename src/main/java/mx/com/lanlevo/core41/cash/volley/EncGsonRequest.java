@@ -6,6 +6,7 @@ import app.strings.StringVault;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import java.util.Map;
@@ -39,6 +40,9 @@ public class EncGsonRequest<T> extends GsonRequest<T> {
         AppLogger.i(StringVault.decryptSafe("101646"), stringEncodedInBase64);
 
         String stringEncodedInBase64Desc = CipherBaz.decryptNew(new String(response.data));
+        if (stringEncodedInBase64Desc == null) {
+            return Response.error(new ParseError(response));
+        }
         AppLogger.i(StringVault.decryptSafe("101647"), stringEncodedInBase64Desc);
 
         return super.parseNetworkResponseChild(new NetworkResponse(stringEncodedInBase64Desc.getBytes()));
