@@ -212,7 +212,7 @@ fun List<Entry>.asProductSets() : List<Entry.ProductSet> {
       .map { it.configurationLabel }
 
   val complementEntries = entryClones.filter { it.product?.code in childsForComplement }
-      .map { it.apply { product?.categories?.add(CategoryEntity(code = "COMPLEMENT")) } }
+      .map { it.apply { product?.categories?.takeIf { cats -> cats.none { cat -> cat.code == "COMPLEMENT" } }?.add(CategoryEntity(code = "COMPLEMENT")) } }
 
   /**
    * Splits every product with a quantity of 1 or more into that many entries of quantity 1,
