@@ -28,6 +28,8 @@ class AddressItemVH(val binding: DeliveryItemShipAddressBinding) : DraggHolder(b
                     setIcon(ContextCompat.getDrawable(binding.icLocation.context, R.drawable.delivery_ic_address_location_black))
                     icLocation.setBackground(ContextCompat.getDrawable(binding.icLocation.context, R.drawable.circle__solid_white))
                     icContextMenu.setImageResource(R.drawable.delivery_ic_navigation_next)
+                    icContextMenu.setTintResource(R.color.black)
+                    icContextMenu.setOnClickListener(null)
                     rowContent.setOnClickListener { onActionClick(data, false) }
                     tvAddress.text = "Seleccionar ubicación actual"
                     tvAddress.setStyle(R.style.Delivery_Subtitle_3_bold)
@@ -54,6 +56,7 @@ class AddressItemVH(val binding: DeliveryItemShipAddressBinding) : DraggHolder(b
                     icLocation.setBackground(null)
                     tvAddress.setSingleLine(true)
                     icContextMenu.setImageResource(R.drawable.delivery_ic_context_menu)
+                    icContextMenu.setTintResource(R.color.black)
                     // Only this type opens the drag panel from the context menu.
                     icContextMenu.setOnClickListener { toogleDragg() }
                     rowContent.setOnClickListener { onActionClick(data, false) }
@@ -67,6 +70,7 @@ class AddressItemVH(val binding: DeliveryItemShipAddressBinding) : DraggHolder(b
                     icLocation.setBackground(null)
                     icContextMenu.setImageResource(R.drawable.delivery_ic_navigation_next)
                     icContextMenu.setTintResource(R.color.black)
+                    icContextMenu.setOnClickListener(null)
                     rowContent.setOnClickListener { onActionClick(data, false) }
                     tvAddress.text = data.address
                     tvAddressName.gone()
