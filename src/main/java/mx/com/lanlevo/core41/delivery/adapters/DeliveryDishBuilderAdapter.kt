@@ -81,11 +81,11 @@ class DeliveryDishBuilderAdapter(
                 itemBinding
             ) { row, checked ->
                 row.row as DishIngredient
-                // The owning question is the first one with an option whose code matches. If no
-                // question matches, the code treats it as required with a maximum of 1.
+                // The owning question is the row's own group with an option whose code matches. If
+                // no question matches, the code treats it as required with a maximum of 1.
                 val question = this.quest.find {
                     it.options.any { o->
-                        o.ingredient.code == row.row.ingredient.code
+                        it.question.idQuestion == row.groupId && o.ingredient.code == row.row.ingredient.code
                     }
                 }
 
@@ -128,7 +128,7 @@ class DeliveryDishBuilderAdapter(
 
                 val question = this.quest.find {
                     it.options.any { o->
-                        o.ingredient.code == ingredient.code
+                        it.question.idQuestion == row.groupId && o.ingredient.code == ingredient.code
                     }
                 }
 
@@ -145,7 +145,7 @@ class DeliveryDishBuilderAdapter(
                 } else {
                     // When a required question has exactly one selection left, that selection is
                     // kept and the box is forced back to checked.
-                    if (isRequired && currentSelectionCount == 1) {
+                    if (isRequired && currentSelectionCount == 1 && listOfProducts.any { it.code == ingredient.code }) {
                         listOfProducts.add(ingredient)
                         compoundB.isChecked = true
                     } else {
