@@ -73,6 +73,8 @@ class DeliveryDishesScoreAdapter(var baseProductsList: ArrayList<BaseProduct> = 
             // Re-applies the saved tags after the chips were rebuilt above.
             item.cvChipsPromotion.setSelectedElements(data.TagsList)
             item.txtDishName.text = data.name
+            item.imgLike.setImageDrawable(item.root.resources.getDrawable(if (data.isLike) R.drawable.ic_like_on else R.drawable.ic_like_off))
+            item.imgDislike.setImageDrawable(item.root.resources.getDrawable(if (data.isDislike) R.drawable.ic_dislike_on else R.drawable.ic_dislike_off))
             // Tapping like sets the rating to 5 even if the dish is already liked. It also clears
             // the chip selection and resets that product's tags in the shared list.
             item.imgLike.setOnClickListener {
