@@ -24,7 +24,7 @@ class DeliverySearchAdapter(var searchItems: List<SearchItemVM> = mutableListOf(
     override fun onBindViewHolder(holder: SearchItemVM.SearchItemVH, position: Int) {
         // The item is looked up in searchItems when the click happens, not when the row is bound.
         holder.itemView.setOnClickListener{
-            onClickObject(searchItems[position])
+            searchItems.getOrNull(holder.adapterPosition)?.let { onClickObject(it) }
         }
         holder.bind(searchItems[position])
     }
