@@ -147,20 +147,21 @@ class DeliveryShoppingCartAdapter(
         } else {
             // Rows are built off the main thread; the refresh is posted back to it
             GlobalScope.launch {
-                clear()
-                productSets.addAll(
-                    myEntries.applyPromotions(promotions = appliedProductPromotions)
-                        .asProductSets().groupByEqualsSets()
-                )
+                val newSets = myEntries.applyPromotions(promotions = appliedProductPromotions)
+                    .asProductSets().groupByEqualsSets()
+                val newItems = arrayListOf<DeliveryShoppingCartItem>()
                 // Each set adds a SetItem, then an optional edit row, then an optional divider, in
                 // that order. isEditable and withDivider are read only here, so changing them
                 // takes effect on the next addAll.
-                productSets.forEach {
-                    printedList.add(DeliveryShoppingCartItem.SetItem(it))
-                    if (isEditable) printedList.add(DeliveryShoppingCartItem.EditQuantityButtonItem(it))
-                    if (withDivider) printedList.add(DeliveryShoppingCartItem.DividerItem(it))
+                newSets.forEach {
+                    newItems.add(DeliveryShoppingCartItem.SetItem(it))
+                    if (isEditable) newItems.add(DeliveryShoppingCartItem.EditQuantityButtonItem(it))
+                    if (withDivider) newItems.add(DeliveryShoppingCartItem.DividerItem(it))
                 }
                 withContext(Dispatchers.Main) {
+                    clear()
+                    productSets.addAll(newSets)
+                    printedList.addAll(newItems)
                     notifyDataSetChanged()
                 }
             }
@@ -314,9 +315,9 @@ class DeliveryShoppingCartAdapter(
                 if (flatStyleButton) {
                     pmDishAmount.styleCustom()
                 }
-                // A frozen row keeps whatever amount the control already shows, so the product
-                // quantity is not pushed into it.
+                // A frozen row still shows its own product quantity but stops accepting changes.
                 if (freezed) {
+                    pmDishAmount.amount = toShopItem.product.quantity.toShort()
                     pmDishAmount.frezze()
                 } else {
                     pmDishAmount.unfrezee()
