@@ -17,9 +17,9 @@ data class LoadIndicatorItemVM(var isWaiting: Boolean, var message: String = "")
                     // visible.
                     labelNoMore.text = it.message
                     // The label is hidden while waiting and shown otherwise. The progress view is
-                    // invisible in both cases.
+                    // shown only while waiting.
                     if (it.isWaiting) {
-                        progress.invisible()
+                        progress.visible()
                         labelNoMore.invisible()
 
                     } else {
