@@ -29,6 +29,7 @@ class MarketCategorySearchAdapter (val item:
  * list is the one shown.
  */
 fun MarketItemSearchCardBinding.bind(data: DeliveryFragmentSearchGeneral.ProductsItems) {
+    ivSearchLogo.setImageDrawable(null)
     data.productsItem?.images?.let { images ->
         for (image in images) {
             when {
