@@ -22,10 +22,13 @@ class MarketRecentVH(val binding: MarketItemRecentProductBinding) :
 
         val price = items.price ?: 0f
         val discountPrice = items.promotion?.disccountPrice ?: 0f
-        // A non-zero discount at or above the price is shown alone. Price 100 with discount 80
-        // strikes 100 and shows 80.
-        if (price <= discountPrice && (items.promotion?.disccountPrice ?: 0) != 0) {
-            binding.tvPriceAfter.text = items.promotion?.disccountPrice?.toMoney(2)
+        // A non-zero discount at or above the price is shown alone, and with no discount the price
+        // is shown alone. Price 100 with discount 80 strikes 100 and shows 80.
+        if (discountPrice == 0f || price <= discountPrice) {
+            binding.tvPriceBefore.text = ""
+            binding.tvPriceBefore.showStrikeThrough(false)
+            binding.tvPriceAfter.text =
+                (if (discountPrice == 0f) items.price else items.promotion?.disccountPrice)?.toMoney(2)
         } else {
             binding.tvPriceBefore.text = items.price?.toMoney(2)
             binding.tvPriceBefore.showStrikeThrough(true)
