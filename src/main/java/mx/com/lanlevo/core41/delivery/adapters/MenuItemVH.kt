@@ -47,9 +47,9 @@ class MenuItemVH(val binding: DeliveryItemMenuBinding) : RecyclerView.ViewHolder
         // item decides whether it gets one.
         cvChipsPromotion.removeAllViews()
         // Only the text before " -" is matched against the catalog types, so "X - label" counts as
-        // type X. NXN also needs a non-empty product list.
+        // type X. NXN also needs a product list with at least two entries.
         if (item.promotionProduct?.type?.substringBefore(" -") == DISCOUNT_PERCENTAGE.type ||
-            (item.promotionProduct?.type?.substringBefore(" -") == NXN.type && item.promotionProduct?.productPromotion?.isNotEmpty() == true) ||
+            (item.promotionProduct?.type?.substringBefore(" -") == NXN.type && (item.promotionProduct?.productPromotion?.size ?: 0) >= 2) ||
             item.promotionProduct?.type?.substringBefore(" -") == DISCOUNT_FIXED.type
         ) {
             cvChipsPromotion.visible()
