@@ -24,6 +24,7 @@ data class OrderNowItemVM( val lastOrder: LastOrder ): LastOrderItemVM("${lastOr
                 it.asUrlCommerceBased()
                 binding.ivOrderProductImage.loadImage(it.asUrlCommerceBased())
             }
+            if (data.lastOrder.image == null) binding.ivOrderProductImage.setImageDrawable(null)
 
             // Set product name
             binding.tvOrderProductName.text = data.lastOrder.producto
