@@ -110,16 +110,17 @@ public class GoogleMapWrapper {
         // A null route leaves currentPosition unchanged. An empty point list does the same.
         Polyline lPolilyne = getLastPolilyneDrawed(context);
         if(lPolilyne != null) {
-            Double latitude, longitude, distance, minDistance = 0d;
+            Double latitude, longitude, distance, minDistance = null;
             List<LatLng> polilyneList = lPolilyne.getPoints();
+            LatLng origin = currentPosition.latLng;
 
             for(int i=0 ; i < polilyneList.size() ; i++) {
                 // This is plain Euclidean distance in degrees, and only vertices are compared, not
                 // points along segments. Offsets of 0.003 and 0.004 give 0.005.
-                distance = Math.pow(Math.pow(currentPosition.latLng.latitude - polilyneList.get(i).latitude, 2) + Math.pow(currentPosition.latLng.longitude - polilyneList.get(i).longitude, 2), 0.5f);
-                // A minDistance of 0 means no vertex has been chosen yet, so the first vertex
+                distance = Math.pow(Math.pow(origin.latitude - polilyneList.get(i).latitude, 2) + Math.pow(origin.longitude - polilyneList.get(i).longitude, 2), 0.5f);
+                // A null minDistance means no vertex has been chosen yet, so the first vertex
                 // always becomes the initial pick.
-                if((minDistance == 0) || (distance < minDistance)) {
+                if((minDistance == null) || (distance < minDistance)) {
                     latitude = polilyneList.get(i).latitude;
                     longitude = polilyneList.get(i).longitude;
                     currentPosition = new GeoPoint2(latitude, longitude);
