@@ -58,7 +58,7 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
                         selectedCard.value = Resource.success(null)
                     }
                 }
-                Status.ERROR -> selectedCard.value = Resource.error(VolleyError(), null)
+                Status.ERROR -> if (selectedCard.value == null || selectedCard.value!!.data == null) selectedCard.value = Resource.error(VolleyError(), null)
                 else -> {
                 }
             }
@@ -70,6 +70,11 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
         val account = SessionManager.getPerfilSeleccionado().profileVO.account
         creditCardAPI = TPCreditCardAPI(context, account)
         mRequestQueue = VolleyUtils.newRequestQueue(context)
+    }
+
+    override fun onCleared() {
+        mRequestQueue.stop()
+        super.onCleared()
     }
 
     private fun addCard(
@@ -163,6 +168,7 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
                 tpCreditCardCVV.put(Resource.error(result.errorMessage, null))
             } else {
                 //cuenta regresiva de la vigencia del CVV, un segundo a la vez
+                timer?.cancel()
                 timer = this.launch {
                     // Starts from the time left in the current value, or 300 seconds (shown as
                     // 5:00) when it holds no data.
