@@ -41,7 +41,7 @@ class DeliveryLocationLabelMV : ViewModel() {
             locationLabels.add(if(defaultSetter == officeLabel) DeliveryLocationLabel(officeLabel, true) else DeliveryLocationLabel(officeLabel))
             locationLabels.add(if(defaultSetter == otherLabel) DeliveryLocationLabel(otherLabel, true) else DeliveryLocationLabel(otherLabel))
 
-            currentLabel.value.toString()
+            if(defaultSetter == homeLabel || defaultSetter == officeLabel || defaultSetter == otherLabel) currentLabel.value = defaultSetter
         }
         // Order is always home, office, other.
         return locationLabels
