@@ -5,6 +5,7 @@ import com.android.volley.VolleyError
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PurchaseResponse
 
@@ -16,7 +17,7 @@ class MakePurchaseSyncErrorListener(
     override fun onErrorResponse(e: VolleyError) {
         // When throwError is false, a failed request resumes the coroutine with null instead of a
         // response.
-        if (throwError) throw e else cont.resume(null)
+        if (throwError) cont.resumeWithException(e) else cont.resume(null)
     }
 
 }
