@@ -126,11 +126,16 @@ class MiniCartRepository(context: Context) {
             },
 
             {
-                // A 401 refreshes the token and reissues this same GET, so listener only sees the
-                // outcome after a refresh.
+                // A 401 refreshes the token and reissues this same GET once, so listener only sees
+                // the outcome after a refresh.
                 if (it.networkResponse?.statusCode == 401)
                     AuthManager.getInstance().getDeliveryToken("prod"){
-                        getCartById(idUser, idExpressCart, listener)
+                        requestQueue.add(GsonRequest(
+                            Request.Method.GET, url, "", CartResponse::class.java,
+                            AuthManager.getInstance().deliveryHeaders,
+                            { cart -> listener(Resource.success(cart)) },
+                            { error -> listener(Resource.error(error, null)) }
+                        ))
                     }
                 else listener(Resource.error(it, null))
             })
