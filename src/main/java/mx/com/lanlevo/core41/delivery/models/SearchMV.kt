@@ -203,8 +203,7 @@ class SearchMV(context: Application) : BaseViewModel(context) {
         }).orEmpty()
 
     /**
-     * Only the searched names and descriptions are lowercased, not text, so a query with uppercase
-     * letters never matches.
+     * The searched names and descriptions and the query text are all lowercased before matching.
      */
     fun searchInAllList(text: String) {
         lastSearch.put(text, true)
@@ -214,6 +213,7 @@ class SearchMV(context: Application) : BaseViewModel(context) {
             resultSearch.put(emptyList(), true)
             return
         }
+        val text = text.lowercase()
         // Runs every search in parallel, then merges commerces and products into one result
         launch {
             val pointsOfServiceRestaurant = async { searchByRestaurantName(text) }
