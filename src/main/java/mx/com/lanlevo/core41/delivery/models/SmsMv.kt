@@ -71,7 +71,9 @@ class SmsMv(val context: Application): BaseViewModel(context) {
                             dataSuscribeResponse.postValue(Resource.success(dataSuscribeSmsResponse))
                         }
                     },
-                    { }
+                    { error ->
+                        dataSuscribeResponse.postValue(Resource.error(error, dataSuscribeSmsResponse))
+                    }
                 )
             )
         }
