@@ -285,9 +285,9 @@ class TrackingFoodMV(
         timerJob = GlobalScope.launch(Dispatchers.IO) {
             var countdown = seconds
             flow{
-                // Counting runs only while timeRemain is still LOADING or shows SUCCESS with 0
-                // seconds. If a non-zero value is already shown, this flow emits nothing.
-                if(timeRemain.value?.status != ResourceStatus.LOADING) {
+                // Counting runs only while timeRemain is still LOADING, shows an ERROR, or shows
+                // SUCCESS with 0 seconds. If a non-zero value is already shown, this flow emits nothing.
+                if(timeRemain.value?.status != ResourceStatus.LOADING && timeRemain.value?.status != ResourceStatus.ERROR) {
                     if(timeRemain.value?.status != ResourceStatus.SUCCESS) return@flow
                     if((timeRemain.value?.data?.timer ?: 0) != 0) return@flow
                 }
