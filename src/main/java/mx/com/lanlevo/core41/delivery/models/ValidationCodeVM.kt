@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mx.com.lanlevo.core41.delivery.webservices.payments.ValidationCodeAPI
@@ -40,8 +41,11 @@ class ValidationCodeVM(application: Application) : SmsCodeViewModel(application)
         viewModelScope.launch {
 
             // Requires requestVerificationCode to have delivered a Resource with data first;
-            // otherwise this throws NullPointerException inside the coroutine.
-            val token = requestCode.value!!.data!!.confirmationToken
+            // otherwise nothing is sent and an error is reported.
+            val token = requestCode.value?.data?.confirmationToken ?: run {
+                (validateCode as MutableLiveData<Resource<ResponseRequestSMS>>).postValue(Resource.error(VolleyError(), null))
+                return@launch
+            }
 
             validationCodeAPI.validateCode(code, token).collectLatest {
                 response ->
