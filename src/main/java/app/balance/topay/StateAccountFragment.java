@@ -103,7 +103,8 @@ public class StateAccountFragment extends BaseFragment implements StatementsRequ
                 if(!AppBuildConfig.FLAVOR.startsWith(StringVault.decryptSafe("140038")) && statements != null && statements.size() > 0
                         && statements.get(periodeSelected).periodEnd != null){
                     String date[] = statements.get(periodeSelected).periodEnd.split(StringVault.decryptSafe("140039"));
-                    getActivity().startActivity(SendMailActivity.launch(
+                    if (date.length > 1)
+                        getActivity().startActivity(SendMailActivity.launch(
                             getActivity(),
                             date[0],
                             StringVault.decryptSafe("140040") + date[1],

@@ -97,7 +97,8 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
                         // field.
                         String str = statements.get(selectedIndex).periodEnd;
                         String dates[] =  str.split("/");
-                        getActivity().startActivity(SendMailActivity.createIntent(getActivity(), dates[0], "20"+dates[1],""));
+                        if (dates.length > 1)
+                            getActivity().startActivity(SendMailActivity.createIntent(getActivity(), dates[0], "20"+dates[1],""));
                     }
                 }
             }

@@ -228,7 +228,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
                     // periodEnd is split on "/" as month/two-digit year. For example, "03/24"
                     // sends month "03" and year "2024" to the mail screen.
                     String array[] = statements.get(statementIndex).periodEnd.split("/");
-                    startActivity(SendMailActivity.createIntent(StatementsActivity.this, array[0], "20" + array[1], ""));
+                    if (array.length > 1)
+                        startActivity(SendMailActivity.createIntent(StatementsActivity.this, array[0], "20" + array[1], ""));
                 }
             }
         });
@@ -351,15 +352,15 @@ public class StatementsActivity extends AppCompatActivity implements StatementsP
     public void onBillingLoaded(ResponseBilling billing) {
 
         // These assignments run in order. If any link in the response chain is null, the fields
-        // set before it keep their new values, later ones keep their old values, and showSummary
-        // is skipped.
+        // set before it keep their new values, later ones keep their old values, and the rest of
+        // the method is skipped.
         try {
             this.balanceData = billing.responseVO.balanceDataVo;
             this.balanceAmount = balanceData.balance;
             this.summary = balanceData.summary;
             showSummary();
         } catch (NullPointerException e) {
-
+            return;
         }
         balanceAmountView.setText("$ " + balanceAmount);
         balanceSubtitleView.setText(billing.responseVO.balanceDataVo.text1);

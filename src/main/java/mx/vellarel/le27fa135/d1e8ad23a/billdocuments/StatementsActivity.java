@@ -339,7 +339,8 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
                     // periodEnd must split into at least two parts, because both dates[0] and
                     // dates[1] are read.
                     String[] dates = statements.get(periodeSelected).periodEnd.split(StringVault.decryptSafe("95481"));
-                    startActivity(SendMailActivity.launch(StatementsActivity.this, dates[0], StringVault.decryptSafe("95482")+dates[1], StringVault.decryptSafe("95483")));
+                    if (dates.length > 1)
+                        startActivity(SendMailActivity.launch(StatementsActivity.this, dates[0], StringVault.decryptSafe("95482")+dates[1], StringVault.decryptSafe("95483")));
                 }
             }
         });
@@ -433,12 +434,13 @@ public class StatementsActivity extends AppCompatActivity implements StatementsR
     public void successRouted(ServiceResponse2 response) {
         try {
             // A null anywhere in the response chain stops the assignments at that point. Fields
-            // assigned before it keep their new values, and fillSummary is skipped.
+            // assigned before it keep their new values, and the rest of the method is skipped.
             mBalanceDataVo = response.responseVO.balanceDataVo;
             mBalance = response.responseVO.balanceDataVo.balance;
             mSummary = response.responseVO.balanceDataVo.summary;
             fillSummary();
         } catch (NullPointerException npe) {
+            return;
         }
 
         frBalanceToPayAmountTextview.setText(StringVault.decryptSafe("95557") + mBalance);
