@@ -86,6 +86,7 @@ public class PrepaidCommercesActivity extends AppCompatActivity
     public RecyclerView convenienceReferencesRecycler;
     public TextView payReferenceHintTextView;
     public String accountBarcode;
+    private boolean sharePending;
     // Shares the screen once the rates list has been drawn, then restores the commerce view
     public Handler mHandler = new Handler(Looper.getMainLooper())
     {
@@ -155,9 +156,21 @@ public class PrepaidCommercesActivity extends AppCompatActivity
     }
 
     @Override
+    public void onStart()
+    {
+        super.onStart();
+        if (sharePending) {
+            sharePending = false;
+            mHandler.sendEmptyMessageDelayed(1, 120);
+        }
+    }
+
+    @Override
     public void onStop()
     {
         super.onStop();
+        sharePending = sharePending || mHandler.hasMessages(1);
+        mHandler.removeMessages(1);
         DialogUtils.dismissProgress();
         // Closing the dialog and cancelling requests with this tag keeps a late response from
         // touching the views of a stopped screen.
@@ -233,7 +246,8 @@ public class PrepaidCommercesActivity extends AppCompatActivity
     // Moves known commerces to fixed positions in the list
     public List<CommerceItem> orderListCommerces(List<CommerceItem> listToOrder)
     {
-        for(int elementX=0;elementX<listToOrder.size();elementX++){
+        int end = listToOrder.size();
+        for(int elementX=0;elementX<end;elementX++){
             CommerceItem tempItem;
             String alias = listToOrder.get(elementX).alias;
 
@@ -244,20 +258,21 @@ public class PrepaidCommercesActivity extends AppCompatActivity
                 } else if (alias.equals(StringVault.decryptSafe("97264"))) {
                         tempItem=listToOrder.get(elementX);
                         listToOrder.remove(elementX);
-                        // Inserting at 1 (or at 2 below) needs the list, after the removal, to
-                        // hold at least that many items; otherwise add throws
-                        // IndexOutOfBoundsException.
+                        // Inserting at 1 needs the list, after the removal, to hold at least
+                        // one item; otherwise add throws IndexOutOfBoundsException.
                         listToOrder.add(1,tempItem);
                 } else if (alias.equals(StringVault.decryptSafe("97263"))) {
                         tempItem=listToOrder.get(elementX);
                         listToOrder.remove(elementX);
                         // Appending at size() puts this item last. The item that followed it
-                        // shifts into elementX and is not checked on the next pass.
+                        // shifts into elementX, which is checked again on the next pass.
                         listToOrder.add(listToOrder.size(),tempItem);
+                        elementX--;
+                        end--;
                 } else if (alias.equals(StringVault.decryptSafe("97262"))) {
                         tempItem=listToOrder.get(elementX);
                         listToOrder.remove(elementX);
-                        listToOrder.add(2,tempItem);
+                        listToOrder.add(Math.min(2, listToOrder.size()),tempItem);
                 }
 
         }

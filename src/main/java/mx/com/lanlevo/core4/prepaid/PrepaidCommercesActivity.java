@@ -89,6 +89,7 @@ public class PrepaidCommercesActivity extends AppCompatActivity {
 	public PrepaidResponse response;
 	public TextView referenceHint;
 	public String barcodeValue;
+	private boolean sharePending;
 	
 	// Runs once the rates are on screen: shares a capture of it, then restores the references view.
 	public Handler handler = new Handler(Looper.getMainLooper()) {
@@ -288,8 +289,19 @@ public class PrepaidCommercesActivity extends AppCompatActivity {
     }
 	
 	@Override
+	public void onStart() {
+	    super.onStart();
+	    if (sharePending) {
+	        sharePending = false;
+	        handler.sendEmptyMessageDelayed(1, 120);
+	    }
+	}
+	
+	@Override
 	public void onStop() {
 	    super.onStop();
+	    sharePending = sharePending || handler.hasMessages(1);
+	    handler.removeMessages(1);
 	    // The dialog may still be showing from loadPlans, and cancelling the tagged request keeps
 	    // its callbacks from running after the screen stops.
 	    LoadingDialog.dismiss();
