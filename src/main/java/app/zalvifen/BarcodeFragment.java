@@ -3,6 +3,7 @@ package app.zalvifen;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,7 @@ public class BarcodeFragment extends Fragment {
                         if (exMessage != null) {
                             message.append(exMessage);
                         }
+                        Log.e("BarcodeFragment", message.toString());
                     }
                     break;
                 }

@@ -3,6 +3,7 @@ package mx.com.lanlevo.core41.cash;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public class ZalviFenFragmentBarcode extends Fragment {
                             Bitmap bitmap = barcodeEncoder.encodeBitmap(contentCode, BarcodeFormat.CODABAR, 1920, 350);
                             accountBarCode.setImageBitmap(bitmap);
                         } catch(Exception ex) {
-                            new StringBuilder().append(StringDecoder.decryptSafe("99975")).append(ex.getMessage() != null ? ex.getMessage() : StringDecoder.decryptSafe("99974"));
+                            Log.e("ZalviFenFragmentBarcode", new StringBuilder().append(StringDecoder.decryptSafe("99975")).append(ex.getMessage() != null ? ex.getMessage() : StringDecoder.decryptSafe("99974")).toString());
                         }
 
                         break;

@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core41.cash
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -80,7 +81,7 @@ class ZalviFenFragmentCommerces : DeliveryStageFragment() {
                             val bitmap = barcodeEncoder.encodeBitmap(barcodeCadena, BarcodeFormat.CODABAR, 920, 150)
                             viewBinding.barcodeImage.setImageBitmap(bitmap)
                         } catch (er: Exception) {
-                            "Can't print bar code" + (er.message ?: "")
+                            Log.e("ZalviFenFragmentCommerce", "Can't print bar code" + (er.message ?: ""))
                         }
                         // Only the first BANCO_AZTECA reference is shown; any later reference is
                         // not read.
@@ -122,10 +123,9 @@ class ZalviFenFragmentCommerces : DeliveryStageFragment() {
     }
 
     private fun onCardTouch(view : View, motionEvent : MotionEvent) : Boolean{
-        // Every action except ACTION_DOWN, including each ACTION_MOVE and ACTION_UP, runs a new
-        // replace transaction; returning true consumes all events, so the button gets no click
-        // callback.
-        if(motionEvent.action != MotionEvent.ACTION_DOWN) {
+        // Only ACTION_UP runs a replace transaction; returning true consumes all events, so the
+        // button gets no click callback.
+        if(motionEvent.action == MotionEvent.ACTION_UP) {
             val cardFTag = CardFragment::class.toString()
             // Reuses a card already attached under the class-name tag, so repeated touches replace
             // it rather than stacking new instances.
