@@ -203,6 +203,8 @@ public class RegistroVerifyDetailsFragment extends Fragment {
                         sb.append(domicilio.calle).append(StringVault.decryptSafe("101243")).append(domicilio.numeroExterior);
                         if (domicilio.numeroInterior != null) {
                             sb.append(StringVault.decryptSafe("101244")).append(domicilio.numeroInterior).append(StringVault.decryptSafe("101245"));
+                        } else {
+                            sb.append('\n');
                         }
                         sb.append(domicilio.colonia).append('\n')
                                 .append(domicilio.municipio).append(StringVault.decryptSafe("101246")).append(domicilio.entidadFederativa).append('\n')
