@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import app.resources2.ResourceIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +38,21 @@ public class UsersActivityTest {
         assertTrue(users.isFinishing());
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(users).getResultCode());
         assertEquals("user-2", shadowOf(users).getResultIntent().getStringExtra("ON_INTERACTION"));
+    }
+
+    @Test
+    public void afterSavingANewUserTheReopenedListStillAnswersTheCaller() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UsersActivity.startActivity(caller);
+        UsersActivity users = Robolectric.buildActivity(UsersActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        ViewGroup list = users.findViewById(ResourceIds.fragment);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+
+        shadowOf(users).receiveResult(shadowOf(users).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Intent reopened = shadowOf(users).getNextStartedActivity();
+        assertEquals(UsersActivity.class.getName(), reopened.getComponent().getClassName());
+        assertTrue("reopened list forwards the result", (reopened.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue(users.isFinishing());
     }
 }

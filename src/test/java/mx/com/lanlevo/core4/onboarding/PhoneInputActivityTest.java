@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core4.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import com.android.volley.Request;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import mx.com.lanlevo.core4.onboarding.model.PreRegisterInfoResponse;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,5 +42,19 @@ public class PhoneInputActivityTest {
         screen.requestQueue.cancelAll(request -> sent.add(request));
         assertEquals(1, sent.size());
         assertEquals("5512345678", new JSONObject(new String(sent.get(0).getBody(), "UTF-8")).getString("phone"));
+    }
+
+    @Test
+    public void deletingThePasswordBackToThreeLowercaseLettersUnticksCapsAndDigit() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LastStepActivity.start(caller, new PreRegisterInfoResponse());
+        LastStepActivity screen = Robolectric.buildActivity(LastStepActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        screen.passwordField.setText("abcdefgH1");
+        screen.passwordField.setText("abc");
+        assertFalse("uppercase box still ticked", screen.capsCheckBox.isChecked());
+        assertFalse("digit box still ticked", screen.symbolCheckBox.isChecked());
+        assertFalse(screen.loginView.isEnabled());
     }
 }

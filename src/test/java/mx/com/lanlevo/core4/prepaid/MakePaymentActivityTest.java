@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core4.prepaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,15 @@ public class MakePaymentActivityTest {
         MakePaymentActivity screen = load("{\"balance\":-500,\"bundleDetail\":{\"tvAdds\":2}}");
         assertEquals(screen.currencyFormat.format(0), screen.dueText.getText().toString());
         assertEquals(screen.getString(R.string.prepaid__pay_now), screen.payButton.getText().toString());
+    }
+
+    @Test
+    public void payBeforeTheAccountLoadsOpensNothing() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MakePaymentActivity.startActivity(caller);
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        MakePaymentActivity screen = Robolectric.buildActivity(MakePaymentActivity.class, started).setup().get();
+        screen.payButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
     }
 }

@@ -62,4 +62,19 @@ public class StateButtonTest {
         assertEquals("Panel sin conexión", errors.get(0));
         assertTrue(away.isEnabled());
     }
+
+    /** Confirming the active mode again turns it off, and the group then reports no mode. */
+    @Test
+    public void turningOffTheActiveModeLeavesNoModeSelected() {
+        Activity panel = Robolectric.setupActivity(Activity.class);
+        StateGroup group = new StateGroup(panel);
+        StateButton away = new StateButton(panel);
+        away.setId(View.generateViewId());
+        group.addView(away);
+
+        away.onResponse(reply("0", null));
+        away.onResponse(reply("0", null));
+        assertFalse(away.isChecked());
+        assertEquals(View.NO_ID, group.getCheckedStateButtonId());
+    }
 }
