@@ -17,7 +17,9 @@ class SyncedLiveData<T>(
 
     val lazy: Boolean = false
 
+    @Volatile
     var isSynced = false
+    @Volatile
     var isUpdating = false
 
     init {
@@ -35,19 +37,20 @@ class SyncedLiveData<T>(
     }
 
     /**
-     * Clears both flags, so a new run always starts, even while an earlier one may still be
-     * running.
+     * Clears the sync flag and starts a new run, unless an earlier one is still running.
      */
     fun update() {
         isSynced = false
-        isUpdating = false
         updating()
     }
 
     // Runs syncBlock in a coroutine and stores its result as the sync state.
     private fun updating(){
-        GlobalScope.launch {
+        synchronized(this) {
+            if (isUpdating) return
             isUpdating = true
+        }
+        GlobalScope.launch {
             isSynced = function()
             isUpdating = false
         }
