@@ -31,6 +31,7 @@ class PeekingLinearLayoutManager : LinearLayoutManager {
             throw IllegalArgumentException("Attributes should be provided to this view,")
         val a = context.obtainStyledAttributes(attrs, R.styleable.PeekingLinearLayoutManager)
         ratio = a.getFloat(R.styleable.PeekingLinearLayoutManager_pll_Ratio, 1F)
+        a.recycle()
     }
 
     constructor(context: Context?) : this(context, VERTICAL, false)
