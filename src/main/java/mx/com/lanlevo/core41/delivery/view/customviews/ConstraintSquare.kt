@@ -2,6 +2,7 @@ package mx.com.lanlevo.core41.delivery.view.customviews
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import mx.com.lanlevo.core41.delivery.R
 
@@ -22,6 +23,7 @@ class ConstraintSquare : ConstraintLayout {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SquareViewPager)
         // If aspect_ratio is missing, the value defaults to 0f, which gives the square case.
         mAspectRatio = array.getFloat(R.styleable.SquareViewPager_aspect_ratio, 0f).toDouble()
+        array.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -29,7 +31,10 @@ class ConstraintSquare : ConstraintLayout {
         super.onMeasure(
             widthMeasureSpec,
             if (mAspectRatio == 0.0) widthMeasureSpec
-            else (widthMeasureSpec * mAspectRatio).toInt() * widthMeasureSpec
+            else View.MeasureSpec.makeMeasureSpec(
+                (View.MeasureSpec.getSize(widthMeasureSpec) * mAspectRatio).toInt(),
+                View.MeasureSpec.getMode(widthMeasureSpec)
+            )
         )
     }
 
