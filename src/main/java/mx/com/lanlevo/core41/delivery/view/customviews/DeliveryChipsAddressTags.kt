@@ -37,7 +37,6 @@ class DeliveryChipsAddressTags : ChipGroup {
     }
 
     private fun init(context: Context) {
-        inflate(context, R.layout.delivery_chips_tags, this)
         binding = DeliveryChipsTagsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
