@@ -96,12 +96,10 @@ class DeliveryChipsCategories: ChipGroup {
     fun clickedElment(onClickElement: (chipName:String) -> Unit){
         for (index in 0 until binding.cvChipsPromotion.childCount) {
             val element = binding.cvChipsPromotion.getChildAt(index) as Chip
-            // Kept per chip across clicks. After a chip is unchecked, the callback receives its
-            // last checked text, or "" if it was never checked.
+            // Kept per chip across clicks. After a chip is unchecked, the callback receives "".
             var selectedTxt = ""
             element.setOnClickListener {
-                if (element.isChecked)
-                    selectedTxt = element.text.toString()
+                selectedTxt = if (element.isChecked) element.text.toString() else ""
                  onClickElement(selectedTxt)
 
             }
