@@ -27,9 +27,6 @@ class DeliveryChipsCategories: ChipGroup {
     }
 
     private fun init(context: Context) {
-        // Both the delivery_chips_score layout and the binding's layout end up attached to this
-        // group.
-        inflate(context, R.layout.delivery_chips_score, this)
         val inflater = LayoutInflater.from(context)
         binding = DeliveryChipsCategoriesBinding.inflate(inflater, this, true)
     }

@@ -41,7 +41,6 @@ class DeliveryChipsScore : ChipGroup {
     }
 
     private fun init(context: Context) {
-        inflate(context, R.layout.delivery_chips_score, this)
         val inflater = LayoutInflater.from(context)
         binding = DeliveryChipsScoreBinding.inflate(inflater, this, true)
     }
