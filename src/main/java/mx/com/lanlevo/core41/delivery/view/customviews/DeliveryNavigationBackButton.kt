@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core41.delivery.view.customviews
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -44,14 +45,13 @@ class DeliveryNavigationBackButton : ConstraintLayout {
                 // only logged, and the click does nothing.
                 try {
                     moveRippleTo()
-                    // Unwraps only one android.view.ContextThemeWrapper level to reach the
-                    // activity. Deeper wrapping leaves a context that is not an activity.
+                    // Unwraps every ContextWrapper level until the activity is reached.
                     val ctx = if (context !is DeliveryActivity) {
-                        if (context is ContextThemeWrapper) {
-                            context.baseContext
-                        } else {
-                            context
+                        var c: Context = context
+                        while (c !is AppCompatActivity && c is ContextWrapper) {
+                            c = c.baseContext
                         }
+                        c
                     } else {
                         context
                     }
