@@ -91,10 +91,9 @@ class DeliveryNestedRecycler : RecyclerView {
             // used unchanged.
             if (itemCount > 5) {
                 "Scrolling general => heightSpec > displayH($itemCount)"
-                // The product is passed as a raw spec with no mode bits, so it reads as
-                // UNSPECIFIED with that size. For example, heightPixels 2340 at density 3.0 gives
-                // 7020.
-                super.onMeasure(widthSpec, (displayMetrics.heightPixels * displayMetrics.density).toInt())
+                // The display height in pixels is passed as an AT_MOST spec, so the list is
+                // limited to the screen height.
+                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(displayH, View.MeasureSpec.AT_MOST))
             } else {
                 "Scrolling general => Se deja pasar normal = $itemCount"
                 super.onMeasure(widthSpec, heightSpec)
