@@ -13,7 +13,9 @@ import mx.com.lanlevo.core41.delivery.dp2px
 
 class DeliverySliderIndicator : FrameLayout {
     private var size: Int = 0
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        sliderImage(context)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         sliderImage(context)
     }
