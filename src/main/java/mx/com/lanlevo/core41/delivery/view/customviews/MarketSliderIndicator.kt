@@ -17,7 +17,9 @@ import mx.com.lanlevo.core41.delivery.dp2px
  */
 class MarketSliderIndicator : FrameLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        sliderImage(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         sliderImage(context)
