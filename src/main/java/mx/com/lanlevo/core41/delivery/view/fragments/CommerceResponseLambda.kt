@@ -134,14 +134,14 @@ class CommerceResponseLambda (private val home: DeliveryFragmentHome): Function1
                 home.navigateTo(R.id.nav_error, bundle)
             }
             else -> {
-                // Covers every status besides SUCCESS and ERROR. Missing data wins over LOADING,
-                // so a loading state without data also goes out of zone for DELIVERY.
-                if (response.data == null) {
+                // Covers every status besides SUCCESS and ERROR. LOADING wins over missing data,
+                // so a loading state without data only disables pull-to-refresh.
+                if (response.status == ResourceStatus.LOADING) {
+                    home.binding.swipeRefreshLayout.isEnabled = false
+                } else if (response.data == null) {
                     if (home.viewConfig == MarketType.DELIVERY) {
                         home.navigateTo(R.id.nav_out_of_zone)
                     }
-                } else if (response.status == ResourceStatus.LOADING) {
-                    home.binding.swipeRefreshLayout.isEnabled = false
                 }
             }
         }
