@@ -66,8 +66,10 @@ public class ConfirmNipFragment extends Fragment {
                     verificationCode.setText("");
                 }
             } else if (resource.status == Status.LOADING) {
-                // Every LOADING state shows a new dialog and replaces the stored reference, so
-                // only the latest dialog is dismissed on SUCCESS.
+                // Every LOADING state dismisses the previous dialog before it shows a new one.
+                if (loadingDialog != null) {
+                    loadingDialog.dismissAllowingStateLoss();
+                }
                 loadingDialog = FullscreenDialogFragment.showIn(getActivity());
             } else {
                 if (loadingDialog != null) {

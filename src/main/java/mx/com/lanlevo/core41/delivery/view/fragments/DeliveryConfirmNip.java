@@ -79,8 +79,14 @@ public class DeliveryConfirmNip extends DeliveryBaseFragment {
                 }
             } else if(resource.status == Status.LOADING){
                 // Each LOADING shows a new dialog and replaces the reference held in dialog.
+                if(dialog != null){
+                    dialog.dismissAllowingStateLoss();
+                }
                 dialog = FullscreenDialogFragment.showIn(getActivity());
             } else {
+                if(dialog != null){
+                    dialog.dismissAllowingStateLoss();
+                }
                 if(maxTries-- <=0){
                     navigateBack();
                 } else {
