@@ -122,7 +122,7 @@ class DeliveryCustomTipFragment : DeliveryBaseFragment() {
         GlobalScope.launch {
             delay(500)
             withContext(Dispatchers.Main) {
-                val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = (activity ?: return@withContext).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.toggleSoftInputFromWindow(binding.edCustomTip.windowToken, InputMethodManager.SHOW_FORCED, 0)
                 binding.edCustomTip.requestFocus()
             }
