@@ -42,6 +42,7 @@ class DeliveryFragmenCategorySelector : DeliveryBaseFragment() {
                         )
                     )
                 }
+                it.recycle()
                 binding.rvSelectCategory.adapter = DeliveryCategoryListAdapter(listCategory) { selected ->
                     selectedCategory = selected
                 }
