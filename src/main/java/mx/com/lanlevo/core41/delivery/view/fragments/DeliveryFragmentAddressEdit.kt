@@ -37,6 +37,7 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
     private var tpMap: MapController? = null
     lateinit var addressManagerMV: AddressManagerMV
     lateinit var geocoder: Geocoder
+    @Volatile
     var isInRefractaryPeriod = false
 
     private val fragmentHeigthViewModel by activityViewModels<DeliveryFragmentAddressEditSelectOnMap.FragmentHeightViewModel>()
@@ -102,8 +103,8 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
             longitudeUpdated.element = mapView.cameraPosition?.target?.longitude ?: return@setListener
 
             requireActivity()
+            isInRefractaryPeriod = true
             launch {
-                isInRefractaryPeriod = true
                 Thread.sleep(1000)
                 isInRefractaryPeriod = false
                 // Geocoder failures become an empty list, so they show the error toast and leave
@@ -141,7 +142,7 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
                     this.defaultAddress = false
 
 
-                    this.appartment = "apartment"
+                    this.appartment = addressManagerMV.sharedAddress.value?.appartment ?: ""
                     this.firstName = addressManagerMV.sharedAddress.value?.firstName ?: ""
                     this.fullName = addressManagerMV.sharedAddress.value?.firstName ?: ""
                     this.phone = addressManagerMV.sharedAddress.value?.phone ?: ""
@@ -284,9 +285,13 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
         }
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
