@@ -164,9 +164,10 @@ class DeliveryFragmentAddressManager : DeliveryBaseFragment() {
                         }
 
                 val rvAdapter = binding.rvRecentsAddress.adapter as DeliveryAddressAdapter
-                // With no usable recents only the label is hidden; the adapter is not updated.
+                // With no usable recents the label is hidden and the adapter is emptied.
                 if (addressItemList.isNullOrEmpty()) {
                     invisible(binding.labelMoreRecents)
+                    rvAdapter.updateData(addressItemList)
                 } else {
                     visible(binding.labelMoreRecents)
                     rvAdapter.updateData(addressItemList)
