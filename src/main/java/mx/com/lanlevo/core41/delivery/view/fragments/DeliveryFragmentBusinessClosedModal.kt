@@ -76,6 +76,10 @@ class DeliveryFragmentBusinessClosedModal : BottomSheetDialogFragment() {
                         this.dismiss()
                     }
                 )
+            } else {
+                binding.businessClosedModalOptionsOpenNowLabel.gone()
+                binding.rvBusinessOpened.gone()
+                binding.rvBusinessOpened.adapter = null
             }
         }
 
