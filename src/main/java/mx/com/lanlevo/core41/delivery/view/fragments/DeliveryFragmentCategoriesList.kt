@@ -177,7 +177,9 @@ class DeliveryFragmentCategoriesList : DeliveryStageFragment() {
         binding.icActualPromotion.btnBannerConoce.root.setOnClickListener {
             // The analytics id comes from currentCommerce, not from newPoint, and may be null.
             DeliveryAnalyticsShop.commerce(commerceMV.currentCommerce.value?.id)
-            goToRestaurantMenu(null, newPoint, hasOffer = false, commerceMV = commerceMV)
+            if (::newPoint.isInitialized) {
+                goToRestaurantMenu(null, newPoint, hasOffer = false, commerceMV = commerceMV)
+            }
         }
     }
 
