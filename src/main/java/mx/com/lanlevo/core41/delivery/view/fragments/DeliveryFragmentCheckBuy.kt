@@ -252,6 +252,7 @@ class DeliveryFragmentCheckBuy : DeliveryStageFragment() {
                 }
                 // The dialog's OK button leaves checkout.
                 Status.ERROR -> {
+                    loadingScreenVM.removeElement("shoppingCarMV")
                     binding.loading.gone()
                     showTPDialog("Lo sentimos",
                         "Ha ocurrido un error, por favor intenta más tarde.",

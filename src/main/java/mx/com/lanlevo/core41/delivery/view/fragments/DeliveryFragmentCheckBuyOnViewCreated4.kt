@@ -137,6 +137,7 @@ class DeliveryFragmentCheckBuyOnViewCreated4(
                 }
             }
             ResourceStatus.ERROR -> {
+                buy.loadingScreenVM.removeElement(StringVault.getString("105372"))
                 buy.binding.loading.gone()
                 buy.showTPDialog(
                     header = StringVault.getString("105391"),
@@ -144,6 +145,6 @@ class DeliveryFragmentCheckBuyOnViewCreated4(
             }
             else -> {}
         }
-        buy.shoppingCarMV.deliveryNotes.observe(buy.viewLifecycleOwner, Observer { buy.deliveryNotesObserver })
+        buy.shoppingCarMV.deliveryNotes.observe(buy.viewLifecycleOwner, buy.deliveryNotesObserver)
     }
 }
