@@ -220,8 +220,8 @@ class DeliveryFragmentCheckoutOneDish :
 
     fun showFragment( fragmentManager: FragmentManager, user : String, id: String){
         val checkout = DeliveryFragmentCheckoutOneDish()
-        this.user = user
-        this.id = id
+        checkout.user = user
+        checkout.id = id
         // Adds a new instance on the back stack, so back returns to the previous screen.
         fragmentManager.beginTransaction()
             .add(R.id.fragment, checkout, "DeliveryFragmentCheckoutOneDish")
