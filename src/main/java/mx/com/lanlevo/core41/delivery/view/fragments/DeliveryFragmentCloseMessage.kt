@@ -42,7 +42,9 @@ class DeliveryFragmentCloseMessage : DeliveryBaseFragment() {
                 binding.rvDaysList.gone()
                 // The default locale may render the am/pm marker with dots and spaces, e.g. "9:00
                 // a. m.". Removing ". " and then "." turns that into "9:00 am".
-                binding.txtOpenTime.text = "Abre de ${hourFormat.format(commerce.scheduleTodayRange()?.first?.time).replace("\\.\\s".toRegex(), "").replace(".", "")} - ${hourFormat.format(commerce.scheduleTodayRange()?.second?.time).replace("\\.\\s".toRegex(), "").replace(".", "")}"
+                val openAt = commerce.scheduleTodayRange()?.first?.time
+                val closeAt = commerce.scheduleTodayRange()?.second?.time
+                binding.txtOpenTime.text = if (openAt == null || closeAt == null) "" else "Abre de ${hourFormat.format(openAt).replace("\\.\\s".toRegex(), "").replace(".", "")} - ${hourFormat.format(closeAt).replace("\\.\\s".toRegex(), "").replace(".", "")}"
                 binding.txtOpenDates.text = commerce.closedMessage.toString()
             }else{
                 binding.txtOpenTime.gone()
