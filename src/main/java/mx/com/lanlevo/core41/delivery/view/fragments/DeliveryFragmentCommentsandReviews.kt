@@ -25,7 +25,7 @@ class DeliveryFragmentCommentsandReviews : DeliveryBaseFragment() {
     private lateinit var commerceMV: MarketCommerceMV
     
     private fun commentsScore() {
-        // Every currentCommerce emission calls getVendor, which registers another observer on the
+        // Every currentCommerce emission calls getVendor, which replaces the observer on the
         // vendor rating data.
         commerceMV.currentCommerce.observe(viewLifecycleOwner) {
             getVendor()
@@ -42,8 +42,8 @@ class DeliveryFragmentCommentsandReviews : DeliveryBaseFragment() {
     }
 
     private fun getVendor() {
-        // These tallies live outside the observer, so each emission adds to the earlier totals
-        // instead of starting from zero.
+        // These tallies live outside the observer and are reset at the start of each emission,
+        // so every emission starts from zero.
         var score: VendorScore?
         var total: Double = 0.0
         var five: Int = 0
@@ -52,8 +52,10 @@ class DeliveryFragmentCommentsandReviews : DeliveryBaseFragment() {
         var two: Int = 0
         var one: Int = 0
 
+        orderDetailMV.vendorRating.removeObservers(viewLifecycleOwner)
         orderDetailMV.vendorRating.observe(viewLifecycleOwner) {
             score = it
+            five = 0; four = 0; three = 0; two = 0; one = 0
             // This is true only for a non-null, zero-length list; a null score or null list goes
             // to the first branch.
             val commentIsEmpty = score?.vendorReviews?.size==0
@@ -93,20 +95,21 @@ class DeliveryFragmentCommentsandReviews : DeliveryBaseFragment() {
                 // Averages every tallied criterion vote, not whole reviews. One review with
                 // communication 5, delivery 4 and satisfaction 3 gives (5+4+3)/3 = 4.0. Values
                 // other than exactly 1.0 to 5.0, such as 4.5 or null, are not counted.
-                total = (five * 5 + four * 4 + three * 3 + two * 2 + one * 1).toDouble()/(five+four+three+two+one)
+                val votes = five+four+three+two+one
+                total = if (votes > 0) (five * 5 + four * 4 + three * 3 + two * 2 + one * 1).toDouble()/votes else 0.0
                 binding.cardviewStatistics.txtScore.text = "$total de 5 estrellas"
                 binding.cardviewStatistics.ratingStatistics.rating=total.toFloat()
                 binding.cardviewStatistics.numberStatistics.text="( ${score?.vendorReviews?.size}+ )"
 
-                binding.cardviewStatistics.qualificationFive.progressBar.max = score?.vendorReviews?.size ?: 0
+                binding.cardviewStatistics.qualificationFive.progressBar.max = votes
                 binding.cardviewStatistics.qualificationFive.progressBar.setProgress(five)
-                binding.cardviewStatistics.qualificationFour.progressBar.max = score?.vendorReviews?.size ?: 0
+                binding.cardviewStatistics.qualificationFour.progressBar.max = votes
                 binding.cardviewStatistics.qualificationFour.progressBar.setProgress(four)
-                binding.cardviewStatistics.qualificationThree.progressBar.max = score?.vendorReviews?.size ?: 0
+                binding.cardviewStatistics.qualificationThree.progressBar.max = votes
                 binding.cardviewStatistics.qualificationThree.progressBar.setProgress(three)
-                binding.cardviewStatistics.qualificationTwo.progressBar.max = score?.vendorReviews?.size ?: 0
+                binding.cardviewStatistics.qualificationTwo.progressBar.max = votes
                 binding.cardviewStatistics.qualificationTwo.progressBar.setProgress(two)
-                binding.cardviewStatistics.qualificationOne.progressBar.max = score?.vendorReviews?.size ?: 0
+                binding.cardviewStatistics.qualificationOne.progressBar.max = votes
                 binding.cardviewStatistics.qualificationOne.progressBar.setProgress(one)
 
                 adapter.setCommentList( score?.vendorReviews ?: arrayListOf() )
