@@ -290,7 +290,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
                         smsMv.dataSuscribeResponse.value?.data?.selectedType = StringVault.getString("105559")
                         smsCodeVM.timerSms(
                             60,
-                            it.codigoRespuesta,
+                            it.secdata,
                             StringVault.getString("105569"),
                             StringVault.getString("105570"),
                             StringVault.getString("105571"),
