@@ -125,17 +125,19 @@ class DeliveryFragmentConfirmCodeChangeMethod : DeliveryBaseFragment() {
                 mType = StringDecoder.getString("105742")
             }
 
-            // This needs dataSuscribeRequest to be non-null at click time. postValue delivers on
+            // The new method is posted only if dataSuscribeRequest is non-null at click time. postValue delivers on
             // the main thread later, so observers get the new method after this screen starts
             // navigating back.
-            smsMv.dataSuscribeResponseChangeMethod.postValue(
-                Resource.success(
-                    SmsMv.smsObject(
-                        smsMv.dataSuscribeResponse.value?.data?.dataSuscribeRequest!!,
-                        mType
+            smsMv.dataSuscribeResponse.value?.data?.dataSuscribeRequest?.let { request ->
+                smsMv.dataSuscribeResponseChangeMethod.postValue(
+                    Resource.success(
+                        SmsMv.smsObject(
+                            request,
+                            mType
+                        )
                     )
                 )
-            )
+            }
 
             navigateBack()
         }
