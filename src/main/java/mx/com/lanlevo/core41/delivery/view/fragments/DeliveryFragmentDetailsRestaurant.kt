@@ -129,12 +129,13 @@ class DeliveryFragmentDetailsRestaurant : DeliveryBaseFragment() {
                 }
 
                 // This is the mean over all counted votes. One review rated 5, 4 and 3 gives
-                // (5+4+3)/3 = 4.0.
-                val promedio = ((5*star5) + (4*star4) + (3*star3) + (2*star2) + (1*star1)).toDouble() / (star5+star4+star3+star2+star1)
+                // (5+4+3)/3 = 4.0. With no counted votes it is 0.0.
+                val votos = star5+star4+star3+star2+star1
+                val promedio = if (votos == 0) 0.0 else ((5*star5) + (4*star4) + (3*star3) + (2*star2) + (1*star1)).toDouble() / votos
                 binding.cardviewReiting.ratingBar.setRating(promedio.toFloat())
                 binding.cardviewReiting.ratingNumber.text ="("+promedio.toString()+")"
                 binding.cardviewReiting.ratingNumberBar.setText(promedio.toString() +" de 5 estrellas")
-                visible(binding.cardviewReiting.seeMore)
+                if (it?.vendorReviews == null) gone(binding.cardviewReiting.seeMore) else visible(binding.cardviewReiting.seeMore)
             }
         })
 
