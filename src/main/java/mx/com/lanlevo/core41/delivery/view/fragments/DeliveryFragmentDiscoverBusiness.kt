@@ -290,6 +290,9 @@ class DeliveryFragmentDiscoverBusiness : DeliveryBaseFragment() {
         val manager = kohii.register(this)
         manager.addBucket(binding.rvDiscoverBusiness)
 
+        // A new view starts with an empty header, so the next scroll callback must bind it.
+        discoverBusinessMV.lastPosition = -1
+
         // The adapter must be installed before observers deliver data; otherwise the fallback
         // adapter would be created instead.
         adapters()

@@ -77,6 +77,8 @@ class MarketFragmentDiscoverBusiness : DeliveryBaseFragment() {
         kohii.register(this).let { registration ->
             registration.addBucket(binding.rvDiscoverBusiness)
         }
+        // A new view starts with an empty header, so the next settled page must bind it.
+        discoverBusinessMV.lastPosition = -1
         adapters()
         observers()
     }
