@@ -62,7 +62,7 @@ class DeliveryFragmentDishBuilderPay : DeliveryBaseFragment() {
         // The product observer below also calls setDisabled, so whichever fires last decides the
         // button state.
         btnPayMV.onEnabled.observe(viewLifecycleOwner){
-            binding.btnBuildCart.setDisabled(!it)
+            binding.btnBuildCart.setDisabled(!it || !isOpenCommerce)
         }
         binding.btnBuildCart.btnAction.setOnClickListener {
             btnPayMV.onClickEvent()
@@ -73,7 +73,7 @@ class DeliveryFragmentDishBuilderPay : DeliveryBaseFragment() {
                 binding.btnBuildCart.setDisabled(true)
                 binding.btnBuildCart.setBtnText("Producto agotado")
             }else{
-                binding.btnBuildCart.setDisabled(false)
+                binding.btnBuildCart.setDisabled(!isOpenCommerce)
                 // The quantity is truncated to an integer, and a missing product or quantity shows
                 // 0. Example: 2.0 gives "Añadir 2 al carrito".
                 binding.btnBuildCart.setBtnText("Añadir ${it?.quantity?.toInt() ?: 0} al carrito")
