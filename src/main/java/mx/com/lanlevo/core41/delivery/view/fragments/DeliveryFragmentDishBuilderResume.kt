@@ -315,6 +315,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
         sourceCode: String?,
         adapter: DeliveryDishBuilderAdapter
     ) {
+        commerceMV.complements.removeObservers(viewLifecycleOwner)
         commerceMV.complements.observe(viewLifecycleOwner) {
             // No entry for this product means nothing was requested yet, so loading is started and
             // the spinner is shown until a later emission brings data.
