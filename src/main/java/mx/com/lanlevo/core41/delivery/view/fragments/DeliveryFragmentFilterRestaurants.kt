@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import mx.com.lanlevo.core41.delivery.DeliveryAnalyticsFirebase
@@ -50,8 +51,8 @@ class DeliveryFragmentFilterRestaurants : DeliveryBaseFragment() {
         // change. Each chip tag must be a FilterMV.GeneralFilter, or the cast throws.
         binding.cgFilterbyGeneral.setOnSelectionChanged { chip, _ ->
             val newState = binding.cgFilterbyGeneral.children.map { selectedChip ->
-                val filter = (chip.tag as FilterMV.GeneralFilter)
-                filter to chip.isChecked
+                val filter = (selectedChip.tag as FilterMV.GeneralFilter)
+                filter to (selectedChip as Checkable).isChecked
             }
             filterMV.onFiltersChanged(newState.toList())
         }
