@@ -13,7 +13,7 @@ class DeliveryFragmentGeneralError : DeliveryBaseFragment() {
 
     companion object {
         const val EXIT_APP_ON_OK = "EXIT_APP_ON_OK"
-        const val CONTINUE_APP_ON_OK = "EXIT_APP_ON_OK"
+        const val CONTINUE_APP_ON_OK = "CONTINUE_APP_ON_OK"
         const val CUSTOM_MESSAGE = "CUSTOM_MESSAGE"
     }
 
