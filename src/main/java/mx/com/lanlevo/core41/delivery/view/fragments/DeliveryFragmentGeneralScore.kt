@@ -386,9 +386,9 @@ class DeliveryFragmentGeneralScore : DeliveryBaseFragment() {
      */
     fun setBussinesScore(delivererRequest: DelivererRequest){
         val vendorRequest = VendorRequest()
-        vendorRequest.communication = obj.raitingDeliverer.toInt()
-        vendorRequest.delivery = obj.raitingDeliverer.toInt()
-        vendorRequest.satisfaction = obj.raitingDeliverer.toInt()
+        vendorRequest.communication = obj.raitingBussines.toInt()
+        vendorRequest.delivery = obj.raitingBussines.toInt()
+        vendorRequest.satisfaction = obj.raitingBussines.toInt()
         vendorRequest.headline = "headline"
         if (obj.commentsBusiness == ""){
             // An empty business comment is sent as "na".
