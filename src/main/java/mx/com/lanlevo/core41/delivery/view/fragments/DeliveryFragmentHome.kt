@@ -11,6 +11,7 @@ import com.android.volley.NoConnectionError
 import kohii.v1.exoplayer.Kohii
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import app.util.AppLog
 import app.util.LocationViewModel
 import app.util.RecyclerHelper
@@ -45,6 +46,7 @@ import mx.com.lanlevo.core41.delivery.getDefaultShipmentAddress
 
 class DeliveryFragmentHome : DeliveryStageFragment() {
     var isInitedComplete = false
+    private var loadedView: WeakReference<View>? = null
     lateinit var binding: DeliveryFragmentHomeBinding
     private lateinit var shoppingCarMV: MarketShoppingCartMV
     private lateinit var addressManagerMV: AddressManagerMV
@@ -197,7 +199,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
             }
             // The findFragmentByTag checks in loadFragments keep a section from being added twice
             // when it is already registered under its tag.
-            if (!isInitedComplete)
+            if (!isInitedComplete || loadedView?.get() !== binding.root)
                 loadFragments()
             if(viewConfig==MarketType.DELIVERY){
                 // The adapter already set in adapters() is reused, so its click handler is kept. A
@@ -272,6 +274,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                     if (i == 0) list.add(CategoryItemVM(categories[i], resourceId, i.toString(), true))
                     else list.add(CategoryItemVM(categories[i], resourceId, i.toString()))
                 }
+                images.recycle()
 
                 binding.rvBusiness.adapter =
                     DeliveryBusinessListAdapter {
@@ -471,6 +474,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
             // This is set only after every awaited section is done. Until then, business updates
             // call loadFragments again, and onResume and onStop leave polling alone.
             isInitedComplete = true
+            loadedView = WeakReference(binding.root)
         }
     }
 
