@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.android.volley.NoConnectionError
 import kohii.v1.exoplayer.Kohii
@@ -385,7 +388,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                     }
                 }
                 // The business list takes over the scroll once it reaches the top
-                binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+                val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                     // The 100 px margin hands scrolling to the list slightly before it reaches the
                     // top. For example, with rvBusiness.y = 1200, the list takes over once scrollY
                     // reaches 1100. Above that, the outer scroll view scrolls and the list is
@@ -398,6 +401,12 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                         binding.scrollView.unblockScroll()
                     }
                 }
+                binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                viewLifecycleOwnerLiveData.value?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                    }
+                })
             } else {
                 binding.portraitBanner.id.let { layoutId ->
                     MarketFragmentVerticalList::class.java.name.let { tag ->

@@ -1,8 +1,11 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
 import android.os.Bundle
+import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.strings.StringVault
 import mx.com.lanlevo.core41.delivery.adapters.MarketType
 import mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentHomeBinding
@@ -30,9 +33,15 @@ internal suspend fun DeliveryFragmentHome.loadFragmentsInto(binding: DeliveryFra
             addChild<DeliveryFragmentPortrait>(id = portraitBanner.id)
                 ?.waitUntilInflated()
 
-            scrollView.viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 blockScrollWhenBusiness(binding)
             }
+            scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
         } else {
             // In SHOP the portraitBanner container holds a list, not the portrait banner.
             addChild<MarketFragmentVerticalList>(
