@@ -71,7 +71,7 @@ class DeliveryFragmentMainScreen : DeliveryBaseFragment() {
         }){ token ->
             if(token == null){
                 navigateTo(R.id.nav_error)
-            }else{
+            }else if(isAdded && view != null){
                 // Set before the rest of setup, so a later onViewCreated only hides the loading
                 // view.
                 hasToken = true
@@ -162,11 +162,10 @@ class DeliveryFragmentMainScreen : DeliveryBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // When state is restored and hasToken is false, neither branch runs and the loading view
-        // stays shown.
+        // When hasToken is false, setup runs again, also when state is restored.
         if(hasToken){
             binding.loading.gone()
-        }else if(savedInstanceState == null && !hasToken) {
+        }else {
             initDelivery(savedInstanceState)
         }
     }
