@@ -80,6 +80,8 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
 
     lateinit var binding: DeliveryFragmentMenuBinding
 
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
+
     private fun adapters() {
 
         // One Entry is reused for every tap: its product is overwritten and it is assigned again
@@ -266,7 +268,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                             binding.rvMenu.scrollToPosition(position)
                         }
 
-                        if (it.navToProductDetails) {
+                        if (it.navToProductDetails && position >= 0) {
 
                             val currentProduct = Entry().apply {
                                 quantity = 1
@@ -326,6 +328,9 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                         }
                     }
                     else -> {
+                        binding.btnLess.isEnabled = true
+                        binding.btnLessImageCommers.cancelAnimation()
+                        binding.btnLessImageCommers.setImageResource(R.drawable.delivery_ic_favorite_blue)
                     }
                 }
             }
@@ -432,14 +437,14 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
         // The default locale may render the AM/PM marker with dots and a space. For example, "p.
         // m." loses ". " and then the last "." to become "pm".
         binding.tvHourOpen.text = "Abierto hasta las ${
-            hourFormat.format(
-                dataBusiness.scheduleTodayRange()?.second?.time
-            ).replace(Regex("\\.\\s"), "").replace(".", "")
+            dataBusiness.scheduleTodayRange()?.second?.time?.let { hourFormat.format(it) }
+                ?.replace(Regex("\\.\\s"), "")?.replace(".", "") ?: ""
         }"
 
         binding.tvRestaurantName.text = dataBusiness.nameCommerce
 
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        offsetChangedListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+        offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
 
             val seekPosition = Math.abs(verticalOffset) - appBarLayout.totalScrollRange
 
@@ -453,7 +458,7 @@ class DeliveryFragmentMenu : DeliveryStageFragment() {
                     binding.tvRestaurantName.invisible()
                 }
             }
-        })
+        }.also { binding.appBar.addOnOffsetChangedListener(it) }
     }
 
     /**
