@@ -71,7 +71,7 @@ class DeliveryFragmentOrderCompleted : DeliveryBaseFragment() {
     // Adds the score and help fragment when missing; only an already attached one is awaited.
     private fun loadFragments() {
         with(binding) {
-            launch(Dispatchers.Default) {
+            launch(Dispatchers.Main) {
                 val containerId = componentScoreHelp.id
                 // The class name is the tag, so a child restored after re-creation is found
                 // instead of being added a second time.

@@ -158,7 +158,7 @@ class VendorsFragmentHome : DeliveryStageFragment() {
         // Each child uses its class name as its tag and is added only when no fragment with that
         // tag exists yet. Only fragments found already present are awaited with waitUntilInflated;
         // newly added ones are not.
-        launch(Dispatchers.IO) {
+        launch(Dispatchers.Main) {
             val discoverBusinessFragMent = MarketFragmentDiscoverBusiness::class.java.name
             var fragment =
                 childFragmentManager.findFragmentByTag(discoverBusinessFragMent)
