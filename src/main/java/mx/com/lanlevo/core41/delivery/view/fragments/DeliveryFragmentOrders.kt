@@ -208,6 +208,7 @@ class DeliveryFragmentOrders : DeliveryBaseFragment() {
                                 items.add(TitleItemVM(order.deliveredPrettyMonthYear))
                             }
 
+                            if (order.entries.isEmpty()) return@forEachIndexed
                             val pos = commerceMV.getCommerceDetail((order.entries[0]).deliveryPointOfService.name) ?: PointOfService()
                             val marketName = (order.entries[0]).deliveryPointOfService.name
                             val marketLogo: Any =
