@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.util.LocationViewModel
 import com.android.volley.NoConnectionError
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mx.com.lanlevo.core41.delivery.R
@@ -28,6 +31,7 @@ class DeliveryFragmentOutOfZone: DeliveryStageFragment(){
     private lateinit var addressManagerMV: AddressManagerMV
     private lateinit var locationMV: LocationViewModel
     private lateinit var commerceMV: MarketCommerceMV
+    private var hideLoadingJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,13 +108,15 @@ class DeliveryFragmentOutOfZone: DeliveryStageFragment(){
         }
         commerceMV.updatingBusiness.observe(viewLifecycleOwner) {
             if (it) {
+                hideLoadingJob?.cancel()
                 hideCurtain()
                 binding.loading.visible()
             } else {
                 // The loader stays visible for three seconds after the update ends; hiding it is
                 // switched back to the main thread.
-                launch {
-                    Thread.sleep(3000)
+                hideLoadingJob?.cancel()
+                hideLoadingJob = viewLifecycleOwner.lifecycleScope.launch {
+                    delay(3000)
                     withContext(Dispatchers.Main) {
                         binding.loading.gone()
                     }
