@@ -91,6 +91,7 @@ class DeliveryFragmentRevolvingCreditPay : DeliveryStageFragment() {
         super.onResume()
         // Re-shown on every resume and dismissed in onStop, so it never outlives the visible
         // screen.
+        dialog?.dismiss()
         dialog = LoadingDialog.show(requireActivity(), null, StringVault.getString("106347"), true, false)
     }
 
