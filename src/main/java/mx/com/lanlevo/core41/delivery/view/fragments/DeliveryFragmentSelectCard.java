@@ -79,7 +79,7 @@ public class DeliveryFragmentSelectCard extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The full-screen loading dialog is shown immediately and dismissed in setCardAdapter,
-        // which runs on SUCCESS.
+        // which runs on SUCCESS, or before the error dialog on ERROR.
         dialog = FullscreenDialogFragment.showIn(getActivity());
 
         actPayMethodsAddCardContent = view.findViewById(DeliveryResourceIds.act_pay_methods_add_card_content);
@@ -100,6 +100,7 @@ public class DeliveryFragmentSelectCard extends Fragment {
             if (stts == Status.SUCCESS) {
                 setCardAdapter((List<Card>) resource.data);
             } else if (stts == Status.ERROR) {
+                dialog.dismissAllowingStateLoss();
                 errorRouted();
             }
         });
@@ -139,6 +140,9 @@ public class DeliveryFragmentSelectCard extends Fragment {
             }
             // Stays empty for a null alias. Any other unmatched non-TP alias shows only the bank.
             String completeName = "";
+            holder.cardImage.setImageDrawable(null);
+            holder.tpCredit.setVisibility(View.GONE);
+            holder.creditCard.setVisibility(View.VISIBLE);
             //TP credit flow
             CCCardType cCCardType = items.get(position).aliasprovider;
             if (cCCardType != null) {
