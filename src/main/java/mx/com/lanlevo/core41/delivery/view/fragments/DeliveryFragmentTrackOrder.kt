@@ -96,9 +96,10 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         binding.mapTrackingFood.onDestroy()
+        tpMap = null
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
@@ -459,8 +460,8 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
     }
 
     private fun startMap() {
-        // The map is requested only once. onMapReady stores it in tpMap, and later calls skip the
-        // request.
+        // The map is requested once per view. onMapReady stores it in tpMap, which is cleared when
+        // the view is destroyed.
         if(tpMap == null) {
             logd("Starting map for tracking:")
             binding.mapTrackingFood.getMapAsync(this)
