@@ -235,9 +235,9 @@ class DeliveryFragmentTrackOrderResume : DeliveryBaseFragment() {
         // A null order returns false, so fillCards is skipped.
         order?.let {orderMV ->
             val deliveryState = orderMV.consignments?.getOrNull(0)?.status ?: return false
-            // valueOf throws IllegalArgumentException when the status string is not the exact name
-            // of a TrackStateById constant.
-            when(TrackStateById.valueOf(deliveryState)){
+            // A status string that is not the exact name of a TrackStateById constant falls to the
+            // else branch.
+            when(TrackStateById.values().firstOrNull { state -> state.name == deliveryState }){
 
                 TrackStateById.FOOD_CREATED,
                 TrackStateById.READY -> {
@@ -274,7 +274,7 @@ class DeliveryFragmentTrackOrderResume : DeliveryBaseFragment() {
                     DeliveryAnalyticsFirebase.ORDER_TOUCHDOWN.fire()
                     isTrackingFood = true
                     binding.cardShippingAddress.visibility = View.GONE
-                    binding.btnSendMessageToDeliverer.setBtnText("$messengerFirstName te espera afuera.")
+                    binding.btnSendMessageToDeliverer.setBtnText("${messengerFirstName.ifEmpty { "Tu repartidor" }} te espera afuera.")
                     binding.btnSendMessageToDeliverer.setBorder(context?.getDrawable(R.drawable.delivery_action_button_blue))
                     binding.btnSendMessageToDeliverer.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
                 }
