@@ -184,7 +184,7 @@ class DeliveryFragmentTrackingCard : DeliveryBaseFragment() {
             if (state == TrackStateById.FOOD_CREATED) {
                 binding.tvTrackTimeState.gone()
                 binding.tvTrackDetail.setStyle(R.style.Delivery_Subtitle_3)
-            } else if (state != TrackStateById.FOOD_TRANSIT || state != TrackStateById.FOOD_DELIVERY_SITE) {
+            } else if (state != TrackStateById.FOOD_TRANSIT && state != TrackStateById.IN_TRANSIT) {
                 // At the delivery site the time text is left to the timeRemain observer.
                 if (state != TrackStateById.FOOD_DELIVERY_SITE) {
                     if (estimatedTime.isEmpty()) {
