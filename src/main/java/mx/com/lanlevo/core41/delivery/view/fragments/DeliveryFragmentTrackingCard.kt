@@ -287,6 +287,7 @@ class DeliveryFragmentTrackingCard : DeliveryBaseFragment() {
      * leaves the views unchanged.
      */
     private fun observerTimer() {
+        trackMV.timeRemain.removeObservers(viewLifecycleOwner)
         trackMV.timeRemain.observe(viewLifecycleOwner, { res ->
             if (res.status == Status.SUCCESS) {
                 binding.tvTrackTimeState.visible()

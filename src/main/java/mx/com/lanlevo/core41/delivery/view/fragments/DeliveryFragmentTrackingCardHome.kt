@@ -203,8 +203,8 @@ class DeliveryFragmentTrackingCardHome : DeliveryBaseFragment() {
                     estimated = ""
                     detail = "minutos de espera"
                     picture = 4
-                    // Each call adds another observer on timeRemain. Every observer lives until
-                    // the view is destroyed.
+                    // Each call replaces this view's observer on timeRemain. The observer lives
+                    // until the view is destroyed.
                     observerTimer()
                 }
                 else -> {
@@ -222,11 +222,11 @@ class DeliveryFragmentTrackingCardHome : DeliveryBaseFragment() {
                 tvTrackState.text = textStatus
                 tvTrackDetail.text = detail
 
-                // Created and ready always hide the time. FOOD_TRANSIT and FOOD_DELIVERY_SITE
-                // leave the view to the map and timer. Other states show the estimate only when it
-                // is non-empty.
+                // Created and ready always hide the time. FOOD_TRANSIT, IN_TRANSIT and
+                // FOOD_DELIVERY_SITE leave the view to the map and timer. Other states show the
+                // estimate only when it is non-empty.
                 if(it !== TrackStateById.FOOD_CREATED && it !== TrackStateById.READY){
-                    if(!(it === TrackStateById.FOOD_TRANSIT || it === TrackStateById.FOOD_DELIVERY_SITE)){
+                    if(!(it === TrackStateById.FOOD_TRANSIT || it === TrackStateById.IN_TRANSIT || it === TrackStateById.FOOD_DELIVERY_SITE)){
                         if(estimated.isEmpty())
                             gone(tvTrackTimeState)
                         else {
@@ -248,6 +248,7 @@ class DeliveryFragmentTrackingCardHome : DeliveryBaseFragment() {
     }
 
     private fun observerTimer() {
+        trackMVHome.timeRemain.removeObservers(viewLifecycleOwner)
         trackMVHome.timeRemain.observe(viewLifecycleOwner,
                 Observer { stringResource: Resource<TrackDeliveryMV.TimerResponse> ->
                     when (stringResource.status) {
