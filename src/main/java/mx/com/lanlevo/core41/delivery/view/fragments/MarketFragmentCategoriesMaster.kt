@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -97,7 +98,7 @@ class MarketFragmentCategoriesMaster : DeliveryStageFragment() {
                     // A card without a product passes an empty id.
                     goToProdcutDetail(commerceMV,sc.productsItem?.id ?: "")
                 }catch (ex : Exception){
-
+                    Log.e("MarketCategoriesMaster", "Product card click failed", ex)
                 }
             }
         }
