@@ -100,9 +100,14 @@ class MarketFragmentCategoryProduct : DeliveryBaseFragment() {
                 }
             }
 
-            // Any other status leaves the views unchanged.
+            // Any other status hides the loading indicator and shows a message.
             Status.LOADING -> binding.loading.visible()
-            else -> {}
+            else -> {
+                binding.loading.gone()
+                showTPDialog("Lo sentimos...", "No se pudieron cargar los productos, por favor intente de nuevo") {
+                    navigateBack()
+                }
+            }
         }
     }
 
