@@ -317,6 +317,7 @@ class MarketFragmentCheckBuy : DeliveryStageFragment() {
 
                 // Closing the error dialog leaves the checkout screen.
                 Status.ERROR -> {
+                    loadingScreenVM.removeElement("shoppingCarMV")
                     binding.loading.gone()
                     this@MarketFragmentCheckBuy.showTPDialog("Lo sentimos",
                         "Ha ocurrido un error, por favor intenta más tarde.") {
