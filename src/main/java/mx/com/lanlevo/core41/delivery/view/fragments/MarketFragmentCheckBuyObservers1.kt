@@ -102,7 +102,7 @@ internal class MarketFragmentCheckBuyObservers1(val fragment: MarketFragmentChec
             // Sorted by deadlines ascending, so for deadlines 12, 3 and 6 the option with 3 is
             // selected.
             val sortedWith = monthlyPayments.sortedBy { it.deadlines }
-            fragment.shoppingCarMV.setMonthlyPayments(sortedWith.first())
+            sortedWith.firstOrNull()?.let { fragment.shoppingCarMV.setMonthlyPayments(it) }
         }
     }
 
