@@ -24,8 +24,13 @@ class MarketFragmentCheckBuyPaymentModeLambda(private val fragment: MarketFragme
             val monthlyPaymentsList = (monthlyPayments.data ?: emptyList()).sortedBy { monthlyPayment ->
                 monthlyPayment.deadlines
             }
-            // With no monthly payments, first() throws NoSuchElementException.
-            continuation.resume(fragment.shoppingCarMV.setMonthlyPaymentSync(monthlyPaymentsList.first()))
+            // With no monthly payments, the cart from setting the payment mode is the result.
+            val lowestDeadlines = monthlyPaymentsList.firstOrNull()
+            if (lowestDeadlines == null) {
+                continuation.resume(setPaymentMode)
+            } else {
+                continuation.resume(fragment.shoppingCarMV.setMonthlyPaymentSync(lowestDeadlines))
+            }
         }
     }
 
