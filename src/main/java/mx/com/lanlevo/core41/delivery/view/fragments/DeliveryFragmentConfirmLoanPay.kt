@@ -47,6 +47,7 @@ class DeliveryFragmentConfirmLoanPay : DeliveryBaseFragment(){
     override fun onResume() {
         super.onResume()
         // Shown on every resume. It is dismissed in onStop or when the purchase fails.
+        dialog?.dismiss()
         dialog = LoadingDialog.showCancelable(requireActivity(),null,"",true,false)
     }
 

@@ -68,6 +68,7 @@ class MarketFragmentCheckoutProduct : DeliveryStageFragment() {
 	override fun onResume() {
 		super.onResume()
 		// Shown again on every resume; dismissed on a result or in onStop.
+		dialog?.dismiss()
 		dialog = LoadingDialog.show(
 			requireActivity(),
 			null,

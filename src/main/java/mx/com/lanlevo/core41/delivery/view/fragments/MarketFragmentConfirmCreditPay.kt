@@ -51,6 +51,7 @@ class MarketFragmentConfirmCreditPay : DeliveryBaseFragment() {
     override fun onResume() {
         super.onResume()
         // The spinner is shown on every resume and dismissed on stop.
+        dialog?.dismiss()
         dialog = LoadingDialog.showCancelable(requireActivity(), null, "", true, false)
     }
 
