@@ -194,7 +194,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
 
                 // Only the last three characters of the destination are shown
                 if (res.data?.dataSuscribeRequest?.type == StringVault.getString("105490")) {
-                    binding.wifiTxt.text = StringVault.getString("105493") + phone.substring(phone.length - 3)
+                    binding.wifiTxt.text = StringVault.getString("105493") + phone.takeLast(3)
                 } else if (res.data?.dataSuscribeRequest?.type == StringVault.getString("105494")) {
                     try {
                         // For a local part "abcdef" this shows "def@" plus the domain after the
@@ -272,7 +272,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
                     // validateCode keeps sending the previous channel.
                     type = res.data?.selectedType ?: StringVault.getString("105558")
                     if (type == StringVault.getString("105559")) {
-                        binding.wifiTxt.text = StringVault.getString("105563") + phone.substring(phone.length - 3)
+                        binding.wifiTxt.text = StringVault.getString("105563") + phone.takeLast(3)
                     } else if (res.data?.selectedType
                             ?: StringVault.getString("105558") == StringVault.getString("105561")
                     ) {

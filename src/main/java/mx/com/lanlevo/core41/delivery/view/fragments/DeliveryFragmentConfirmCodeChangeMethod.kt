@@ -87,7 +87,7 @@ class DeliveryFragmentConfirmCodeChangeMethod : DeliveryBaseFragment() {
             binding.totalplayContentEmail.text = contentEmail
         }
 
-        contentPhone = phoneNumber.substring(phoneNumber.length - 3)
+        contentPhone = phoneNumber.takeLast(3)
         binding.totalplayContentPhone.text = prefixEmail + contentPhone
 
         binding.wifiTotalplayRllEmail.setOnClickListener {

@@ -44,12 +44,12 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
                 // With tipo "0" the code went by SMS. A phone 5512345678 is shown as *******678.
                 if (smsCodeVM.tipo.equals("0")){
                     // Only the last three digits of the phone are shown
-                    binding.wifiTxt.text = "Ingresa el código que te enviamos por SMS al número  *******" + smsCodeVM.phone.substring(smsCodeVM.phone.length - 3)
+                    binding.wifiTxt.text = "Ingresa el código que te enviamos por SMS al número  *******" + smsCodeVM.phone.takeLast(3)
                 } else {
                     // Only the last three characters before the "@" are shown
                     val emailSplit = smsCodeVM.email.split("@")
-                    val last2digits = emailSplit[0].substring(emailSplit[0].length - 3)
-                    val customMail = "*******"+ last2digits + "@" + emailSplit[1]
+                    val last2digits = emailSplit[0].takeLast(3)
+                    val customMail = "*******"+ last2digits + "@" + emailSplit.getOrElse(1) { "" }
                     binding.wifiTxt.text = "Ingresa el código que enviamos al correo $customMail"
                 }
 
@@ -89,7 +89,7 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
                 val profile = requestResponse?.responseServiceTV?.profile
                 if (profile != null) {
                     val email = profile.mail ?: ""
-                    val phoneNumber = profile.phones?.get(0)?.phone ?: ""
+                    val phoneNumber = profile.phones?.firstOrNull()?.phone ?: ""
                     val type = if (requestResponse!!.type == 0) "phone" else "email"
                     val tipo = requestResponse.type.toString()
                     val name = profile.name ?: ""
