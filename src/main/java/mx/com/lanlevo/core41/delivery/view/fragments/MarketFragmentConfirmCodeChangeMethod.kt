@@ -50,7 +50,7 @@ class MarketFragmentConfirmCodeChangeMethod : DeliveryBaseFragment() {
             return
         }
         val patchEmail: Array<String> = (profile.mail ?: "").split("@").toTypedArray()
-        val phone: String = profile.phones?.get(0)?.phone ?: ""
+        val phone: String = profile.phones?.firstOrNull()?.phone ?: ""
         // Only the last three characters of the email user and of the phone are shown
         try {
             val footerEmail = patchEmail[0].substring(patchEmail[0].length - 3)
