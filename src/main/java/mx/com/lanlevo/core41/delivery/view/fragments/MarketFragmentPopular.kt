@@ -56,12 +56,9 @@ class MarketFragmentPopular : DeliveryBaseFragment() {
     private fun adapter() {
         if (viewConfig == MarketType.DELIVERY) {
             binding.rvPromotionsByDish.adapter = DeliveryPromoDishListAdapter { item ->
-                val adapter = binding.rvPromotionsByDish.adapter as? DeliveryBusinessListAdapter
-                    ?: DeliveryBusinessListAdapter::class.java.newInstance().apply {
-                        binding.rvPromotionsByDish.adapter = this
-                    }
                 // A click whose businessId matches no loaded business does nothing.
-                val commerce = adapter.business.firstOrNull { it.id == item.businessId }
+                val commerce = commerceMV.business.value?.data?.pointsOfService
+                    ?.firstOrNull { it.id == item.businessId }
                 if (commerce != null) {
                     val businessTmp = commerce
                     // Takes the first product of the category whose id equals dishAdId. For
