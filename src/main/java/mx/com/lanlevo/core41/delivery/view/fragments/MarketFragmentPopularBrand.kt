@@ -26,6 +26,7 @@ import decoration.SpacingItemDecoration
 class MarketFragmentPopularBrand : DeliveryBaseFragment() {
 
     private var listProductShop: ArrayList<ProductsItems> = arrayListOf()
+    private var lastAppendedData: Any? = null
     private lateinit var commerceMV: MarketCommerceMV
     private lateinit var adapterGeneric: MarketAdapter<ProductsItems, ItemVH<ProductsItems>>
     private lateinit var binding: MarketFragmentPopularBrandBinding
@@ -66,7 +67,8 @@ class MarketFragmentPopularBrand : DeliveryBaseFragment() {
                         // items shows 10 rows, then page 1 with 10 more shows 20.
                         if ((pageResult) > 0) {
                             //Pagination
-                            if (it.data?.products.orEmpty().isNotEmpty()) {
+                            if (it.data?.products.orEmpty().isNotEmpty() && it.data !== lastAppendedData) {
+                                lastAppendedData = it.data
                                 val shopName = StringVault.getString("108013")
                                 listProductShop.addAll(it.data?.products?.map { item ->
                                     ProductsItems(shopName, item)
@@ -122,8 +124,8 @@ class MarketFragmentPopularBrand : DeliveryBaseFragment() {
 
         binding.rcSearchItemsList.adapter = adapterGeneric
 
-        // The list stays empty until the first SUCCESS arrives.
-        adapterGeneric.setData(listOf())
+        // Rows already loaded are shown again; otherwise the list stays empty until the first SUCCESS arrives.
+        adapterGeneric.setData(listProductShop)
         adapterGeneric.notifyDataSetChanged()
 
 
