@@ -62,10 +62,8 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // The minimum height is read from arguments only on first creation; after recreation it
-        // stays 0 and the layout listener below is skipped too.
-        if (bundle == null)
-            minHeight = (arguments?.getInt(MIN_HEIGHT) ?: 0)
+        // The minimum height is read from arguments on every creation, including recreation.
+        minHeight = (arguments?.getInt(MIN_HEIGHT) ?: 0)
         DeliveryAnalyticsFirebase.BUSINESS_DETAIL_PRODUCT.fire()
     }
 
@@ -293,7 +291,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
 
         // Listeners are attached before the early return so they also work after recreation.
         onClicks()
-        if (savedInstanceState != null) return
+        if (minHeight == 0) return
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {

@@ -138,11 +138,8 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // minHeight is not written to the saved state. On recreation it keeps its default of 0,
-        // and the height floor below is skipped.
-        if (savedInstanceState == null) {
-            minHeight = arguments?.getInt(MIN_HEIGHT) ?: 0
-        }
+        // minHeight is read from the arguments on every creation, including recreation.
+        minHeight = arguments?.getInt(MIN_HEIGHT) ?: 0
         // A missing argument leaves productId empty. It is still used for the lookup and for
         // navigation.
         productId = arguments?.getString("ID_PRODUCT","").orEmpty()
@@ -169,8 +166,8 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The listener is registered only on first creation, matching the minHeight rule above.
-        if (savedInstanceState == null) {
+        // The listener is registered whenever a height floor was requested.
+        if (minHeight != 0) {
 
             binding.container.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -256,7 +253,7 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
                             // payment count and the shortest is shown, so plans of 3, 6 and 12
                             // display "3 pagos de …".
                             val sortedList =  dataInfo?.paymentMethods?.get(0)?.payments?.sortedWith(compareBy{it?.nPayments})
-                            binding.txtMonthPayment.text = "${sortedList?.get(0)?.nPayments} pagos de ${sortedList?.get(0)?.min?.toFloat()?.toMoney(2)}/mes"
+                            sortedList?.firstOrNull()?.let { plan -> binding.txtMonthPayment.text = "${plan.nPayments} pagos de ${plan.min?.toFloat()?.toMoney(2)}/mes" }
                         }
                         // A null envioGratis counts as paid shipping.
                         if(dataInfo?.envioGratis != true){
@@ -278,9 +275,8 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
                             binding.txtDiscountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                             binding.txtDiscountPrice.text = dataInfo?.price?.amount?.toFloat()?.toMoney(2)
                         }else{
-                            // This is a text comparison, so only the exact string "0.0" hides the
-                            // tag.
-                            if(dataInfo?.promotion?.discount  != "0.0" ){
+                            // A missing discount, or one that reads as zero, hides the tag.
+                            if(dataInfo?.promotion?.discount?.let { d -> d.toDoubleOrNull() != 0.0 } == true){
                                 binding.tvPromoTag.visible()
                                 binding.txtDiscount.text = "-${dataInfo?.promotion?.discountRounded} Precio original"
                                 binding.txtDiscountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
@@ -294,7 +290,7 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
                             // give "15 cm".
                             if(it?.code == "1000"){
                                 it?.features?.forEach {
-                                    mlist.add( DetailsObj(it?.name ?: "", it?.name ?: "", (it?.featureValues?.get(0)?.value?:"") + " "+ (it?.featureUnit?.symbol ?: "")))
+                                    mlist.add( DetailsObj(it?.name ?: "", it?.name ?: "", (it?.featureValues?.firstOrNull()?.value?:"") + " "+ (it?.featureUnit?.symbol ?: "")))
                                 }
                             }
                         }
@@ -379,10 +375,10 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
                                 var promotion = Promotion()
                                 binding.subtitleRestaurants.root.visible()
                                 relateds?.data?.references?.forEach {
-                                    // When the related item's discount price is 0, its regular
-                                    // amount is shown as the promotion price. Otherwise the
+                                    // When the related item's discount price is 0 or empty, its
+                                    // regular amount is shown as the promotion price. Otherwise the
                                     // discount price is used.
-                                    if(it?.target?.promotion?.disccountPrice?.toDouble() == 0.0){
+                                    if(it?.target?.promotion?.disccountPrice?.let { p -> p.isEmpty() || p.toDouble() == 0.0 } == true){
                                         promotion = Promotion(null,null,it?.target?.price?.amount?.toFloat(),null,null,null,null,null,null)
                                     }else{
                                         promotion = Promotion(null,null,it?.target?.promotion?.disccountPrice?.toFloat(),null,null,null,null,null,null)
@@ -394,8 +390,8 @@ class MarketFragmentProductBuilderResume : DeliveryBaseFragment() {
                                               price = it?.target?.price?.amount?.toFloat(),
                                               promotion = promotion,
                                               images= arrayListOf(ShopImagesItemCarousel(
-                                                  it?.target?.images?.filter { image -> image?.format == "product" }?.get(0)?.format,
-                                                  it?.target?.images?.filter { image -> image?.format == "product" }?.get(0)?.url)),
+                                                  it?.target?.images?.filter { image -> image?.format == "product" }?.firstOrNull()?.format,
+                                                  it?.target?.images?.filter { image -> image?.format == "product" }?.firstOrNull()?.url)),
                                               monthlyCalculations = arrayListOf(MonthlyCalculationsItem(monthlyCalculation = it?.target?.totalplay?.min?.toDouble(), monthlyPayments = it?.target?.totalplay?.month?.toInt())),
                                           ))
                                     )

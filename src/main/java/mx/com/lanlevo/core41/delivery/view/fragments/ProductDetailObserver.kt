@@ -266,7 +266,7 @@ internal class ProductDetailObserver constructor(private val resume: MarketFragm
                       Promotion().let {
                         resume.binding.subtitleRestaurants.root.gone()
                         (productRelated.data as? ProductRelatedResponse)?.references?.forEach { reference->
-                          val price:Promotion=if(reference?.target?.promotion?.disccountPrice?.toDouble()==0.0){Promotion(priceOffer = reference?.target?.price?.amount?.toFloat())}else{Promotion(priceOffer = reference?.target?.promotion?.disccountPrice?.toFloat())}
+                          val price:Promotion=if(reference?.target?.promotion?.disccountPrice?.let { p -> p.isEmpty() || p.toDouble()==0.0 }==true){Promotion(priceOffer = reference?.target?.price?.amount?.toFloat())}else{Promotion(priceOffer = reference?.target?.promotion?.disccountPrice?.toFloat())}
                           val targetFormat= StringVault.decrypt("108207")
                           val imageFormat= reference?.target?.images?.let{ findImgPrint ->findImgPrint.filter { filters -> filters?.format==targetFormat }[0]?.format}
                           val imageUrl= reference?.target?.images?.let { findUrlImp->findUrlImp.filter { filters -> filters?.format==targetFormat }[0]?.url }
