@@ -165,7 +165,7 @@ class MarketFragmentProductDetail : DeliveryStageFragment() {
                             }
                         }
                         binding.ivFoodImage.adapter =  DeliverySliderAdapter(introSlides)
-                        setupIndicators(1)
+                        setupIndicators(introSlides.size)
                         setCurrentIndicators(0)
                     } else if (it.data?.productDetail?.status == Status.ERROR) navigateBack()
                 }
