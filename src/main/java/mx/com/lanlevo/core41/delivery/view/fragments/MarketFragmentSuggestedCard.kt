@@ -148,14 +148,20 @@ class MarketFragmentSuggestedCard : DeliveryBaseFragment() {
 
                 } else {
                     item.tvPromoTag.visible()
+                    item.tvDiscount.visible()
+                    item.tvPriceBefore.visible()
                     item.tvDiscount.text = "-${data.content?.promotion?.discount}"
                 }
-                // An empty list of monthly calculations ends binding here, leaving both payment
-                // fields as they were.
+                // An empty list of monthly calculations, or a missing one without a month value,
+                // clears both payment fields and ends binding here.
                 if (
-                    data.content?.monthlyCalculations?.size == 0 &&
-                    data.content?.monthlyCalculations.isNullOrEmpty()
-                ) return
+                    data.content?.monthlyCalculations?.size == 0 ||
+                    data.content?.monthlyCalculations == null && data.content?.totalplay?.month == null
+                ) {
+                    item.tvNumberPay.text = ""
+                    item.tvTotalPay.text = ""
+                    return
+                }
 
                     // totalplay.month takes precedence; otherwise the last monthly entry's count
                     // is used, e.g. "12 pagos de".
