@@ -312,7 +312,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                                 hideFootScreenFragment()
                                 ivTrackStateIlustration.visibility = View.INVISIBLE
                                 ivTrackStateMap.visibility = View.VISIBLE
-                                if (bottomSheet?.peekHeight != bottomSheet?.peekHeight) {
+                                if (bottomSheet?.peekHeight != PaintUtils.dp2px(requireContext(), 190).toInt()) {
                                     val tagFragmentOrderResume =
                                         "${DeliveryFragmentTrackOrderResume::class}"
                                     val fragmentOrderResume: Fragment =

@@ -127,7 +127,7 @@ class MarketFragmentTrackOrder : DeliveryStageFragment() {
                     if (hasDeliverer) {
                         hideFootScreenFragment()
                         binding.ivTrackStateIlustration.visibility = View.INVISIBLE
-                        if(bottomSheet?.peekHeight != bottomSheet?.peekHeight) {
+                        if(bottomSheet?.peekHeight != PaintUtils.dp2px(requireContext(), 190).toInt()) {
                             // 190 dp, lower than the 250 dp curtain set on creation.
                             val heightCurtain = PaintUtils.dp2px(requireContext(), 190).toInt()
                             val tag = DeliveryFragmentTrackOrderResume::class.toString()
