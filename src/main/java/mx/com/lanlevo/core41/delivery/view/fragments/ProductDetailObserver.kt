@@ -264,12 +264,12 @@ internal class ProductDetailObserver constructor(private val resume: MarketFragm
 
                     if((productRelated.data as? ProductRelatedResponse)?.references?.size?:0>0){
                       Promotion().let {
-                        resume.binding.subtitleRestaurants.root.gone()
+                        resume.binding.subtitleRestaurants.root.visible()
                         (productRelated.data as? ProductRelatedResponse)?.references?.forEach { reference->
                           val price:Promotion=if(reference?.target?.promotion?.disccountPrice?.let { p -> p.isEmpty() || p.toDouble()==0.0 }==true){Promotion(priceOffer = reference?.target?.price?.amount?.toFloat())}else{Promotion(priceOffer = reference?.target?.promotion?.disccountPrice?.toFloat())}
                           val targetFormat= StringVault.decrypt("108207")
-                          val imageFormat= reference?.target?.images?.let{ findImgPrint ->findImgPrint.filter { filters -> filters?.format==targetFormat }[0]?.format}
-                          val imageUrl= reference?.target?.images?.let { findUrlImp->findUrlImp.filter { filters -> filters?.format==targetFormat }[0]?.url }
+                          val imageFormat= reference?.target?.images?.let{ findImgPrint ->findImgPrint.filter { filters -> filters?.format==targetFormat }.firstOrNull()?.format}
+                          val imageUrl= reference?.target?.images?.let { findUrlImp->findUrlImp.filter { filters -> filters?.format==targetFormat }.firstOrNull()?.url }
 
                           arrayUpOffers.add(
                             ItemsItem(
