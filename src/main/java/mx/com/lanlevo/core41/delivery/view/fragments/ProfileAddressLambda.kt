@@ -8,7 +8,7 @@ class ProfileAddressLambda (private val home: DeliveryFragmentHome): Function1<R
     override fun invoke(profileResource: Resource<Profile>?) {
         // Loading, error and null resources leave the address text as it already is.
         if (profileResource?.status == ResourceStatus.SUCCESS) {
-            home.binding.btnActualShipAddress.tvActualAddress.text = profileResource.data?.address.toString()
+            home.binding.btnActualShipAddress.tvActualAddress.text = profileResource.data?.address?.toString() ?: ""
         }
     }
 }
