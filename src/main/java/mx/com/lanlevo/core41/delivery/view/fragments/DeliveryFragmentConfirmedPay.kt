@@ -19,6 +19,7 @@ import mx.com.lanlevo.core41.delivery.fitImage
 import mx.com.lanlevo.core41.delivery.invisible
 import mx.com.lanlevo.core41.delivery.models.MarketCommerceMV
 import mx.com.lanlevo.core41.delivery.models.TrackDeliveryMV
+import mx.com.lanlevo.core41.delivery.visible
 
 class DeliveryFragmentConfirmedPay : Fragment(), ConfigurableView {
 
@@ -74,6 +75,7 @@ class DeliveryFragmentConfirmedPay : Fragment(), ConfigurableView {
                 binding.numberOrder.text = order.code
                 val firstEntry = order.entries.getOrNull(0)
                 if (firstEntry != null) {
+                    binding.numberOrder.visible()
                     // Only the first entry's point of service supplies the icon.
                     fitImage(binding.iconOrderRequesting, firstEntry.deliveryPointOfService.mapIcon.url.asUrlCommerceBased())
                     return@observe

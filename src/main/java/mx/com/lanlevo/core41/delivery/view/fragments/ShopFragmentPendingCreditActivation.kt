@@ -116,6 +116,7 @@ class ShopFragmentPendingCreditActivation: Fragment(), ConfigurableView {
             // Hide the order number when there is no order or it has no first entry
             order?.let {
                 binding.numberOrder.text = it.code
+                if (viewConfig != MarketType.SHOP) binding.numberOrder.visible()
                 it.entries.getOrNull(0)?.let { orderEntry ->
                     binding.iconOrderRequesting.fitImage(orderEntry.deliveryPointOfService.mapIcon.url.asUrlCommerceBased())
                 }
