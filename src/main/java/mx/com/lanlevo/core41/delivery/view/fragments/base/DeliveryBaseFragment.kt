@@ -230,6 +230,7 @@ open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
                 cont.resume(this@DeliveryBaseFragment)
             } else {
                 onInflatedListener = {
+                    onInflatedListener = null
                     cont.resume(this@DeliveryBaseFragment)
                 }
             }
