@@ -213,7 +213,7 @@ abstract class DeliveryStageFragment : DeliveryBaseFragment(), LifecycleObserver
     private fun hideCurtainOnDismiss() {
         bottomSheet?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     stagebinding.deliveryCurtaninData.gone()
                 }
             }
