@@ -15,7 +15,7 @@ class MarketFragmentProductDetailMV(application: Application) : BaseViewModel(ap
 
     init {
         // Counts the remaining minutes down by one step per tick, never below zero
-        pooler.pool(420000) {
+        pooler.pool(60000) {
             // A null value skips the tick entirely, leaving the countdown unchanged.
             minutesLeft.value?.run {
                 // Clamps at zero: from 0.5 a tick gives 0.0, not -0.5.
