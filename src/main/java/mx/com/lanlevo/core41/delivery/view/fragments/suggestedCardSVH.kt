@@ -31,8 +31,10 @@ class suggestedCardSVH(val item: MarketItemSearchCardBinding ):
             // and not below the list price.
             if ((item.content?.price ?: 0f) <= (item.content?.priceWithDiscountRounded
                     ?: 0f)
-                && (item.content?.priceWithDiscountRounded ?: 0) != 0) {
+                && (item.content?.priceWithDiscountRounded ?: 0f) != 0f) {
 
+                tvPriceBefore.text = ""
+                tvPriceBefore.showStrikeThrough(false)
                 tvPriceAfter.text = item.content?.priceWithDiscountRounded?.toShopMoney(2)
             } else {
                 tvPriceBefore.text = item.content?.price?.toShopMoney(2)
