@@ -75,7 +75,7 @@ public class BankUtils {
         // Any exception, including a null card or a null number, falls through to the fully masked
         // text.
         try{
-            return "XXXX XXXX XXXX "+ card.getCardnumber().substring(1);
+            return "XXXX XXXX XXXX "+ card.getCardnumber().substring(card.getCardnumber().length() - 4);
         }catch (Exception ex){}
         return "XXXX XXXX XXXX XXXX";
     }
