@@ -67,7 +67,7 @@ abstract class AddressManagerAPI(
         val geocoder = Geocoder(context, Locale.getDefault())
         try {
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-            prettyAddress = addresses[0].getAddressLine(0)
+            prettyAddress = addresses?.firstOrNull()?.getAddressLine(0) ?: ""
         } catch (e: IOException) {
             context.logd("Error trying to get pretty address:${e.message}")
         }
