@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce
 
 import android.content.Context
+import android.net.Uri
 import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.google.gson.Gson
@@ -372,7 +373,7 @@ class ShopCommerceAPI(val context: Context,val idUser:String) : Commerce {
     fun getSearchedProduct(pagination: Int, searchText: String, listener: (Resource<SearchResponse>) -> Unit) {
         val headers= mapOf<String,String>()
         val body = ""
-        val url = ShopRouter.TP_SHOP / "products/tpsearch?currentPage=$pagination&fields=DEFAULT&pageSize=20&query=$searchText"
+        val url = ShopRouter.TP_SHOP / "products/tpsearch?currentPage=$pagination&fields=DEFAULT&pageSize=20&query=${Uri.encode(searchText)}"
 
         val request = ShopRequest<SearchResponse>(
             Request.Method.GET,
