@@ -29,7 +29,7 @@ data class Content(
     fun findBiggestImage(vararg format: BusinessLogoFormat = arrayOf(BusinessLogoFormat.FORMAT_1200_W_1200_H, BusinessLogoFormat.FORMAT_515_W_515_H)) : String {
         // Tries the formats in the given order, recursing on the remaining ones when no image
         // matches the first; recursion ends when the list is empty.
-        return if (format.isEmpty()) "" else (getString(R.string.shop_img_url) + (images?.firstOrNull { it?.format == format.getOrNull(0)?.format }?.url ?: this.findBiggestImage(*format.drop(1).toTypedArray())))
+        return if (format.isEmpty()) "" else (images?.firstOrNull { it?.format == format.getOrNull(0)?.format }?.url?.let { getString(R.string.shop_img_url) + it } ?: this.findBiggestImage(*format.drop(1).toTypedArray()))
     }
     fun getImage(): String{
         var img = ""
