@@ -24,7 +24,7 @@ class ShoppingCartError(val errorResponse: CartErrorResponse) :
 
     val type: ErrorType
         get() = if (errorResponse.errors?.any { it?.type?.lowercase() == ErrorType.CartError.name.lowercase() } == true) {
-            ErrorType.UnknownIdentifierError
+            ErrorType.CartError
         } else {
             ErrorType.Standard
         }
