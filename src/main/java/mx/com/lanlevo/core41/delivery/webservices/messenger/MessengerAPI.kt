@@ -9,6 +9,7 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import mx.com.lanlevo.core4.auth.AuthManager
@@ -47,6 +48,14 @@ class MessengerAPI(
         idConsigment: String,
         listener: (Resource<MessengerDetailResponse>) -> Unit
     ) {
+        getMessengerByIdOrder(idConsigment, listener, false)
+    }
+
+    private fun getMessengerByIdOrder(
+        idConsigment: String,
+        listener: (Resource<MessengerDetailResponse>) -> Unit,
+        retried: Boolean
+    ) {
         val req = GsonRequest(
             Request.Method.GET,
             FoodRouter.FFM.div("deliveries/tracking/?idDelivery=$idConsigment"),
@@ -59,11 +68,11 @@ class MessengerAPI(
             {
                 // On 403 refresh the token and repeat the request
                 it.networkResponse?.let { response ->
-                    if (response.statusCode == 403) {
+                    if (response.statusCode == 403 && !retried) {
                         authManager.getFFMToken("prod") {
                             // Rebuilding the request reads getFFMHeaders() again after the
-                            // refresh. No counter limits these retries here.
-                            getMessengerByIdOrder(idConsigment, listener)
+                            // refresh. Only one retry is made per call.
+                            getMessengerByIdOrder(idConsigment, listener, true)
                         }
                         return@GsonRequest
                     }
@@ -80,7 +89,7 @@ class MessengerAPI(
     /**
      * Shared by every quote call on this instance and by both overloads. The post-increment
      * compares the old value, so a 403 is retried only while it reads 0 to 3: four token refreshes
-     * in total across calls, since this class never resets it.
+     * in a row. It is reset to 0 once a request succeeds or fails without a further retry.
      */
     internal var retries: Byte = 0
     fun requestDeliveryQuote(
@@ -96,6 +105,7 @@ class MessengerAPI(
         AuthManager.getInstance().getFFMToken("prod", null)
         val quoteRequest = QuoteRequest()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         quoteRequest.folioPedido = idCart
         quoteRequest.fechaHoraProgramada = dateFormat.format(Date())
@@ -162,6 +172,7 @@ class MessengerAPI(
             QuoteResponse::class.java,
             AuthManager.getInstance().getFFMHeaders(),
             {
+                retries = 0
                 listener(Resource.success(it))
             },
             Response.ErrorListener {
@@ -174,6 +185,7 @@ class MessengerAPI(
                     }
                     return@ErrorListener
                 }
+                retries = 0
 
                 // A missing networkResponse, a body that is not DelivererError JSON, or an empty
                 // description all leave msg null.
@@ -186,9 +198,9 @@ class MessengerAPI(
                     e.message
                 }
 
-                // The caller gets a new VolleyError with only msg; the status code and body of the
-                // original error are not passed on.
-                listener(Resource.error(VolleyError(msg), null))
+                // The caller gets a new VolleyError with only msg; when msg is null the original
+                // error is passed on with its status code and body.
+                listener(Resource.error(msg?.let { m -> VolleyError(m) } ?: it, null))
             }
         )
         // Volley's own retry policy applies per request. The 403 token-refresh loop is separate
@@ -232,6 +244,7 @@ class MessengerAPI(
         AuthManager.getInstance().getFFMToken("prod", null)
         val quoteRequest = QuoteRequest()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         quoteRequest.folioPedido = idCart
         quoteRequest.fechaHoraProgramada = dateFormat.format(Date())
@@ -290,7 +303,10 @@ class MessengerAPI(
             gson.toJson(quoteRequest),
             QuoteResponse::class.java,
             AuthManager.getInstance().getFFMHeaders(),
-            listener,
+            Response.Listener {
+                retries = 0
+                listener.onResponse(it)
+            },
             Response.ErrorListener {
                 // The retry passes both listeners again, so only the final outcome reaches the
                 // caller.
@@ -301,8 +317,9 @@ class MessengerAPI(
                     return@ErrorListener
                 }
 
-                // Unlike the lambda overload, the original VolleyError is passed through
+                // Unlike the lambda overload, the original VolleyError is always passed through
                 // unchanged.
+                retries = 0
                 errorListener.onErrorResponse(it)
             }
         )
