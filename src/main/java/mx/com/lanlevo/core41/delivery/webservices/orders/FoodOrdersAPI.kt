@@ -300,12 +300,13 @@ internal class FoodOrdersAPI(val context: Application) : Orders {
                 } catch (e: VolleyError) {
                     networkError = e
                     val networkResponse = e.networkResponse
-                    // On 401 a new polling run starts after the token refresh. This run still goes
-                    // on to its own result.
+                    // On 401 a new polling run starts after the token refresh. This run ends
+                    // without reporting a result of its own.
                     if (networkResponse != null && networkResponse.statusCode == 401) { // Unauthorized
                         AuthManager.getInstance().getDeliveryToken("prod") {
                             waitConsignments(response, listener, errorListener)
                         }
+                        return@launch
                     }
                 }
                 // Stops on a null order (first failure or null response), on any consignment, or
