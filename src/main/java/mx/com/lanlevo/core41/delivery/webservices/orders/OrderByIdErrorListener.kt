@@ -4,16 +4,18 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 internal class OrderByIdErrorListener(
     private val throwException: Boolean,
     private val cont: Continuation<TPDeliveryOrder?>
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {
-        // With throwException set, the error is thrown wrapped and cont is never resumed.
+        // With throwException set, cont is resumed with the VolleyError, as getOrderByIdSync does.
         // Otherwise the caller receives null.
         if (throwException) {
-            throw Exception(error)
+            cont.resumeWithException(error)
+            return
         }
         cont.resume(null)
     }
