@@ -173,10 +173,9 @@ data class TPDeliveryOrder(
         }
     }
 
-    // Gives null when there is no consignment. An unknown status name throws here, because nothing
-    // catches it.
+    // Gives null when there is no consignment or its status name has no matching enum value.
     val consigState: TrackStateById? get() {
-        return consignments?.getOrNull(0)?.status?.let { TrackStateById.valueOf(it) }
+        return consignments?.getOrNull(0)?.status?.let { s -> TrackStateById.values().firstOrNull { it.name == s } }
     }
 
 }
