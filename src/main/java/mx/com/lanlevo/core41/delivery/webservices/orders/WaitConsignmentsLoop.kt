@@ -27,6 +27,7 @@ suspend fun waitConsignmentsLoop(api : FoodOrdersAPI, orderId : String, listener
                     }
 
                 }))
+                return
             }
         }
         // Only a failure before the first order ends the loop early; a later failure keeps the
