@@ -53,10 +53,10 @@ class ShopValidationCodeAPI(application: Application, idUser: String) : Validati
 	private suspend fun getDataSub(response: RequestVerificationCodeResponse? = null, requestValidationCode: Boolean = true): Resource<RequestVerificationCodeResponse> {
 		return suspendCoroutine { continuation ->
 			if (null != response) {
-				// An existing response skips the profile lookup and resends through the mail
-				// endpoint with its stored type. For type 0, that endpoint receives the first
-				// phone number instead of mail and name.
-				sendConfirmationTokenMail(response.responseServiceTV, continuation, response.type)
+				// An existing response skips the profile lookup and resends with its stored type,
+				// through the SMS path for type 0 and the mail endpoint otherwise.
+				if (response.type == 0) sendConfirmationTokenSMS(response.responseServiceTV, continuation, response.type)
+				else sendConfirmationTokenMail(response.responseServiceTV, continuation, response.type)
 			} else {
 				val tvRequest = RequestServiceTv(idUser = Consulta(idUser))
 				val request = GsonRequest(ShopRouter.AMARELLO.div(StringVault.decryptSafe("110699")), gson.toJson(tvRequest),
@@ -73,7 +73,7 @@ class ShopValidationCodeAPI(application: Application, idUser: String) : Validati
 							// success path below from also resuming.
 							return@GsonRequest
 						}
-						val phone = result.profile?.phones?.get(0)?.phone
+						val phone = result.profile?.phones?.firstOrNull()?.phone
 						// This fails only when there is no phone and the mail is present but
 						// empty. A null mail with no phone falls through to the mail path as type
 						// 1.
@@ -109,7 +109,7 @@ class ShopValidationCodeAPI(application: Application, idUser: String) : Validati
 		// For type 1, phones carries the mail and the name joined by '|'. Each falls back to a
 		// default string when null.
 		val phones =
-			if (type == 0) responseServiceTV.profile?.phones?.get(0)?.phone
+			if (type == 0) responseServiceTV.profile?.phones?.firstOrNull()?.phone
 			else "${responseServiceTV.profile?.mail ?: StringVault.decryptSafe("110710")}|${responseServiceTV.profile?.name ?: StringVault.decryptSafe("110710")}"
 		val pojoSMS = RequestSMS(sendValidation = StringVault.decryptSafe("110711"), phones = phones)
 		val request = GsonRequest(
@@ -138,7 +138,7 @@ class ShopValidationCodeAPI(application: Application, idUser: String) : Validati
 				continuation.resume(Resource.error(VolleyError(StringVault.decryptSafe("110679")), null))
 				return@launch
 			}
-			val phones = responseServiceTV.profile?.phones?.get(0)?.phone ?: StringVault.decryptSafe("110680")
+			val phones = responseServiceTV.profile?.phones?.firstOrNull()?.phone ?: StringVault.decryptSafe("110680")
 			val response = resourceKeys.data!!
 			val resourceSMS = getSMSToken(phones, response)
 			if (resourceSMS.status == NetworkResourceStatus.ERROR) {
