@@ -85,9 +85,9 @@ class ValidationCodeAPI(val context: Application) {
                 if (result == 100) {
                     val phone = it.profile?.phones?.getOrNull(0)?.phone
 
-                    // Errors only when there is no first phone and the mail is an empty string. A
-                    // null mail passes and goes to the mail branch with an empty mail part.
-                    if (phone.isNullOrEmpty() && it.profile?.mail?.isEmpty() == true) {
+                    // Errors only when there is no first phone and the mail is null or an empty
+                    // string.
+                    if (phone.isNullOrEmpty() && it.profile?.mail.isNullOrEmpty()) {
                         cont.resume(
                             Resource.error(
                                 VolleyError("No hay datos del cliente."),
