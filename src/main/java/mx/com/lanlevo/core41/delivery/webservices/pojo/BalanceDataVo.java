@@ -8,6 +8,7 @@ import java.util.List;
 
 import mx.com.lanlevo.billing.model.App;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -56,6 +57,8 @@ public class BalanceDataVo implements Parcelable {
         arrayCommerces = in.createTypedArrayList(Commerce.CREATOR);
         arrayApps = in.createTypedArrayList(App.CREATOR);
         payDate = in.readString();
+        // Summary is not Parcelable, so it travels as its JSON.
+        summary = new Gson().fromJson(in.readString(), Summary.class);
     }
 
     /**
@@ -88,6 +91,7 @@ public class BalanceDataVo implements Parcelable {
         dest.writeTypedList(arrayCommerces);
         dest.writeTypedList(arrayApps);
         dest.writeString(payDate);
+        dest.writeString(new Gson().toJson(summary));
     }
 
     /**
