@@ -13,7 +13,7 @@ data class NewImage(
      */
     fun toImages() : List<Image>{
         return listOf(
-                Image(product,"product","PRYMARY"),
+                Image(product,"product","PRIMARY"),
                 Image(thumbnail,"thumbnail","PRIMARY")
         )
     }
