@@ -99,7 +99,8 @@ public class Payment implements Comparable<Payment>, Parcelable {
 
     /**
      * Orders by iniDate, newest first, because the argument's date is compared against this one's.
-     * An unparsable date on either side makes this instance compare as greater.
+     * A payment whose date fails to parse is placed after one whose date parses; two such
+     * payments compare equal.
      */
     @Override
     public int compareTo(Payment o) {
@@ -109,7 +110,18 @@ public class Payment implements Comparable<Payment>, Parcelable {
             return thatEndDate.compareTo(thisEndDate);
         } catch (ParseException e) {
             e.printStackTrace();
-            return 1;
+            boolean mine = isParseable(iniDate);
+            boolean theirs = isParseable(o.iniDate);
+            return mine == theirs ? 0 : (mine ? -1 : 1);
+        }
+    }
+
+    private static boolean isParseable(String value) {
+        try {
+            dateFormat.parse(value);
+            return true;
+        } catch (ParseException e) {
+            return false;
         }
     }
 }

@@ -89,15 +89,26 @@ public class Payment implements Comparable<Payment>, Parcelable {
     // Newest start date first.
     @Override
     public int compareTo(Payment other) {
-        // The operands are swapped so a later iniDate sorts first. If either date fails to parse,
-        // this payment is placed after the other.
+        // The operands are swapped so a later iniDate sorts first. A payment whose date fails to
+        // parse is placed after one whose date parses; two such payments compare equal.
         try {
             Date date = dateFormat.parse(iniDate);
             return dateFormat.parse(other.iniDate).compareTo(date);
 
         } catch (ParseException e) {
             e.printStackTrace();
-            return 1;
+            boolean mine = isParseable(iniDate);
+            boolean theirs = isParseable(other.iniDate);
+            return mine == theirs ? 0 : (mine ? -1 : 1);
+        }
+    }
+
+    private static boolean isParseable(String value) {
+        try {
+            dateFormat.parse(value);
+            return true;
+        } catch (ParseException e) {
+            return false;
         }
     }
 }
