@@ -1,5 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -119,8 +120,8 @@ data class PointOfService(
 
         val calendar = Calendar.getInstance()
 
-        val dateOpening = timeFormater.parse(weekDayOpening.openingTime) ?: return null
-        val dateClosing = timeFormater.parse(weekDayOpening.closingTime) ?: return null
+        val dateOpening = timeFormater.parse(weekDayOpening.openingTime, ParsePosition(0)) ?: return null
+        val dateClosing = timeFormater.parse(weekDayOpening.closingTime, ParsePosition(0)) ?: return null
         getTimeNow() ?: return null
 
         //Days: Today, Hours: weekdayOpeningList Schedule
