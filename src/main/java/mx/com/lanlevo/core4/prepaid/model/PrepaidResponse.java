@@ -161,7 +161,8 @@ public class PrepaidResponse implements ResponseBase, Parcelable {
      */
     public String getHomeTimeLeft() {
         try {
-            long timeLeft = dateFormat.parse(serviceExpiration).getTime() - System.currentTimeMillis();
+            // Held at zero after expiry, so no negative hours or minutes are shown.
+            long timeLeft = Math.max(0L, dateFormat.parse(serviceExpiration).getTime() - System.currentTimeMillis());
             long daysLeft = timeLeft / 86400000L;
             long temp = timeLeft % 86400000L;
             long hoursLeft = temp / 3600000L;

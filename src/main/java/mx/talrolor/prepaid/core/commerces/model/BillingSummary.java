@@ -137,7 +137,7 @@ public class BillingSummary implements WsResponse, Parcelable {
      */
     public String getHomeTimeLeft() {
         try {
-            long msDiff = dateFormat.parse(serviceExpiration).getTime() - System.currentTimeMillis();
+            long msDiff = Math.max(0L, dateFormat.parse(serviceExpiration).getTime() - System.currentTimeMillis());
             long days = msDiff / TimeUnit.DAYS.toMillis(1);
             msDiff %= TimeUnit.DAYS.toMillis(1);
             long hours = msDiff / TimeUnit.HOURS.toMillis(1);
@@ -145,9 +145,8 @@ public class BillingSummary implements WsResponse, Parcelable {
             long minutes = msDiff / TimeUnit.MINUTES.toMillis(1);
             msDiff %= TimeUnit.MINUTES.toMillis(1);
             long seconds = msDiff / TimeUnit.SECONDS.toMillis(1);
-            // Once the expiration has passed, msDiff is negative and division truncates toward
-            // zero. Days then fall below 1, so this branch receives zero or negative hours and
-            // minutes.
+            // Once the expiration has passed, msDiff is held at zero, so this branch receives zero
+            // hours and minutes.
             if (days < 1) {
                 return String.format(StringDecoder.getString("97319"), hours, minutes);
             } else if (days == 1) {

@@ -153,8 +153,11 @@ public class PrepaidResponse implements WSResponse, Parcelable {
             long hoursInMs = minutesInMs * 60;
             long daysInMs = hoursInMs * 24;
 
-            // After expiry diff is negative and / and % truncate toward zero, so hours and minutes
-            // print as negative numbers.
+            // After expiry diff is negative and / and % truncate toward zero, so it is held at zero
+            // and the result shows no time left.
+            if (diff < 0) {
+                diff = 0;
+            }
             long elapsedDays = diff / daysInMs;
             diff = diff % daysInMs;
             long elapsedHours = diff / hoursInMs;
