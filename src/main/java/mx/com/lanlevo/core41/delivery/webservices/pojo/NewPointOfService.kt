@@ -139,6 +139,15 @@ data class NewPointOfService(
                 closeTimeNow.set(Calendar.HOUR_OF_DAY, closeHour.get(Calendar.HOUR_OF_DAY))
                 closeTimeNow.set(Calendar.MINUTE, closeHour.get(Calendar.MINUTE))
 
+                // A closing hour earlier than the opening hour is past midnight, so one end moves
+                // by a day.
+                if (closeTimeNow.before(openTimeNow)) {
+                    if (Calendar.getInstance().before(closeTimeNow)) {
+                        openTimeNow.add(Calendar.DAY_OF_MONTH, -1)
+                    } else {
+                        closeTimeNow.add(Calendar.DAY_OF_MONTH, 1)
+                    }
+                }
 
                 return Pair(openTimeNow, closeTimeNow)
             } catch (e: Exception) {
@@ -187,8 +196,8 @@ data class NewPointOfService(
         if (timeNow.isEqualsTo(listOf(openingTime.time, closingTime.time))) {
             return true
         }
-        // Both ends fall on today's date, so a closing time earlier than the opening time never
-        // matches here.
+        // A closing time past midnight has one end moved by a day in getServiceRange, so the
+        // range still holds the hours after midnight.
         return timeNow.after(openingTime.time) && timeNow.before(closingTime.time)
     }
 

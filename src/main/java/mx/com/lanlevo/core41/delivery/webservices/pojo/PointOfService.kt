@@ -137,6 +137,15 @@ data class PointOfService(
         closingHoursCalendar[Calendar.HOUR_OF_DAY] = calendar[Calendar.HOUR_OF_DAY]
         closingHoursCalendar[Calendar.MINUTE] = calendar[Calendar.MINUTE]
 
+        // A closing hour earlier than the opening hour is past midnight, so one end moves by a day.
+        if (closingHoursCalendar.before(openingHoursCalendar)) {
+            if (Calendar.getInstance().before(closingHoursCalendar)) {
+                openingHoursCalendar.add(Calendar.DAY_OF_MONTH, -1)
+            } else {
+                closingHoursCalendar.add(Calendar.DAY_OF_MONTH, 1)
+            }
+        }
+
         return openingHoursCalendar to closingHoursCalendar
     }
     /**

@@ -252,7 +252,8 @@ data class NewPointOfService(
             }
 
             // Only the hour and minute are copied onto a Calendar for the current instant, so the
-            // range keeps today's date and the current seconds and milliseconds.
+            // range keeps today's date, unless the closing hour is earlier than the opening hour
+            // and one end moves by a day, and the current seconds and milliseconds.
             cal.time = dateStart
 
             val calendarOne = Calendar.getInstance()
@@ -264,6 +265,14 @@ data class NewPointOfService(
             val calendarTwo = Calendar.getInstance()
             calendarTwo[Calendar.HOUR_OF_DAY] = cal[Calendar.HOUR_OF_DAY]
             calendarTwo[Calendar.MINUTE] = cal[Calendar.MINUTE]
+
+            if (calendarTwo.before(calendarOne)) {
+                if (Calendar.getInstance().before(calendarTwo)) {
+                    calendarOne.add(Calendar.DAY_OF_MONTH, -1)
+                } else {
+                    calendarTwo.add(Calendar.DAY_OF_MONTH, 1)
+                }
+            }
 
             calendarOne to calendarTwo
         } else null
