@@ -15,7 +15,7 @@ internal class DeleteCartErrorListener(
     override fun invoke(it: VolleyError) {
         listener.invoke(
             Resource.error(
-                ShoppingCartError.fromNetworkResponse(it.networkResponse.data),
+                ShoppingCartError.fromNetworkResponse(it.networkResponse?.data),
                 null
             )
         )
