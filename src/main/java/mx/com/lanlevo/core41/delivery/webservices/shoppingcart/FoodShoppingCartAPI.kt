@@ -219,11 +219,10 @@ class FoodShoppingCartAPI(val context: Context, val idUser: String) : ShoppingCa
                 Response.ErrorListener {
                     it.printStackTrace()
                     if (it.networkResponse != null && it.networkResponse.statusCode == 401) {
-                        // Unlike the other calls, this refreshes the token synchronously and then
-                        // rebuilds the request at once. The new request reads getDeliveryHeaders
-                        // again, so it carries whatever headers the refresh left behind.
-                        AuthManager.getInstance().getSyncDeliveryToken("prod")
-                        setFoodInstruction(idCart, entry, instruction, listener)
+                        // Like the other calls, this refreshes the token and then rebuilds the
+                        // request. The new request reads getDeliveryHeaders again, so it carries
+                        // whatever headers the refresh left behind.
+                        AuthManager.getInstance().getDeliveryToken("prod", { setFoodInstruction(idCart, entry, instruction, listener) })
                     }
                     else
                         listener(Resource.error(it, null))
