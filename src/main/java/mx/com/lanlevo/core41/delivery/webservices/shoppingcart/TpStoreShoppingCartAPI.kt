@@ -67,8 +67,7 @@ class TpStoreShoppingCartAPI(
                     listener(Resource.success(it))
                 } ?: listener(Resource.error(null, cartResponse))
             },
-            // errors are not forwarded to the listener
-            errorListener = { }
+            errorListener = { listener(Resource.error(it, null)) }
         )
 
         requestQueue.add(request)
@@ -98,8 +97,7 @@ class TpStoreShoppingCartAPI(
                     listener(Resource.success(it.toList()))
                 } ?: listener(Resource.error(null, null))
             },
-            // errors are not forwarded to the listener
-            errorListener = { }
+            errorListener = { listener(Resource.error(it, null)) }
         )
 
         requestQueue.add(request)
