@@ -11,6 +11,6 @@ private class UpdateProductErrorListener(
     override fun invoke(it: VolleyError) {
         // The error body is parsed into a ShoppingCartError; no cart accompanies a failure, so the
         // data is null.
-        listener(Resource.error(ShoppingCartError.fromNetworkResponse(it.networkResponse.data), null))
+        listener(Resource.error(ShoppingCartError.fromNetworkResponse(it.networkResponse?.data), null))
     }
 }
