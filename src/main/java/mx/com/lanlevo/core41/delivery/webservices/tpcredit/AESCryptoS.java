@@ -62,7 +62,8 @@ public class AESCryptoS {
 
             return textoRegresado;
         } catch (Exception e) {
-            return "***ERROR: " + e.getMessage() + "\n" + e.toString();
+            System.out.println("Error while decrypting: " + e.toString());
+            return "";
         }
     }
 }
