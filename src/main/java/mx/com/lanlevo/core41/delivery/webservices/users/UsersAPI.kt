@@ -35,7 +35,9 @@ class UsersAPI(val context: Application){
         VolleyUtils.createRequestQueue(context)
     }
 
-    fun createUser(listener: (Resource<UserCreationResponse>) -> Unit){
+    fun createUser(listener: (Resource<UserCreationResponse>) -> Unit) = createUser(listener, true)
+
+    private fun createUser(listener: (Resource<UserCreationResponse>) -> Unit, retryOnAuthFailure: Boolean){
         val URL = FoodRouter.TP_FOOD.div("users?fields=DEFAULT")
 
         val body = JsonObject()
@@ -45,11 +47,11 @@ class UsersAPI(val context: Application){
             listener(Resource.success(response))
         }, { error: VolleyError ->
             // On an auth failure, refresh the delivery token and retry; if that fails, report the original error
-            if (error is AuthFailureError){
+            if (error is AuthFailureError && retryOnAuthFailure){
                 // A successful token refresh runs createUser again from the start, so the request
                 // is rebuilt with fresh headers. A failed refresh reports the original auth error,
                 // not the refresh error.
-                authManager.getDeliveryToken("prod", { _: VolleyError -> listener(Resource.error(error, null)) }, { _: String -> createUser(listener)})
+                authManager.getDeliveryToken("prod", { _: VolleyError -> listener(Resource.error(error, null)) }, { _: String -> createUser(listener, false)})
             } else listener(Resource.error(error, null))
         })
 
