@@ -48,7 +48,7 @@ internal class Pooler: CoroutineScope  {
 
         setState(true)
 
-        launch {
+        lastJob = launch {
             var result = async {
                 doJob()
             }
