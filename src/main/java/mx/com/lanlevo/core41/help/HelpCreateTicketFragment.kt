@@ -32,7 +32,7 @@ class HelpCreateTicketFragment : Fragment() {
             val tag = StringVault.getString("113123")
             if (fragmentManager.findFragmentByTag(tag) == null) {
                 fragmentManager.beginTransaction()
-                    .replace(R.id.fragment, HelpCreateTicketFragment())
+                    .replace(R.id.fragment, HelpCreateTicketFragment(), tag)
                     .addToBackStack(tag)
                     .commit()
             }
