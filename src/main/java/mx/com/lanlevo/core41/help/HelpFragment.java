@@ -128,9 +128,12 @@ public class HelpFragment extends Fragment{
                 !SessionManager.getInstance().isGuestUser() &&
                 ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType != AuthType.PRE_REGISTRO){
 
-            InboxFragment fragment = new InboxFragment();
+            Fragment existing = getParentFragmentManager().findFragmentByTag(StringVault.decryptSafe("113111"));
+            InboxFragment fragment = existing instanceof InboxFragment ? (InboxFragment) existing : new InboxFragment();
             fragment.setListener(listener);
-            getParentFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, StringVault.decryptSafe("113111")).commit();
+            if (fragment != existing) {
+                getParentFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, StringVault.decryptSafe("113111")).commit();
+            }
 
         }
 
