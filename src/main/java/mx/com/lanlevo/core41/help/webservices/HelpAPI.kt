@@ -5,6 +5,7 @@ import android.app.Application
 import app.strings.k6978b7ed
 
 import com.TotalPlay.totalplay.R
+import com.android.volley.ParseError
 import com.android.volley.Request
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -25,6 +26,7 @@ import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.onboarding.RetryPolicies
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -121,9 +123,16 @@ class HelpAPI  constructor(private val context: Application) {
                 null,
                 { response ->
                     continuation.resume(
-                        Resource.success(
-                            JSONObject(response).getString(k6978b7ed.g008df606("113268"))
-                        )
+                        try {
+                            Resource.success(
+                                JSONObject(response).getString(k6978b7ed.g008df606("113268"))
+                            )
+                        } catch (e: JSONException) {
+                            Resource.error(
+                                ParseError(e),
+                                null
+                            )
+                        }
                     )
                 },
                 { error ->
