@@ -121,11 +121,7 @@ class DisneyContentDetailFragment : Fragment() {
                         )
                         isShow = true
                     } else if (isShow) { // expanded
-                        toolbar.navigationIcon!!.setColorFilter(
-                            resources.getColor(
-                                R.color.gray100
-                            ), PorterDuff.Mode.SRC_ATOP
-                        )
+                        toolbar.navigationIcon!!.clearColorFilter()
                         isShow = false
                     }
                 }
@@ -206,6 +202,8 @@ class DisneyContentDetailFragment : Fragment() {
                                     }
                                 }
                         }
+                    } else {
+                        btnCta.setOnClickListener(null)
                     }
                 }
                 // Runs after the adapter is set, on every SUCCESS emission, moving the carousel
