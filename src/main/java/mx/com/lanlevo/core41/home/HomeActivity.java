@@ -699,6 +699,11 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
     @Override
     public void onError(int errorCode, VolleyError error) {
         error.printStackTrace();
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
+        AppUtils.showSnackbar(findViewById(android.R.id.content), R.layout.snackbar_error,
+                getString(R.string.general_error), VolleyUtils.getErrorMessage(error));
     }
 
     @Override
@@ -716,7 +721,7 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
         if (requestCode == 1234 && resultCode == RESULT_OK) {
             activityRestart();
         } else if (requestCode == 1342 && resultCode == RESULT_CANCELED) {
-            AppUtils.showSnackbar(findViewById(androidx.biometric.R.id.content), R.layout.snackbar_error, getString(R.string.general_error), "Error en el servicio.");
+            AppUtils.showSnackbar(findViewById(android.R.id.content), R.layout.snackbar_error, getString(R.string.general_error), "Error en el servicio.");
         } else if (requestCode == 1234 && resultCode == 1) {
             if (data.hasExtra("PORTABILIDAD")) {
                 PortabilidadActivity.startActivity(HomeActivity.this);
@@ -1139,7 +1144,7 @@ public class HomeActivity extends MainActivityBase implements OnListFragmentInte
                     dialog.dismissAllowingStateLoss();
                     VolleyError error = response.errorMessage;
                     String message = VolleyUtils.getErrorMessage(error);
-                    AppUtils.showSnackbar(findViewById(androidx.biometric.R.id.content), R.layout.snackbar_error,
+                    AppUtils.showSnackbar(findViewById(android.R.id.content), R.layout.snackbar_error,
                             getString(R.string.general_error), message);
                 }
             }
