@@ -812,6 +812,7 @@ public class HomeFragment extends Fragment implements NotificationListener, Obse
         });
 
         mNewNotifications = view.findViewById(R.id.core41__home_new_notifications);
+        NotificationsManager.getInstance().addObserver(this);
         view.findViewById(R.id.home__notifications_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
