@@ -115,8 +115,6 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString() + " must implement OnHeadlineSelectedListener");
         }
-        // Paired with deleteObserver in onDestroyView.
-        NotificationsManager.getInstance().addObserver(this);
     }
 
     @Override
@@ -131,6 +129,7 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
     public void onDestroyView() {
         super.onDestroyView();
         NotificationsManager.getInstance().deleteObserver(this);
+        mRequestQueue.stop();
     }
 
     @Override
@@ -198,6 +197,7 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
 
         // Registered on each resume with the view lifecycle owner. Channel "100" must be in the
         // list, since setupChannel100 dereferences it.
+        homeViewModel.getChannelList().removeObservers(getViewLifecycleOwner());
         homeViewModel.getChannelList().observe(getViewLifecycleOwner(), response -> {
             if (response.status == Status.SUCCESS) {
                 CanalesPorPerfil list = response.data;
@@ -265,6 +265,9 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
         // onViewCreated.
         mKohii.register(this).addBucket(mScrollView);
 
+        // Paired with deleteObserver in onDestroyView.
+        NotificationsManager.getInstance().addObserver(this);
+
         NotificationsManager.getInstance().fetchInbox(new NotificationListener() {
             @Override
             public void onReceiveNotifications(ResponseVO response) {
@@ -303,8 +306,9 @@ public class HomePrepaidFragment extends Fragment implements HomeActivity.Scroll
             }).bind(mPlayerView);
             mPlayerContainer.setOnClickListener(view -> {
                 listener.onListFragmentInteraction(MainMenuItem.createMenuItem("tv_plus"));
-                // Requires a non-null profile. An event is logged only for prepaid DOUBLE_PLAY or
+                // Nothing is logged without a profile. An event is logged only for prepaid DOUBLE_PLAY or
                 // ACCOUNT users.
+                if(null == SessionManager.getInstance().getProfileVO()) return;
                 if(SessionManager.getInstance().getProfileVO().authType == AuthType.DOUBLE_PLAY && AuthManager.getInstance().isPrepaid()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("section", "tv_vivo");
