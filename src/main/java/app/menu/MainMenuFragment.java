@@ -157,7 +157,7 @@ public class MainMenuFragment extends Fragment implements OnListFragmentInteract
 
     /**
      * Returns true when already at the root so the caller handles back itself; otherwise restores
-     * the root header and items, lowers menuDepth by one and returns false.
+     * the root header and items, resets menuDepth to 0 and returns false.
      */
     public boolean popMenu() {
         if (menuDepth > 0) {
@@ -170,7 +170,7 @@ public class MainMenuFragment extends Fragment implements OnListFragmentInteract
             backView.setVisibility(View.GONE);
             separatorView.setVisibility(View.GONE);
             adapter.setItems(menuItems);
-            menuDepth--;
+            menuDepth = 0;
             return false;
         }
 

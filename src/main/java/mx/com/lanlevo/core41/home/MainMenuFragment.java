@@ -122,7 +122,7 @@ public class MainMenuFragment extends Fragment implements OnListFragmentInteract
                             isUpSell = true;
                             mRecomiendaBtn.setVisibility(View.GONE);
                             mUpSellBtn.setVisibility(View.VISIBLE);
-                            mUpSellBtn.setImageURI(response.banners.upSell.get(0).getMobileBanner());
+                            mUpSellBtn.setImageURI(item.getMobileBanner());
                             mUpSellBtn.setOnClickListener(view -> {
                                 listener.onListFragmentInteraction(item);
                             });
@@ -301,7 +301,7 @@ public class MainMenuFragment extends Fragment implements OnListFragmentInteract
 
     /**
      * Returns true only when already at the root, so the caller can handle back itself. Otherwise
-     * it hides the header views, shows the root list and lowers level by one.
+     * it hides the header views, shows the root list and resets level to 0.
      */
     public boolean popMenu() {
         boolean result = false;
@@ -310,7 +310,7 @@ public class MainMenuFragment extends Fragment implements OnListFragmentInteract
             viewBack.setVisibility(View.GONE);
             viewSeparator.setVisibility(View.GONE);
             adapter.setItems(menu);
-            level--;
+            level = 0;
         } else {
             result = true;
         }

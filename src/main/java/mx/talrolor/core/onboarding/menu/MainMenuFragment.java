@@ -191,7 +191,7 @@ public class MainMenuFragment extends Fragment implements MenuInteractionListene
             // Always returns to the root list, not the previous submenu, since only the root list
             // is kept.
             adapter.setItems(menu);
-            level--;
+            level = 0;
             return false;
         } else {
             return true;
