@@ -241,7 +241,7 @@ class MainMenuFragment : Fragment(), OnListFragmentInteractionListener {
     /**
      * Returns false when it has consumed the back step by leaving a submenu, and true at the top
      * level so the caller can continue its normal back handling. Leaving a submenu always restores
-     * the root list held in menu and lowers level by one.
+     * the root list held in menu and resets level to zero.
      */
     fun popMenu(): Boolean {
         if (level > 0) {
@@ -249,7 +249,7 @@ class MainMenuFragment : Fragment(), OnListFragmentInteractionListener {
             viewBack.visibility = View.GONE
             viewSeparator.visibility = View.GONE
             adapter.setItems(menu)
-            level--
+            level = 0
             return false
         }
         return true
