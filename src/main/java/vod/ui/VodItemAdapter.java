@@ -53,12 +53,14 @@ public class VodItemAdapter extends RecyclerView.Adapter<VodImageViewHolder> {
             viewHolder.itemView.setTag(categoryId + "|" + items.get(position).vodVO.toString());
         } catch (NullPointerException e) {
             // Items with incomplete data are hidden and dropped from the list
+            final ArrayVodsItem item = items.get(position);
             viewHolder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (position < items.size()) {
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                    int index = items.indexOf(item);
+                    if (index >= 0) {
+                        items.remove(index);
+                        notifyItemRemoved(index);
                     }
                 }
             }, 10);

@@ -47,14 +47,16 @@ public class HomeVodItemAdapter extends RecyclerView.Adapter<VodImageViewHolder>
             holder.itemView.setTag(category + "|" + mItems.get(position).vodVO.toString());
         } catch (NullPointerException e) {
             // Items with incomplete VOD data are hidden and removed shortly after binding
+            final ArrayVodsItem item = mItems.get(position);
             holder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The list may have shrunk during the delay, so the bound position is checked
+                    // The list may have shifted during the delay, so the item is looked up
                     // again before removal.
-                    if (position < mItems.size()) {
-                        mItems.remove(position);
-                        notifyItemRemoved(position);
+                    int index = mItems.indexOf(item);
+                    if (index >= 0) {
+                        mItems.remove(index);
+                        notifyItemRemoved(index);
                     }
                 }
             }, 10);

@@ -68,14 +68,16 @@ public class VodItemAdapter extends RecyclerView.Adapter<VodImageViewHolder> {
             holder.itemView.setTag(category + StringVault.decryptSafe("98993") + mItems.get(position).vodVO.toString());
         } catch (NullPointerException e) {
             // Items with incomplete data are hidden and removed from the list shortly after binding
+            final VodWrapper item = mItems.get(position);
             holder.itemView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The list can shrink or be swapped during the 10 ms delay, so this check
-                    // keeps the removal inside the current bounds.
-                    if (position < mItems.size()) {
-                        mItems.remove(position);
-                        notifyItemRemoved(position);
+                    // The list can shift or be swapped during the 10 ms delay, so the item is
+                    // looked up again before removal.
+                    int index = mItems.indexOf(item);
+                    if (index >= 0) {
+                        mItems.remove(index);
+                        notifyItemRemoved(index);
                     }
                 }
             }, 10);
