@@ -10,9 +10,9 @@ class LastTransactionsResponseHandler(
     private val listener: (Resource<ZalviFenTransactionsBundle.Response>) -> Unit
 ) : (ZalviFenTransactionsBundle.Response) -> Unit {
     override fun invoke(response: ZalviFenTransactionsBundle.Response) {
-        // Serializes the whole response to pretty JSON for the log. The listener still receives
+        // Logs only the response type, not its contents. The listener still receives
         // the original response object.
-        val pretty = GsonBuilder().setPrettyPrinting().create().toJson(response)
+        val pretty = response.javaClass.simpleName
         AppLogger.e(StringVault.get("113964"), pretty)
         listener(Resource.success(response))
     }
