@@ -355,7 +355,10 @@ class ZalviFenAPI(
     // Keys are fetched only while idAccess is null or empty, and always before the contract and
     // RFC requests below.
     if ((encryptDecrypt.idAccess).isNullOrEmpty()) {
-      getKeysSync()
+      val keysRes = getKeysSync()
+      keysRes.data?.resultado?.let {
+        encryptDecrypt.init(it.idAcceso, it.accesoPublico, it.accesoPrivado)
+      }
     }
     // When termsResource.data is null, the contract and RFC requests still run but their results
     // are discarded.
@@ -417,8 +420,9 @@ class ZalviFenAPI(
 
       val keys = getKeysSync()
       if (keys.status != ResourceStatus.SUCCESS) {
-        // When the keys request fails, the flow ends after the loading value alone, and no error
-        // Resource is emitted.
+        // When the keys request fails, the flow ends with an error Resource after the loading
+        // value.
+        emit(Resource.error(keys.errorMessage, null))
         return@flow
       }
 
@@ -523,19 +527,21 @@ class ZalviFenAPI(
 
   // Looks up the details of every card and resumes once all lookups have answered.
   suspend fun getAccountsDetails(ids: List<String>, coords: Pair<Double, Double>): Map<String, ZalviFenDetailsCard.Response?> = suspendCoroutine { c ->
+    if (ids.isEmpty()) {
+      c.resume(emptyMap())
+      return@suspendCoroutine
+    }
     GlobalScope.launch(Dispatchers.IO) {
       val index = AtomicInteger(0)
       val completed = AtomicInteger(0)
       val max = ids.size
-      // The map is returned only when the number of answers equals ids.size. With an empty ids
-      // list, no lookup is made, this is never reached, and the call never resumes.
+      // The map is returned only when the number of answers equals ids.size. An empty ids list
+      // resumes at once with an empty map before any lookup.
       fun complete(): Boolean = completed.incrementAndGet() == max
       val map = mutableMapOf<String, ZalviFenDetailsCard.Response?>()
       // A failed lookup is still counted and stored as null, so one error does not keep the others
       // waiting.
-      val continuation: (Resource<ZalviFenDetailsCard.Response>) -> Unit = { resource ->
-        val idx = index.getAndIncrement()
-        val id = ids[idx]
+      val continuation: (String, Resource<ZalviFenDetailsCard.Response>) -> Unit = { id, resource ->
         val value = resource.takeIf { it.status == ResourceStatus.SUCCESS }?.data
         map[id] = value
         if (complete()) {
@@ -544,7 +550,7 @@ class ZalviFenAPI(
       }
 
       ids.forEach { id ->
-        getCardDetail(id, coords, continuation)
+        getCardDetail(id, coords) { continuation(id, it) }
       }
     }
   }
