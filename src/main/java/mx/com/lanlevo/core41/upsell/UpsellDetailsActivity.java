@@ -23,6 +23,7 @@ import app.util.AnalyticsTracker;
 import app.util.AppLog;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.List;
 
 import mx.com.lanlevo.core4.auth.model.AuthType;
@@ -87,7 +88,7 @@ public class UpsellDetailsActivity extends AppCompatActivity implements UpsellAd
             // The new total is derived from the label text, not from the model. For example,
             // "$250" minus 2 × 50 gives "$150". In the physical case the installation fee stays
             // included.
-            Double subtotal = Double.parseDouble(totalText.getText().toString().replace("$", ""));
+            Double subtotal = new DecimalFormat("00.##").parse(totalText.getText().toString().replace("$", ""), new ParsePosition(0)).doubleValue();
             // "00.##" pads to two integer digits and keeps up to two decimals, so 5.5 shows as
             // "05.5".
             totalText.setText("$" + new DecimalFormat("00.##").format(subtotal - articleTotal));
