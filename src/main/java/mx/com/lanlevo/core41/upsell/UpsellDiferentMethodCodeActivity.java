@@ -81,6 +81,8 @@ public class UpsellDiferentMethodCodeActivity extends AppCompatActivity{
             @Override
             public void onErrorResponse(VolleyError error) {
                 getProgressDialog().dismissAllowingStateLoss();
+                findViewById(R.id.wifi_totalplay__next).setEnabled(false);
+                ErrorViewFragment2.showFragment(getSupportFragmentManager());
                 error.printStackTrace();
             }
         });
