@@ -27,7 +27,7 @@ public class UpsellSupportCenterActivity extends AppCompatActivity {
 
     public final void openAppOrStore(Activity parent, String packageName) {
         if (!AppUtils.isAppInstalled(parent, packageName) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            AppUtils.openApp(getParent(), packageName);
+            AppUtils.openApp(parent, packageName);
         } else {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(StringResources.getString(R.string.whatsapp_url)));
@@ -63,12 +63,12 @@ public class UpsellSupportCenterActivity extends AppCompatActivity {
         whatsAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openAppOrStore(getParent(), "com.whatsapp");
+                openAppOrStore(UpsellSupportCenterActivity.this, "com.whatsapp");
             }
         });
     }
 
     public final void dialSupport() {
-        AppUtils.dialPhone(getParent(), "8005550100");
+        AppUtils.dialPhone(this, "8005550100");
     }
 }
