@@ -92,6 +92,13 @@ public class UpsellDescriptionAdapter extends RecyclerView.Adapter<UpsellDescrip
             holder.promoProduct.setText(item.promotion.name);
         }
 
+        holder.numProduct.setText(item.total + StringVault.getString("114283")); //$NON-NLS-1$
+        if (item.total <=1){
+            holder.btnLess.setImageResource(R.drawable.ic_delete_blue);
+        }else {
+            holder.btnLess.setImageResource(R.drawable.ic_ico_less);
+        }
+
         holder.btnPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
