@@ -46,7 +46,7 @@ public UpsellDetailsAdapter(Activity activity, onCheckedChangeListenerElements L
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i) {
-       View view = layoutinflater.inflate(R.layout.upsell__item_detail,null);
+       View view = layoutinflater.inflate(R.layout.upsell__item_detail,viewgroup,false);
         return new ViewHolder(view);
     }
 
