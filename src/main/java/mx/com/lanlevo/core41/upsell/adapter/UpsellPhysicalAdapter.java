@@ -72,6 +72,7 @@ public class UpsellPhysicalAdapter extends RecyclerView.Adapter <UpsellPhysicalA
 
         // With no images map the generic icon is shown. The background image is set only when its
         // own key is present.
+        holder.imgBackground.setImageURI((String) null);
         if(upsellAddonsList.get(position).images == null)
         {
             holder.icon.setImageResource(R.drawable.upsell_ic_generic);
@@ -98,6 +99,8 @@ public class UpsellPhysicalAdapter extends RecyclerView.Adapter <UpsellPhysicalA
                 holder.cardView.setVisibility(View.VISIBLE);
             }
         });
+
+        holder.totalnew.setText(upsellAddonsList.get(position).total + StringDecoder.decrypt("114248"));
 
         holder.txtMinus.setOnClickListener(new View.OnClickListener() {
             @Override
