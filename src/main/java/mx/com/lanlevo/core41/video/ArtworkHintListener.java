@@ -3,12 +3,14 @@ package mx.com.lanlevo.core41.video;
 import kohii.v1.core.Playback;
 
 /**
- * Each artwork hint attaches a PlaybackErrorListener, tying 403 handling to the fragment's
+ * Artwork hints attach a single PlaybackErrorListener, tying 403 handling to the fragment's
  * manager.
  */
 public class ArtworkHintListener implements Playback.ArtworkHintListener {
 
     public final LiveTvFragment liveTvFragment;
+
+    private PlaybackErrorListener errorListener;
 
     public ArtworkHintListener(LiveTvFragment liveTvFragment) {
         this.liveTvFragment = liveTvFragment;
@@ -16,6 +18,10 @@ public class ArtworkHintListener implements Playback.ArtworkHintListener {
 
     @Override
     public void onArtworkHint(Playback player, boolean isShown, long offset, int contentIndex) {
-        player.addStateListener(new PlaybackErrorListener(this));
+        if (errorListener == null) {
+            errorListener = new PlaybackErrorListener(this);
+        }
+        player.removeStateListener(errorListener);
+        player.addStateListener(errorListener);
     }
 }
