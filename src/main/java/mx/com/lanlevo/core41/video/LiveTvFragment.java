@@ -77,6 +77,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
     public AnalyticsTracker analytics;
     public FirebaseItemView itemView;
     public long viewStartTime;
+    private String playingUrl;
 
     public PlayerView playerView;
     public ViewGroup adUiContainer;
@@ -124,7 +125,9 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
         channelIds = EventUtils.toIntegerList(getResources().getIntArray(R.array.channel_ids));
         analytics = AnalyticsTracker.getInstance(getActivity());
 
-        requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        }
         View view = inflater.inflate(R.layout.core41__fragment_tv_live, container, false);
 
         liveTvView = new ProgramGuideView(getActivity(), null);
@@ -142,6 +145,9 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
     public void onDestroy() {
         // Records the last viewing before teardown. This does nothing if no URL was ever set.
         trackViewedItem();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
@@ -396,6 +402,15 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
      */
     public final void playChannel(String channelId, String channelName, String title, String imageUrl, long fromMillis, String dateStart, String hourStart) {
 
+        // Reports the previous viewing before itemView is replaced, so the old title gets its own
+        // duration. The previous URL is put back for that report.
+        if (viewStartTime > 0) {
+            String newUrl = videoUrl;
+            videoUrl = playingUrl;
+            trackViewedItem();
+            videoUrl = newUrl;
+        }
+
         try {
             String videoId = EventUtils.extractSegment(videoUrl);
             int id = Integer.parseInt(videoId);
@@ -418,12 +433,7 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
             // No log
         }
 
-        // Reports the previous viewing before itemView is replaced, so the old title gets its own
-        // duration.
-        if (viewStartTime > 0) {
-            trackViewedItem();
-        }
-
+        playingUrl = videoUrl;
         itemView = new FirebaseItemView(title, isLive ? "LIVE" : "ANY_TIME", channelId);
         // The converted URL goes to the player tag and full screen, while the raw videoUrl is the
         // setUp key.
@@ -438,10 +448,11 @@ public class LiveTvFragment extends Fragment implements ProgramGuideView.GuideLi
                 .setListener(null);
 
         // Hides the overlay after 5000 ms.
+        infoLayout.removeCallbacks(hideInfoRunnable);
         infoLayout.postDelayed(hideInfoRunnable, 5 * 1000);
 
         channelText.setText(channelId + " - " + channelName);
-        showText.setText(channelId + title + title + "time:" + fromMillis);
+        showText.setText(title);
         liveTvView.selectSlotAt(dateStart, hourStart);
         channelImage.setImageURI(imageUrl);
 

@@ -331,6 +331,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
                 .scaleY(1)
                 .setListener(null);
         // Hides the info panel 5 s after it appears.
+        infoView.removeCallbacks(fadeAnimationRunnable);
         infoView.postDelayed(fadeAnimationRunnable, 5000L);
         tvChannelTxt.setText(channel + StringDecoder.decryptSafe("114465") + chName);
         tvShowTxt.setText(channel + p + p + StringDecoder.decryptSafe("114466") + seek);
