@@ -122,8 +122,8 @@ public class TvPlusFragment extends Fragment {
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         viewPager.setLayoutManager(llm);
-        // Pages are added to the manager this fragment lives in, not to a child manager.
-        pagerAdapter = new TvPagerAdapter(getFragmentManager());
+        // Pages are added to this fragment's child manager.
+        pagerAdapter = new TvPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         setupTabs((TabLayout) view.findViewById(R.id.tabs), viewPager, pagerAdapter);

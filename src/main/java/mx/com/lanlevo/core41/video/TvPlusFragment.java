@@ -76,8 +76,8 @@ public class TvPlusFragment extends Fragment {
         viewPager = view.findViewById(R.id.viewpager);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         viewPager.setLayoutManager(llm);
-        // Pages are created through the manager this fragment itself belongs to.
-        adapter = new TvPlusAdapter(getFragmentManager());
+        // Pages are created through this fragment's child manager.
+        adapter = new TvPlusAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         TabLayout tabs = view.findViewById(R.id.tabs);
         setupWithViewPager(tabs, viewPager, adapter);
