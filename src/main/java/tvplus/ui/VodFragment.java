@@ -81,7 +81,7 @@ public class VodFragment extends Fragment {
                 totalItemCount = ((LinearLayoutManager)recyclerView.getLayoutManager())
                         .findLastVisibleItemPosition();
                 AppLog.logDebug("(totalItemCount <= (lastVisibleItem))",
-                        " = "+(visibleItemCount <= (totalItemCount)));
+                        " = "+(visibleItemCount - 1 <= (totalItemCount)));
             }
         });
         catalogVod.addItemDecoration(new BottomSpaceDecoration(200));
@@ -94,6 +94,7 @@ public class VodFragment extends Fragment {
     }
 
     public final void observeVod() {
+        viewModel.getVodCatalog().removeObservers(getViewLifecycleOwner());
         viewModel.getVodCatalog().observe(getViewLifecycleOwner(), resource -> handleVodResult(resource));
         viewModel.loadVod();
     }
@@ -150,6 +151,7 @@ public class VodFragment extends Fragment {
     }
 
     public static void onSessionError(VodFragment fragment, VolleyError error) {
+        fragment.setLoading(false);
         fragment.showError(error);
     }
 

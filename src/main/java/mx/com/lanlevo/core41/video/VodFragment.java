@@ -99,7 +99,7 @@ public class VodFragment extends Fragment {
                 // subclass; any other throws ClassCastException on the first scroll.
                 int lastVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
-                final boolean end = count <= lastVisible;
+                final boolean end = count - 1 <= lastVisible;
                 AppLogger.e(StringDecoder.decode("114562"), StringDecoder.decode("114561") + end);
             }
         });
@@ -154,6 +154,7 @@ public class VodFragment extends Fragment {
     }
 
     public final void getCatalog() {
+        mViewModel.getVodCatalog().removeObservers(getViewLifecycleOwner());
         mViewModel.getVodCatalog().observe(getViewLifecycleOwner(), result -> {
             // LOADING shows the loading view; SUCCESS replaces the sections and hides it again.
             if (result.status == ResourceStatus.LOADING){
@@ -175,6 +176,7 @@ public class VodFragment extends Fragment {
 
                         @Override
                         public void onError(int errorCode, VolleyError error) {
+                            visibilidadDialogo(false);
                             showError(error);
                         }
 
