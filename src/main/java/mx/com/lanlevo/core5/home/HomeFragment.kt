@@ -76,6 +76,7 @@ class HomeFragment : Fragment(), HomeActivity.ScrollListener, Observer {
             handleResource(adapter, resource)
         }
         viewBinding.notificationsButton.setOnClickListener { onNotificationsClicked(it) }
+        NotificationsManager.getInstance().addObserver(this)
 
         viewBinding.swipeRefresh.setOnRefreshListener { refreshHome() }
     }

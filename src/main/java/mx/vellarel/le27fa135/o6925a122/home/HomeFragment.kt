@@ -76,6 +76,7 @@ class HomeFragment : Fragment(), HomeActivity.ScrollListener, Observer {
       listener.onListFragmentInteraction(
           MenuItem2.loadSampleWithRef(decryptSafe("115560")))
     }
+    NotificationManager2.getsInstance().addObserver(this)
 
     viewBinding.homeScannerBtn.setOnClickListener {
       listener.onListFragmentInteraction(
