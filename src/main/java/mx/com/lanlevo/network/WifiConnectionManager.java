@@ -107,9 +107,10 @@ public class WifiConnectionManager implements LifecycleObserver {
                 hotspotNetworkConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
                 hotspotNetworkConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
 
-                // A hex-only key is passed raw; any other key is wrapped in quotes as an ASCII
-                // key, so abc becomes "abc".
-                if (password.matches("^[0-9a-fA-F]+$")) {
+                // A hex key of 10, 26 or 58 digits is passed raw; any other key is wrapped in
+                // quotes as an ASCII key, so abc becomes "abc".
+                if ((password.length() == 10 || password.length() == 26 || password.length() == 58)
+                        && password.matches("^[0-9a-fA-F]+$")) {
                     hotspotNetworkConfig.wepKeys[0] = password;
                 } else {
                     hotspotNetworkConfig.wepKeys[0] = "\"".concat(password).concat("\"");
@@ -156,11 +157,13 @@ public class WifiConnectionManager implements LifecycleObserver {
 
             final List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
             WifiConfiguration wifiConfig;
-            // Only the first saved entry whose quoted SSID matches is used. If none matches, netId
-            // stays as addNetwork returned it. A null list throws, which ends in -1.
+            // If the add succeeded, only the new entry is used; otherwise the first saved entry
+            // whose quoted SSID matches. If none matches, netId stays as addNetwork returned it.
+            // A null list throws, which ends in -1.
             for (final WifiConfiguration wifiConfiguration : list) {
                 wifiConfig = wifiConfiguration;
-                if (wifiConfig.SSID != null && wifiConfig.SSID.equals(ssidInQuotes)) {
+                if (wifiConfig.SSID != null && wifiConfig.SSID.equals(ssidInQuotes)
+                        && (netId < 0 || wifiConfig.networkId == netId)) {
                     AppLog.logWarning("connectWiFi", "WifiConfiguration SSID " + wifiConfig.SSID);
                     netId = wifiConfig.networkId;
                     // Passing true also disables the other configured networks.

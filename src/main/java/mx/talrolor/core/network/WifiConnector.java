@@ -195,9 +195,10 @@ public class WifiConnector implements LifecycleObserver {
                 conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
                 conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
                 conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
-                // A key made only of hex digits, such as "1A2B3C4D5E", is stored unchanged. Any
+                // A hex key of 10, 26 or 58 digits, such as "1A2B3C4D5E", is stored unchanged. Any
                 // other key, such as "secret", is wrapped in startQ.
-                if (Password.matches("^[0-9a-fA-F]+$")) {
+                if ((Password.length() == 10 || Password.length() == 26 || Password.length() == 58)
+                        && Password.matches("^[0-9a-fA-F]+$")) {
                     conf.wepKeys[0] = Password;
                 } else {
                     conf.wepKeys[0] = startQ.concat(Password).concat(startQ);
@@ -241,11 +242,11 @@ public class WifiConnector implements LifecycleObserver {
             // If this returns null, the loop throws and the catch returns -1.
             List<WifiConfiguration> list = mWifiManager.getConfiguredNetworks();
             for (WifiConfiguration i : list) {
-                if (i.SSID != null && i.SSID.equals(startQ + SSID + startQ)) {
+                if (i.SSID != null && i.SSID.equals(startQ + SSID + startQ)
+                        && (rc < 0 || i.networkId == rc)) {
                     AppLogger.v(logT, "WifiConfiguration SSID " + i.SSID);
-                    // Enables the first saved match with disableOthers set to true, then
-                    // reconnects. The returned id is that saved network's, which may differ from
-                    // what addNetwork gave.
+                    // Enables the new entry, or after a failed add the first saved match, with
+                    // disableOthers set to true, then reconnects.
                     AppLogger.v(logT, "isEnabled : " + mWifiManager.enableNetwork(i.networkId, true));
                     AppLogger.v(logT, "isReconnected : " + mWifiManager.reconnect());
                     rc = i.networkId;
