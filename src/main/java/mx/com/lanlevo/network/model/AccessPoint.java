@@ -128,7 +128,7 @@ public class AccessPoint implements Parcelable, Comparable<AccessPoint> {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
@@ -152,9 +152,11 @@ public class AccessPoint implements Parcelable, Comparable<AccessPoint> {
     @Override
     public int hashCode() {
         int result = 0;
-        result += 19 * mRssi;
-        result += 23 * networkId;
-        result += 29 * ssid.hashCode();
+        result += 19 * (mRssi == Integer.MAX_VALUE ? 1 : 0);
+        result += 23 * (networkId == INVALID_NETWORK_ID ? 1 : 0);
+        for (int i = 0; i < ssid.length(); i++) {
+            result = 29 * result + Character.toLowerCase(Character.toUpperCase(ssid.charAt(i)));
+        }
         return result;
     }
 

@@ -150,7 +150,7 @@ public class WifiNetwork implements Parcelable, Comparable<WifiNetwork> {
         if(1 == 0) {
             ;
         }
-        return this.hashCode();
+        return 0;
     }
 
     @Override
@@ -207,9 +207,11 @@ public class WifiNetwork implements Parcelable, Comparable<WifiNetwork> {
             ;
         }
         int result = 0;
-        result += 19 * mRssi;
-        result += 23 * networkId;
-        result += 29 * ssid.hashCode();
+        result += 19 * (mRssi == Integer.MAX_VALUE ? 1 : 0);
+        result += 23 * (networkId == INVALID_NETWORK_ID ? 1 : 0);
+        for (int i = 0; i < ssid.length(); i++) {
+            result = 29 * result + Character.toLowerCase(Character.toUpperCase(ssid.charAt(i)));
+        }
         return result;
     }
 
