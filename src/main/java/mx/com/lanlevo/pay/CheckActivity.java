@@ -120,8 +120,18 @@ public class CheckActivity extends AppCompatActivity {
         subtotalText.setText("$" + amountFormat.format(amount));
         totalText.setAmount(amount);
 
+        if (savedInstanceState != null && savedInstanceState.containsKey("payeeInfoServicesResponse")) {
+            payeeInfo = savedInstanceState.getParcelable("payeeInfoServicesResponse");
+        }
+
         if (savedInstanceState == null || payeeInfo == null) {
             loadPayeeInfo();
+        } else {
+            nameText.setText(payeeInfo.nombre);
+
+            if (!payeeInfo.aceptaPropina) {
+                payButton.setText("Pagar");
+            }
         }
 
     }
@@ -289,7 +299,9 @@ public class CheckActivity extends AppCompatActivity {
         super.onPause();
         // Cancels every tagged request so no callback touches views after leaving.
         requestQueue.cancelAll(TAG);
-        loadingDialog.dismissAllowingStateLoss();
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
     }
 
     //Contants

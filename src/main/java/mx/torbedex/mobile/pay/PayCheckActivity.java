@@ -116,8 +116,16 @@ public class PayCheckActivity extends AppCompatActivity {
         mPayCheckSubtotal.setText(StringDecoder.decode("128030") + mDecimalFormat.format(mAmount));
         mPayCheckTotal.setAmount(mAmount);
 
+        if (savedInstanceState != null && savedInstanceState.containsKey(StringDecoder.decode("128032"))) {
+            payeeInfoServicesResponse = savedInstanceState.getParcelable(StringDecoder.decode("128032"));
+        }
+
         if (savedInstanceState == null || payeeInfoServicesResponse==null){
             getReceiverInfo();
+        } else {
+            mPayCheckName.setText(payeeInfoServicesResponse.nombre);
+            if (!payeeInfoServicesResponse.aceptaPropina)
+                mPayContinue.setText(StringDecoder.decode("128522"));
         }
 
     }
@@ -169,9 +177,10 @@ public class PayCheckActivity extends AppCompatActivity {
         ActivityTracker.notifyPause(this);
         super.onPause();
         mRequestQueue.cancelAll(StringDecoder.decode("128031"));
-        // dialog is first assigned by getReceiverInfo in onCreate. A screen that finished early in
-        // onCreate does not reach onPause.
-        dialog.dismissAllowingStateLoss();
+        // dialog stays null when onCreate restored the payee instead of calling getReceiverInfo.
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
     }
 
     public final void verifyUser() {
