@@ -1,6 +1,8 @@
 package mx.com.lanlevo.pay.model;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Tip {
 
@@ -14,7 +16,8 @@ public class Tip {
         this.percent = percent;
         // Rounds to at most two decimals. For example, 3.14159f is stored as 3.14 and 10.0f as
         // 10.0.
-        this.amount = Float.parseFloat(new DecimalFormat("#.##").format(amount));
+        this.amount = Float.parseFloat(
+                new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(amount));
         this.fixed = fixed;
     }
 }
