@@ -77,7 +77,8 @@ public class PdfRendererView extends FrameLayout {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(data);
         } catch (IOException e) {
-            return;
+            close();
+            throw e;
         }
         initWithFile(file, mode);
     }
