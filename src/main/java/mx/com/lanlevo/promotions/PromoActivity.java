@@ -186,6 +186,7 @@ public class PromoActivity extends AppCompatActivity {
                                 onBackPressed();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                setLoading(false);
                             }
                         }
                     },

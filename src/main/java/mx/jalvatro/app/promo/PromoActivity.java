@@ -188,6 +188,7 @@ public class PromoActivity extends AppCompatActivity {
                         onBackPressed();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        visibilidadDialogo(false);
                     }
                 }
             }, new Response.ErrorListener() {
