@@ -35,6 +35,10 @@ public class TabPagerSync {
                                           boolean attachListener,
                                           @LayoutRes int tabLayoutId) {
 
+        if (attachListener) {
+            tabs.setupWithViewPager(pager);
+        }
+
         // Existing tabs are cleared first, so calling this again rebuilds the set instead of
         // appending a second one.
         tabs.removeAllTabs();
@@ -55,10 +59,6 @@ public class TabPagerSync {
             title.setText(pageTitle);
 
             tabs.addTab(tabs.newTab().setCustomView(tabView));
-        }
-
-        if (attachListener) {
-            tabs.setupWithViewPager(pager);
         }
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -141,7 +141,7 @@ public class TabPagerSync {
          * These record the page and left padding when a scroll starts. They are reset to -1 and 0
          * when the list goes idle.
          */
-        public int scrollStartPosition;
+        public int scrollStartPosition = -1;
         public int scrollStartPadding;
         public final WeakReference<TabLayout> tabLayoutWeakReference;
         public final WeakReference<RecyclerViewPager> recyclerViewWeakReference;
