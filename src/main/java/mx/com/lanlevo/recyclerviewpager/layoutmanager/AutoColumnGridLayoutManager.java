@@ -108,6 +108,7 @@ public class AutoColumnGridLayoutManager extends GridLayoutManager {
         // This removes the decoration that calculateSpanCount added.
         if (decoration != null) {
             view.removeItemDecoration(decoration);
+            decoration = null;
         }
     }
 
