@@ -26,6 +26,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.ExecutionException;
 
 import mx.com.lanlevo.token.firebasetoken.model.ServiceRequest;
 import mx.com.lanlevo.token.firebasetoken.model.SetUpdateToken;
@@ -136,10 +139,17 @@ public class TokenRegisterService extends JobIntentService {
         // Day comes first and hours use a 24-hour clock, in the device's default time zone.
         device.lastSession = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
                 .format(new Date());
-        // The record is finished asynchronously in onFcmTokenComplete, so this method returns
-        // before anything is posted.
-        FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(task -> onFcmTokenComplete(device, task));
+        // The record is finished in onFcmTokenComplete once the token fetch has completed;
+        // this work waits for that fetch before returning.
+        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+        try {
+            Tasks.await(tokenTask);
+        } catch (ExecutionException e) {
+            // The failed task is reported in onFcmTokenComplete.
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        onFcmTokenComplete(device, tokenTask);
     }
 
     /**

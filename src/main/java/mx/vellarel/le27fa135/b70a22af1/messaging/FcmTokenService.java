@@ -8,6 +8,9 @@ import androidx.core.app.JobIntentService;
 
 import app.strings.StringVault;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -15,6 +18,7 @@ import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.ExecutionException;
 
 import mx.lormeza.core.mobile.R;
 import mx.lormeza.core.mobile.messaging.dto.DeviceRegistration;
@@ -83,8 +87,8 @@ public class FcmTokenService extends JobIntentService {
         String tokenActual = intent.getStringExtra(StringVault.getString("129253"));
         String deviceType = intent.getStringExtra(StringVault.getString("129254"));
 
-        // Filled in two stages: here, then inside the completion listener, which may run after
-        // onHandleWork has returned.
+        // Filled in two stages: here, then inside the completion listener, which runs before
+        // onHandleWork returns.
         final DeviceRegistration model = new DeviceRegistration();
         model.appFirebaseId = getString(R.string.FIREBESE_APP_ID);
         model.deviceModel = getString(R.string.user_agent);
@@ -95,9 +99,18 @@ public class FcmTokenService extends JobIntentService {
 
         FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
 
-        firebaseMessaging
-                .getToken()
-                .addOnCompleteListener(
+        // The work waits for the token fetch, so the job does not finish before the record is
+        // sent.
+        Task<String> tokenTask = firebaseMessaging.getToken();
+        try {
+            Tasks.await(tokenTask);
+        } catch (ExecutionException e) {
+            // The failed task is logged in the listener below.
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+
+        OnCompleteListener<String> onToken =
 
                         task -> {
 
@@ -146,7 +159,8 @@ public class FcmTokenService extends JobIntentService {
 
                             sendToken(new Gson().toJson(payload));
 
-                        });
+                        };
+        onToken.onComplete(tokenTask);
     }
 
 }
