@@ -108,7 +108,7 @@ public class InAppUpdateManager implements DefaultLifecycleObserver, InstallStat
                 startUpdate(info);
             }
             reportStatus();
-        });
+        }).addOnFailureListener(e -> reportError(ERROR_UPDATE_CHECK_FAILED, e));
     }
 
     @Override
