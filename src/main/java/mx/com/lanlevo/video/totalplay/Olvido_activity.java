@@ -120,8 +120,8 @@ public class Olvido_activity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(HashMap<String, Object> object) {
-                        // Any exception, such as a missing "IsValid" key, is only logged. The
-                        // loader is already dismissed, so the user sees no message.
+                        // Any exception, such as a missing "IsValid" key, is logged and the user
+                        // sees a generic failure message.
                         try {
                             progressDialog.dismiss();
                             if (object == null) {
@@ -144,6 +144,7 @@ public class Olvido_activity extends AppCompatActivity {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            showMessageDialog("Fallo inesperado intentar nuevamente");
                         }
                     }
 
