@@ -218,6 +218,7 @@ public class ProgramGuideView extends BaseGuideView implements
 		daoSession.getCatalogoVODao().deleteAll();
 		daoSession.getChanelVoDao().deleteAll();
 		daoSession.clear();
+		DatabaseManager.getInstance().closeDatabase();
 
 		LayoutInflater inflater = LayoutInflater.from(activity);
 		rootView = (ViewGroup) inflater.inflate(LayoutRes2.core4__guide, parent, false);
@@ -716,8 +717,8 @@ public class ProgramGuideView extends BaseGuideView implements
 						ProgramGuideView.this.selectedDate = textV.getTag()
 								.toString().split("\\|")[0];
 
-						if (ProgramGuideView.this.hourSelectedText != null) {
-							ProgramGuideView.this.hourSelectedText.setTextColor(ProgramGuideView.this.activity
+						if (ProgramGuideView.this.previousDayText != null) {
+							ProgramGuideView.this.previousDayText.setTextColor(ProgramGuideView.this.activity
 											.getResources().getColor(ColorResources.dark_gray));
 						}
 						if (ProgramGuideView.this.daySelectedText == null) {
@@ -759,6 +760,7 @@ public class ProgramGuideView extends BaseGuideView implements
 			while (!cursorChannels.isAfterLast()) {
 				cursorChannels.moveToNext();
 			}
+			cursorChannels.close();
 			// The DaoManager session is closed on success and on failure, and errors are
 			// swallowed.
 			DatabaseManager.getInstance().closeDatabase();
@@ -871,25 +873,27 @@ public class ProgramGuideView extends BaseGuideView implements
 			this.channelList = (ExpandableListView) this.rootView
 					.findViewById(ResourceIds2.listaGuiaExp);
 
-			View v2 = new View(this.activity);
-			// Adds an empty, non-selectable 200-px footer below the last row.
-			v2.setLayoutParams(new AbsListView.LayoutParams(-1, 200));
-			this.channelList.addFooterView(v2, null, false);
-			this.channelList.getViewTreeObserver()
-					.addOnGlobalLayoutListener(
-							new ViewTreeObserver.OnGlobalLayoutListener() {
-								@Override
-								public void onGlobalLayout() {
-									// Places the group indicator 90 px from the list's right edge,
-									// recomputed on every layout pass.
-									ProgramGuideView.this.channelList
-											.setIndicatorBounds(
-													ProgramGuideView.this.channelList
-															.getRight() - 90,
-													ProgramGuideView.this.channelList
-															.getWidth());
-								}
-							});
+			if (this.channelList.getFooterViewsCount() == 0) {
+				View v2 = new View(this.activity);
+				// Adds an empty, non-selectable 200-px footer below the last row.
+				v2.setLayoutParams(new AbsListView.LayoutParams(-1, 200));
+				this.channelList.addFooterView(v2, null, false);
+				this.channelList.getViewTreeObserver()
+						.addOnGlobalLayoutListener(
+								new ViewTreeObserver.OnGlobalLayoutListener() {
+									@Override
+									public void onGlobalLayout() {
+										// Places the group indicator 90 px from the list's right edge,
+										// recomputed on every layout pass.
+										ProgramGuideView.this.channelList
+												.setIndicatorBounds(
+														ProgramGuideView.this.channelList
+																.getRight() - 90,
+														ProgramGuideView.this.channelList
+																.getWidth());
+									}
+								});
+			}
 			// The first call builds the adapter, but only when the category list is not null.
 			// Later calls expect channelAdapter to be set already.
 			if (this.loadState == 0) {
@@ -1285,7 +1289,7 @@ public class ProgramGuideView extends BaseGuideView implements
 
 	/**
 	 * Callback de la hora: fuerza que la lista de minutos sea [00, 30],
-	 * o solo [00] para la primera hora si el dia empieza a la media hora.
+	 * o solo [30] para la primera hora si el dia empieza a la media hora.
 	 *
 	 * @param oldPickerIndex  indice anterior de hora
 	 * @param newPickerIndex  nuevo indice de hora
@@ -1302,7 +1306,7 @@ public class ProgramGuideView extends BaseGuideView implements
 			if (minuteValues.get(0).equals("00")) {
 				minutes = new String[] { "00", "30" };
 			} else
-				minutes = new String[] { "00" };
+				minutes = new String[] { "30" };
 		}
 		minutePicker.refreshValues(minutes);
 		minutePicker.setMaxValue(minutes.length - 1);
@@ -1382,6 +1386,8 @@ public class ProgramGuideView extends BaseGuideView implements
 		Date selected = cal.getTime();
 		SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyy HH:mm:ss z");
 		sdf2.setTimeZone(TimeZone.getTimeZone("GMT"));
+		Cursor cursorChannels = null;
+		boolean dbOpen = false;
 		try{
 			final int hour = CryptoUtils.getHourOfDay(selected);
 			final int minute = CryptoUtils.getMinuteOfHour(selected);
@@ -1408,6 +1414,7 @@ public class ProgramGuideView extends BaseGuideView implements
 			List<ChanVO> MyArrayListCa = new ArrayList<>();
 
 			final DaoSession daoSession2 = DatabaseManager.getInstance().openDatabase(ProgramGuideView.this.activity);
+			dbOpen = true;
 			AbstractDao  daos = daoSession2.getCatalogoVODao();
 			Float slotF = Float.parseFloat(slot + "");
 
@@ -1443,7 +1450,7 @@ public class ProgramGuideView extends BaseGuideView implements
 			// the slot's day "dd/MM/yyyy", and with MOSTRAR_CANAL = 0. ChannelLoadTask sets that
 			// flag to 0 for channels in its last response and to 1 for the rest.
 			String querys = "SELECT * FROM CHANEL_VO WHERE HORA_FINAL >" + slotF + " AND HORA_INICIAL <=" + slotF + " AND FECHA = '" +formated  +  "' AND MOSTRAR_CANAL = 0 ORDER BY NUMBER ASC";
-			final Cursor cursorChannels = daoSession2.getDatabase().rawQuery(querys, null);
+			cursorChannels = daoSession2.getDatabase().rawQuery(querys, null);
 			cursorChannels.moveToFirst();
 			boolean isEmpty = false;
 			boolean oChans = false;
@@ -1550,7 +1557,10 @@ public class ProgramGuideView extends BaseGuideView implements
 				cursorChannels.moveToNext();
 
 			}
+			cursorChannels.close();
+			cursorChannels = null;
 			DatabaseManager.getInstance().closeDatabase();
+			dbOpen = false;
 
 			if (isEmpty) {
 				new ChannelLoadTask().execute(CookieStore.getSessionCookie(),
@@ -1603,6 +1613,12 @@ public class ProgramGuideView extends BaseGuideView implements
 				}
 			}
 		}catch (Exception error){
+			if (cursorChannels != null) {
+				cursorChannels.close();
+			}
+			if (dbOpen) {
+				DatabaseManager.getInstance().closeDatabase();
+			}
 			// Any failure while reading the local DB also falls back to a server request for the
 			// same instant.
 			new ChannelLoadTask().execute(CookieStore.getSessionCookie(),
@@ -1680,6 +1696,7 @@ public class ProgramGuideView extends BaseGuideView implements
 		// 672 half-hour slots cover 14 days, starting 7 days before the current half hour. The
 		// live slot lands at index 336 when those seven days contain no clock change.
 		this.slotViews = new Object[this.slotCount];
+		this.timeContainer.removeAllViews();
 		this.timeSlots = new ArrayList<Date>();
 		this.dateFormat = new SimpleDateFormat("dd/MM/yyyy/HH:mm");
 
@@ -1937,6 +1954,8 @@ public class ProgramGuideView extends BaseGuideView implements
 				}
 				setLoading(false);
 			} catch (Exception e) {
+				e.printStackTrace();
+				setLoading(false);
 			}
 		}
 	}
@@ -2106,12 +2125,13 @@ public class ProgramGuideView extends BaseGuideView implements
 					Float initdate = Float.parseFloat(dateInitString);
 					Float ubiquatedate = Float.parseFloat(fubiquateString);
 
-					// The program date is compared with today field by field. A program on a later
-					// day, or one today that has not ended, enters this branch. Every other case
+					// The program date is compared with today as a yyyyMMdd number. A program on a
+					// later day, or one today that has not ended, enters this branch. Every other case
 					// stores "0" as the percent left.
-					if (anoProg >= year && mesProg >= (month + 1)
-							&& diaProg >= day
-							&& (!(enddate < ubiquatedate) || diaProg != day)) {
+					int progKey = anoProg * 10000 + mesProg * 100 + diaProg;
+					int todayKey = year * 10000 + (month + 1) * 100 + day;
+					if (progKey >= todayKey
+							&& (!(enddate < ubiquatedate) || progKey != todayKey)) {
 
 						// For a program today that has already started, the remaining share is
 						// computed. A program today that starts after now stores "100".
@@ -2218,6 +2238,9 @@ public class ProgramGuideView extends BaseGuideView implements
 									} else {
 										if ((channel.getActIsCtv() || isLiveSlot)
 												&& (channel.getIsCtvRec() || isLiveSlot)) {
+											if (guideListener != null) {
+												guideListener.onChannelSelected(channel, isLiveSlot);
+											}
 										} else {
 											Toast.makeText(ProgramGuideView.this.activity,
 													"Lo sentimos, este programa no se encuentra disponible  ",
@@ -2289,10 +2312,12 @@ public class ProgramGuideView extends BaseGuideView implements
 			TextView numChannelsView = (TextView) currentView
 					.findViewById(ResourceIds2.lblnumcanales);
 			// Uses the singular label for exactly one channel.
-			if (group.getListaDeCanales().size() == 1) {
+			int channelCount = group.getListaDeCanales() == null ? 0
+					: group.getListaDeCanales().size();
+			if (channelCount == 1) {
 				numChannelsView.setText("1 canal");
 			} else {
-				numChannelsView.setText(group.getListaDeCanales().size()
+				numChannelsView.setText(channelCount
 						+ " canales");
 			}
 
@@ -2326,7 +2351,8 @@ public class ProgramGuideView extends BaseGuideView implements
 
 		@Override
 		public int getChildrenCount(int groupPosition) {
-			return this.groups.get(groupPosition).getListaDeCanales().size();
+			return this.groups.get(groupPosition).getListaDeCanales() == null ? 0
+					: this.groups.get(groupPosition).getListaDeCanales().size();
 		}
 
 		@Override

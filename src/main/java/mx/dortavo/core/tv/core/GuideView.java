@@ -223,6 +223,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         daoSession.getChanelVoDao().deleteAll();
         // Drops the session's cached entities so later loads read the now-empty tables.
         daoSession.clear();
+        DatabaseManager.getInstance().closeDatabase();
 
         mViewGroup =(ViewGroup) LayoutInflater.from(activity).inflate(R.layout.core4__guide, parentView, false);
         hasidoCargada = 0;
@@ -693,8 +694,8 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                 TextView texto = (TextView) view.findViewById(R.id.texto);
                 fecha = texto.getTag().toString().split(StringVault.get("128975"))[0];
 
-                if( texto_temp_hrs != null )
-                    texto_temp_hrs.setTextColor(activity_ref.getResources().getColor(R.color.dark_gray));
+                if( textoDefaultDias != null )
+                    textoDefaultDias.setTextColor(activity_ref.getResources().getColor(R.color.dark_gray));
 
                 if( texto_temp_fecha == null ){
                     texto_temp_fecha = texto;
@@ -801,6 +802,8 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             SimpleDateFormat df = new SimpleDateFormat(formatoZona);
             df.setTimeZone(TimeZone.getTimeZone(zonaId));
 
+            Cursor c = null;
+            boolean bdAbierta = false;
             try{
                 int hora_actual_g = AppUtils.getHour(date);
                 int minutos_actual_g = AppUtils.getMinut(date) ;
@@ -852,6 +855,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                 List<CatalogoVO> ordenadas = new ArrayList<>();
 
                 DaoSession daoSession =  DatabaseManager.getInstance().openDatabase(activity_ref);
+                bdAbierta = true;
                 AbstractDao misDaos = daoSession.getCatalogoVODao();
 
                 String cat_busqueda = dia_hoy+StringVault.get("128879");
@@ -894,7 +898,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                 // must stay as is. Columns 0, 22, 24, 25 and 28 are not read.
                 String parametro = StringVault.get("128880")+hr+StringVault.get("128881")+hr+ StringVault.get("128882")+hora_fec+StringVault.get("128883");
 
-                Cursor c =  daoSession.getDatabase().rawQuery(parametro,null);
+                c =  daoSession.getDatabase().rawQuery(parametro,null);
                 c.moveToFirst();
 
                 boolean hay_error = false;
@@ -1010,7 +1014,10 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                     c.moveToNext();
                     existe_datos = true;
                 }
+                c.close();
+                c = null;
                 DatabaseManager.getInstance().closeDatabase();
+                bdAbierta = false;
 
                 if( hay_error ){
                     new ChannelsLoadTask().execute(CookieStore.getCurrentGalleta(),String.valueOf(horario_seleccionado.getTimeInMillis()));
@@ -1062,6 +1069,12 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                 }
 
             }catch(Exception e){
+                if( c != null ){
+                    c.close();
+                }
+                if( bdAbierta ){
+                    DatabaseManager.getInstance().closeDatabase();
+                }
 
                 new ChannelsLoadTask().execute(CookieStore.getCurrentGalleta(),String.valueOf(horario_seleccionado.getTimeInMillis()));
             }
@@ -1211,6 +1224,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         final String minutos_totales = StringVault.get("128889");
         final String separador = StringVault.get("128890");
         items = new Object[numero_items_carusel];
+        carusel_interno.removeAllViews();
         arrHorarios = new ArrayList<Date>();
 
         sdf = new SimpleDateFormat(StringVault.get("128891"));
@@ -1362,17 +1376,19 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             servicio_activo = channelsVOD.getHaveCtvService();
 
             listaExpan = (ExpandableListView) mViewGroup.findViewById(R.id.listaGuiaExp);
-            View footerView = new View(activity_ref);
-            footerView.setLayoutParams(new AbsListView.LayoutParams(
-                    AbsListView.LayoutParams.MATCH_PARENT, 200));
+            if( listaExpan.getFooterViewsCount() == 0 ){
+                View footerView = new View(activity_ref);
+                footerView.setLayoutParams(new AbsListView.LayoutParams(
+                        AbsListView.LayoutParams.MATCH_PARENT, 200));
 
-            listaExpan.addFooterView(footerView, null, false);
-            listaExpan.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                @Override
-                public void onGlobalLayout() {
-                    listaExpan.setIndicatorBounds(listaExpan.getRight() - 90, listaExpan.getWidth());
-                }
-            });
+                listaExpan.addFooterView(footerView, null, false);
+                listaExpan.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        listaExpan.setIndicatorBounds(listaExpan.getRight() - 90, listaExpan.getWidth());
+                    }
+                });
+            }
 
             if( hasidoCargada == 0 ){
                 // With no categories on the first load, no adapter is created and hasidoCargada
@@ -1557,6 +1573,8 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                 }
                 visibilidadProgreso(false);
             }catch(Exception e){
+                e.printStackTrace();
+                visibilidadProgreso(false);
             }
         }
     }
@@ -1767,8 +1785,12 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                             Float hora_inicio_g = Float.parseFloat(inicio_texto);
                             Float hora_actual = Float.parseFloat(actual_texto);
 
-                            if( fecha_uno_year >= year_actual && fecha_uno_mes >= ++mes_actual && fecha_uno_dia >= dia_actual
-                                    && ( !(hora_fin_g < hora_actual) || fecha_uno_dia != dia_actual ) ) {
+                            // Dates are compared as yyyyMMdd numbers, so a day early in the next
+                            // month still counts as later.
+                            int fecha_uno_clave = fecha_uno_year * 10000 + fecha_uno_mes * 100 + fecha_uno_dia;
+                            int fecha_hoy_clave = year_actual * 10000 + (++mes_actual) * 100 + dia_actual;
+                            if( fecha_uno_clave >= fecha_hoy_clave
+                                    && ( !(hora_fin_g < hora_actual) || fecha_uno_clave != fecha_hoy_clave ) ) {
                                 if( fecha_uno_year <= year_actual && fecha_uno_mes <= mes_actual && fecha_uno_dia <= dia_actual
                                         && ( !(hora_fin_g > hora_actual) || !(hora_inicio_g > hora_actual) ) ){
                                     // Progress treats times as decimals scaled by 100. For
@@ -1845,9 +1867,9 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                                             String zonaId = StringVault.get("128980");
                                             String reemplazo = StringVault.get("128981");
                                             String mensaje = StringVault.get("128982");
-                                            // In detail mode a tap may show a message but never
-                                            // calls onChannel. The remaining-share threshold here
-                                            // is 0.1, against 1.0 below.
+                                            // In detail mode the same checks apply. The
+                                            // remaining-share threshold here is 0.1, against 1.0
+                                            // below.
                                             if( estaEnDetalle ){
                                                 TimeZone zona = TimeZone.getTimeZone(zonaId);
                                                 Calendar calendario = Calendar.getInstance(zona);
@@ -1872,6 +1894,8 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                                                     Toast.makeText(activity_ref, mensaje, Toast.LENGTH_LONG).show();
                                                 } else if ( !child.getActIsCtv() && !es_horario_actual || !child.getIsCtvRec() && !es_horario_actual ) {
                                                     Toast.makeText(activity_ref, mensaje, Toast.LENGTH_LONG).show();
+                                                } else if( mGuideListener != null){
+                                                    mGuideListener.onChannel(child,es_horario_actual);
                                                 }
 
                                             }else{
@@ -1935,7 +1959,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
         @Override
         public int getChildrenCount(int i) {
-            return categorias.get(i).getListaDeCanales().size();
+            return categorias.get(i).getListaDeCanales() == null ? 0 : categorias.get(i).getListaDeCanales().size();
         }
 
         @Override
@@ -1976,10 +2000,11 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             TextView lblTemp = (TextView) row.findViewById(R.id.lblnumcanales);
             // One channel uses the singular text. Every other count, zero included, uses count +
             // suffix.
-            if( group.getListaDeCanales().size() == 1 ){
+            int numeroCanales = group.getListaDeCanales() == null ? 0 : group.getListaDeCanales().size();
+            if( numeroCanales == 1 ){
                 lblTemp.setText( StringVault.get("129083"));
             }else{
-                lblTemp.setText(group.getListaDeCanales().size()+ StringVault.get("129084"));
+                lblTemp.setText(numeroCanales+ StringVault.get("129084"));
             }
 
             return row;
@@ -2290,7 +2315,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             if(tempMins.get(0).equals(primero)){
                 mins =  new String[]{primero, segundo};
             }else{
-                mins =  new String[]{primero};
+                mins =  new String[]{segundo};
             }
         }
 
@@ -2392,6 +2417,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
                 c2.moveToNext();
             }
+            c2.close();
 
             DatabaseManager.getInstance().closeDatabase();
 
