@@ -291,6 +291,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         handler.removeCallbacks(guideRefreshHalfHour);
         handler.removeCallbacks(guideRefreshHour);
         handler.removeCallbacks(progressUpdater);
+        handler.removeCallbacks(deferredSetup);
 
         if (scheduleGuide != null) {
             scheduleGuide.cancelLoads();
@@ -1002,10 +1003,9 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
             // shows the progress bar while the position stops advancing
             if (controlsTick == 30) {
                 // lastPosition is overwritten on every tick, so this compares against the position
-                // from 100 ms ago, not from the previous check. A stalled check shows the spinner
-                // and sets controlsHidden. The next stalled check sees controlsHidden already set
-                // and hides it, so a long stall makes the spinner blink. Pausing with either play
-                // button also sets controlsHidden, so a paused stream keeps the spinner hidden.
+                // from 100 ms ago, not from the previous check. A stalled check keeps the spinner
+                // shown for as long as the stall lasts. Pausing with either play button sets
+                // controlsHidden, so a paused stream keeps the spinner hidden.
                 if (lastPosition != currentPosition) {
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
@@ -1013,12 +1013,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                     }
                 } else {
                     if (progressBar != null) {
-                        if (controlsHidden) {
-                            progressBar.setVisibility(View.GONE);
-                        } else {
-                            progressBar.setVisibility(View.VISIBLE);
-                            controlsHidden = true;
-                        }
+                        progressBar.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
                     }
                 }
 
@@ -1382,9 +1377,9 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
                 playPauseLandButton
                         .setImageResource(DrawableIds.btn_pause_landscape);
-                // 1 equals Configuration.ORIENTATION_PORTRAIT. The touch handler therefore treats
-                // the screen as portrait until onConfigurationChanged reports otherwise.
-                orientation = 1;
+                // The touch handler uses the current configuration until onConfigurationChanged
+                // reports otherwise.
+                orientation = getResources().getConfiguration().orientation;
 
                 // The program panels fade out 5 s after playback starts, unless a tap or a
                 // rotation cancels the hide.
@@ -1674,6 +1669,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                         }
                     }, orientationPending ? 3000 : 100);
 
+                    boolean panelsVisible = vodSubsetView.getVisibility() == View.VISIBLE;
                     titleBar.setVisibility(View.GONE);
                     infoTable.setVisibility(View.GONE);
                     vodSubsetView.setVisibility(View.GONE);
@@ -1688,7 +1684,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
                     vodSubsetView.removeCallbacks(hideOverlayTask);
 
-                    if (vodSubsetView.getVisibility() == View.VISIBLE) {
+                    if (panelsVisible) {
                         vodSubsetView.setVisibility(View.GONE);
                         infoProgram.setVisibility(View.GONE);
                         landOverlay.setVisibility(View.VISIBLE);

@@ -177,17 +177,11 @@ public class ProgramDetailActivity extends SessionActivity implements SeekBar.On
                         is_in_pause = false;
                     }
                 } else {
-                    // With the position unchanged, the spinner alternates between checks: the
-                    // first stalled check shows it and sets is_in_pause, the next one hides it. A
-                    // pause from a play button has already set is_in_pause, so the spinner stays
-                    // hidden.
+                    // With the position unchanged, the spinner stays shown for as long as the
+                    // stall lasts. A pause from a play button has already set is_in_pause, so the
+                    // spinner stays hidden.
                     if (progres_bar != null) {
-                        if (is_in_pause)
-                            progres_bar.setVisibility(View.GONE);
-                        else {
-                            progres_bar.setVisibility(View.VISIBLE);
-                            is_in_pause = true;
-                        }
+                        progres_bar.setVisibility(is_in_pause ? View.GONE : View.VISIBLE);
                     }
                 }
                 vez = 1;
@@ -1248,9 +1242,9 @@ public class ProgramDetailActivity extends SessionActivity implements SeekBar.On
                     updateProgressBar();
                     btn_play_pause_l.setImageResource(R.drawable.btn_pause_landscape);
 
-                    // The field is set to portrait here, whatever the device holds, so touches
-                    // treat the screen as portrait until the next configuration change.
-                    orientacion = Configuration.ORIENTATION_PORTRAIT;
+                    // The field takes the current orientation here, so touches follow it until the
+                    // next configuration change.
+                    orientacion = getResources().getConfiguration().orientation;
 
                     sub_conjunto_video.postDelayed(desvanecerPortrait, 5000);
                     if (imagen_novideo != null) {
@@ -1292,6 +1286,7 @@ public class ProgramDetailActivity extends SessionActivity implements SeekBar.On
                         }
                     }, isInFullScreen ? 3000 : 100);
 
+                    boolean panelesVisibles = sub_conjunto_video.getVisibility() == View.VISIBLE;
                     barra_titulo.setVisibility(View.GONE);
                     tabla_informativa.setVisibility(View.GONE);
                     sub_conjunto_video.setVisibility(View.GONE);
@@ -1304,7 +1299,7 @@ public class ProgramDetailActivity extends SessionActivity implements SeekBar.On
                     conjunto_video.setLayoutParams(params1);
 
                     sub_conjunto_video.removeCallbacks(desvanecerPortrait);
-                    if (sub_conjunto_video.getVisibility() == View.VISIBLE) {
+                    if (panelesVisibles) {
                         sub_conjunto_video.setVisibility(View.GONE);
                         infoprogram.setVisibility(View.GONE);
                         reproductor_landscape.setVisibility(View.VISIBLE);
@@ -1418,6 +1413,7 @@ public class ProgramDetailActivity extends SessionActivity implements SeekBar.On
         mHandler.removeCallbacks(startingTab0);
         mHandler.removeCallbacks(startingTab1);
         mHandler.removeCallbacks(mUpdateTimeTask);
+        mHandler.removeCallbacks(InicioRunable);
 
         if (guia != null) {
             guia.cancel();
