@@ -330,7 +330,7 @@ public class Registro_softphone_activity extends Activity {
             }
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                String password = s.toString().toUpperCase();
+                String password = s.toString();
                 boolean re = isValidPassword(password);
 
                 try{
@@ -409,14 +409,7 @@ public class Registro_softphone_activity extends Activity {
                                     finish();
                                     overridePendingTransition(0,0);
                                 }else{
-                                    Intent reg_iud = new Intent(getApplicationContext(), Registro_bienvenida_activity.class);
-                                    reg_iud.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                    reg_iud.putExtra("Correo", txtimeiconfirmacion.getText().toString());
-                                    reg_iud.putExtra("cuenta", txtimeiudmesidos.getText().toString());
-                                    reg_iud.putExtra("extra_pw", txtimeipassword.getText().toString());
-                                    startActivity(reg_iud);
-                                    finish();
-                                    overridePendingTransition(0,0);
+                                    Toast.makeText(getApplicationContext(), Data.get("Mensaje").toString(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
