@@ -93,7 +93,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                        int dend) {
-                for (int index = start; index < end -1; index++) {
+                for (int index = start; index < end; index++) {
 
                     int type = Character.getType(source.charAt(index));
 
@@ -119,11 +119,11 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (view.equals(searchField) && hasFocus) {
-                    // toggleSoftInput flips the keyboard state. Each focus gain on the field
-                    // toggles it again rather than only showing it.
+                    // showSoftInput only shows the keyboard, so each focus gain on the field
+                    // leaves it visible.
                     InputMethodManager keyboard = (InputMethodManager) SearchPanel.this.activity
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
-                    keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                    keyboard.showSoftInput(view, InputMethodManager.SHOW_FORCED);
                 }
 
             }
@@ -220,7 +220,7 @@ public class SearchPanel extends BaseGuideView implements AppUtils.ButtonListene
 
                 }
 
-                if (resultadosBusqueda.getResultadosCtv() != null && resultadosBusqueda.getResultadosCtv().size() > 2) {
+                if (resultadosBusqueda.getResultadosCtv() != null && resultadosBusqueda.getResultadosCtv().size() > 0) {
                     Seccion section = new ResultSection();
                     section.setTitulo(activity.getString(StringIds.bsq_PVG) + "   " + resultadosBusqueda.getResultadosCtv().size() + " " + activity.getString(StringIds.resultados).toUpperCase());
 

@@ -85,7 +85,7 @@ public class SearchPopup extends BasePanel implements AppUtils.OkCallback{
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                for (int i = start; i < end-1; i++) {
+                for (int i = start; i < end; i++) {
                     int type = Character.getType(source.charAt(i));
                     if (type == Character.SURROGATE || type==Character.OTHER_SYMBOL) {
                         // A non-null return replaces the whole inserted run with this string, not
@@ -110,7 +110,7 @@ public class SearchPopup extends BasePanel implements AppUtils.OkCallback{
             public void onFocusChange(View v, boolean hasFocus) {
                 if (v.equals(texteditado) && hasFocus) {
                     InputMethodManager imm = (InputMethodManager) activity_ref.getSystemService(StringVault.get("128771"));
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                    imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
                 }
             }
         });
@@ -232,9 +232,8 @@ public class SearchPopup extends BasePanel implements AppUtils.OkCallback{
                         searchSectionList.add(searchSection);
                         secciones++;
                     }
-                    // In case 0 the ctv section needs at least 3 results, while apps and live need
-                    // only one.
-                    if (resultados.getResultadosCtv() != null && resultados.getResultadosCtv().size()>2) {
+                    // In case 0 every section, ctv included, needs only one result.
+                    if (resultados.getResultadosCtv() != null && resultados.getResultadosCtv().size()>0) {
                         SearchSection searchSectionCtv = new SearchSection();
                         searchSectionCtv.setTitulo(activity_ref.getString(R.string.bsq_PVG) + sepTitulo + resultados.getResultadosCtv().size() + sepConteo + activity_ref.getString(R.string.resultados).toUpperCase());
                         for (int i = 0; i < resultados.getResultadosCtv().size(); i++) {
