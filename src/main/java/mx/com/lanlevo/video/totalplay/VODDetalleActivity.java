@@ -1542,6 +1542,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            handler.removeCallbacks(progressUpdater);
                             VODDetalleActivity.launch(VODDetalleActivity.this, VODDetalleActivity.this.getIntent().getExtras());
                             finish();
                         }
@@ -1675,8 +1676,9 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                     });
                     videoView.n();
                     this.controlTick = 1;
-                    // A bookmark of -1 starts from the beginning. Any other value is also kept in
+                    // A bookmark of -1 starts from the beginning. The bookmark is also kept in
                     // resumePosition for the prepared listener in bindViews.
+                    resumePosition = bookmark;
                     if (bookmark != -1) {
                         resumePosition = bookmark;
                         videoView.k(bookmark);
@@ -1746,6 +1748,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                     });
                     videoView.n();
                     controlTick = 1;
+                    resumePosition = bookmark;
                     if (bookmark != -1) {
                         resumePosition = bookmark;
                         videoView.k(bookmark);
@@ -1775,7 +1778,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
     /**
      * Runs on the main handler every 100 ms from the first scheduleProgressUpdate until
      * handler.removeCallbacks(progressUpdater) is called. That happens on a player error, on
-     * leaving with back, and while a seek bar is being dragged.
+     * completion, on leaving with back, and while a seek bar is being dragged.
      */
     public Runnable progressUpdater = new Runnable() {
 
@@ -2387,7 +2390,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
     public class SubscriptionInfoCallback extends ValueHolder implements Runnable {
         @Override
         public void run() {
-            Object data = getValue();
+            Object data = getValue() != null ? getValue() : subscriptionInfo;
             if(data != null){
                 if(data instanceof String){
                     if(data.toString().equals("407")){

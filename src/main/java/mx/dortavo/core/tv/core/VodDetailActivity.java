@@ -467,7 +467,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
                 // Only a positive saved position triggers this. start is called, and the seek is
                 // repeated 100 ms later through mHandler, because reproducirVideo issues its own
                 // seekTo right after setting the source. mainSeekTo is written only in
-                // reproducirVideo, and only when posicion_rep is not -1.
+                // reproducirVideo, where -1 clears an earlier position.
                 if(mainSeekTo > 0) {
                     totalPlayVideoView.start();
                     mHandler.postDelayed(new Runnable() {
@@ -1476,6 +1476,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                mHandler.removeCallbacks(mUpdateTimeTask);
                                 startActivity(VodDetailActivity.this, getIntent().getExtras());
                                 finish();
                             }
@@ -1593,8 +1594,9 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
                         totalPlayVideoView.start();
                         // Starts the indicator check cycle; the first check comes about 2 s later.
                         vez = 1;
-                        // -1 means start from the beginning. Any other value is also stored in
+                        // -1 means start from the beginning. The value is also stored in
                         // mainSeekTo, so onPrepared can seek again once the source is ready.
+                        mainSeekTo = posicion_rep;
                         if (posicion_rep != -1) {
                             mainSeekTo = posicion_rep;
                             totalPlayVideoView.seekTo(posicion_rep);
@@ -1658,6 +1660,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
                         });
                         totalPlayVideoView.start();
                         vez = 1;
+                        mainSeekTo = posicion_rep;
                         if (posicion_rep != -1) {
                             mainSeekTo = posicion_rep;
                             totalPlayVideoView.seekTo(posicion_rep);
@@ -2665,7 +2668,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
 
         @Override
         public void run() {
-            Object mResult = getObjetoRetorno();
+            Object mResult = getObjetoRetorno() != null ? getObjetoRetorno() : info_susc;
             if (mResult != null) {
                 if (mResult instanceof String) {
                     String mResultString = (String) mResult;
