@@ -413,16 +413,19 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                     break;
                 case 2:
                     paso = 1;
+                    pasoNumero.setText(getString(StringRes2.paso_1));
                     layoutClasificacion.setVisibility(View.GONE);
                     layoutCrearNuevo.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     paso = 2;
+                    pasoNumero.setText(getString(StringRes2.paso_2));
                     layoutMontos.setVisibility(View.GONE);
                     layoutClasificacion.setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     paso = 3;
+                    pasoNumero.setText(getString(StringRes2.paso_3));
                     layoutCanales.setVisibility(View.GONE);
                     layoutMontos.setVisibility(View.VISIBLE);
                     break;
@@ -437,6 +440,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 layoutMontos.setVisibility(View.GONE);
                 layoutCanales.setVisibility(View.GONE);
                 layoutEliminarUsuario.setVisibility(View.GONE);
+                botonSiguiente.setVisibility(View.GONE);
             } else {
                 super.onBackPressed();
             }
@@ -840,6 +844,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                         // A server message containing "exists" is replaced by the local
                         // duplicate-alias text. Other messages are shown as received.
                         new MessageDialog(UsuarioViewNewEdit.this, vo.getMessage().contains("exists") ? UsuarioViewNewEdit.this.getResources().getString(StringRes2.alias_existente) : vo.getMessage()).show();
+                        UsuarioViewNewEdit.this.setPaso(4);
                     }
                 }
             } else {
@@ -1008,6 +1013,10 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                     // sends the request for the section last opened.
                     UsuarioViewNewEdit.this.getBotonSiguiente().setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
+                            if (UsuarioViewNewEdit.this.getClasificacion().equals("")) {
+                                new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_clasificacion)).show();
+                                return;
+                            }
                             UsuarioViewNewEdit.this.setDialogoProgreso(LoadingDialog.showBasic(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.obtener_informacion), UsuarioViewNewEdit.this.getString(StringRes2.por_favor_espere), true));
                             UsuarioViewNewEdit.this.getDialogoProgreso().show();
                             new UsuarioTask(new ClasificacionUpdateCallback(), 9,
@@ -1021,6 +1030,10 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                     UsuarioViewNewEdit.this.getBotonSiguiente().setVisibility(View.VISIBLE);
                     UsuarioViewNewEdit.this.getBotonSiguiente().setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
+                            if (UsuarioViewNewEdit.this.getMontoSeleccionado() <= -2) {
+                                new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_monto)).show();
+                                return;
+                            }
                             UsuarioViewNewEdit.this.setDialogoProgreso(LoadingDialog.showBasic(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.obtener_informacion), UsuarioViewNewEdit.this.getString(StringRes2.por_favor_espere), true));
                             UsuarioViewNewEdit.this.getDialogoProgreso().show();
                             new UsuarioTask(new MontoUpdateCallback(), 10,
@@ -1201,6 +1214,8 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                         // branch and only return to the summary.
                         UsuarioViewNewEdit.this.usuarioEliminado = true;
                         UsuarioViewNewEdit.this.onBackPressed();
+                    } else {
+                        new MessageDialog(UsuarioViewNewEdit.this, vo.getMessage() + "").show();
                     }
                 }
             } else {

@@ -700,6 +700,7 @@ public class UserEditActivity extends AppCompatActivity {
                 capa_canales.setVisibility(View.GONE);
 
                 capa_perfil_eliminar.setVisibility(View.GONE);
+                boton_siguiente.setVisibility(View.GONE);
             } else {
                 super.onBackPressed();
             }
@@ -716,18 +717,21 @@ public class UserEditActivity extends AppCompatActivity {
 
                 case 2:
                     numero_paso = 1;
+                    paso_numero.setText(getString(R.string.paso_1));
                     capa_clasificacion.setVisibility(View.GONE);
                     capa_nombre.setVisibility(View.VISIBLE);
                     break;
 
                 case 3:
                     numero_paso = 2;
+                    paso_numero.setText(getString(R.string.paso_2));
                     capa_monedero.setVisibility(View.GONE);
                     capa_clasificacion.setVisibility(View.VISIBLE);
                     break;
 
                 case 4:
                     numero_paso = 3;
+                    paso_numero.setText(getString(R.string.paso_3));
                     capa_canales.setVisibility(View.GONE);
                     capa_monedero.setVisibility(View.VISIBLE);
                     break;
@@ -940,6 +944,10 @@ public class UserEditActivity extends AppCompatActivity {
                     boton_siguiente.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (clasificacion_seleccionada.equals(StringVault.decryptSafe("130108"))) {
+                                new NotificationDialog(UserEditActivity.this, getString(R.string.msj_clasificacion)).show();
+                                return;
+                            }
                             dialog = LoadingDialog.show(UserEditActivity.this, getString(R.string.obtener_informacion),
                                     getString(R.string.por_favor_espere), true);
                             dialog.show();
@@ -967,6 +975,10 @@ public class UserEditActivity extends AppCompatActivity {
                     boton_siguiente.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (monto_seleccionado <= -2) {
+                                new NotificationDialog(UserEditActivity.this, getString(R.string.msj_monto)).show();
+                                return;
+                            }
                             dialog = LoadingDialog.show(UserEditActivity.this, getString(R.string.obtener_informacion),
                                     getString(R.string.por_favor_espere), true);
                             dialog.show();
@@ -1080,6 +1092,7 @@ public class UserEditActivity extends AppCompatActivity {
                             notificacion = new NotificationDialog(UserEditActivity.this, resp.getMessage());
                         }
                         notificacion.show();
+                        numero_paso = 4;
                     }
                 }
             } else {
@@ -1269,7 +1282,7 @@ public class UserEditActivity extends AppCompatActivity {
                     }
                 } else if (objeto instanceof ResponseStatus) {
                     ResponseStatus resp = (ResponseStatus) getObjetoRetorno();
-                    // A status other than the success value shows no message; only the loading
+                    // A status other than the success value shows the server message; the loading
                     // dialog is closed below.
                     if (resp.getStatus().equals(StringVault.decryptSafe("130245"))) {
                         // The result must be set before the screen finishes so the caller sees
@@ -1284,6 +1297,8 @@ public class UserEditActivity extends AppCompatActivity {
 
                         onBackPressed();
 
+                    } else {
+                        new NotificationDialog(UserEditActivity.this, resp.getMessage() + "").show();
                     }
                 }
 
