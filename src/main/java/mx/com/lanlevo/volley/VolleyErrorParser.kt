@@ -14,11 +14,11 @@ object VolleyErrorParser {
             val response = volleyError.networkResponse
             val data = response?.data
             data?.let {
-                // Each byte of the response body becomes one character
+                // The response body is decoded as UTF-8 into characters
                 val items: MutableList<Char> =
                     mutableListOf()
-                data.forEach {
-                    items.add(it.toInt().toChar())
+                String(data, Charsets.UTF_8).forEach {
+                    items.add(it)
                 }
 
 

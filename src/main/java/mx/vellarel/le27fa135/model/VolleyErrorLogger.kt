@@ -10,8 +10,8 @@ object VolleyErrorLogger {
         var responseErrorData: String = StringVault.getString("130286")
 
         if (error != null) {
-            error.networkResponse?.data?.map {
-                responseErrorData += it.toInt().toChar()
+            error.networkResponse?.data?.let {
+                responseErrorData += String(it, Charsets.UTF_8)
             }
 
             val errorString = error.message + StringVault.getString("130287") + responseErrorData
