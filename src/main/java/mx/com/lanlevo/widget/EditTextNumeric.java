@@ -19,7 +19,7 @@ public class EditTextNumeric extends androidx.appcompat.widget.AppCompatEditText
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (maxValue != Integer.MAX_VALUE) {
 			try {
-				if ((Integer.parseInt(this.getText().toString())) > maxValue) {
+				if ((Long.parseLong(this.getText().toString())) > maxValue) {
 					int idx = this.getSelectionStart();
 
 					setText(String.valueOf(maxValue));
@@ -32,7 +32,8 @@ public class EditTextNumeric extends androidx.appcompat.widget.AppCompatEditText
 
 		if (minValue != Integer.MIN_VALUE) {
 			try {
-				if ((Integer.parseInt(this.getText().toString())) < minValue) {
+				if ((Integer.parseInt(this.getText().toString())) < minValue
+						&& this.getText().toString().length() >= String.valueOf(minValue).length()) {
 					int idx = this.getSelectionStart();
 					setText(String.valueOf(minValue));
 					setSelection(idx >= getText().toString().length() ? getText().toString().length() : idx);
