@@ -2,7 +2,9 @@ package mx.vellarel.le27fa135.widget;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
@@ -245,8 +247,23 @@ public class FullscreenWebView extends WebView {
 		}
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt( String origin, GeolocationPermissions.Callback callback ) {
-			callback.invoke( origin, true, false );
+		public void onGeolocationPermissionsShowPrompt( final String origin, final GeolocationPermissions.Callback callback ) {
+			new AlertDialog.Builder( mContext )
+					.setMessage( origin + " wants to use your location." )
+					.setCancelable( false )
+					.setPositiveButton( android.R.string.ok, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick( DialogInterface dialog, int which ) {
+							callback.invoke( origin, true, false );
+						}
+					} )
+					.setNegativeButton( android.R.string.cancel, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick( DialogInterface dialog, int which ) {
+							callback.invoke( origin, false, false );
+						}
+					} )
+					.show();
 		}
 	}
 
