@@ -159,9 +159,9 @@ public class PopupEditAdapter extends AppCompatEditText {
 
                     dialog.show(manager2, "states");
                 } else {
-                    // With no adapter, the tag text is shown. If the tag is null too,
+                    // With no adapter or an empty one, the tag text is shown. If the tag is null too,
                     // disabledMessage is used, or the fixed text when it is empty.
-                    if (adapter == null && text == null) {
+                    if (text == null) {
                         if (disabledMessage.isEmpty()) {
                             text = "Lista vacía";
                         } else {
@@ -182,6 +182,7 @@ public class PopupEditAdapter extends AppCompatEditText {
                 }
             }
         } catch (Exception e) {
+            dialogShowing = false;
             e.printStackTrace();
         }
     }
@@ -223,6 +224,7 @@ public class PopupEditAdapter extends AppCompatEditText {
 
                 if (event.getX() > rightEdgeOfEditText) {
                     this.setText("");
+                    this.option = -1;
                     return true;
                 }
             }
@@ -250,7 +252,7 @@ public class PopupEditAdapter extends AppCompatEditText {
     }
 
     public Object getSelectedItem() {
-        if (adapter != null) return adapter.getItem(option);
+        if (adapter != null && option >= 0) return adapter.getItem(option);
         return null;
     }
 
