@@ -418,7 +418,7 @@ public class PopupEditText extends AppCompatEditText {
             // Touches right of width minus icon width and right padding count as the clear icon.
             // For example, width 600, icon 48 and padding 24 give x > 528.
             int iconTouched = getWidth() - (iconWidth + getPaddingRight());
-            if (event.getX() > iconTouched) {
+            if (getCompoundDrawables()[2] != null && event.getX() > iconTouched) {
                 // Setting "." first makes the following "" a one-character delete at start 0. The
                 // text watcher then always validates the empty field, even if it was already
                 // empty.
@@ -480,6 +480,7 @@ public class PopupEditText extends AppCompatEditText {
                 validatorFocusListener = new FocusValidationListener();
             }
 
+            removeOnFocusChangeListener(validatorFocusListener);
             addOnFocusChangeListener(validatorFocusListener);
         }
 
@@ -495,6 +496,8 @@ public class PopupEditText extends AppCompatEditText {
     public void setVisibilityClean(boolean visible) {
         if (!visible) {
             setCompoundDrawables(null, null, null, null);
+        } else {
+            setCompoundDrawables(null, null, shouldShowClearIcon() ? clearIcon : null, null);
         }
     }
 
