@@ -108,6 +108,22 @@ public class TotalBaseDrawee extends AppCompatImageView {
         return this.mControllerBuilder;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.mDraweeHolder != null) {
+            this.mDraweeHolder.onAttach();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.mDraweeHolder != null) {
+            this.mDraweeHolder.onDetach();
+        }
+    }
+
     public void setController(@Nullable com.facebook.drawee.interfaces.DraweeController controller) {
         this.mDraweeHolder.setController(controller);
         // The holder's drawable is handed back to the ImageView after every controller change, so
@@ -253,9 +269,9 @@ public class TotalBaseDrawee extends AppCompatImageView {
                     // Applies visibilityOnFailure when the flag is false and restores the saved visibility when it is true
                     @Override
                     public void onImageLoaded(final String id, int others, boolean isCache, String randomUUID) {
-                        // savedVisibility is captured now, before the posted change runs. Once it
-                        // equals visibilityOnFailure, a later isCache false call changes nothing.
-                        if(!isCache && TotalBaseDrawee.this.visibilityOnFailure != 0 && TotalBaseDrawee.this.savedVisibility != TotalBaseDrawee.this.visibilityOnFailure){
+                        // savedVisibility is captured now, before the posted change runs. Once the
+                        // view shows visibilityOnFailure, a later isCache false call changes nothing.
+                        if(!isCache && TotalBaseDrawee.this.visibilityOnFailure != 0 && TotalBaseDrawee.this.getVisibility() != TotalBaseDrawee.this.visibilityOnFailure){
                             TotalBaseDrawee.this.savedVisibility = TotalBaseDrawee.this.getVisibility();
                             // Visibility changes are posted so they run on the view's UI thread
                             // after this callback returns.

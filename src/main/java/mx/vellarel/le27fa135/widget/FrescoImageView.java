@@ -199,9 +199,9 @@ public class FrescoImageView extends AppCompatImageView {
               public void onImageLoaded(String id, int origin, boolean status, String error) {
                 // This only acts when a non-VISIBLE failure visibility is set. On failure the
                 // current visibility is saved and the failure one applied. The save is skipped
-                // once previousVisibility already equals it, so a repeat failure keeps the earlier
-                // value. Changes are posted to the view's message queue.
-                if (!status && visibilityOnFailure != View.VISIBLE && previousVisibility != visibilityOnFailure) {
+                // once the view already shows it, so a repeat failure keeps the earlier value.
+                // Changes are posted to the view's message queue.
+                if (!status && visibilityOnFailure != View.VISIBLE && getVisibility() != visibilityOnFailure) {
                   previousVisibility = getVisibility();
                   post(new Runnable() {
                     @Override
@@ -264,6 +264,22 @@ public class FrescoImageView extends AppCompatImageView {
   @Nullable
   public DraweeController getController() {
     return mDraweeHolder.getController();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (mDraweeHolder != null) {
+      mDraweeHolder.onAttach();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (mDraweeHolder != null) {
+      mDraweeHolder.onDetach();
+    }
   }
 
   /**
