@@ -70,6 +70,8 @@ public class VerticalStepperItemView extends FrameLayout {
      */
     public final int unitSize;
 
+    private ViewTreeObserver.OnGlobalLayoutListener titleLayoutListener;
+
     public VerticalStepperItemView(@NonNull Context context) {
         this(context,null);
     }
@@ -173,7 +175,7 @@ public class VerticalStepperItemView extends FrameLayout {
 
 
         // this listener needs to cal after all childs finish their measure
-        titleView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        titleLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int titleHeight = titleView.getMeasuredHeight();
@@ -184,10 +186,25 @@ public class VerticalStepperItemView extends FrameLayout {
                 int topMargin = (pointFrameHeight - titleHeight) / 2;
                 if(topMargin > 0){
                     MarginLayoutParams params = (MarginLayoutParams) titleView.getLayoutParams();
-                    params.topMargin = topMargin;
+                    if (params.topMargin != topMargin) {
+                        params.topMargin = topMargin;
+                        titleView.requestLayout();
+                    }
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(titleLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(titleLayoutListener);
+        super.onDetachedFromWindow();
     }
 
 
@@ -446,6 +463,7 @@ public class VerticalStepperItemView extends FrameLayout {
 
         // Changes the existing layout params in place.
         bottomMarginView.getLayoutParams().height = height * unitSize;
+        bottomMarginView.requestLayout();
     }
 
     /** Saved state of the step item*/
