@@ -29,7 +29,7 @@ class AddressLoadedCallback(
                 addressViewModel.defaultAddress.value?.direccion?.get(0)
             )
 
-        } else if ((addressViewModel.defaultAddress.value as AddressLookupResult).result != StringVault.getString(
+        } else if (addressViewModel.defaultAddress.value != null && (addressViewModel.defaultAddress.value as AddressLookupResult).result != StringVault.getString(
                 "123544"
             )
         ) {
