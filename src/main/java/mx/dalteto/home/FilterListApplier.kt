@@ -9,7 +9,7 @@ class FilterListApplier(
     override fun invoke(list: List<AttributeValue>) {
         // An empty selection is ignored, and filterProduct is not called.
         if (list.isNotEmpty()) {
-            newMarketViewModel.filterProduct(selectedAttributes = list as ArrayList<AttributeValue>)
+            newMarketViewModel.filterProduct(selectedAttributes = list as? ArrayList<AttributeValue> ?: ArrayList(list))
         }
     }
 }
