@@ -11,6 +11,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
@@ -70,7 +71,7 @@ fun MarketScreen(
     // never reaches the controller.
     val navController = rememberSaveable { createNavController(backstackList) }
 
-    val useModal = mutableStateOf(false)
+    val useModal = remember { mutableStateOf(false) }
 
     setupNavigation(navController)
 
@@ -514,6 +515,7 @@ fun setDataGenericServiceFlow(
                 navController.pop()
                 navController.navigate(NavRoute.Cancelled)
             }
+            viewModel.resetState()
         }
 
         UiState.Added -> {
