@@ -97,9 +97,9 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                             }
 
 
-                            // If the status key is missing, toString throws, and the callback
-                            // returns without showing any dialog.
-                            estatusExito = Boolean.parseBoolean(result.get(llaveServicio).toString());
+                            // If the status key is missing, the answer counts as not successful,
+                            // and the default answer is shown.
+                            estatusExito = Boolean.parseBoolean(String.valueOf(result.get(llaveServicio)));
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -114,19 +114,21 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                                 String data_recuperacion = StringVault.decryptSafe("129240");
                                 // The split must give at least two parts, and the first part must
                                 // be at least three characters long. Otherwise the exception is
-                                // caught and no dialog appears. For example, parts "abcdef" and
+                                // caught and the default answer is shown. For example, parts "abcdef" and
                                 // "rest" yield "def", then the separator, then "rest".
                                 String[] cadenas_correo = result.get(data_recuperacion).toString().split(mensaje);
                                 // only the last three characters before the separator are shown
                                 String final_mensaje = StringVault.decryptSafe("129241") + cadenas_correo[0].substring(cadenas_correo[0].length() - 3) + mensaje + cadenas_correo[1];
 
                                 cargarArchivo(final_mensaje);
-                            } else if (Boolean.parseBoolean(result.get(llaveServicio).toString()) && result.get(llaveCorreoTelefonoServicio) == null) {
+                            } else if (estatusExito && result.get(llaveCorreoTelefonoServicio) == null) {
                                 String final_mensaje = StringVault.decryptSafe("129242");
                                 cargarArchivo(final_mensaje);
                             } else {
                                 cargarArchivo(defaultResponse);
                             }
+                        } catch (IndexOutOfBoundsException e) {
+                            cargarArchivo(defaultResponse);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
