@@ -435,6 +435,7 @@ public class UpsellConfirmationCodeActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError volleyError) {
                 loadingDialog.dismissAllowingStateLoss();
                 MyPlanActivity.instance.finish();
+                finish();
                 UpsellGenericErrorActivity.launch(UpsellConfirmationCodeActivity.this);
                 volleyError.printStackTrace();
             }
