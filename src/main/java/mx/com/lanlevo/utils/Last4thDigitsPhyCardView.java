@@ -66,6 +66,7 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
         // handling.
         cvvInput2.setOnKeyListener(this);
         cvvInput3.setOnKeyListener(this);
+        cvvInput4.setOnKeyListener(this);
 
         cvvIcon1 = findViewById(ResourceIds.act_confirm_pay_img_cvv1);
         cvvIcon2 = findViewById(ResourceIds.act_confirm_pay_img_cvv2);
@@ -290,8 +291,13 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
                                 cvvInput1.requestFocus();
                             }
                         } else if (cvvInput4 == view) {
-                            cvvInput4.setText("");
-                            cvvInput4.requestFocus();
+                            if (cvvInput4.length() > 0) {
+                                cvvInput4.setText("");
+                                cvvInput4.requestFocus();
+                            } else {
+                                cvvInput3.setText("");
+                                cvvInput3.requestFocus();
+                            }
                         }
 
                         // Returns true so the EditText does not also apply its own delete on top
@@ -317,6 +323,7 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
         cvvInput1.setEnabled(enabled);
         cvvInput2.setEnabled(enabled);
         cvvInput3.setEnabled(enabled);
+        cvvInput4.setEnabled(enabled);
     }
 
     public String getCVV() {

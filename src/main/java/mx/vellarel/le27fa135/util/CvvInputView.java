@@ -118,11 +118,12 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
 
         editCvv1 = (EditText) findViewById(R.id.act_confirm_pay_editext_cvv1);
         editCvv2 = (EditText) findViewById(R.id.act_confirm_pay_editext_cvv2);
-        // Only the second and third fields get the key listener, so only they reach onKey.
+        // The second, third and fourth fields get the key listener, so only they reach onKey.
         editCvv2.setOnKeyListener(this);
         editCvv3 = (EditText) findViewById(R.id.act_confirm_pay_editext_cvv3);
         editCvv3.setOnKeyListener(this);
         editCvv4 = (EditText) findViewById(R.id.act_confirm_pay_editext_cvv4);
+        editCvv4.setOnKeyListener(this);
         imgCvv1 = (ImageView) findViewById(R.id.act_confirm_pay_img_cvv1);
         imgCvv2 = (ImageView) findViewById(R.id.act_confirm_pay_img_cvv2);
         imgCvv3 = (ImageView) findViewById(R.id.act_confirm_pay_img_cvv3);
@@ -171,8 +172,13 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
                         editCvv1.requestFocus();
                     }
                 }else if(editCvv4==v){
-                    editCvv4.setText(val);
-                    editCvv4.requestFocus();
+                    if(editCvv4.length()> 0){
+                        editCvv4.setText(val);
+                        editCvv4.requestFocus();
+                    }else{
+                        editCvv3.setText(val);
+                        editCvv3.requestFocus();
+                    }
                 }
                 return true;
             }

@@ -52,6 +52,7 @@ public class ConfirmationCodeView extends LinearLayout implements View.OnKeyList
         digit3 = findViewById(R.id.act_confirm_pay_editext_cvv3);
         digit3.setOnKeyListener(this);
         digit4 = findViewById(R.id.act_confirm_pay_editext_cvv4);
+        digit4.setOnKeyListener(this);
         lostFocusView = (View) findViewById(R.id.lostFocus);
 
         setupTextWatchers();
@@ -210,8 +211,13 @@ public class ConfirmationCodeView extends LinearLayout implements View.OnKeyList
                                 digit1.requestFocus();
                             }
                         } else if (digit4 == v) {
-                            digit4.setText("");
-                            digit4.requestFocus();
+                            if (digit4.length() > 0) {
+                                digit4.setText("");
+                                digit4.requestFocus();
+                            } else {
+                                digit3.setText("");
+                                digit3.requestFocus();
+                            }
                         }
                         didIt = true;
                         break;

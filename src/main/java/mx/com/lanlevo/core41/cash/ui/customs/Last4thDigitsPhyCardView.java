@@ -56,6 +56,7 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
         digit3 = findViewById(R.id.act_confirm_pay_editext_cvv3);
         digit3.setOnKeyListener(this);
         digit4 = findViewById(R.id.act_confirm_pay_editext_cvv4);
+        digit4.setOnKeyListener(this);
         icon1 = findViewById(R.id.act_confirm_pay_img_cvv1);
         icon2 = findViewById(R.id.act_confirm_pay_img_cvv2);
         icon3 = findViewById(R.id.act_confirm_pay_img_cvv3);
@@ -271,8 +272,13 @@ public class Last4thDigitsPhyCardView extends LinearLayout implements View.OnKey
                                 digit1.requestFocus();
                             }
                         } else if (digit4 == v) {
-                            digit4.setText("");
-                            digit4.requestFocus();
+                            if (digit4.length() > 0) {
+                                digit4.setText("");
+                                digit4.requestFocus();
+                            } else {
+                                digit3.setText("");
+                                digit3.requestFocus();
+                            }
                         }
                         didIt = true;
                         break;
