@@ -62,4 +62,19 @@ public class CheckActivityTest {
                 .putExtra("extra_qr_data", "pay://check?idPayee=77&order=A12");
         assertTrue(Robolectric.buildActivity(CheckActivity.class, intent).setup().get().isFinishing());
     }
+
+    /** Rotating the screen once the payee has loaded keeps the payee's name, with no new request. */
+    @Test
+    public void rotationKeepsLoadedPayee() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class)
+                .putExtra("extra_qr_data", "pay://check?amount=80&idPayee=77&order=A12");
+        ActivityController<CheckActivity> controller = Robolectric.buildActivity(CheckActivity.class, intent);
+        // The first load stops at the session, as above; the payee's reply is set as it would arrive.
+        assertThrows(NullPointerException.class, controller::create);
+        controller.get().payeeInfo = new Gson().fromJson("{\"nombre\":\"Fonda\",\"aceptaPropina\":false}", ServicesResponse.class);
+
+        CheckActivity rotated = controller.start().recreate().get();
+        assertEquals("Fonda", rotated.nameText.getText().toString());
+        assertEquals("Pagar", rotated.payButton.getText().toString());
+    }
 }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import java.util.Locale;
+
 import com.TotalPlay.totalplay.R;
 
 import org.junit.Test;
@@ -38,5 +40,21 @@ public class TipActivityTest {
         assertEquals("$242.50", tip.totalView.getText().toString());
         tip.findViewById(R.id.pay__tip_pay).performClick();
         assertEquals(42.5f, shadowOf(tip).getResultIntent().getFloatExtra("result_tip", -1), 0.001);
+    }
+
+    /** Under a decimal-comma locale a tip with cents (15% of $99) still opens the screen and is paid. */
+    @Test
+    public void tipWithCentsUnderDecimalCommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("es", "ES"));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TipActivity.class).putExtra("extra_amount", 99f);
+            TipActivity tip = Robolectric.buildActivity(TipActivity.class, intent).setup().get();
+            assertEquals("$113.85", tip.totalView.getText().toString());
+            tip.findViewById(R.id.pay__tip_pay).performClick();
+            assertEquals(14.85f, shadowOf(tip).getResultIntent().getFloatExtra("result_tip", -1), 0.001);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

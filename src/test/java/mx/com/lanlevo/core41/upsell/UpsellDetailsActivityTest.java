@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
+import java.util.Locale;
+
 import mx.com.lanlevo.core41.upsell.model.UpsellBuyAddons;
 import mx.com.lanlevo.core41.upsell.model.UpsellGetAddons;
 
@@ -46,5 +48,27 @@ public class UpsellDetailsActivityTest {
         assertEquals("$250", detail.totalText.getText().toString());
         assertEquals(1, detail.purchasesRecycler.getAdapter().getItemCount());
         // Confirming reads the session's profile: the session starts only through AppBuildConfig's hidden field names (README).
+    }
+
+    /** Under a decimal-comma locale a fractional total shows as "$350,5"; removing an add-on still lowers it. */
+    @Test
+    public void removingAnAddOnUnderADecimalCommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Gson gson = new Gson();
+            UpsellBuyAddons buy = gson.fromJson("{\"physicalPurchases\":[{\"name\":\"Extensor\",\"price\":100.5,\"amount\":1},"
+                    + "{\"name\":\"Caja\",\"price\":50,\"amount\":2}]}", UpsellBuyAddons.class);
+            Activity plan = Robolectric.setupActivity(Activity.class);
+            UpsellDetailsActivity.start(plan, buy, gson.fromJson("{\"price\":150}", UpsellGetAddons.Installation.class), false);
+            UpsellDetailsActivity detail = Robolectric.buildActivity(UpsellDetailsActivity.class,
+                    shadowOf(plan).getNextStartedActivity()).setup().get();
+            assertEquals("$350,5", detail.totalText.getText().toString());
+
+            detail.onAddonClick(detail.buyAddons.physicalPurchases, 1);
+            assertEquals("$250,5", detail.totalText.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -1,15 +1,21 @@
 package mx.com.lanlevo.video.totalplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,5 +45,23 @@ public class RegistroSoftphoneActivityTest {
         screen.passwordNextBtn.performClick();
         assertEquals(3, screen.step);
         assertEquals(View.VISIBLE, screen.lyt_registro.getVisibility());
+    }
+
+    /** A register reply with IsValid false keeps the user on the form with the service's message. */
+    @Test
+    public void refusedRegistrationDoesNotOpenTheWelcomeScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // no request; the reply is handed to the task below
+        Registro_softphone_activity screen = Robolectric.setupActivity(Registro_softphone_activity.class);
+        screen.txtimeiconfirmacion.setText("ana.lopez@correo.mx");
+        screen.txtimeipassword.setText("clave2024");
+        screen.btn_registro.performClick();
+
+        HashMap<String, Object> reply = new HashMap<>();
+        reply.put("IsValid", false);
+        reply.put("Mensaje", "La cuenta ya tiene registro");
+        screen.t.onPostExecute(reply);
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("La cuenta ya tiene registro", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package mx.com.lanlevo.video.totalplay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,9 @@ import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import app.resources4.ResourceIds2;
 import app.session.AppSession;
 
 import java.io.BufferedReader;
@@ -19,16 +23,22 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import mx.com.lanlevo.video.totalplay.model.Busqueda;
+import mx.com.lanlevo.video.totalplay.model.ObjetoGenericoBusqueda;
+import mx.vellarel.le27fa135.widget.FrescoImageView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +76,21 @@ public class SearchPanelTest {
         } finally {
             ProxySelector.setDefault(system);
         }
+    }
+
+    /** A search with a single program-guide hit lists it, as it does for a single app or live hit. */
+    @Test
+    public void aSingleGuideHitIsListed() {
+        Fresco.initialize(RuntimeEnvironment.getApplication()); // the "no matches" alert shows an image
+        FrescoImageView.initialize(Fresco.getDraweeControllerBuilderSupplier());
+        SearchPanel.searchMode = 0;
+        SearchPanel panel = new SearchPanel(Robolectric.setupActivity(FragmentActivity.class), null);
+        panel.resultsList = panel.getView().findViewById(ResourceIds2.listaBusqueda); // as search() sets it
+        Busqueda reply = new Busqueda();
+        reply.setResultadosCtv(new ArrayList<>(List.of(new ObjetoGenericoBusqueda())));
+        panel.showResults(reply);
+
+        assertNotNull("the guide hit is listed", panel.resultsList.getAdapter());
+        assertEquals(1, panel.resultsList.getAdapter().getItemCount());
     }
 }

@@ -3,6 +3,7 @@ package mx.com.lanlevo.core41.delivery.webservices;
 import static org.junit.Assert.assertEquals;
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.CCCardType;
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Card;
 
 import org.junit.Test;
 
@@ -24,5 +25,11 @@ public class BankUtilsTest {
         assertEquals(CCCardType.INVALID, BankUtils.getCardType("3782822463100050"));
         assertEquals(CCCardType.INVALID, BankUtils.getCardType("4111 1111 1111 1111"));
         assertEquals(CCCardType.INVALID, BankUtils.getCardType("9111111111111111"));
+    }
+
+    @Test
+    public void aMaskedCardShowsOnlyItsLastFourDigits() {
+        Card card = new Card("Banco", "1", CCCardType.VISA, "4111111111114321", null);
+        assertEquals("XXXX XXXX XXXX 4321", BankUtils.maskedCard(card).toString());
     }
 }
