@@ -27,9 +27,6 @@ class DeliveryChipsCategories: ChipGroup {
     }
 
     private fun init(context: Context) {
-        // Both the delivery_chips_score layout and the binding's layout end up attached to this
-        // group.
-        inflate(context, R.layout.delivery_chips_score, this)
         val inflater = LayoutInflater.from(context)
         binding = DeliveryChipsCategoriesBinding.inflate(inflater, this, true)
     }
@@ -96,12 +93,10 @@ class DeliveryChipsCategories: ChipGroup {
     fun clickedElment(onClickElement: (chipName:String) -> Unit){
         for (index in 0 until binding.cvChipsPromotion.childCount) {
             val element = binding.cvChipsPromotion.getChildAt(index) as Chip
-            // Kept per chip across clicks. After a chip is unchecked, the callback receives its
-            // last checked text, or "" if it was never checked.
+            // Kept per chip across clicks. After a chip is unchecked, the callback receives "".
             var selectedTxt = ""
             element.setOnClickListener {
-                if (element.isChecked)
-                    selectedTxt = element.text.toString()
+                selectedTxt = if (element.isChecked) element.text.toString() else ""
                  onClickElement(selectedTxt)
 
             }

@@ -62,10 +62,8 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // The minimum height is read from arguments only on first creation; after recreation it
-        // stays 0 and the layout listener below is skipped too.
-        if (bundle == null)
-            minHeight = (arguments?.getInt(MIN_HEIGHT) ?: 0)
+        // The minimum height is read from arguments on every creation, including recreation.
+        minHeight = (arguments?.getInt(MIN_HEIGHT) ?: 0)
         DeliveryAnalyticsFirebase.BUSINESS_DETAIL_PRODUCT.fire()
     }
 
@@ -293,7 +291,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
 
         // Listeners are attached before the early return so they also work after recreation.
         onClicks()
-        if (savedInstanceState != null) return
+        if (minHeight == 0) return
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -315,6 +313,7 @@ class DeliveryFragmentDishBuilderResume : DeliveryBaseFragment() {
         sourceCode: String?,
         adapter: DeliveryDishBuilderAdapter
     ) {
+        commerceMV.complements.removeObservers(viewLifecycleOwner)
         commerceMV.complements.observe(viewLifecycleOwner) {
             // No entry for this product means nothing was requested yet, so loading is started and
             // the spinner is shown until a later emission brings data.

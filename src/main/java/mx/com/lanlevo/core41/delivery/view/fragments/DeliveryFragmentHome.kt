@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.android.volley.NoConnectionError
 import kohii.v1.exoplayer.Kohii
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import app.util.AppLog
 import app.util.LocationViewModel
 import app.util.RecyclerHelper
@@ -45,6 +49,7 @@ import mx.com.lanlevo.core41.delivery.getDefaultShipmentAddress
 
 class DeliveryFragmentHome : DeliveryStageFragment() {
     var isInitedComplete = false
+    private var loadedView: WeakReference<View>? = null
     lateinit var binding: DeliveryFragmentHomeBinding
     private lateinit var shoppingCarMV: MarketShoppingCartMV
     private lateinit var addressManagerMV: AddressManagerMV
@@ -197,7 +202,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
             }
             // The findFragmentByTag checks in loadFragments keep a section from being added twice
             // when it is already registered under its tag.
-            if (!isInitedComplete)
+            if (!isInitedComplete || loadedView?.get() !== binding.root)
                 loadFragments()
             if(viewConfig==MarketType.DELIVERY){
                 // The adapter already set in adapters() is reused, so its click handler is kept. A
@@ -272,6 +277,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                     if (i == 0) list.add(CategoryItemVM(categories[i], resourceId, i.toString(), true))
                     else list.add(CategoryItemVM(categories[i], resourceId, i.toString()))
                 }
+                images.recycle()
 
                 binding.rvBusiness.adapter =
                     DeliveryBusinessListAdapter {
@@ -382,7 +388,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                     }
                 }
                 // The business list takes over the scroll once it reaches the top
-                binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+                val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                     // The 100 px margin hands scrolling to the list slightly before it reaches the
                     // top. For example, with rvBusiness.y = 1200, the list takes over once scrollY
                     // reaches 1100. Above that, the outer scroll view scrolls and the list is
@@ -395,6 +401,12 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
                         binding.scrollView.unblockScroll()
                     }
                 }
+                binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                viewLifecycleOwnerLiveData.value?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                    }
+                })
             } else {
                 binding.portraitBanner.id.let { layoutId ->
                     MarketFragmentVerticalList::class.java.name.let { tag ->
@@ -471,6 +483,7 @@ class DeliveryFragmentHome : DeliveryStageFragment() {
             // This is set only after every awaited section is done. Until then, business updates
             // call loadFragments again, and onResume and onStop leave polling alone.
             isInitedComplete = true
+            loadedView = WeakReference(binding.root)
         }
     }
 
