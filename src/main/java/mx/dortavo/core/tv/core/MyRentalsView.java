@@ -239,6 +239,8 @@ public class MyRentalsView extends BasePanel {
 				// Case-sensitive exact comparison. Any other quality value hides the badge.
 				if(pelicula.getQuality().compareTo(StringVault.decryptSafe("129231")) != 0) {						
 					holder.imgHD.setVisibility(View.INVISIBLE);
+				} else {
+					holder.imgHD.setVisibility(View.VISIBLE);
 				}
 			}
 
