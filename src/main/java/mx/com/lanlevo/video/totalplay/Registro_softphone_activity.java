@@ -413,9 +413,7 @@ public class Registro_softphone_activity extends Activity {
                                 }
                             }
                         } catch (Exception e) {
-                            for (int i = 0; i < 2; i++) {
-
-                            }
+                            Toast.makeText(getApplicationContext(), "Fallo inesperado intentar nuevamente", Toast.LENGTH_LONG).show();
                         }
                     }
                     @Override

@@ -114,7 +114,7 @@ public class SoftphoneRegistroActivity extends Activity {
 				
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
-						String passwordTemp = s.toString().toUpperCase();
+						String passwordTemp = s.toString();
 						isValidPassword(passwordTemp);
 						try {
 							dificultad = calcStr(passwordTemp);
@@ -215,14 +215,7 @@ public class SoftphoneRegistroActivity extends Activity {
 										SoftphoneRegistroActivity.this.finish();
 										overridePendingTransition(0,0);
 									}else{
-										Intent welcomeIntent = new Intent(getApplicationContext(), WelcomeRegistrationActivity.class);
-										welcomeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-										welcomeIntent.putExtra(emailExtraKey, txtImeiConfirmacion.getText().toString());
-										welcomeIntent.putExtra(accountExtraKey, txtNumeroCuenta.getText().toString());
-										welcomeIntent.putExtra(passwordExtraKey, txtContrasena.getText().toString());
-										startActivity(welcomeIntent);
-										SoftphoneRegistroActivity.this.finish();
-										overridePendingTransition(0,0);
+										Toast.makeText(getApplicationContext(), StringVault.getString("129118"), Toast.LENGTH_LONG).show();
 									}
 								
 								}catch(Exception e){};
@@ -230,7 +223,9 @@ public class SoftphoneRegistroActivity extends Activity {
 								for (int i = 0; i < 2; i++) {
 								}
 							}
-						} catch (Exception e) {}
+						} catch (Exception e) {
+							Toast.makeText(getApplicationContext(), StringVault.getString("129118"), Toast.LENGTH_LONG).show();
+						}
 					};
 					
 					@Override
