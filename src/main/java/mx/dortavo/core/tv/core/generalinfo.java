@@ -60,6 +60,7 @@ public class generalinfo extends Fragment {
     public final Gson gson = new Gson();
     public MenuInteractionListener listener;
     public DialogFragment dialog;
+    private RequestQueue queue;
 
     @Nullable
     @Override
@@ -117,7 +118,7 @@ public class generalinfo extends Fragment {
         // The request carries the current session value from CookieStore, so the profile returned
         // belongs to that session.
         body.session = CookieStore.getCurrentGalleta();
-        RequestQueue queue = VolleyUtils.newRequestQueue(getActivity());
+        queue = VolleyUtils.newRequestQueue(getActivity());
         GsonRequest<UserProfile> userProfileRequest = new GsonRequest<>(SC.getString(R.string.wifi__general_info_url),
                 gson.toJson(body), UserProfile.class,null, response -> {
                     AppLogger.e(StringVault.decryptSafe("129401"), response.toString());
@@ -159,6 +160,14 @@ public class generalinfo extends Fragment {
         userProfileRequest.setTag(StringVault.decryptSafe("129411"));
         userProfileRequest.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
         queue.add(userProfileRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (queue != null) {
+            queue.cancelAll(StringVault.decryptSafe("129411"));
+        }
+        super.onDestroyView();
     }
 
     @Override
