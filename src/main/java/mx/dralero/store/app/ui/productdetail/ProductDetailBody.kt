@@ -19,6 +19,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -89,9 +90,11 @@ fun ProductDetailContent(
     // all exist, or the screen throws while composing.
     val result = detailProduct!!.components[0].result!!
 
-    // This runs on every recomposition, so the shared stepper state is set back to
-    // result.selectedQuantity each time. selectedQuantity must be non-null.
-    quantityofProducts.value = result.selectedQuantity!!
+    // This runs when a new result arrives, so the shared stepper state is set to
+    // result.selectedQuantity only then. selectedQuantity must be non-null.
+    LaunchedEffect(result) {
+        quantityofProducts.value = result.selectedQuantity!!
+    }
 
     Box(
         modifier = Modifier
