@@ -1,5 +1,6 @@
 package mx.ellenia.network.request.gson
 
+import android.util.Log
 import app.strings.StringVault
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
@@ -30,7 +31,7 @@ class AuthRetryPolicy : DefaultRetryPolicy(120000, 1, 0.0f) {
             SessionManager.getInstance().fetchCacaoTokenSync(
                 StringVault.getString("130297"))
         } catch (e: Exception) {
-            StringBuilder().append(StringVault.getString("130298")).append(e.message)
+            Log.w("AuthRetryPolicy", StringBuilder().append(StringVault.getString("130298")).append(e.message).toString(), e)
             null
         }
 
