@@ -218,7 +218,7 @@ fun StatusPanel(title: String) {
                     Text(
                         text = StringVault.get("123849"),
                         style = bold12.copy(darkPrimary),
-                        color = Color.Transparent,
+                        color = Color.Unspecified,
                         modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                     )
                 }
@@ -369,7 +369,7 @@ fun ActionButtons() {
                         Text(
                             text = StringVault.get("123845"),
                             style = bold12.copy(darkPrimary),
-                            color = Color.Transparent,
+                            color = dark,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                         )
                     }
@@ -386,7 +386,7 @@ fun ActionButtons() {
                         Text(
                             text = StringVault.get("123846"),
                             style = bold12.copy(darkPrimary),
-                            color = Color.Transparent,
+                            color = Color.Unspecified,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                         )
                     }
