@@ -110,10 +110,10 @@ fun storeScreen(
                     titleAlert = stringResource(R.string.close_store_title_plp),
                     messageAlert = stringResource(R.string.close_store_message_plp),
                     onPositiveClick = {
+                        store.value.open = store.value.open!! && !isLockStore.value
                         isLockStore.value = false
                         isCoseStore.value = false
                         blockProducts.value = true
-                        store.value.open = store.value.open!! && !isLockStore.value
                     },
                     textColorPositive = AppColors.colorBackground,
                     backgroundColorPositive = AppColors.btnBannerBuy
@@ -160,9 +160,9 @@ fun storeScreen(
                 ) {
                 // Header principal del carrito
                 val url = store.value.media?.img?.getOrNull(0)?.url
-                // If the store has no images, url is null and toString passes the literal text
-                // "null" to the header.
-                ProductCartHeader({ backButton() }, url.toString(), isCountProduct, { btnCartShop() } )
+                // If the store has no images, url is null and an empty string is passed to the
+                // header.
+                ProductCartHeader({ backButton() }, url.orEmpty(), isCountProduct, { btnCartShop() } )
 
                 CollapsingTopBarWithFlag(
                     collapsingTop = {
