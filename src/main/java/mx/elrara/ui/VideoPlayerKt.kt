@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -29,26 +30,29 @@ fun playVideo (url:String) {
 
         //Exoplayer Instance:
 
-        val player = ExoPlayer.Builder (context).build ()
-        val media = MediaItem.fromUri (Uri.parse(url))
-        // The media item is set before prepare() runs in the effect below, so preparing has a
-        // source to load.
-        player.setMediaItem (media)
+        val player = remember (context, url) {
+            val player = ExoPlayer.Builder (context).build ()
+            val media = MediaItem.fromUri (Uri.parse(url))
+            // The media item is set before prepare() runs in the effect below, so preparing has a
+            // source to load.
+            player.setMediaItem (media)
 
-        plyer.audioVideo (player,0.0f)
-        plyer.startVideo (player)
+            plyer.audioVideo (player,0.0f)
+            plyer.startVideo (player)
+            player
+        }
 
         //Playerview Instance:
 
-        val playerview = StyledPlayerView (context)
+        val playerview = remember (context) { StyledPlayerView (context) }
         playerview.setPlayer (player)
 
         //Composable UI for the Playerview:
         AndroidView ({playerview})
 
-        // Keyed on Unit, so prepare and playWhenReady run once when this enters composition;
-        // release on leaving composition frees the player.
-        DisposableEffect (key1 = Unit,
+        // Keyed on the player, so prepare and playWhenReady run once per player;
+        // release on leaving composition or on a player change frees the player.
+        DisposableEffect (key1 = player,
             effect = {
                 player.prepare ()
                 player.playWhenReady = true
