@@ -209,6 +209,7 @@ public class BankReferenceActivity extends AppCompatActivity {
 
             // Rows without images skip loading a logo.
             if (item.images == null) {
+                holder.mBankImageview.setImageDrawable(null);
                 return;
             }
 

@@ -45,6 +45,7 @@ public class BankReferenceAdapter extends RecyclerView.Adapter<BankReferenceAdap
         final BankPayment itemBank=itemsReferences.get(position);
         holder.mReferenceBankTextview.setText(itemBank.reference.replace(StringDecoder.decryptSafe("139644")+textReference, StringDecoder.decryptSafe("139645")));
         holder.mReferenceBankAztecaTextview.setVisibility(itemBank.aliasbank.equals(BankAlias.BANCO_AZTECA)?View.VISIBLE:View.INVISIBLE);
+        holder.mBankImageview.setImageDrawable(null);
         if (itemBank.images == null) return;
         for(ImageUrls image : itemBank.images)
         {
