@@ -25,10 +25,10 @@ public class UserProfile  {
 @Override
     public String toString()
     {
-        // instalAddress must be non-null here or this throws; the other null fields just print as
+        // Null fields, instalAddress included, just print as
         // "null".
         return  StringVault.getString("129424") + session + '\'' +
-                StringVault.getString("129425") + instalAddress.toString() +
+                StringVault.getString("129425") + instalAddress +
                 StringVault.getString("129426") + phone + StringVault.getString("129427") + name +
                 StringVault.getString("129428") + account + StringVault.getString("129429") + email +
                 '}';
