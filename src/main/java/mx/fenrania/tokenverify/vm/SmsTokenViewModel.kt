@@ -96,22 +96,24 @@ class SmsTokenViewModel(
         isLoading = true
         viewModelScope.launch {
             getValidationFlow(smsToken)?.collect(ValidationCollector(this@SmsTokenViewModel))
+                ?: run { isLoading = false }
         }
     }
 
     private fun getValidationFlow(smsToken: String): Flow<Resource<ResponseRequestSMS>>? {
-        // Call this only after a send has completed with data. The !! reads throw if keys or
-        // secdata are missing.
+        // Call this only after a send has completed with data. Missing keys or secdata yield null.
+        val secdata = registerResponse.data?.bean?.secdata ?: return null
+        val keys = keysResponse.data ?: return null
         return when (tokenType) {
             TokenType.SMS -> repository.validateSmsToken(
                 smsToken,
-                registerResponse.data!!.bean?.secdata!!,
-                keysResponse.data!!
+                secdata,
+                keys
             )
             TokenType.WHATS -> repository.verifyWAToken(
                 smsToken,
-                registerResponse.data!!.bean?.secdata!!,
-                keysResponse.data!!
+                secdata,
+                keys
             )
             TokenType.MAIL -> null
         }
@@ -157,9 +159,13 @@ class SmsTokenViewModel(
             viewModel.keysResponse = value
             if (value.status == ResourceStatus.SUCCESS) {
                 // Con las llaves recibidas se solicita el envío del token.
-                viewModel.getRequestFlow(type)?.collect(
+                val flow = viewModel.getRequestFlow(type)
+                if (flow == null) viewModel.isLoading = false
+                flow?.collect(
                     RequestTokenCollector(viewModel, type)
                 )
+            } else if (value.status != ResourceStatus.LOADING) {
+                viewModel.isLoading = false
             }
         }
     }

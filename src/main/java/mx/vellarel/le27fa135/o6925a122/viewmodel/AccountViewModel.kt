@@ -603,10 +603,9 @@ class AccountViewModel(
         token: String,
         tokenValidCollector: FlowCollector<Resource<ResponseRequestSMS>>
     ) {
-        // Both lookups use !!, so this throws if the register response or the keys response has no
-        // data yet; registration and the key fetch must finish before a token is validated.
-        val secdata = registerResponse.value?.data!!.bean?.secdata!!
-        val response = keysResponse.value?.data!!
+        // Nothing is validated while the register response or the keys response has no data.
+        val secdata = registerResponse.value?.data?.bean?.secdata ?: return
+        val response = keysResponse.value?.data ?: return
 
         repository.validateSmsToken(token, secdata, response).collect(tokenValidCollector)
     }
@@ -615,8 +614,8 @@ class AccountViewModel(
         token: String,
         tokenValidCollector: FlowCollector<Resource<ResponseRequestSMS>>
     ) {
-        val secdata = registerResponse.value?.data!!.bean?.secdata!!
-        val response = keysResponse.value?.data!!
+        val secdata = registerResponse.value?.data?.bean?.secdata ?: return
+        val response = keysResponse.value?.data ?: return
 
         repository.verifyWAToken(token, secdata, response).collect(tokenValidCollector)
     }
