@@ -7,8 +7,11 @@ import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import mx.lormeza.core.mobile.messaging.util.CryptoUtils
@@ -31,6 +34,8 @@ class EnrollmentRepository(
     val KEY: String,
     val mRequestQueue: RequestQueue
 ) : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     val TAG: String = EnrollmentRepository::class.java.simpleName
 
