@@ -191,7 +191,7 @@ fun LoadingOverlay(
                     .padding(start = 32.dp, top = 12.dp, end = 32.dp),
                 style = TextStyles.medium_24_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
                 minLines = 2,
-                maxLines = 1,
+                maxLines = 2,
                 text = stringResource(R.string.opportunities__title)
             )
             TitleText(
@@ -199,7 +199,7 @@ fun LoadingOverlay(
                     .padding(start = 32.dp, top = 12.dp, end = 32.dp),
                 style = TextStyles.medium_16_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
                 minLines = 2,
-                maxLines = 1,
+                maxLines = 2,
                 text = stringResource(
                     R.string.opportunities__description,
                     PayUiUtils.maskAccountNumber(viewModel.phoneState)
