@@ -16,6 +16,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -177,7 +178,12 @@ fun readyScreen(
                     backgroundColor = AppColors.highLight01,
                     disabledBackgroundColor = AppColors.highLight01.copy(alpha = 0.5f)
                 )
-            ) {}
+            ) {
+                Icon(
+                    imageVector = Icons.Default.Close,
+                    contentDescription = null
+                )
+            }
         }
     }
 }
