@@ -65,9 +65,15 @@ fun TermsContent(
             AppLogger.v(tag, StringVault.decryptSafe("96524"))
             showLoadingDialog = true
         }
-        is FetchState.Ready -> onNextClick()
+        is FetchState.Ready -> {
+            showLoadingDialog = false
+            LaunchedEffect(loadState) {
+                onNextClick()
+            }
+        }
         is FetchState.NetworkFailure -> {
             AppLogger.v(tag, StringVault.decryptSafe("96525"))
+            showLoadingDialog = false
             // The error must be a VolleyError; any other type throws ClassCastException here.
             val err = loadState.error as VolleyError
             // stringResource can only be read during composition, so the title is resolved here
@@ -94,8 +100,8 @@ fun TermsContent(
         }
     }
 
-    // Only the Cancelled and Refreshing branches change the flag; other states keep the dialog's
-    // previous visibility.
+    // Only the Cancelled, Refreshing, Ready and NetworkFailure branches change the flag; other
+    // states keep the dialog's previous visibility.
     surfaceSquare(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.bg2, elevation = 0.dp) {
         LoadingDialog(showLoadingDialog)
     }
