@@ -11,9 +11,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -49,6 +52,8 @@ class EnrollmentRepository(
     private val mRequestQueue: RequestQueue,
     private val gson: Gson
 ): CoroutineScope {
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
+
     /**
      * The caller stays suspended until the callback resumes the continuation. A callback that
      * never resumes leaves the caller waiting forever.
