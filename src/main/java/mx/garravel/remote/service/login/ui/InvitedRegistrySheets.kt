@@ -481,7 +481,7 @@ fun showOptionItem(
         horizontalArrangement = Arrangement.End
       ) {
         TitleText(
-          modifier = Modifier.fillMaxWidth(),
+          modifier = Modifier.weight(1f),
           style = medium_16_L.copy(color = lightPrimary),
           1,
           1,
