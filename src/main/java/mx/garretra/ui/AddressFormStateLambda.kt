@@ -13,9 +13,9 @@ fun AddressFormStateLambda() {
     // Remembered, so a value set through AddressForm survives recomposition. The form starts as
     // not completed.
     val formComplete = remember { mutableStateOf(false) }
-    // These two are recreated on every composition
-    val streetField = mutableStateOf(StringVault.decode("119473"))
-    val postalCode = mutableStateOf(StringVault.decode("119473"))
+    // These two are remembered across compositions
+    val streetField = remember { mutableStateOf(StringVault.decode("119473")) }
+    val postalCode = remember { mutableStateOf(StringVault.decode("119473")) }
     val streetLine2 = remember { mutableStateOf(StringVault.decode("119474")) }
     val exteriorNum = remember { mutableStateOf(StringVault.decode("119475")) }
     // Several fields decode the same key, so they start with equal text but remain separate state
