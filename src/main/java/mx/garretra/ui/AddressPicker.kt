@@ -310,16 +310,14 @@ fun addressSearchContent(
     LaunchedEffect(cameraPositionState.isMoving) {
         // The effect restarts each time the camera starts or stops moving, and it loads only once
         // the camera is still. The check is strictly greater than 15, so a camera resting at the
-        // default zoomLevel of 15 never triggers a load. The load runs in the composition scope,
-        // so a new camera movement does not cancel a request already in flight.
+        // default zoomLevel of 15 never triggers a load. The load runs in the effect's scope,
+        // so a new camera movement cancels a request already in flight.
         if (!cameraPositionState.isMoving && cameraPositionState.position.zoom > 15) {
-            scope.launch {
-                cameraAddressLoader(
-                    getAddress,
-                    cameraPositionState,
-                    onTextChanged
-                )
-            }
+            cameraAddressLoader(
+                getAddress,
+                cameraPositionState,
+                onTextChanged
+            )
         }
     }
     // Later children are drawn on top: first the map, then the centre dot, then the search panel,
@@ -460,4 +458,4 @@ internal fun addressSearchContentDefaults(
     onAddressChange: (String) -> Unit,
     selectPlace: (GooglePlacePrediction) -> Unit
 ) = addressSearchContent(navigateBack, suggestions, address, placeholderText, isLoadingSuggestions,
-    isLoadingCoordinates, onAddressChange, selectPlace)
+    !isLoadingCoordinates, onAddressChange, selectPlace)
