@@ -21,7 +21,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
  */
 internal object ChangeAddressButton {
     @Composable
-    fun RowScope.invoke() {
+    operator fun RowScope.invoke() {
         // Fixed darkPrimary color, not taken from MaterialTheme.colors as the labels' color is.
         val textStyle = Medium_16_C.copy(color = darkPrimary)
         TitleText(
