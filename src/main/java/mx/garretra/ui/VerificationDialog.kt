@@ -133,8 +133,9 @@ fun VerificationScreen(showLoadingDialog: MutableState<Boolean>, type: Int, onBa
 
             // Runs on first display and again whenever phoneState or emailState changes, because
             // this block reads them; each run reselects the option from type (0 for phone,
-            // anything else email) and discards the user's choice.
-            if (type == 0) this.wifiTotalplayRllPhone.performClick() else this.wifiTotalplayRllEmail.performClick()
+            // anything else email), or the other option when that one is hidden, and discards
+            // the user's choice.
+            if (if (type == 0) !phoneState.value.isNullOrEmpty() || emailState.value.isNullOrEmpty() else emailState.value.isNullOrEmpty() && !phoneState.value.isNullOrEmpty()) this.wifiTotalplayRllPhone.performClick() else this.wifiTotalplayRllEmail.performClick()
 
             this.totalplayLabelEmail.setText(StringVault.getString("119509"))
 
