@@ -143,7 +143,7 @@ fun MainScreen(
                         is ServiceState.ServerFailure -> { Toast.makeText(activity, msg, Toast.LENGTH_LONG).show() ; relocationVM.setIdleState() }
                         is ServiceState.Dismissed -> { Toast.makeText(activity, msg, Toast.LENGTH_LONG).show() ; relocationVM.setIdleState() }
                         is ServiceState.ParsedSuccess -> { relocationVM.setIdleState() }
-                        is ServiceState.ResponseSuccess -> { navController.pushUnique(RelocationStep.ServiceDate) }
+                        is ServiceState.ResponseSuccess -> { navController.pushUnique(RelocationStep.ServiceDate) ; relocationVM.setIdleState() }
                         is ServiceState.VolleyFailure -> {
                             // The cast throws ClassCastException if the failure carries anything
                             // other than a VolleyError. The same holds for the ErrorState and
