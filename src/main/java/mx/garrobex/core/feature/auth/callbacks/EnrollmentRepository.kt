@@ -7,6 +7,8 @@ import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
@@ -28,6 +30,8 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 class EnrollmentRepository(application: Application) : CoroutineScope {
 
     val TAG: String = EnrollmentRepository::class.java.simpleName
+
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     val mRequestQueue: RequestQueue
 
