@@ -24,9 +24,17 @@ public class InboxListView extends FrameLayout {
     // Shows the empty view instead of the list when the adapter has no items
     public RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
         public void onChanged() {
-            // Only onChanged is overridden, so range notifications such as insertions do not
-            // toggle the views.
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // Does nothing until an adapter is set.
             if (adapter != null && emptyView != null) {

@@ -54,8 +54,16 @@ public class InboxListView extends FrameLayout {
 
     // Shows the empty view instead of the list while the adapter has no items.
     public RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
-        // Only onChanged is overridden, so item-range notifications such as notifyItemInserted
-        // never toggle the empty view. notifyDataSetChanged does.
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+
         @Override
         public void onChanged() {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();

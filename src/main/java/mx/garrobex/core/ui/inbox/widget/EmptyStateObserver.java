@@ -5,14 +5,24 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Swaps the empty view and the list by item count. Only onChanged is overridden, so range-only
- * notifications leave visibility unchanged.
+ * Swaps the empty view and the list by item count. Range insertions and removals also refresh
+ * visibility.
  */
 public class EmptyStateObserver extends RecyclerView.AdapterDataObserver {
     private final InboxListView owner;
 
     public EmptyStateObserver(InboxListView inboxListView) {
         this.owner = inboxListView;
+    }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
     }
 
     @Override
