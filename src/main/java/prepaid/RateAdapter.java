@@ -33,8 +33,7 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.RateViewHolder
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RateViewHolder holder, int position) {
         PrepaidPlan rate = this.rates.get(position);
-        // days is text; if it is not an integer, neither the time nor the price is set for this
-        // row.
+        // days is text; if it is not an integer, the time shows it with no suffix.
         try {
             int days = Integer.parseInt(rate.days);
             // The parsed value only picks the suffix, and the text keeps days as given, so "03"
@@ -43,6 +42,8 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.RateViewHolder
             // Formats as Mexican pesos regardless of the device locale.
             holder.priceView.setText(this.currencyFormat.format(rate.price));
         } catch (NumberFormatException e) {
+            holder.timeView.setText(rate.days);
+            holder.priceView.setText(this.currencyFormat.format(rate.price));
         }
     }
 

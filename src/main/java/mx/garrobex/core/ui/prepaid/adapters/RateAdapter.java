@@ -38,13 +38,15 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.RateViewHolder
         EncryptedBundle rate = rates.get(position);
 
         try {
-            // parseInt runs before either setText, so days that are not a number leave both views
-            // untouched. A recycled holder then keeps the text of the row it showed before. "1"
+            // parseInt runs before either setText, so days that are not a number go to the catch
+            // before either view is set, and the catch binds both views instead. "1"
             // gets the second suffix and "2" gets the first.
             holder.daysTv.setText("" + rate.days + (Integer.parseInt(rate.days) > 1 ? StringVault.getString("97227") : StringVault.getString("97228")));
             holder.priceTv.setText(numberFormat.format(rate.price));
         } catch (NumberFormatException ex) {
-            // Rates whose days are not a number are left unbound
+            // Rates whose days are not a number show the raw days with no suffix
+            holder.daysTv.setText("" + rate.days);
+            holder.priceTv.setText(numberFormat.format(rate.price));
         }
     }
 
