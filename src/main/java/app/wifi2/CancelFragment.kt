@@ -89,8 +89,8 @@ class CancelFragment : Fragment() {
             gson.toJson(ipAddon),
             IpAddonToken::class.java,
             null,
-            this::onStatusResponse,
-            { onStatusError(logId, it) }
+            { queue.stop(); onStatusResponse(it) },
+            { queue.stop(); onStatusError(logId, it) }
         )
         request.tag = "WifiTotalPlay"
         request.retryPolicy = RetryPolicies.defaultPolicy
@@ -111,8 +111,8 @@ class CancelFragment : Fragment() {
         if (error.networkResponse?.statusCode == 425) { // 425: poll the status again after ten seconds
             // Polling continues for as long as 425 keeps coming back. The Handler uses the calling
             // thread's Looper.
-            Handler().postDelayed({ retryStatus(logId) }, 10 * 1000)
-        } else {
+            Handler().postDelayed({ if (isAdded) retryStatus(logId) }, 10 * 1000)
+        } else if (isAdded) {
             ErrorViewFragment2.showFragment(parentFragmentManager)
         }
         // The stack trace is printed for every error, including the 425 case.

@@ -18,7 +18,7 @@ public class ConnectErrorListener implements Response.ErrorListener {
                         new RetryConnectRunnable(this),
                         10000
                 );
-        } else {
+        } else if (fragment.isAdded()) {
             ErrorViewFragment2.showFragment(fragment.getParentFragmentManager());
         }
 

@@ -55,7 +55,7 @@ public class ConnectFragment extends Fragment {
     }
 
     public void checkPurchaseStatus(String logId) {
-        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getContext());
+        final RequestQueue requestQueue = VolleyUtils.createRequestQueue(getContext());
         final IpAddonToken ipAddonToken = new IpAddonToken();
         ipAddonToken.session = CookieStore.getSessionCookie();
         ipAddonToken.logId = logId;
@@ -68,6 +68,7 @@ public class ConnectFragment extends Fragment {
                 new Response.Listener<IpAddonToken>() {
                     @Override
                     public void onResponse(IpAddonToken response) {
+                        requestQueue.stop();
                         connecting.setVisibility(View.GONE);
                         ticketText.setText("No. de ticket " + response.result.idTicket);
 
@@ -107,7 +108,13 @@ public class ConnectFragment extends Fragment {
 
                     }
                 },
-                new ConnectErrorListener(this, logId));
+                new ConnectErrorListener(this, logId) {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
+                        super.onErrorResponse(error);
+                    }
+                });
         request.setTag("WifiTotalPlay");
         request.setRetryPolicy(RetryPolicies.DEFAULT);
         requestQueue.add(request);

@@ -9,6 +9,6 @@ public class RetryConnectRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.checkPurchaseStatus(listener.logId);
+        if (listener.fragment.isAdded()) listener.fragment.checkPurchaseStatus(listener.logId);
     }
 }

@@ -93,8 +93,8 @@ class CancelIpFragment : Fragment() {
                     // A 425 schedules another attempt in 10 000 ms. Polling ends only on success
                     // or a different error. An error with no network response, such as a timeout,
                     // goes to the error screen.
-                    Handler().postDelayed({ getStatusToken(logId) }, 10000)
-                } else {
+                    Handler().postDelayed({ if (isAdded) getStatusToken(logId) }, 10000)
+                } else if (isAdded) {
                     ErrorFragment.showFragment(parentFragmentManager)
                 }
                 error.printStackTrace()

@@ -235,10 +235,10 @@ public class WifiConnectFragment extends Fragment {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getStatusToken(logId);
+                                    if (isAdded()) getStatusToken(logId);
                                 }
                             }, 10000);
-                        }else{
+                        }else if (isAdded()){
                             // Goes through the parent fragment manager, unlike the purchase error
                             // path above. showFragment does nothing once that manager's state is
                             // saved.
