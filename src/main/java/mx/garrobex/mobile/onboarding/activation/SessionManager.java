@@ -428,6 +428,7 @@ public class SessionManager {
                             params.putBoolean(StringDecoder.decryptSafe("94301"),false);
 
                             AnalyticsTracker.getInstance(contextWeakReference.get()).logEvent(StringDecoder.decryptSafe("94302"), params);
+                            mAuthListener.onAuthSuccess();
                         }
 
                     }
@@ -659,7 +660,7 @@ public class SessionManager {
     }
 
     public boolean isRouted() {
-        return authType.equals(AuthType.MOROSO);
+        return authType == AuthType.MOROSO;
 
     }
     public String getToken() {
@@ -761,8 +762,9 @@ public class SessionManager {
 
     public Map<String, String> getMockHeaders() {
         synchronized (this) {
-            this.deliveryTokenHeaders.put(StringDecoder.decryptSafe("94857"), StringDecoder.decryptSafe("94858"));
-            return deliveryTokenHeaders;
+            Map<String, String> headers = new HashMap<>(deliveryTokenHeaders);
+            headers.put(StringDecoder.decryptSafe("94857"), StringDecoder.decryptSafe("94858"));
+            return headers;
         }
     }
 
@@ -886,7 +888,11 @@ public class SessionManager {
         this.mRequestQueue.add(okRequest);
         try {
             deliveryToken = future.get().accessToken;
-        } catch (InterruptedException | ExecutionException ignored) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            AnalyticsTracker.logException(e);
+        } catch (ExecutionException e) {
+            AnalyticsTracker.logException(e);
         }
     }
 
@@ -1193,7 +1199,8 @@ public class SessionManager {
                 String parentesco = account.getCuenta().getParentesco();
                 if(StringDecoder.decryptSafe("94868").equals(parentesco))
                     result = account;
-                if (account.getCuenta().getCuenta_brm().equals(ProfilePrefs.getPerfilSeleccionado().getProfileVO().getAccount()))
+                UserProfile selectedProfile = ProfilePrefs.getPerfilSeleccionado().getProfileVO();
+                if (selectedProfile != null && account.getCuenta().getCuenta_brm().equals(selectedProfile.getAccount()))
                     return account;
             }
         }
