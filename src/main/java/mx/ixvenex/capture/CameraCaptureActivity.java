@@ -94,10 +94,13 @@ public class CameraCaptureActivity extends AppCompatActivity {
                 try {
                     picture.createNewFile();
                     FileOutputStream fos = new FileOutputStream(picture);
-                    // Quality 95 of 100; the selfie screen uses 85.
-                    previewBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // Quality 95 of 100; the selfie screen uses 85.
+                        previewBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // The completion callback is empty, so the result is returned without waiting
                     // for the scan to finish.
                     MediaScannerConnection.scanFile(CameraCaptureActivity.this, new String[]{picture.getAbsolutePath()},null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -164,7 +167,7 @@ public class CameraCaptureActivity extends AppCompatActivity {
                 previewBitmap = bitmap;
                 previewImage.setImageBitmap(bitmap);
                 camera.setVisibility(View.GONE);
-                acceptPicture.setVisibility(View.VISIBLE);
+                acceptPicture.setVisibility(bitmap != null ? View.VISIBLE : View.GONE);
                 retryPicture.setVisibility(View.VISIBLE);
             }
         });

@@ -79,10 +79,13 @@ public class SelfieCaptureActivity extends AppCompatActivity {
                 try {
                     picture.createNewFile();
                     FileOutputStream fos = new FileOutputStream(picture);
-                    // Quality 85 of 100, lower than the 95 used by CameraCaptureActivity.
-                    previewBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // Quality 85 of 100, lower than the 95 used by CameraCaptureActivity.
+                        previewBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // The empty callback means the result is returned without waiting for the
                     // scan.
                     MediaScannerConnection.scanFile(SelfieCaptureActivity.this, new String[]{picture.getAbsolutePath()},null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -146,7 +149,7 @@ public class SelfieCaptureActivity extends AppCompatActivity {
                 previewBitmap = bitmap;
                 previewImage.setImageBitmap(bitmap);
                 camera.setVisibility(View.GONE);
-                acceptPicture.setVisibility(View.VISIBLE);
+                acceptPicture.setVisibility(bitmap != null ? View.VISIBLE : View.GONE);
                 retryPicture.setVisibility(View.VISIBLE);
             }
         });
