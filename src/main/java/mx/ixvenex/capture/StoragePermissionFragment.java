@@ -33,7 +33,7 @@ public class StoragePermissionFragment extends Fragment {
                     != PackageManager.PERMISSION_GRANTED) {
                 // Both are requested together even if one is already held; 1324 is only the
                 // request code.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{StringVault.getString("94594"), StringVault.getString("94595")},
+                requestPermissions(new String[]{StringVault.getString("94594"), StringVault.getString("94595")},
                         1324);
             }
         }
