@@ -98,7 +98,7 @@ public class WifiRebootFragment extends Fragment {
         rebootOnt.session = CookieStore.getSessionCookie();
 
         // A new request queue is created on every reboot request.
-        RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        final RequestQueue requestQueue = VolleyUtils.createRequestQueue(getActivity());
 
         // The progress dialog is closed by both the success and the error path.
         progressDialog = FullscreenDialogFragment.showIn(getActivity());
@@ -106,6 +106,7 @@ public class WifiRebootFragment extends Fragment {
                 null, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("on_reboot", 1);
@@ -131,6 +132,7 @@ public class WifiRebootFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
+                requestQueue.stop();
                 Bundle bundle = new Bundle();
                 bundle.putString("achievement_id", VolleyUtils.getErrorMessage(e));
                 bundle.putString("item_name", "WIFI_REBOOT");

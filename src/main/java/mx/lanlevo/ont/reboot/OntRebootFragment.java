@@ -71,6 +71,7 @@ public class OntRebootFragment extends Fragment {
         // The result screen is deferred to here because committing a transaction after state is
         // saved throws.
         if (isResumed) {
+            isResumed = false;
             RebootedFragment.showFragment(getActivity().getSupportFragmentManager());
         }
     }
