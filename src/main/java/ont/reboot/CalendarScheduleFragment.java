@@ -121,12 +121,13 @@ public class CalendarScheduleFragment extends Fragment {
         }else{
             requestAvailability.type = 2;
         }
-        RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
+        final RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         Request request = new GsonRequest<>(
                 StringResources.getString(R.string.getAvailability), gson.toJson(requestAvailability), ServiceDay.class, null,
                 new Response.Listener<ServiceDay>() {
                     @Override
                     public void onResponse(ServiceDay response) {
+                        queue.stop();
                         progressDialog.dismissAllowingStateLoss();
                         List<Dia> diaAvailable = new ArrayList<Dia>();
                         for (int i = 0; i < response.dia.size(); i++){
@@ -146,6 +147,7 @@ public class CalendarScheduleFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 // If availability cannot be loaded, this screen is popped and the support center
                 // is shown in its place.
                 progressDialog.dismissAllowingStateLoss();
@@ -208,12 +210,13 @@ public class CalendarScheduleFragment extends Fragment {
         }else{
             requestReschedule.comments = "App Nexora(reschedule Soporte)";
         }
-        RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
+        final RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         Request request = new GsonRequest<>(
                 StringResources.getString(R.string.reschedule), gson.toJson(requestReschedule), ServiceDay.class, null,
                 new Response.Listener<ServiceDay>() {
                     @Override
                     public void onResponse(ServiceDay response) {
+                        queue.stop();
                         calendarLayout.setVisibility(View.GONE);
                         confirmationLayout.setVisibility(View.VISIBLE);
                         progressDialog.dismissAllowingStateLoss();
@@ -225,6 +228,7 @@ public class CalendarScheduleFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 String responseBody;
                 String errorMessage;
                 try {
@@ -246,6 +250,9 @@ public class CalendarScheduleFragment extends Fragment {
                     error.printStackTrace();
                 } catch (UnsupportedEncodingException | JSONException e1) {
                     e1.printStackTrace();
+                    progressDialog.dismissAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().popBackStack();
+                    SupportCenterFragment.showFragment(getActivity().getSupportFragmentManager());
                 }
             }
         }
@@ -270,12 +277,13 @@ public class CalendarScheduleFragment extends Fragment {
         requestSchedule.date = fecha;
         requestSchedule.hour = horario;
 
-        RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
+        final RequestQueue queue = VolleyUtils.createRequestQueue(getActivity());
         Request request = new GsonRequest<>(
                 StringResources.getString(R.string.schedule), gson.toJson(requestSchedule), ScheduleServiceConfirmation.class, null,
                 new Response.Listener<ScheduleServiceConfirmation>() {
                     @Override
                     public void onResponse(ScheduleServiceConfirmation response) {
+                        queue.stop();
                         progressDialog.dismissAllowingStateLoss();
                         calendarLayout.setVisibility(View.GONE);
                         confirmationLayout.setVisibility(View.VISIBLE);
@@ -287,10 +295,10 @@ public class CalendarScheduleFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 String responseBody;
                 String errorMessage;
-                // With a response body, the server's "errorMessage" is shown before leaving. A
-                // body that fails to parse skips the navigation and the dismiss below.
+                // With a response body, the server's "errorMessage" is shown before leaving.
                 try {
                     if(error.networkResponse != null && error.networkResponse.data != null){
                         responseBody = new String(error.networkResponse.data, "UTF-8");
@@ -308,6 +316,9 @@ public class CalendarScheduleFragment extends Fragment {
                     error.printStackTrace();
                 } catch (UnsupportedEncodingException | JSONException e1) {
                     e1.printStackTrace();
+                    progressDialog.dismissAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().popBackStack();
+                    SupportCenterFragment.showFragment(getActivity().getSupportFragmentManager());
                 }
             }
         }

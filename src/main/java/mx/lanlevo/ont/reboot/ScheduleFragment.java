@@ -499,6 +499,9 @@ public class ScheduleFragment extends Fragment {
                     error.printStackTrace();
                 } catch (UnsupportedEncodingException | JSONException e) {
                     e.printStackTrace();
+                    dialog.dismissAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().popBackStack();
+                    SupportCenterFragment.showFragment(getActivity().getSupportFragmentManager());
                 }
             }
         }
@@ -570,6 +573,9 @@ public class ScheduleFragment extends Fragment {
                     error.printStackTrace();
                 } catch (UnsupportedEncodingException | JSONException e) {
                     e.printStackTrace();
+                    dialog.dismissAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().popBackStack();
+                    SupportCenterFragment.showFragment(getActivity().getSupportFragmentManager());
                 }
             }
         }
