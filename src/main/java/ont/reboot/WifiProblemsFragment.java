@@ -85,8 +85,8 @@ public class WifiProblemsFragment extends Fragment implements NotificationListen
     public void onReceiveAlarm(int type, String msg) {
 
         // Codes handled: 0 continues to the reboot screen, 1 individual outage, 2 massive outage,
-        // 3 and 4 open CorteDialogFragment. Only 0, 1 and 2 dismiss the loading dialog; any other
-        // value changes nothing.
+        // 3 and 4 open CorteDialogFragment. 0 to 4 dismiss the loading dialog; any other value
+        // changes nothing.
         if(type == 2) {
 
             logSection("corte_masivo");
@@ -109,11 +109,13 @@ public class WifiProblemsFragment extends Fragment implements NotificationListen
         }else if (type == 3) {
 
             logSection("baja_potencia");
+            dialog.dismissAllowingStateLoss();
             CorteDialogFragment.newInstance(getFragmentManager(), type, msg);
 
         }else if (type == 4) {
 
             logSection("ont_apagada");
+            dialog.dismissAllowingStateLoss();
             CorteDialogFragment.newInstance(getFragmentManager(), type, msg);
         }
 

@@ -77,7 +77,7 @@ public class WifiProblemsFragment  extends Fragment implements NotificationCallb
             public void onClick(View v) {
 
                 // The dialog is kept so onReceiveAlarm can close it. Types 0, 1 and 2 dismiss it.
-                // Types 3 and 4 leave it showing and open OutageAlarmDialogFragment.
+                // Types 3 and 4 dismiss it and open OutageAlarmDialogFragment.
                 dialog = DialogUtils.showIn(getActivity());
                 NotificationManager2.getsInstance().requestAlarm(notificationListener);
             }
@@ -141,9 +141,11 @@ public class WifiProblemsFragment  extends Fragment implements NotificationCallb
             ontFirst.setVisibility(View.GONE);
         } else if (type == 3) {
             metrics(StringVault.decryptSafe("96884"));
+            dialog.dismissAllowingStateLoss();
             OutageAlarmDialogFragment.show(getFragmentManager(), type,folio);
         }else if (type == 4) {
             metrics(StringVault.decryptSafe("96885"));
+            dialog.dismissAllowingStateLoss();
             OutageAlarmDialogFragment.show(getFragmentManager(), type,folio);
         }else if (type == 0) {
             dialog.dismissAllowingStateLoss();
