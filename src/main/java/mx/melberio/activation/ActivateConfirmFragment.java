@@ -254,6 +254,7 @@ public class ActivateConfirmFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (success) {
+                    settingsDialog.dismiss();
                     mListener.onActivate(mAccount, mPw);
                 } else {
                     settingsDialog.dismiss();

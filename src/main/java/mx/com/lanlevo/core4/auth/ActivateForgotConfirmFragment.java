@@ -88,6 +88,7 @@ public class ActivateForgotConfirmFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (success) {
+                    settingsDialog.dismiss();
                     mListener.onActivate(mAccount, mPw);
                 } else {
                     settingsDialog.dismiss();
@@ -144,6 +145,12 @@ public class ActivateForgotConfirmFragment extends Fragment {
         super.onDetach();
         mRequestQueue.cancelAll("AccountEdit");
         mListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 
     @Override
