@@ -148,9 +148,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
         // ProfileSelectorListener.
         profileSelectorDialog.setTargetFragment(this, 300);
         // When the fragment is detached there is no manager, so the selector is skipped and only
-        // the progress dialog closes. showNow adds it synchronously.
+        // the progress dialog closes. The selector is added synchronously, allowing state loss.
         if (manager != null) {
-            profileSelectorDialog.showNow(manager, StringVault.decryptSafe("94536"));
+            manager.beginTransaction().add(profileSelectorDialog, StringVault.decryptSafe("94536")).commitNowAllowingStateLoss();
         }
     }
 

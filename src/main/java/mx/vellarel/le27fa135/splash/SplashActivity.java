@@ -246,7 +246,7 @@ public class SplashActivity extends AppCompatActivity implements AuthCallback, M
         // Se le da a elegir el perfil al usuario
         FragmentManager fragmentManager = getSupportFragmentManager();
         ProfileSelectorDialog dialog = ProfileSelectorDialog.newInstance(profiles);
-        dialog.show(fragmentManager, StringVault.getString("94531"));
+        fragmentManager.beginTransaction().add(dialog, StringVault.getString("94531")).commitAllowingStateLoss();
     }
 
     @Override

@@ -251,7 +251,7 @@ public class Core2SplashActivity extends AppCompatActivity implements AuthListen
 	public void onProfilesReceived(List<TPProfile> profiles) {
 		FragmentManager fm = getSupportFragmentManager();
 		ProfileListDialogFragment dialog = ProfileListDialogFragment.newInstance(profiles);
-		dialog.show(fm, "fragment_profiles_list");
+		fm.beginTransaction().add(dialog, "fragment_profiles_list").commitAllowingStateLoss();
 	}
 
 	@Override

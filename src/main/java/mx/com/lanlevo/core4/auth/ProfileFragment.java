@@ -141,7 +141,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, A
         dialogFragment.setTargetFragment(this, 300);
         // getFragmentManager() is null once detached. In that case the list is simply not shown.
         if (fmanager != null)
-            dialogFragment.showNow(fmanager, "fragment_profiles_list");
+            fmanager.beginTransaction().add(dialogFragment, "fragment_profiles_list").commitNowAllowingStateLoss();
     }
 
 
