@@ -98,7 +98,7 @@ public class ProfileSelectorDialog extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Back, or any other dismissal without a selection, is reported as a cancel.
-        if (!profileSet) {
+        if (!profileSet && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             listener.onCancel();
         }
     }

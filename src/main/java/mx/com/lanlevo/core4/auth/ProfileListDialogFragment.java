@@ -86,7 +86,7 @@ public class ProfileListDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
         // profileSet separates a pick from a cancel, so onCancel fires only when the dialog closes
         // without a selection.
-        if (!profileSet) {
+        if (!profileSet && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             listener.onCancel();
         }
     }
