@@ -30,6 +30,7 @@ public class LoginCredentials implements Parcelable{
 		user = in.readString();
 		passwd = in.readString();
 		authtype = in.readInt();
+		account = in.readString();
 		deviceid = in.readString();
 		useragent = in.readString();
 		ctealias = in.readString();
@@ -46,6 +47,7 @@ public class LoginCredentials implements Parcelable{
 		dest.writeString(user);
 		dest.writeString(passwd);
 		dest.writeInt(authtype);
+		dest.writeString(account);
 		dest.writeString(deviceid);
 		dest.writeString(useragent);
 		dest.writeString(ctealias);
