@@ -7,8 +7,10 @@ import androidx.annotation.DrawableRes;
 
 import app.strings.StringVault;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
@@ -89,6 +91,9 @@ public class MagazineBanner implements Parcelable {
         // MenuItem2's class loader resolves the nested parcelable, and a null written by
         // writeParcelable reads back as null.
         buttonAction = in.readParcelable(MenuItem2.class.getClassLoader());
+        images = new Gson().fromJson(in.readString(), new TypeToken<Map<String, Image2>>() {
+        }.getType());
+        props = new Gson().fromJson(in.readString(), TermsConfig.class);
     }
 
     public static final Creator<MagazineBanner> CREATOR = new Creator<MagazineBanner>() {
@@ -122,6 +127,8 @@ public class MagazineBanner implements Parcelable {
         dest.writeInt(drawableId);
         dest.writeString(okButton);
         dest.writeParcelable(buttonAction, flags);
+        dest.writeString(new Gson().toJson(images));
+        dest.writeString(new Gson().toJson(props));
     }
 
     /**
