@@ -65,9 +65,7 @@ fun FlashDialog(onLaterClick: () -> Unit, onTodayClick: () -> Unit) {
                     backgroundColor = highLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3,
                 ),
-                content = {
-
-                }
+                content = FlashDialogLambdas2.todayButtonContent
             )
 
             // The tap area spans the full width but not the 8 dp vertical padding, because
