@@ -241,7 +241,7 @@ fun visitItem(
                     // Shows a label followed by the second segment of os, split on the separator.
                     // Any text before the first separator or after the second is dropped.
                     TitleText(
-                        text = StringVault.get("98488") + aliveOt.os.split(StringVault.get("98490"))[1],
+                        text = StringVault.get("98488") + aliveOt.os.split(StringVault.get("98490")).getOrElse(1) { "" },
                         style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         modifier = Modifier.padding(start = 19.dp, top = 5.dp),
                         maxLines = 1,
@@ -295,7 +295,9 @@ fun visitItem(
             // fecha is parsed with the service pattern and re-formatted with the human pattern,
             // both in the Mexican locale. Its first character is then upper-cased.
             TitleText(
-                text = StringUtils.capitalize(HUMAN_DATE.format(SERVICE_DATE.parse(aliveOt.fecha))),
+                text = runCatching {
+                    StringUtils.capitalize(HUMAN_DATE.format(SERVICE_DATE.parse(aliveOt.fecha)))
+                }.getOrDefault(aliveOt.fecha.orEmpty()),
                 style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                 modifier = Modifier.padding(start = 19.dp, top = 5.dp),
                 maxLines = 2,
