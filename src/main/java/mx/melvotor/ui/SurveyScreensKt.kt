@@ -155,6 +155,7 @@ fun surveyScreen(
                         ),
 
                         ) {
+                        ContinueButtonRowLambda()
                     }
                 }
             }
