@@ -37,12 +37,11 @@ fun TrackingMap(
         mutableStateOf(MapProperties(maxZoomPreference = 20f, minZoomPreference = 10f))
     }
 
-    // Both locations are captured once, on the first composition
-    val technicianLocationState = remember { technician.value }
-    val destinationState = remember { destination.value }
+    // Both locations are read on every composition
+    val technicianLocationState = technician.value
+    val destinationState = destination.value
     val context = LocalContext.current
     val metrics = LocalContext.current.resources.displayMetrics
-    val screenWidth = metrics.widthPixels / metrics.density
 
     // Every control and gesture flag is false, so the user cannot pan, zoom or rotate the map.
     // Only code moves the camera.
@@ -59,17 +58,16 @@ fun TrackingMap(
             }
     }
     // Fit the technician and the destination in view
-    LaunchedEffect(key1 = technicianLocationState) {
-        // The key is the remembered first value, so this runs once and later technician updates
-        // never refit the camera.
+    LaunchedEffect(key1 = technicianLocationState, key2 = destinationState) {
+        // The keys are the current locations, so every update refits the camera.
         technicianLocationState?.let {
             val bounds = LatLngBounds.builder().include(it.latLng).include(destinationState.latLng).build()
-            // The width is in dp. For example, 1080 px at density 3 gives 360, so the bounds are
-            // fitted into a 240 by 240 box with 50 px padding.
-            val padding = (screenWidth / 1.5).roundToInt()
+            // The width is in pixels, so the bounds are fitted into a square box two thirds of
+            // the screen width with 50 px padding.
+            val padding = (metrics.widthPixels / 1.5).roundToInt()
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding, padding, 50)
             cameraPositionState.move(cameraUpdate)
-        }
+        } ?: cameraPositionState.move(CameraUpdateFactory.newLatLngZoom(destinationState.latLng, 15f))
     }
 
     GoogleMap(
@@ -79,7 +77,7 @@ fun TrackingMap(
     ) {
         // An anchor of 0.5, 0.5 centres the icon on the coordinate.
         Marker(
-            state = rememberMarkerState(position = destinationState.latLng),
+            state = rememberMarkerState(key = destinationState.latLng.toString(), position = destinationState.latLng),
             anchor = Offset(0.5f, 0.5f),
             icon = MarkerHelper.getMarkerIconFromRes(context, R.drawable.seguimiento__pin_end),
             title = "Destino",
@@ -87,10 +85,10 @@ fun TrackingMap(
 
         technicianLocationState?.let {
             Marker(
-                state = rememberMarkerState(position = it.latLng),
+                state = rememberMarkerState(key = it.latLng.toString(), position = it.latLng),
                 anchor = Offset(0.5f, 0.5f),
                 icon = MarkerHelper.getMarkerIconFromRes(context, R.drawable.seguimiento__pin_start),
-                title = "Destino",
+                title = "Técnico",
             )
         }
 
