@@ -8,6 +8,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -58,6 +59,7 @@ fun trackingSteps(list: ArrayList<MapIconConfig>, actualIndex: Int, title: Strin
                     // every step pending; one at or past list.size marks all reached with none
                     // enlarged.
                     items(list.size){ index ->
+                      Row(verticalAlignment = Alignment.CenterVertically){
                         // Connector to the previous step, green once that step is reached
                         if(index !=0){
                             // The 30dp width is set first and fixes the connector length. The
@@ -79,6 +81,7 @@ fun trackingSteps(list: ArrayList<MapIconConfig>, actualIndex: Int, title: Strin
                             imageOptions = k63a0a5d0(contentScale = ContentScale.Fit),
                             component = xd05e7d78 { }
                         )
+                      }
                     }
                 }
             }
