@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -113,6 +114,7 @@ fun Content(
             description?.invoke()
 
 
+            val codeWatcher = remember { arrayOfNulls<TextWatcher>(1) }
             AndroidViewBinding(
                 factory = Pin4DigitsBinding::inflate,
                 modifier = Modifier
@@ -120,7 +122,8 @@ fun Content(
                     .padding(32.dp)
             ) {
                 val verificationCode = this.verificationCode
-                verificationCode.addTextChangedListener(object : TextWatcher {
+                codeWatcher[0]?.let { verificationCode.removeTextChangedListener(it) }
+                codeWatcher[0] = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -144,7 +147,8 @@ fun Content(
                         }
                     }
 
-                })
+                }
+                verificationCode.addTextChangedListener(codeWatcher[0])
             }
 
             // Reading timeRemain.value here recomposes this block on every timer update. Inside

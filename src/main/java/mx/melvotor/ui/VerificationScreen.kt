@@ -105,6 +105,8 @@ fun VerificationScreen(
     val grennSuccess = colorResource(id = R.color.green_success).hashCode()
     val blueline = colorResource(id = R.color.highlight_01).hashCode()
     val bluelineHigh = colorResource(id = R.color.highlight_02).hashCode()
+    val lightBg3 = colorResource(id = R.color.light_bg_3).hashCode()
+    val watcherHolder = remember { arrayOfNulls<TextWatcher>(1) }
     val flagkeyboard = remember {
         mutableStateOf(false)
     }
@@ -213,7 +215,7 @@ fun VerificationScreen(
                                     intArrayOf(android.R.attr.state_pressed)
                                 )
                                 val colors = intArrayOf(
-                                    R.color.light_bg_3, // enabled color
+                                    lightBg3, // enabled color
                                     bluelineHigh, // disabled color
                                     bluelineHigh, // unchecked color
                                     bluelineHigh
@@ -249,7 +251,8 @@ fun VerificationScreen(
                                     }
                                     BiometricStatus.NEUTRAL -> {}
                                 }
-                                verificationCode.addTextChangedListener(object : TextWatcher {
+                                watcherHolder[0]?.let { verificationCode.removeTextChangedListener(it) }
+                                watcherHolder[0] = object : TextWatcher {
                                     override fun beforeTextChanged(
                                         p0: CharSequence?,
                                         p1: Int,
@@ -282,7 +285,8 @@ fun VerificationScreen(
                                             verifyCode.invoke(p0.toString())
                                         }
                                     }
-                                })
+                                }
+                                verificationCode.addTextChangedListener(watcherHolder[0])
                             },
                         )
                         // The error text is anchored under the end edge of the PIN field. When it

@@ -48,6 +48,7 @@ fun VerificationCode(
     val blueline= colorResource(id = R.color.highlight_01).hashCode()
     val bluelineHigh= colorResource(id = R.color.highlight_02).hashCode()
     val greenSuccess= colorResource(id = R.color.green_success).hashCode()
+    val watcherHolder = remember { arrayOfNulls<TextWatcher>(1) }
 
     ConstraintLayout(modifier= modifier){
         val (col1,col2) = createRefs()
@@ -111,7 +112,8 @@ fun VerificationCode(
                     else->{}
                 }
 
-                this.verificationCode.addTextChangedListener(object : TextWatcher {
+                watcherHolder[0]?.let { this.verificationCode.removeTextChangedListener(it) }
+                watcherHolder[0] = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -128,7 +130,8 @@ fun VerificationCode(
                             verifyCode(s.toString())
                         }
                     }
-                })
+                }
+                this.verificationCode.addTextChangedListener(watcherHolder[0])
             }
         )
 
