@@ -71,10 +71,18 @@ fun Context.observeConnectivityAsFlow(): Flow<ConnectivityState> = callbackFlow 
 fun createNetworkCallback(callback: (ConnectivityState) -> Unit): ConnectivityManager.NetworkCallback =
     object : ConnectivityManager.NetworkCallback() {
 
-        override fun onAvailable(network: Network) = callback(ConnectivityState.Available)
+        private val networks = mutableSetOf<Network>()
 
-        // Fires per network, so Lost is sent even while another network still offers internet.
-        override fun onLost(network: Network) = callback(ConnectivityState.Lost)
+        override fun onAvailable(network: Network) {
+            networks.add(network)
+            callback(ConnectivityState.Available)
+        }
+
+        // Fires per network, so Lost is sent only once no tracked network still offers internet.
+        override fun onLost(network: Network) {
+            networks.remove(network)
+            callback(if (networks.isEmpty()) ConnectivityState.Lost else ConnectivityState.Available)
+        }
     }
 
 /**
