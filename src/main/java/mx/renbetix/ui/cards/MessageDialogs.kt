@@ -65,7 +65,7 @@ fun showAcceptDialog(
                 ) {
                     // Crop fills the 115.dp square, so a drawable that isn't square loses its
                     // edges rather than leaving bands.
-                    Image(
+                    if (hasIcon) Image(
                         painter = painterResource(id = icon),
                         contentDescription = null,
                         modifier = Modifier
