@@ -607,6 +607,7 @@ class FaceTecActivity : ComponentActivity() {
             returnIntent.putExtra(exceptionKey, lastestException.toString())
             setResult(RESULT_CANCELED, returnIntent)
             finish()
+            return
         }
 
         // Success is decided only by the processor's own isSuccess(). The order of the checks
@@ -680,9 +681,9 @@ class FaceTecActivity : ComponentActivity() {
                     val returnIntent = Intent()
 
                     // For this marker the reason comes from the ID scan status. USER_CANCELLED is
-                    // used only when that status prints as empty text.
+                    // used only when that status is missing or prints as empty text.
                     if (msgDesc2 == StringVault.getString("116103")) {
-                        if (latestIDScanResult?.status.toString().isEmpty())
+                        if (latestIDScanResult?.status?.toString().isNullOrEmpty())
                             returnIntent.putExtra(exceptionKey, FaceTecSessionStatus.USER_CANCELLED.toString())
                         else returnIntent.putExtra(exceptionKey, latestIDScanResult?.status.toString())
                     } else if (msgDesc2.contains(StringVault.getString("116104"))) {
