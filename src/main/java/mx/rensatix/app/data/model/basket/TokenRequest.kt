@@ -9,7 +9,7 @@ data class TokenRequest(
 ) {
     // Field labels are looked up in the string table.
     override fun toString(): String {
-        // Both values are appended verbatim; a null field prints as the text "null".
-        return StringVault.getString("121577") + cSecurityCode + StringVault.getString("121578") + accessToken + ")"
+        // Both values are masked; a null field prints as the text "null".
+        return StringVault.getString("121577") + (if (cSecurityCode == null) "null" else "***") + StringVault.getString("121578") + (if (accessToken == null) "null" else "***") + ")"
     }
 }
