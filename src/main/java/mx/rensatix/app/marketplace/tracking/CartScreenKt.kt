@@ -10,6 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.compose.foundation.background
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -423,12 +424,12 @@ fun processCartState(
             viewModel.stopTimer()
             val genericError: String = activity.getString(R.string.generic_error)
             val message = getErrorMessage(state.error)
-            // getErrorMessage must return non-null for this error, or the `!!` throws. Confirming
+            // When getErrorMessage returns null, the generic error text is shown. Confirming
             // clears state and pops one destination.
             showConfirmDialog(
                 StringVault.decryptSafe("122886"),
                 { viewModel.resetState(); navController.pop() },
-                message!!,
+                message ?: genericError,
                 AlertType.warning
             ) {}
         }
@@ -441,7 +442,7 @@ fun processCartState(
             showConfirmDialog(
                 StringVault.decryptSafe("122887"),
                 { viewModel.resetState() },
-                message!!,
+                message ?: genericError,
                 AlertType.warning
             ) {}
         }
@@ -617,14 +618,19 @@ fun processCartState(
         is SyncState.ReturnToCart -> {
             val mainLooper = Looper.getMainLooper()
             // After a short delay, go back to the cart and refresh the session
-            Handler(mainLooper).postDelayed({
+            DisposableEffect(state) {
+            val handler = Handler(mainLooper)
+            val returnToCart = Runnable {
                 viewModel.resetState()
                 // Everything above Confirm.Submit is dropped, so the cart becomes the visible
                 // destination before the Submit state reloads it.
                 navController.popUpTo { it == Confirm.Submit }
                 viewModel.getToken()
                 SharedState._cartState.value = SyncState.Submit
-            }, 3000L)
+            }
+            handler.postDelayed(returnToCart, 3000L)
+            onDispose { handler.removeCallbacks(returnToCart) }
+            }
             showConfirmDialog(
                 StringVault.decryptSafe("122903"),
                 {},
