@@ -268,8 +268,7 @@ fun SearchBar(
                     value = searchText.value,
                     onValueChange = {
                         isSearchActive = true
-                        searchText.value = it
-                        sanitizeText(it)
+                        searchText.value = sanitizeText(it)
                     },
                     textStyle = localTextStyle,
                     placeholder = {
