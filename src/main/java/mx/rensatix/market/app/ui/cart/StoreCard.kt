@@ -144,9 +144,9 @@ fun StoreStatusRow(logo: String, marketName: String
                 val icon = R.drawable.ic_clock_delivery_blue
                 val text = unavailableColor
                 val bg = nigthNormal
-                // isOpen must be non-null at this point: a null value throws NullPointerException
-                // despite the nullable type.
-                if(!isOpen!!) {
+                // Only a known closed status shows the closed chip; a null status is treated like
+                // the default open status.
+                if(isOpen == false) {
 
                     // The closed chip's onRemoved is a no-op, so it only displays status.
                     RemovableChip(
