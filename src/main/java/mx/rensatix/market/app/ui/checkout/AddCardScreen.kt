@@ -44,6 +44,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import java.util.Calendar
 import app.strings.StringVault
 import mx.talrolor.shop.marketplace.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
@@ -241,15 +242,9 @@ fun CardFormScreen(
                                 )
                                 // Years are two-digit strings, passed as-is to addAcard.
                                 DropdownField(
-                                    listOf(
-                                        "23",
-                                        "24",
-                                        "25",
-                                        "26",
-                                        "27",
-                                        "28",
-                                        "29",
-                                    ), StringVault.decryptSafe("125408"), {
+                                    (0..6).map {
+                                        "%02d".format((Calendar.getInstance().get(Calendar.YEAR) + it) % 100)
+                                    }, StringVault.decryptSafe("125408"), {
                                         yearCard.value = it
                                     }
                                 )
