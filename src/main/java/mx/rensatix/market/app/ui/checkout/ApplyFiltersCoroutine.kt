@@ -39,7 +39,8 @@ internal suspend fun ApplyFiltersCoroutine(ismodalOrder: MutableState<Boolean>, 
             // Bounds are inclusive: with min 100 and max 500, products priced 100 and 500 both
             // stay.
             val filteredProductos = data.value?.productos?.filter {
-                it.cBasePrice?.value!! >= priceMinPriceFilterState.value && it.cBasePrice?.value!! <= priceMaxPriceFilterState.value
+                val basePrice = it.cBasePrice?.value
+                basePrice != null && basePrice >= priceMinPriceFilterState.value && basePrice <= priceMaxPriceFilterState.value
             }
             data.value?.let {
                 it.productos = filteredProductos as ArrayList<CartProduct2>
