@@ -107,13 +107,13 @@ fun SmsCodeField(
                         enteredNumbers[index] = s
 
                         // A cleared cell after the first sends focus back one cell. Any other cell
-                        // but the last sends it forward. On the last cell, the joined code is
-                        // handed to whenFull.
+                        // but the last sends it forward. On the last cell, once every cell holds
+                        // a digit, the joined code is handed to whenFull.
                         if (enteredNumbers[index].isBlank() && index in 1..<smsCodeLength) {
                             (focusRequesters[index - 1]).requestFocus()
                         } else if (index < smsCodeLength - 1) {
                             (focusRequesters[index + 1]).requestFocus()
-                        } else if (enteredNumbers.size == smsCodeLength) {
+                        } else if (enteredNumbers.all { it.length == 1 && it.first().isDigit() }) {
                             // This runs on every accepted edit of the last cell, so whenFull can
                             // fire again if that digit is retyped.
                             whenFull(enteredNumbers.joinToString(StringDecoder.decryptSafe("125335")))
