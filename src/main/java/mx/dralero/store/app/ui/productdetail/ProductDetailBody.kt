@@ -283,7 +283,7 @@ fun ProductDetailContent(
             especificationList?.forEachIndexed { _, specification ->
                 if (!specification.attributes.isNullOrEmpty() && specification.ID == k6978b7ed.g008df606("126408")) {
                     specification.attributes.forEachIndexed { _, attribute ->
-                        if (attribute.label?.contains(k6978b7ed.g008df606("126409")) == true) {
+                        if (attribute.label?.contains(k6978b7ed.g008df606("126409")) == true && attribute.value.isNotEmpty()) {
                             ExpandableSection(attribute.value[0])
                             Spacer(modifier = Modifier.height(16.dp))
                         }
@@ -325,11 +325,11 @@ fun ProductDetailContent(
 fun ExpandableSpecificationList(list: ArrayList<FilterGroup>){
     list.forEach {
         // Only groups with ID "product_specifications" are used. Within them, each attribute whose
-        // label contains "Especificación" produces one section from its first value, which must
-        // exist.
+        // label contains "Especificación" and has a value produces one section from its first
+        // value.
         if(!it.attributes.isNullOrEmpty() && it.ID == "product_specifications"){
             it.attributes?.forEach { attribute ->
-                if(attribute.label?.contains("Especificación") == true){
+                if(attribute.label?.contains("Especificación") == true && attribute.value.isNotEmpty()){
                     ExpandableSection(attribute.value[0])
                     Spacer(modifier = Modifier.height(16.dp))
                 }

@@ -406,7 +406,7 @@ fun ExpandableSpecificationList(especificationList: ArrayList<FilterGroup>) {
                 especificationList.forEach { group ->
                     if (!group.attributes.isNullOrEmpty() && group.ID!!.contains(StringDecoder.decryptSafe("126389"))) {
                         group.attributes.forEach { attribute ->
-                            if (!attribute.value[0].isNullOrEmpty()) {
+                            if (!attribute.value.getOrNull(0).isNullOrEmpty()) {
 
                                 // Attributes whose label contains either of these two decoded
                                 // markers are left out entirely.
