@@ -282,7 +282,7 @@ fun ShopContent(
 
         CollapsingTopBarWithFlag(
             collapsingTop = {
-                val footerFlag = remember { mutableStateOf(false) }
+                val footerFlag = remember { mutableStateOf(true) }
                 if (footerFlag.value) {
                     // The outer pill is 55dp tall, and the inner segment is 49dp plus 3dp of top
                     // padding, leaving a 3dp band of the border colour below it.
