@@ -24,8 +24,8 @@ internal class CategoryLazyItem(
             {
                 // Selection is updated first so the chip highlights before new data loads.
                 selectedIndex.value = i
-                // data must be non-null when a chip is tapped; null throws here.
-                data.value!!.productos.clear()
+                // data may still be null when a chip is tapped; then there is nothing to clear.
+                data.value?.productos?.clear()
                 // i must be a valid index into subCategory.
                 onSubCatClik(listCategories.subCategory[i])
             }
