@@ -427,9 +427,9 @@ fun ShopContent(
                                     // cImage, productName, cSalePrice, cBasePrice,
                                     // cEmiInstallmentAmount and cPromotionNames must be non-null,
                                     // or composition throws. An empty image list gives an empty
-                                    // image URL. When the sale price text is null or empty, both
-                                    // origPrice and price use the base price, for example "$100"
-                                    // and "$100". When the sale price is "$80", origPrice is empty
+                                    // image URL. When the sale price text is null or empty,
+                                    // origPrice is empty and price is the base price, for example
+                                    // "$100". When the sale price is "$80", origPrice is "$100"
                                     // and price is "$80". A discount of 0.0 yields an empty label,
                                     // and 15.0 yields "15.0". A null cEmiMonths becomes 0.0. A
                                     // product counts as a colour variant when its type matches
@@ -442,7 +442,7 @@ fun ShopContent(
                                         addToCart = ItemShopCartClickAction(addToCartShop, it),
                                         false,
                                         productDescription = it.productName!!,
-                                        realPrice = if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "" ,
+                                        realPrice = if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "" ,
                                         rangePrice = it.price,
                                         discountPrice = (if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cSalePrice!!.formatted else it.cBasePrice!!.formatted)!!,
                                         discountPercentage = if (it.cDiscountPercentage != 0.0) it.cDiscountPercentage.toString() else "",
@@ -469,7 +469,7 @@ fun ShopContent(
                                         addToCart = AddToCartOpenAction(addToCartShop, it),
                                         false,
                                         productDescription = it.productName!!,
-                                        realPrice = if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "",
+                                        realPrice = if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "",
                                         rangePrice = it.price,
                                         discountPrice = (if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cSalePrice!!.formatted else it.cBasePrice!!.formatted)!!,
                                         discountPercentage = if (it.cDiscountPercentage != 0.0) it.cDiscountPercentage.toString() else "",

@@ -201,10 +201,10 @@ fun CategoryContent(
                             product_list.forEach {
                                 val imageUrl =
                                     if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else defaultValue
-                                // The base price is used only when the sale price has no formatted
+                                // The base price is used only when the sale price has formatted
                                 // text; otherwise this is defaultValue.
                                 val strikethroughPrice =
-                                    if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else defaultValue
+                                    if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else defaultValue
                                 // The sale price is preferred and the base price is the fallback.
                                 // This value is passed as lastPrice; currentPrice receives
                                 // it.price instead.
@@ -264,7 +264,7 @@ fun CategoryContent(
                                 val imageUrl =
                                     if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else defaultValue
                                 val strikethroughPrice =
-                                    if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else defaultValue
+                                    if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else defaultValue
                                 val currentPrice =
                                     (if (it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted else it.cSalePrice!!.formatted)!!
                                 val discountPercentage =
