@@ -115,7 +115,7 @@ internal class CheckoutSummaryContent(
       val textCost =
         if (paymentMethod.value!!.isCreditTP == false)
           StringVault.decryptSafe("125568") +
-            normalizePrice(getCarIdResponse.value.c_formatedOrderTotal.toString())
+            normalizePrice(getCarIdResponse.value.c_formatedOrderTotal ?: fallback)
         else getCarIdResponse.value!!.cSelectedEMI
       CreditCardRow(
         textCurrency = textCurrency,
