@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,7 +56,7 @@ fun CreditPaymentScreen(
     costTotal: Double,
     data: MutableState<CreditStatusResponse?>,
     isLoading: MutableState<Boolean>,
-    labelOnclick: MutableState<String> = mutableStateOf(StringVault.getString("125480")),
+    labelOnclick: MutableState<String> = remember { mutableStateOf(StringVault.getString("125480")) },
     labelCreditTotalplay: MutableState<String>,
     isPaymentSuccess: MutableState<Boolean>,
     onCheckoutResume: () -> Unit,
@@ -72,10 +73,12 @@ fun CreditPaymentScreen(
             Column {
                 val steps = checkoutSteps()
 
-                // This runs during composition, so onCheckoutResume fires on every recomposition
-                // while isPaymentSuccess stays true, not just once.
-                if (isPaymentSuccess.value) {
-                    onCheckoutResume()
+                // onCheckoutResume fires once each time isPaymentSuccess becomes true, not on
+                // every recomposition.
+                LaunchedEffect(isPaymentSuccess.value) {
+                    if (isPaymentSuccess.value) {
+                        onCheckoutResume()
+                    }
                 }
 
                 CheckoutHeader(
@@ -110,7 +113,7 @@ fun CreditPaymentScreen(
                         val creditActive = StringVault.getString("125788")
 
                         // An active credit line that covers the total is offered as the first payment method
-                        if(availableCredit > costTotal && data.value!!.estadoCredito == creditActive) {
+                        if(availableCredit >= costTotal && data.value!!.estadoCredito == creditActive) {
                             // Only the first method matching the credit idBank is listed, because
                             // break stops the scan. If none matches, this branch adds no item.
                             for (index in data.value?.paymentMethods?.indices!!) {
@@ -245,8 +248,8 @@ fun CreditPaymentScreen(
 }
 
 /**
- * Shown when an active credit line does not cover costTotal. It emits its title, card summary and
- * warning as separate children into the caller's scope.
+ * Shown when an active credit line does not cover costTotal. It stacks its title, card summary and
+ * warning in one column.
  */
 @Composable
 fun CreditSection() {
@@ -257,24 +260,23 @@ fun CreditSection() {
             minLines = 1,
             text = stringResource(id = R.string.title_creit)
         )
+        Spacer(modifier = Modifier.height(8.dp))
+        CreditCardSummary()
+        Spacer(modifier = Modifier.height(8.dp))
+        InfoMessage(
+            R.drawable.ic_info_market,
+            stringResource(id = R.string.payment_method_insufficient),
+            ColorPaymentMethodInsufficient,
+            NigthNormal,
+            4,
+            3
+        )
+        Spacer(modifier = Modifier.height(16.dp))
     }
-    Spacer(modifier = Modifier.height(8.dp))
-    CreditCardSummary()
-    Spacer(modifier = Modifier.height(8.dp))
-    InfoMessage(
-        R.drawable.ic_info_market,
-        stringResource(id = R.string.payment_method_insufficient),
-        ColorPaymentMethodInsufficient,
-        NigthNormal,
-        4,
-        3
-    )
-    Spacer(modifier = Modifier.height(16.dp))
 }
 
 /**
- * Shown when the credit line is not active, or when its available credit equals costTotal. Tapping
- * the image area calls onActiveCreditTTP.
+ * Shown when the credit line is not active. Tapping the image area calls onActiveCreditTTP.
  */
 @Composable
 fun ActiveCreditBanner(onActiveCreditTTP: () -> Unit) {
@@ -285,21 +287,21 @@ fun ActiveCreditBanner(onActiveCreditTTP: () -> Unit) {
             minLines = 1,
             text = stringResource(id = R.string.title_creit)
         )
+        Spacer(modifier = Modifier.height(8.dp))
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(RestrictedModalReturnBtn)
+                .padding(top = 16.dp)
+                .clickable {
+                    onActiveCreditTTP()
+                }
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.active_credit_ttp),
+                contentDescription = StringVault.getString("125485")
+            )
+        }
+        Spacer(modifier = Modifier.height(24.dp))
     }
-    Spacer(modifier = Modifier.height(8.dp))
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(RestrictedModalReturnBtn)
-            .padding(top = 16.dp)
-            .clickable {
-                onActiveCreditTTP()
-            }
-    ) {
-        Image(
-            painter = painterResource(id = R.drawable.active_credit_ttp),
-            contentDescription = StringVault.getString("125485")
-        )
-    }
-    Spacer(modifier = Modifier.height(24.dp))
 }
