@@ -76,10 +76,10 @@ class FilterSheetContent(
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         val interactionSource = remember { MutableInteractionSource() }
-        // Both switches start off every time this enters composition; they are not read from
-        // freeShippingFilterState or outstandingFilterState.
-        var isFreeShipping by remember { mutableStateOf(false) }
-        var isOutstanding by remember { mutableStateOf(false) }
+        // Both switches are seeded from freeShippingFilterState and outstandingFilterState every
+        // time this enters composition.
+        var isFreeShipping by remember { mutableStateOf(freeShippingFilterState.value) }
+        var isOutstanding by remember { mutableStateOf(outstandingFilterState.value) }
         // Seeded once from the committed prices. Without a key, later changes to those states do
         // not reseed it while it stays in composition.
         var rangeValue by remember { mutableStateOf(priceMinPriceFilterState.value..priceMaxPriceFilterState.value) }
@@ -238,14 +238,14 @@ class FilterSheetContent(
                             ExpandableSection(title = item.label!!, options = values)
                         }
                     } else {
-                        // Throws on an empty values list. Only the last value decides whether the
+                        // An empty values list is skipped. Only the last value decides whether the
                         // refinement is skipped.
-                        val last = item.values.last()
+                        val last = item.values.lastOrNull() ?: return@forEach
                         if (last.value.isNullOrEmpty() || (last.hitCount != null && last.hitCount == 0)) return@forEach
 
-                        // Every value must be non-null here, because only the last one was checked
-                        // above.
-                        val values = item.values.map { it.value!! }
+                        // Values without a value field are left out, because only the last one was
+                        // checked above.
+                        val values = item.values.mapNotNull { it.value }
                         if (values.isNotEmpty()) {
                             // Chips start selected for the entries of filterParamsTemp that have
                             // this refinement's attributeId.
