@@ -251,12 +251,13 @@ fun ShowHomeScreen(
         onRefresh = { isrefreshing.value = true },
     ) {
 
-        // This runs during composition, so isRefreshresult is called on every recomposition while
-        // the refresh flag stays true.
-        when{
-            isrefreshing.value->{
-                isRefreshresult()
-                timeMessage.value = true
+        // This runs once each time the refresh flag turns true, not on every recomposition.
+        LaunchedEffect(isrefreshing.value) {
+            when{
+                isrefreshing.value->{
+                    isRefreshresult()
+                    timeMessage.value = true
+                }
             }
         }
 
@@ -470,7 +471,7 @@ fun TopBar(title: String, isAddress: Boolean,
 
                             }
 
-                            currentStore.value=storesList.first()
+                            if (storesList.isNotEmpty()) currentStore.value=storesList.first()
 
 
                         }
@@ -579,7 +580,7 @@ fun TopBar(title: String, isAddress: Boolean,
                                             modifier = Modifier
                                                 .size(20.dp)
                                                 .background(restrictedModalReturnBtn),
-                                            tint = restrictedModalReturnBtn
+                                            tint = nigthNormal
                                         )
                                     }
 
