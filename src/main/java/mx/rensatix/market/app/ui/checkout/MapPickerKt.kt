@@ -316,7 +316,7 @@ fun DeliveryRouteMap(
 ) {
 
     // Si el repartidor no tiene coordenadas se enfoca el comercio
-    val focusCamera = if(deliverman?.latLng?.latitude == 0.0 && deliverman?.latLng?.longitude == 0.0) marketCoords else deliverman
+    val focusCamera = if(deliverman?.latLng == null || (deliverman?.latLng?.latitude == 0.0 && deliverman?.latLng?.longitude == 0.0)) marketCoords else deliverman
     // Only the first composition sets this position. For example, a deliverman at (0.0, 0.0)
     // starts the camera on marketCoords. The chosen point must have a non-null latLng, or the !!
     // throws.
@@ -349,7 +349,12 @@ fun DeliveryRouteMap(
             MapMarker(LocalContext.current, marketCoords?.latLng ?: LatLng(0.0,0.0), StringDecoder.decrypt("125187"), R.drawable.ic_tracking_commerce)
 
             // Centra la cámara en el repartidor
-            cameraPositionState.move(CameraUpdateFactory.newLatLng(deliverman?.latLng ?: LatLng(0.0,0.0)))
+            LaunchedEffect(deliverman?.latLng) {
+                val target = deliverman?.latLng
+                if (target != null && !(target.latitude == 0.0 && target.longitude == 0.0)) {
+                    cameraPositionState.move(CameraUpdateFactory.newLatLng(target))
+                }
+            }
 
             MapMarker(LocalContext.current, deliverman?.latLng ?: LatLng(0.0,0.0), StringDecoder.decrypt("125189"), R.drawable.ic_tracking_deliverman)
 
