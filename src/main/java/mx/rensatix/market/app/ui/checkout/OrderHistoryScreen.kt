@@ -29,6 +29,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -99,10 +100,11 @@ fun OrderHistoryContent(
     }
 
     // Navigate to cart when reorder is successful
-    if (isBuyAgainSuccess.value) {
-        // This is called from composition rather than from a callback, so it fires again on every
-        // recomposition while isBuyAgainSuccess stays true.
-        onGoToCart()
+    LaunchedEffect(isBuyAgainSuccess.value) {
+        if (isBuyAgainSuccess.value) {
+            // This runs once each time isBuyAgainSuccess turns true, not on every recomposition.
+            onGoToCart()
+        }
     }
 
     orderListTemp.clear()
