@@ -268,8 +268,8 @@ fun ProductSheet(
                                     disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                                 )
                             ) {
-                                // For example, quantity 2 at 99.9 reads "2  199.8".
-                                Text(text = "${quantityofProducts.value}  $totalActual")
+                                // For example, quantity 2 at 99.9 reads "2  199.80".
+                                Text(text = "${quantityofProducts.value}  ${"%.2f".format(totalActual)}")
                             }
                         }
                     }
@@ -348,12 +348,12 @@ fun ProductSheet(
         // the buy button is still disabled for null.
         if (detailProduct.components[0].result!!.available == false) {
             // When unavailable, the first message is expected to be either a Notice or a plain
-            // String. A Notice without a description uses the default text.
-            val message = detailProduct.components[0].result?.availability?.messages?.get(0)
+            // String. A Notice without a description, or a missing message, uses the default text.
+            val message = detailProduct.components[0].result?.availability?.messages?.firstOrNull()
             val warningMessage = if (message is Notice) {
                 message.description ?: StringVault.decryptSafe("126075")
             } else {
-                message as String
+                message as? String ?: StringVault.decryptSafe("126075")
             }
 
             // Only the confirm action calls onclickWarningMessage; dismissing does nothing. The
