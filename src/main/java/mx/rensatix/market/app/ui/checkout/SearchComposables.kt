@@ -226,7 +226,7 @@ fun SearchScreen(
                         }
                     }
                     // Stores items
-                    if (searchedSlpResponse.value.stores.size > 4) {
+                    if ((searchedSlpResponse.value.stores?.size ?: 0) > 4) {
                         if (!seemore.value) {
                             items(4) {
                                 SearchStoreItem(searchedSlpResponse, onClickGoStore)(this, it)
@@ -240,7 +240,7 @@ fun SearchScreen(
                             SeeMoreItem(seemore)(this)
                         }
                     } else {
-                        items(searchedSlpResponse.value.stores.size) {
+                        items(searchedSlpResponse.value.stores?.size ?: 0) {
                             StoreListItem(searchedSlpResponse, onClickGoStore)(this, it)
                         }
                     }
@@ -249,7 +249,7 @@ fun SearchScreen(
                     items(1) { FirstProductTile() }
 
                     // One row per product. The query state is passed along with each row.
-                    items(searchedSlpResponse.value.products.size) {
+                    items(searchedSlpResponse.value.products?.size ?: 0) {
                         ProductListItem(searchedSlpResponse, goToProductDetail, editTextSearchloc)(this, it)
                     }
                 }
