@@ -239,7 +239,7 @@ class ShipmentTrackingContent(
                     // with the icon; any other method shows a fixed decoded line, centred and
                     // without the icon.
                     val appear =
-                        it.payment_method_id?.contains(StringDecoder.decode("125799"), true)!!
+                        it.payment_method_id?.contains(StringDecoder.decode("125799"), true) == true
                     var bottomLine: String
                     var hideIcon: Boolean
                     if (appear) {
@@ -348,7 +348,8 @@ class ShipmentTrackingContent(
                         )
                     },
                     onSwipeStateChanged = { swipeState ->
-                        coroutineScope.launch { currentSwipeStateDelegate.value?.animateTo(0) }
+                        val previousSwipeState = currentSwipeStateDelegate.value
+                        coroutineScope.launch { previousSwipeState?.animateTo(0) }
                         currentSwipeStateDelegate.value = swipeState
                         stateSwapeableCancel.value = 0
                     },
