@@ -58,7 +58,7 @@ fun ShipmentTrackingScreen(
             remember { mutableStateOf(shipment?.c_shipmentStatus?.currrentStatus ?: OrderStatus.REVISANDO.value) }
         // Falls back to a default label when the first payment instrument has no card holder
         val cardHolderData =
-            if (trackingShipment?.cPaymentInstruments?.get(0)?.cardHolder.isNullOrEmpty()) {
+            if (trackingShipment?.cPaymentInstruments?.firstOrNull()?.cardHolder.isNullOrEmpty()) {
                 // Used when the first payment instrument's card holder is null or empty, or when
                 // trackingShipment or its instruments are null.
                 StringVault.getString("126111")
