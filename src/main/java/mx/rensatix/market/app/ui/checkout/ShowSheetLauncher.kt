@@ -15,7 +15,7 @@ internal class ShowSheetLauncher(
 ) : () -> Unit {
     override fun invoke() {
         // Runs in scope; show() suspends until the sheet finishes opening.
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
             // Flag is set before show() starts, so it already holds true while the sheet appears.
             isModalOrder.value = true
             state.show()
