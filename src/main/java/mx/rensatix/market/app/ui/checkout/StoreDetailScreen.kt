@@ -144,7 +144,7 @@ fun StoreDetailContent(
                                         verticalArrangement = Arrangement.SpaceBetween,
                                         horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
-                                        val value = if (urlStoreImg.isPresentText()) storeName else defValue
+                                        val value = if (storeName.isPresentText()) storeName else defValue
                                         titleText(
                                             modifier = Modifier.height(28.dp),
                                             style = AppTextStyles.bold_20_C,
