@@ -20,7 +20,7 @@ class SwipeCancelAction(
     override fun invoke() {
         // The flag flips before the animation starts, so a second tap reverses it even
         // mid-animation.
-        if ((currentSwipeState.value!!.targetValue == 0) || (stateSwapeableCancel.value == 0)) {
+        if ((currentSwipeState.value!!.targetValue == 0) && (stateSwapeableCancel.value == 0)) {
             stateSwapeableCancel.value = 1
             coroutineScope.launch() {
                 currentSwipeState.value!!.animateTo(1)
