@@ -16,9 +16,9 @@ class SwipeStateListener (
 ) : (SwipeableState<Int>) -> Unit {
 
     override fun invoke(state: SwipeableState<Int>) {
-        // An opening row, or the cancel flag set to open, drops the tracked row without closing
-        // it.
-        if ((state.targetValue == 1) || (stateSwapeableCancel.value) == 1) {
+        // An opening row, or the cancel flag set to open, that is already the tracked row is
+        // tracked again without closing it.
+        if (((state.targetValue == 1) || (stateSwapeableCancel.value) == 1) && currentSwipeState.value === state) {
 
             currentSwipeState.value = null
 
