@@ -23,7 +23,7 @@ class FilterResetClick(
     }
 
     private fun resetFilters(){
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
             ismodalOrder.value = false
             if(state.isVisible) state.hide() else state.show()
             try {

@@ -18,7 +18,7 @@ internal class ToggleSheetLauncher(
      * non-modal.
      */
     override fun invoke() {
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
             isModalOrder.value = false
             if (state.isVisible) state.hide() else state.show()
         }
