@@ -380,10 +380,10 @@ fun TrackingScreen(
         // Only the first payment instrument's cardHolder is read. A null or empty holder is
         // replaced by the decoded fallback text, so StatusContent always receives a value on this
         // path.
-        val cardHolder = if (trackingShipment?.cPaymentInstruments?.get(0)?.cardHolder.isNullOrEmpty()) {
+        val cardHolder = if (trackingShipment?.cPaymentInstruments?.getOrNull(0)?.cardHolder.isNullOrEmpty()) {
             StringDecoder.decode("125726")
         } else {
-            trackingShipment?.cPaymentInstruments?.get(0)?.cardHolder
+            trackingShipment?.cPaymentInstruments?.getOrNull(0)?.cardHolder
         }
 
         // Statuses are matched against TrackingStatus values. Any value not listed below falls
@@ -561,11 +561,11 @@ fun TrackingScreen(
                 ) {
                     // The title starts with a space, followed by the step-three resource text, a
                     // space and statusTitle.
-                    val title = " " + stringResource(id = R.string.ondemand_tracking_status_step_three) + " " + statusTitle
+                    val title = " " + stringResource(id = R.string.ondemand_tracking_status_step_three) + " " + statusTitle.orEmpty()
                     val subtitle = shipment?.c_shipmentStatus?.currrentStatus
                     // The footer is the approximate delivery time and the substatus text joined by
                     // one space.
-                    val footer = approxDeliveryTime + " " + substatusText
+                    val footer = approxDeliveryTime.orEmpty() + " " + substatusText.orEmpty()
                     DeliverySheet(
                         {
                             Box(
