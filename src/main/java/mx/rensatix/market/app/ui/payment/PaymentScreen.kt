@@ -69,7 +69,7 @@ fun PaymentScreen(
         Column( ) {
             TitleBar({ onBackClick() }, titleBar = titleScreen)
             Column(
-                modifier = Modifier.padding(start = 16.dp, end = 16.dp)
+                modifier = Modifier.weight(1f).padding(start = 16.dp, end = 16.dp)
             ) {
                 Spacer(modifier = Modifier.height(16.dp))
 
@@ -101,7 +101,7 @@ fun PaymentScreen(
                     ), text = stringResource(id = R.string.payment_plans)
                 )
                 Spacer(modifier = Modifier.height(4.dp))
-                LazyColumn {
+                LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
                     // Both !! and the index lookup throw unless data holds a response and
                     // methodIdSelected.value is a valid index into paymentMethods; callers must
                     // set both before this screen is shown.
@@ -130,7 +130,7 @@ fun PaymentScreen(
 
             // Bottom bar with the confirmation button
             Column(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Bottom
             ) {
                 // Fill and border use the same colour, so the border does not show against the
