@@ -70,9 +70,9 @@ fun CartProductItem(
 ) {
     var productImage = StringVault.decryptSafe("124484")
     val cartTitleClickSource = remember { MutableInteractionSource() }
-    // Closed store dims every part of the row to half opacity. Computed once, because remember has
-    // no key.
-    val alpha = remember { mutableFloatStateOf(if (closeStore) 0.5f else 1.0f) }
+    // Closed store dims every part of the row to half opacity. Recomputed whenever closeStore
+    // changes, because remember is keyed on it.
+    val alpha = remember(closeStore) { mutableFloatStateOf(if (closeStore) 0.5f else 1.0f) }
     var cAvailableQuantity = remember {
         // Available quantity may come as an integer or a decimal string
         mutableDoubleStateOf(try {
@@ -95,9 +95,9 @@ fun CartProductItem(
     // with stock 3 shows it.
     var showAlert =
         remember { mutableStateOf(product.quantity.toInt() >= cAvailableQuantity.doubleValue.toInt()) }
-    // A null price or discounted price counts as 0.0. A price of 100 with no discounted price
-    // therefore shows the strike-through.
-    var showStrike = remember { mutableStateOf((product.price ?: 0.0) > (product.priceAfterItemDiscount ?: 0.0)) }
+    // A null price or discounted price counts as 0.0. The strike-through needs a discounted price
+    // of at least 1.0, the same rule that decides which price is shown.
+    var showStrike = remember { mutableStateOf((product.priceAfterItemDiscount ?: 0.0) >= 1.0 && (product.price ?: 0.0) > (product.priceAfterItemDiscount ?: 0.0)) }
     val showCartBadge = remember {
         mutableStateOf(false)
     }
