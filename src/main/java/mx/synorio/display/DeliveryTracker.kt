@@ -68,22 +68,22 @@ fun getOrderStatusData(): ResultItem {
 }
 
 /**
- * Returns the tracker position for the current step and advances the step by two.
+ * Returns the tracker position for the current step and advances the step by one, stopping at
+ * the last step.
  * Unknown steps yield the position 0.0, 0.0.
  */
 fun getTrackerLocationData(): WorkOrderStatus {
     var longitude: Double = 0.0
     var latitude: Double = 0.0
-    // Starting at 1 and adding 2 per call, only odd steps are visited: 1, 3, 5 up to 25. Step 3
-    // has no case, and neither does any step past 25, so both give 0.0, 0.0. The even cases are
-    // reached only if contador is set to an even value.
+    // Starting at 1 and adding 1 per call, every step from 1 to 26 is visited. Step 3 shares the
+    // point of step 2, and the step stays at 26 once it gets there.
     when (contador) {
         1 -> {
             latitude = 19.33614
             longitude = -99.20092;
         }
 
-        2 -> {
+        2, 3 -> {
             latitude = 19.33611
             longitude = -99.20096;
         }
@@ -214,8 +214,8 @@ fun getTrackerLocationData(): WorkOrderStatus {
     var workOrderStatus = Gson().fromJson(locationJson, WorkOrderStatus::class.java)
     // The step advances only after the position has been read, so this call returns the point for
     // the step it started on. For example, a call at step 5 returns 19.33582, -99.20129 and leaves
-    // step 7.
-    contador += 2
+    // step 6.
+    if (contador < 26) contador += 1
     return workOrderStatus!!
 }
 
