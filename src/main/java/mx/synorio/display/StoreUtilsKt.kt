@@ -90,10 +90,10 @@ fun getIsLockStore(storeSchedule: String?): Boolean {
                         hourMinFinalStore[0].split(CHAR)[0].toInt()
                     val hourMinFinal =
                         hourMinFinalStore[1].split(CHAR)[0].toInt()
-                    // Before the closing hour: locked outside the opening range; in or after it: locked once the closing minute is reached
+                    // Before the closing hour: locked outside the opening range; in it: locked once the closing minute is reached; after it: locked
                     val isLocked =
                         if (currentHour < hourMinFinal) (currentHour < hourMinInitial || currentHour >= hourMinFinal)
-                        else currentMinute >= hourMinFinalStore[1].split(
+                        else currentHour > hourMinFinal || currentMinute >= hourMinFinalStore[1].split(
                             CHAR
                         )[1].toInt()
                     return isLocked
@@ -139,8 +139,8 @@ fun getIsCloseStore(storeSchedule: String?): Boolean {
                         ).count() - 1].toInt()
                     // True during the last five minutes before closing time
                     val isClosing =
-                        currentHour < hourMinFinal && currentHour == (hourMinFinal - 1) &&
-                                (if (minFinal == 0) currentMinute in 55 until 60 else currentMinute in (minFinal - 5)..minFinal)
+                        if (minFinal == 0) currentHour == (hourMinFinal - 1) && currentMinute in 55 until 60
+                        else currentHour == hourMinFinal && currentMinute in (minFinal - 5)..minFinal
                     return isClosing
                 }
             }
