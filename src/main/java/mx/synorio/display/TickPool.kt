@@ -12,12 +12,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TickPool : CoroutineScope {
     private var lastJob: Job? = null
     private val poolingJob: CompletableJob = SupervisorJob()
 
+    @Volatile
     var hasToPool = false
     private var doJob: suspend CoroutineScope.() -> Unit = { }
 
@@ -51,9 +53,9 @@ class TickPool : CoroutineScope {
             async { this@TickPool.doJob(this) }.await()
             do {
                 // Each pass sleeps 5 ms, and integer division sets the count, so 10000 gives 2000
-                // sleeps (about 10 s). Any jobTime below 5 gives no wait at all. The sleeps block
-                // the single worker thread.
-                repeat(jobTime / 5) { Thread.sleep(5L) }
+                // sleeps (about 10 s). Any jobTime below 5 gives no wait at all. The sleeps suspend
+                // without blocking the single worker thread.
+                repeat(jobTime / 5) { delay(5L) }
                 if (log) logTickTack()
                 // The flag is checked after the wait, so stop() lets the current wait finish but
                 // skips the next run.

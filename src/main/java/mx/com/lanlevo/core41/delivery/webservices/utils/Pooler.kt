@@ -25,6 +25,7 @@ internal class Pooler: CoroutineScope  {
 
     private var poolingJob: CompletableJob = SupervisorJob()
 
+    @Volatile
     internal var hasToPool = false
 
     internal var doJob:suspend CoroutineScope.() -> Unit = { }
