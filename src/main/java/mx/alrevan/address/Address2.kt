@@ -38,9 +38,9 @@ data class Address2(
         // Every part after the neighborhood uses this same separator; the street-and-number group
         // is separated from the neighborhood by a different string.
         val separator = StringVault.decode("122574")
-        // Only the house number, city and state fall back when null; a null street name,
-        // neighborhood, delegation or postal code is printed as the text "null".
-        return "${cStreetName} ${cNExt ?: fallback}" + StringVault.decode("122573") + cNeighborhood +
+        // Only the house number, city and state fall back when null and a null street name is
+        // left empty; a null neighborhood, delegation or postal code is printed as the text "null".
+        return "${cStreetName ?: ""} ${cNExt ?: fallback}" + StringVault.decode("122573") + cNeighborhood +
                 separator + cDelegation + separator + postalCode + separator + (city ?: fallback) +
                 separator + (cState ?: fallback)
     }

@@ -48,9 +48,9 @@ data class ShippingAddress(
     var cStreetName: String? =null,
 ){
     fun getCompleteAddress():String{
-        // cStreetName and cNext are inserted directly, so a null one prints as "null", and no
+        // cStreetName and cNext are inserted directly, with a null one left empty, and no
         // separator comes between them; every later part goes through dataToString.
-        return "${cStreetName} ${cNext}${dataToString(cNint)}${dataToString(cNeighborhood)}${dataToString(cDelegation)}${dataToString(postalCode)}${dataToString(city)}${dataToString(countryCode)}"
+        return "${cStreetName ?: ""} ${cNext ?: ""}${dataToString(cNint)}${dataToString(cNeighborhood)}${dataToString(cDelegation)}${dataToString(postalCode)}${dataToString(city)}${dataToString(countryCode)}"
     }
 
     // Null or blank parts map to one fixed text; other parts get a fixed prefix.

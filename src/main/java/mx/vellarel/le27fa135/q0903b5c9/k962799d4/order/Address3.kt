@@ -31,10 +31,11 @@ data class Address3(
     // Street, number, neighborhood, delegation, postal code, city and state joined into one line
     val completeAddress: String
         get() {
-            // Only cNExt, city and cState fall back when null; a null cStreetName, cNeighborhood,
-            // cDelegation or postalCode is printed by the template as the text "null".
+            // Only cNExt, city and cState fall back when null and a null cStreetName is left empty;
+            // a null cNeighborhood, cDelegation or postalCode is printed by the template as the
+            // text "null".
             val fallback = StringVault.decode("122365")
-            val head = "${cStreetName} ${cNExt ?: fallback}" +
+            val head = "${cStreetName ?: ""} ${cNExt ?: fallback}" +
                     "${StringVault.decode("122366")}${cNeighborhood}"
             // One separator goes before each of the last four parts, so the output order is street
             // and number, neighborhood, delegation, postal code, city, state.

@@ -47,8 +47,8 @@ data class Address5  (
     fun getCompleteAddress(): String {
         val defaultEmpty = StringDecoder.getString("122073")
         val separator = StringDecoder.getString("122074")
-        // Only nExt, nInt and city fall back to defaultEmpty when null.
-        return "${Street} ${nExt ?: defaultEmpty} ${nInt ?: defaultEmpty}${separator}${neighborhood}${separator}${delegation}${separator}${zipCode}${separator}${city ?: defaultEmpty}"
+        // A null Street is left empty; only nExt, nInt and city fall back to defaultEmpty when null.
+        return "${Street ?: ""} ${nExt ?: defaultEmpty} ${nInt ?: defaultEmpty}${separator}${neighborhood}${separator}${delegation}${separator}${zipCode}${separator}${city ?: defaultEmpty}"
     }
 
     // Company takes precedence over home, so a label with both flags set shows the office icon. A

@@ -58,10 +58,9 @@ data class DeliveryAddress (
 
     val completeAddress: String
         get() {
-            // Unlike the later parts, street and next are joined without a null check, so a null
-            // value shows up as the text "null". The parts after them always come in this fixed
-            // order.
-            return street + " " + next +
+            // Unlike the later parts, street and next are joined directly, with a null one left
+            // empty. The parts after them always come in this fixed order.
+            return (street ?: "") + " " + (next ?: "") +
                     dataToString(nint) +
                     dataToString(neighborhood) +
                     dataToString(delegation) +

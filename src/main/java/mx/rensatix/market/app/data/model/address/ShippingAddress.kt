@@ -60,10 +60,10 @@ data class ShippingAddress(
     }
 
     /**
-     * address1 and cNExt are inserted directly without dataToString, so a null one shows as the
-     * text "null" and gets no prefix.
+     * address1 and cNExt are inserted directly without dataToString, so a null one is left empty
+     * and gets no prefix.
      */
-    fun getFullAddress(): String = "${address1} ${cNExt}${dataToString(cNInt)}${dataToString(
+    fun getFullAddress(): String = "${address1 ?: ""} ${cNExt ?: ""}${dataToString(cNInt)}${dataToString(
         cNeighborhood
     )}${dataToString(cDelegation)}${dataToString(postalCode)}${dataToString(city)}${
         dataToString(countryCode)
