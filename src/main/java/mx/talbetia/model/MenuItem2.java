@@ -210,6 +210,9 @@ public class MenuItem2 implements Parcelable {
      * Builds the image service URL for the given image and image type.
      */
     private String getUrl(Image2 image, int imageType) {
+        if (image == null) {
+            return null;
+        }
         // Starts from the image service base. The first branch below replaces it completely.
         StringBuilder sb = new StringBuilder();
         sb.append(RetryPolicies.CORE4_URL_BASE_IMAGE_SERVICE);

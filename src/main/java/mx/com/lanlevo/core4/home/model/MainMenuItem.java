@@ -109,6 +109,9 @@ public class MainMenuItem implements Parcelable {
      * getImage?misId=7&dim=4c&cat=X&ext=png&imageType=COVER.
      */
     private String getUrl(Image image, int dimension) {
+        if (image == null) {
+            return null;
+        }
         StringBuilder sb = new StringBuilder();
         sb.append(RetryPolicies.baseUrl);
         // Demo flavors drop the base URL and ignore the dimension argument, always using 2 in the
@@ -146,7 +149,7 @@ public class MainMenuItem implements Parcelable {
     }
 
     /**
-     * These card and tab getters require both the map and the keyed entry to be present.
+     * These card and tab getters require the map to be present; a missing entry gives null.
      */
     public String getCardBackdropUrl() {
         return getUrl(images.get("BACK"), 11);
