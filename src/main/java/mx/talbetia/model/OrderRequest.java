@@ -126,6 +126,7 @@ public class OrderRequest extends Product implements Parcelable {
         idProduct       = in.readString();
         sellerName      = in.readString();
         sellerId        = in.readString();
+        payCardId       = in.readString();
 
         // A null containerPopup is written as the JSON literal null, which Gson reads back as
         // null.
@@ -209,6 +210,7 @@ public class OrderRequest extends Product implements Parcelable {
         dest.writeString(idProduct);
         dest.writeString(sellerName);
         dest.writeString(sellerId);
+        dest.writeString(payCardId);
 
         // Written even when null, so the reader always finds a string in this slot.
         dest.writeString(gson.toJson(containerPopup));
