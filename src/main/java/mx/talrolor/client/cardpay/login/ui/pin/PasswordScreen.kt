@@ -78,16 +78,13 @@ fun PasswordBottomSheet(
             initialValue = ModalBottomSheetValue.Hidden,
             skipHalfExpanded = true
         )
-    // SideEffect runs after every successful recomposition, so show or hide is requested again
-    // each time, not only when showDialog changes. show and hide are suspend functions, so they
-    // run in the composition-bound scope.
-    SideEffect {
-        coroutineScope.launch {
-            if (showDialog) {
-                sheetState.show()
-            } else {
-                sheetState.hide()
-            }
+    // Keyed on showDialog, so show or hide is requested only when showDialog changes, not on
+    // every recomposition. show and hide are suspend functions, so they run in the effect's scope.
+    LaunchedEffect(key1 = showDialog) {
+        if (showDialog) {
+            sheetState.show()
+        } else {
+            sheetState.hide()
         }
     }
 
