@@ -398,7 +398,7 @@ fun renderElementList(
       }
     }
     else -> {
-      Column {
+      Column(modifier = modifier) {
         for (subElement in element.elements!!) {
           // A null gravity aligns the item to the start.
           var itemModifier = when (subElement.gravity) {

@@ -120,18 +120,19 @@ fun ElementsList(
             element.elements!!.forEachIndexed { index, child ->
 
                 // Outer edges get the full side padding, inner edges share a quarter of each side
-                val toRightUnit = if (index % 2 == 0) {
+                val toRightUnit = if (index % (element.columns ?: 2) == 0) {
                     (element.contentPaddingLeft ?: 0)
                 } else {
                     (element.contentPaddingLeft ?: 0) / 4 + (element.contentPaddingRight
                         ?: 0) / 4
                 }
-                // Even indices keep the full left padding as start padding and get a shared inner
-                // end gap. Odd indices mirror that. With left = 16 and right = 16, even items get
-                // start 16, end 8 and odd items get start 8, end 16, so adjacent items are 16
-                // apart. Integer division truncates: left = 10 and right = 10 give an inner gap of
-                // 2 + 2 = 4.
-                val toLeftUnit = if (index % 2 == 0) {
+                // First-column items keep the full left padding as start padding and last-column
+                // items keep the full right padding as end padding; other edges get the shared
+                // inner gap. With left = 16, right = 16 and two columns, first-column items get
+                // start 16, end 8 and second-column items get start 8, end 16, so adjacent items
+                // are 16 apart. Integer division truncates: left = 10 and right = 10 give an inner
+                // gap of 2 + 2 = 4.
+                val toLeftUnit = if (index % (element.columns ?: 2) != (element.columns ?: 2) - 1) {
                     (element.contentPaddingLeft ?: 0) / 4 + (element.contentPaddingRight
                         ?: 0) / 4
                 } else {
@@ -155,6 +156,7 @@ fun ElementsList(
         }
     } else {
         Column(
+            modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -162,7 +164,7 @@ fun ElementsList(
                 if (child.type == ElementType.SPACER) {
                     // A spacer without a weight takes 1f, so it shares the column's free height
                     // with other weighted children.
-                    Spacer(modifier = Modifier.weight(weight = child.weight ?: 1f))
+                    Spacer(modifier = if ((child.weight ?: 1f) > 0f) Modifier.weight(weight = child.weight ?: 1f) else Modifier)
                 } else {
                     // Gravity sets the horizontal placement inside the column. Any value other
                     // than CENTER or END falls back to Start.
