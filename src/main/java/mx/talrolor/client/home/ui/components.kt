@@ -21,7 +21,8 @@ fun Grid(
             // leaving 1 px unused at the end.
             val itemConstraints = constraints.copy(
                 minWidth = columnWidth,
-                maxWidth = columnWidth
+                maxWidth = columnWidth,
+                minHeight = 0
             )
             val placeables = measurables.map { measurable ->
                 measurable.measure(itemConstraints)
