@@ -377,7 +377,7 @@ fun TechnicianInfoCard(
                             minLines = 1,
                             text = ot.value.responseOT?.nombreTecnico
                         )
-                        Spacer(modifier = Modifier.width(8.dp))
+                        Spacer(modifier = Modifier.height(8.dp))
 
                         Row(
                             horizontalArrangement = Arrangement.Start,
@@ -391,11 +391,11 @@ fun TechnicianInfoCard(
                             )
                             TitleText(
                                 textStyle = TextStyles.medium_16_C,
-                                text = " ${ot.value.ubicacionTecnico?.marcaVehiculo} " +
-                                        "${ot.value.ubicacionTecnico?.modeloVehiculo}"
+                                text = " ${ot.value.ubicacionTecnico?.marcaVehiculo ?: ""} " +
+                                        "${ot.value.ubicacionTecnico?.modeloVehiculo ?: ""}"
                             )
                         }
-                        Spacer(modifier = Modifier.width(8.dp))
+                        Spacer(modifier = Modifier.height(8.dp))
 
                         Row(
                             horizontalArrangement = Arrangement.Start,
@@ -409,7 +409,7 @@ fun TechnicianInfoCard(
                             )
                             TitleText(
                                 textStyle = TextStyles.medium_16_C,
-                                text = " ${ot.value.ubicacionTecnico?.placasVehiculo}"
+                                text = " ${ot.value.ubicacionTecnico?.placasVehiculo ?: ""}"
                             )
                         }
                     }
