@@ -53,7 +53,7 @@ public class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        getArguments().getBoolean(StringVault.decryptSafe("97057"));
+        final boolean cancelable = getArguments().getBoolean(StringVault.decryptSafe("97057"));
         // The full-screen translucent theme lets the loading layout cover the whole screen.
         Dialog dlg = new LoadingDialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
@@ -61,9 +61,9 @@ public class LoadingDialogFragment extends DialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 ///////////////////////////////////////////////////////////////
-                // Prevent dialog canceling when back button pressed
+                // Prevent dialog canceling when back button pressed, unless cancelable
                 ///////////////////////////////////////////////////////////////
-                return (keyCode == KeyEvent.KEYCODE_BACK);
+                return (keyCode == KeyEvent.KEYCODE_BACK) && !cancelable;
             }
         });
 
