@@ -7,9 +7,12 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.fenvomex.client.core.data.callbacks.model.PersonEmail
 import mx.fenvomex.client.core.data.callbacks.model.SmsCodeRequest
@@ -36,6 +39,8 @@ class EnrollmentRepository(
     val TAG: String,
     val gson: Gson
 ) : CoroutineScope {
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+
     /**
      * Suspends until Volley answers. Whichever of listener or errorListener Volley calls resumes
      * the continuation, so failures come back as Resource.error and are not thrown.
