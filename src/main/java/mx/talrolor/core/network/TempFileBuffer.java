@@ -67,31 +67,42 @@ public class TempFileBuffer implements Callback {
     public void addEncoded(Uri uri) throws IOException {
 
         FileOutputStream fileOutputStream = new FileOutputStream(mCacheFile, true);
-        // The context must still be reachable here, or this line throws NullPointerException.
-        InputStream inputStream = contextWeakReference.get().getContentResolver().openInputStream(uri);
+        InputStream inputStream = null;
+        try {
+            // The context must still be reachable here, or this line throws NullPointerException.
+            inputStream = contextWeakReference.get().getContentResolver().openInputStream(uri);
 
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // Output is one unbroken line without trailing padding. For example, 4 input bytes encode
-        // to 6 characters instead of 8.
-        Base64OutputStream os = new Base64OutputStream(baos, Base64.NO_PADDING | Base64.NO_WRAP);
-        byte[] bytes = new byte[512 * 3];
-        int readSize;
-        while ((readSize = inputStream.read(bytes)) >= 0) {
-            os.write(bytes, 0, readSize);
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            // Output is one unbroken line without trailing padding. For example, 4 input bytes encode
+            // to 6 characters instead of 8.
+            Base64OutputStream os = new Base64OutputStream(baos, Base64.NO_PADDING | Base64.NO_WRAP);
+            byte[] bytes = new byte[512 * 3];
+            int readSize;
+            while ((readSize = inputStream.read(bytes)) >= 0) {
+                os.write(bytes, 0, readSize);
+            }
+
+            System.out.println(StringVault.decryptSafe("120088")+baos.size());
+            // Closing the Base64 stream emits the final partial group. Only after close does baos hold
+            // the whole encoding, so the file write must come after it.
+            os.flush();
+            os.close();
+
+            fileOutputStream.write(baos.toByteArray());
+            fileOutputStream.flush();
+            fileOutputStream.close();
+
+            baos.close();
+            inputStream.close();
+        } finally {
+            try {
+                fileOutputStream.close();
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
         }
-
-        System.out.println(StringVault.decryptSafe("120088")+baos.size());
-        // Closing the Base64 stream emits the final partial group. Only after close does baos hold
-        // the whole encoding, so the file write must come after it.
-        os.flush();
-        os.close();
-
-        fileOutputStream.write(baos.toByteArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
-
-        baos.close();
-        inputStream.close();
     }
 
     public void add(String value) throws IOException {
@@ -136,6 +147,8 @@ public class TempFileBuffer implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (mCallback != null) {
             mCallback.onResponse(call, response);
+        } else {
+            response.close();
         }
         // Deleted only after a response, once the wrapped callback has returned. On failure the
         // file is left in place.
