@@ -1,5 +1,6 @@
 package mx.talrolor.core.network.gson
 
+import android.util.Log
 import app.strings.StringVault
 
 import com.android.volley.DefaultRetryPolicy
@@ -29,7 +30,7 @@ class AuthRetryPolicy : DefaultRetryPolicy(120_000, 1, 0f) {
         val token = try {
             SessionManager.getInstance().fetchBFTokenSync()
         } catch (ex: Exception) {
-            "${StringVault.decode("130407")}${ex.message}"
+            Log.w("AuthRetryPolicy", "${StringVault.decode("130407")}${ex.message}", ex)
             null
         }
         // Sin token se consume un reintento de autenticación.
