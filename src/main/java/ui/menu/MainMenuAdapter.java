@@ -59,6 +59,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
             holder.moreIcon.setImageResource(R.drawable.ic_launch_external);
         } else if (holder.item.subMenus != null && holder.item.subMenus.size() > 0) {
             holder.moreIcon.setImageResource(R.drawable.core41__mm_ic_next);
+        } else {
+            holder.moreIcon.setImageDrawable(null);
         }
     }
 

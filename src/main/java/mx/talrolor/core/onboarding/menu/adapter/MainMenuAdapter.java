@@ -54,6 +54,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MenuVi
             holder.avatarMore.setImageResource(R.drawable.ic_launch_external);
         } else if (null != holder.item.subMenus && holder.item.subMenus.size() > 0) {
             holder.avatarMore.setImageResource(R.drawable.core41__mm_ic_next);
+        } else {
+            holder.avatarMore.setImageDrawable(null);
         }
     }
 
