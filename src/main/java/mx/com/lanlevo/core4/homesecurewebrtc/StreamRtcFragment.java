@@ -55,6 +55,7 @@ public class StreamRtcFragment extends Fragment {
   public LinearLayout chargerVideo;
   public boolean pollDone = false;
   public DialogFragment loadingDialog;
+  private RequestQueue requestQueue;
 
   /**
    * First of two chained requests; its token is passed straight to requestStream for the same
@@ -64,7 +65,9 @@ public class StreamRtcFragment extends Fragment {
     TokenDevice jsonModel = new TokenDevice();
     jsonModel.session = CookieStore.getSessionCookie();
 
-    RequestQueue requestQueue = VolleyUtils.createRequestQueue(getContext());
+    if (requestQueue == null) {
+      requestQueue = VolleyUtils.createRequestQueue(getContext());
+    }
     Request stringRequest = new GsonRequest<>(StringResources.getString(R.string.get_access_token),
         gson.toJson(jsonModel),
         TokenDevice.class,
@@ -78,6 +81,7 @@ public class StreamRtcFragment extends Fragment {
         new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
+            chargerVideo.setVisibility(View.GONE);
             loadingDialog.dismissAllowingStateLoss();
           }
         }
@@ -100,7 +104,9 @@ public class StreamRtcFragment extends Fragment {
     headers.put("Content-Type", "application/json");
 
     TokenDevice tokenDevice = new TokenDevice();
-    RequestQueue requestQueue = VolleyUtils.createRequestQueue(getContext());
+    if (requestQueue == null) {
+      requestQueue = VolleyUtils.createRequestQueue(getContext());
+    }
     Request stringRequest = new GsonRequest<>(StringResources.getString(R.string.get_stream) + uuid + "/kvs/stream",
         gson.toJson(tokenDevice),
         KVS.class,
@@ -119,6 +125,7 @@ public class StreamRtcFragment extends Fragment {
         new Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
+            chargerVideo.setVisibility(View.GONE);
             loadingDialog.dismissAllowingStateLoss();
           }
         }
@@ -146,6 +153,10 @@ public class StreamRtcFragment extends Fragment {
       if (loadingDialog != null) {
         loadingDialog.dismissAllowingStateLoss();
       }
+    }
+    if (requestQueue != null) {
+      requestQueue.stop();
+      requestQueue = null;
     }
   }
 
@@ -197,6 +208,9 @@ public class StreamRtcFragment extends Fragment {
    */
   @Override public void onStop() {
     super.onStop();
+    if (requestQueue != null) {
+      requestQueue.cancelAll(tag);
+    }
     if (!pollDone) {
       if (pollTimer != null) {
         pollTimer.cancel();

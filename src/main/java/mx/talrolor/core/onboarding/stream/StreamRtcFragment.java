@@ -99,17 +99,21 @@ public class StreamRtcFragment extends Fragment  {
         webRtc = new WebRtcManager(getContext(), surfaceViewRenderer);
         timer = new Timer();
         timerCancel = false;
+        final WebRtcManager rtc = webRtc;
+        final Timer pollTimer = timer;
         // Poll once a second until playback starts, then hide the loading view.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (webRtc.isRtcPlaying()) {
-                    // Cancelling from inside its own task is allowed. timerCancel tells the
-                    // lifecycle methods not to cancel again.
-                    timer.cancel();
-                    timerCancel = true;
-                    changeCharger();
-                    timer = null;
+                synchronized (StreamRtcFragment.this) {
+                    if (timer == pollTimer && rtc.isRtcPlaying()) {
+                        // Cancelling from inside its own task is allowed. timerCancel tells the
+                        // lifecycle methods not to cancel again.
+                        pollTimer.cancel();
+                        timerCancel = true;
+                        changeCharger();
+                        timer = null;
+                    }
                 }
             }
         }, 0L, 1000);
@@ -118,15 +122,18 @@ public class StreamRtcFragment extends Fragment  {
     @Override
     public void onStop() {
         super.onStop();
-        if (!timerCancel) {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
+        VolleyUtils.newRequestQueue(getContext()).cancelAll(TAG);
+        synchronized (this) {
+            if (!timerCancel) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
             }
-        }
-        if (webRtc != null) {
-            webRtc.stopWebRtc();
-            webRtc = null;
+            if (webRtc != null) {
+                webRtc.stopWebRtc();
+                webRtc = null;
+            }
         }
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
@@ -168,7 +175,8 @@ public class StreamRtcFragment extends Fragment  {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        chargerVideo.setVisibility(View.GONE);
+                        dialog.dismissAllowingStateLoss();
                     }
                 });
 
@@ -202,7 +210,8 @@ public class StreamRtcFragment extends Fragment  {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        chargerVideo.setVisibility(View.GONE);
+                        dialog.dismissAllowingStateLoss();
                     }
                 });
 
