@@ -42,7 +42,11 @@ public class WelcomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         FrameLayout container = (FrameLayout) holder.itemView;
         // A recycled container still holds the page it showed before.
         container.removeAllViews();
-        container.addView(pages.get(position));
+        View page = pages.get(position);
+        if (page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        container.addView(page);
     }
 
     @NonNull

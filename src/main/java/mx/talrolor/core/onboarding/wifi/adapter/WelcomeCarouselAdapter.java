@@ -48,7 +48,11 @@ public class WelcomeCarouselAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((FrameLayout)holder.itemView).removeAllViews();
-        ((FrameLayout)holder.itemView).addView(carouselImages.get(position));
+        View page = carouselImages.get(position);
+        if (page.getParent() instanceof ViewGroup) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        ((FrameLayout)holder.itemView).addView(page);
     }
 
     @Override
