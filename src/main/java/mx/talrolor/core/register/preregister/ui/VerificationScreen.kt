@@ -109,6 +109,7 @@ fun VerificationScreen(
     } else if (termsResource is FetchState.NetworkFailure) {
 
         AppLogger.v(logTag, StringVault.getString("96953"))
+        showLoadingDialog.value = false
         // The cast throws ClassCastException if the failure carries any error other than a
         // VolleyError.
         val failure = termsResource.error as VolleyError
@@ -246,13 +247,15 @@ fun VerificationContent(
             // region SMS SETTINGS
             // region SMS OTP
 
+            val codeWatcher = remember { arrayOfNulls<TextWatcher>(1) }
             AndroidViewBinding(
                 factory = PinLayoutBinding::inflate,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(32.dp)
             ) {
-                verificationCode.addTextChangedListener(object : TextWatcher {
+                codeWatcher[0]?.let { verificationCode.removeTextChangedListener(it) }
+                codeWatcher[0] = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -280,7 +283,8 @@ fun VerificationContent(
                             s.clear()
                         }
                     }
-                })
+                }
+                verificationCode.addTextChangedListener(codeWatcher[0])
             }
 
             // endregion
