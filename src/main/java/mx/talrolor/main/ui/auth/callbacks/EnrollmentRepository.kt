@@ -7,8 +7,10 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import mx.talrolor.client.features.messaging.util.UrlHasher
 import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.talrolor.onboarding.model.ScheduleType
@@ -39,6 +41,8 @@ import mx.garravel.remote.service.auth.login.TokenManager
 class EnrollmentRepository(
         val context: Application
 ) : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext = Dispatchers.IO
 
     val KEY: String = "REPLACE_WITH_KEY"
     val KEY_SCHEDULE: String = "REPLACE_WITH_SCHEDULE_KEY"
