@@ -1,6 +1,9 @@
 package mx.talrolor.mobile.feature.enrollment.callbacks
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mx.vellarel.le27fa135.model.Resource
@@ -18,6 +21,8 @@ import mx.melberio.response.model.OperationResult2
 // Flows that load schedule types, finish the Karalundi process, fetch installation dates,
 // confirm an installation and fetch documents. Each emits a loading state first, then the result.
 class EnrollmentRepository : CoroutineScope {
+
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
 
     /**
      * Cold flow: nothing runs until it is collected, and each new collection emits loading again
