@@ -93,14 +93,16 @@ class LoginContractState : Fragment() {
                 val result: IdentityResponse = gson.fromJson(viewModelLogin.gstResponseResultKaralundi.value, IdentityResponse::class.java)
                 val data = "${result.data?.documentData}"
                 Logger.error(StringVault.getString("117896"), data)
-                // If documentData is absent the template yields "null", Gson returns null for
-                // that, and the !! below throws.
+                // If documentData is absent the template yields "null" and Gson returns null for
+                // that, so dataOcr is left as it was.
                 val localData: ScanData? = gson.fromJson(
                     "${result.data?.documentData ?: null}",
                     ScanData::class.java
                 )
                 val personalData = PersonalData.get()
-                viewModelLogin.dataOcr = getDataOrc(personalData, localData!!)
+                if (localData != null) {
+                    viewModelLogin.dataOcr = getDataOrc(personalData, localData)
+                }
                 viewModelLogin.scanFinished.value = true
             } else {
                 Logger.error(StringVault.getString("117897"), StringVault.getString("117898"))
@@ -114,7 +116,9 @@ class LoginContractState : Fragment() {
                     val identityResponse: IdentityResponse = gson.fromJson(viewModelLogin.gstResponseResultKaralundi.value,IdentityResponse::class.java)
                     val localScan: ScanData? = gson.fromJson("${identityResponse.data?.documentData}",ScanData::class.java)
                     val personalData = PersonalData.get()
-                    viewModelLogin.dataOcr = getDataOrc(personalData, localScan!!)
+                    if (localScan != null) {
+                        viewModelLogin.dataOcr = getDataOrc(personalData, localScan)
+                    }
                     viewModelLogin.matchEnrolVsId()
                 }
 
