@@ -107,7 +107,7 @@ public class CreateAccountActivity extends AppCompatActivity {
     }
 
     public final boolean checkLength() {
-        mOnboardingCbLength.setChecked(mOnboardingPass.getText().length() > 7);
+        mOnboardingCbLength.setChecked(mOnboardingPass.getText().toString().trim().length() > 7);
         return mOnboardingCbLength.isChecked();
     }
 
@@ -118,7 +118,7 @@ public class CreateAccountActivity extends AppCompatActivity {
 
     public final boolean checkSymbols() {
         Pattern p = Pattern.compile(StringDecoder.decode("96333"));
-        Matcher m = p.matcher(mOnboardingPass.getText().toString());
+        Matcher m = p.matcher(mOnboardingPass.getText().toString().trim());
         mOnboardingCbSymbol.setChecked(m.find());
         return mOnboardingCbSymbol.isChecked();
     }

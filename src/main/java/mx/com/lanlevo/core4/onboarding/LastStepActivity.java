@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -49,6 +50,7 @@ public class LastStepActivity extends AppCompatActivity {
 	public TextView loginView;
 	
 	public DialogFragment progressDialog;
+	private RequestQueue requestQueue;
 	
 	public static void start(Activity activity, PreRegisterInfoResponse info) {
 		final Intent intent = new Intent(activity, LastStepActivity.class);
@@ -101,7 +103,7 @@ public class LastStepActivity extends AppCompatActivity {
 	}
 	
 	public final boolean checkLength(){
-		lengthCheckBox.setChecked(passwordField.getText().length() > 7);
+		lengthCheckBox.setChecked(passwordField.getText().toString().trim().length() > 7);
 		return lengthCheckBox.isChecked();
 	}
 	public final boolean checkDigits(){
@@ -170,7 +172,10 @@ public class LastStepActivity extends AppCompatActivity {
 		
 		request.setTag("AccountEdit");
 		request.setRetryPolicy(RetryPolicies.DEFAULT);
-		VolleyUtils.createRequestQueue(this).add(request);
+		if (requestQueue == null) {
+			requestQueue = VolleyUtils.createRequestQueue(this);
+		}
+		requestQueue.add(request);
 		
 	}
 	public final boolean isFormValid(){
@@ -203,6 +208,14 @@ public class LastStepActivity extends AppCompatActivity {
 		});
 		dialog.setCancelable(!isSuccessful);
 		dialog.show();
+	}
+	
+	@Override
+	public void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 	
 }
