@@ -194,4 +194,12 @@ public class PhoneInputActivity extends AppCompatActivity {
         ActivityTracker.notifyResume(this);
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(StringVault.decode("96428"));
+        }
+        super.onDestroy();
+    }
 }

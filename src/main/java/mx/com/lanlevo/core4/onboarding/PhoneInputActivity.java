@@ -138,4 +138,10 @@ public class PhoneInputActivity extends AppCompatActivity {
     private void submitPhone() {
         requestCode();
     }
+
+    @Override public void onDestroy() {
+        requestQueue.cancelAll("PhoneInputActivity");
+        requestQueue.stop();
+        super.onDestroy();
+    }
 }
