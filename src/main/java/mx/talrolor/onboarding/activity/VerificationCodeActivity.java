@@ -188,4 +188,16 @@ public class VerificationCodeActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return StringDecoder.decode("96474").equals(request.getTag())
+                        || StringDecoder.decode("96477").equals(request.getTag());
+            }
+        });
+        super.onDestroy();
+    }
+
 }

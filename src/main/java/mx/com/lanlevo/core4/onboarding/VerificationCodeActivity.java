@@ -155,4 +155,10 @@ public class VerificationCodeActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override public void onDestroy() {
+        requestQueue.cancelAll("VerificationCodeActivity");
+        requestQueue.stop();
+        super.onDestroy();
+    }
 }
