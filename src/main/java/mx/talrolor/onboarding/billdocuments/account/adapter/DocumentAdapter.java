@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import mx.talrolor.onboarding.billdocuments.account.model.DocumentAvailability;
 
@@ -50,7 +51,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Docume
 
     @Override
     public void onBindViewHolder(@NonNull DocumentViewHolder holder, int position) {
-        if (docsAvailability.get(position).url != StringVault.decryptSafe("95591")) {
+        if (!Objects.equals(docsAvailability.get(position).url, StringVault.decryptSafe("95591"))) {
             holder.txtNameDocument.setText(docsAvailability.get(position).type);
         }
         // Start and end periods go through the same pattern pair and are joined by a fixed
