@@ -18,6 +18,7 @@ import com.TotalPlay.totalplay.R;
 public class RecyclerEmptyView extends FrameLayout {
     public final RecyclerView mRecyclerView;
     public final TextView emptyView;
+    private RecyclerView.Adapter<?> mObservedAdapter;
     public RecyclerView.AdapterDataObserver emptyObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -32,6 +33,16 @@ public class RecyclerEmptyView extends FrameLayout {
                     mRecyclerView.setVisibility(VISIBLE);
                 }
             }
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
         }
     };
 
@@ -51,10 +62,15 @@ public class RecyclerEmptyView extends FrameLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (mObservedAdapter != null) {
+            mObservedAdapter.unregisterAdapterDataObserver(emptyObserver);
+            mObservedAdapter = null;
+        }
         mRecyclerView.setAdapter(adapter);
         if (adapter != null) {
             // Registering does not fire a callback, and a null adapter registers nothing.
             adapter.registerAdapterDataObserver(emptyObserver);
+            mObservedAdapter = adapter;
         }
 
         // call the observer to update the views
