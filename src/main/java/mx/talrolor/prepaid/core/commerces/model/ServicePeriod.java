@@ -32,13 +32,21 @@ public class ServicePeriod implements Comparable<ServicePeriod>, Parcelable {
     // Newer start dates come first
     @Override
     public int compareTo(ServicePeriod servicePeriod) {
+        Date iniDate = parseIniDate(this.iniDate);
+        Date secondIniDate = parseIniDate(servicePeriod.iniDate);
+        if (iniDate == null || secondIniDate == null) {
+            // Start dates that cannot be parsed go last
+            return (iniDate == null ? 1 : 0) - (secondIniDate == null ? 1 : 0);
+        }
+        return secondIniDate.compareTo(iniDate);
+    }
+
+    private static Date parseIniDate(String value) {
         try {
-            Date iniDate = dateFormat.parse(this.iniDate);
-            Date secondIniDate = dateFormat.parse(servicePeriod.iniDate);
-            return secondIniDate.compareTo(iniDate);
+            return dateFormat.parse(value);
         } catch (ParseException e) {
             e.printStackTrace();
-            return 1;
+            return null;
         }
     }
 
