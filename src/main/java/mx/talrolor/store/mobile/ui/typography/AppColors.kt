@@ -57,7 +57,7 @@ val ColorSearch = Color(0XEDEDEDED)
 val ColorLineCurtain = Color(0xFFD9D9D9)
 val ColorItem = Color(0X3D9D9D9D)
 
-val ColorBackgroundItemCard = Color(0X3F2F2F2F2)
+val ColorBackgroundItemCard = Color(0X3FF2F2F2)
 val ColorPriceDescount = Color(0XFF8C8C8C)
 
 val containerModal = Color(0xFFFFFFFF)
