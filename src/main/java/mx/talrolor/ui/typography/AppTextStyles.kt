@@ -165,11 +165,11 @@ val Regular_12_l = TextStyle(color = tpSecondary, fontSize = 12.sp, fontWeight =
 
 val Regular_12_C = TextStyle(color = tpSecondary, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
-val Regular_14_C = TextStyle(color = tpSecondary, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Center)
+val Regular_14_C = TextStyle(color = tpSecondary, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
-val Regular_14_R = TextStyle(color = tpSecondary, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Right)
+val Regular_14_R = TextStyle(color = tpSecondary, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Right)
 
-val Regular_14_L = TextStyle(color = tpSecondary, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Left)
+val Regular_14_L = TextStyle(color = tpSecondary, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Left)
 
 val Regular_16_C = TextStyle(color = tpPrimary, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat, textAlign = TextAlign.Center)
 

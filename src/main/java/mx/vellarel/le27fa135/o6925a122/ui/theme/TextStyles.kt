@@ -568,7 +568,7 @@ val Regular_24_C = TextStyle(
 
 val Regular_14_L = TextStyle(
     fontFamily = Montserrat,
-    fontSize = 16.sp,
+    fontSize = 14.sp,
     textAlign = TextAlign.Left,
     color = tpSecondary,
     fontWeight = FontWeight.Normal
@@ -576,7 +576,7 @@ val Regular_14_L = TextStyle(
 
 val Regular_14_C = TextStyle(
     fontFamily = Montserrat,
-    fontSize = 16.sp,
+    fontSize = 14.sp,
     textAlign = TextAlign.Center,
     color = tpSecondary,
     fontWeight = FontWeight.Normal
