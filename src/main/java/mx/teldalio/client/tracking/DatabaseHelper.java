@@ -29,6 +29,7 @@ public class DatabaseHelper {
             try {
                 copyDatabase(dbFile);
             } catch (IOException e) {
+                dbFile.delete();
                 // Copy failures surface as unchecked exceptions, so callers that catch Exception
                 // still see them.
                 throw new RuntimeException( StringVault.getString("120531"), e);
