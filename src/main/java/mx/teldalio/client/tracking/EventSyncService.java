@@ -17,6 +17,7 @@ import app.strings.StringVault;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import mx.garrobex.mobile.Preferences;
@@ -217,6 +218,7 @@ public class EventSyncService extends JobIntentService {
 
                     return true;
                 }
+                rs.close();
 
             } else {
 
@@ -270,6 +272,7 @@ public class EventSyncService extends JobIntentService {
             AppLogger.w(TAG,  StringVault.getString("120592") + batchJson);
 
             int rsCode = rs.code();
+            rs.close();
 
             // The batch is read again after the post so its event count can drive the keep-or-drop
             // decision.
@@ -288,8 +291,9 @@ public class EventSyncService extends JobIntentService {
                 AnalyticsTracker.log(Log.WARN, TAG, urlKey + rsCode);
             }
         } catch ( Exception e) {
-            // Any exception, including a null events list, discards the stored batch.
-            p.edit().remove(eventBatchKey).commit();
+            // Any exception other than a network failure, such as a null events list, discards the stored batch.
+            if (!(e instanceof IOException))
+                p.edit().remove(eventBatchKey).commit();
             AnalyticsTracker.logException(e);
             e.printStackTrace();
         }
@@ -328,18 +332,21 @@ public class EventSyncService extends JobIntentService {
             // Look up channel code and name
             DatabaseHelper dbHelper = new DatabaseHelper(this);
             SQLiteDatabase db = dbHelper.openDatabase();
+            Cursor cursor = null;
+            try {
+                cursor = db.query( StringVault.getString("120561"), new String[]{ StringVault.getString("120562")},  StringVault.getString("120563"),
+                        new String[]{String.valueOf(event.lchId)}, null, null, null);
 
-            Cursor cursor = db.query( StringVault.getString("120561"), new String[]{ StringVault.getString("120562")},  StringVault.getString("120563"),
-                    new String[]{String.valueOf(event.lchId)}, null, null, null);
-
-            // If no row matches, the channel fields keep whatever the event JSON carried.
-            if (cursor.moveToFirst()) {
-                event.channelCode = cursor.getString(0);
-                event.channelName = cursor.getString(1);
+                // If no row matches, the channel fields keep whatever the event JSON carried.
+                if (cursor.moveToFirst()) {
+                    event.channelCode = cursor.getString(0);
+                    event.channelName = cursor.getString(1);
+                }
+            } finally {
+                if (cursor != null)
+                    cursor.close();
+                db.close();
             }
-
-            cursor.close();
-            db.close();
 
             UiModeManager uiModeManager = (UiModeManager) getSystemService( StringVault.getString("120564"));
             int currentModeType = uiModeManager.getCurrentModeType();
