@@ -72,8 +72,8 @@ fun TermsStateHandler(
     onCloseClick: (state: FetchState) -> Unit,
     viewModel: PreRegisterViewModel
 ) {
-    // Kept across recompositions; only the Refreshing and Cancelled branches change it, so the
-    // loading dialog stays as last set while any other state is handled.
+    // Kept across recompositions; only the Refreshing, Cancelled and NetworkFailure branches change
+    // it, so the loading dialog stays as last set while any other state is handled.
     val showLoadingDialog = remember { mutableStateOf(false) }
     val fetchState = viewModel.termsState.value
 
@@ -105,6 +105,7 @@ fun TermsStateHandler(
         is FetchState.NetworkFailure -> {
             val ok = StringVault.getString("96807")
             AppLogger.v(tag, StringVault.getString("96808"))
+            showLoadingDialog.value = false
             // The cast throws ClassCastException if a network failure carries an error that is not
             // a VolleyError.
             val error = fetchState.error as VolleyError
