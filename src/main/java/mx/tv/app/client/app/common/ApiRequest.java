@@ -97,7 +97,7 @@ public class ApiRequest {
         }
         // Grabación
         else if (this.type == 219) {//Grabar una película
-            String Encripcion = macLocal + StringVault.decryptSafe("129660") + getIdVod() + StringVault.decryptSafe("129685") + getQuality() + (this.pasword != defaultValue ? StringVault.decryptSafe("129657") + this.pasword : defaultValue);
+            String Encripcion = macLocal + StringVault.decryptSafe("129660") + getIdVod() + StringVault.decryptSafe("129685") + getQuality() + (this.pasword != null && !this.pasword.equals(defaultValue) ? StringVault.decryptSafe("129657") + this.pasword : defaultValue);
             Encripcion = StringEncoder.encodeString(Encripcion);
             this.url += StringVault.decryptSafe("129661") + String.valueOf(this.type) + StringVault.decryptSafe("129653") + session + StringVault.decryptSafe("129656") + Encripcion;
         }
