@@ -252,7 +252,7 @@ public class TvApiClient {
 				if(obj2.getJSONArray(parObj13).getString(0).contentEquals(p1)){
 					program.setCtv(true);
 				}else{
-					program.setCtv(true);
+					program.setCtv(false);
 				}
 
 				program.setName(obj2.getJSONArray(parObj19).getString(0));
@@ -453,7 +453,7 @@ public class TvApiClient {
 			item.setArrayVods(catalogo);
 			return item;
 
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
 			return null;
 		}
 	}
@@ -1188,7 +1188,7 @@ public class TvApiClient {
 			status.setMessage(obj.getJSONArray(mensajeKey).getString(0));
 			status.setStatus(obj.getJSONArray(statusKey).getString(0));
 			return status;
-		}catch(JSONException e){
+		}catch(JSONException | NullPointerException e){
 			return null;
 		}
 	}
