@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.d1e8ad23a.billdocuments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -194,6 +195,7 @@ public class BankReferenceActivity extends AppCompatActivity {
             // it shows.
             holder.mReferenceBankAztecaTextview.setVisibility(item.aliasbank.equals(BankAlias.BANCO_AZTECA) ? View.VISIBLE : View.INVISIBLE);
 
+            holder.mBankImageview.setImageURI((Uri) null);
             if (item.images == null)
                 return;
 
