@@ -299,6 +299,12 @@ public class AccountDocumentsFragment extends Fragment implements BillChipAdapte
     }
 
     @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("getDocuments");
+        super.onDestroyView();
+    }
+
+    @Override
     public void clickBtnOk() {
 
     }

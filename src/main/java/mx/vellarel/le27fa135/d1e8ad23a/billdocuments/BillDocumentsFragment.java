@@ -294,6 +294,12 @@ public class BillDocumentsFragment extends Fragment implements MonthChipAdapter.
     }
 
     @Override
+    public void onDestroyView() {
+        mRequestQueue.cancelAll(request -> StringVault.decryptSafe("95282").equals(request.getTag()));
+        super.onDestroyView();
+    }
+
+    @Override
     public void clickBtnOk() {
 
     }
