@@ -99,9 +99,9 @@ public class PayDifferentAmountActivity extends AppCompatActivity {
                     if (amountToPayDouble < 1) {
                         amountToPayDouble = 1;
                     }
-                    // When the typed amount differs from the balance string, the field is
-                    // rewritten with the whole amount that is actually sent.
-                    if (!balance.balance.equals(amountToPay))
+                    // When the typed amount differs from the balance string or from the whole
+                    // amount that is actually sent, the field is rewritten with that amount.
+                    if (!balance.balance.equals(amountToPay) || Double.parseDouble(amountToPay) != amountToPayDouble)
                         amountEdit.setText(String.valueOf(amountToPayDouble));
                     // AMEX is worked out here from the card's provider, not from the isAmex extra.
                     if(selectedCard != null)

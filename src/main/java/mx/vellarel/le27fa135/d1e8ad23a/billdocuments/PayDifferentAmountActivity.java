@@ -90,9 +90,10 @@ public class PayDifferentAmountActivity extends AppCompatActivity {
                     if(longValue < 1)
                         longValue = 1;
 
-                    // When the cleaned text differs from the balance string, the field is
-                    // rewritten with the whole amount. The user then sees the value actually sent.
-                    if(!mBalanceDataVo.balance.equals(clearAmount))
+                    // When the cleaned text differs from the balance string, or the amount sent
+                    // differs from the parsed one, the field is rewritten with the whole amount.
+                    // The user then sees the value actually sent.
+                    if(!mBalanceDataVo.balance.equals(clearAmount) || doubleValue != longValue)
                         frBalanceToPayAmountEditText.setText(String.valueOf(longValue));
 
                     // The AMEX flag passed on comes from the card's provider, where any of the
