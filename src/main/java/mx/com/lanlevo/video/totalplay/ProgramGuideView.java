@@ -1634,6 +1634,11 @@ public class ProgramGuideView extends BaseGuideView implements
 			// selected 9 give 3, so weekOffset becomes 4. Zero or a negative distance gives 7, and
 			// a distance above 7 keeps the previous value.
 			int diff2 = CryptoUtils.getDayOfMonth(selected2) -Integer.parseInt(dayNumber);
+			if (diff2 < 0 && cal.getTimeInMillis() < selected2.getTime()) {
+				Calendar previousMonth = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+				previousMonth.add(Calendar.MONTH, -1);
+				diff2 += previousMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+			}
 			if (diff2<=0){
 				weekOffset = 7;
 			}else {
@@ -1697,6 +1702,7 @@ public class ProgramGuideView extends BaseGuideView implements
 		// live slot lands at index 336 when those seven days contain no clock change.
 		this.slotViews = new Object[this.slotCount];
 		this.timeContainer.removeAllViews();
+		this.selectedSlotView = null;
 		this.timeSlots = new ArrayList<Date>();
 		this.dateFormat = new SimpleDateFormat("dd/MM/yyyy/HH:mm");
 

@@ -445,7 +445,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
         if( hora.length() > 0 ){
 
-            if( Integer.parseInt( hora.substring(3))  < 30 && Integer.parseInt(hora.substring(3)) > 0 ){
+            if( Integer.parseInt( hora.substring(3))  < 30 && Integer.parseInt(hora.substring(3)) >= 0 ){
                 hora = hora.substring(0,3)+"0";
             }else{
                 hora = hora.substring(0,3)+"30";
@@ -646,11 +646,14 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
     /**
      * Fills 15 dates from seven days ago to seven days ahead. An entry is relabelled when the next
-     * day's day-of-month is one above today's.
+     * day's day-of-month is tomorrow's.
      */
     public final void llenarCalendario() {
         Calendar calendario = Calendar.getInstance();
         int dia_actual = calendario.get(Calendar.DAY_OF_MONTH);
+        Calendar manana = Calendar.getInstance();
+        manana.add(Calendar.DAY_OF_YEAR, 1);
+        int dia_manana = manana.get(Calendar.DAY_OF_MONTH);
         calendario.add(Calendar.DAY_OF_YEAR, -7);
 
         if( fechas == null ){
@@ -670,7 +673,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
             calendario.add(Calendar.DAY_OF_YEAR, 1);
             int dia_siguiente = calendario.get(Calendar.DAY_OF_MONTH);
 
-            if( dia_siguiente == dia_actual + (1) ){
+            if( dia_siguiente == dia_manana ){
                 fecha_hoy = StringVault.get("128916");
             }
 
@@ -1089,6 +1092,11 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
             // días de diferencia con hoy; más de siete deja la posición anterior
             int diferencia = AppUtils.getDay(fecha_zona) - Integer.parseInt(dia_numero);
+            if( diferencia < 0 && horario_seleccionado.getTimeInMillis() < calendario.getTimeInMillis() ){
+                Calendar mes_anterior = (Calendar) calendario.clone();
+                mes_anterior.add(Calendar.MONTH, -1);
+                diferencia += mes_anterior.getActualMaximum(Calendar.DAY_OF_MONTH);
+            }
 
             // Day-of-month difference from today mapped onto the 15-entry date list, where index 7
             // is today. For example, today 15 and selected 12 give 3 and position 4. A difference
@@ -1225,6 +1233,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         final String separador = StringVault.get("128890");
         items = new Object[numero_items_carusel];
         carusel_interno.removeAllViews();
+        temp_ttv = null;
         arrHorarios = new ArrayList<Date>();
 
         sdf = new SimpleDateFormat(StringVault.get("128891"));
@@ -1422,7 +1431,7 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
                     for(int index_fuera = 0; index_fuera < channelsVOD.getArrayChannels().size(); index_fuera++) {
                         for(int index_dentro = 0; index_dentro < channelsVOD.getArrayChannels().get(index_fuera).getListaDeCanales().size(); index_dentro++) {
 
-                            if( Integer.parseInt(AppConstants.lstCanales.getArrayChannels().get(index_recorrer_categorias).getNumber()) == Integer.parseInt(channelsVOD.getArrayChannels().get(index_fuera).getListaDeCanales().get(index_dentro).getNumber()) ){
+                            if( Float.parseFloat(AppConstants.lstCanales.getArrayChannels().get(index_recorrer_categorias).getNumber()) == Float.parseFloat(channelsVOD.getArrayChannels().get(index_fuera).getListaDeCanales().get(index_dentro).getNumber()) ){
                                 channelsVOD.getArrayChannels().get(index_fuera).getListaDeCanales().get(index_dentro).setIsCtvRec(AppConstants.lstCanales.getArrayChannels().get(index_recorrer_categorias).getIsCtvRec());
 
                                 index_dentro = channelsVOD.getArrayChannels().get(index_fuera).getListaDeCanales().size()-1;
