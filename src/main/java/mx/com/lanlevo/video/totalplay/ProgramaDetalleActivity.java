@@ -1630,7 +1630,8 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                     .getLayoutParams();
             // Read after applyScaledLayout, so portraitHeight is the scaled video height. For
             // example, at a scale of 1.5 that is (int) 606.0 = 606 px.
-            portraitHeight = params.height;
+            if (params.height != ViewGroup.LayoutParams.MATCH_PARENT)
+                portraitHeight = params.height;
 
             // Runs 1 s after every onResume, not only the first one. Coming back to this screen
             // therefore refetches the program and restarts playback; the any-time path resumes

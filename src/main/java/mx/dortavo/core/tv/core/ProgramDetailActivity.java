@@ -284,9 +284,10 @@ public class ProgramDetailActivity extends SessionActivity implements SeekBar.On
 
             // Stores the portrait height that redimencionar has just scaled, so
             // onConfigurationChanged can restore it after landscape sets MATCH_PARENT. This runs
-            // on every resume, so it also picks up whatever height is current at that moment.
+            // on every resume, but a landscape MATCH_PARENT height is not stored.
             ViewGroup.LayoutParams params = conjunto_video.getLayoutParams();
-            altoGuardado = params.height;
+            if (params.height != ViewGroup.LayoutParams.MATCH_PARENT)
+                altoGuardado = params.height;
 
             ejecutarHilos(canal, _es_horario_actual, _servicio_activo, id_Programa, _ctv_actvio, _es_ctv);
 
