@@ -1517,6 +1517,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
     // context: 1 plays in the portrait detail view, 0 plays without the portrait controls.
     @SuppressLint("NewApi")
     public final synchronized void playVideo(String url, int context, long bookmark, String videoType) {
+        handler.removeCallbacks(progressUpdater);
         Uri videoUri = Uri.parse(url);
 
         if (videoView != null) {
@@ -1543,6 +1544,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                         @Override
                         public void run() {
                             handler.removeCallbacks(progressUpdater);
+                            videoView.i();
                             VODDetalleActivity.launch(VODDetalleActivity.this, VODDetalleActivity.this.getIntent().getExtras());
                             finish();
                         }
@@ -2120,6 +2122,12 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         videoView.e();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        rootView = findViewById(android.R.id.content);
+    }
+
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -2135,6 +2143,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        if (!videoStarted) return;
         handler.removeCallbacks(progressUpdater);
         // The bar value from 0 to 100 is converted back to a position using the duration. Updates
         // then restart, and the new position is reported to the server.

@@ -104,7 +104,8 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
      */
     public static int vez = -1;
     /**
-     * Static, so these point to the most recently inflated layout of any instance. Every lookup in
+     * Static, so these point to the most recently inflated layout of any instance, until onResume
+     * points vistaAnterior back at this instance's content view. Every lookup in
      * this class goes through vistaAnterior.
      */
     public static View vistaAnterior = null;
@@ -309,7 +310,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
             if (vistaActual != null)
                 vistaAnterior = vistaActual;
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), StringVaultEngine.decryptSafe("129460"), Toast.LENGTH_LONG);
+            Toast.makeText(getApplicationContext(), StringVaultEngine.decryptSafe("129460"), Toast.LENGTH_LONG).show();
             cargarPelicula = false;
             onBackPressed();
         }
@@ -1452,6 +1453,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
     @SuppressLint("NewApi")
     public final void reproducirVideo(String URL, int modo, long posicion_rep, String logo) {
         synchronized (this) {
+            mHandler.removeCallbacks(mUpdateTimeTask);
             Uri xVideoUri = Uri.parse(URL);
 
             if (totalPlayVideoView != null) {
@@ -1477,6 +1479,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
                             @Override
                             public void run() {
                                 mHandler.removeCallbacks(mUpdateTimeTask);
+                                totalPlayVideoView.release();
                                 startActivity(VodDetailActivity.this, getIntent().getExtras());
                                 finish();
                             }
@@ -1947,6 +1950,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        if (!url_reproduciendo) return;
         // Removed again before updateProgressBar reposts it, so only one update chain runs after
         // the drag.
         mHandler.removeCallbacks(mUpdateTimeTask);
@@ -2322,6 +2326,7 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
     public void onResume() {
         ActivityTracker.notifyResume(this);
         super.onResume();
+        vistaAnterior = findViewById(android.R.id.content);
     }
 
     /**
