@@ -246,10 +246,10 @@ public class PrepaidCommercesActivity extends AppCompatActivity
     // Moves known commerces to fixed positions in the list
     public List<CommerceItem> orderListCommerces(List<CommerceItem> listToOrder)
     {
-        int end = listToOrder.size();
-        for(int elementX=0;elementX<end;elementX++){
+        for(CommerceItem listItem : new ArrayList<>(listToOrder)){
             CommerceItem tempItem;
-            String alias = listToOrder.get(elementX).alias;
+            int elementX = listToOrder.indexOf(listItem);
+            String alias = listItem.alias;
 
                 if (alias.equals(StringVault.decryptSafe("97265"))) {
                         tempItem=listToOrder.get(elementX);
@@ -258,17 +258,12 @@ public class PrepaidCommercesActivity extends AppCompatActivity
                 } else if (alias.equals(StringVault.decryptSafe("97264"))) {
                         tempItem=listToOrder.get(elementX);
                         listToOrder.remove(elementX);
-                        // Inserting at 1 needs the list, after the removal, to hold at least
-                        // one item; otherwise add throws IndexOutOfBoundsException.
-                        listToOrder.add(1,tempItem);
+                        listToOrder.add(Math.min(1, listToOrder.size()),tempItem);
                 } else if (alias.equals(StringVault.decryptSafe("97263"))) {
                         tempItem=listToOrder.get(elementX);
                         listToOrder.remove(elementX);
-                        // Appending at size() puts this item last. The item that followed it
-                        // shifts into elementX, which is checked again on the next pass.
+                        // Appending at size() puts this item last.
                         listToOrder.add(listToOrder.size(),tempItem);
-                        elementX--;
-                        end--;
                 } else if (alias.equals(StringVault.decryptSafe("97262"))) {
                         tempItem=listToOrder.get(elementX);
                         listToOrder.remove(elementX);
