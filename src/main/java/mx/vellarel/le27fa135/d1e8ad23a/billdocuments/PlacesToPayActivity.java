@@ -172,7 +172,7 @@ public class PlacesToPayActivity extends AppCompatActivity
             String alias = listArray.get(n).alias;
             if (alias.equals(StringVault.getString("95493")))      { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(Math.min(2, listArray.size()), itemM); }
             else if (alias.equals(StringVault.getString("95494"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(listArray.size(), itemM);    n--;    end--; }
-            else if (alias.equals(StringVault.getString("95495"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(1, itemM); }
+            else if (alias.equals(StringVault.getString("95495"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(Math.min(1, listArray.size()), itemM); }
             else if (alias.equals(StringVault.getString("95496"))) { itemM = listArray.get(n);    listArray.remove(n);    listArray.add(0, itemM); }
         }
         return listArray;
@@ -205,7 +205,8 @@ public class PlacesToPayActivity extends AppCompatActivity
         @Override
         public void onBindViewHolder(@NonNull PlaceViewHolder holder, int position)
         {
-            // If no image has a 3x3 url, setImageURI is not called for this position.
+            // If no image has a 3x3 url, the image is cleared for this position.
+            holder.image.setImageURI((String) null);
             try
             {
                 // Shows the first image that has a 3x3 url
