@@ -48,6 +48,7 @@ import app.resources2.ResourceIds;
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import com.android.volley.toolbox.ImageRequest;
@@ -58,6 +59,7 @@ import com.android.volley.toolbox.ImageRequest;
  */
 public class PromoActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
+    private RequestQueue mRequestQueue;
     public CheckBox avoidAgainCheckBox;
     public Response629 response;
 
@@ -133,7 +135,8 @@ public class PromoActivity extends AppCompatActivity {
             final int windowHeight = outMetrics.heightPixels;
             final int windowWidth = outMetrics.widthPixels;
             String promoBackground1Url = response.responseVO.promo.promoVO.link.images.url18X18;
-            VolleyUtils.createRequestQueue(this).add(new ImageRequest(promoBackground1Url, new Response.Listener<Bitmap>() {
+            mRequestQueue = VolleyUtils.createRequestQueue(this);
+            mRequestQueue.add(new ImageRequest(promoBackground1Url, new Response.Listener<Bitmap>() {
                 @Override
                 public void onResponse(Bitmap response) {
                     promoBackground.setImageBitmap(response);
@@ -183,6 +186,7 @@ public class PromoActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 // The screen closes only after the browser intent has been
                                 // started.
+                                setLoading(false);
                                 onBackPressed();
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -199,7 +203,10 @@ public class PromoActivity extends AppCompatActivity {
                         }
                     }
             );
-            VolleyUtils.createRequestQueue(this).add(req);
+            if (mRequestQueue == null) {
+                mRequestQueue = VolleyUtils.createRequestQueue(this);
+            }
+            mRequestQueue.add(req);
             // Returns so the screen is not closed while the token request is pending.
             return;
         }
@@ -210,6 +217,9 @@ public class PromoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
         // The opt-out is saved on destroy, not when the box is ticked. show_again becomes false
         // only if the box is still checked at that point.
         if (avoidAgainCheckBox != null && avoidAgainCheckBox.isChecked()) {

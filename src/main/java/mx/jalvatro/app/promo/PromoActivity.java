@@ -169,7 +169,7 @@ public class PromoActivity extends AppCompatActivity {
             Uri uri = Uri.parse(ref);
             startActivity(new Intent((StringVault.getString("128432")), uri));
         } else if (landingType == LandingType.URL_WITH_SERVICE) {
-            // The dialog shows before the request goes out. Only the error path hides it.
+            // The dialog shows before the request goes out. Every answer path hides it.
             visibilidadDialogo(true);
             String ref = mPromo.responseVO.promo.promoVO.link.ref;
             final PromoService promoService = new Gson().fromJson(ref, PromoService.class);
@@ -185,6 +185,7 @@ public class PromoActivity extends AppCompatActivity {
                         Intent i = new Intent((StringVault.getString("128418")), Uri.parse(promoService.lUrl + token));
                         startActivity(i);
                         // The screen closes only after the target has been launched.
+                        visibilidadDialogo(false);
                         onBackPressed();
                     } catch (JSONException e) {
                         e.printStackTrace();
