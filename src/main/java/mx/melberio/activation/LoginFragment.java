@@ -1,7 +1,6 @@
 package mx.melberio.activation;
 
 import static androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG;
-import static androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK;
 import static app.strings.StringVault.decryptSafe;
 
 import android.app.Activity;
@@ -334,7 +333,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
         ProfileSelectorDialog profileSelectorDialog =
                 ProfileSelectorDialog.newInstance(profiles);
         profileSelectorDialog.setTargetFragment(this, 300);
-        profileSelectorDialog.show(sfm, decryptSafe("95216"));
+        sfm.beginTransaction().add(profileSelectorDialog, decryptSafe("95216")).commitAllowingStateLoss();
     }
 
     @Override
@@ -472,7 +471,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
                 .setTitle(getString(R.string.biometric_title))
                 .setSubtitle(decryptSafe("95188"))
                 .setNegativeButtonText(getString(R.string.cancelar))
-                .setAllowedAuthenticators(BIOMETRIC_WEAK)
+                .setAllowedAuthenticators(BIOMETRIC_STRONG)
                 .build();
 
         biometricPrompt.authenticate(promptInfo);

@@ -116,7 +116,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
                 .setTitle(getString(StringRes2.biometric_title))
                 .setSubtitle("Usa tus biométricos para continuar.")
                 .setNegativeButtonText(getString(StringRes2.cancelar))
-                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build();
         biometricPrompt.authenticate(promptInfo);
     }
@@ -301,7 +301,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Aut
         FragmentManager fragmentManager = getFragmentManager();
         ProfileListDialogFragment dialogFragment = ProfileListDialogFragment.newInstance(tpProfiles);
         dialogFragment.setTargetFragment(LoginFragment.this, 300);
-        dialogFragment.show(fragmentManager, "fragment_profiles_list");
+        fragmentManager.beginTransaction().add(dialogFragment, "fragment_profiles_list").commitAllowingStateLoss();
     }
 
     @Override
