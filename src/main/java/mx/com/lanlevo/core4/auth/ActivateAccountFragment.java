@@ -87,6 +87,7 @@ public class ActivateAccountFragment extends Fragment {
     @Override
     public void onDestroyView() {
         mRequestQueue.cancelAll("AccountEdit");
+        mRequestQueue.stop();
         super.onDestroyView();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.TotalPlay.totalplay.R;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
@@ -26,6 +27,15 @@ import com.android.volley.Response;
 
 public class ValneTorHistoryService extends JobIntentService {
     public final Gson gson = new Gson();
+
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = VolleyUtils.createRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     public static void enqueue(Context context) {
         // All work for this service is enqueued under job id 1002. JobIntentService expects one id
@@ -72,6 +82,6 @@ public class ValneTorHistoryService extends JobIntentService {
                 });
         request.setTag("HS");
         request.setRetryPolicy(RetryPolicies.DEFAULT_POLICY);
-        VolleyUtils.createRequestQueue(this).add(request);
+        getRequestQueue(this).add(request);
     }
 }

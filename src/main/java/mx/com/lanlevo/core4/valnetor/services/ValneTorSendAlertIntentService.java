@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.TotalPlay.totalplay.R;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
@@ -31,6 +32,18 @@ public class ValneTorSendAlertIntentService extends IntentService {
 
     private static final String EXTRA_PARAM1 = "mx.com.lanlevo.core4.valnetor.services.extra.PARAM1";
     public static final Gson gson = new Gson();
+
+    /**
+     * One request queue shared by all alerts, created on first use.
+     */
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = VolleyUtils.createRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * The PendingIntent targets this service with ACTION_FOO and carries the alert type in
@@ -86,7 +99,7 @@ public class ValneTorSendAlertIntentService extends IntentService {
         // The tag lets these requests be cancelled together through the queue.
         request.setTag("WidgetPanic");
         request.setRetryPolicy(RetryPolicies.DEFAULT_POLICY);
-        VolleyUtils.createRequestQueue(this).add(request);
+        getRequestQueue(this).add(request);
     }
 
     @Override
