@@ -67,6 +67,15 @@ public class PayDifferentAmountActivityTest {
     }
 
     @Test
+    public void payingTheBalanceAsShownShowsTheWholeAmountSent() {
+        // StatementsActivity passes the balance as the plain number it parses; the user taps pay without editing.
+        PayDifferentAmountActivity screen = open("\"balance\":\"1234.50\"");
+        screen.payButton.performClick();
+        assertEquals("1234", shadowOf(screen).getNextStartedActivityForResult().intent.getStringExtra("extraAmount"));
+        assertEquals("1234", screen.amountEdit.getText().toString());
+    }
+
+    @Test
     public void otherMethodsWithNoPayAppsIgnoresThePayAppRow() {
         // The image pipeline as MainApplication starts it; the screen stops at onStart: fetchRouted reads the session (README).
         Fresco.initialize(RuntimeEnvironment.getApplication());

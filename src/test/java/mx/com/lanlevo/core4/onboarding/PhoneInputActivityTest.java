@@ -57,4 +57,17 @@ public class PhoneInputActivityTest {
         assertFalse("digit box still ticked", screen.symbolCheckBox.isChecked());
         assertFalse(screen.loginView.isEnabled());
     }
+
+    @Test
+    public void aTrailingSpaceDoesNotMakeASevenCharacterPasswordLongEnough() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LastStepActivity.start(caller, new PreRegisterInfoResponse());
+        LastStepActivity screen = Robolectric.buildActivity(LastStepActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        // The space is trimmed off before the password is registered, so seven characters remain.
+        screen.passwordField.setText("Abcdef1 ");
+        assertFalse("length box ticked", screen.lengthCheckBox.isChecked());
+        assertFalse(screen.loginView.isEnabled());
+    }
 }

@@ -1,12 +1,18 @@
 package mx.com.lanlevo.core41.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.OnListFragmentInteractionListener;
 import com.TotalPlay.totalplay.R;
@@ -61,5 +67,32 @@ public class MainMenuFragmentTest {
 
         // Second back: HomeActivity.onBackPressed closes the menu when popMenu says it is at the root.
         assertTrue("popMenu at the root", menu.popMenu());
+    }
+
+    /** A group's row shows the arrow; the plain item that takes its row in the next level shows none. */
+    @Test
+    @Config(qualifiers = "h1000dp") // a screen tall enough for the list below the menu's buttons
+    public void aPlainItemInTheRowOfAGroupShowsNoArrow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Fresco.initialize(app);
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
+        NotificationsManager.init(app);
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        MainMenuFragment menu = new MainMenuFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu, "MENU").commitNow();
+        MainMenuItem account = new Gson().fromJson("{\"name\":\"Mi cuenta\",\"subMenus\":[{\"name\":\"Pagos\","
+                + "\"subMenus\":[{\"name\":\"Tarjetas\"}]}]}", MainMenuItem.class);
+        RecyclerView list = menu.requireView().findViewById(R.id.menuList);
+
+        menu.onListFragmentInteraction(account.name, account.subMenus); // the tap on "Mi cuenta"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.core41__mm_ic_next,
+                shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.more_avatar)).getDrawable()).getCreatedFromResId());
+
+        list.getChildAt(0).performClick(); // "Pagos"
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
+        assertEquals("Tarjetas", ((TextView) row.findViewById(R.id.texto_avatar)).getText().toString());
+        assertNull(((ImageView) row.findViewById(R.id.more_avatar)).getDrawable());
     }
 }
