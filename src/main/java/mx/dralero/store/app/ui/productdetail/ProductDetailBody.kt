@@ -19,6 +19,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -89,9 +90,11 @@ fun ProductDetailContent(
     // all exist, or the screen throws while composing.
     val result = detailProduct!!.components[0].result!!
 
-    // This runs on every recomposition, so the shared stepper state is set back to
-    // result.selectedQuantity each time. selectedQuantity must be non-null.
-    quantityofProducts.value = result.selectedQuantity!!
+    // This runs when a new result arrives, so the shared stepper state is set to
+    // result.selectedQuantity only then. selectedQuantity must be non-null.
+    LaunchedEffect(result) {
+        quantityofProducts.value = result.selectedQuantity!!
+    }
 
     Box(
         modifier = Modifier
@@ -280,7 +283,7 @@ fun ProductDetailContent(
             especificationList?.forEachIndexed { _, specification ->
                 if (!specification.attributes.isNullOrEmpty() && specification.ID == k6978b7ed.g008df606("126408")) {
                     specification.attributes.forEachIndexed { _, attribute ->
-                        if (attribute.label?.contains(k6978b7ed.g008df606("126409")) == true) {
+                        if (attribute.label?.contains(k6978b7ed.g008df606("126409")) == true && attribute.value.isNotEmpty()) {
                             ExpandableSection(attribute.value[0])
                             Spacer(modifier = Modifier.height(16.dp))
                         }
@@ -322,11 +325,11 @@ fun ProductDetailContent(
 fun ExpandableSpecificationList(list: ArrayList<FilterGroup>){
     list.forEach {
         // Only groups with ID "product_specifications" are used. Within them, each attribute whose
-        // label contains "Especificación" produces one section from its first value, which must
-        // exist.
+        // label contains "Especificación" and has a value produces one section from its first
+        // value.
         if(!it.attributes.isNullOrEmpty() && it.ID == "product_specifications"){
             it.attributes?.forEach { attribute ->
-                if(attribute.label?.contains("Especificación") == true){
+                if(attribute.label?.contains("Especificación") == true && attribute.value.isNotEmpty()){
                     ExpandableSection(attribute.value[0])
                     Spacer(modifier = Modifier.height(16.dp))
                 }
