@@ -413,5 +413,19 @@ public class UpsellMyPlanActivity extends AppCompatActivity implements
         ActivityTracker.notifyResume(this);
         super.onResume();
     }
+
+    @Override
+    public void onDestroy()
+    {
+        if (mRequestQueue != null)
+        {
+            mRequestQueue.cancelAll(StringVault.decryptSafe("95530"));
+        }
+        if (instance == this)
+        {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     
 }
