@@ -170,15 +170,17 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
                         String status = devices.get(position).Status;
                         // El primer token es la temperatura en Fahrenheit
                         String[] partes = status.split(" ");
-                        // parseInt accepts only a whole number with an optional sign. A first
-                        // token such as "72.5" throws NumberFormatException and the bind fails.
-                        int temperaturaFahrenheit = Integer.parseInt(partes[0]);
-                        // Convertir a Celsius
-                        temperaturaCelsius = (temperaturaFahrenheit - 32) * 5 / 9;
-                        // Integer arithmetic, multiplying before dividing, truncates toward zero.
-                        // "77 °F" gives (77 - 32) * 5 / 9 = 225 / 9 = 25. "70 °F" gives 190 / 9 =
-                        // 21, dropping the .1, and "20 °F" gives -60 / 9 = -6.
-                        holder.statusText.setText(temperaturaCelsius + " °C");
+                        // A first token that is not a number is shown as received.
+                        try {
+                            double temperaturaFahrenheit = Double.parseDouble(partes[0].trim());
+                            // Convertir a Celsius
+                            temperaturaCelsius = (int) ((temperaturaFahrenheit - 32) * 5 / 9);
+                            // The cast truncates toward zero. "77 °F" gives 25, "70 °F" gives 21,
+                            // dropping the .1, and "20 °F" gives -6.
+                            holder.statusText.setText(temperaturaCelsius + " °C");
+                        } catch (NumberFormatException e) {
+                            holder.statusText.setText(status);
+                        }
                     }else{
                         holder.statusText.setText(devices.get(position).Status);
                     }
@@ -265,24 +267,24 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
                 holder.typeView.setText(devices.get(position).Name);
                 holder.nameView.setText("Puerta");
                 holder.deviceImage.setImageResource(R.drawable.valnetor_door);
-                // These are three separate checks, not a chain. A status other than "Closed",
-                // "Open" or "Offline" sets neither icon nor text, so the row keeps what the
-                // previous binding of this holder showed. The icon was made visible above either
-                // way.
+                // "Closed", "Open" and "Offline" get fixed icons and wording. Any other status is
+                // shown verbatim with the icon hidden, as in the other cases.
                 if (devices.get(position).Status.equals("Closed")) {
                     holder.statusIcon.setImageResource(R.drawable.valnetor_door_on);
                     holder.statusText.setText("Cerrada");
                     holder.statusText.setTextColor(activity.getResources().getColor(R.color.wifi_green_on));
-                }
-                if (devices.get(position).Status.equals("Open")) {
+                } else if (devices.get(position).Status.equals("Open")) {
                     holder.statusIcon.setImageResource(R.drawable.valnetor_door_off);
                     holder.statusText.setText("Abierta");
                     holder.statusText.setTextColor(activity.getResources().getColor(R.color.homesecure_off));
-                }
-                if (devices.get(position).Status.equals("Offline")) {
+                } else if (devices.get(position).Status.equals("Offline")) {
                     holder.statusIcon.setImageResource(R.drawable.valnetor_power_off);
                     holder.statusText.setText("Apagado");
                     holder.statusText.setTextColor(activity.getResources().getColor(R.color.homesecure_off));
+                } else {
+                    holder.statusIcon.setVisibility(View.GONE);
+                    holder.statusText.setText(devices.get(position).Status);
+                    holder.statusText.setTextColor(activity.getResources().getColor(R.color.wifi_green_on));
                 }
                 break;
             case "Water Sensor":

@@ -113,22 +113,25 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
                 holder.txtType.setText(arrDevice.get(position).Name);
                 holder.txtName.setText(StringVault.decryptSafe("96154"));
                 holder.img_device.setImageResource(R.drawable.valnetor_door);
-                // These are three separate if statements rather than an else chain, and there is
-                // no fallback case. A status that matches none of them sets no icon or text in
-                // this branch.
+                // Three recognised statuses map to fixed icons, texts and colours. Any other status
+                // takes the raw-text fallback below.
                 if (arrDevice.get(position).Status.equals(StringVault.decryptSafe("96155"))) {
                     holder.imgStatus.setImageResource(R.drawable.valnetor_door_on);
                     holder.txt_status.setText(StringVault.decryptSafe("96156"));
                     holder.txt_status.setTextColor(activity.getResources().getColor(R.color.wifi_green_on));
 
-                }if (arrDevice.get(position).Status.equals(StringVault.decryptSafe("96157"))) {
+                } else if (arrDevice.get(position).Status.equals(StringVault.decryptSafe("96157"))) {
                     holder.imgStatus.setImageResource(R.drawable.valnetor_door_off);
                     holder.txt_status.setText(StringVault.decryptSafe("96158"));
                     holder.txt_status.setTextColor(activity.getResources().getColor(R.color.homesecure_off));
-                }if (arrDevice.get(position).Status.equals(StringVault.decryptSafe("96149"))) {
+                } else if (arrDevice.get(position).Status.equals(StringVault.decryptSafe("96149"))) {
                     holder.imgStatus.setImageResource(R.drawable.valnetor_power_off);
                     holder.txt_status.setText(StringVault.decryptSafe("96152"));
                     holder.txt_status.setTextColor(activity.getResources().getColor(R.color.homesecure_off));
+                } else {
+                    holder.imgStatus.setVisibility(View.GONE);
+                    holder.txt_status.setText(arrDevice.get(position).Status);
+                    holder.txt_status.setTextColor(activity.getResources().getColor(R.color.wifi_green_on));
                 }
         } else if (type.equals(StringVault.decryptSafe("96142"))) {
                 holder.imgStatus.setVisibility(View.VISIBLE);
@@ -257,7 +260,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
                     holder.txt_status.setTextColor(activity.getResources().getColor(R.color.wifi_green_on));
                     // Converts the reported Fahrenheit reading to Celsius
                     if (arrDevice.get(position).Status.contains(StringVault.decryptSafe("96163"))) {
-                        holder.txt_status.setText((((Integer.parseInt(arrDevice.get(position).Status.split(StringVault.decryptSafe("96164"))[0])) - 32) * 5 / 9) + StringVault.decryptSafe("96165"));
+                        try {
+                            holder.txt_status.setText(((int) ((Double.parseDouble(arrDevice.get(position).Status.split(StringVault.decryptSafe("96164"))[0].trim()) - 32) * 5 / 9)) + StringVault.decryptSafe("96165"));
+                        } catch (NumberFormatException e) {
+                            holder.txt_status.setText(arrDevice.get(position).Status);
+                        }
                     } else {
                         holder.txt_status.setText(arrDevice.get(position).Status);
                     }
