@@ -63,6 +63,7 @@ internal class PlayerAdapter(
     when (val item = pair.second) {
       is ValneTorSignal -> {
         if (viewHolder is VideoViewHolder) {
+          viewHolder.bind(item)
           viewHolder.applyVideoData(item)
           viewHolder.applyVolumeInfo(volumeStore[position])
         } else {
