@@ -99,7 +99,7 @@ public class BannerVodAdapter extends ArrayAdapter<BannerWrapper> {
         public void bindView(Banner wrapper) {
             image.setTag(wrapper.toString());
             for (int i = 0; i < wrapper.images.size(); i++) {
-                if (wrapper.images.get(i).url1X1 != StringVault.decryptSafe("99297") || wrapper.images.get(i).url1X1 != null) {
+                if (wrapper.images.get(i).url1X1 != null && !wrapper.images.get(i).url1X1.equals(StringVault.decryptSafe("99297"))) {
                     try {
                         image.setImageURI(Uri.parse(wrapper.images.get(i).url1X1));
                     } catch (NullPointerException ignored) {
