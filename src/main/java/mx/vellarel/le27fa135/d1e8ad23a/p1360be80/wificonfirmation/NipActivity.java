@@ -90,7 +90,9 @@ public class NipActivity extends AppCompatActivity {
                 dialog = LoadingDialog.showIn(this);
             }
         } else if (resource.status == ResourceStatus.ERROR) {
-            dialog.dismissAllowingStateLoss();
+            if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+            }
             // Cleared so that a later LOADING shows a fresh dialog.
             dialog = null;
             NetworkUtils.showErrorDialog(
@@ -98,7 +100,9 @@ public class NipActivity extends AppCompatActivity {
                     StringVault.decryptSafe("95166"), null
             );
         } else {
-            dialog.dismissAllowingStateLoss();
+            if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+            }
             // Any status other than LOADING or ERROR is treated as success, which closes this
             // screen and opens the confirmation screen.
             finish();
