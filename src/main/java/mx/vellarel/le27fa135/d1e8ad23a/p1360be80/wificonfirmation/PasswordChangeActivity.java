@@ -224,7 +224,9 @@ public class PasswordChangeActivity extends AppCompatActivity {
                 dialog = LoadingDialogs.showIn(this);
             }
         } else if (resource.status == ResourceStatus.ERROR) {
-            dialog.dismissAllowingStateLoss();
+            if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+            }
             dialog = null;
 
             String title = getString(R.string.error);
@@ -243,7 +245,10 @@ public class PasswordChangeActivity extends AppCompatActivity {
             }
             AppUtils.showErrorDialog(this, title, contentText, StringVault.decryptSafe("95222"), null);
         } else {
-            dialog.dismissAllowingStateLoss();
+            if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+                dialog = null;
+            }
             sendPasswordChange(password);
         }
     }
