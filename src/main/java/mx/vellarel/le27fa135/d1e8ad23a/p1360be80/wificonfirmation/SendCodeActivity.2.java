@@ -153,8 +153,8 @@ public class SendCodeActivity extends AppCompatActivity {
                         String star= StringVault.decryptSafe("95114");
                         dialog.dismissAllowingStateLoss();
                         String     s= null;
-                        String[] aux = response.email.split(StringVault.decryptSafe("95115"));
                         try {
+                            String[] aux = response.email.split(StringVault.decryptSafe("95115"));
                             String d = aux[0];
                             String co = d.substring(d.length()-3);
                             String map = star+co+StringVault.decryptSafe("95115")+aux[1];
@@ -165,6 +165,7 @@ public class SendCodeActivity extends AppCompatActivity {
 
                         email =response.email;
                        s=  response.phone;
+                        if (s != null && s.length() >= 3)
                         totalplayContentPhone.setText(star+s.substring(s.length()-3));
                         phone =response.phone;
 

@@ -207,9 +207,8 @@ public class SendCodeActivity extends AppCompatActivity {
                         // characters, and cipher[1] is the part after it. For example, "abcdef"
                         // shows as prefix + "def" + separator + cipher[1]. Text after a second
                         // separator is not shown.
-                        final String[] cipher=emailD.split(StringVault.decryptSafe("95060"));
-
                         try{
+                            final String[] cipher=emailD.split(StringVault.decryptSafe("95060"));
                             final String emailDC = StringVault.decryptSafe("95057") +
                                     cipher[0].substring(cipher[0].length()-3) +
                                     StringVault.decryptSafe("95060") + cipher[1];
