@@ -88,7 +88,9 @@ public class FilePostRequest extends Request<Response691> {
 
             return null;
         } catch (IOException e) {
+            // An unreadable file aborts the request, so it reaches the error listener.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return body;

@@ -108,10 +108,10 @@ public class MultipartUploadRequest extends Request<FolioResponse> {
                     StringVault.decryptSafe("97099"), protocolCharset);
             return null;
         } catch (IOException e) {
-            // An IOException from adding a file falls through to the null body below.
+            // An IOException from adding a file aborts the request, so it reaches the error listener.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     @Override
