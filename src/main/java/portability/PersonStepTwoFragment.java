@@ -87,7 +87,7 @@ public class PersonStepTwoFragment extends Fragment
     public void onResponse(Response691 response) {
 
         LoadingDialog.dismiss();
-        if (response.status == 0) {
+        if (response != null && response.status == 0) {
             SuccessFragment.showSuccessFragment(getFragmentManager(), response.folio);
             Bundle params = new Bundle();
             params.putInt("success", 1);
@@ -97,7 +97,9 @@ public class PersonStepTwoFragment extends Fragment
             Bundle params = new Bundle();
             params.putInt("fail", 1);
             AnalyticsTracker.getInstance(getActivity()).logEvent("portabilidad", params);
-            LoadingDialog.showMessage(getActivity(), response.message);
+            if (response != null) {
+                LoadingDialog.showMessage(getActivity(), response.message);
+            }
         }
     }
 
@@ -118,6 +120,13 @@ public class PersonStepTwoFragment extends Fragment
 
         requestQueue = VolleyUtils.createRequestQueue(this.getActivity());
         return inflater.inflate(R.layout.core4__fragment_person_step_two_active, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll("FilePostRequest");
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     /**

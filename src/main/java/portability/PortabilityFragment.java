@@ -119,7 +119,7 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
 
         // A status of 0 is the only outcome treated as success; the folio from the response is
         // shown.
-        if (response.status == 0){
+        if (response != null && response.status == 0){
             SuccessFragment.showSuccessFragment(getFragmentManager(), response.folio);
 
             Bundle params = new Bundle();
@@ -131,7 +131,9 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
             params.putInt("fail", 1);
             AnalyticsTracker.getInstance(getActivity()).logEvent("portabilidad", params);
 
-            LoadingDialog.showMessage(getActivity(), response.message);
+            if (response != null) {
+                LoadingDialog.showMessage(getActivity(), response.message);
+            }
             // Rebuilding here makes the next tap start from the base parameters. Otherwise a
             // second portNum/provNum pair would pile onto the old body.
             sendRequest();
@@ -232,6 +234,13 @@ public class PortabilityFragment extends BaseFragment implements Response.Listen
         sendRequest();
         requestQueue = VolleyUtils.createRequestQueue(getActivity());
         return inflater.inflate(R.layout.core4__fragment_company_step_two_active, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     /**

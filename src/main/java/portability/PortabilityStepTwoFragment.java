@@ -122,7 +122,9 @@ public class PortabilityStepTwoFragment
             Bundle bundle = new Bundle();
             bundle.putInt("fail", 1);
             AnalyticsTracker.getInstance(getActivity()).logEvent("portabilidad", bundle);
-            LoadingDialog.showError(getActivity(), response691.message);
+            if (response691 != null) {
+                LoadingDialog.showError(getActivity(), response691.message);
+            }
             requestStatus();
         }
     }
@@ -239,7 +241,7 @@ public class PortabilityStepTwoFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This runs before the view exists, so the uploader is ready before the send button can be
-        // pressed. A new queue is created each time the view is created.
+        // pressed. A new queue is created each time the view is created and stopped with it.
         requestStatus();
         requestQueue = VolleyUtils.createRequestQueue(getActivity());
         return inflater.inflate(R.layout.core4__fragment_person_step_two_inactive, container, false);
@@ -250,6 +252,7 @@ public class PortabilityStepTwoFragment
         // Pending uploads are cancelled so their callbacks don't touch views being destroyed. The
         // tag must match the one set on send.
         requestQueue.cancelAll("FilePostRequest");
+        requestQueue.stop();
         super.onDestroyView();
     }
 

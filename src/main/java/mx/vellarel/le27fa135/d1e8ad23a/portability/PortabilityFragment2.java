@@ -315,7 +315,9 @@ public class PortabilityFragment2 extends StoragePermissionFragment implements R
             params.putInt(StringDecoder.decode("97194"), 1);
             AnalyticsTracker.getInstance(getActivity()).logEvent(name, params);
 
-            DialogUtils.toast(getActivity(), response.message);
+            if (response != null) {
+                DialogUtils.toast(getActivity(), response.message);
+            }
             // Resets the upload buffer so the retry starts from the cookie line alone; without
             // this each failed send would leave its two phone fields in the buffer and the next
             // send would append them a second time.
