@@ -84,6 +84,13 @@ public class PortabilityFragment3 extends Fragment implements Response.Listener<
     }
 
     @Override
+    public void onDestroyView() {
+        mRequestQueue.cancelAll(StringVault.decryptSafe("97083"));
+        DialogUtils.hideProgress();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -193,7 +200,7 @@ public class PortabilityFragment3 extends Fragment implements Response.Listener<
         DialogUtils.hideProgress();
         // In this code, status 0 means success. Any other status shows the server message as a
         // toast. Both branches log the same event name under different parameter keys.
-        if (response.status == 0) {
+        if (response != null && response.status == 0) {
             SuccessFragment.showFragment(getFragmentManager(), response.folio);
             Bundle param = new Bundle();
             param.putInt(StringVault.decryptSafe("97111"), 1);
@@ -202,7 +209,9 @@ public class PortabilityFragment3 extends Fragment implements Response.Listener<
             Bundle param = new Bundle();
             param.putInt(StringVault.decryptSafe("97112"), 1);
             AnalyticsTracker.getInstance(getActivity()).logEvent(StringVault.decryptSafe("97110"), param);
-            DialogUtils.toast(getActivity(), response.message);
+            if (response != null) {
+                DialogUtils.toast(getActivity(), response.message);
+            }
         }
     }
 
