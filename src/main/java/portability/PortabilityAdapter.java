@@ -63,8 +63,8 @@ public class PortabilityAdapter extends RecyclerView.Adapter<PortabilityAdapter.
         }
 
         /**
-         * The end date is set only when present. A null dateApply leaves the view's current text
-         * as it is.
+         * The end date is set when present. A null dateApply clears the view, so a recycled row
+         * never shows an earlier item's date.
          */
         public void bind(PortabilityItem portabilityItem) {
             folioView.setText(portabilityItem.folio);
@@ -74,6 +74,8 @@ public class PortabilityAdapter extends RecyclerView.Adapter<PortabilityAdapter.
             phoneView.setText(portabilityItem.telNumber);
             if(portabilityItem.dateApply != null) {
                 endDateView.setText(portabilityItem.dateApply);
+            } else {
+                endDateView.setText("");
             }
         }
     }

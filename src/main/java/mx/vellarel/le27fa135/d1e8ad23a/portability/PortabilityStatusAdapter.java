@@ -75,10 +75,12 @@ public class PortabilityStatusAdapter extends RecyclerView.Adapter<PortabilitySt
             mPortabilidadStartDate.setText(portability.dateReq);
             mPortabilidadNotes.setText(portability.comment);
 
-            // The end date is written only when dateApply is present. Otherwise the view keeps
-            // whatever text it already had, which after recycling can come from an earlier record.
+            // The end date is written when dateApply is present. Otherwise the view is cleared,
+            // so after recycling it never shows an earlier record's date.
             if (portability.dateApply != null)
                 mPortabilidadEndDate.setText(portability.dateApply);
+            else
+                mPortabilidadEndDate.setText("");
         }
     }
 }
