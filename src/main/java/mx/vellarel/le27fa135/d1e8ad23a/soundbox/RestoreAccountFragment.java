@@ -41,7 +41,7 @@ public class RestoreAccountFragment extends Fragment {
     //region "Fragment"
     public final Gson gson = new Gson();
     /**
-     * Set on each restore click. It is dismissed only in the success listener.
+     * Set on each restore click. It is dismissed in the success and error listeners.
      */
     public DialogFragment dialog;
 
@@ -60,8 +60,8 @@ public class RestoreAccountFragment extends Fragment {
         String tag = StringVault.decryptSafe("98365");
         fragmentManager
                 .beginTransaction()
-                .add(R.id.fragment, fragment, tag)
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
     }
@@ -162,6 +162,7 @@ public class RestoreAccountFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
+                        dialog.dismissAllowingStateLoss();
                     }
                 });
                 // The tag lets pending requests be cancelled as a group. The retry policy is the
