@@ -25,16 +25,16 @@ public class SoundBoxMicFragment extends Fragment {
      */
     public static void addFragment(FragmentManager fragmentManager) {
         fragmentManager.beginTransaction()
-                .add(
-                        R.id.fragment_content,
-                        new SoundBoxMicFragment(),
-                        "SOUNDBOX"
-                )
                 .setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
+                )
+                .add(
+                        R.id.fragment_content,
+                        new SoundBoxMicFragment(),
+                        "SOUNDBOX"
                 )
                 .commit();
     }
@@ -45,16 +45,16 @@ public class SoundBoxMicFragment extends Fragment {
      */
     public static void showFragment(FragmentManager fragmentManager) {
         fragmentManager.beginTransaction()
-                .add(
-                        R.id.fragment,
-                        new SoundBoxMicFragment(),
-                        "SOUNDBOX"
-                )
                 .setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
+                )
+                .add(
+                        R.id.fragment,
+                        new SoundBoxMicFragment(),
+                        "SOUNDBOX"
                 )
                 .addToBackStack("SOUNDBOX")
                 .commit();

@@ -32,12 +32,12 @@ public class SoundBoxMicFragment extends Fragment {
         Fragment fragment = new SoundBoxMicFragment();
         String tag = StringDecoder.decode("98683");
         transaction
-            .add(R.id.fragment, fragment, tag)
             .setCustomAnimations(
                 R.anim.enter_left_to_right,
                 R.anim.fade_out,
                 R.anim.fade_in,
                 R.anim.exit_right_to_left)
+            .add(R.id.fragment, fragment, tag)
             .addToBackStack(tag)
             .commit();
     }
@@ -54,15 +54,15 @@ public class SoundBoxMicFragment extends Fragment {
     public static void showFragmentInContent(FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        FragmentTransaction fragmentTransaction = transaction.add(
-                R.id.fragment_content,
-                new SoundBoxMicFragment(),
-                StringDecoder.decode("98684"))
-            .setCustomAnimations(
+        FragmentTransaction fragmentTransaction = transaction.setCustomAnimations(
                 R.anim.enter_left_to_right,
                 R.anim.fade_out,
                 R.anim.fade_in,
-                R.anim.exit_right_to_left);
+                R.anim.exit_right_to_left)
+            .add(
+                R.id.fragment_content,
+                new SoundBoxMicFragment(),
+                StringDecoder.decode("98684"));
         fragmentTransaction.commit();
     }
 
