@@ -19,19 +19,19 @@ public class SoundBoxSourceFragment extends Fragment
     public static void addFragment(final FragmentManager fragmentManager)
     {
         fragmentManager.beginTransaction()
-                .add(R.id.fragment_content, new SoundBoxSourceFragment(),
-                        "SOUNDBOX")
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out,
                         R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment_content, new SoundBoxSourceFragment(),
+                        "SOUNDBOX")
                 .commit();
     }
 
     public static void showFragment(final FragmentManager fragmentManager)
     {
         fragmentManager.beginTransaction()
-                .add(R.id.fragment, new SoundBoxSourceFragment(), "SOUNDBOX")
                 .setCustomAnimations(R.anim.enter_left_to_right, R.anim.fade_out,
                         R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, new SoundBoxSourceFragment(), "SOUNDBOX")
                 .addToBackStack("SOUNDBOX")
                 .commit();
     }

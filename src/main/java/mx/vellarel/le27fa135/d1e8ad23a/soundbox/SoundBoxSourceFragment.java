@@ -30,13 +30,13 @@ public class SoundBoxSourceFragment extends Fragment {
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragment = new SoundBoxSourceFragment();
         final String tag = StringVault.decryptSafe("98955");
-        transaction.add(R.id.fragment, fragment, tag)
-                .setCustomAnimations(
+        transaction.setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
                 )
+                .add(R.id.fragment, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
     }
@@ -46,13 +46,13 @@ public class SoundBoxSourceFragment extends Fragment {
      */
     public static void showContentFragment(FragmentManager fm) {
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fragment_content, new SoundBoxSourceFragment(), StringVault.decryptSafe("98956"))
-                .setCustomAnimations(
+        transaction.setCustomAnimations(
                         R.anim.enter_left_to_right,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.exit_right_to_left
                 )
+                .add(R.id.fragment_content, new SoundBoxSourceFragment(), StringVault.decryptSafe("98956"))
                 .commit();
     }
 
