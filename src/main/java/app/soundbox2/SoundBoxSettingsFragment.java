@@ -85,10 +85,10 @@ public class SoundBoxSettingsFragment extends Fragment {
         args.putString("USER_AGENT_SOUNDBOX",userAgentSoundBox);
         f.setArguments(args);
         FragmentTransaction ft = childFragmentManager.beginTransaction();
-        ft.add(R.id.fragment, f, "_SOUNDBOX");
         ft.setCustomAnimations(R.anim.enter_left_to_right,
                 R.anim.fade_out,
                 R.anim.fade_in, R.anim.exit_right_to_left);
+        ft.add(R.id.fragment, f, "_SOUNDBOX");
         ft.addToBackStack("SOUNDBOX");
         ft.commit();
     }
@@ -102,10 +102,10 @@ public class SoundBoxSettingsFragment extends Fragment {
         fragment.setArguments(args);
         ((SoundBoxSettingsFragment) fragment).setLocationObserver(observer);
         FragmentTransaction ft = childFragmentManager.beginTransaction();
-        ft.add(R.id.fragment, fragment, "SOUNDBOX");
         ft.setCustomAnimations(R.anim.enter_left_to_right,
                 R.anim.fade_out,
                 R.anim.fade_in, R.anim.exit_right_to_left);
+        ft.add(R.id.fragment, fragment, "SOUNDBOX");
         ft.addToBackStack("SOUNDBOX");
         ft.commit();
     }

@@ -81,11 +81,12 @@ public class SoundboxSettingsFragment extends Fragment {
         ((SoundboxSettingsFragment)fragment1).putObserver(observer);
 
         String tag = StringVault.decode("98887");
-        fragment.beginTransaction().add(R.id.fragment, fragment1, tag)
+        fragment.beginTransaction()
                 .setCustomAnimations(
                         R.anim.enter_left_to_right, R.anim.fade_out,
                         R.anim.fade_in, R.anim.exit_right_to_left
                 )
+                .add(R.id.fragment, fragment1, tag)
                 .addToBackStack(tag)
                 .commit();
     }
@@ -101,11 +102,12 @@ public class SoundboxSettingsFragment extends Fragment {
         args.putString(StringVault.decode("98881"), settings);
         args.putString(StringVault.decode("98882"), locationJson);
         fragment.setArguments(args);
-        fragmentManager.beginTransaction().add(R.id.fragment, fragment, StringVault.decode("98883"))
+        fragmentManager.beginTransaction()
                 .setCustomAnimations(
                         R.anim.enter_left_to_right, R.anim.fade_out,
                         R.anim.fade_in, R.anim.exit_right_to_left
                 )
+                .add(R.id.fragment, fragment, StringVault.decode("98883"))
                 .addToBackStack(StringVault.decode("98884"))
                 .commit();
     }
