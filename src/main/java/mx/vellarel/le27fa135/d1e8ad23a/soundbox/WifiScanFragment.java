@@ -176,7 +176,7 @@ public class WifiScanFragment extends Fragment {
             AppLogger.e(StringVault.decryptSafe("98411"), permissionsList.get(0) + StringVault.decryptSafe("98410"));
             if (permissionsNeeded.size() > 0) {
                 String message = StringVault.decryptSafe("98412") + permissionsNeeded.get(0);
-                for (int i = 0; i < permissionsNeeded.size(); i++)
+                for (int i = 1; i < permissionsNeeded.size(); i++)
                     message += StringVault.decryptSafe("98413") + permissionsNeeded.get(i);
                 showMessageOKCancel(message,
                         new DialogInterface.OnClickListener() {
