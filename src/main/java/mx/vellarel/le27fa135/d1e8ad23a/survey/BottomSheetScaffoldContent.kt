@@ -5,6 +5,7 @@ import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.dp
 fun BottomSheetScaffoldContent(trackingFragment: TrackingFragment2) {
     // The state is remembered across recompositions, so the user's expand or collapse survives
     // redraws. It starts collapsed.
-    val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(BottomSheetState(BottomSheetValue.Collapsed))
+    val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(rememberBottomSheetState(BottomSheetValue.Collapsed))
 
     // When collapsed, 180dp of the sheet stays visible above the main screen content.
     BottomSheetScaffold(
