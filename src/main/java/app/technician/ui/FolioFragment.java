@@ -101,9 +101,9 @@ public class FolioFragment extends Fragment implements Response.Listener<Respons
         view.findViewById(R.ViewIds.seguimiento__btn_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the phone length is checked: 8 or more characters of any kind pass. The
+                // Only the phone length is checked: 10 or more characters of any kind pass. The
                 // folio is sent as typed.
-                if(phoneInput.getText().length()<8){
+                if(phoneInput.getText().length()<10){
                     phoneLayout.setError(getString(R.string.portabilidad__n_digit, 10));
                 } else {
                     // Both values go into the body unencoded, so neither may contain '&' or '='.

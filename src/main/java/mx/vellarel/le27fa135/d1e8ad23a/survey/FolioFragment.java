@@ -103,9 +103,9 @@ public class FolioFragment extends Fragment implements TextWatcher, Response.Lis
         view.findViewById(R.id.seguimiento__btn_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A phone entry shorter than 8 characters only shows an error, and no request is
+                // A phone entry shorter than 10 characters only shows an error, and no request is
                 // queued.
-                if (mPhone.getText().length() < 8) {
+                if (mPhone.getText().length() < 10) {
                     phoneTextInputLayout.setError(getString(R.string.portabilidad__n_digit, 10));
                 } else {
                     // The body joins fixed vault strings with the field text exactly as typed,
