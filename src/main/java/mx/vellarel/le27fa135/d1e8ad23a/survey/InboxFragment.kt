@@ -33,9 +33,8 @@ class InboxFragment : Fragment() {
             setContent {
                 AppTheme.ThemeWithDarkMode {
                     val uiState = mViewModel.inboxState.collectAsState()
-                    // remember has no key, so this starts from the status at first composition and
-                    // is not recomputed when the state changes.
-                    val isLoading = remember { mutableStateOf(uiState.value.status == LoadStatus.LOADING) }
+                    // remember is keyed on the status, so this is recomputed whenever the status changes.
+                    val isLoading = remember(uiState.value.status) { mutableStateOf(uiState.value.status == LoadStatus.LOADING) }
                     // Keyed on the state value, so the effect reruns for each new state emitted
                     // and acts on ERROR or SUCCESS; LOADING does nothing here.
                     LaunchedEffect(uiState.value) {
@@ -74,7 +73,7 @@ class InboxFragment : Fragment() {
             // The tag check keeps repeated calls from stacking duplicate inbox screens.
             if (fm.findFragmentByTag(tag) == null) {
                 fm.beginTransaction()
-                    .replace(R.id.fragment, InboxFragment())
+                    .replace(R.id.fragment, InboxFragment(), tag)
                     .addToBackStack(tag)
                     .commit()
             }
