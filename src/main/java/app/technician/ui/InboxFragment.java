@@ -55,7 +55,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener, Res
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        if (requestQueue == null)
+            requestQueue = VolleyUtils.createRequestQueue(getActivity());
         return inflater.inflate(R.layout.seguimiento__fragment_inbox, container, false);
     }
 
@@ -65,6 +66,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener, Res
         // Every request made here is tagged "InboxFragment", so this cancels both the inbox load
         // and any pending quiz fetch. The tag strings must stay identical.
         requestQueue.cancelAll("InboxFragment");
+        requestQueue.stop();
     }
 
     @Override
@@ -162,8 +164,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener, Res
                 public void onResponse(ResponseTP response) {
                     LoadingDialog.dismiss();
                     if (response.responseVO.status == 0) {
-                        // The survey starts at page 0. On a non-zero status, or on error, the
-                        // dialog only closes and no message is shown.
+                        // The survey starts at page 0. On a non-zero status the dialog only
+                        // closes and no message is shown; an error also shows its message.
                         SurveyFragment.showSurvey(getFragmentManager(), response.responseVO.quiz, 0, String.valueOf(order.idOT));
                     }
                 }
@@ -171,6 +173,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener, Res
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     LoadingDialog.dismiss();
+                    LoadingDialog.showMessage(getActivity(), VolleyUtils.getErrorMessage(error));
                 }
             });
             final String tag = "InboxFragment";

@@ -162,8 +162,8 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
                                            getProfileVO().account,
                                            false);
         } else if(aliveOt.otType == 1) {
-            // On a non-zero status or an error, the request only hides the progress dialog and
-            // shows no message.
+            // On a non-zero status, the request only hides the progress dialog and shows no
+            // message. An error also shows the error message.
             DialogUtils.progress(getActivity(), R.string.dialog_loading_service);
             String url = StringVault.getString("97329") +
                          aliveOt.tipoOt;
@@ -190,6 +190,8 @@ public class OrderTrackingFragment extends Fragment implements View.OnClickListe
                                            public void onErrorResponse(
                                                                VolleyError error) {
                                                 DialogUtils.hideProgress();
+                                                DialogUtils.toast(getActivity(),
+                                                                  NetworkUtils.getErrorMessage(error));
                                            }
                                        });
 
