@@ -179,4 +179,12 @@ public class TechnicianDetailDialog extends DialogFragment {
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(StringVault.decryptSafe("97494"));
+        }
+        super.onDestroyView();
+    }
 }
