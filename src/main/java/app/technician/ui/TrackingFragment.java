@@ -250,6 +250,11 @@ public class TrackingFragment extends Fragment implements OnMapReadyListener, Re
         surveyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // otType is set only when the detail request succeeds; until then no survey is
+                // requested.
+                if (otType == null) {
+                    return;
+                }
 
                 LoadingDialog.show(getActivity(), R.string.dialog_loading_service);
 

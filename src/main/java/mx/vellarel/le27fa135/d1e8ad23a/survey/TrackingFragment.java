@@ -165,9 +165,12 @@ public class TrackingFragment extends Fragment implements MapReadyCallback, Resp
         takeSurvey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.progress(getActivity(), R.string.dialog_loading_service);
                 // mOtType is set only when the detail request in onResponse succeeds. Until then
-                // it is null and is appended as the text "null".
+                // it is null and the survey is not requested.
+                if (mOtType == null) {
+                    return;
+                }
+                DialogUtils.progress(getActivity(), R.string.dialog_loading_service);
                 GsonRequest<ResponseWrapper> requestEncuesta =
                         new GsonRequest<>(RetryPolicies.CORE4_URL_ADMIN_SERVICES,StringVault.decryptSafe("97573") + mOtType, ResponseWrapper.class, null, new Response.Listener<ResponseWrapper>() {
                             @Override
