@@ -282,9 +282,8 @@ class TrackingFragment2 : Fragment() {
             ) {
                 val currentOt = readTitle.value
                 if (currentOt != null) {
-                    // remember has no key, so ot keeps the first Ot seen while this branch stays
-                    // composed; later Ot values only reach isAvailable through currentOt.
-                    val ot: MutableState<Ot> = remember {
+                    // remember is keyed on currentOt, so ot follows each new Ot that arrives.
+                    val ot: MutableState<Ot> = remember(currentOt) {
                         mutableStateOf(currentOt)
                     }
 
@@ -391,7 +390,7 @@ class TrackingFragment2 : Fragment() {
             // The check runs after 3000 ms against the flag at that time, so expanding the sheet
             // within those three seconds suppresses the dialog.
             Handler().postDelayed({
-                if (!isOnConfirmationScreen) {
+                if (isAdded && !isOnConfirmationScreen) {
                     AppUtils.showNotificationSettingsDialog(requireActivity())
                 }
             }, 3000)
