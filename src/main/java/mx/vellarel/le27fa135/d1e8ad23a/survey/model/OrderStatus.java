@@ -104,6 +104,8 @@ public class OrderStatus implements Parcelable {
         oTConfirmada = in.readInt();
         os = in.readString();
         idSubtipo = in.readString();
+        isChatAvailable = in.readInt() != 0;
+        isAviabilityScheduled = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     /**
@@ -130,6 +132,8 @@ public class OrderStatus implements Parcelable {
         dest.writeInt(oTConfirmada);
         dest.writeString(os);
         dest.writeString(idSubtipo);
+        dest.writeInt(isChatAvailable ? 1 : 0);
+        dest.writeValue(isAviabilityScheduled);
     }
 
     @Override
