@@ -226,4 +226,13 @@ public class DeviceListActivity extends AppCompatActivity implements DeviceAdapt
         ActivityTracker.notifyResume(this);
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(StringVault.decryptSafe("95702"));
+            mRequestQueue.cancelAll(StringVault.decryptSafe("95703"));
+        }
+        super.onDestroy();
+    }
 }
