@@ -87,6 +87,7 @@ public class HomeSecureSelectCodeMethod extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismissAllowingStateLoss();
+                ErrorViewFragment2.showFragment(getSupportFragmentManager());
                error.printStackTrace();
             }
         });
@@ -168,6 +169,10 @@ public class HomeSecureSelectCodeMethod extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 loadingDialog = FullscreenDialogFragment.showIn(HomeSecureSelectCodeMethod.this);
+                if (email == null && phoneNumber == null) {
+                    getDataSub();
+                    return;
+                }
                 if (phoneSelected){
                     sendConfirmationToken(userName,phoneNumber,0);
                 }

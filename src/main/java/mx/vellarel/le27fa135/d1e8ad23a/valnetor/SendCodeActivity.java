@@ -117,6 +117,10 @@ public class SendCodeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog = LoadingDialogHelper.showIn(SendCodeActivity.this);
+                if(email == null && phone == null){
+                    getDataSub();
+                    return;
+                }
                 if(isPhoneCheked){
                     sendConfirmationToken(name, phone, 0);
                 }
@@ -163,6 +167,7 @@ public class SendCodeActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 dialog.dismissAllowingStateLoss();
+                WifiErrorFragment.showFragment(getSupportFragmentManager());
                 error.printStackTrace();
             }
         });
