@@ -82,7 +82,8 @@ public class DeviceLocationAdapter extends ArrayAdapter<DeviceLocation> {
 
         // The location may come without images or icon
         try {
-            image.setImageURI(deviceLocationList.get(position).images.getIconOffUrl());
+            image.setImageURI(deviceLocationList.get(position).images != null
+                    ? deviceLocationList.get(position).images.getIconOffUrl() : null);
         } catch (NullPointerException e) {
         }
 
