@@ -561,6 +561,7 @@ public class WifiFragment extends Fragment {
                             }
                         }
 
+                        locations = tempLocations;
                         // A new adapter replaces any previous one on every successful load.
                         adapter = new WifiDeviceAdapter(tempDevices, session,
                                 getActivity(), ont, getFragmentManager(), tempLocations);

@@ -594,6 +594,7 @@ public class WifiFragment extends Fragment
                 }
             }
         }
+        deviceLocationsList = deviceLocations;
         mWifiAdapter =
             new WifiDeviceAdapter(wifiList, currentGalleta, getActivity(), flagWizard,
                 getFragmentManager(), deviceLocations);
