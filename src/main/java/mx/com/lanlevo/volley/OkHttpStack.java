@@ -139,10 +139,10 @@ public class OkHttpStack extends BaseHttpStack {
                 throw e;
             }
         }catch (Exception e){
-            // The URL and body are recorded as crash keys before rethrowing. The body is decoded
-            // with the platform default charset.
-            AnalyticsTracker.setCrashKey("URL", request.getUrl());
-            AnalyticsTracker.setCrashKey("Body",request.getBody() != null ? new String(request.getBody()) : "");
+            // The URL without its query and the body length are recorded as crash keys before
+            // rethrowing.
+            AnalyticsTracker.setCrashKey("URL", request.getUrl().split("[?#]", 2)[0]);
+            AnalyticsTracker.setCrashKey("Body",request.getBody() != null ? String.valueOf(request.getBody().length) : "");
             AnalyticsTracker.recordException(e);
             throw e;
         }

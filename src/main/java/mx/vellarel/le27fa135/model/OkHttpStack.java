@@ -137,13 +137,14 @@ public class OkHttpStack extends BaseHttpStack {
             }
 
         } catch (Exception e) {
-            // Records the URL and body for crash reports, then rethrows the same exception.
-            String url = request.getUrl();
+            // Records the URL without its query and the body length for crash reports, then
+            // rethrows the same exception.
+            String url = request.getUrl().split("[?#]", 2)[0];
             AnalyticsTracker.setCrashString(StringVault.decode("129802"), url);
             String body;
             byte[] rawBody = request.getBody();
             if (rawBody != null) {
-                body = new String(request.getBody());
+                body = String.valueOf(rawBody.length);
 
             } else {
                 body = defaultText;
