@@ -72,7 +72,7 @@ public class ParcelableResource<T> implements Parcelable {
             // yielding a partial object.
             Class<?> clazz = ReflectUtil.classForName(className);
             Class<?> clazz1 = Arrays.asList(new Class[]{clazz}).getClass();
-            TypeToken<?> typeToken = TypeToken.get(clazz1);
+            TypeToken<?> typeToken = TypeToken.getParameterized(ArrayList.class, clazz);
             parsed = GsonRequest.gson.fromJson(source.readString(), typeToken.getType());
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 import com.google.gson.reflect.TypeToken;
 
 import java.nio.charset.Charset;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,7 +123,7 @@ public class ParcelUtils {
             if (size > 0) {
                 try {
                     Class<?> cl = ReflectUtil.classForName(in.readString());
-                    TypeToken<?> typeToken = TypeToken.get(Arrays.asList(new Class[]{cl}).getClass());
+                    TypeToken<?> typeToken = TypeToken.getParameterized(ArrayList.class, cl);
                     java.lang.reflect.Type t = typeToken.getType();
                     return GsonRequest.gson.fromJson(in.readString(), t);
                 } catch (ClassNotFoundException e) {
