@@ -27,7 +27,17 @@ public class Resource<T> implements Parcelable {
     public final static Creator<Resource> CREATOR = new Creator<Resource>() {
         @Override
         public Resource createFromParcel(Parcel source) {
-            return new Resource(source);
+            Resource r = new Resource(source);
+            switch (r.status) {
+                case SUCCESS:
+                    return new Success(r.data);
+                case ERROR:
+                    return new Error(r.errorMessage, r.data);
+                case LOADING:
+                    return new Loading(r.data);
+                default:
+                    return r;
+            }
         }
 
         @Override
