@@ -17,11 +17,11 @@ fun List<PersonContact>.toLinkedPersons(): List<MemberProfile> {
     val list = this.mapIndexed { _, item ->
         val k = String(ServiceConfig.AES_KEY)
         val phoneDecoded = item.alias ?: StringVault.getString("115969")
-        // A null result from decrypt throws here and aborts the whole list.
-        val decoded = UrlHasher.decrypt(k, phoneDecoded, StringVault.getString("115970"))!!
+        // A null result from decrypt falls back to the vault string for this entry only.
+        val decoded = UrlHasher.decrypt(k, phoneDecoded, StringVault.getString("115970")) ?: StringVault.getString("115969")
         val names = decoded.split(StringVault.getString("115971"))
 
-        AppLogger.i(StringVault.getString("115972"), decoded)
+        AppLogger.i(StringVault.getString("115972"), names.size.toString())
         // The id is taken from id, then idPerson, then the fallback, and is decrypted below.
         val id = (item.id ?: item.idPerson ?: StringVault.getString("115969"))
         MemberProfile(
@@ -36,7 +36,7 @@ fun List<PersonContact>.toLinkedPersons(): List<MemberProfile> {
 
     // The JSON is built only for the log line. The list is returned unchanged.
     val json = Gson().toJson(list)
-    AppLogger.i(StringVault.getString("115975"), json)
+    AppLogger.i(StringVault.getString("115975"), json.length.toString())
 
     return list
 }
