@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.home
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
@@ -26,6 +27,7 @@ class AccountErrorDialog(
                 VolleyUtils.getErrorMessage(AccountsFragment.readAccountState(accountState).errorMessage)
             // The title is read through requireActivity, which throws if the fragment is detached,
             // while the dialog itself receives the nullable activity.
+            LaunchedEffect(errorMessageAccount) {
             AppUtils.showErrorDialog(
                 fragment.activity,
                 fragment.requireActivity().getString(R.string.new_login__try_after),
@@ -33,6 +35,7 @@ class AccountErrorDialog(
                 StringVault.lookup("115335"),
                 AccountErrorDialogCallback(fragment)
             )
+            }
         }
     }
 

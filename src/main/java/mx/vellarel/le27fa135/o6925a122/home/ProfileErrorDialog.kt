@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.home
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 
 import app.strings.StringDecoder
@@ -35,6 +36,7 @@ class ProfileErrorDialog(
                 val message =
                     VolleyUtils.getErrorMessage(AccountsFragment.readMessageState(profileState).errorMessage)
                 val okCallback = FinishActivityCallback(fragment)
+                LaunchedEffect(message) {
                 AppUtils.showErrorDialog(
                     activity,
                     title,
@@ -42,6 +44,7 @@ class ProfileErrorDialog(
                     StringDecoder.getString("115300"),
                     okCallback
                 )
+                }
             }
         }
     }

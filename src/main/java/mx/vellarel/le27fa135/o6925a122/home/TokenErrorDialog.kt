@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.o6925a122.home
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
@@ -24,6 +25,7 @@ class TokenErrorDialog(
         // account dialog, with a different vault string.
         if (AccountsFragment.getPlanListState(tokenState).status == ResourceStatus.ERROR) {
             val errorMessage = VolleyUtils.getErrorMessage(AccountsFragment.getPlanListState(tokenState).errorMessage)
+            LaunchedEffect(errorMessage) {
             AppUtils.showErrorDialog(
                 fragment.activity,
                 fragment.requireActivity().getString(R.string.new_login__try_after),
@@ -31,6 +33,7 @@ class TokenErrorDialog(
                 StringVault.lookup("115340"),
                 TokenErrorDialogCallback(fragment)
             )
+            }
         }
     }
 
