@@ -97,7 +97,7 @@ public class DeepLinkRouter {
     public static final AtomicBoolean clickGuard = new AtomicBoolean(false);
 
     public static void openLink(final AppCompatActivity activity, FamilyShareViewModel familyShareViewModel, final MenuItem2 menuItem) {
-        boolean shouldUpdate = SessionManager.getInstance().shouldUpdateForSection(menuItem.link.ref);
+        boolean shouldUpdate = menuItem.link != null && SessionManager.getInstance().shouldUpdateForSection(menuItem.link.ref);
         if (shouldUpdate) {
             String alias = SessionManager.getInstance().getSectionName(menuItem.link.ref);
             String msgUpdate = StringVault.decryptSafe("115825") + alias + StringVault.decryptSafe("115826");
@@ -283,7 +283,7 @@ public class DeepLinkRouter {
                 bundle.putString(StringVault.decryptSafe("115695"), StringVault.decryptSafe("115704"));
 
                 AnalyticsTracker.getInstance(activity).logEvent(StringVault.decryptSafe("115700"), bundle);
-            }else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY && SessionManager.getInstance().isPrepaid()){ {
+            }else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.DOUBLE_PLAY){ {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringVault.decryptSafe("115695"), StringVault.decryptSafe("115704"));
 
@@ -295,7 +295,7 @@ public class DeepLinkRouter {
                 bundle.putString(StringVault.decryptSafe("115695"), StringVault.decryptSafe("115704"));
 
                 AnalyticsTracker.getInstance(activity).logEvent(StringVault.decryptSafe("115699"), bundle);
-            }else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT && SessionManager.getInstance().isPrepaid()){
+            }else if (ProfilePrefs.getPerfilSeleccionado().getProfileVO().authType == AuthType.ACCOUNT){
                 Bundle bundle = new Bundle();
                 bundle.putString(StringVault.decryptSafe("115695"), StringVault.decryptSafe("115704"));
 
@@ -586,7 +586,7 @@ public class DeepLinkRouter {
         } else if (section.equals(StringVault.decryptSafe("115776")) && !SessionManager.getInstance().isPublicSession()) {
             if (parameters == null && SessionManager.getInstance().hasAddOnn(StringVault.decryptSafe("115777")))
                 ContactSharingActivity.startActivity(activity, StringVault.decryptSafe("115733"), StringVault.decryptSafe("115778"));
-            else
+            else if (parameters != null)
                 ContactSharingActivity.startActivity(activity, parameters.sellerName, parameters.sellerId);
         } else {
             if(callbacks!=null)callbacks.showNavigationBar();
