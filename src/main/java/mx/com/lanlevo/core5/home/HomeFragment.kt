@@ -100,7 +100,7 @@ class HomeFragment : Fragment(), HomeActivity.ScrollListener, Observer {
         // Every state ends any running refresh spinner, including success.
         viewBinding.swipeRefresh.isRefreshing = false
         AppLog.logDebug("Home", "State:${resource.status}")
-        adapter.submitList(resource.data!!.containers)
+        resource.data?.let { adapter.submitList(it.containers) }
         // Pull-to-refresh is offered only after an error, as a way to retry.
         if (resource.status == Status.ERROR) {
             viewBinding.swipeRefresh.isEnabled = true

@@ -66,7 +66,7 @@ class HomeFragment : Fragment(), HomeActivity.ScrollListener, Observer {
 
       AppLogger.e(decryptSafe("115520"), decryptSafe("115519") + appConfigResource.status)
 
-      adapter.submitList(appConfigResource.data!!.containers)
+      appConfigResource.data?.let { adapter.submitList(it.containers) }
 
       // Pull-to-refresh stays enabled only after an ERROR result, so the user can retry.
       viewBinding.swipeRefreshLayout.isEnabled = appConfigResource.status == ResourceStatus.ERROR

@@ -62,8 +62,8 @@ class PageListFragment : Fragment() {
                 // Every emission ends a pending pull-to-refresh spinner, whatever its status.
                 viewBinding.swipeRefreshLayout.isRefreshing = false
                 AppLogger.e(StringVault.decode("119729"), StringVault.decode("119728") + it.status)
-                // Every emission, including errors, must carry non-null data, or this throws.
-                adapter.submitList(it.data!!.containers)
+                // An emission without data, such as an error, leaves the list as it is.
+                it.data?.let { data -> adapter.submitList(data.containers) }
                 // Pull-to-refresh is only offered after a failed load
                 viewBinding.swipeRefreshLayout.isEnabled = (it.status == ResourceStatus.ERROR)
             }
