@@ -3,6 +3,7 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import com.google.gson.JsonObject
+import java.text.ParseException
 import java.util.Date
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.crypto.AesCrypto
@@ -55,9 +56,14 @@ class SubmitSaleFlow(
         val salesManId = packageRequest?.idVendedor ?: StringVault.getString("116652")
         val karalundiFormat = owner.getServerSimpleDateFormat()
         val serverFormat = owner.getKaralundiSimpleDateFormat()
-        // SimpleDateFormat.parse throws ParseException on text it can't read. Nothing here catches
-        // it, so it leaves invoke without emitting an error.
-        val parsedDate = serverFormat.parse(personalData.dateOfBirth ?: StringVault.getString("116652"))
+        // SimpleDateFormat.parse throws ParseException on text it can't read. It is caught here,
+        // and an error is emitted before invoke returns.
+        val parsedDate = try {
+            serverFormat.parse(personalData.dateOfBirth ?: StringVault.getString("116652"))
+        } catch (e: ParseException) {
+            collector.emit(Resource.error(VolleyError(e), null))
+            return
+        }
         // Only a null parse result falls back to the current date. A thrown exception never
         // reaches this line.
         val formattedDate = karalundiFormat.format(parsedDate ?: Date())
@@ -70,7 +76,7 @@ class SubmitSaleFlow(
             idPersona = idPersona,
             midleName = firstName,
             lastName = lastName,
-            estado = municipalityId,
+            estado = address.region.name,
             nombreContactoAlternoIns = StringVault.getString("116656"),
             tipoPersona = StringVault.getString("116657"),
             codigoPostal = postalCode,
