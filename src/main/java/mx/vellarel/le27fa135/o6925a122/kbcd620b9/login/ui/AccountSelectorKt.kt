@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -248,11 +249,11 @@ fun AccountsBottomSheet(
                         ) {
                             opportunities.let {
                                 // Keys must be unique within a LazyColumn, and Compose throws on a
-                                // duplicate. Two accounts with the same numeroGo would fail here,
-                                // and so would two with an empty numeroGo.
-                                items(it, key = {
-                                    it.numeroGo
-                                }, itemContent = { item ->
+                                // duplicate. The position is part of each key, so accounts sharing
+                                // a numeroGo, or with an empty one, still get distinct keys.
+                                itemsIndexed(it, key = { index, op ->
+                                    "$index:${op.numeroGo}"
+                                }, itemContent = { _, item ->
                                     if (item.numeroGo.isNotEmpty()) {
                                         // An item with an empty numeroGo still takes a slot in the
                                         // list but draws nothing, so it cannot be selected.
