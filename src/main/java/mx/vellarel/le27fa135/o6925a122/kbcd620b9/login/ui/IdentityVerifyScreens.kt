@@ -527,6 +527,12 @@ fun FaceScanVerificationScreen(
                             disabledBackgroundColor = MaterialTheme.colors.bg3
                         )
                     ) {
+                        TitleText(
+                            text = stringResource(R.string.new_login_continue_button),
+                            modifier = Modifier.fillMaxWidth(),
+                            textStyle = medium_16_L,
+                            maxLines = 1
+                        )
                     }
 
                     // clickable comes before padding, so the touch target includes the 32dp and
