@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -62,7 +63,9 @@ fun MainScreen(
     val nContext = androidx.compose.ui.platform.LocalContext.current
 
     // OBSERVADORES MVVM
-    setObservers(activity, viewModelLogin, locationMV, relocationVM, viewLifecycleOwner, navigationController, smsViewModel, ventaResponseLauncher, cleseSessionResponseLauncher)
+    remember(viewLifecycleOwner) {
+        setObservers(activity, viewModelLogin, locationMV, relocationVM, viewLifecycleOwner, navigationController, smsViewModel, ventaResponseLauncher, cleseSessionResponseLauncher)
+    }
     AccountEffects(navigationController)
 
     viewModelLogin.session
