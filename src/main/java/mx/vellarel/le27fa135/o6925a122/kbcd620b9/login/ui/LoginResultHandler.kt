@@ -101,7 +101,7 @@ class LoginResultHandler(
                     // Any exception above lands here, such as a missing body, unparsable JSON or a
                     // null error. Unlike the other error dialog, OK here finishes the activity
                     // with a failed result.
-                    val msg = viewModelLogin.getErrorMesage(loginResult?.errorMessage!!)
+                    val msg = loginResult?.errorMessage?.let { viewModelLogin.getErrorMesage(it) } ?: ""
                     NetworkUtils.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
