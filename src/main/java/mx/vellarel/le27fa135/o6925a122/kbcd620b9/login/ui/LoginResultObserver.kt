@@ -25,6 +25,6 @@ class LoginResultObserver(
      * before handlePasswordCreated runs.
      */
     override fun onChanged(event: Any?) {
-        handlePasswordCreated(viewModel, activity, navController, event as Resource)
+        handlePasswordCreated(viewModel, activity, navController, event as Resource<*>)
     }
 }

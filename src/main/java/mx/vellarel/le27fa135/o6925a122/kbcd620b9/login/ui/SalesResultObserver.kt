@@ -24,6 +24,6 @@ class SalesResultObserver(
      * before observeUserLiveData runs.
      */
     override fun onChanged(event: Any?) {
-        observeUserLiveData(viewModel, navController, activity, event as Resource)
+        observeUserLiveData(viewModel, navController, activity, event as Resource<*>)
     }
 }

@@ -24,6 +24,6 @@ class SmsResultObserver(
      * before handleRecoverResponse runs.
      */
     override fun onChanged(event: Any?) {
-        handleRecoverResponse(viewModel, navController, activity, event as Resource)
+        handleRecoverResponse(viewModel, navController, activity, event as Resource<*>)
     }
 }
