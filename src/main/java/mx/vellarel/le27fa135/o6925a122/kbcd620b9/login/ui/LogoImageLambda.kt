@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import app.design.compose.components.alert.AlertIcons
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap
@@ -19,6 +20,6 @@ internal object LogoImageLambda {
         alertIcon: AlertIcons.AlertIcon
     ) {
 
-         ImageBitmap.imageResource(R.drawable.logo_gris)
+         Image(bitmap = ImageBitmap.imageResource(R.drawable.logo_gris), contentDescription = null)
     }
 }
