@@ -13,6 +13,6 @@ class MailResultObserver(
      * Only Resource events are accepted. A null or any other type fails the cast.
      */
     override fun onChanged(event: Any?) {
-        handleScanResult(viewModel, activity, event as Resource)
+        handleScanResult(viewModel, activity, event as Resource<*>)
     }
 }
