@@ -46,13 +46,14 @@ class PaymentActivity : Html5Activity(){
         super.onResume()
     }
 
-    // On a load error, clears the page and returns an error flag to the caller.
+    // On a main-frame load error, clears the page and returns an error flag to the caller.
     class ResultWebViewClient(val activity: PaymentActivity, val webview: FullscreenWebView): WebViewClient(){
         override fun onReceivedError(
             view: WebView?,
             request: WebResourceRequest?,
             error: WebResourceError
         ) {
+            if (request?.isForMainFrame == false) return
             webview.loadUrl(StringVault.get("117374"))
 
             val intent=Intent().also {
