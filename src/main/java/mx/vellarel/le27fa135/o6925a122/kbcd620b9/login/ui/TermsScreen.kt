@@ -49,10 +49,10 @@ fun AskTermsScreen(
     onClickNext: () -> Unit,
     doctos: List<FormField>
 ) {
-    // Screen-level flag that enables the continue button. It starts false, so the button stays
-    // disabled until some checkbox is tapped, even when no document is required.
+    // Screen-level flag that enables the continue button. It starts from the documents' current
+    // state, so it is already true when no document is required or every required one is checked.
     val isChecked = remember {
-        mutableStateOf(false)
+        mutableStateOf(doctos.none { it.required && !it.isChecked })
     }
 
     val context = LocalContext.current
@@ -167,10 +167,10 @@ fun DocumentCheckRow(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Each row keeps its own checkbox state, which starts unchecked. It is not read
-                // back from doctosFilter.isChecked.
+                // Each row keeps its own checkbox state, which starts from
+                // doctosFilter.isChecked.
                 val isChecked = remember {
-                    mutableStateOf(false)
+                    mutableStateOf(doctosFilter.isChecked)
                 }
                 CustomCheckbox(checked = isChecked.value) { status ->
                     isChecked.value = status
