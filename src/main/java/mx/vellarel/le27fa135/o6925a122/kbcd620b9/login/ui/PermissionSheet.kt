@@ -237,7 +237,7 @@ fun SettingsPermissionContent(icon: Painter, textTitle: String, textBody: String
     }
     val launchPermission = remember{ mutableStateOf(false) }
     // While the flag is set, a granted permission opens the intent and clears the flag. The other
-    // branches launch the request again and leave the flag set.
+    // branches leave the flag set and wait for the next tap.
     if (launchPermission.value){
         permissionState.permissions.forEach { permission ->
             if (permission.permission == callCenterPermission){
@@ -247,17 +247,12 @@ fun SettingsPermissionContent(icon: Painter, textTitle: String, textBody: String
                         launchPermission.value = false
                     }
                     permission.isPermanentlyDenied() -> {
-                        permissionState.launchMultiplePermissionRequest()
                         launchPermission.value = true
                     }
                     permission.shouldShowRationale -> {
-                        permissionState.launchMultiplePermissionRequest()
                         launchPermission.value = true
                     }
-                    // Unlike the camera sheet, this branch also launches the request again once it
-                    // has been asked before.
                     permission.permissionRequested -> {
-                        permissionState.launchMultiplePermissionRequest()
                         launchPermission.value = true
                     }
                 }

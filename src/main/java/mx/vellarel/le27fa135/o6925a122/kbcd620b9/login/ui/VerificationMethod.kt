@@ -90,17 +90,14 @@ fun VerificationMethodScreen(
                     // Each request branch sets the flag to true, so the block above checks the
                     // permission again once the dialog result arrives.
                     permission.isPermanentlyDenied() ->{
-                        permissionState.launchMultiplePermissionRequest()
                         directCall.value = true
                     }
 
                     permission.shouldShowRationale ->{
-                        permissionState.launchMultiplePermissionRequest()
                         directCall.value = true
                     }
 
                     permission.permissionRequested ->{
-                        permissionState.launchMultiplePermissionRequest()
                         directCall.value = true
                     }
                 }
