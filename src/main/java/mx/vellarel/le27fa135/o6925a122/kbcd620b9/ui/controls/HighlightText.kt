@@ -38,11 +38,11 @@ fun HighlightedText(
      */
     if (highlights.isNotEmpty()) {
         var index = 0
-        // Each highlight is matched at its first occurrence in the whole text, so highlights must
-        // appear in list order without overlapping; one not found throws.
+        // Each highlight is matched at its first occurrence after the previous highlight, so
+        // highlights must appear in list order without overlapping; one not found throws.
         highlights.forEachIndexed { ind, highlight ->
 
-            val ix = text.indexOf(highlight.text)
+            val ix = text.indexOf(highlight.text, index)
 
             if (ix == -1)
                 throw Exception(EncodedStrings.getString("118834"))
