@@ -84,14 +84,14 @@ fun PhoneNumberField(
 
     // Keeps at most maxNumbers filtered characters and reports whether the number is complete.
     fun updatePhoneNumber(newPhoneString: String) {
-        // Truncation runs before filtering, so characters the filter removes are not back-filled
-        // from past the first maxNumbers. For example, a 14-character paste keeps only its first
-        // 10 characters, and filtering may leave fewer than 10.
-        val formattedInput = newPhoneString.take(maxNumbers)
+        // Filtering runs before truncation, so characters the filter removes do not use up any of
+        // the maxNumbers places. For example, a 14-character paste with separators keeps all of
+        // its 10 digits.
+        val formattedInput = newPhoneString
 
         // The filtered text, not the raw input, is what gets stored and measured against
         // maxNumbers.
-        val phoneString1 = formattedInput.replace(Regex(StringVault.getString("118901")), StringVault.getString("118902"))
+        val phoneString1 = formattedInput.replace(Regex(StringVault.getString("118901")), StringVault.getString("118902")).take(maxNumbers)
 
         if (phoneString1.length <= maxNumbers) {
             phone.value = phoneString1
