@@ -87,7 +87,7 @@ fun TitledTextField(
      keyboardActions = KeyboardActions(
       onDone = { focusManager.clearFocus() }
      ),
-     singleLine = false,
+     singleLine = true,
      cursorBrush = SolidColor(tpSecondary),
      decorationBox = { innerTextField ->
       // Shows the placeholder while the field is empty
