@@ -19,6 +19,8 @@ class PredictionListHandler(
         if (list.isNotEmpty() && !viewModel.predictionLookupFlag.getAndSet(true)) {
             if (!list[0].placeId.isNullOrEmpty()) {
                 viewModel.addressManagerApi.getPlaceDetail(list[0].placeId!!, PlaceDetailHandler(viewModel))
+            } else {
+                viewModel.predictionLookupFlag.set(false)
             }
         }
         // Runs once the lookup is started, not when its detail arrives.
