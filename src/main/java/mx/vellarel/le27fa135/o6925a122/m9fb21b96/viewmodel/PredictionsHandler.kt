@@ -51,8 +51,8 @@ internal class PredictionsHandler(
         val placeId = selected?.placeId
         // Request the place details only when no request is already pending
         if (viewModel.predictedAddressList.isNotEmpty() &&
-            !viewModel.placeDetailPending.getAndSet(true) &&
-            !placeId.isNullOrEmpty()
+            !placeId.isNullOrEmpty() &&
+            !viewModel.placeDetailPending.getAndSet(true)
         ) {
             // PlaceDetailHandler clears the pending flag when its response arrives.
             viewModel.placesService.getPlaceDetail(placeId, PlaceDetailMapHandler(viewModel))
