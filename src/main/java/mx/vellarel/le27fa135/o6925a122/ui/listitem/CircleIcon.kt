@@ -26,7 +26,7 @@ fun CircleIcon(
     // empty circle.
     if (icon != null) {
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .size(size)
                 .clip(CircleShape),
             contentAlignment = Alignment.TopStart,
