@@ -48,7 +48,7 @@ fun ImageTextCard(
 
     )!!
     Box(
-        modifier = Modifier.size(140.dp, 140.dp), // Ajusta el tamaño según tus necesidades
+        modifier = modifier.size(140.dp, 140.dp), // Ajusta el tamaño según tus necesidades
         contentAlignment = Alignment.TopStart
     ) {
         // The 44 dp bottom padding extends the panel below the text, leaving room at its bottom
