@@ -39,7 +39,7 @@ fun showLoading(modifier: Modifier = Modifier) {
     val height: Dp = heightDP.dp - 180.dp
 
     showLoadingWithMessage(
-        Modifier
+        modifier
             .height(height)
             .fillMaxWidth(),
         stringResource(R.string.home__loading_message)
