@@ -52,6 +52,9 @@ fun ProgressBar(
         endColor = endColor
     )
 }
+private fun gradientBrush(radial: Boolean, colors: List<Color>): Brush =
+    if (radial) Brush.radialGradient(colors = colors) else Brush.linearGradient(colors = colors)
+
 /**
  * Callers must pass a non-null progress for the LINEAR, RADIAL and SOLID cases, because the fill
  * width reads it with !!.
@@ -101,7 +104,8 @@ fun ProgressFill(
                             )
                             .height(height)
                             .background(
-                                Brush.linearGradient(
+                                gradientBrush(
+                                    radial = gradientType == GradientType.RADIAL,
                                     colors = mutableListOf<Color>().apply {
                                         // The gradient always has three stops. A missing colour is
                                         // replaced by its own default, not dropped.
