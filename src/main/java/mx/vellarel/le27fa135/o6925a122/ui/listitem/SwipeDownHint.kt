@@ -48,7 +48,7 @@ fun swipeDownHint(modifier: Modifier = Modifier){
     // View layout params take pixels, so 200dp is converted here. At density 3.0 this gives 600px.
     val pxValue = with(LocalDensity.current) { 200.dp.toPx().toInt() }
      Box(
-        modifier = Modifier
+        modifier = modifier
             .height(height)
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart,
