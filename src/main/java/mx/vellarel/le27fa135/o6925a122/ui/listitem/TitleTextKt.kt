@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import app.strings.StringVault
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 
@@ -57,7 +59,7 @@ fun TitleText(
     val overflow = when (textOverflow) { 1 -> TextOverflow.Clip; 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> overflow }
 
     // Line height used to reserve space: 4/3 of the style's font size.
-    val fontSize = style.fontSize * 4 / 3
+    val fontSize = style.fontSize.let { if (it.isSpecified) it * 4 / 3 else it }
 
     val expandedMaxLines = maxLines ?: 1
     // Without minLines, the height is reserved for maxLines, so a title with maxLines 3 keeps
@@ -76,7 +78,7 @@ fun TitleText(
         Text(
             text = text ?: StringVault.getString("119956"),
             modifier = Modifier
-                .sizeIn(minHeight = with(density) { (fontSize * expandedMinLines).toDp() })
+                .sizeIn(minHeight = if (fontSize.isSpecified) with(density) { (fontSize * expandedMinLines).toDp() } else Dp.Unspecified)
                 .then(other = modifier),
             overflow = overflow,
             maxLines = maximumLines,
