@@ -22,7 +22,7 @@ fun VideoThumbnailShimmer(modifier: Modifier = Modifier) {
     // is 32dp narrower and shorter. Clip comes after padding, so the rounded corners shape the
     // inset area.
     shimmerEffect(
-        Modifier
+        modifier
             .fillMaxWidth()
             .aspectRatio(RATIO_16_9)
             .padding(16.dp)
