@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import app.theme.AppShapes
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
-val LightColorPalette = darkColors(
+val LightColorPalette = lightColors(
     primary = AppColors.lightBg0,
     primaryVariant = AppColors.lightBg0,
     secondary = AppColors.lightBg2,
