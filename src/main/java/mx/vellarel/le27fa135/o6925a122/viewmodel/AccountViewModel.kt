@@ -1105,19 +1105,19 @@ class AccountViewModel(
         isLoading.value = true
         SessionManager.getInstance().updateSession(object : AuthCallback {
             override fun onError(errorCode: Int, error: VolleyError?) {
-                isLoading.value = true
+                isLoading.value = false
             }
 
             override fun onReceiveToken() {
-                isLoading.value = true
+                isLoading.value = false
             }
 
             override fun onAuthSuccess() {
-                isLoading.value = true
+                isLoading.value = false
             }
 
             override fun onProfilesReceived(profiles: List<UserProfile>) {
-                isLoading.value = true
+                isLoading.value = false
             }
 
         })
@@ -1310,7 +1310,10 @@ class AccountViewModel(
                 // won. It also changes state: it records the terms flag, switches to flow C and
                 // overwrites flw, so a later call reads the new flw. It needs loginUserResponse to
                 // hold data, or the !! throws.
-                repository.setTermsAndConditions(loginUserResponse.value?.data!!.persona.id_Salesforce, false, StringVault.getString("120511"))
+                val idSalesforce = loginUserResponse.value?.data!!.persona.id_Salesforce
+                viewModelScope.launch {
+                    repository.setTermsAndConditions(idSalesforce, false, StringVault.getString("120511")).collect { }
+                }
                 gnuIdFlow = GnuIdFlow.C
                 registerStatusData.flw = StringVault.getString("120512")
                 return AuthType.REGISTER
@@ -1573,6 +1576,7 @@ class AccountViewModel(
                     relationship,
                     keysResponse.value!!.data!!).collect(object : FlowCollector<Resource<ValidationResponse>?> {
                     override suspend fun emit(value: Resource<ValidationResponse>?) {
+                        isLoading.value = value?.status == ResourceStatus.LOADING
                         if (value!!.status == ResourceStatus.ERROR) {
                             _acceptInvitationState.value = Resource.error(
                                 loginUserResponse.value?.errorMessage, null
