@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.address
 
 import android.app.Application
+import android.net.Uri
 
 import app.strings.StringVault
 
@@ -204,10 +205,10 @@ class AddressRepository(val context: Application) {
 
     private suspend fun updateAddressSync(newAddress: DeliveryAddress?): Resource<ResultStatus> = suspendCoroutine { cont ->
         val isValidaAddres = newAddress?.country_code?.contains( StringVault.decryptSafe("128070") , ignoreCase = true )
-        // A null address or a null country_code makes this value null, so the `!!` throws instead
-        // of resuming. Only a present code that does not contain the expected text returns the
-        // error Resource, and in that case no request is sent.
-        if (!isValidaAddres!!) {
+        // A null address or a null country_code makes this value null, which counts as invalid.
+        // A missing code, or one that does not contain the expected text, returns the error
+        // Resource, and in that case no request is sent.
+        if (isValidaAddres != true) {
             cont.resume(     Resource.error( VolleyError(StringVault.decryptSafe("128071")), null ) )
         } else {
 
@@ -228,7 +229,7 @@ class AddressRepository(val context: Application) {
 
     private suspend fun addAddressSync(newAddress: DeliveryAddress?): Resource<ResultStatus> = suspendCoroutine { cont ->
         val isValidaAddres = newAddress?.country_code?.contains( StringVault.decryptSafe("128045") , ignoreCase = true )
-        if (!isValidaAddres!!) {
+        if (isValidaAddres != true) {
             cont.resume(     Resource.error( VolleyError(StringVault.decryptSafe("128046")), null ) )
         } else {
 
@@ -311,7 +312,7 @@ class AddressRepository(val context: Application) {
         val mListener = Response.Listener<PredictionResponse> { cont.resume(Resource.success(it)) }
         val mErrorListener = Response.ErrorListener { cont.resume(Resource.error(it, null)) }
 
-        val sbParam = StringVault.decryptSafe("128061") + textSearched + StringVault.decryptSafe("128062") + lang + StringVault.decryptSafe("128063") + compont + StringVault.decryptSafe("128064") + SC.getString(R.string.google_maps_key)
+        val sbParam = StringVault.decryptSafe("128061") + Uri.encode(textSearched) + StringVault.decryptSafe("128062") + lang + StringVault.decryptSafe("128063") + compont + StringVault.decryptSafe("128064") + SC.getString(R.string.google_maps_key)
         val url = SC.getString(R.string.google_autocomplete_url)
 
         val gsonRequest = GsonRequest(Request.Method.GET, "$url?$sbParam", null, PredictionResponse::class.java, null, mListener, mErrorListener)
