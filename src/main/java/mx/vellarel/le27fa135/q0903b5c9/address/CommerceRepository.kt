@@ -450,7 +450,7 @@ class CommerceRepository(val context: Application) {
     ): Resource<Catalog> {
         // URLEncoder applies form encoding in UTF-8. A space becomes '+' and other reserved
         // characters become %XX, so "red shoes" is sent as "red+shoes".
-        val encodedText = URLEncoder.encode(textSearched, Charsets.UTF_8.name())
+        val encodedText = URLEncoder.encode(textSearched ?: "", Charsets.UTF_8.name())
         // A null or empty shopId selects one fixed suffix. Otherwise a different prefix is used,
         // followed by the id itself.
         val cId = if (shopId == null || shopId.isEmpty()) StringVault.decryptSafe("128185") else StringVault.decryptSafe("128186") + shopId
@@ -475,9 +475,9 @@ class CommerceRepository(val context: Application) {
 
     // 5. GET SEARCH HISTORY (HOME METHODS)
     private suspend fun getSearchHistory(delete: Boolean, searchItem: String): Resource<SearchHistory> {
-        // delete is written as "true" or "false". searchItem is inserted as given, without the URL
-        // encoding that getSearchHomeSync applies to the search text.
-        val url = "${this@CommerceRepository.auth.baseDomain}${StringVault.decryptSafe("128180")}$delete${StringVault.decryptSafe("128181")}$searchItem"
+        // delete is written as "true" or "false". searchItem gets the same URL encoding that
+        // getSearchHomeSync applies to the search text.
+        val url = "${this@CommerceRepository.auth.baseDomain}${StringVault.decryptSafe("128180")}$delete${StringVault.decryptSafe("128181")}${URLEncoder.encode(searchItem, Charsets.UTF_8.name())}"
         return suspendCoroutine { cont ->
             val request = GsonRequest(
                 method = 1, url = url,
