@@ -152,7 +152,7 @@ class OrderRepository(val context: Application) {
         var s = getRuteMap(origin, destination)
         val parser = DirectionsParser()
         val jObject: JSONObject
-        try {
+        val transitArrival: TransitArrival? = try {
             jObject = JSONObject(s)
             val routes: List<List<HashMap<String, String>>> = parser.parse(jObject)
 
@@ -162,13 +162,12 @@ class OrderRepository(val context: Application) {
 
             val estimatedTime = buildDeliveryWindow(s)
 
-            val transitArrival = TransitArrival(routeDistance, pointsDelivery, estimatedTime)
-
-            emit(transitArrival)
+            TransitArrival(routeDistance, pointsDelivery, estimatedTime)
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(null)
+            null
         }
+        emit(transitArrival)
     }
 
     private suspend fun getHistoryOrdersSuspend(daysFilter: String,statusFilter : String): Resource<ApiRecord>  {

@@ -567,16 +567,17 @@ class ServiceRepository(val context: Application) {
 
         val data = getRuteSync(origin, destination)
 
-        try {
+        val trip: Trip? = try {
             // Any failure in parsing, text extraction or point conversion lands in the catch
             // below. Nothing is rethrown to the collector.
             val jRoutes = DirectionsParser().parse(JSONObject(data))
-            emit(Trip(normalizeText(data), parseRoutePoints(jRoutes)))
+            Trip(normalizeText(data), parseRoutePoints(jRoutes))
         } catch (e: Exception) {
             AppLogger.d(StringVault.decryptSafe("98387"), e.toString())
             e.printStackTrace()
-            emit(null)
+            null
         }
+        emit(trip)
     }
 
     fun getQuizQuestions() = flow<Resource<SurveyInfo>> {
