@@ -21,7 +21,7 @@ class AddressSearchCollector(
         // on success.
         viewModel.searchedAdresseResponse.value = value.data ?: PredictionResponse()
 
-        if (value.data?.predictions?.isEmpty()!!.not()) {
+        if (value.data?.predictions?.isEmpty() == false) {
 
           // Only the first prediction is resolved into place details; the rest stay only in
           // searchedAdresseResponse.
