@@ -570,9 +570,9 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.getPlaceDetail(placeId).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> placeDetailResponse.value.copy(loading = true)
+                    is MarketplaceRequest.Loading -> placeDetailResponse.value = placeDetailResponse.value.copy(loading = true)
                     is MarketplaceRequest.Success<PlaceDetailResponse> -> {
-                        placeDetailResponse.value.copy(
+                        placeDetailResponse.value = placeDetailResponse.value.copy(
                             loading = false,
                             result = result.data.result
                         )
@@ -586,12 +586,12 @@ class AddressViewModel(application: Application)
                         }
 
                     }
-                    is MarketplaceRequest.Error -> placeDetailResponse.value.copy(
+                    is MarketplaceRequest.Error -> placeDetailResponse.value = placeDetailResponse.value.copy(
                         loading = false,
                         successBoolean = false,
                         message = result.message
                     )
-                    else -> placeDetailResponse.value.copy(
+                    else -> placeDetailResponse.value = placeDetailResponse.value.copy(
                         loading = false,
                         successBoolean = false,
                         message = StringVault.getString("127148")
