@@ -29,8 +29,8 @@ internal class CartIdCollector<T : Any>(private val page: Boolean, private val  
                 try {
                       VolleyUtils.getErrorMessage(value.errorMessage)
 
-                    // If the error body fails to parse, errorResponse keeps its previous value,
-                    // but isLoadingError is still set.
+                    // If the error body fails to parse, errorResponse is reset to an empty
+                    // response, and isLoadingError is still set.
                     viewModel.errorResponse!!.value =
                         Gson().fromJson(
                             VolleyUtils.getErrorMessage(value.errorMessage),
@@ -38,6 +38,8 @@ internal class CartIdCollector<T : Any>(private val page: Boolean, private val  
                         )
                 } catch (e: Exception) {
                     e.message
+                    viewModel.errorResponse!!.value =
+                        Gson().fromJson("{}", ErrorResponse::class.java)
                 }
                 viewModel.isLoadingError .value = true
 
