@@ -261,13 +261,13 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
             currentMapAddress.value.next = address.subThoroughfare ?: placeholder
             currentMapAddress.value.zipCode = address.postalCode ?: placeholder
             currentMapAddress.value.delegation = address.subLocality ?: placeholder
-            // getRegionIsoCode takes a non-null String, so the geocoder result must carry a
-            // country code here. The three fields after it take the raw Geocoder values and may be
+            // getRegionIsoCode takes a non-null String, so a missing region name is passed as
+            // empty text. The three fields after it take the raw Geocoder values and may be
             // null, unlike the placeholder-backed ones above.
-            currentMapAddress.value.isoCode  = getRegionIsoCode(address.countryCode)
+            currentMapAddress.value.isoCode  = getRegionIsoCode(address.adminArea.orEmpty())
             currentMapAddress.value.neighborhood = address.thoroughfare
             currentMapAddress.value.city = address.locality
-            currentMapAddress.value.state = address.countryCode
+            currentMapAddress.value.state = address.adminArea
         } else {
             currentMapAddress.value.latitude = latitude.toString()
             currentMapAddress.value.longitude = longitude.toString()
@@ -740,7 +740,8 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         }
     }
 
-    fun timer(seconds: Long = 600000L) { lateClassTimer.timer = CartCountdownTimer( seconds  , this)
+    fun timer(seconds: Long = 600000L) { if (lateClassTimer.isTimerInitialized()) lateClassTimer.timer.cancel()
+        lateClassTimer.timer = CartCountdownTimer( seconds  , this)
     }
     /**
      * timer() must run first. stopTimer checks that a timer exists, but startTimer does not.
@@ -818,7 +819,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     private fun fetchPdpVariants() {
         AppLogger.error(StringVault.getString("127436"), StringVault.getString("127437"))
         viewModelScope.launch(Dispatchers.IO) {
-            variantListTemporal.clear()
+            synchronized(variantListTemporal) { variantListTemporal.clear() }
             repository.getPDPWithVariants(
                 sellerId = pdpSellerIDSelect.value,
                 productId = pdpProductIDSelect.value ,
@@ -849,8 +850,9 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
      */
     fun PDPWithVariants(){
         AppLogger.error(StringVault.getString("127439"), StringVault.getString("127440"))
-        variantListTemporal.clear()
         viewModelScope.launch(Dispatchers.IO) {
+            val selection = synchronized(variantListTemporal) {
+            variantListTemporal.clear()
 
             AppLogger.error(StringVault.getString("127305"), StringVault.getString("127304") + variantList.size)
             if(variantList.size == 1){
@@ -885,10 +887,12 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
                 }
             }
+            variantListTemporal.toList()
+            }
 
             repository.getPDPWithVariants(sellerId = pdpSellerIDSelect.value,
                 productId = pdpProductIDSelect.value ,
-                variantList = variantListTemporal.toList()
+                variantList = selection
             )
                 .collect{ response->
                     when (response) {
