@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,10 +23,15 @@ class OrderStatusCollector(
         when (value.status) {
             ResourceStatus.ERROR -> {
                 // errorResponse must be non-null. The error text is parsed as ErrorResponse3 JSON.
-                viewModel.errorResponse!!.value = Gson().fromJson(
-                    VolleyUtils.getErrorMessage(value.errorMessage),
-                    ErrorResponse3::class.java
-                )
+                try {
+                    viewModel.errorResponse!!.value = Gson().fromJson(
+                        VolleyUtils.getErrorMessage(value.errorMessage),
+                        ErrorResponse3::class.java
+                    )
+                } catch (e: JsonParseException) {
+                    // Body is not ErrorResponse3 JSON: clear the earlier error, still flag it below.
+                    viewModel.errorResponse!!.value = ErrorResponse3()
+                }
                 viewModel.isLoadingError.value = true
             }
             ResourceStatus.SUCCESS -> {
