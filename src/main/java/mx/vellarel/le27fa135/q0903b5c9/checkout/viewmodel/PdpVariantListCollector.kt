@@ -86,10 +86,9 @@ class PdpVariantListCollector(private val viewModel: ProductDetailViewModel) : F
 
                     if (!value.data!!.components[0].result!!.variationAttributes!![i].values.isNullOrEmpty())
 
-                        // j is a count, so i > j lines up with indices only when the selected
-                        // attributes come first. Example: with 3 attributes and 0 and 1 selected,
-                        // j=1, and only attribute 2 gets a default.
-                        when (i > j) {
+                        // Only attributes with no value that is both selectable and selected get
+                        // a default, whatever their position in the list.
+                        when (value.data!!.components[0].result!!.variationAttributes!![i].values!!.none { it.selectable == true && it.selected == true }) {
                             true -> for (k in 0 until value.data!!.components[0].result!!.variationAttributes!![i].values!!.size) {
                                 // Picks the first selectable value whose selected is exactly
                                 // false. Values with null selected are skipped.
