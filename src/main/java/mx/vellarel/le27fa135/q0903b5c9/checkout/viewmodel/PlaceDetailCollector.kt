@@ -31,7 +31,7 @@ class PlaceDetailCollector(
 
           // delegation takes the first component, whatever its types.
           this.delegation =
-            value.data?.addresComponents?.get(0)?.longName
+            value.data?.addresComponents?.firstOrNull()?.longName
               ?: StringVault.decryptSafe("127057")
 
           // Each field takes the first component whose types contain the given key. If no
@@ -67,7 +67,7 @@ class PlaceDetailCollector(
                 ?: StringVault.decryptSafe("127058")
           }
 
-          // isoCode reads shortName, while the other fields read longName.
+          // isoCode and country_code read shortName, while the other fields read longName.
           this.isoCode =
             value.data
               ?.addresComponents
@@ -89,7 +89,7 @@ class PlaceDetailCollector(
               ?.longName
               ?: StringVault.decryptSafe("127058")
 
-          this.isoCode =
+          this.country_code =
             value.data
               ?.addresComponents
               ?.find { StringVault.decryptSafe("127063") in it.types }
