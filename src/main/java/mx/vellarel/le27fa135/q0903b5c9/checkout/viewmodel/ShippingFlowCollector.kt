@@ -12,10 +12,11 @@ class ShippingFlowCollector(
 ) : FlowCollector<Resource<Basket>> {
 
     override suspend fun emit(value: Resource<Basket>) {
-        // isLoadingCart is set true for every status and is never cleared in this collector.
+        // isLoadingCart is set true for every status and cleared once an error or success arrives.
         viewModel.isLoadingCart.value = true
         when (value.status) {
             ResourceStatus.ERROR -> {
+                viewModel.isLoadingCart.value = false
                 StateAccessors._cartState.value = SyncState.BasketError(
                     value.errorMessage!!,
                     false
@@ -23,6 +24,7 @@ class ShippingFlowCollector(
             }
 
             ResourceStatus.SUCCESS -> {
+                viewModel.isLoadingCart.value = false
                 value.data!!.shippingItems.toString()
                 // Store fields change only when currentStoreTemp and its value are non-null. A
                 // null image URL falls back to a fixed string, and the cart id is then requested
