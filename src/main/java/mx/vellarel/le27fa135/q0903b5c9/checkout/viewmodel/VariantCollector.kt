@@ -36,6 +36,7 @@ internal class VariantCollector<T : Any>(private val viewModel: CheckoutViewMode
                 // 3 attributes, 0 and 1 selected, gives page = 1, so the second pass only fills
                 // attribute 2.
                 var page = -1
+                val hasSelected = BooleanArray(variationAttributesSize)
                 // First pass: the value already selected for each attribute
                 for (i in 0 until variationAttributesSize) {
                     // Stops after the first matching value, so each attribute adds at most one
@@ -55,6 +56,7 @@ internal class VariantCollector<T : Any>(private val viewModel: CheckoutViewMode
                                     )
                                 )
                                 page++
+                                hasSelected[i] = true
                                 flowControl = true
                             }
                         }
@@ -66,9 +68,8 @@ internal class VariantCollector<T : Any>(private val viewModel: CheckoutViewMode
                 // Second pass: for the remaining attributes, the first selectable value not yet selected
                 for (i in 0 until variationAttributesSize) {
                     var flowControl = false
-                    // Skips by count, not by which attributes matched, so this relies on selected
-                    // attributes forming a leading run.
-                    if (i > page) {
+                    // Skips the attributes that received a selection in the first pass.
+                    if (!hasSelected[i]) {
                         if (!variationAttributes[i].values.isNullOrEmpty()) {
                             for (j in 0 until variationAttributes[i].values.size) {
                                 // selected == false excludes values whose selected is null.
