@@ -34,7 +34,7 @@ class VendorHomeStatusCollector<T>(
                         // A non-empty result counts as an error here, before storeData is read.
                         if (!value.data?.result.isNullOrEmpty()) {
                             viewModel.isError(
-                                VolleyError(viewModel.vendorHomeResponse.value?.resultDescription),
+                                VolleyError(value.data?.resultDescription),
                                 ErrorAction.BACK
                             )
                             return
