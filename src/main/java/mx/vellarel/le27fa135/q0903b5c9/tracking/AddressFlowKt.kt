@@ -182,12 +182,12 @@ fun handleState(
                         )
                     ) {
                         addressViewModel.resetState()
+                    } else {
+                        // Runs only when no result check matched, returning to the dismissed
+                        // entry.
+                        addressViewModel.resetState()
+                        navController.popUpTo { it is FieldState.DismissedState }
                     }
-                    // Runs after whichever result check matched, so every confirm ends with the
-                    // same reset and pops.
-                    addressViewModel.resetState()
-                    navController.popUpTo { it is FieldState.DismissedState }
-                    navController.pop()
                 },
                 StringVault.getString("122732"),
                 icon = AlertType.success
