@@ -10,17 +10,17 @@ import mx.synorio.display.FieldType
  * and the steps between. Serializable, so a saved back stack survives recreation.
  */
 sealed class Confirm : Serializable {
-    object Submit : Confirm()
-    object Clear : Confirm()
-    object Focus : Confirm()
-    object Retry : Confirm()
-    object Previous : Confirm()
-    object Next : Confirm()
-    object Cancel : Confirm()
-    object Reset : Confirm()
-    object Summary : Confirm()
-    object AddCard : Confirm()
-    object PaymentMethodSelection : Confirm()
+    object Submit : Confirm() { private fun readResolve(): Any = Submit }
+    object Clear : Confirm() { private fun readResolve(): Any = Clear }
+    object Focus : Confirm() { private fun readResolve(): Any = Focus }
+    object Retry : Confirm() { private fun readResolve(): Any = Retry }
+    object Previous : Confirm() { private fun readResolve(): Any = Previous }
+    object Next : Confirm() { private fun readResolve(): Any = Next }
+    object Cancel : Confirm() { private fun readResolve(): Any = Cancel }
+    object Reset : Confirm() { private fun readResolve(): Any = Reset }
+    object Summary : Confirm() { private fun readResolve(): Any = Summary }
+    object AddCard : Confirm() { private fun readResolve(): Any = AddCard }
+    object PaymentMethodSelection : Confirm() { private fun readResolve(): Any = PaymentMethodSelection }
     data class EditMode(val editMethod: EditMethod) : Confirm()
     data class FieldPrompt(
         val headerTitle: String,

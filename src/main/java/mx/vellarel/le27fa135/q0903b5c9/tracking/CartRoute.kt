@@ -10,15 +10,15 @@ import mx.synorio.display.FieldType
  * cancellation. Serializable, so a saved back stack survives recreation.
  */
 sealed class CartRoute : Serializable {
-    object Submit : CartRoute()
-    object Clear : CartRoute()
-    object Dismiss : CartRoute()
-    object Focus : CartRoute()
-    object Retry : CartRoute()
-    object Previous : CartRoute()
-    object Confirm : CartRoute()
-    object Save : CartRoute()
-    object Cancel : CartRoute()
+    object Submit : CartRoute() { private fun readResolve(): Any = Submit }
+    object Clear : CartRoute() { private fun readResolve(): Any = Clear }
+    object Dismiss : CartRoute() { private fun readResolve(): Any = Dismiss }
+    object Focus : CartRoute() { private fun readResolve(): Any = Focus }
+    object Retry : CartRoute() { private fun readResolve(): Any = Retry }
+    object Previous : CartRoute() { private fun readResolve(): Any = Previous }
+    object Confirm : CartRoute() { private fun readResolve(): Any = Confirm }
+    object Save : CartRoute() { private fun readResolve(): Any = Save }
+    object Cancel : CartRoute() { private fun readResolve(): Any = Cancel }
     data class EditMode(val editMethod: EditMethod) : CartRoute()
     data class FieldPrompt(val title: String, val hint: String, val value: String, val type: FieldType) : CartRoute()
 }
