@@ -19,7 +19,7 @@ internal class ClearCartFragmentLauncher(
         // model scope, nothing runs once that scope is cancelled.
         cartViewModel.viewModelScope.launch(Dispatchers.Main) {
             activity.supportFragmentManager.beginTransaction()
-                .remove(CartFragment())
+                .apply { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().forEach { remove(it) } }
                 .commitAllowingStateLoss()
             TrackingFragment.show(activity.supportFragmentManager)
         }
