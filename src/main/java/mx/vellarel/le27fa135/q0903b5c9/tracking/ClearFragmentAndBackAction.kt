@@ -12,8 +12,10 @@ internal class ClearFragmentAndBackAction(
     ) {
         // commitAllowingStateLoss still commits after state is saved, but the change may be lost
         // on restore.
-        activity.supportFragmentManager.beginTransaction().remove(CartFragment())
-            .commitAllowingStateLoss()
+        activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().forEach {
+            activity.supportFragmentManager.beginTransaction().remove(it)
+                .commitAllowingStateLoss()
+        }
         activity.onBackPressed()
     }
 }
