@@ -18,7 +18,7 @@ class ExitSalesFlowAction(
         // Allows the commit even after state is saved, so exiting from a stopped activity does not
         // throw.
         activity.supportFragmentManager.beginTransaction()
-            .remove(CartFragment())
+            .apply { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().forEach { remove(it) } }
             .commitAllowingStateLoss()
     }
 }
