@@ -292,7 +292,7 @@ fun navigateToItem(
         val mod = StoreModes(typemode, typemode2)
         // A logo is used only when it is non-blank and longer than five characters. "a.png" has
         // exactly five, so it falls back to the first media image URL.
-        val l = if (!it.logo.isNullOrBlank() && it.logo.length > 5) it.logo else it.media?.img?.get(0)?.url
+        val l = if (!it.logo.isNullOrBlank() && it.logo.length > 5) it.logo else it.media?.img?.firstOrNull()?.url
         val m = Merchant(null, corcol, null, corname, l, null, null, mod, null, null, null, null, null)
         marketViewModel.prepareStore(m)
     } else if (it.typeId == ItemType.PCP.value) {
@@ -338,7 +338,7 @@ fun onItemClick(
         val mod = StoreModes(typemode, typemode2)
         // Same logo rule as navigateToItem: a non-blank logo of more than five characters,
         // otherwise the first media image URL.
-        val l = if (!itemsItems.logo.isNullOrBlank() && itemsItems.logo.length > 5) itemsItems.logo else itemsItems.media?.img?.get(0)?.url
+        val l = if (!itemsItems.logo.isNullOrBlank() && itemsItems.logo.length > 5) itemsItems.logo else itemsItems.media?.img?.firstOrNull()?.url
         val m = Merchant(null, corcol, null, corname, l, null, null, mod, null, null, null, null, null)
         newMarketViewModel.currentStore.value = m
         // Navigation is not run here. It is handed over as the success payload of

@@ -98,8 +98,9 @@ class MarketSplashFragment : Fragment() {
     ) {
 
         if(requestCode == ACTION_REQUEST_PERMISSIONS){
-            // Only the second result is checked. With fewer than two results, location updates
-            // start.
+            // Only the second result is checked. An empty result starts nothing; with one result,
+            // location updates start.
+            if(grantResults.isEmpty()) return
             if(grantResults.size > 1){
                 if (grantResults[1] == PackageManager.PERMISSION_DENIED){
                     showLocationDeniedDialog()
@@ -208,7 +209,7 @@ class MarketSplashFragment : Fragment() {
                         isVisible = newMarketViewModel.isRestrictedStore.value.status == ResourceStatus.SUCCESS ,
                         storeName = newMarketViewModel.currentStore.value!!.corporateName.toString(),
                         alertDescription = stringResource(R.string.restricted_store_message),
-                        urlLogoStore = if (newMarketViewModel.currentStore.value!!.logo.isNullOrBlank()) newMarketViewModel.currentStore?.value?.media?.img?.get(0)?.url ?: StringVault.getString("123319") else newMarketViewModel.currentStore?.value?.logo,
+                        urlLogoStore = if (newMarketViewModel.currentStore.value!!.logo.isNullOrBlank()) newMarketViewModel.currentStore?.value?.media?.img?.firstOrNull()?.url ?: StringVault.getString("123319") else newMarketViewModel.currentStore?.value?.logo,
                         onAgree = {
                             val callback = newMarketViewModel.isRestrictedStore.value.data as (() -> Unit)?
                             if (callback != null) {
