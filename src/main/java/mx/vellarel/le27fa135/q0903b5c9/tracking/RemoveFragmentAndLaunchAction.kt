@@ -12,8 +12,9 @@ internal class RemoveFragmentAndLaunchAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.supportFragmentManager.beginTransaction().remove(CartFragment())
-            .commitAllowingStateLoss()
+        activity.supportFragmentManager.beginTransaction().apply {
+            activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().forEach { remove(it) }
+        }.commitAllowingStateLoss()
         // Dispatchers.Main posts the block, so the splash shows after invoke returns; it is
         // cancelled if the view model is cleared first.
         cartViewModel.viewModelScope.launch(Dispatchers.Main) {
