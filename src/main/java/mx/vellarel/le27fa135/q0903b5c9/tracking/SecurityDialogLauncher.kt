@@ -22,9 +22,11 @@ internal class SecurityDialogLauncher(
         // FetchState.Cancelled with the given id and order.
         val sec = OrderStatus(FetchState.Cancelled, orderId, order)
         cartViewModel.viewModelScope.launch(Dispatchers.Main) {
-            activity.supportFragmentManager.beginTransaction()
-                .remove(CartFragment())
-                .commitAllowingStateLoss()
+            activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()?.let { cart ->
+                activity.supportFragmentManager.beginTransaction()
+                    .remove(cart)
+                    .commitAllowingStateLoss()
+            }
             // The steps run in order: the removal is committed, then back is pressed, then
             // tracking is shown.
             activity.onBackPressed()
