@@ -245,11 +245,10 @@ fun RemovableChip(
     onRemove: () -> Unit
 ) {
     // Half opacity while the store is closed
-    val state = remember { mutableFloatStateOf(if (closeStore) 0.5f else 1f) }
+    val state = remember(closeStore) { mutableFloatStateOf(if (closeStore) 0.5f else 1f) }
 
-    // With closeStore the chip Row and then the icon and label each apply the same alpha, so the
-    // background shows at 0.5 and the icon and text at 0.5 × 0.5 = 0.25. The value is remembered
-    // without a key, so a later change to closeStore leaves it as it was first composed.
+    // With closeStore the chip Row applies the alpha once, so the background, icon and text all
+    // show at 0.5. The value is remembered with closeStore as its key, so it follows later changes.
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -277,14 +276,13 @@ fun RemovableChip(
                 painter = painterResource(idDrawable),
                 contentDescription = StringDecoder.getString("126658"),
                 modifier = Modifier
-                    .alpha(state.floatValue)
                     .padding(horizontal = 8.dp)
                     .width(24.dp)
                     .height(24.dp),
                 tint = colorTint
             )
             titleText(
-                modifier = Modifier.alpha(state.floatValue),
+                modifier = Modifier,
                 style = AppTextStyles.medium_12_L.copy(color = colorTint, textAlign = TextAlign.Center),
                 maxLines = 1,
                 minLines = 1,

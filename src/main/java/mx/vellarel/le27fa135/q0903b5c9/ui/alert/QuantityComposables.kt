@@ -242,12 +242,11 @@ fun ProductQuantityEditor(modifier: Modifier,quantitySelected: Int = 1,maxQuanti
 fun DeleteProductButton(deleteProduct: () -> Unit, closeStore: Boolean = false) {
     val backgroundColor = remember { mutableStateOf(AppColors.errorLight) }
     val colorIcon = remember { mutableStateOf(AppColors.highLight04) }
-    // Alpha is computed once from closeStore at first composition. The clickable below reads
-    // closeStore on every tap.
-    val alphaValue = remember { mutableStateOf(if (closeStore) 0.5f else 1f) }
+    // Alpha is recomputed whenever closeStore changes. The clickable below reads closeStore on
+    // every tap.
+    val alphaValue = remember(closeStore) { mutableStateOf(if (closeStore) 0.5f else 1f) }
 
-    // Alpha is applied to the Row and again to its children, so with closeStore the icon and label
-    // render at 0.5 × 0.5 = 0.25.
+    // Alpha is applied once, on the Row, so with closeStore the icon and label render at 0.5.
     Row(
         modifier = Modifier
             .background(getBackgroundColorValue(backgroundColor), RoundedCornerShape(20.dp))
@@ -260,7 +259,7 @@ fun DeleteProductButton(deleteProduct: () -> Unit, closeStore: Boolean = false) 
     ) {
         IconButton(
             onClick = {},
-            modifier = Modifier.alpha(alphaValue.value)
+            modifier = Modifier
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_delete_pot),
@@ -273,8 +272,7 @@ fun DeleteProductButton(deleteProduct: () -> Unit, closeStore: Boolean = false) 
         }
         titleText(
             modifier = Modifier
-                .padding(end = 8.dp)
-                .alpha(alphaValue.value),
+                .padding(end = 8.dp),
             textstyle = AppTextStyles.semiBold_14_L.copy(color = getTextColor(colorIcon)),
             maxline = 1,
             align = 1,
