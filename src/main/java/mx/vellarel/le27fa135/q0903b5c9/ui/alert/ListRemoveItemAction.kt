@@ -8,8 +8,11 @@ internal class ListRemoveItemAction(
     private val list: ArrayList<ProductItem>,
     private val item: Int,
 ) : (Int) -> Unit {
+    private val product: ProductItem? = list.getOrNull(item)
+
     override fun invoke(index: Int) {
-        // Removes by position, so items after it shift down by one.
-        list.removeAt(item)
+        // Removes the captured product wherever it now sits; items after it shift down by one.
+        val at = list.indexOfFirst { it === product }
+        if (at >= 0) list.removeAt(at)
     }
 }
