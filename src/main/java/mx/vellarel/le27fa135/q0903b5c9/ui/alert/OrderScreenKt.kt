@@ -77,9 +77,10 @@ fun ProductSwipeItem(
     // Scope tied to this composition, so the animation launched from the icon's click is cancelled
     // when the row leaves composition.
     val coroutineScope = rememberCoroutineScope()
+    val swipeState = remember { SwipeableState(allItems) }
     SwipeToDismissRow(
         modifier = Modifier.fillMaxWidth(),
-        swipeState = SwipeableState(allItems),
+        swipeState = swipeState,
         direction = DismissDirection2.EndToStart,
         height = 60.dp,
         background = { _, _ ->
@@ -97,7 +98,7 @@ fun ProductSwipeItem(
                     coroutineScope.launch {
                         // Runs only after onCancelledProduct has been called, so the caller sees
                         // the cancellation before any swipe animation starts.
-                        SwipeableState(allItems).animateTo(allItems)
+                        swipeState.animateTo(allItems)
                     }
                 })
         },
@@ -109,8 +110,8 @@ fun ProductSwipeItem(
                 contentAlignment = (Alignment.Center)
             ) {
                 // Reports the swipe state to the caller whenever the keyed target value changes.
-                LaunchedEffect(SwipeableState(allItems).targetValue) {
-                    onSwipeStateChanged(SwipeableState(allItems))
+                LaunchedEffect(swipeState.targetValue) {
+                    onSwipeStateChanged(swipeState)
                 }
                 // product_name, total_price_with_discount, quantity and is_cancelled must be
                 // non-null, or composition throws NullPointerException. The discount shows
