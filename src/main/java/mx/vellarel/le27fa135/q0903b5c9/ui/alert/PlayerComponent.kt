@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.viewinterop.AndroidView
 import app.strings.StringVault
 import com.google.android.exoplayer2.ExoPlayer
@@ -38,10 +39,12 @@ class PlayerComponent {
             )
         )
 
-        // These run on every recomposition and replace the media item on the player passed in.
-        player.setMediaItem(mediaItem)
+        // These run when the player or url changes and replace the media item on the player passed in.
+        LaunchedEffect(player, url) {
+            player.setMediaItem(mediaItem)
 
-        player.prepare()
+            player.prepare()
+        }
 
         // The factory runs once per view, so later changes to hasControler, width or height are
         // not applied.
@@ -85,12 +88,12 @@ class PlayerComponent {
         var playerComponentClass: PlayerComponent? = null
 
         /**
-         * The player is built only on the first call. Context is overwritten on every call and is
-         * the one PlayerView uses.
+         * The player is built only on the first call, from the application context. Context is
+         * overwritten on every call and is the one PlayerView uses.
          */
         fun getInstans(context: Context): PlayerComponent {
             if (playerComponentClass == null) {
-                exoPlayer = createExoPlayer(context)
+                exoPlayer = createExoPlayer(context.applicationContext)
                 playerComponentClass = PlayerComponent()
             }
             Companion.context = context
