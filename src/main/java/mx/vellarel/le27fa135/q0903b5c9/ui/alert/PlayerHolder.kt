@@ -3,6 +3,8 @@ package mx.vellarel.le27fa135.q0903b5c9.ui.alert
 import android.net.Uri
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.strings.StringVault
@@ -39,18 +41,21 @@ fun VideoPlayer(
 
     val context = LocalContext.current
 
-    // A new player is built and started on each composition, unlike PlayerComponent, which waits
+    // A player is built and started once per url, unlike PlayerComponent, which waits
     // for startVideo.
-    val player = ExoPlayer
-        .Builder(context)
-        .build()
-
-    player
-        .apply {
-            setMediaItem(mediaItem)
-            prepare()
-            play()
-        }
+    val player = remember(context, url) {
+        ExoPlayer
+            .Builder(context)
+            .build()
+            .apply {
+                setMediaItem(mediaItem)
+                prepare()
+                play()
+            }
+    }
+    DisposableEffect(player) {
+        onDispose { player.release() }
+    }
     playerV=player
 
 
@@ -68,7 +73,7 @@ fun VideoPlayer(
 
 
         }
-    })
+    }, update = { it.player = player })
 }
 
 fun releasePlayer() {
