@@ -12,13 +12,13 @@ private class ProductListItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must be below list.size; list[index] throws otherwise.
         val product = list[index]
-        // Removal drops whatever sits at this index when invoked; the second argument does
+        // Removal drops this product from the list when invoked; the second argument does
         // nothing.
         ProductSwipeItem(
             product,
             {},
             index,
-            { list.removeAt(index) }
+            { list.remove(product) }
         )
     }
 }
