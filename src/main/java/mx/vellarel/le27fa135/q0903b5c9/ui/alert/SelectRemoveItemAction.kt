@@ -8,8 +8,10 @@ internal class SelectRemoveItemAction(
     private val list: ArrayList<ProductItem>,
     private val item: Int,
 ) : (Int) -> Unit {
+    private val product: ProductItem = list[item]
+
     override fun invoke(index: Int) {
         // Removing index 1 from three items moves the last one to 1.
-        list.removeAt(item)
+        list.removeAll { it === product }
     }
 }
