@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
 
 /**
- * Suppresses the lint warning about the Unit key on the effect.
+ * Suppresses the lint warning about opaque Unit keys.
  */
 @SuppressLint("OpaqueUnitKey")
 @Composable
@@ -61,10 +61,10 @@ fun VideoPlayer(urlVideo: String, pause: MutableState<Boolean>) {
             StyledPlayerView(context).apply {
                 player = exoPlayer
             }
-        })
-        // The Unit key runs this once, so the player is released only when the composable leaves
-        // composition.
-        DisposableEffect(Unit) {
+        }, update = { it.player = exoPlayer })
+        // Keyed on the player, so each player is released when it is replaced or when the
+        // composable leaves composition.
+        DisposableEffect(exoPlayer) {
             onDispose {
                 exoPlayer.release()
             }
