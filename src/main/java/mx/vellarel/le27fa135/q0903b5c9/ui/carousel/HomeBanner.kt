@@ -92,7 +92,7 @@ fun VideoCarousel(
                 val mediaItem = itemList[page].media
                 // Only a page with a non-blank video plays it; other pages show the first image of
                 // the item.
-                if (!mediaItem?.video?.isBlank()!!){
+                if (mediaItem?.video?.isBlank() == false){
                     Column(
                         Modifier
                             .fillMaxWidth(1f)
@@ -109,7 +109,7 @@ fun VideoCarousel(
                     val img = itemList[page].media?.img
                     // Falls back to a fixed vault string when the item has no image url; a tap
                     // hands the page's item to the caller.
-                    ImageCard(img?.get(0)?.url ?: StringVault.get("125093")) { onClickComponent(itemList[page]) }
+                    ImageCard(img?.firstOrNull()?.url ?: StringVault.get("125093")) { onClickComponent(itemList[page]) }
                 }
             }
         }
@@ -233,7 +233,7 @@ fun HeroCarousel(
             ) { page ->
                 PlayerHolder.releasePlayer()
                 val mediaItem = items[page]?.media
-                val isVideoBlank = mediaItem?.video?.isBlank()!!
+                val isVideoBlank = mediaItem?.video?.isBlank() ?: true
                 // One fallback string serves both the video url and the image url.
                 val fallbackUrl = StringVault.get("125109")
                 if (!isVideoBlank){
@@ -250,7 +250,7 @@ fun HeroCarousel(
                 }else{
                     val img = items[page]?.media?.img
                     // Entries may be null; a tap on a null entry calls nothing.
-                    ImageCard(img?.get(0)?.url ?: fallbackUrl) { items[page]?.let(onClickComponent) }
+                    ImageCard(img?.firstOrNull()?.url ?: fallbackUrl) { items[page]?.let(onClickComponent) }
                 }
             }
         }
@@ -309,7 +309,7 @@ fun BannerList(
         if (!item.items.isNullOrEmpty()) {
             // Any section whose position contains the hero slot is left out here. HeroCarousel
             // instead matches the hero slot by equality on the first banner.
-            if (!item.position?.contains(BannerSlots.hero)!!){
+            if (item.position?.contains(BannerSlots.hero) != true){
                 Spacer(Modifier.height(10.dp))
                 // Stretch positions get a banner with a button; all others get a plain background
                 // banner.
