@@ -51,7 +51,7 @@ class ProductRowItem(
                     product.c_salePrice?.formatted
                         ?: StringVault.getString("125052")
                 },
-                discountPercentage = product.c_discount_percentage!!.toString(),
+                discountPercentage = product.c_discount_percentage?.toString() ?: "",
                 numberOfPayments = product.c_emi_months ?: 0,
                 amountForPayments = product.c_emi_installment_amount!!,
                 hasVariants = (product.productType == StringVault.getString("125053")
@@ -59,7 +59,7 @@ class ProductRowItem(
                         || !(product.c_colorSwatches.isNullOrEmpty() || product.c_colorSwatches == StringVault.getString("125054"))),
                 colorList = product.c_colorSwatches
                     ?: StringVault.getString("125051"),
-                promotion = product.c_promotionName!!,
+                promotion = product.c_promotionName,
                 isOpen = storeData.value?.open ?: true
             )
         }
