@@ -85,7 +85,7 @@ fun CategoriesRow(
             }
             // A brand row is drawn only when at least four in-range stores remain; with fewer, the
             // slot stays empty.
-            if (list[it].stores?.size!! >=4)
+            if ((list[it].stores?.size ?: 0) >=4)
                 BrandRow(
                     list[it].name!!, list[it].stores,
                     goToStore
@@ -108,7 +108,7 @@ fun ItemSection(section: BannerSection, clickComponent: (ProductItem2) -> Unit) 
                 // The first banner gets 4 at the start and the last gets 4 at the end, so a single
                 // banner gets 4 on both sides.
                 BenefitsBanner(
-                    section.items?.get(it)?.media?.img?.get(0)?.url
+                    section.items?.get(it)?.media?.img?.firstOrNull()?.url
                         ?: StringVault.getString("125246"),
                     if (it == 0) 4 else 1,
                     if (it + 1 == section.items!!.size) 4 else 1
@@ -127,8 +127,9 @@ fun CategoryColumn(
     onShowMoreStoresClik: (id: String, title: String) -> Unit,
 ) {
     Column {
-        sectionHeader(category.name ?: StringVault.getString("125355"), false) {
-            onShowMoreStoresClik(category.idCategory!!, category.name!!)
+        val title = category.name ?: StringVault.getString("125355")
+        sectionHeader(title, false) {
+            onShowMoreStoresClik(category.idCategory!!, title)
         }
 
         LazyRow {
@@ -140,7 +141,7 @@ fun CategoryColumn(
                 Row {
                     // Only the last card gets the 16 trailing value.
                     PromotionCard(
-                        storeI?.media?.img?.get(0)?.url
+                        storeI?.media?.img?.firstOrNull()?.url
                             ?: StringVault.getString("125292"),
                         StringVault.getString("125293"),
                         StringVault.getString("125294"),
@@ -162,11 +163,12 @@ fun BannerCategory(
     onShowMoreStoresClik: (id: String, title: String) -> Unit,
 ) {
     Column {
-        sectionHeader(category.name ?: StringVault.getString("125365"), false) {
-            onShowMoreStoresClik(category.idCategory!!, category.name!!)
+        val title = category.name ?: StringVault.getString("125365")
+        sectionHeader(title, false) {
+            onShowMoreStoresClik(category.idCategory!!, title)
         }
         StoreBanner(
-            category.stores?.get(0)?.media?.img?.get(0)?.url
+            category.stores?.get(0)?.media?.img?.firstOrNull()?.url
                 ?: StringVault.getString("125365"),
             StringVault.getString("125366"), StringVault.getString("125367")
         ) {
@@ -183,9 +185,10 @@ fun CategoryGrid(
 ) {
     Column {
 
-        sectionHeader(category.name ?: StringVault.getString("125360"), false) {
+        val title = category.name ?: StringVault.getString("125360")
+        sectionHeader(title, false) {
 
-            onShowMoreStoresClik(category.idCategory!!, category.name!!)
+            onShowMoreStoresClik(category.idCategory!!, title)
         }
         LazyHorizontalGrid(
             rows = GridCells.Fixed(rows),
@@ -199,7 +202,7 @@ fun CategoryGrid(
                 // Fall back to the first media image when the store has no logo
                 var logo=category.stores?.get(it)!!.logo
                 if (logo.isNullOrEmpty())
-                    logo=category.stores?.get(it)!!.media?.img?.get(0)?.url?:default
+                    logo=category.stores?.get(it)!!.media?.img?.firstOrNull()?.url?:default
                 StoreCard(
                     logo,
                     category.stores?.get(it)!!.name
