@@ -117,7 +117,7 @@ fun CategorySection(cat: ProductSection?, hasShowMore: Boolean = true, goToProdu
                     val p = cat.products[i]
                     Row {
                         val noValue = StringVault.decryptSafe("125210")
-                        val url = p?.c_Image?.get(0)?.url ?: noValue
+                        val url = p?.c_Image?.firstOrNull()?.url ?: noValue
                         val productName = p?.productName!!
                         // The base price is only shown apart when a sale price exists
                         val basePrice = if( p?.c_salePrice?.formatted.isNullOrEmpty() ) noValue
@@ -214,7 +214,7 @@ fun CategoryRows(cat: ProductSection?, colls: Int, goToProductDetail: (String,St
                 // what is left.
                 Row(modifier = Modifier.fillMaxWidth(0.5f)) {
                     val first = i * 2
-                    val url = cat?.products!![first]?.c_Image?.get(0)?.url ?: ""
+                    val url = cat?.products!![first]?.c_Image?.firstOrNull()?.url ?: ""
                     val productName = cat?.products!![first]?.productName!!
                     // For the first card of a pair a missing formatted base price throws, while
                     // the second card falls back to "$0.00".
@@ -233,7 +233,7 @@ fun CategoryRows(cat: ProductSection?, colls: Int, goToProductDetail: (String,St
                             ( !cat?.products!![first]?.c_colorSwatches.isNullOrEmpty() &&
                               cat?.products!![first]?.c_colorSwatches != StringVault.decryptSafe("125203") )
                     val colorSwatches = cat?.products!![first]?.c_colorSwatches ?: ""
-                    val promotions = cat?.products!![first]?.c_promotionName!!
+                    val promotions = cat?.products!![first]?.c_promotionName
                     productCard(url,
                         { goToProductDetail(sellerID, cat?.products!![first]?.productId.toString()) },
                         { addToCartShop(cat?.products!![first]?.sellerID.toString(), cat?.products!![first]?.productId.toString()) },
@@ -243,7 +243,7 @@ fun CategoryRows(cat: ProductSection?, colls: Int, goToProductDetail: (String,St
                 Row(modifier = Modifier.fillMaxWidth(1f)) {
                     val second = i * 2 + 1
                     if (cat?.products!!.size >= second) {
-                        val url = cat?.products!![second]?.c_Image?.get(0)?.url ?: ""
+                        val url = cat?.products!![second]?.c_Image?.firstOrNull()?.url ?: ""
                         val productName = cat?.products!![second]?.productName!!
                         val basePrice = cat?.products!![second]?.c_basePrice?.formatted ?: "\$0.00"
                         val price = cat?.products!![second]?.price
@@ -259,7 +259,7 @@ fun CategoryRows(cat: ProductSection?, colls: Int, goToProductDetail: (String,St
                                 ( !cat?.products!![second]?.c_colorSwatches.isNullOrEmpty() &&
                                   cat?.products!![second]?.c_colorSwatches != StringVault.decryptSafe("125203") )
                         val colorSwatches = cat?.products!![second]?.c_colorSwatches ?: ""
-                        val promotions = cat?.products!![second]?.c_promotionName!!
+                        val promotions = cat?.products!![second]?.c_promotionName
                         productCard(url,
                             { goToProductDetail(sellerID, cat?.products!![second]?.productId.toString()) },
                             { addToCartShop(cat?.products!![second]?.sellerID.toString(), cat?.products!![second]?.productId.toString()) },
