@@ -71,8 +71,8 @@ fun AddressSwipeRow(
     onClickAddress: () -> Unit,
     onSwipeStateChanged: (SwipeableState<Int>) -> Unit = {},
 ) {
-    // Intentionally not remembered: a fresh state is created on each recomposition of this function
-    var isClicked = mutableStateOf(false)
+    // Remembered so the flag keeps its value across recompositions of this function
+    var isClicked = remember { mutableStateOf(false) }
     rememberCoroutineScope()
     // Remembered at the top rather than inside the unselected branch, so the swipe position keeps
     // its slot when selected flips back and forth. Anchor 0 is the resting position.
@@ -209,13 +209,13 @@ fun AddressSwipeRow(
                         verticalAlignment = Alignment.Top,
                     ) {
                         // The flag is set by the delete button below, not by this edit button.
-                        // Only cancel clears it; confirm calls onClickDelete and leaves it set.
+                        // Cancel clears it, and confirm clears it before calling onClickDelete.
                         if (isClicked.value)
                             showConfirmDialog(
                                 textHeader = StringVault.decryptSafe("124829"),
                                 textBody = "Una vez eliminada tendrás que darla de alta nuevamente si deseas volver a utilizarla.",
                                 icon = AlertType.warning,
-                                onAccept = { onClickDelete() },
+                                onAccept = { isClicked.value = false; onClickDelete() },
                                 onDismissed = { isClicked.value = false }
                             )
                         Row(
