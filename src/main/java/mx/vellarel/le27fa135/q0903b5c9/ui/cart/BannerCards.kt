@@ -201,12 +201,12 @@ fun BannerCard(
                     }
                 }
 
-                // fillMaxHeight with Bottom arrangement takes the height left under the text,
-                // which puts the logo at the card's lower edge instead of directly under the last
-                // line.
+                // weight with Bottom arrangement takes the height left under the text and the
+                // button, which puts the logo at the card's lower edge (or above the button)
+                // instead of directly under the last line.
                 if (logoStore.isNotEmpty()){
                     Column(
-                        modifier = Modifier.fillMaxHeight(),
+                        modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -227,7 +227,7 @@ fun BannerCard(
                 // whatever height remains.
                 if (buttonAction) {
                     Column(
-                        modifier = Modifier.fillMaxHeight(),
+                        modifier = if (logoStore.isNotEmpty()) Modifier else Modifier.fillMaxHeight(),
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -263,9 +263,8 @@ fun ImageCard(
     callToAction: () -> Unit,
 ) {
     // Set to true by the painter's error callback. rememberSaveable keeps the fallback across
-    // configuration changes, and nothing here sets it back to false, even if backgroundImg
-    // changes.
-    val imagePainterState = rememberSaveable { mutableStateOf(false) }
+    // configuration changes; it is keyed on backgroundImg, so a new image starts again from false.
+    val imagePainterState = rememberSaveable(backgroundImg) { mutableStateOf(false) }
     // Keyed on the state holder, so the painter gets the same callback instance on every
     // recomposition.
     val invalidCallBack: ((AsyncImagePainter.State.Error) -> Unit) =
