@@ -294,9 +294,10 @@ fun BrandAvatar(
     // Remembered so the same interaction source is reused on every recomposition instead of a new
     // one being created each time.
     val interactionSource = remember { MutableInteractionSource() }
-    // Saved with rememberSaveable, so once a load fails this flag stays true across recompositions
-    // and configuration changes, and the bundled icon keeps showing.
-    var stateError by rememberSaveable { mutableStateOf(value = false) }
+    // Saved with rememberSaveable and keyed on the image address, so once a load fails this flag
+    // stays true for that image across recompositions and configuration changes, and the bundled
+    // icon keeps showing.
+    var stateError by rememberSaveable(brandImg) { mutableStateOf(value = false) }
     Surface (
         modifier = Modifier
             .size(40.dp),
