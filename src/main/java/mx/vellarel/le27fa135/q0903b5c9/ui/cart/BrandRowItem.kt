@@ -22,7 +22,7 @@ internal class BrandRowItem(
         // Prefer the brand logo; otherwise use the first media image.
         val logoUrl = brandList?.get(index)?.logo
             .takeIf { !it.isNullOrEmpty() }
-            ?: brandList?.get(index)?.media?.img?.get(0)?.url
+            ?: brandList?.get(index)?.media?.img?.firstOrNull()?.url
             ?: StringDecoder.decode("124329")
         Column(
             modifier = Modifier
