@@ -105,9 +105,9 @@ private fun StoreCartItem(
     onSelectedItem: (StoreItem) -> Unit
 ) {
     val interactionSource = MutableInteractionSource()
-    // Nothing shown resets this flag, so once an icon load reports an error, this chip keeps the
-    // bundled drawable.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // Keyed to the icon URL, so once an icon load reports an error, this chip keeps the bundled
+    // drawable until it is given another icon.
+    var stateError by rememberSaveable(storeCar.urlIcon) { mutableStateOf(false) }
 
     // The trailing lambda is the only thing that sets stateError, and that is what switches the
     // painter below to the fallback drawable.
@@ -157,8 +157,8 @@ private fun StoreCartItem(
                     style = semiBold_14_C.copy(color = restrictedModalReturnBtn),
                     text = if (storeCar.storeName.length <= 20) storeCar.storeName
                     else storeCar.storeName.substring(
-                        storeCar.storeName.length - 20,
-                        storeCar.storeName.length
+                        0,
+                        20
                     )
                 )
             }
@@ -281,8 +281,8 @@ fun CartStoreRow(modifier: Modifier, listDataCartStores: List<StoreItem>) {
 @Composable
 private fun StoreCartIcon(storeCar: StoreItem) {
     // This uses the same fallback as StoreCartItem, with a different bundled drawable. The flag
-    // stays set for this icon once an error is reported.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // stays set for this icon URL once an error is reported.
+    var stateError by rememberSaveable(storeCar.urlIcon) { mutableStateOf(false) }
     val imageStore = f11a268a9(
         storeCar.urlIcon,
         null,
