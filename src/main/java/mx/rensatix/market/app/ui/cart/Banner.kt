@@ -62,9 +62,9 @@ fun BannerWithButton(
     btnText: String,
     isBtnVisible: Boolean
 ) {
-    // Saved across recreation, and nothing shown ever resets it to false. Once loading fails,
-    // ic_bolsa replaces the remote image for good.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // Saved across recreation and keyed to imgBackgroundUrl. Once loading fails, ic_bolsa
+    // replaces the remote image until the URL changes.
+    var stateError by rememberSaveable(imgBackgroundUrl) { mutableStateOf(false) }
 
     // The onError callback only sets the flag. The Image below picks the fallback on the next
     // recomposition.
@@ -147,9 +147,9 @@ fun BannerWithBackground(imgBackgroundUrl: String) {
     // is measured again.
     var componentHeight by
         remember { mutableStateOf(0.dp) } // Estado para almacenar la altura del componente
-    // Saved across recreation, and nothing shown ever resets it to false. Once loading fails, the
-    // fallback drawable stays even if imgBackgroundUrl changes.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // Saved across recreation and keyed to imgBackgroundUrl. Once loading fails, the fallback
+    // drawable stays until the URL changes.
+    var stateError by rememberSaveable(imgBackgroundUrl) { mutableStateOf(false) }
 
     val painter =
         f11a268a9(

@@ -91,11 +91,11 @@ fun ColorSwatch(
             .clickable (enabled = enable, onClick = { onClick() }),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Set when the swatch image fails to load; a fallback drawable is shown instead
-        var swatchError by rememberSaveable { mutableStateOf(false) }
-
         // Null when imagesVariant, swatch or its first entry is missing.
         val swatchImage: VariantImage? = colorGallery.imagesVariant?.swatch?.getOrNull(0)
+
+        // Set when the swatch image fails to load; a fallback drawable is shown instead
+        var swatchError by rememberSaveable(swatchImage?.url) { mutableStateOf(false) }
 
         val painter = f11a268a9(
             swatchImage?.url,
@@ -244,9 +244,9 @@ fun RadioOptionItem(
     index : MutableState<Int>,
     selectedIndex : MutableState<Int>,
 ){
-    // Kept through recreation by rememberSaveable, and nothing here sets it back to false, so once
-    // an error occurs this item keeps showing the local drawable.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // Kept through recreation by rememberSaveable and keyed to model.url, so once an error occurs
+    // this item keeps showing the local drawable until it gets another image.
+    var stateError by rememberSaveable(model.url) { mutableStateOf(false) }
     // Reading both .value fields during composition means a change to either one recomposes this
     // item.
     val itemSelected = selectedIndex.value == index.value

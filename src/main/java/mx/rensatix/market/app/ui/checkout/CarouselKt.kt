@@ -242,9 +242,9 @@ fun CarouselItem(
     ) {
         if (reproducible) {
             // rememberSaveable keeps the failure flag across recreation, so an item that failed
-            // once keeps its local image instead of retrying. The shown code never resets it to
-            // false.
-            var stateError by rememberSaveable { mutableStateOf(false) }
+            // once keeps its local image instead of retrying. It is keyed to carousel, so a
+            // different image starts again from false.
+            var stateError by rememberSaveable(carousel) { mutableStateOf(false) }
             // The onError callback is the only place that flips the flag. While it stays false,
             // the painter returned here is drawn.
             val painter = f11a268a9(
@@ -293,7 +293,7 @@ fun CarouselItem(
         } else {
             // This branch has its own flag, separate from the reproducible branch above, so a
             // change of `reproducible` starts from false again.
-            var stateError by rememberSaveable { mutableStateOf(false) }
+            var stateError by rememberSaveable(carousel) { mutableStateOf(false) }
             val painter = f11a268a9(
                 carousel,
                 onError = {

@@ -527,7 +527,7 @@ fun ImageGallery(
                 if (carousel[it].reproducible == true) {
                     // This holds one error flag per tile. Once the callback passed last sets it,
                     // the placeholder drawable replaces the image.
-                    var stateError by rememberSaveable { mutableStateOf(false) }
+                    var stateError by rememberSaveable(carousel[it].url) { mutableStateOf(false) }
                     var painter: Painter = f11a268a9(
                         carousel[it].url, null, null, null, null, null,
                         { stateError = true }
@@ -567,7 +567,7 @@ fun ImageGallery(
                         }
                     }
                 } else {
-                    var stateError by rememberSaveable { mutableStateOf(false) }
+                    var stateError by rememberSaveable(carousel[it].url) { mutableStateOf(false) }
                     var painter: Painter = f11a268a9(
                         carousel[it].url, null, null, null, null, null,
                         { stateError = true }
@@ -604,7 +604,7 @@ fun ImageGallery(
 @Composable
 fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -> Unit, reproducible: Boolean) {
     // A single flag covers both branches, since one tile shows one item.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    var stateError by rememberSaveable(backgroundImg) { mutableStateOf(false) }
 
     if (reproducible) {
         Surface(

@@ -53,9 +53,9 @@ fun BenefitsBanner(
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start ) {
-        // Saveable, so after a failed load the fallback survives recreation; nothing here ever
-        // resets it to false.
-        var stateError by rememberSaveable { mutableStateOf(false) }
+        // Saveable, so after a failed load the fallback survives recreation; it is keyed to
+        // backgroundBenefistsBanner, so a different image starts again from false.
+        var stateError by rememberSaveable(backgroundBenefistsBanner) { mutableStateOf(false) }
         val imagePainter = rememberAsyncImagePainter(
             model = backgroundBenefistsBanner,
             onError = {

@@ -57,9 +57,9 @@ internal fun CategoryCarousel(
     // Remembered so the clickable keeps one interaction source across recompositions. With
     // indication = null there is no press ripple.
     val interaction = remember { MutableInteractionSource() }
-    // Saved across recreation, so once a load fails the fallback drawable keeps showing. Nothing
-    // here ever sets it back to false, even if a different carousel is passed in later.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // Saved across recreation, so once a load fails the fallback drawable keeps showing. It is
+    // keyed to the image, so a different image starts again from false.
+    var stateError by rememberSaveable(carousel?.category?.image) { mutableStateOf(false) }
     // Null when either carousel or its category is null.
     val image = carousel?.category?.image
     val painter = rememberAsyncImagePainter(

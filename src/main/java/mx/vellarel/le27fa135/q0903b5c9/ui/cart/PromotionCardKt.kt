@@ -43,8 +43,8 @@ internal fun PromotionCard(backgroundCategy: String, promotion: String, nameProd
     // indication = null no ripple is drawn.
     val interactionSource = remember { MutableInteractionSource() }
     // Saved so the fallback icon survives recreation. Once an error sets it, it stays true for
-    // this card.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // this image; a different backgroundCategy starts again from false.
+    var stateError by rememberSaveable(backgroundCategy) { mutableStateOf(false) }
 
     // Order matters here. Clickable comes before padding, so the padded margin is tappable too.
     // Background comes after padding, so the start gap and the paddingsRigth end gap stay

@@ -57,9 +57,9 @@ fun ProductCartHeader(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Saved across configuration changes, so a failed icon load keeps the bag icon after rotation.
-    // Only the load-error callback sets it, and only to true, so a new iconStore does not clear
-    // it.
-    var error = rememberSaveable { mutableStateOf(false) }
+    // Only the load-error callback sets it, and only to true; it is keyed to iconStore, so a new
+    // iconStore clears it.
+    var error = rememberSaveable(iconStore) { mutableStateOf(false) }
     Box(
         modifier = Modifier
             .fillMaxWidth()
