@@ -234,7 +234,7 @@ fun BrandSelector(
 fun BrandLogo(lisBrands: String) {
     // Set to true by the loader's onError. rememberSaveable keeps the flag across activity
     // recreation.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    var stateError by rememberSaveable(lisBrands) { mutableStateOf(false) }
     val painterProduct = rememberAsyncImagePainter(
         model = lisBrands,
         onError = { stateError = true }
@@ -248,11 +248,13 @@ fun BrandLogo(lisBrands: String) {
                 shape = RoundedCornerShape(16.dp)
             )
     ) {
-        if (stateError) {
+        val brandPainter = if (stateError) {
             painterResource(R.drawable.ic_bolsa)
+        } else {
+            painterProduct
         }
         Image(
-            painter = rememberAsyncImagePainter(lisBrands),
+            painter = brandPainter,
             contentDescription = StringVault.decryptSafe("124284"),
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
