@@ -198,7 +198,7 @@ fun OrderDeliveryCard(
                             verticalAlignment = Alignment.Top
                         ){
                             titleText(
-                                textTitle = formatProductsCount(orderDelivery.productsCount!!),
+                                textTitle = orderDelivery.productsCount?.let { formatProductsCount(it) },
                                 style = medium_14_L.copy(
                                     color = nigthNormal,
                                     textAlign = TextAlign.Start
