@@ -121,7 +121,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
      productLineItem.productName!!,
      productLineItem.price!!,
      productLineItem.priceAfterItemDiscount!!,
-     productLineItem.price!! > productLineItem.priceAfterItemDiscount!!,
+     productLineItem.priceAfterItemDiscount!! >= 1.0 && productLineItem.price!! > productLineItem.priceAfterItemDiscount!!,
      productLineItem.quantity.toInt(), false
     )
    }
@@ -163,7 +163,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
      productLineItem.productName!!,
      productLineItem.price!!,
      productLineItem.priceAfterItemDiscount!!,
-     productLineItem.price!! > productLineItem.priceAfterItemDiscount!!,
+     productLineItem.priceAfterItemDiscount!! >= 1.0 && productLineItem.price!! > productLineItem.priceAfterItemDiscount!!,
      productLineItem.quantity.toInt(), false
     )
    }
@@ -247,9 +247,9 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
  */
 @Composable
 fun ProductRow(imgeProdcut:String, nameproduct:String, oldePrice:Double?, newPrice:Double,promotion:Boolean, quantityOfProducts:Int, isCansel:Boolean){
-    // rememberSaveable keeps the failure flag across configuration changes. Once set, nothing here
-    // resets it, so the row keeps the fallback drawable even if the URL changes.
-    var stateError by rememberSaveable {
+    // rememberSaveable keeps the failure flag across configuration changes. It is keyed to the
+    // URL, so a different image starts again from false.
+    var stateError by rememberSaveable(imgeProdcut) {
         mutableStateOf(false)
     }
     val image = rememberAsyncImagePainter(imgeProdcut
