@@ -353,7 +353,7 @@ fun CardItemPreview() {
  * Only the input is uppercased, so the vault values must already be upper case to match. Branches
  * are checked in order, and any other type, including an empty one, gets ic_default_card.
  */
-fun cardIconFor(type: String): Int = when (type.uppercase(Locale.getDefault())) {
+fun cardIconFor(type: String): Int = when (type.uppercase(Locale.ROOT)) {
     StringVault.getString("124619") -> R.drawable.ic_type_visa
     StringVault.getString("124620") -> R.drawable.ic_type_mastercard
     else -> R.drawable.ic_default_card
