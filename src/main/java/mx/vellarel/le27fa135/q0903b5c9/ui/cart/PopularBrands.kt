@@ -76,9 +76,9 @@ fun PopularBrands(backgroundPopularBrands: String, logoPopularBrands: String, go
 
 @Composable
 private fun BrandBackgroundContent(backgroundPopularBrands: String) {
-    // Saved across recomposition and configuration change, and not keyed to the URL, so once set
-    // the fallback stays even if backgroundPopularBrands changes.
-    var errorImage by rememberSaveable { mutableStateOf(false) }
+    // Saved across recomposition and configuration change, and keyed to the URL, so a new
+    // backgroundPopularBrands clears the fallback.
+    var errorImage by rememberSaveable(backgroundPopularBrands) { mutableStateOf(false) }
     // Built on every pass, even after an error, so the composable calls keep the same order in
     // both branches.
     val painterBack = rememberAsyncImagePainter(model = backgroundPopularBrands, onError = {
@@ -116,8 +116,8 @@ private fun BrandLogoContent(logoPopularBrands: String) {
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Same sticky error flag as the background, kept separately for the logo.
-        var errorImage by rememberSaveable { mutableStateOf(false) }
+        // Same URL-keyed error flag as the background, kept separately for the logo.
+        var errorImage by rememberSaveable(logoPopularBrands) { mutableStateOf(false) }
         val painterLogo = rememberAsyncImagePainter(model = logoPopularBrands, onError = { errorImage = true })
         val painterLogoFallback = if (errorImage) {
             painterResource(id = R.drawable.ic_bolsa)
