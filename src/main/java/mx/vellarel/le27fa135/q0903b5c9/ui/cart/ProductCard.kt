@@ -133,7 +133,7 @@ fun ProductCard(backgroundImg: String,
             // This flag becomes true only when the image load fails. From then on the bundled
             // ic_bolsa drawable replaces the remote image. Because it is saveable, the fallback
             // persists across recreation.
-            var imageLoaded by rememberSaveable { mutableStateOf(false) }
+            var imageLoaded by rememberSaveable(backgroundImg) { mutableStateOf(false) }
 
             // The error callback writes imageLoaded, so the flag has to be declared before this
             // call.
@@ -236,8 +236,9 @@ fun ProductCard(backgroundImg: String,
                 if (!discountPercentage.isNullOrBlank() && discountPercentage != k6978b7ed.g008df606("124764") && !discountPercentage.contains(k6978b7ed.g008df606("124765"))) {
                     Spacer(modifier = Modifier.width(4.dp))
                 }
-                // A non-null range replaces the discount and strikethrough prices entirely.
-                if (rangePrice != null) {
+                // A range with both formatted ends replaces the discount and strikethrough prices
+                // entirely.
+                if (rangePrice?.min?.c_salePrice?.formatted != null && rangePrice.max?.c_salePrice?.formatted != null) {
                     titleText(
                         maxLines = 1,
                         overflow = 1,
@@ -333,7 +334,7 @@ fun ProductCardVariant(backgroundImg: String,
             modifier = Modifier.width(200.dp).background(lightBg0),
             horizontalAlignment = Alignment.End
         ) {
-            var imageLoaded by rememberSaveable { mutableStateOf(false) }
+            var imageLoaded by rememberSaveable(backgroundImg) { mutableStateOf(false) }
 
             val backgroundImage = f11a268a9(backgroundImg, onError = { imageLoaded = true })
 
@@ -405,7 +406,7 @@ fun ProductCardVariant(backgroundImg: String,
                         }
                     }
                 }
-                if (rangePrice != null) {
+                if (rangePrice?.min?.c_salePrice?.formatted != null && rangePrice.max?.c_salePrice?.formatted != null) {
                     titleText(
                         maxLines = 1,
                         overflow = 1,
