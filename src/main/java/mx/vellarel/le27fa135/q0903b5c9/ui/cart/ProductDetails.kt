@@ -92,9 +92,9 @@ fun productCard(
     // One scroll state per card, used by the promotion chips row so a long list scrolls sideways
     // instead of being cut off.
     val scrollState = rememberScrollState()
-    // Saved across recreation, so a failed load keeps showing the placeholder. It is only ever set
-    // to true here, so the fallback stays for this card even if productImage later changes.
-    var stateError by rememberSaveable { mutableStateOf(false) }
+    // Saved across recreation, so a failed load keeps showing the placeholder. It is keyed to
+    // productImage, so a different image starts again from false.
+    var stateError by rememberSaveable(productImage) { mutableStateOf(false) }
     // The card must be composed under an Activity context, or this cast throws ClassCastException.
     // The activity is passed on to both cart button variants.
     val activity = LocalContext.current as Activity
@@ -266,11 +266,10 @@ fun productCard(
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start,
                             ) {
-                                if (rangePrice != null) {
-                                    // Both rangePrice.min and rangePrice.max must carry a
-                                    // formatted sale price. A null anywhere along either chain
-                                    // makes the !! throw during composition. The text is min, then
-                                    // a decoded separator, then max.
+                                if (rangePrice?.min?.c_salePrice?.formatted != null && rangePrice.max?.c_salePrice?.formatted != null) {
+                                    // Shown only when both rangePrice.min and rangePrice.max carry
+                                    // a formatted sale price. The text is min, then a decoded
+                                    // separator, then max.
                                     titleText(text = normalizePrice(rangePrice.min?.c_salePrice?.formatted!!) +
                                             StringDecoder.getString("124746") + normalizePrice(rangePrice.max?.c_salePrice?.formatted!!),
                                         maxLines = 1,
@@ -401,11 +400,12 @@ fun productCard(
 @Composable
 fun jsonColorSwatches(jsonColor: String) {
 
+    var colorJson = jsonColor
     if (jsonColor.contains(StringDecoder.getString("124785")) == true) {
-        // The result of replace is discarded, so the parsing below uses jsonColor unchanged.
-        jsonColor.replace(StringDecoder.getString("124786"), StringDecoder.getString("124787"))
+        // The parsing below uses the string produced by replace.
+        colorJson = jsonColor.replace(StringDecoder.getString("124786"), StringDecoder.getString("124787"))
     }
-    val list = parseStringList(jsonColor)
+    val list = parseStringList(colorJson)
 
     if (list.isNotEmpty()) {
         Row(
