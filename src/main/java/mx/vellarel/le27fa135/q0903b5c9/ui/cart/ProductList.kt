@@ -121,9 +121,9 @@ fun StoreWithProducts(
                             isSendExpress = false,
                             numberOfPayments = product.cEmiMonths,
                             amountForPayments = product.cEmiInstallmentAmount ?: fallback,
-                            hasVariants = product.cProductType == k6978b7ed.g008df606("124933") || product.cIsVariant == true || (product.cColorSwatches!!.contains(
+                            hasVariants = product.cProductType == k6978b7ed.g008df606("124933") || product.cIsVariant == true || (product.cColorSwatches?.contains(
                                 k6978b7ed.g008df606("124934")
-                            ) && product.cColorSwatches != k6978b7ed.g008df606("124935")),
+                            ) == true && product.cColorSwatches != k6978b7ed.g008df606("124935")),
                             colorList = product.cColorSwatches ?: fallback,
                             promotion = product.cPromotionNames,
                             isOpen = isOpenStore
