@@ -127,7 +127,7 @@ fun RestrictedStoreContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(168.dp)
+                    .fillMaxHeight()
                     .padding(start = 16.dp, top = 56.dp, end = 16.dp, bottom = 16.dp),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start
