@@ -49,15 +49,16 @@ fun StoreBanner(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top)
     {
-        // rememberSaveable keeps the flag across configuration changes. Nothing here sets it back
-        // to false, so a later successful load or a new iconStore still shows the placeholder.
-        val isError = rememberSaveable { mutableStateOf(false) }
+        // rememberSaveable keeps the flag across configuration changes. It is keyed on iconStore
+        // and a successful load sets it back to false.
+        val isError = rememberSaveable(iconStore) { mutableStateOf(false) }
         // A failed load switches the avatar to the placeholder drawable
         val onError = { _: AsyncImagePainter.State.Error -> setErrorState(isError, true) }
 
         // The painter is created even while isError is true, so its request still runs; it just
         // goes undrawn.
         val storeImg = rememberAsyncImagePainter(model = iconStore,
+                onSuccess = { setErrorState(isError, false) },
                 onError = onError)
 
         // Avatar
@@ -155,8 +156,8 @@ fun StoreBanner(
     }
 }
 /**
- * Used only from the image onError callback, which writes the saveable state and triggers
- * recomposition to the placeholder.
+ * Used from the image onError and onSuccess callbacks, which write the saveable state and trigger
+ * recomposition to the placeholder or the loaded icon.
  */
 private fun setErrorState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 private fun isError(state: MutableState<Boolean>): Boolean = state.value
