@@ -89,7 +89,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                     val urlLogo = informationStore.media?.img?.getOrNull(0)?.url
                     // The flag is saved, so after a load failure the fallback icon stays in place
                     // across recreation. Only the onError callback sets it.
-                    var isError by rememberSaveable { mutableStateOf(false) }
+                    var isError by rememberSaveable(urlLogo) { mutableStateOf(false) }
                     val painterLogo = f11a268a9(
                         urlLogo,
                         onError = {
@@ -148,11 +148,11 @@ import coil.compose.AsyncImagePainter as q40248e65
                             when{
                                 // productsCount must be non-null here, because `!!` throws
                                 // otherwise. Counts above 99 show a fixed label with no number.
-                                // Counts from 2 to 98 get one suffix, and every other count gets
+                                // Counts from 2 to 99 get one suffix, and every other count gets
                                 // the third suffix. The leading space separates the number from
                                 // the chip's edge.
                                 informationStore.productsCount!! > 99 -> productSize = StringDecoder.decryptSafe("124855")
-                                informationStore.productsCount!! < 99 && informationStore.productsCount!! > 1-> productSize = " "+informationStore.productsCount +StringDecoder.decryptSafe("124856")
+                                informationStore.productsCount!! <= 99 && informationStore.productsCount!! > 1-> productSize = " "+informationStore.productsCount +StringDecoder.decryptSafe("124856")
                                 else -> productSize = " "+informationStore.productsCount +StringDecoder.decryptSafe("124857")
                             }
                             titleText(
@@ -216,9 +216,9 @@ import coil.compose.AsyncImagePainter as q40248e65
                     verticalAlignment = Alignment.Top
                 )
                 {
-                    var isLogoError by rememberSaveable { mutableStateOf(false) }
                     // The store image wins; otherwise the first media image is used
                     val urlLogo = if (!informationStore.image.isNullOrBlank()) informationStore.image else informationStore.media?.img?.getOrNull(0)?.url
+                    var isLogoError by rememberSaveable(urlLogo) { mutableStateOf(false) }
                     // Painter type q40248e65 is what f11a268a9 returns. Its onError is the only
                     // place isLogoError becomes true.
                     val painterLogo : q40248e65 = f11a268a9(
@@ -337,12 +337,12 @@ import coil.compose.AsyncImagePainter as q40248e65
                     // directly, which is valid because products.size is above 3 there.
                     if(informationStore.products.size <= 3) {
                         for (i in 0 until informationStore.products.size) {
-                            // rememberSaveable is called once per iteration, so each thumbnail
-                            // keeps its own error flag.
-                            var isError by rememberSaveable { mutableStateOf(false) }
                             // The product's own image wins; otherwise the first media image is
                             // used, and null if there is none.
                             val urlImgProduct = if (!informationStore.products[i].image.isNullOrBlank()) informationStore.products[i].image else informationStore.products[i].media?.img?.getOrNull(0)?.url
+                            // rememberSaveable is called once per iteration, so each thumbnail
+                            // keeps its own error flag, keyed to its image.
+                            var isError by rememberSaveable(urlImgProduct) { mutableStateOf(false) }
                             val painter = f11a268a9(
                                 urlImgProduct,
                                 onError = {
@@ -390,12 +390,12 @@ import coil.compose.AsyncImagePainter as q40248e65
                         // Exactly the first three products are shown. The rest are represented by
                         // the counter below.
                         for (i in 0 until 3) {
-                            // Each of the three thumbnails holds its own saved error flag, as in
-                            // the branch above.
-                            var isError by rememberSaveable { mutableStateOf(false) }
                             // Same image rule as above: the product image first, then the first
                             // media image.
                             val urlImgProduct = if (!informationStore.products[i].image.isNullOrBlank()) informationStore.products[i].image else informationStore.products[i].media?.img?.getOrNull(0)?.url
+                            // Each of the three thumbnails holds its own saved error flag, as in
+                            // the branch above.
+                            var isError by rememberSaveable(urlImgProduct) { mutableStateOf(false) }
                             val painter = f11a268a9(
                                 urlImgProduct,
                                 onError = {
