@@ -104,7 +104,7 @@ fun AppScaffold(container: @Composable () -> Unit, activity: FragmentActivity) {
                     },
                 backgroundColor = Color(0xFFFCFCFE),
             ) {
-                val menuController = mutableStateOf(NavigationItem.Tiendas)
+                val menuController = remember { mutableStateOf(NavigationItem.Tiendas) }
                 BottomMenu(menuController, activity)
             }
         }
