@@ -194,8 +194,8 @@ fun SwipeToDismissRow(
             }
         }
 
-        // With swiping disabled, drags do nothing. The offset changes only when the caller drives
-        // the state.
+        // Horizontal drags move the content between the anchors. The caller can also drive the
+        // state.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -205,7 +205,7 @@ fun SwipeToDismissRow(
                     state = state,
                     anchors = anchors,
                     orientation = Orientation.Horizontal,
-                    enabled = false,
+                    enabled = true,
                     thresholds = thresholds
                 ),
             contentAlignment = Alignment.TopStart
