@@ -178,10 +178,15 @@ public class CvvInputView extends LinearLayout implements View.OnKeyListener {
             editCvv2.requestFocus();
           }
         } else if (editCvv2 == v) {
-          // The second field is not checked for text here; Delete always edits the first field and
-          // moves there.
-          editCvv1.setText(emptyString);
-          editCvv1.requestFocus();
+          // The second field clears itself first; when it is already empty, Delete edits the first
+          // field and moves there.
+          if (editCvv2.length() > 0) {
+            editCvv2.setText(emptyString);
+            editCvv2.requestFocus();
+          } else {
+            editCvv1.setText(emptyString);
+            editCvv1.requestFocus();
+          }
         }
         // Consuming Delete stops the EditText's own handling, so only the changes above apply.
         return true;
