@@ -104,8 +104,8 @@ public class PlanDetailFragment extends Fragment {
         request = new GsonRequest<>(SC.getString(R.string.my_plan_get_bundle_detail),gson.toJson(requestBe), Bundle2.class ,null, new BundleDetailListener(this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Any failure leaves the screen instead of showing an error. getActivity() must
-                // still be attached when the callback fires.
+                // Any failure leaves the screen instead of showing an error. onDestroyView cancels
+                // the request, so the fragment is still attached when the callback fires.
                 dialog.dismissAllowingStateLoss();
                 getActivity().onBackPressed();
             }
@@ -123,5 +123,11 @@ public class PlanDetailFragment extends Fragment {
         // null.
         assignViews(view);
         getBundleDetail();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRequestQueue.cancelAll(StringVault.decryptSafe("95585"));
+        super.onDestroyView();
     }
 }
