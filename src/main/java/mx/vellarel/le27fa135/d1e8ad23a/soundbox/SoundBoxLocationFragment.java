@@ -256,7 +256,7 @@ public class SoundBoxLocationFragment extends Fragment implements NSDDiscover.Di
         DeviceLinkInfo deviceLinkInfo = new DeviceLinkInfo();
         deviceLinkInfo.session = CookieStore.getCurrentGalleta();
 
-        VolleyUtils.newRequestQueue(getActivity());
+        RequestQueue queue = VolleyUtils.newRequestQueue(getActivity());
         GsonRequest<SpeakerGroup[]> getZnList = new GsonRequest<SpeakerGroup[]>(SC.getString(R.string.getDeviceLocations), gson.toJson(deviceLinkInfo), SpeakerGroup[].class, null, new Response.Listener<SpeakerGroup[]>() {
             @Override
             public void onResponse(SpeakerGroup[] response) {
@@ -273,7 +273,8 @@ public class SoundBoxLocationFragment extends Fragment implements NSDDiscover.Di
 
         getZnList.setTag(StringVault.get("98918"));
         getZnList.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
-        // Navigation happens as soon as the request is built, without waiting for any response.
+        queue.add(getZnList);
+        // Navigation happens as soon as the request is queued, without waiting for any response.
         // The first time, it opens the update screen and logs one analytics event. On phones it
         // goes back; tablets stay.
         if (isFirstTime) {
@@ -463,6 +464,15 @@ public class SoundBoxLocationFragment extends Fragment implements NSDDiscover.Di
         // The timer is only created on the first-time path, so it is only cancelled there.
         if (isFirstTime)
             timeOutTimer.cancel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The location list and its chained lookup must not reach a screen that is gone.
+        RequestQueue queue = VolleyUtils.newRequestQueue(getActivity());
+        queue.cancelAll(StringVault.get("98918"));
+        queue.cancelAll(StringVault.get("98917"));
+        super.onDestroyView();
     }
 
     @Override
