@@ -61,9 +61,9 @@ public class WifiPasswordFragment extends Fragment {
         f.setArguments(args);
 
         fragmentManager.beginTransaction()
-                .add(R.id.fragment, f, "SOUNDBOX")
                 .setCustomAnimations(R.anim.enter_left_to_right,
                         R.anim.fade_out, R.anim.fade_in, R.anim.exit_right_to_left)
+                .add(R.id.fragment, f, "SOUNDBOX")
                 .addToBackStack("SOUNDBOX")
                 .commit();
     }

@@ -67,12 +67,12 @@ public class SoundBoxOldWifiPasswordFragment extends Fragment {
 
         fragmentManager
             .beginTransaction()
-            .add(R.id.fragment, fragment, tag)
             .setCustomAnimations(
                 R.anim.enter_left_to_right,
                 R.anim.fade_out,
                 R.anim.fade_in,
                 R.anim.exit_right_to_left)
+            .add(R.id.fragment, fragment, tag)
             .addToBackStack(tag)
             .commit();
     }
