@@ -790,7 +790,7 @@ public class WifiSettingsFragment extends Fragment {
     public boolean validateValue(String ssid, String password) {
 
         boolean ssidValid;
-        if (ssid.length() < 8 && ssid.length() <= 32) {
+        if (ssid.length() < 8 || ssid.length() > 32) {
             ActivityUtils.hideActivityKeyboard(getActivity());
             ssidMsg.setText(getString(R.string.error_invalid_ssid_size));
             ssidMsg.setTextColor(Color.parseColor(StringVault.decryptSafe("99552")));
