@@ -820,6 +820,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                         AuthManager.getInstance().closeSession(UsuarioViewNewEdit.this);
                     } else {
                         UsuarioViewNewEdit.this.showGeneralError();
+                        UsuarioViewNewEdit.this.setPaso(4);
                     }
                 } else if (val instanceof ResultVo) {
                     ResultVo vo = (ResultVo) getValue();
@@ -849,6 +850,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 }
             } else {
                 UsuarioViewNewEdit.this.showGeneralError();
+                UsuarioViewNewEdit.this.setPaso(4);
             }
 
             // Runs after every outcome, including errors, so the loading dialog never stays up.

@@ -1055,6 +1055,7 @@ public class UserEditActivity extends AppCompatActivity {
                         SessionManager.getInstance().closeSession(UserEditActivity.this);
                     } else {
                         mostrarDialogoGeneral();
+                        numero_paso = 4;
                     }
                 } else if (objeto instanceof ResponseStatus) {
                     ResponseStatus resp = (ResponseStatus) getObjetoRetorno();
@@ -1097,6 +1098,7 @@ public class UserEditActivity extends AppCompatActivity {
                 }
             } else {
                 mostrarDialogoGeneral();
+                numero_paso = 4;
             }
 
             // The loading dialog is closed whatever the outcome, and the field is cleared.
