@@ -118,7 +118,8 @@ public class RouteFragment extends Fragment implements OnMapReadyListener, Respo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        requestQueue = VolleyUtils.createRequestQueue(getActivity());
+        if (requestQueue == null)
+            requestQueue = VolleyUtils.createRequestQueue(getActivity());
         return inflater.inflate(R.layout.seguimiento__fragment_route, container, false);
     }
 
@@ -179,6 +180,7 @@ public class RouteFragment extends Fragment implements OnMapReadyListener, Respo
     public void onDetach() {
         // The delayed poll requests are tagged "RouteFragment", so this drops any that are queued.
         requestQueue.cancelAll("RouteFragment");
+        requestQueue.stop();
         super.onDetach();
     }
 
