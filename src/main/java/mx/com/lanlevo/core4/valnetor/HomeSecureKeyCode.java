@@ -57,12 +57,13 @@ public class HomeSecureKeyCode extends AppCompatActivity {
         SecureKey secureKey = new SecureKey();
         secureKey.session = CookieStore.getSessionCookie();
 
-        RequestQueue queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__get_secure_key), gson.toJson(secureKey), SecureKey.class, null, new Response.Listener<SecureKey>() {
             @Override
             public void onResponse(SecureKey response) {
 
                 loadingDialog.dismissAllowingStateLoss();
+                queue.stop();
                 keyCodeText.setText(response.codigoSeguridadHS);
                 savedKeyCode = response.codigoSeguridadHS;
             }
@@ -71,6 +72,7 @@ public class HomeSecureKeyCode extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(),"Ocurrio un error",Toast.LENGTH_LONG).show();
                 loadingDialog.dismissAllowingStateLoss();
+                queue.stop();
                 onBackPressed();
                 error.printStackTrace();
             }
@@ -93,11 +95,12 @@ public class HomeSecureKeyCode extends AppCompatActivity {
         secureKey.session = CookieStore.getSessionCookie();
         secureKey.keyword = keyCodeText.getText().toString();
 
-        RequestQueue queue = VolleyUtils.createRequestQueue(this);
+        final RequestQueue queue = VolleyUtils.createRequestQueue(this);
         Request request = new GsonRequest<>(StringResources.getString(R.string.home_security__set_secure_key), gson.toJson(secureKey), SecureKey.class, null, new Response.Listener<SecureKey>() {
             @Override
             public void onResponse(SecureKey response) {
                 loadingDialog.dismissAllowingStateLoss();
+                queue.stop();
 
                 snackbar
                         .setTextColor(getResources().getColor(R.color.gray300))
@@ -115,6 +118,7 @@ public class HomeSecureKeyCode extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(getApplicationContext(),"Ocurrio un error",Toast.LENGTH_LONG).show();
                 loadingDialog.dismissAllowingStateLoss();
+                queue.stop();
                 onBackPressed();
                 error.printStackTrace();
             }
