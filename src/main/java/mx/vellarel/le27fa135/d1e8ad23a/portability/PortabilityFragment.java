@@ -379,10 +379,12 @@ public class PortabilityFragment extends StoragePermissionFragment implements Re
     @Override
     public void onResponse(FolioResponse response) {
         DialogUtils.dismissProgress();
+        // A reply that arrives after the user left this screen has no screen to show it on.
+        if (!isAdded()) return;
 
         // Status 0 is the only success case. Any other status shows the server message and resets
         // the buffer for a retry.
-        if (response.status == 0) {
+        if (response != null && response.status == 0) {
             SuccessFragment.showFragment(getFragmentManager(), response.folio);
 
             Bundle bundle = new Bundle();
@@ -401,8 +403,10 @@ public class PortabilityFragment extends StoragePermissionFragment implements Re
                     StringVault.decryptSafe("97129"),
                     bundle);
 
-            DialogUtils.toast(getActivity(),
-                    response.message);
+            if (response != null) {
+                DialogUtils.toast(getActivity(),
+                        response.message);
+            }
             initCache();
         }
     }
@@ -413,6 +417,8 @@ public class PortabilityFragment extends StoragePermissionFragment implements Re
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        DialogUtils.dismissProgress();
+        if (!isAdded()) return;
         Bundle bundle = new Bundle();
         bundle.putInt(StringVault.decryptSafe("97127"), 1);
 
@@ -420,7 +426,6 @@ public class PortabilityFragment extends StoragePermissionFragment implements Re
                 StringVault.decryptSafe("97128"),
                 bundle);
 
-        DialogUtils.dismissProgress();
         DialogUtils.toast(getActivity(),
                 VolleyUtils.getErrorMessage(error));
         initCache();
