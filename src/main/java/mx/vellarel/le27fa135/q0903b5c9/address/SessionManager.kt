@@ -119,7 +119,7 @@ class SessionManager(val context: Context) {
         requestQueue.add(request)
     }
 
-    fun getBaseDomain(): String = baseDomain
+    fun getBaseDomain(): String = Companion.baseDomain
     fun getAccesToken(): String? = token?.ocapiResponse?.access_token
     fun getBasketId(): String? = token?.ocapiResponse?.c_basketId
     fun getKeys(): ApiResponses.ReceiptResponse? = payKeys
