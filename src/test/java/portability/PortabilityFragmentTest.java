@@ -2,6 +2,7 @@ package portability;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import com.TotalPlay.totalplay.R;
 
@@ -52,5 +55,26 @@ public class PortabilityFragmentTest {
         form.contactPhoneInput.setText("5512345678");
         form.requireView().findViewById(R.id.btn_send).performClick();
         assertEquals(activity.getString(R.string.required_parameter), form.memoLayout.getError().toString());
+    }
+
+    /** The server answers 200 with an empty body (Gson gives null): the form stays, with no success screen. */
+    @Test
+    public void emptyReplyKeepsTheForm() {
+        PortabilidadActivity activity = Robolectric.buildActivity(PortabilidadActivity.class)
+                .create(new Bundle()).start().resume().visible().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        LineSelectorFragment.showFragment(fm);
+        shadowOf(Looper.getMainLooper()).idle();
+        fm.findFragmentByTag("LineSelectorFragment").requireView().findViewById(R.id.portabilidad__btn_company).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PortabilityFragment form = (PortabilityFragment) fm.findFragmentByTag("StepTwoActiveFragment");
+        // Play services reads the manifest's version once a process. A failed reply logs to analytics, whose
+        // background work can outlive this test; read it now, while this app is installed, not from there.
+        GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
+
+        form.onResponse(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(form, fm.findFragmentByTag("StepTwoActiveFragment"));
+        assertNull(fm.findFragmentByTag("SuccessfulSentFragment"));
     }
 }

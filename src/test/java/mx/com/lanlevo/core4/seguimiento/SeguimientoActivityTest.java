@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 @Config(application = Application.class)
 public class SeguimientoActivityTest {
 
-    /** Following a visit by folio: the folio comes from the caller, and a short phone number is refused. */
+    /** Following a visit by folio: the folio comes from the caller, and a phone number under ten digits is refused. */
     @Test
     public void folioScreenChecksThePhone() {
         Activity home = Robolectric.setupActivity(Activity.class);
@@ -46,6 +46,9 @@ public class SeguimientoActivityTest {
         assertEquals(screen.getString(R.string.portabilidad__n_digit, 10), phoneLayout.getError().toString());
         phone.append("3");
         assertNull(phoneLayout.getError());
+        phone.append("456");
+        screen.findViewById(R.id.seguimiento__btn_send).performClick();
+        assertEquals("eight digits are still short", screen.getString(R.string.portabilidad__n_digit, 10), phoneLayout.getError().toString());
         // A valid phone posts the folio to the service address that a hidden build constant names: no server here.
     }
 }

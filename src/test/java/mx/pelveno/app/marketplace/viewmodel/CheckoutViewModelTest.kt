@@ -10,11 +10,18 @@ import mx.dalteto.home.UiState
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.synorio.display.ErrorAction
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCarIdCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantListCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CorporateCart
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentResult
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterAttribute
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import org.junit.Assert.assertEquals
@@ -90,5 +97,16 @@ class CheckoutViewModelTest {
         val error = VolleyError("Servicio no disponible")
         viewModel.isError(error, ErrorAction.BACK)
         assertEquals(UiState.Failure(error, ErrorAction.BACK), viewModel.dataSalesState.value)
+    }
+
+    @Test
+    fun eachVariantAttributeGetsOneEntryWhenOnlyALaterOneIsSelected() = runBlocking {
+        fun value(v: String, selected: Boolean) = ProductVariant(value = v, selectable = true, selected = selected)
+        val color = FilterAttribute(id = "color", values = arrayListOf(value("Rojo", false), value("Azul", false)))
+        val size = FilterAttribute(id = "talla", values = arrayListOf(value("M", false), value("G", true)))
+        val page = PageData(components = arrayListOf(ProductComponent(result = ComponentResult(variationAttributes = arrayListOf(color, size)))))
+
+        PdpVariantListCollector(viewModel).emit(Resource.success(page))
+        assertEquals(listOf(VariantSelection(1, "talla", "G", 1), VariantSelection(0, "color", "Rojo", 0)), viewModel.variantList)
     }
 }
