@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -108,6 +109,10 @@ public class FormatUtils {
                 yearPlusMonth += 1;
                 monthPlusMonth = 1;
             }
+            Calendar targetMonth = Calendar.getInstance();
+            targetMonth.clear();
+            targetMonth.set(yearPlusMonth, monthPlusMonth - 1, 1);
+            dayOfMonth = Math.min(dayOfMonth, targetMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
 
             // Prefix for months and days below 10, so month 3 becomes prefix plus "3".
             String datePlusMonth = StringVault.getString("128624");
@@ -127,8 +132,8 @@ public class FormatUtils {
 
             SimpleDateFormat sdf1 = new SimpleDateFormat(inputFormat, Locale.getDefault());
             if (restDay) sdf1.setDateFormatSymbols(dfs);
-            // The day is kept as is. Lenient parsing turns January 31 plus one month into a date
-            // in early March.
+            // The day is capped at the length of the target month, so January 31 plus one month
+            // gives the last day of February.
             Date inputFecha = sdf1.parse(datePlusMonth);
 
             SimpleDateFormat sdf2 = new SimpleDateFormat(outputFormat, Locale.getDefault());
