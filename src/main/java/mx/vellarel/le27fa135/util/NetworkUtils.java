@@ -718,7 +718,7 @@ public class NetworkUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.custom_biometric_item);
 
-        activity.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ImageView icTypeBiometric = dialog.findViewById(R.id.img_type_biometric);
