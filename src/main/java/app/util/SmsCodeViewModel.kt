@@ -85,6 +85,7 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
         // The fields above are updated even while a timer runs, but the running timer keeps the
         // code it captured.
         if(isTimerRuning) return
+        isTimerRuning = true
         timerJob = GlobalScope.launch(Dispatchers.Main) {
             isTimerRuning = true
             var count = time
@@ -102,6 +103,8 @@ open class SmsCodeViewModel(val context: Application) : ScopedViewModel(context)
                         if (count < 0)
                             break
                     }
+                } else {
+                    isTimerRuning = false
                 }
             }.cancellable()
             timerSms

@@ -86,6 +86,7 @@ open class SmsTimerViewModel(val context: Application) : BaseViewModel(context) 
         // unchanged and totalError is not reset.
         if (isTimerRuning) return
         totalError = 0
+        isTimerRuning = true
         timerJob = GlobalScope.launch(Dispatchers.IO) {
             isTimerRuning = true
             // If setting the Compose state off the main thread throws, the same value is set again
@@ -102,7 +103,11 @@ open class SmsTimerViewModel(val context: Application) : BaseViewModel(context) 
             flow {
                 // Nothing is emitted unless timeRemain is in loading state, which the end of a
                 // countdown and stopTimer restore.
-                if (timeRemain.value?.status != ResourceStatus.LOADING) return@flow
+                if (timeRemain.value?.status != ResourceStatus.LOADING) {
+                    isTimerRuning = false
+                    isRunning.value = false
+                    return@flow
+                }
                 // The first value arrives one second after start; seconds = 60 yields 61 values,
                 // 60 down to 0.
                 delay(1000)
@@ -175,6 +180,7 @@ open class SmsTimerViewModel(val context: Application) : BaseViewModel(context) 
     ) {
         if (isTimerRuning) return
         totalError = 0
+        isTimerRuning = true
         timerJob = GlobalScope.launch(Dispatchers.Main) {
             isTimerRuning = true
             isRunning.value = true
