@@ -86,7 +86,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
                 }
                 date = this.day + "/" + this.month + "/" + this.year;
                 // listener must be set through setListener before a valid date is picked.
-                listener.onDateSelected(date);
+                if (listener != null)
+                    listener.onDateSelected(date);
 
             } else {
                 // A rejected date only shows this message; the listener is not called.

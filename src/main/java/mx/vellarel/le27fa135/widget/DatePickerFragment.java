@@ -55,7 +55,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 			fecha = dia + StringVault.getString("130896") + mes + StringVault.getString("130896") + ano;
 
 			// Pasamos la fecha al listener
-			mOnSetListener.onSetDate(fecha);
+			if(mOnSetListener != null)
+				mOnSetListener.onSetDate(fecha);
 		} else {
 			NotificationDialog a = new NotificationDialog(getActivity(),
 					getResources().getString(R.string.fecha_no_valida));
