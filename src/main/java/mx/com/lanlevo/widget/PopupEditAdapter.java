@@ -223,7 +223,10 @@ public class PopupEditAdapter extends AppCompatEditText {
                 int rightEdgeOfEditText = getWidth() - getPaddingRight();
 
                 if (event.getX() > rightEdgeOfEditText) {
+                    boolean filtersOn = savedFilters == null;
+                    disableFilters();
                     this.setText("");
+                    if (filtersOn) restoreFilters();
                     this.option = -1;
                     return true;
                 }

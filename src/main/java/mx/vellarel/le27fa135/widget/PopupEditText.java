@@ -112,7 +112,12 @@ public class PopupEditText extends androidx.appcompat.widget.AppCompatEditText {
             // text and does not open the dialog.
             final int rightDrawableStartBounds = getWidth() - getPaddingRight();
             if (event.getX() > rightDrawableStartBounds) {
+                boolean readOnly = savedInputFilters == null;
+                enableInput();
                 setText(StringDecoder.decode("130494"));
+                if (readOnly) {
+                    disableInput();
+                }
                 return true;
             }
         }
@@ -154,7 +159,7 @@ public class PopupEditText extends androidx.appcompat.widget.AppCompatEditText {
     public Object getSelectedItem() {
         // optionSelected starts at 0, so with a non-empty adapter the first item is returned
         // before any choice is made.
-        if (adapter != null) {
+        if (adapter != null && optionSelected >= 0) {
             return adapter.getItem(optionSelected);
         } else
             return null;
@@ -258,6 +263,7 @@ public class PopupEditText extends androidx.appcompat.widget.AppCompatEditText {
                 }
             }
         } catch (Exception e) {
+            isDialogVisible = false;
             e.printStackTrace();
         }
     }
