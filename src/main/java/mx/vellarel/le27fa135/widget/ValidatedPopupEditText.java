@@ -486,7 +486,7 @@ public class ValidatedPopupEditText extends androidx.appcompat.widget.AppCompatE
             // The clear zone is the icon width left of the right padding. Example: width 400,
             // padding 16, icon 48 gives x > 336.
             int x = getWidth() - (width + paddingRight);
-            if (event.getX() > x) {
+            if (getCompoundDrawables()[2] == xDrawable && event.getX() > x) {
                 this.setText(StringVault.decryptSafe("130542"));
                 this.setText(StringVault.decryptSafe("130543"));
                 // Returning true consumes the down event, so the base class does not handle it.
