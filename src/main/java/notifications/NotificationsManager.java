@@ -190,9 +190,10 @@ public class NotificationsManager extends Observable {
             saveBlueNotification(null); // Update localCache
 
         // Update local cache
-        for (int i = 0; i < response.allNotifications.size(); i++)
-            if (notification.id == response.allNotifications.get(i).id)
-                response.allNotifications.get(i).read = true;
+        if (response != null)
+            for (int i = 0; i < response.allNotifications.size(); i++)
+                if (notification.id == response.allNotifications.get(i).id)
+                    response.allNotifications.get(i).read = true;
 
         // Creating post object and setting it to request
         NotificationRequest body = new NotificationRequest();
@@ -223,7 +224,8 @@ public class NotificationsManager extends Observable {
         requestQueue.add(request);
 
         // Update local cache
-        sortNotifications();
+        if (response != null)
+            sortNotifications();
         setChanged();
         notifyObservers();
     }

@@ -246,11 +246,12 @@ public class NotificationManager2 extends Observable {
             setBlueNotification(null);
 
         // Matches by id, so a copy of a notification still marks the snapshot's entry.
-        for (int i = 0; i < notifications.allNotifications.size(); i++) {
-            if (notification.id == notifications.allNotifications.get(i).id) {
-                notifications.allNotifications.get(i).read = true;
+        if (notifications != null)
+            for (int i = 0; i < notifications.allNotifications.size(); i++) {
+                if (notification.id == notifications.allNotifications.get(i).id) {
+                    notifications.allNotifications.get(i).read = true;
+                }
             }
-        }
 
         NotificationUpdate request = new NotificationUpdate();
         request.session = CookieStore.getCurrentGalleta();
@@ -278,7 +279,8 @@ public class NotificationManager2 extends Observable {
         jsonObjectRequest.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy);
 
         mRequestQueue.add(jsonObjectRequest);
-        updateLocals();
+        if (notifications != null)
+            updateLocals();
         setChanged();
         notifyObservers();
     }
