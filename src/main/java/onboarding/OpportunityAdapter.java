@@ -47,7 +47,8 @@ public class OpportunityAdapter extends RecyclerView.Adapter<OpportunityAdapter.
                 .append(opportunity.calle).append(" ")
                 .append(opportunity.numExt).append(" ");
         if (opportunity.numInt != null)
-            address.append(opportunity.numInt).append("\n");
+            address.append(opportunity.numInt);
+        address.append("\n");
 
         address.append(opportunity.colonia).append('\n')
                 .append(opportunity.delegacion).append(", ")

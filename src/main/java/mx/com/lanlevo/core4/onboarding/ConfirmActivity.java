@@ -235,8 +235,9 @@ public class ConfirmActivity extends AppCompatActivity {
 		final StringBuilder addressBuilder = new StringBuilder();
 		addressBuilder.append(registerInfo.client.calle).append(" ").append(registerInfo.client.numExterior).append(" ");
 		if(registerInfo.client.numInterior != null) {
-			addressBuilder.append(registerInfo.client.numInterior).append("\n");
+			addressBuilder.append(registerInfo.client.numInterior);
 		}
+		addressBuilder.append("\n");
 		addressBuilder.append(registerInfo.client.colonia)
 			.append('\n')
 			.append(registerInfo.client.delegacionMunicipio)

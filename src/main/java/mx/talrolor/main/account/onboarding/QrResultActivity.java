@@ -228,8 +228,8 @@ public class QrResultActivity extends AppCompatActivity {
         // StringBuilder.append and show "null" when missing.
         if (registerInfoResponse.client.numInterior != null) {
             addressBuilder.append(registerInfoResponse.client.numInterior);
-            addressBuilder.append(StringVault.decryptSafe("96293" ));
         }
+        addressBuilder.append(StringVault.decryptSafe("96293" ));
         addressBuilder.append(registerInfoResponse.client.colonia).append('\n')
                 .append(registerInfoResponse.client.delegacionMunicipio).append(StringVault.decryptSafe("96294" ))
                 .append(registerInfoResponse.client.estado).append('\n').append(StringVault.decryptSafe("96295" ))

@@ -57,11 +57,11 @@ public class OpportunityAdapter extends RecyclerView.Adapter<OpportunityAdapter.
         StringBuilder mBuilder = new StringBuilder();
         mBuilder.append(mOpportunity.calle).append(separator)
                 .append(mOpportunity.numExt).append(separator);
-        // The interior number and its suffix appear only when present.
+        // The interior number appears only when present; its suffix always follows.
         if (mOpportunity.numInt != null) {
-            mBuilder.append(mOpportunity.numInt)
-                    .append(StringVault.get("96490"));
+            mBuilder.append(mOpportunity.numInt);
         }
+        mBuilder.append(StringVault.get("96490"));
         mBuilder.append(mOpportunity.colonia).append('\n')
                 .append(mOpportunity.delegacion).append(StringVault.get("96491"))
                 .append(mOpportunity.estado).append('\n')
