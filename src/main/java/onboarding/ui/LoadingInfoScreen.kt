@@ -60,7 +60,9 @@ fun LoadingInfoScreen(
         }
         is PreRegisterServiceState.Data -> {
             // Navegar a la siguiente pantalla
-            onNextClick()
+            LaunchedEffect(state) {
+                onNextClick()
+            }
         }
         is PreRegisterServiceState.Error -> {
             AppLog.logWarning("state", "PreRegisterServiceState.Error")
