@@ -89,9 +89,11 @@ fun OpportunitiesScreen(
             }
         }
         is PreRegisterServiceState.Data -> {
-            // Called during composition, so it fires on every recomposition for as long as the
-            // state stays Data.
-            onNextClick()
+            // Launched from an effect keyed on the state, so it fires once each time a Data
+            // state arrives rather than on every recomposition.
+            LaunchedEffect(preRegisterState) {
+                onNextClick()
+            }
         }
         // Loading state
         PreRegisterServiceState.Loading -> {
@@ -315,12 +317,13 @@ fun opportunityItem(
         .append(model.numExt)
         .append(" ")
         .apply {
-            // When numInt is null, no line break follows the exterior number, so colonia continues
-            // on the same line. For example, with calle "Reforma", numExt "10", numInt "3" the
-            // text is "Reforma 10 3\n<colonia>". With numInt null it is "Reforma 10 <colonia>".
+            // A line break always follows the exterior and interior numbers, so colonia starts on
+            // its own line. For example, with calle "Reforma", numExt "10", numInt "3" the
+            // text is "Reforma 10 3\n<colonia>". With numInt null it is "Reforma 10 \n<colonia>".
             model.numInt?.let {
-                this.append(it).append("\n")
+                this.append(it)
             }
+            this.append("\n")
         }
         .append(model.colonia).append('\n')
         .append(model.delegacion).append(", ")

@@ -88,8 +88,11 @@ fun ScreenContent(
         }
 
         is FetchState.Ready -> {
-            // Navigation happens as soon as the state is Ready, with no user action.
-            onNextClick()
+            // Navigation happens as soon as the state is Ready, with no user action, once per
+            // Ready value rather than on every recomposition.
+            LaunchedEffect(termsState) {
+                onNextClick()
+            }
         }
 
         is FetchState.NetworkFailure -> {
@@ -256,10 +259,10 @@ fun OpportunityCard(
 ) {
     // index must be inside viewModel.oportunities.
     val oportunity = viewModel.oportunities[index]
-    // The address has the form calle, separator, numExt, separator, then numInt with its own
-    // separator if present, then colonia. After a line break come delegacion, a separator and
-    // estado. After another line break come a prefix and codigoPostal. A null numInt drops that
-    // part and its separator.
+    // The address has the form calle, separator, numExt, separator, then numInt if present and
+    // its own separator, then colonia. After a line break come delegacion, a separator and
+    // estado. After another line break come a prefix and codigoPostal. A null numInt drops only
+    // that part.
     val srtAddress = StringBuilder()
     srtAddress.append(oportunity.calle)
     srtAddress.append(StringVault.getString("96582"))
@@ -267,8 +270,8 @@ fun OpportunityCard(
     srtAddress.append(StringVault.getString("96582"))
     oportunity.numInt?.let {
         srtAddress.append(it)
-        srtAddress.append(StringVault.getString("96583"))
     }
+    srtAddress.append(StringVault.getString("96583"))
     srtAddress.append(oportunity.colonia)
         .append('\n')
         .append(oportunity.delegacion)
