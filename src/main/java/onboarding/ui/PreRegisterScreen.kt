@@ -100,12 +100,11 @@ fun PhoneEntryForm(
             TextField(
                 value = viewModel.phoneNumber,
                 onValueChange = {
-                    if (it.length <= 10) {
-                        // The length check runs before the digit filter, so any edit longer than
-                        // 10 characters is dropped whole, even if it holds 10 digits. For example,
-                        // pasting "55-1234-5678" (12 characters) is ignored, while "55 1234 5678"
-                        // after clearing is also rejected.
-                        viewModel.setPhoneNumber(it.filter { str -> str.isDigit() })
+                    val digits = it.filter { str -> str.isDigit() }
+                    if (digits.length <= 10) {
+                        // The digit filter runs before the length check, so separators such as
+                        // spaces or dashes do not count toward the 10-digit limit.
+                        viewModel.setPhoneNumber(digits)
                     }
                     isButtonEnabled.value = viewModel.phoneNumber.length == 10
                 },
