@@ -24,6 +24,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -350,8 +351,8 @@ fun StateContent(
     viewModel: OnBoardingViewModel,
 ) {
 
-    // This chain runs during composition, not in an effect, so it runs again on every
-    // recomposition of StateContent. While the state stays CodeSent, each pass calls onNextClick.
+    // This chain runs during composition, so it runs again on every recomposition of
+    // StateContent. The CodeSent and Error actions run in effects keyed on the state, once per value.
     // Only Idle and Loading change showLoadingDialog. Error and Data leave it at whatever value it
     // last had.
     if (state == PreRegisterServiceState.Idle) {
@@ -367,7 +368,9 @@ fun StateContent(
         )
         // This is the wrapped callback from PreRegisterContent, so viewModel.resetStates() runs
         // before the caller's onNextClick.
-        onNextClick()
+        LaunchedEffect(state) {
+            onNextClick()
+        }
     } else if (state == PreRegisterServiceState.Loading) {
         AppLog.logWarning("state", "AcceptTermsServiceState.Loading")
         showLoadingDialog.value = true
@@ -381,10 +384,13 @@ fun StateContent(
 
         // The reset happens before the error dialog is shown, while the Error instance read above
         // is still held in error.
-        viewModel.resetStates()
-        AppUtils.showDialog(
-            micro.findActivity(LocalContext.current), title, message, "error", null
-        )
+        val activity = micro.findActivity(LocalContext.current)
+        LaunchedEffect(state) {
+            viewModel.resetStates()
+            AppUtils.showDialog(
+                activity, title, message, "error", null
+            )
+        }
     } else if (state is PreRegisterServiceState.Data) {
         AppLog.logWarning("state", "AcceptTermsServiceState.Data")
         viewModel.resetStates()

@@ -23,6 +23,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,10 +84,11 @@ fun HandleTermsResult(state: FetchState, showLoadingDialog: MutableState<Boolean
         }
         FetchState.Idle -> {
             AppLogger.v(tag,  StringVault.getString("97016"))
-            // Every composition that sees Idle calls onNextClick. The Ready, NetworkFailure and
-            // fallback branches call setIdleState, so whenever that makes termsState Idle, the
-            // following composition lands here.
-            onNextClick()
+            // onNextClick runs from an effect keyed on the state, once per Idle value rather
+            // than on every composition that sees Idle.
+            LaunchedEffect(state) {
+                onNextClick()
+            }
         }
         FetchState.Refreshing -> {
             AppLogger.v(tag,  StringVault.getString("97017"))
@@ -102,13 +104,16 @@ fun HandleTermsResult(state: FetchState, showLoadingDialog: MutableState<Boolean
             // showErrorDialog call.
             val title = stringResource(R.string.we_sorry)
             val errorMessage = VolleyUtils.getErrorMessage(error)
-            viewModel.setIdleState()
-            AppUtils.showErrorDialog(
-                PayUiUtils.getActivity(LocalContext.current),
-                title,
-                errorMessage,
-                StringVault.getString("97020"), null
-            )
+            val activity = PayUiUtils.getActivity(LocalContext.current)
+            LaunchedEffect(state) {
+                viewModel.setIdleState()
+                AppUtils.showErrorDialog(
+                    activity,
+                    title,
+                    errorMessage,
+                    StringVault.getString("97020"), null
+                )
+            }
         }
 
         is FetchState.Ready -> {
