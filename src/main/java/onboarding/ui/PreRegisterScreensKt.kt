@@ -130,7 +130,7 @@ fun PasswordScreen(
                     .padding(32.dp)
                     .fillMaxWidth(),
                 textStyle = AppTheme2.getMedium16Left(),
-                label = { stringResource(id = R.string.label_repeat_password) },
+                label = { Text(text = stringResource(id = R.string.label_repeat_password)) },
                 trailingIcon = {
                     IconButton(
                         onClick = {
@@ -242,7 +242,7 @@ fun PasswordScreen(
                 },
                 enabled = password.value.matchesRegex(".*[A-Z].*") and
                         password.value.matchesRegex(".{8,}") and
-                        password.value.matchesRegex(".*[!@#\$%^*+=?-].*") and
+                        password.value.matchesRegex(".*[!@#\$%^*_+=?-].*") and
                         !password.value.matchesRegex(".*[ \"'&()].*"),
                 modifier = Modifier
                     .align(Alignment.End)
