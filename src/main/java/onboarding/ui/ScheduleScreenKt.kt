@@ -84,7 +84,7 @@ fun DayItem(response: ServiceDay, index: Int, selected: Boolean, onClick: (Int) 
                 style.copy(color = AppColors.errorColor(MaterialTheme.colors)),
                 1,
                 1,
-                response.dia[index].fecha.substring(8,10)
+                SimpleDateFormat("dd", Locale("es", "MX")).format(date)
             )
         }
     }
