@@ -135,13 +135,17 @@ fun VerificationContent(
             titleComponent()
             phoneComponent()
 
+            val watcherAdded = remember {
+                mutableStateOf(false)
+            }
             AndroidViewBinding(
                 PinLayoutBinding::inflate,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(32.dp)
             ) {
-                verificationCode.apply {
+                if (!watcherAdded.value) verificationCode.apply {
+                    watcherAdded.value = true
                     addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -247,7 +251,9 @@ fun VerificationScreen(
         PreRegisterServiceState.Idle -> {
             // The Idle state starts the resend countdown at 59, with the six string arguments left
             // empty.
-            verificationViewModel.timerSms(59, "", "", "", "", "", "")
+            LaunchedEffect(key1 = true) {
+                verificationViewModel.timerSms(59, "", "", "", "", "", "")
+            }
             AppLog.logWarning("state", "AcceptTermsServiceState.Idle")
             showLoadingDialog.value = false
         }

@@ -78,17 +78,19 @@ fun VerificationScreen(
     val logTag = StringVault.getString("96943")
 
     if (termsResource == FetchState.Cancelled) {
-        // Starts the 59-second resend countdown; it is called from composition, on each pass
-        // through this branch.
-        timerVM.timerSms(
-            timerSecond = 59,
-            hourUnit = StringVault.getString("96944"),
-            minUnit = StringVault.getString("96945"),
-            secondUnit = StringVault.getString("96946"),
-            hourUnit2 = StringVault.getString("96947"),
-            minUnit2 = StringVault.getString("96948"),
-            secondUnit2 = StringVault.getString("96949")
-        )
+        // Starts the 59-second resend countdown from an effect, once each time this branch
+        // enters composition.
+        LaunchedEffect(key1 = true) {
+            timerVM.timerSms(
+                timerSecond = 59,
+                hourUnit = StringVault.getString("96944"),
+                minUnit = StringVault.getString("96945"),
+                secondUnit = StringVault.getString("96946"),
+                hourUnit2 = StringVault.getString("96947"),
+                minUnit2 = StringVault.getString("96948"),
+                secondUnit2 = StringVault.getString("96949")
+            )
+        }
 
         AppLogger.v(logTag, StringVault.getString("96950"))
         showLoadingDialog.value = false
