@@ -64,7 +64,7 @@ public class CorteDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // 4: ONT switched off, 1 and 3: individual cut with scheduling, any other: mass cut with folio
+        // 4: ONT switched off, 2: mass cut with folio, any other: individual cut with scheduling
         if (alarmType == 4) {
             View scheduleBtn = view.findViewById(R.id.schedule_btn);
             View cancelBtn = view.findViewById(R.id.cancel_btn);
@@ -86,7 +86,7 @@ public class CorteDialogFragment extends DialogFragment {
                     CorteDialogFragment.this.getActivity().onBackPressed();
                 }
             });
-        } else if (alarmType == 3 || alarmType == 1) {
+        } else if (alarmType != 2) {
             View scheduleBtn = view.findViewById(R.id.schedule_btn);
             View cancelBtn = view.findViewById(R.id.cancel_btn);
             scheduleBtn.setOnClickListener(new View.OnClickListener() {

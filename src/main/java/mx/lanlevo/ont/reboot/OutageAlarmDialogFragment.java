@@ -108,7 +108,7 @@ public class OutageAlarmDialogFragment extends DialogFragment {
                 }
             });
         }
-        else if (typeAlarm == 3 || typeAlarm == 1) {
+        else if (typeAlarm != 2) {
             View schedule = view.findViewById(R.id.schedule_btn);
             View cancel = view.findViewById(R.id.cancel_btn);
 
