@@ -67,9 +67,10 @@ public class PayCardListAdapter extends RecyclerView.Adapter<PayCardListAdapter.
         }
 
         // Starts with the bank name if present. A masked number is then appended for a recognised
-        // brand. With no brand or an unmatched one, only the bank name shows and the image keeps
-        // whatever was bound last.
+        // brand. With no brand or an unmatched one, only the bank name shows and the image is
+        // cleared.
         String cartText = "";
+        PayCardViewHolder.getCardImage(holder).setImageDrawable(null);
 
         if (cards.get(position).getBank() != null)
             cartText += cards.get(position).getBank();

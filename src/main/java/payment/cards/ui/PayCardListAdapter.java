@@ -72,6 +72,7 @@ public class PayCardListAdapter extends RecyclerView.Adapter<PayCardListAdapter.
 
         // Only VISA, the three AMEX values and MASTERCARD set an icon and add the number. Any
         // other provider leaves the label as prefix plus bank.
+        holder.cardImage.setImageDrawable(null);
         if (items.get(position).aliasprovider != null) {
 
             if (items.get(position).aliasprovider == CardProvider.VISA) {

@@ -380,6 +380,7 @@ public class PaymentMethodsActivity extends AppCompatActivity implements RouteCh
                 cardInfo += cards.get(position).getBank();
             }
 
+            holder.cardImage.setImageDrawable(null);
             if (cards.get(position).aliasprovider != null) {
                 if (cards.get(position).aliasprovider == CardType.VISA) {
                     holder.cardImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_type_visa));

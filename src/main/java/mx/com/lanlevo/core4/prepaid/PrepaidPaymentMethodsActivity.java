@@ -413,12 +413,12 @@ public class PrepaidPaymentMethodsActivity extends AppCompatActivity implements 
                 bankAndNumber += cards.get(position).getBank();
             }
 
+            holder.cardImage.setImageDrawable(null);
             if(cards.get(position).aliasprovider != null) {
                 if (cards.get(position).aliasprovider == CardType.VISA) {
                     holder.cardImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_type_visa));
                     // The first character of the stored card number is dropped; Amex drops two. An
-                    // unknown or null provider shows only the bank, and the image is left
-                    // unchanged.
+                    // unknown or null provider shows only the bank, and the image is cleared.
                     bankAndNumber += " **** " + cards.get(position).getCardnumber().substring(1);
                 } else if (cards.get(position).aliasprovider == CardType.AMEX || cards.get(position).aliasprovider == CardType.AMEX2 || cards.get(position).aliasprovider == CardType.AMEX3) {
                     holder.cardImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_type_amex));
