@@ -51,9 +51,9 @@ public class CommerceListAdapter extends RecyclerView.Adapter<CommerceListAdapte
 
     @Override
     public void onBindViewHolder(final CommerceViewHolder holder, int position) {
-        // Uses the first image with a non-null url3X3. If none has one, the recycled holder keeps
-        // its previous logo. Any exception, such as from a null images list, is printed and the
-        // row is left as is.
+        // Uses the first image with a non-null url3X3. If none has one, or the images list is
+        // null, the logo is cleared. Any exception is printed.
+        holder.logoImage.setImageURI((String) null);
         try {
             for (PaymentsImage i : commerces.get(position).images) {
                 if (i.url3X3 != null) {

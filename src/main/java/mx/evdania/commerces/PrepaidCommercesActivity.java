@@ -360,10 +360,11 @@ public class PrepaidCommercesActivity extends AppCompatActivity
         @Override
         public void onBindViewHolder(PlaceViewHolder holder, int i)
         {
+            holder.image.setImageDrawable(null);
             try
             {
-                // If images or its URL is missing, the exception is only logged, and a recycled
-                // cell may keep the image it last showed.
+                // If images or its URL is missing, the exception is only logged, and the cell
+                // shows no image.
                 holder.image.setImageURI(mPlaceList.get(i).images.getDarkUrl());
             }
             catch (Exception e)

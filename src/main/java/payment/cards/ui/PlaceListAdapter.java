@@ -35,6 +35,7 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.Plac
     @Override
     public void onBindViewHolder(PlaceViewHolder holder, int position)
     {
+        holder.image.setImageDrawable(null);
         try
         {
             for (ImageUrls image : mPlaceList.get(position).images)

@@ -237,6 +237,7 @@ public class PrepaidCommercesActivity extends AppCompatActivity {
 	
 	    @Override
 	    public void onBindViewHolder(CommerceViewHolder holder, final int position) {
+	        holder.logo.setImageURI((String) null);
 	        try {
 	            holder.logo.setImageURI(commerces.get(position).images.getDarkUrl());
 	        } catch (Exception e) {

@@ -40,8 +40,9 @@ public class ZalviFenCommerceAdapter extends RecyclerView.Adapter<ZalviFenCommer
         // image is cleared.
         try {
             List<ImageUrls> images = mPlaceList.get(position).images;
-            // Only the first image with a non-null url3X3 is shown. If none has one, setImageURI
-            // is not called for this row.
+            // Only the first image with a non-null url3X3 is shown. If none has one, the image
+            // stays cleared.
+            holder.image.setImageURI((String) null);
             for (ImageUrls image : images) {
                 if (image.url3X3 != null) {
                     holder.image.setImageURI(image.url3X3);
