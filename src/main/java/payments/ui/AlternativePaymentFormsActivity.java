@@ -248,7 +248,9 @@ public class AlternativePaymentFormsActivity extends BaseActivity implements Rou
             referencesRecycler.setLayoutManager(layoutManager);
             mReferenceBankAdapter = new BankReferenceAdapter();
             referencesRecycler.setAdapter(mReferenceBankAdapter);
-            referencesRecycler.addItemDecoration(new SpacingItemDecoration(10));
+            if (referencesRecycler.getItemDecorationCount() == 0) {
+                referencesRecycler.addItemDecoration(new SpacingItemDecoration(10));
+            }
         }
         List<BankPayment> items = new ArrayList<>();
         // BANCO_AZTECA fills both reference text views and the adapter's reference text, and is
@@ -286,7 +288,9 @@ public class AlternativePaymentFormsActivity extends BaseActivity implements Rou
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCountReference, StaggeredGridLayoutManager.VERTICAL);
         convenienceReferencesRecycler.setLayoutManager(layoutManager);
         mPlacesToPayAdapter = new PlaceListAdapter();
-        convenienceReferencesRecycler.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(this, 5), spanCountReference));
+        if (convenienceReferencesRecycler.getItemDecorationCount() == 0) {
+            convenienceReferencesRecycler.addItemDecoration(new GridSpacingDecoration(DimenUtils.dpToPx(this, 5), spanCountReference));
+        }
         convenienceReferencesRecycler.setAdapter(mPlacesToPayAdapter);
         mPlacesToPayAdapter.update(mListCommerce);
     }
