@@ -172,8 +172,8 @@ public class BalanceAndStateAccountActivity extends BaseActivity {
 
     public final void setTextStyle(){
         // Stile per title appBar
-        this.fr1TextView.setTypeface(this.monserratBold);
-        this.fr2TextView.setTypeface(this.monserratRegular);
+        this.fr1TextView.setTypeface(mSection == 0 ? this.monserratBold : this.monserratRegular);
+        this.fr2TextView.setTypeface(mSection == 0 ? this.monserratRegular : this.monserratBold);
         this.toolbarTitleTextView.setTypeface(this.monserratRegular);
     }
 
