@@ -234,7 +234,7 @@ public class CardAddUpdateActivity extends AppCompatActivity implements View.OnC
                 if (extraCard == 0) {
                     cvvView.setAMEX(CardTypeUtils.isAmex(numberCardEditext.getText().toString()));
                 } else {
-                    cvvView.setAMEX(mCurrentCard.aliasprovider == CardProvider.AMEX || mCurrentCard.aliasprovider == CardProvider.AMEX2);
+                    cvvView.setAMEX(mCurrentCard.aliasprovider == CardProvider.AMEX || mCurrentCard.aliasprovider == CardProvider.AMEX2 || mCurrentCard.aliasprovider == CardProvider.AMEX3);
                 }
                 cvvView.setVisibility(b ? View.VISIBLE : View.GONE);
                 // scroll to the bottom of the content
@@ -338,7 +338,7 @@ public class CardAddUpdateActivity extends AppCompatActivity implements View.OnC
             try {
                 mIconStartCardImageView.setImageResource(CardTypeUtils.getCardTypeResource(mCurrentCard));
                 mIsRecurrentCb.setChecked(mCurrentCard.isrecurrent);
-                cvvView.setAMEX(mCurrentCard.aliasprovider == CardProvider.AMEX);
+                cvvView.setAMEX(mCurrentCard.aliasprovider == CardProvider.AMEX || mCurrentCard.aliasprovider == CardProvider.AMEX2 || mCurrentCard.aliasprovider == CardProvider.AMEX3);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }

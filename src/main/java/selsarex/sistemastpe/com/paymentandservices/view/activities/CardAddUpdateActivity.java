@@ -157,7 +157,7 @@ public class CardAddUpdateActivity extends BaseSelsaRexActivity implements View.
                 if (mode == 0)
                     cvvView.setAMEX(CardBrand.isAmex(cardNumberField.getText().toString()));
                 else
-                    cvvView.setAMEX(card.aliasprovider == CardType.AMEX || card.aliasprovider == CardType.AMEX2);
+                    cvvView.setAMEX(card.aliasprovider == CardType.AMEX || card.aliasprovider == CardType.AMEX2 || card.aliasprovider == CardType.AMEX3);
                 cvvView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 // scroll to the bottom so the CVV field becomes visible
                 int bottom = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom();
@@ -256,7 +256,7 @@ public class CardAddUpdateActivity extends BaseSelsaRexActivity implements View.
             try {
                 cardIcon.setImageResource(CardBrand.brandIcon(card));
                 recurrentCheckBox.setChecked(card.isrecurrent);
-                cvvView.setAMEX(card.aliasprovider == CardType.AMEX);
+                cvvView.setAMEX(card.aliasprovider == CardType.AMEX || card.aliasprovider == CardType.AMEX2 || card.aliasprovider == CardType.AMEX3);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
