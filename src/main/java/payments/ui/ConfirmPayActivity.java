@@ -208,6 +208,8 @@ public class ConfirmPayActivity extends BaseActivity implements PaymentRegistere
                 // sent.
                 if (mCVVView.isValidCVV()) {
                     callService = true;
+                    finishPayBtn.setEnabled(false);
+                    animationOutPut();
                     mPaymentRegisteredCardPresenter.paymentRegisteredCard(mCard.getId(), amount, mCVVView.getCVV());
                 } else {
                     DialogUtils.toast(ConfirmPayActivity.this, StringDecoder.getString("139452"));
