@@ -180,7 +180,9 @@ public class ManageCardsActivity extends BaseActivity implements RoutedRequest.R
         } else {
             mRecyclerViewCards.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(R.integer.card__list_columns), StaggeredGridLayoutManager.VERTICAL));
             mRecyclerViewCards.setAdapter(mPaymentCardsAdapter);
-            mRecyclerViewCards.addItemDecoration(new SpacingItemDecoration(5));
+            if (mRecyclerViewCards.getItemDecorationCount() == 0) {
+                mRecyclerViewCards.addItemDecoration(new SpacingItemDecoration(5));
+            }
         }
 
     }
