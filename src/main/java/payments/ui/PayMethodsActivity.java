@@ -222,6 +222,8 @@ public class PayMethodsActivity extends BaseActivity implements RoutedRequest.Ro
         if (mCards.size() == 0) {
 
             separatorLayout.setVisibility(View.GONE);
+        } else {
+            separatorLayout.setVisibility(View.VISIBLE);
         }
 
         // A new adapter is built on each call. successRouted relies on this to replace the shown
