@@ -360,8 +360,11 @@ public class ResultActivity extends BaseActivity {
             }
 
         } catch (IOException e) {
-            // A failed write only logs the error, and no chooser is shown.
+            // A failed write logs the error and tells the user; no chooser is shown.
             e.printStackTrace();
+            Snackbar
+                    .make(findViewById(R.id.main_content), "No fue posible compartir la imagen", 2000)
+                    .show();
         }
     }
 

@@ -227,6 +227,7 @@ public class BaseResultActivity extends BaseSelsaRexActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Snackbar.make(findViewById(R.id.main_content), "No se pudo compartir la captura.", 2000).show();
         }
 
     }
