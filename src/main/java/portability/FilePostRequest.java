@@ -52,7 +52,7 @@ public class FilePostRequest extends Request<Response691> {
 
     /**
      * Appends to the shared builder on every call, so the file fields are added once for each
-     * call. An IOException from a file is only printed and leaves the body null.
+     * call. An IOException from a file is rethrown unchecked so the request fails with an error.
      */
     @Override
     public byte[] getBody() {
