@@ -122,9 +122,11 @@ public class OngoingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // A new queue is made each time the view is created. requestOngoing and onDestroy use the
-        // latest one.
-        requestQueue = VolleyUtils.createRequestQueue(this.getActivity());
+        // The queue is made the first time the view is created. requestOngoing and onDestroy use
+        // that one.
+        if (requestQueue == null) {
+            requestQueue = VolleyUtils.createRequestQueue(this.getActivity());
+        }
         return inflater.inflate(R.layout.core4__fragment_ongoing, container, false);
     }
 
@@ -132,6 +134,7 @@ public class OngoingFragment extends Fragment {
     public void onDestroy() {
 
         requestQueue.cancelAll("OnGoingFragment");
+        requestQueue.stop();
         super.onDestroy();
     }
 
