@@ -42,7 +42,7 @@ public class ItemDecorationDelegate extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position < 0) return;
+            if (position < 0) continue;
             delegate.drawUnder(c, parent, state, child, position);
         }
     }
@@ -55,7 +55,7 @@ public class ItemDecorationDelegate extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position < 0) return;
+            if (position < 0) continue;
             delegate.drawOver(c, parent, state, child, position);
         }
     }
