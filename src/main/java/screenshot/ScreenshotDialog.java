@@ -111,10 +111,14 @@ public class ScreenshotDialog extends DialogFragment {
             return false;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            return out != null && previewBitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+            if (out != null && previewBitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out)) {
+                return true;
+            }
         } catch (IOException e) {
             resolver.delete(uri, null, null);
             return false;
         }
+        resolver.delete(uri, null, null);
+        return false;
     }
 }
