@@ -135,6 +135,9 @@ public class AlternativePaymentFormsActivity extends BaseSelsaRexActivity implem
                 new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         convenienceReferencesRecycler.setLayoutManager(layoutManager);
         convenienceAdapter = new CommerceListAdapter();
+        while (convenienceReferencesRecycler.getItemDecorationCount() > 0) {
+            convenienceReferencesRecycler.removeItemDecorationAt(0);
+        }
         convenienceReferencesRecycler.addItemDecoration(new GridSpacingDecoration(RecyclerHelper.dpToPx(this, 5), spanCount));
         convenienceReferencesRecycler.setAdapter(convenienceAdapter);
         convenienceAdapter.setCommerces(commerces);
@@ -161,6 +164,9 @@ public class AlternativePaymentFormsActivity extends BaseSelsaRexActivity implem
             referencesRecycler.setLayoutManager(layoutManager);
             referencesAdapter = new ReferenceListAdapter();
             referencesRecycler.setAdapter(referencesAdapter);
+            while (referencesRecycler.getItemDecorationCount() > 0) {
+                referencesRecycler.removeItemDecorationAt(0);
+            }
             referencesRecycler.addItemDecoration(new SpacingItemDecoration(10));
 
         }
