@@ -93,8 +93,8 @@ public class BalanceAndStateAccountActivity extends BaseSelsaRexActivity {
      * after both.
      */
     public final void applyTypefaces() {
-        fr1TabTextView.setTypeface(boldTypeface);
-        fr2TabTextView.setTypeface(regularTypeface);
+        fr1TabTextView.setTypeface(currentSection == 0 ? boldTypeface : regularTypeface);
+        fr2TabTextView.setTypeface(currentSection == 0 ? regularTypeface : boldTypeface);
         toolbarTitleTextView.setTypeface(regularTypeface);
     }
 
