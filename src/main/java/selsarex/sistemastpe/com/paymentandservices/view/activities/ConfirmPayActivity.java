@@ -276,6 +276,9 @@ public class ConfirmPayActivity extends BaseSelsaRexActivity implements PaymentP
         finishButton.setOnClickListener((view) -> {
             // paying is set before the request so that a later hideButtonAnimation ends by showing
             // the spinner.
+            if (paying) {
+                return;
+            }
             if (cvvView.isCvvComplete() ) {
                 paying = true;
 
