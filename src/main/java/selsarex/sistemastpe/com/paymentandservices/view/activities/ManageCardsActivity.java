@@ -133,7 +133,9 @@ public class ManageCardsActivity extends BaseSelsaRexActivity implements RouteCh
         } else {
             cardsRecycler.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(R.integer.card__list_columns), StaggeredGridLayoutManager.VERTICAL));
             cardsRecycler.setAdapter(adapter);
-            cardsRecycler.addItemDecoration(new SpacingItemDecoration(5));
+            if (cardsRecycler.getItemDecorationCount() == 0) {
+                cardsRecycler.addItemDecoration(new SpacingItemDecoration(5));
+            }
         }
     }
 
