@@ -121,10 +121,9 @@ public class PayMethodsActivity extends BaseSelsaRexActivity implements RouteChe
     }
 
     public final void setupList() {
-        // The separator is only ever hidden here. A later refresh that brings cards does not show
-        // it again.
-        if (cards.size() == 0)
-            separatorLine.setVisibility(View.GONE);
+        // The separator is hidden when there are no cards and shown again when a refresh brings
+        // cards.
+        separatorLine.setVisibility(cards.size() == 0 ? View.GONE : View.VISIBLE);
 
         // A new adapter is built on every refresh, so the list always reflects the latest cards
         // and amount.
