@@ -90,10 +90,12 @@ public class BannerAdapter extends ArrayAdapter<ArrayBannersItem> {
         public void bind(BannerVO banner) {
             // If the banner, its images or its first URL are missing, the image stays unset and
             // the row does not fail.
+            image.setTag("");
+            image.setImageDrawable(null);
             try {
                 image.setTag(banner.toString());
                 image.setImageURI(Uri.parse(banner.images.get(0).url1X1));
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | IndexOutOfBoundsException e) {
             }
         }
     }

@@ -98,6 +98,7 @@ public class BannerVodAdapter extends ArrayAdapter<BannerWrapper> {
          */
         public void bindView(Banner wrapper) {
             image.setTag(wrapper.toString());
+            image.setImageDrawable(null);
             for (int i = 0; i < wrapper.images.size(); i++) {
                 if (wrapper.images.get(i).url1X1 != null && !wrapper.images.get(i).url1X1.equals(StringVault.decryptSafe("99297"))) {
                     try {
