@@ -127,7 +127,7 @@ public class FullscreenWebView extends WebView {
 		// Cache
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 		settings.setLoadWithOverviewMode(true);
 
