@@ -1,13 +1,17 @@
 package mx.com.lanlevo.core4.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.TotalPlay.totalplay.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.listeners.ProfileEditor;
+import app.ui2.DatePickerFragment;
 
 import mx.com.lanlevo.video.totalplay.widget.Elegir_avatar_activity;
 import mx.com.lanlevo.video.totalplay.widget.Elegir_fondo_activity;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +100,26 @@ public class ProfileEditorActivityTest {
 
         activity.findViewById(R.id.btn_cambiar_pwd).performClick();
         assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void pickingABirthdayAfterTheScreenTurnsDoesNotCrash() {
+        // As above.
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
+        ActivityController<ProfileEditorActivity> screen = Robolectric.buildActivity(ProfileEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileEditorActivity.class)).setup();
+        screen.get().findViewById(R.id.btn_cambiar_nacimiento).performClick();
+        screen.recreate(); // the phone is turned while the date picker is open
+
+        // The user picks a date in the re-created picker and taps OK: the app no longer crashes and the picker closes.
+        DatePickerFragment picker = (DatePickerFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("Seleccionador de fechas");
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(1990, 4, 15);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     private static String shownMessage() {

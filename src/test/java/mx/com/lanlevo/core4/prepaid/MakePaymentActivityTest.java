@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core4.prepaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.TotalPlay.totalplay.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -18,11 +22,13 @@ import app.dialog.LoadingDialog;
 
 import mx.com.lanlevo.core4.prepaid.model.PrepaidPlan;
 import mx.com.lanlevo.core4.prepaid.model.PrepaidResponse;
+import mx.com.lanlevo.widget.TotalBaseDrawee;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import selsarex.sistemastpe.com.paymentandservices.view.activities.ConfirmPayActivity;
@@ -79,5 +85,30 @@ public class MakePaymentActivityTest {
         MakePaymentActivity screen = Robolectric.buildActivity(MakePaymentActivity.class, started).setup().get();
         screen.payButton.performClick();
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    /** Managing prepaid cards: a list row reused for a card of no known brand shows no brand icon. */
+    @Test
+    public void aReusedCardRowOfNoKnownBrandShowsNoIcon() {
+        // The image pipeline as MainApplication starts it (the screen's pay-app icon is a TotalBaseDrawee).
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // The home menu's card management item opens the screen without a balance.
+        PrepaidPaymentMethodsActivity.start(caller, null, null, 2);
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        PrepaidPaymentMethodsActivity screen = Robolectric.buildActivity(PrepaidPaymentMethodsActivity.class, started).create().get();
+        // the balance request's reply
+        screen.onPrepaidLoaded(gson.fromJson("{\"balance\":0,\"arrayCards\":[{\"bank\":\"banamex\",\"cardnumber\":\"X4242\",\"aliasprovider\":\"VISA\"},"
+                + "{\"bank\":\"inbursa\",\"cardnumber\":\"X9999\"}]}", PrepaidResponse.class));
+
+        RecyclerView.Adapter adapter = screen.cardRecycler.getAdapter();
+        PrepaidPaymentMethodsActivity.PaymentCardViewHolder row =
+                (PrepaidPaymentMethodsActivity.PaymentCardViewHolder) adapter.createViewHolder(screen.cardRecycler, 0);
+        adapter.bindViewHolder(row, 0);
+        assertNotNull(row.cardImage.getDrawable());
+        // the list reuses the row for the second card, which has no brand
+        adapter.bindViewHolder(row, 1);
+        assertNull(row.cardImage.getDrawable());
     }
 }

@@ -69,6 +69,28 @@ public class BuyAddOnActivityTest {
     }
 
     @Test
+    public void twoCodeRepliesAtOnceLeaveNoCountdownRunningOnceTheCodeIsAccepted() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BuyAddOnActivity.startWithFlow(home, 149.0, 1, "mi_megas");
+        BuyAddOnActivity buy = Robolectric.buildActivity(BuyAddOnActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        CodeConfirmationFragment code = (CodeConfirmationFragment) buy.getSupportFragmentManager()
+                .findFragmentByTag("CodeConfirmationFragment");
+        TextView resend = code.requireView().findViewById(R.id.wifi_totalplay__sms);
+
+        // A double-tapped resend whose two code replies land together, then the code is accepted (validateCode's reply stops the timer):
+        code.viewModel.timerSms(60, "4821", "phone", "", "0", "5512345678", "Ana");
+        code.viewModel.timerSms(60, "4821", "phone", "", "0", "5512345678", "Ana");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(resend.isEnabled());
+        code.viewModel.stopTimer();
+
+        // The resend offer comes back and no leftover countdown locks it again.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(resend.isEnabled());
+    }
+
+    @Test
     public void aBoxInTheFirstLocationOpensItsSettingsOnThatLocation() {
         // The image pipeline as MainApplication starts it; the locations and the box as the Wi-Fi screen's replies give them (icons local).
         Fresco.initialize(RuntimeEnvironment.getApplication());

@@ -70,6 +70,22 @@ public class PayMethodsActivityTest {
         assertFalse(page.cardContent.isEnabled());
     }
 
+    /** Paying from the statement: the balance reply that brings cards shows the separator above the card list again. */
+    @Test
+    public void cardsArrivingAfterAnEmptyStartShowTheSeparator() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // StatementFragment's pay button opens the screen with no cards yet.
+        PayMethodsActivity.start(caller, "--", new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        // The run stops at onResume: RouteCheckPresenter.fetchRouted reads the session that MainApplication makes after its stop (README).
+        PayMethodsActivity screen = Robolectric.buildActivity(PayMethodsActivity.class, started).create().start().get();
+        assertEquals(View.GONE, screen.separatorLine.getVisibility());
+
+        screen.onBillingLoaded(new Gson().fromJson("{\"ResponseVO\":{\"status\":0,\"balanceDataVO\":{\"balance\":\"350.00\","
+                + "\"arrayCards\":[{\"id\":\"c1\",\"bank\":\"Banamex\",\"cardnumber\":\"X4242\",\"aliasprovider\":\"VISA\"}]}}}", ResponseBilling.class));
+        assertEquals(View.VISIBLE, screen.separatorLine.getVisibility());
+    }
+
     private static View row(PayMethodsActivity screen, int position) {
         RecyclerView.Adapter adapter = screen.methodsRecycler.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(screen.methodsRecycler, 0);
