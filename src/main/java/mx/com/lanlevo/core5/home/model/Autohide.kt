@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so this class assumes no timeout value.
  */
 data class Autohide(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean? = null,
 
-    @c_2("timeout")
+    @SerializedName("timeout")
     val timeout: Int? = null
 
 )

@@ -1,32 +1,32 @@
 package mx.com.lanlevo.core5.home.model
 
 import mx.com.lanlevo.core4.home.model.Link
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is the only parameter without a default, so every instance must supply it.
  */
 data class CallToAction(
 
-    @c_2("link")
+    @SerializedName("link")
     val link: Link? = null,
 
-    @c_2("tintColor")
+    @SerializedName("tintColor")
     val tintColor: String? = null,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("legal")
+    @SerializedName("legal")
     val legal: String? = null,
 
-    @c_2("textColor")
+    @SerializedName("textColor")
     val textColor: String? = null,
 
-    @c_2("style")
+    @SerializedName("style")
     val style: Style? = null
 
 ) : Element()

@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shape defaults to RX0 but stays nullable, so readers must still handle null.
  */
 data class ContainersItem(
-    @c_2("shape")
+    @SerializedName("shape")
     val shape: ContainerShape? = ContainerShape.RX0
 ) : ElementsItem()

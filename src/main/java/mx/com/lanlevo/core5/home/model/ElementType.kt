@@ -1,64 +1,64 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings mix camelCase and snake_case; keep each exactly as written.
  */
 enum class ElementType {
 
-    @c_2("publisher")
+    @SerializedName("publisher")
     PUBLISHER,
 
-    @c_2("mediaBox")
+    @SerializedName("mediaBox")
     MEDIA_BOX,
 
-    @c_2("message")
+    @SerializedName("message")
     MESSAGE,
 
-    @c_2("list")
+    @SerializedName("list")
     LIST,
 
-    @c_2("category")
+    @SerializedName("category")
     CATEGORY,
 
-    @c_2("productBox")
+    @SerializedName("productBox")
     PRODUCT_BOX,
 
-    @c_2("shortcut")
+    @SerializedName("shortcut")
     SHORTCUT,
 
-    @c_2("socialBar")
+    @SerializedName("socialBar")
     SOCIAL_BAR,
 
-    @c_2("imageWrap")
+    @SerializedName("imageWrap")
     IMAGE_WRAP,
 
-    @c_2("mediaContent")
+    @SerializedName("mediaContent")
     MEDIA_CONTENT,
 
-    @c_2("closeButton")
+    @SerializedName("closeButton")
     CLOSE_BUTTON,
 
-    @c_2("actionButton")
+    @SerializedName("actionButton")
     ACTION_BUTTON,
 
-    @c_2("button")
+    @SerializedName("button")
     BUTTON,
 
-    @c_2("dropdown")
+    @SerializedName("dropdown")
     DROPDOWN,
 
-    @c_2("collapsingToolbar")
+    @SerializedName("collapsingToolbar")
     COLLAPSING_TOOLBAR,
 
-    @c_2("loading_box")
+    @SerializedName("loading_box")
     LOADING_BOX,
 
-    @c_2("home_error_box")
+    @SerializedName("home_error_box")
     HOME_ERROR_BOX,
 
-    @c_2("link")
+    @SerializedName("link")
     LINK,
 
     /**

@@ -1,119 +1,119 @@
 package mx.com.lanlevo.core5.home.model
 
 import mx.com.lanlevo.core4.home.model.Image
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recursive node: content and elements hold further ElementsItem values, and Footer is itself one.
  */
 open class ElementsItem : Element() {
 
-    @c_2("alias")
+    @SerializedName("alias")
     var alias: String? = null
         private set
 
-    @c_2("callToAction")
+    @SerializedName("callToAction")
     val callToAction: CallToAction? = null
 
-    @c_2("columns")
+    @SerializedName("columns")
     var columns: Int? = null
         private set
 
     /**
      * Unlike most fields, content, gravity and hasPendingActivation keep public setters.
      */
-    @c_2("content")
+    @SerializedName("content")
     var content: List<ElementsItem>? = null
 
-    @c_2("description")
+    @SerializedName("description")
     var description: Text? = null
         private set
 
-    @c_2("elements")
+    @SerializedName("elements")
     var elements: List<ElementsItem>? = null
         private set
 
-    @c_2("elementsType")
+    @SerializedName("elementsType")
     var elementsType: String? = null
         private set
 
-    @c_2("footer")
+    @SerializedName("footer")
     var footer: Footer? = null
         private set
 
-    @c_2("gradientDirection")
+    @SerializedName("gradientDirection")
     var gradientDirection: String? = null
         private set
 
     /**
      * Keep the grandient spelling, since it matches the annotation string.
      */
-    @c_2("grandientColor1")
+    @SerializedName("grandientColor1")
     var grandientColor1: String? = null
         private set
 
-    @c_2("grandientColor2")
+    @SerializedName("grandientColor2")
     var grandientColor2: String? = null
         private set
 
-    @c_2("header")
+    @SerializedName("header")
     var header: Text? = null
         private set
 
-    @c_2("image")
+    @SerializedName("image")
     var image: Image? = null
         private set
 
-    @c_2("imageColumns")
+    @SerializedName("imageColumns")
     var imageColumns: Int? = null
         private set
 
-    @c_2("imageKey")
+    @SerializedName("imageKey")
     var imageKey: String? = null
         private set
 
-    @c_2("mediaRatio")
+    @SerializedName("mediaRatio")
     var mediaRatio: Float? = null
         private set
 
-    @c_2("orientationType")
+    @SerializedName("orientationType")
     var orientationType: OrientationType? = null
         private set
 
-    @c_2("promo")
+    @SerializedName("promo")
     var promo: Text? = null
         private set
 
-    @c_2("size")
+    @SerializedName("size")
     var size: MediaContentSize? = null
         private set
 
-    @c_2("title")
+    @SerializedName("title")
     var title: Text? = null
         private set
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null
         private set
 
-    @c_2("gravity")
+    @SerializedName("gravity")
     var gravity: Gravity? = null
 
     /**
      * The property name differs from its annotation string, pending.
      */
-    @c_2("pending")
+    @SerializedName("pending")
     var hasPendingActivation: Boolean? = null
 
     /**
      * These three are non-null and start as UNKNOWN, IMAGE and HORIZONTAL.
      */
-    @c_2("type")
+    @SerializedName("type")
     val type: ElementType = ElementType.UNKNOWN
 
-    @c_2("contentType")
+    @SerializedName("contentType")
     val contentType: MediaContentType = MediaContentType.IMAGE
 
-    @c_2("orientation")
+    @SerializedName("orientation")
     val orientation: Orientation = Orientation.HORIZONTAL
 }

@@ -1,17 +1,17 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional, and weight is free text, not an enum.
  */
 data class Font(
-    @c_2("size")
+    @SerializedName("size")
     val size: Int? = null,
 
-    @c_2("weight")
+    @SerializedName("weight")
     val weight: String? = null,
 
-    @c_2("family")
+    @SerializedName("family")
     val family: String? = null
 )

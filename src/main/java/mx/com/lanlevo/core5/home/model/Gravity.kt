@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * INVALID has no annotation, and ElementsItem.gravity defaults to null, not INVALID.
  */
 enum class Gravity {
 
-    @c_2("center")
+    @SerializedName("center")
     CENTER,
 
-    @c_2("start")
+    @SerializedName("start")
     START,
 
-    @c_2("end")
+    @SerializedName("end")
     END,
 
     INVALID

@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * DEFAULT has no annotation, and ElementsItem.size defaults to null, not DEFAULT.
  */
 enum class MediaContentSize {
 
-    @c_2("l")
+    @SerializedName("l")
     LARGE,
 
-    @c_2("m")
+    @SerializedName("m")
     MEDIUM,
 
-    @c_2("s")
+    @SerializedName("s")
     SMALL,
 
-    @c_2("t")
+    @SerializedName("t")
     TINY,
 
     DEFAULT

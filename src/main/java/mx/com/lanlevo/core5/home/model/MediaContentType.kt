@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no fallback entry, and ElementsItem.contentType defaults to IMAGE.
  */
 enum class MediaContentType {
 
-    @c_2("video")
+    @SerializedName("video")
     VIDEO,
 
-    @c_2("image")
+    @SerializedName("image")
     IMAGE
 }

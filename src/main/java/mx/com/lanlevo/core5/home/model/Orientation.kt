@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * INVALID has no annotation, and ElementsItem.orientation defaults to HORIZONTAL.
  */
 enum class Orientation {
 
-    @c_2("horizontal")
+    @SerializedName("horizontal")
     HORIZONTAL,
 
-    @c_2("vertical")
+    @SerializedName("vertical")
     VERTICAL,
 
-    @c_2("grid")
+    @SerializedName("grid")
     GRID,
 
     INVALID

@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no fallback entry, and ElementsItem.orientationType stays null unless set.
  */
 enum class OrientationType {
 
-    @c_2("portrait")
+    @SerializedName("portrait")
     PORTRAIT,
 
-    @c_2("landscape")
+    @SerializedName("landscape")
     LANDSCAPE
 }

@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core5.home.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here keeps wholePart and decimalPart consistent with value.
  */
 data class Price(
 
-    @c_2("value")
+    @SerializedName("value")
     val value: Double? = null,
 
-    @c_2("decimalPart")
+    @SerializedName("decimalPart")
     val decimalPart: Text? = null,
 
-    @c_2("wholePart")
+    @SerializedName("wholePart")
     val wholePart: Text? = null
 
 )

@@ -1,20 +1,20 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ZalviFenResource {
 
-    @a_2
-    @c_2(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     var name: String? = null
 
-    @a_2
-    @c_2(value = "version")
+    @Expose
+    @SerializedName(value = "version")
     var version: Int = 0
 
-    @a_2
-    @c_2(value = "xxxhdpi")
+    @Expose
+    @SerializedName(value = "xxxhdpi")
     var xxxhdpi: String? = null
 
     /**

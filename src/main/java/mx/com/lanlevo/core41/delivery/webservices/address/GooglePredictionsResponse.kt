@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.address
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields start as null and stay null if absent, so callers must check them.
  */
 internal class GooglePredictionsResponse {
 
-    @field:c_2("predictions")
+    @field:SerializedName("predictions")
     var predictions: List<GooglePlacePrediction>? = null
 
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String? = null
 }

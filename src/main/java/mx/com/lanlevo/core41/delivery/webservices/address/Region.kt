@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core41.delivery.webservices.address
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, never null.
  */
 class Region {
 
-    @field:a_2
-    @field:c_2("countryIso")
+    @field:Expose
+    @field:SerializedName("countryIso")
     var countryIso: String = ""
 
-    @field:a_2
-    @field:c_2("isocode")
+    @field:Expose
+    @field:SerializedName("isocode")
     var isoCode: String = ""
 
-    @field:a_2
-    @field:c_2("isocodeShort")
+    @field:Expose
+    @field:SerializedName("isocodeShort")
     var isoCodeShort: String = ""
 
-    @field:a_2
-    @field:c_2("name")
+    @field:Expose
+    @field:SerializedName("name")
     var name: String = ""
 
 }

@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to an empty string, so missing JSON keys leave blanks
  * rather than nulls.
  */
 data class CartError(
-    @JsonField("subject")
+    @SerializedName("subject")
     val subject: String? = "",
-    @JsonField("resultCode")
+    @SerializedName("resultCode")
     val resultCode: String? = "",
-    @JsonField("resultDescription")
+    @SerializedName("resultDescription")
     val resultDescription: String? = "",
-    @JsonField("message")
+    @SerializedName("message")
     val message: String? = "",
-    @JsonField("type")
+    @SerializedName("type")
     val type: String? = "",
-    @JsonField("subjectType")
+    @SerializedName("subjectType")
     val subjectType: String? = ""
 )

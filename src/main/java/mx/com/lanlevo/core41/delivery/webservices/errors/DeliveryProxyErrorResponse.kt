@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null fault makes getType return Standard.
  */
 data class DeliveryProxyErrorResponse(
-    @JsonField("fault")
+    @SerializedName("fault")
     val fault: Fault? = null,
 )

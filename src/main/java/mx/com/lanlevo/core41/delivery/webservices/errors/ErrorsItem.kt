@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type is read for classification. The message is not inspected here.
  */
 data class ErrorsItem(
-    @JsonField("message")
+    @SerializedName("message")
     val message: String? = "",
-    @JsonField("type")
+    @SerializedName("type")
     val type: String? = ""
 )

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.errors
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only detail.errorcode affects classification. The faultstring is not read there.
  */
 data class Fault(
-    @JsonField("faultstring")
+    @SerializedName("faultstring")
     val faultstring: String? = null,
-    @JsonField("detail")
+    @SerializedName("detail")
     val detail: Detail? = null,
 )

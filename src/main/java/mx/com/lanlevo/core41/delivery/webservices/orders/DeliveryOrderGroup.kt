@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three properties are non-null, though entries may still be an empty list.
  */
 data class DeliveryOrderGroup(
-    @JsonField("entries")
+    @SerializedName("entries")
     val entries: List<Entry>,
-    @JsonField("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @JsonField("totalPriceWithTax")
+    @SerializedName("totalPriceWithTax")
     val totalPriceWithTax: Price
 )

@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both img and video are non-null Strings, and equality compares both.
  */
 data class Multimedia(
     @Expose
-    @JsonField("img")
+    @SerializedName("img")
     val img: String,
     @Expose
-    @JsonField("video")
+    @SerializedName("video")
     val video: String
 )

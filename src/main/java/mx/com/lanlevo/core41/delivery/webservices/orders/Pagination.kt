@@ -1,25 +1,25 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are non-null, and the totals are Int, so counts cannot exceed Int.MAX_VALUE.
  */
 data class Pagination(
     @Expose
-    @JsonField("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int,
     @Expose
-    @JsonField("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int,
     @Expose
-    @JsonField("sort")
+    @SerializedName("sort")
     val sort: String,
     @Expose
-    @JsonField("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int,
     @Expose
-    @JsonField("totalResults")
+    @SerializedName("totalResults")
     val totalResults: Int
 )

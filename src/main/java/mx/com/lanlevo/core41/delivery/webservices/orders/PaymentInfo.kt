@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.webservices.orders
 
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, its toString, equals and hashCode cover all sixteen properties, including
@@ -11,51 +11,51 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 data class PaymentInfo(
     @Expose
-    @JsonField("EXTERNALID")
+    @SerializedName("EXTERNALID")
     val EXTERNALID: String,
     @Expose
-    @JsonField("billingAddress")
+    @SerializedName("billingAddress")
     val billingAddress: TPDeliveryAddress,
     @Expose
-    @JsonField("defaultPayment")
+    @SerializedName("defaultPayment")
     val defaultPayment: Boolean,
     @Expose
-    @JsonField("folioNumber")
+    @SerializedName("folioNumber")
     val folioNumber: String,
     @Expose
-    @JsonField("id")
+    @SerializedName("id")
     val id: String,
     @Expose
-    @JsonField("idCard")
+    @SerializedName("idCard")
     val idCard: String,
     @Expose
-    @JsonField("refundAmount")
+    @SerializedName("refundAmount")
     val refundAmount: RefundAmount,
     @Expose
-    @JsonField("refundCode")
+    @SerializedName("refundCode")
     val refundCode: String,
     @Expose
-    @JsonField("refundMessage")
+    @SerializedName("refundMessage")
     val refundMessage: String,
     @Expose
-    @JsonField("saved")
+    @SerializedName("saved")
     val saved: Boolean,
     @Expose
-    @JsonField("accountHolderName")
+    @SerializedName("accountHolderName")
     val accountHolderName: String,
     @Expose
-    @JsonField("cardNumber")
+    @SerializedName("cardNumber")
     val cardNumber: String,
     @Expose
-    @JsonField("cardType")
+    @SerializedName("cardType")
     val cardType: CardType,
     @Expose
-    @JsonField("expiryMonth")
+    @SerializedName("expiryMonth")
     val expiryMonth: String,
     @Expose
-    @JsonField("expiryYear")
+    @SerializedName("expiryYear")
     val expiryYear: String,
     @Expose
-    @JsonField("subscriptionId")
+    @SerializedName("subscriptionId")
     val subscriptionId: String
 )

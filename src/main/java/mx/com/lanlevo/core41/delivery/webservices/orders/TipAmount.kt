@@ -1,21 +1,21 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a nullable Float defaulting to zero; Float cannot hold every cent amount exactly.
  */
 data class TipAmount(
 
-        @JsonField("currencyIso")
+        @SerializedName("currencyIso")
         val currencyIso: String? = "",
 
-        @JsonField("formattedValue")
+        @SerializedName("formattedValue")
         val formattedValue: String? = "",
 
-        @JsonField("priceType")
+        @SerializedName("priceType")
         val priceType: String? = "",
 
-        @JsonField("value")
+        @SerializedName("value")
         val value: Float? = 0.0f
 )

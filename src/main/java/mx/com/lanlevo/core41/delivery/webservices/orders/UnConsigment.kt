@@ -1,25 +1,25 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each key must be present to build an entry.
  */
 data class UnConsigment(
-        @ExposedField
-        @JsonField("entryNumber")
+        @Expose
+        @SerializedName("entryNumber")
         val entryNumber: Int,
-        @ExposedField
-        @JsonField("namedDeliveryDate")
+        @Expose
+        @SerializedName("namedDeliveryDate")
         val namedDeliveryDate: String,
-        @ExposedField
-        @JsonField("product")
+        @Expose
+        @SerializedName("product")
         val product: Product,
-        @ExposedField
-        @JsonField("quantity")
+        @Expose
+        @SerializedName("quantity")
         val quantity: Int,
-        @ExposedField
-        @JsonField("totalPrice")
+        @Expose
+        @SerializedName("totalPrice")
         val totalPrice: Price
 )

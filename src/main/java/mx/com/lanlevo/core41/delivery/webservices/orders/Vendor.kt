@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.orders
 
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and name are required non-null strings with no defaults.
  */
 data class Vendor(
-        @ExposedField
-        @JsonField("code")
+        @Expose
+        @SerializedName("code")
         val code: String,
-        @ExposedField
-        @JsonField("name")
+        @Expose
+        @SerializedName("name")
         val name: String
 )

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equality is by reference; fields are mutable and start
  * empty.
  */
 class AddressComponent {
-    @field:c_2("long_name") var longName: String = ""
-    @field:c_2("short_name") var shortName: String = ""
-    @field:c_2("types") var types: List<String> = emptyList()
+    @field:SerializedName("long_name") var longName: String = ""
+    @field:SerializedName("short_name") var shortName: String = ""
+    @field:SerializedName("types") var types: List<String> = emptyList()
 }

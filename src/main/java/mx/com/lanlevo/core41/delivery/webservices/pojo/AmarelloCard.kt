@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle each one being unset.
  */
 data class AmarelloCard(
-        @field:c_2("images")
+        @field:SerializedName("images")
         val images: AmarelloCardImages? = null,
-        @field:c_2("code")
+        @field:SerializedName("code")
         val code: String? = null,
-        @field:c_2("idCard")
+        @field:SerializedName("idCard")
         val idCard: String? = null,
-        @field:c_2("name")
+        @field:SerializedName("name")
         val name: String? = null,
-        @field:c_2("description")
+        @field:SerializedName("description")
         val description: String? = null
 )

@@ -1,21 +1,21 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only content is nullable; the rest default to empty values, and each instance gets its own
  * ImageCommerce.
  */
 data class Carousel(
-        @field:c_2("bannerPortrait") val bannerPortrait: Boolean = false,
-        @field:c_2("id") val id: String = "",
-        @field:c_2("idCommerce") val idCommerce: String = "",
-        @field:c_2("imageCommerce") val imageCommerce: String = "",
-        @field:c_2("logos") val logos: ImageCommerce = ImageCommerce(),
-        @field:c_2("nameCommerce") val nameCommerce: String = "",
-        @field:c_2("shortDescription") val shortDescription: String = "",
-        @field:c_2("iconCommer") val iconCommer: String = "",
-        @field:c_2("content") val content: String? = null
+        @field:SerializedName("bannerPortrait") val bannerPortrait: Boolean = false,
+        @field:SerializedName("id") val id: String = "",
+        @field:SerializedName("idCommerce") val idCommerce: String = "",
+        @field:SerializedName("imageCommerce") val imageCommerce: String = "",
+        @field:SerializedName("logos") val logos: ImageCommerce = ImageCommerce(),
+        @field:SerializedName("nameCommerce") val nameCommerce: String = "",
+        @field:SerializedName("shortDescription") val shortDescription: String = "",
+        @field:SerializedName("iconCommer") val iconCommer: String = "",
+        @field:SerializedName("content") val content: String? = null
 ) {
     /**
      * A shop banner in the shape the home carousels show: its link leads to the commerce, its

@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null constructor parameter with no default value.
  */
 data class CategoriesItem(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("url")
+    @SerializedName("url")
     val url: String
 )

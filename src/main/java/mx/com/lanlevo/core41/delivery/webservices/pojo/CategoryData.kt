@@ -1,17 +1,17 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * children is null, not an empty list, when not given; recursive use must handle null.
  */
 data class CategoryData(
-    @c_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @c_2("image")
+    @SerializedName("image")
     val image: String = "",
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("children")
+    @SerializedName("children")
     val children: List<CategoryData>? = null
 )

@@ -1,23 +1,23 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class CategoryEntity(
-    @c_2( "id" )
+    @SerializedName( "id" )
     var id : String = "",
-    @c_2( "name" )
+    @SerializedName( "name" )
     var name : String = "",
-    @a_2
-    @c_2( "products" )
+    @Expose
+    @SerializedName( "products" )
     var products : List<BaseProduct> = emptyList(),
-    @c_2( "code" )
+    @SerializedName( "code" )
     var code : String = "",
-    @c_2( "url" )
+    @SerializedName( "url" )
     var url : String = "",
-    @c_2( "typeProducts" )
+    @SerializedName( "typeProducts" )
     var typeProducts : String = "",
-    @c_2( "subcategories" )
+    @SerializedName( "subcategories" )
     var subcategories : List<CategoryEntity> = emptyList()
 ) {
 

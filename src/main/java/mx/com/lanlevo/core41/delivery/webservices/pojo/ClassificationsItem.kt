@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * features is non-null with no default, so even an empty list must be passed.
  */
 data class ClassificationsItem(
-    @c_2("features")
+    @SerializedName("features")
     val features: List<FeaturesItem>,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

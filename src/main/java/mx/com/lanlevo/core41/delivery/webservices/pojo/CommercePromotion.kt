@@ -1,18 +1,18 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so CommercePromotion() builds an empty instance with a new
  * ImagePromotion().
  */
 data class CommercePromotion(
-    @c_2("commerce")
+    @SerializedName("commerce")
     val commerce: String = "",
-    @c_2("nameCommerce")
+    @SerializedName("nameCommerce")
     val nameCommerce: String = "",
-    @c_2("promotions")
+    @SerializedName("promotions")
     val promotions: List<PromoDetail> = emptyList(),
-    @c_2("imagesPromotions")
+    @SerializedName("imagesPromotions")
     val imagesPromotions: ImagePromotion = ImagePromotion()
 )

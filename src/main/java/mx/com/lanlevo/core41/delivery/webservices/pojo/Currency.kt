@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing JSON key stays null.
  */
 data class Currency(
 
-    @JsonField("symbol")
+    @SerializedName("symbol")
     val symbol: String? = null,
 
-    @JsonField("isocode")
+    @SerializedName("isocode")
     val isocode: String? = null,
 
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @JsonField("active")
+    @SerializedName("active")
     val active: Boolean? = null
 
 )

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent JSON keys fall back to false, zero, empty strings or a new NewImage, never null.
@@ -9,34 +9,34 @@ data class Domingo
 
 (
 
-    @JsonField("ON")
+    @SerializedName("ON")
     val on: Boolean = false,
 
-    @JsonField("amount")
+    @SerializedName("amount")
     val amount: Float = 0.0F,
 
-    @JsonField("category")
+    @SerializedName("category")
     val category: String = "",
 
-    @JsonField("end_time")
+    @SerializedName("end_time")
     val endTime: String = "",
 
-    @JsonField("id_producto")
+    @SerializedName("id_producto")
     val idProducto: String = "",
 
-    @JsonField("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @JsonField("score")
+    @SerializedName("score")
     val score: Int = 0,
 
-    @JsonField("start_time")
+    @SerializedName("start_time")
     val startTime: String = "",
 
-    @JsonField("url")
+    @SerializedName("url")
     val url: String = "",
 
-    @JsonField("imageProduct")
+    @SerializedName("imageProduct")
     val productImages: NewImage = NewImage()
 
 )

@@ -1,42 +1,42 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * originalQuantity has no JsonField, so it is not filled from JSON.
+ * originalQuantity has no SerializedName, so it is not filled from JSON.
  */
 data class Entry(
 
-        @JsonField("deliveryPointOfService")
+        @SerializedName("deliveryPointOfService")
         var deliveryPointOfService: PointOfService = PointOfService(),
 
-        @JsonField("updateable")
+        @SerializedName("updateable")
         var updateable: Boolean = false,
 
-        @JsonField("product")
+        @SerializedName("product")
         var product: BaseProduct? = null,
 
-        @JsonField("quantity")
+        @SerializedName("quantity")
         var quantity: Short = 0,
 
         var originalQuantity: Short = 0,
 
-        @JsonField("deliveryMode")
+        @SerializedName("deliveryMode")
         var deliveryMode: DeliveryMode? = null,
 
-        @JsonField("totalPrice")
+        @SerializedName("totalPrice")
         var totalPrice: BasePrice? = null,
 
-        @JsonField("configurationInfos")
+        @SerializedName("configurationInfos")
         var configurationInfos: List<ConfigurationInfo>? = null,
 
-        @JsonField("entryNumber")
+        @SerializedName("entryNumber")
         var entryNumber: Short = 0,
 
-        @JsonField("namedDeliveryDate")
+        @SerializedName("namedDeliveryDate")
         var namedDeliveryDate: String? = null,
 
-        @JsonField("basePrice")
+        @SerializedName("basePrice")
         var basePrice: BasePrice? = null,
 
         ) {

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must null-check. Message list elements
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class EntryPromotion(
 
-		@field:c_2("promotionType")
+		@field:SerializedName("promotionType")
 		val promotionType: String? = null,
 
-		@field:c_2("code")
+		@field:SerializedName("code")
 		val code: String? = null,
 
-		@field:c_2("endDate")
+		@field:SerializedName("endDate")
 		val endDate: String? = null,
 
-		@field:c_2("firedMessages")
+		@field:SerializedName("firedMessages")
 		val firedMessages: List<Any?>? = null,
 
-		@field:c_2("couldFireMessages")
+		@field:SerializedName("couldFireMessages")
 		val couldFireMessages: List<Any?>? = null
 )

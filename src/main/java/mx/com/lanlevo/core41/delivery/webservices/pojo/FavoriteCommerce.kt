@@ -1,30 +1,30 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unset fields fall back to non-null defaults of zero, empty lists, blank strings or
  * ImageCommerce(). imageCommerce maps to the key "imagesCommerce".
  */
 data class FavoriteCommerce(
-    @field:c_2("score")
+    @field:SerializedName("score")
     val score: Float = 0F,
 
-    @field:c_2("schedule")
+    @field:SerializedName("schedule")
     val schedule: List<OpeningHours> = emptyList(),
 
-    @field:c_2("promotions")
+    @field:SerializedName("promotions")
     val promotions: List<String> = emptyList(),
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String = "",
 
-    @field:c_2("idCommerce")
+    @field:SerializedName("idCommerce")
     val idCommerce: String = "",
 
-    @field:c_2("category")
+    @field:SerializedName("category")
     val category: String = "",
 
-    @field:c_2("imagesCommerce")
+    @field:SerializedName("imagesCommerce")
     val imageCommerce: ImageCommerce = ImageCommerce()
 )

@@ -1,18 +1,18 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and default to null when unset.
  */
 data class FeatureUnit(
 
-	@field:c_2("unitType")
+	@field:SerializedName("unitType")
 	val unitType: String? = null,
 
-	@field:c_2("symbol")
+	@field:SerializedName("symbol")
 	val symbol: String? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String? = null
 )

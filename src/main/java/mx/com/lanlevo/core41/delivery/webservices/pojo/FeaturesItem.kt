@@ -1,27 +1,27 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No property has a default, so Kotlin callers must supply every value.
  */
 data class FeaturesItem(
 
-	@field:c_2("featureUnit")
+	@field:SerializedName("featureUnit")
 	val featureUnit: FeatureUnit,
 
-	@field:c_2("code")
+	@field:SerializedName("code")
 	val code: String,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String,
 
-	@field:c_2("range")
+	@field:SerializedName("range")
 	val range: Boolean,
 
-	@field:c_2("comparable")
+	@field:SerializedName("comparable")
 	val comparable: Boolean,
 
-	@field:c_2("featureValues")
+	@field:SerializedName("featureValues")
 	val featureValues: List<FeatureValuesItem>
 )

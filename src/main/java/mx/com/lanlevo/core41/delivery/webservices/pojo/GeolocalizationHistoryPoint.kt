@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field is nullable or has a default, so all three are required.
  */
 data class GeolocalizationHistoryPoint(
-    @a_2
-    @c_2("fecha")
+    @Expose
+    @SerializedName("fecha")
     val fecha: String,
-    @a_2
-    @c_2("latitud")
+    @Expose
+    @SerializedName("latitud")
     val latitud: Double,
-    @a_2
-    @c_2("longitud")
+    @Expose
+    @SerializedName("longitud")
     val longitud: Double,
 )

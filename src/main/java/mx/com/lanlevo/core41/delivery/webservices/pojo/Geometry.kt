@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * location starts as a default Location, so it is never null.
  */
 class Geometry {
-    @c_2("location")
+    @SerializedName("location")
     var location: Location = Location()
 }

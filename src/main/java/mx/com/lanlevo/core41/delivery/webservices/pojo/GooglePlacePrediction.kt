@@ -1,24 +1,24 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every top-level field starts null, so lists may be null as well as empty.
  */
 class GooglePlacePrediction {
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null
-    @c_2("matched_substrings")
+    @SerializedName("matched_substrings")
     var matchedSubstrings: List<MatchedSubstringsEntity>? = null
-    @c_2("place_id")
+    @SerializedName("place_id")
     var placeId: String? = null
-    @c_2("reference")
+    @SerializedName("reference")
     var reference: String? = null
-    @c_2("terms")
+    @SerializedName("terms")
     var terms: List<TermsEntity>? = null
-    @c_2("types")
+    @SerializedName("types")
     var types: List<String>? = null
 
     /**
@@ -31,16 +31,16 @@ class GooglePlacePrediction {
      * offset and length default to 0, an empty span at the start.
      */
     class MatchedSubstringsEntity {
-        @c_2("length")
+        @SerializedName("length")
         var length: Int = 0
-        @c_2("offset")
+        @SerializedName("offset")
         var offset: Int = 0
     }
 
     class TermsEntity {
-        @c_2("offset")
+        @SerializedName("offset")
         var offset: Int = 0
-        @c_2("value")
+        @SerializedName("value")
         var value: String? = null
     }
 

@@ -1,14 +1,14 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike GalleryImagesItem, every field is non-null and defaults to empty.
  */
 data class Image(
-    @c_2("url")
+    @SerializedName("url")
     val url: String = "",
-    @c_2("format")
+    @SerializedName("format")
     val format: String = "",
-    @c_2("imageType")
+    @SerializedName("imageType")
     val imageType: String = "")

@@ -4,14 +4,14 @@ import kotlin.reflect.full.memberProperties
 
 import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ImageCommerce(
-    @c_2("logo128Wx128H") val logo128: String = "",
-    @c_2("logo192Wx192H") val logo192: String = "",
-    @c_2("logo64Wx64H") val logo64: String = "",
-    @c_2("mapIcon") val mapIcon: String = "",
-    @c_2("storeImages") val storeImages: String = ""
+    @SerializedName("logo128Wx128H") val logo128: String = "",
+    @SerializedName("logo192Wx192H") val logo192: String = "",
+    @SerializedName("logo64Wx64H") val logo64: String = "",
+    @SerializedName("mapIcon") val mapIcon: String = "",
+    @SerializedName("storeImages") val storeImages: String = ""
 ) {
     private fun mapFormat(format: NewBusinessLogoFormat) =
         when (format) {

@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import mx.com.lanlevo.core41.delivery.R
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Typed Any so each image holds either a drawable resource Int or a supplied value.
  */
 data class ImagePromotion(
-    @c_2("imagePromotion")
+    @SerializedName("imagePromotion")
     val imagePromotion: Any = R.drawable.ic_commerce_default,
-    @c_2("logoPromotion")
+    @SerializedName("logoPromotion")
     val logoPromotion: Any = R.drawable.ic_commerce_default,
-    @c_2("thumbnailPromotion")
+    @SerializedName("thumbnailPromotion")
     val thumbnailPromotion: Any = R.drawable.ic_commerce_default
 )

@@ -1,31 +1,31 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults fill every field: on false, amount and score zero, strings empty, productImages a fresh
  * NewImage.
  */
 data class Jueves(
-    @c_2("ON")
+    @SerializedName("ON")
     val on: Boolean = false,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Float = 0f,
-    @c_2("category")
+    @SerializedName("category")
     val category: String = "",
-    @c_2("end_time")
+    @SerializedName("end_time")
     val endTime: String = "",
-    @c_2("id_producto")
+    @SerializedName("id_producto")
     val idProducto: String = "",
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("score")
+    @SerializedName("score")
     val score: Int = 0,
-    @c_2("start_time")
+    @SerializedName("start_time")
     val startTime: String = "",
-    @c_2("url")
+    @SerializedName("url")
     val url: String = "",
-    @c_2("imageProduct")
+    @SerializedName("imageProduct")
     val productImages: NewImage = NewImage(),
 
     )

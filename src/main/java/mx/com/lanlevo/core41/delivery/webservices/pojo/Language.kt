@@ -1,17 +1,17 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, keeping missing distinct from empty.
  */
 data class Language (
-    @c_2("nativeName")
+    @SerializedName("nativeName")
     val nativeName : String? = null,
-    @c_2("isocode")
+    @SerializedName("isocode")
     val isocode : String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name : String? = null,
-    @c_2("active")
+    @SerializedName("active")
     val active : Boolean? = null
 )

@@ -1,22 +1,22 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable but default to empty strings, and price is text.
  */
 data class LastOrder(
-    @c_2("id_commerce")
+    @SerializedName("id_commerce")
     val idCommerce: String? = "",
-    @c_2("id_product")
+    @SerializedName("id_product")
     val idProducto: String? = "",
-    @c_2("id_shopping_cart")
+    @SerializedName("id_shopping_cart")
     val idShoppingCart: String? = "",
-    @c_2("image")
+    @SerializedName("image")
     val image: String? = "",
-    @c_2("product_name")
+    @SerializedName("product_name")
     val producto: String? = "",
-    @c_2("price")
+    @SerializedName("price")
     val precio: String? = "",
 
     )

@@ -1,19 +1,19 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and defaults as Lunes, but a distinct type, so a Martes never equals a Lunes.
  */
 data class Martes(
-    @field:c_2("ON") val on: Boolean = false,
-    @field:c_2("amount") val amount: Float = 0f,
-    @field:c_2("category") val category: String = "",
-    @field:c_2("end_time") val endTime: String = "",
-    @field:c_2("id_producto") val idProducto: String = "",
-    @field:c_2("name") val name: String = "",
-    @field:c_2("score") val score: Int = 0,
-    @field:c_2("start_time") val startTime: String = "",
-    @field:c_2("url") val url: String = "",
-    @field:c_2("imageProduct") val productImages: NewImage = NewImage()
+    @field:SerializedName("ON") val on: Boolean = false,
+    @field:SerializedName("amount") val amount: Float = 0f,
+    @field:SerializedName("category") val category: String = "",
+    @field:SerializedName("end_time") val endTime: String = "",
+    @field:SerializedName("id_producto") val idProducto: String = "",
+    @field:SerializedName("name") val name: String = "",
+    @field:SerializedName("score") val score: Int = 0,
+    @field:SerializedName("start_time") val startTime: String = "",
+    @field:SerializedName("url") val url: String = "",
+    @field:SerializedName("imageProduct") val productImages: NewImage = NewImage()
 )

@@ -1,63 +1,63 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.Promotion
 
 /**
  * idCategory is the only var, so it can be changed after parsing.
  */
 data class NewBaseProduct(
-    @Expose @JsonField("amount") val amount: Float? = null,
-    @JsonField("category") val category: String? = null,
-    @JsonField("currency") val currency: String? = null,
-    @JsonField("description") val description: String? = null,
-    @JsonField("characteristics") val characteristics: String? = null,
-    @JsonField("averageRating") val averageRating: Double? = 0.0,
-    @JsonField("vendor") val vendor: Vendor? = null,
-    @JsonField("idCategory")
+    @Expose @SerializedName("amount") val amount: Float? = null,
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("characteristics") val characteristics: String? = null,
+    @SerializedName("averageRating") val averageRating: Double? = 0.0,
+    @SerializedName("vendor") val vendor: Vendor? = null,
+    @SerializedName("idCategory")
     @Expose var idCategory: List<Int> = emptyList(),
-    @JsonField("descriptionHTML") val descriptionHTML: String? = null,
-    @JsonField("id") @Expose val id: String? = null,
-    @JsonField("idCommerce") @Expose val idCommerce: String? = null,
-    @JsonField("imageProduct") val productImages: NewImage =
+    @SerializedName("descriptionHTML") val descriptionHTML: String? = null,
+    @SerializedName("id") @Expose val id: String? = null,
+    @SerializedName("idCommerce") @Expose val idCommerce: String? = null,
+    @SerializedName("imageProduct") val productImages: NewImage =
         NewImage(),
-    @JsonField("name") val name: String? = null,
-    @JsonField("promotion") @Expose val promotion: Promotion? = null,
-    @JsonField("score") @Expose val score: Float = 0f,
-    @JsonField("promocion_Producto")
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("promotion") @Expose val promotion: Promotion? = null,
+    @SerializedName("score") @Expose val score: Float = 0f,
+    @SerializedName("promocion_Producto")
     @Expose val promotionProduct: PromotionProduct? = PromotionProduct(),
-    @JsonField("statusPromocion") @Expose val statusPromocion: Boolean = false,
-    @JsonField("stockDisponible") @Expose val stockDisponible: Boolean = false,
-    @JsonField("categoryFilter") val categoryFilter: List<CategoryData> = emptyList(),
-    @JsonField("classifications") val classifications:
+    @SerializedName("statusPromocion") @Expose val statusPromocion: Boolean = false,
+    @SerializedName("stockDisponible") @Expose val stockDisponible: Boolean = false,
+    @SerializedName("categoryFilter") val categoryFilter: List<CategoryData> = emptyList(),
+    @SerializedName("classifications") val classifications:
     List<ClassificationsItem>? = emptyList(),
-    @JsonField("galleryImages") val galleryImages:
+    @SerializedName("galleryImages") val galleryImages:
     List<GalleryImagesItem>? = emptyList(),
-    @JsonField("reviews") val reviews: List<Review>? =
+    @SerializedName("reviews") val reviews: List<Review>? =
         emptyList(),
-    @JsonField("stock") val stock: Stock? = Stock(),
-    @JsonField("warranty") val warranty: String? = "",
-    @JsonField("sku") val sku: String? = "",
-    @JsonField("summary") val summary: String? = "",
-    @JsonField("availableForPickup") val availableForPickup: Boolean? = null,
-    @JsonField("baseOptions") val baseOptions: ArrayList<String> = ArrayList(),
-    @JsonField("categories")
+    @SerializedName("stock") val stock: Stock? = Stock(),
+    @SerializedName("warranty") val warranty: String? = "",
+    @SerializedName("sku") val sku: String? = "",
+    @SerializedName("summary") val summary: String? = "",
+    @SerializedName("availableForPickup") val availableForPickup: Boolean? = null,
+    @SerializedName("baseOptions") val baseOptions: ArrayList<String> = ArrayList(),
+    @SerializedName("categories")
     val categories: ArrayList<CategoryEntity> = ArrayList(),
-    @JsonField("code") val code: String? = null,
-    @JsonField("configurable") val configurable: Boolean? = null,
-    @JsonField("manufacturer") val manufacturer: String? = null,
-    @JsonField("manufacturerName") val manufacturerName: String? = null,
-    @JsonField("multimedia") val multimedia: Multimedia? = Multimedia(),
-    @JsonField("numberOfReviews") val numberOfReviews: Int? = null,
-    @JsonField("offlineDate") val offlineDate: String? = null,
-    @JsonField("onlineDate") val onlineDate: String? = null,
-    @JsonField("potentialPromotions") val potentialPromotions: ArrayList<String> = ArrayList(),
-    @JsonField("price") val price: Price? = Price(),
-    @JsonField("priceRange") val priceRange: PriceRange? = PriceRange(),
-    @JsonField("purchasable") val purchasable: Boolean? = null,
-    @JsonField("url") val url: String? = null,
-    @JsonField("productReferences") val productReferences: ProductReferences = ProductReferences()
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("configurable") val configurable: Boolean? = null,
+    @SerializedName("manufacturer") val manufacturer: String? = null,
+    @SerializedName("manufacturerName") val manufacturerName: String? = null,
+    @SerializedName("multimedia") val multimedia: Multimedia? = Multimedia(),
+    @SerializedName("numberOfReviews") val numberOfReviews: Int? = null,
+    @SerializedName("offlineDate") val offlineDate: String? = null,
+    @SerializedName("onlineDate") val onlineDate: String? = null,
+    @SerializedName("potentialPromotions") val potentialPromotions: ArrayList<String> = ArrayList(),
+    @SerializedName("price") val price: Price? = Price(),
+    @SerializedName("priceRange") val priceRange: PriceRange? = PriceRange(),
+    @SerializedName("purchasable") val purchasable: Boolean? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("productReferences") val productReferences: ProductReferences = ProductReferences()
 ) {
     // Only a subset of the fields is copied; reviews, stock, vendor and the other catalogue fields
     // are not carried over.

@@ -6,24 +6,24 @@ import java.util.Date
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NewPointOfService(
-        @c_2("address") val address: Address = Address(),
-        @c_2("categories") val categories: List<NewCategory> = listOf(),
-        @c_2("categoryFilter") val categoryFilter: List<CategoryData> = listOf(),
-        @c_2("description") val description: String = "",
-        @c_2("geoPoint") val geoPoint: GeoPoint = GeoPoint(),
-        @c_2("id") val id: String = "",
-        @c_2("imagesCommerce") val imageCommerce: ImageCommerce? = ImageCommerce(),
-        @c_2("name") val name: String = "",
-        @c_2("nameCommerce") val nameCommerce: String = "",
-        @c_2("phone") val phone: String = "",
-        @c_2("priceLevel") val priceLevel: String = "",
-        @c_2("Promociones") val promociones: Promotions = Promotions(),
-        @c_2("schedule") val schedule: List<OpeningHours> = listOf(),
-        @c_2("score") val score: Float = 0f,
-        @c_2("StockDisponible") val stockDisponible:Boolean = true
+        @SerializedName("address") val address: Address = Address(),
+        @SerializedName("categories") val categories: List<NewCategory> = listOf(),
+        @SerializedName("categoryFilter") val categoryFilter: List<CategoryData> = listOf(),
+        @SerializedName("description") val description: String = "",
+        @SerializedName("geoPoint") val geoPoint: GeoPoint = GeoPoint(),
+        @SerializedName("id") val id: String = "",
+        @SerializedName("imagesCommerce") val imageCommerce: ImageCommerce? = ImageCommerce(),
+        @SerializedName("name") val name: String = "",
+        @SerializedName("nameCommerce") val nameCommerce: String = "",
+        @SerializedName("phone") val phone: String = "",
+        @SerializedName("priceLevel") val priceLevel: String = "",
+        @SerializedName("Promociones") val promociones: Promotions = Promotions(),
+        @SerializedName("schedule") val schedule: List<OpeningHours> = listOf(),
+        @SerializedName("score") val score: Float = 0f,
+        @SerializedName("StockDisponible") val stockDisponible:Boolean = true
 ) {
 
     fun getWeekDayNow(): String {

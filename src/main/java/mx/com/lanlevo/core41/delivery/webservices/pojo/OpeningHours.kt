@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it can be built with no arguments; weekDay is read from the "day"
@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 data class OpeningHours   (
         @Expose
-        @JsonField("closed")
+        @SerializedName("closed")
         val closed: Boolean = false,
         @Expose
-        @JsonField("closingTime")
+        @SerializedName("closingTime")
         val closingTime: String = "",
         @Expose
-        @JsonField("day")
+        @SerializedName("day")
         val weekDay: String = "",
         @Expose
-        @JsonField("openingTime")
+        @SerializedName("openingTime")
         val openingTime: String = ""
 )

@@ -1,16 +1,16 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so both must be given; a Byte holds only -128 to 127.
  */
 data class OperationTime   (
         @Expose
-        @JsonField("hour")
+        @SerializedName("hour")
         val hour: Byte,
         @Expose
-        @JsonField("minute")
+        @SerializedName("minute")
         val minute: Byte
 )

@@ -1,11 +1,11 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone defaults to null, so callers must handle a missing number.
  */
 data class PhonesItem   (
-        @JsonField("phone")
+        @SerializedName("phone")
         val phone: String? = null
 )

@@ -10,28 +10,28 @@ import mx.com.lanlevo.core41.delivery.asUrlCommerceBased
 import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class PointOfService(
-        @c_2("address")               val address: Address = Address(),
-        @c_2("categories")            val categories: List<CategoryEntity> = emptyList(),
-        @c_2("geoPoint")              val geoPoint: GeoPoint = GeoPoint(),
-        @c_2("id")                    val id: String = "",
-        @c_2("mapIcon")               val mapIcon: Image = Image(),
-        @c_2("storeImages")           val storeImages: List<Image> = emptyList(),
-        @c_2("name")                  val name: String = "",
-        @c_2("nameCommerce")          val nameCommerce: String = "",
-        @c_2("phone")                 val phone: String = "",
-        @c_2("priceLevel")            val priceLevel: String = "",
-        @c_2("schedule")              val schedule: OpeningHours = OpeningHours(),
-        @a_2 @c_2("score")            val score: Float = 5f,
-        @a_2 @c_2("tags")             val tags: String = "#",
-        @a_2 @c_2("typeCommerce")     val specialDayOpeningList: String = "",
-        @c_2("description")           val description: String = "",
-        @c_2("warehouseCodes")        val warehouseCodes: List<String> = emptyList(),
-        @c_2("warehousesDetail")      val warehousesDetail: List<WarehouseDetail> = emptyList(),
-        @c_2("displayName")           val displayName: String = ""
+        @SerializedName("address")               val address: Address = Address(),
+        @SerializedName("categories")            val categories: List<CategoryEntity> = emptyList(),
+        @SerializedName("geoPoint")              val geoPoint: GeoPoint = GeoPoint(),
+        @SerializedName("id")                    val id: String = "",
+        @SerializedName("mapIcon")               val mapIcon: Image = Image(),
+        @SerializedName("storeImages")           val storeImages: List<Image> = emptyList(),
+        @SerializedName("name")                  val name: String = "",
+        @SerializedName("nameCommerce")          val nameCommerce: String = "",
+        @SerializedName("phone")                 val phone: String = "",
+        @SerializedName("priceLevel")            val priceLevel: String = "",
+        @SerializedName("schedule")              val schedule: OpeningHours = OpeningHours(),
+        @Expose @SerializedName("score")            val score: Float = 5f,
+        @Expose @SerializedName("tags")             val tags: String = "#",
+        @Expose @SerializedName("typeCommerce")     val specialDayOpeningList: String = "",
+        @SerializedName("description")           val description: String = "",
+        @SerializedName("warehouseCodes")        val warehouseCodes: List<String> = emptyList(),
+        @SerializedName("warehousesDetail")      val warehousesDetail: List<WarehouseDetail> = emptyList(),
+        @SerializedName("displayName")           val displayName: String = ""
 ) {
     enum class BusinessLogoFormat(val format: String) {
         FORMAT_192_X_192("192Wx192H"),

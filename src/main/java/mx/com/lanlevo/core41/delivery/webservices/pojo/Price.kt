@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a Price can be built with no arguments.
  */
 data class Price(
-        @c_2("currencyIso") val currencyIso: String = "",
-        @c_2("priceType") val priceType: String = "",
-        @c_2("formattedValue") val formattedValue: String = "",
-        @c_2("value") val value: Double = 0.0
+        @SerializedName("currencyIso") val currencyIso: String = "",
+        @SerializedName("priceType") val priceType: String = "",
+        @SerializedName("formattedValue") val formattedValue: String = "",
+        @SerializedName("value") val value: Double = 0.0
 )

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable but has a non-null default, so a no-argument call builds a complete
@@ -10,58 +10,58 @@ import com.google.gson.annotations.SerializedName as c_2
  * untyped Any? elements, so nothing is known about their contents.
  */
 data class ProductReferences(
-        @c_2("availableForPickup")
+        @SerializedName("availableForPickup")
         val availableForPickup: Boolean? = true,
-        @c_2("purchasable")
+        @SerializedName("purchasable")
         val purchasable: Boolean? = true,
-        @c_2("code")
+        @SerializedName("code")
         val code: String? = "",
-        @c_2("manufacturerName")
+        @SerializedName("manufacturerName")
         val manufacturerName: String? = "",
-        @c_2("numberOfReviews")
+        @SerializedName("numberOfReviews")
         val numberOfReviews: Int? = 0,
-        @c_2("description")
+        @SerializedName("description")
         val description: String? = "",
-        @c_2("manufacturer")
+        @SerializedName("manufacturer")
         val manufacturer: String? = "",
-        @c_2("reviews")
+        @SerializedName("reviews")
         val reviews: List<Any?>? = emptyList(),
-        @c_2("price")
+        @SerializedName("price")
         val price: Price? = Price(),
-        @c_2("vendor")
+        @SerializedName("vendor")
         val vendor: Vendor? = Vendor(),
-        @c_2("averageRating")
+        @SerializedName("averageRating")
         val averageRating: Double? = 0.0,
-        @c_2("warranty")
+        @SerializedName("warranty")
         val warranty: String? = "",
-        @c_2("categories")
+        @SerializedName("categories")
         val categories: List<CategoriesItem?>? = emptyList(),
-        @c_2("potentialPromotions")
+        @SerializedName("potentialPromotions")
         val potentialPromotions: List<Any?>? = emptyList(),
-        @c_2("stock")
+        @SerializedName("stock")
         val stock: Stock? = Stock(),
-        @c_2("summary")
+        @SerializedName("summary")
         val summary: String? = "",
-        @c_2("characteristics")
+        @SerializedName("characteristics")
         val characteristics: String? = "",
-        @c_2("images")
+        @SerializedName("images")
         val images: List<ImagesItem?>? = emptyList(),
-        @c_2("url")
+        @SerializedName("url")
         val url: String? = "",
-        @c_2("classifications")
+        @SerializedName("classifications")
         val classifications: List<ClassificationsItem?>? = emptyList(),
-        @c_2("multimedia")
+        @SerializedName("multimedia")
         val multimedia: Multimedia? = Multimedia(),
-        @c_2("productReferences")
+        @SerializedName("productReferences")
         val productReferences: List<Any?>? = emptyList(),
-        @c_2("name")
+        @SerializedName("name")
         val name: String? = "",
-        @c_2("priceRange")
+        @SerializedName("priceRange")
         val priceRange: PriceRange? = PriceRange(),
-        @c_2("baseOptions")
+        @SerializedName("baseOptions")
         val baseOptions: List<Any?>? = emptyList(),
-        @c_2("configurable")
+        @SerializedName("configurable")
         val configurable: Boolean? = false,
-        @c_2("galleryImages")
+        @SerializedName("galleryImages")
         val galleryImages: List<GalleryImagesItem?>? = emptyList()
 )

@@ -1,39 +1,39 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates, values and priority stay strings, defaulting to empty; parse before comparing. The key
  * "products" fills productPromotion.
  */
 data class PromotionProduct(
-    @c_2("code")
+    @SerializedName("code")
     val code: String = "",
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     val endDate: String = "",
 
-    @c_2("fixedValue")
+    @SerializedName("fixedValue")
     val fixedValue: String = "",
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     val startDate: String = "",
 
-    @c_2("messageFired")
+    @SerializedName("messageFired")
     val messageFired: String = "",
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c_2("percentValue")
+    @SerializedName("percentValue")
     val percentValue: String = "",
 
-    @c_2("priority")
+    @SerializedName("priority")
     val priority: String = "",
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String = "",
 
-    @c_2("products")
+    @SerializedName("products")
     val productPromotion: List<ProductPromotion> = listOf()
 )

@@ -1,30 +1,30 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are Spanish weekday names without accents and must match exactly. A missing day falls back
  * to a default instance, never null.
  */
 data class Promotions(
-        @c_2("Lunes")
+        @SerializedName("Lunes")
         val lunes: Lunes = Lunes(),
 
-        @c_2("Martes")
+        @SerializedName("Martes")
         val martes: Martes = Martes(),
 
-        @c_2("Miercoles")
+        @SerializedName("Miercoles")
         val miercoles: Miercoles = Miercoles(),
 
-        @c_2("Jueves")
+        @SerializedName("Jueves")
         val jueves: Jueves = Jueves(),
 
-        @c_2("Viernes")
+        @SerializedName("Viernes")
         val viernes: Viernes = Viernes(),
 
-        @c_2("Sabado")
+        @SerializedName("Sabado")
         val sabado: Sabado = Sabado(),
 
-        @c_2("Domingo")
+        @SerializedName("Domingo")
         val domingo: Domingo = Domingo()
 )

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two jwt fields are non-null; they keep their declared defaults unless a value is
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class RequestSMS (
 
-    @c_2("obtenerCodigoSMS") val obtenerCodigoSMS: String? = null,
-    @c_2("numeroTelefonico") val numeroTelefonico: String? = null,
-    @c_2("secdata") val secdata: String? = null,
-    @c_2("codigoSMS") val codigoSMS: String? = null,
-    @c_2("jwtMiddleware") val jwtMiddleware: String = "YOUR_JWT_TOKEN",
-    @c_2("jwt") val jwt: String = "YOUR_JWT_TOKEN"
+    @SerializedName("obtenerCodigoSMS") val obtenerCodigoSMS: String? = null,
+    @SerializedName("numeroTelefonico") val numeroTelefonico: String? = null,
+    @SerializedName("secdata") val secdata: String? = null,
+    @SerializedName("codigoSMS") val codigoSMS: String? = null,
+    @SerializedName("jwtMiddleware") val jwtMiddleware: String = "YOUR_JWT_TOKEN",
+    @SerializedName("jwt") val jwt: String = "YOUR_JWT_TOKEN"
 )

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tags starts as a new empty list, not null; principal defaults to Principal() but still accepts
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class Review (
 
-        @c_2("alias") val alias: String? = null,
-        @c_2("comment") val comment: String? = null,
-        @c_2("date") val date: String? = null,
-        @c_2("headline") val headline: String? = null,
-        @c_2("id") val id: String? = null,
-        @c_2("principal") val principal: Principal? = Principal(),
-        @c_2("rating") val rating: Float? = null,
-        @c_2("tags") val tags: ArrayList<String> = ArrayList()
+        @SerializedName("alias") val alias: String? = null,
+        @SerializedName("comment") val comment: String? = null,
+        @SerializedName("date") val date: String? = null,
+        @SerializedName("headline") val headline: String? = null,
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("principal") val principal: Principal? = Principal(),
+        @SerializedName("rating") val rating: Float? = null,
+        @SerializedName("tags") val tags: ArrayList<String> = ArrayList()
 )

@@ -1,30 +1,30 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments; on starts false,
  * amount and score zero.
  */
 data class Viernes(
-    @JsonField("ON")
+    @SerializedName("ON")
     val on: Boolean = false,
-    @JsonField("amount")
+    @SerializedName("amount")
     val amount: Float = 0f,
-    @JsonField("category")
+    @SerializedName("category")
     val category: String = "",
-    @JsonField("end_time")
+    @SerializedName("end_time")
     val endTime: String = "",
-    @JsonField("id_producto")
+    @SerializedName("id_producto")
     val idProducto: String = "",
-    @JsonField("name")
+    @SerializedName("name")
     val name: String = "",
-    @JsonField("score")
+    @SerializedName("score")
     val score: Int = 0,
-    @JsonField("start_time")
+    @SerializedName("start_time")
     val startTime: String = "",
-    @JsonField("url")
+    @SerializedName("url")
     val url: String = "",
-    @JsonField("imageProduct")
+    @SerializedName("imageProduct")
     val productImages: NewImage = NewImage()
 )

@@ -1,21 +1,21 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings and zero rather than null, though explicit nulls remain allowed.
  */
 data class GalleryImage(
-    @c_2("altText")
+    @SerializedName("altText")
     val altText: String? = "",
-    @c_2("galleryQualifier")
+    @SerializedName("galleryQualifier")
     val galleryQualifier: String? = "",
-    @c_2("format")
+    @SerializedName("format")
     val format: String? = "",
-    @c_2("galleryIndex")
+    @SerializedName("galleryIndex")
     val galleryIndex: Int? = 0,
-    @c_2("imageType")
+    @SerializedName("imageType")
     val imageType: String? = "",
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = ""
 )

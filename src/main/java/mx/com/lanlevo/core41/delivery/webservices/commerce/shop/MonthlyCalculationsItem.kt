@@ -1,25 +1,25 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonField binds each key explicitly, so renaming a property keeps the same serialized name.
+ * SerializedName binds each key explicitly, so renaming a property keeps the same serialized name.
  */
 data class MonthlyCalculationsItem(
 
-	@field:JsonField("amount")
+	@field:SerializedName("amount")
 	val amount: Double? = null,
 
-	@field:JsonField("monthlyCalculation")
+	@field:SerializedName("monthlyCalculation")
 	val monthlyCalculation: Double? = null,
 
-	@field:JsonField("monthlyPayments")
+	@field:SerializedName("monthlyPayments")
 	val monthlyPayments: Int? = null,
 
-	@field:JsonField("creditType")
+	@field:SerializedName("creditType")
 	val creditType: Int? = null,
 
-	@field:JsonField("vendorCode")
+	@field:SerializedName("vendorCode")
 	val vendorCode: String? = null
 
 )

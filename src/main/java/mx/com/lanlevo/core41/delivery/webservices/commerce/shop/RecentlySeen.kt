@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class RecentlySeen {
 
@@ -10,7 +10,7 @@ class RecentlySeen {
      */
     data class Response(
 
-            @c_2( "componentB" )
+            @SerializedName( "componentB" )
             val name: ComponentB = ComponentB()
 
     )
@@ -20,13 +20,13 @@ class RecentlySeen {
      */
     data class ComponentB(
 
-            @c_2( "name" )
+            @SerializedName( "name" )
             val name            : String? = null,
 
-            @c_2( "firstSale" )
+            @SerializedName( "firstSale" )
             val firstSale       : Boolean? = null,
 
-            @c_2( "items" )
+            @SerializedName( "items" )
             val items           : List<ItemsItem>? = null
     )
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, and entries inside banners may themselves be null, so callers
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ResponseBanner(
 
-	@field:c_2("pagination")
+	@field:SerializedName("pagination")
 	val pagination: Pagination? = null,
 
-	@field:c_2("resultCode")
+	@field:SerializedName("resultCode")
 	val resultCode: String? = null,
 
-	@field:c_2("resultDescription")
+	@field:SerializedName("resultDescription")
 	val resultDescription: String? = null,
 
-	@field:c_2("type")
+	@field:SerializedName("type")
 	val type: String? = null,
 
-	@field:c_2("banners")
+	@field:SerializedName("banners")
 	val banners: List<BannersItem?>? = null,
 
-	@field:c_2("sorts")
+	@field:SerializedName("sorts")
 	val sorts: List<Any?>? = null
 )

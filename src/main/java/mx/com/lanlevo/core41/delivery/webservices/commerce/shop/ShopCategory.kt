@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ShopCategory {
 
@@ -10,28 +10,28 @@ class ShopCategory {
      */
     data class Response(
 
-        @field:c_2("images")
+        @field:SerializedName("images")
         val images: List<String>? = emptyList(),
 
-        @field:c_2("name")
+        @field:SerializedName("name")
         val name: String? = "",
 
-        @field:c_2("alias")
+        @field:SerializedName("alias")
         val alias: String? = "",
 
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: String?  = "",
 
-        @field:c_2("picture")
+        @field:SerializedName("picture")
         val picture: Picture = Picture(),
 
-        @field:c_2("thumbnail")
+        @field:SerializedName("thumbnail")
         val thumbnail: Thumbnail = Thumbnail(),
 
-        @field:c_2("galleryImages")
+        @field:SerializedName("galleryImages")
         val galleryImages: List<GalleryImage>? = emptyList(),
 
-        @field:c_2("children")
+        @field:SerializedName("children")
         val children: List<Response>? = emptyList()
     )
 }

@@ -1,21 +1,21 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * description holds the idGrouper key and space the quantity key; crosseling may be null.
  */
 data class ComplementsOptions(
-    @JsonField("id")
+    @SerializedName("id")
     val id: String,
-    @JsonField("idGrouper")
+    @SerializedName("idGrouper")
     val description: String,
-    @JsonField("quantity")
+    @SerializedName("quantity")
     val space: Int,
-    @JsonField("required")
+    @SerializedName("required")
     val isRequired: Boolean,
-    @JsonField("datos_complemento")
+    @SerializedName("datos_complemento")
     val options: List<ProxyDataComplement>,
-    @JsonField("crosseling")
+    @SerializedName("crosseling")
     val crosseling: List<Crosseling>? = emptyList()
 )

@@ -1,13 +1,13 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties default to null, so each needs a null check before use.
  */
 data class ProxyComplementsResponse2Item(
-    @JsonField("tpGrouper_food")
+    @SerializedName("tpGrouper_food")
     val tpGrouperFood: List<TpGrouperFoodItem>? = null,
-    @JsonField("target")
+    @SerializedName("target")
     val target: Target? = null
 )

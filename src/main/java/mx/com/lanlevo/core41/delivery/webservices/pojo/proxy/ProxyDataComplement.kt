@@ -1,15 +1,15 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * id holds the value of the description key, not an id key.
  */
 data class ProxyDataComplement(
-    @JsonField("description")
+    @SerializedName("description")
     val id: String,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String,
-    @JsonField("price")
+    @SerializedName("price")
     val price: Float
 )
