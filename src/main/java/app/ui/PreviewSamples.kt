@@ -18,14 +18,14 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import com.TotalPlay.totalplay.R
-import coil.compose.AsyncImagePainter.State.Loading as a_2
+import coil.compose.AsyncImagePainter.State.Loading
 
 object PreviewSamples {
     /**
-     * The a_2 argument is not read, so every call draws the same placeholder stretched to the box
+     * The Loading argument is not read, so every call draws the same placeholder stretched to the box
      * bounds.
      */
-    val glideImageContent: @Composable BoxScope.(a_2) -> Unit = {
+    val glideImageContent: @Composable BoxScope.(Loading) -> Unit = {
         Image(
             imageVector = ImageVector.vectorResource(R.drawable.ic_image_placeholder),
             contentDescription = "",

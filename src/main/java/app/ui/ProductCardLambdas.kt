@@ -20,14 +20,14 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.com.lanlevo.core5.home.model.CallToAction
-import coil.compose.AsyncImagePainter.State.Loading as a_2
+import coil.compose.AsyncImagePainter.State.Loading
 
 object ProductCardLambdas {
     /**
-     * Ignores its a_2 argument and always shows the same placeholder vector, cropped to fill the
+     * Ignores its Loading argument and always shows the same placeholder vector, cropped to fill the
      * whole box. The empty content description gives it no accessibility label.
      */
-    val imagePlaceholderLambda: @Composable BoxScope.(a_2) -> Unit = {
+    val imagePlaceholderLambda: @Composable BoxScope.(Loading) -> Unit = {
         Image(
             ImageVector.vectorResource(id = R.drawable.ic_image_placeholder),
             "",

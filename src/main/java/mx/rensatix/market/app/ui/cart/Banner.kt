@@ -39,7 +39,7 @@ import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
 import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 @Preview(showBackground = true, showSystemUi = true)
@@ -69,7 +69,7 @@ fun BannerWithButton(
     // The onError callback only sets the flag. The Image below picks the fallback on the next
     // recomposition.
     val painter =
-        f11a268a9(
+        rememberAsyncImagePainter(
             imgBackgroundUrl,
             onError = { stateError = true }
         )
@@ -152,7 +152,7 @@ fun BannerWithBackground(imgBackgroundUrl: String) {
     var stateError by rememberSaveable(imgBackgroundUrl) { mutableStateOf(false) }
 
     val painter =
-        f11a268a9(
+        rememberAsyncImagePainter(
             imgBackgroundUrl,
             onError = { stateError = true }
         )

@@ -26,7 +26,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageInfo2 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -97,7 +97,7 @@ fun ColorSwatch(
         // Set when the swatch image fails to load; a fallback drawable is shown instead
         var swatchError by rememberSaveable(swatchImage?.url) { mutableStateOf(false) }
 
-        val painter = f11a268a9(
+        val painter = rememberAsyncImagePainter(
             swatchImage?.url,
             onError = {
                 swatchError = true
@@ -275,7 +275,7 @@ fun RadioOptionItem(
                 // The painter is built even after an error; its onError callback only raises
                 // stateError, and the Image below switches to the fallback on the next
                 // recomposition.
-                val painter = f11a268a9(
+                val painter = rememberAsyncImagePainter(
                     model.url,
                     onError = {
                         stateError = true

@@ -64,7 +64,7 @@ import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as errorColor
 import mx.talrolor.ui.typography.RobotoRegular as robotoRegular
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDetails
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.productCard
@@ -247,7 +247,7 @@ fun CarouselItem(
             var stateError by rememberSaveable(carousel) { mutableStateOf(false) }
             // The onError callback is the only place that flips the flag. While it stays false,
             // the painter returned here is drawn.
-            val painter = f11a268a9(
+            val painter = rememberAsyncImagePainter(
                     carousel,
                     onError = {
                         stateError = true
@@ -294,7 +294,7 @@ fun CarouselItem(
             // This branch has its own flag, separate from the reproducible branch above, so a
             // change of `reproducible` starts from false again.
             var stateError by rememberSaveable(carousel) { mutableStateOf(false) }
-            val painter = f11a268a9(
+            val painter = rememberAsyncImagePainter(
                 carousel,
                 onError = {
                     stateError = true

@@ -53,7 +53,7 @@ import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
 import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Screen for one category. It shows a title bar, the expandable subcategory list and a two-column
@@ -329,7 +329,7 @@ fun CategoryItem(
     }
     val seeSubcategories = remember { mutableStateOf(false) }
     // The painter is built on every pass. It is shown only while no load error has been reported.
-    val painter = f11a268a9(
+    val painter = rememberAsyncImagePainter(
         itemCategory.image,
         onError = { stateError = true }
     )

@@ -16,7 +16,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Shows entry i of imgList at 60dp with 8dp rounded corners. i must be a valid index into imgList.
@@ -28,7 +28,7 @@ internal fun LazyItemScope.ImageItemContent(
     i: Int,
 ) {
     // A failed load flags the shared error state, which switches the image to the bag icon
-    val painter = f11a268a9(imgList[i].url, onError = { stateError.value = true })
+    val painter = rememberAsyncImagePainter(imgList[i].url, onError = { stateError.value = true })
 
 
 

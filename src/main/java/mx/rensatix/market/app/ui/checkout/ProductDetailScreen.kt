@@ -90,7 +90,7 @@ import mx.talrolor.store.mobile.ui.typography.HighLight01
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn as RestrictedModalReturnBtn
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import app.strings.StringVault
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * The product sheet over an image area, with three heights: COLLAPSED, HALF and FULL. It requires
@@ -528,7 +528,7 @@ fun ImageGallery(
                     // This holds one error flag per tile. Once the callback passed last sets it,
                     // the placeholder drawable replaces the image.
                     var stateError by rememberSaveable(carousel[it].url) { mutableStateOf(false) }
-                    var painter: Painter = f11a268a9(
+                    var painter: Painter = rememberAsyncImagePainter(
                         carousel[it].url, null, null, null, null, null,
                         { stateError = true }
                     )
@@ -568,7 +568,7 @@ fun ImageGallery(
                     }
                 } else {
                     var stateError by rememberSaveable(carousel[it].url) { mutableStateOf(false) }
-                    var painter: Painter = f11a268a9(
+                    var painter: Painter = rememberAsyncImagePainter(
                         carousel[it].url, null, null, null, null, null,
                         { stateError = true }
                     )
@@ -620,7 +620,7 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
                         callToAction(true)
                     }
             ) {
-                val painter = f11a268a9(
+                val painter = rememberAsyncImagePainter(
                     backgroundImg, null, null, null, null, null,
                     { stateError = true }
                 )
@@ -659,7 +659,7 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
                         callToAction(false)
                     }
             ) {
-                val painter = f11a268a9(
+                val painter = rememberAsyncImagePainter(
                     backgroundImg, null, null, null, null, null,
                     { stateError = true }
                 )

@@ -48,7 +48,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.shape.surface
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 
-import coil.compose.rememberAsyncImagePainter as r3a48c4dc
+import coil.compose.rememberAsyncImagePainter
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
@@ -119,7 +119,7 @@ fun StoreDetailContent(
                                     // falls back to the bundled ic_bolsa drawable instead of being
                                     // loaded.
                                     val painter = if (!urlStoreImg.isNullOrBlank() && urlStoreImg != StringVault.decryptSafe("126438")){
-                                        r3a48c4dc(urlStoreImg)
+                                        rememberAsyncImagePainter(urlStoreImg)
                                     } else {
                                         painterResource(id = R.drawable.ic_bolsa)
                                     }

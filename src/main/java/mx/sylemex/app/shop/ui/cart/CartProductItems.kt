@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import coil.compose.AsyncImagePainter as RemoteImagePainter
+import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter as loadMediaPainter
 import coil.compose.rememberAsyncImagePainter as loadPainter
 import mx.sylemex.app.shop.R
@@ -124,7 +124,7 @@ fun CartProductItem(
     // than the first one remembered.
     imageURL.value = productImage
 
-    val errorImage: (RemoteImagePainter.State.Error) -> Unit = { onImageError() }
+    val errorImage: (AsyncImagePainter.State.Error) -> Unit = { onImageError() }
     val imagePainter = loadPainter(imageURL.value, onError = errorImage)
     // Deletion requests are dropped while the store is closed.
     fun onDeleteProduct() {

@@ -48,7 +48,7 @@ import mx.talrolor.ui.typography.AppTextStyles
 import mx.synorio.display.formatPrice
 import mx.synorio.display.normalizePrice
 
-import coil.compose.rememberAsyncImagePainter as r3a48c4dc
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Resolves a line item's image, using the decrypted default URL whenever the item has no images or
@@ -410,7 +410,7 @@ fun ProductCard() {
         // Within the Row, the image gets 15% of the width, the title 65% of what remains, and the
         // price column fills the rest.
         Image(
-            painter = r3a48c4dc(StringVault.decryptSafe("126776")),
+            painter = rememberAsyncImagePainter(StringVault.decryptSafe("126776")),
             contentDescription = StringVault.decryptSafe("126777"),
             modifier = Modifier
                 .fillMaxWidth(0.15f)

@@ -44,7 +44,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
 import mx.talrolor.mobile.cardpay.ui.theme.Light as light
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
-import coil.compose.rememberAsyncImagePainter as r3a48c4dc
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun ShowSplash(
@@ -113,7 +113,7 @@ fun ShowSplash(
                     Surface(shape = RoundedCornerShape(100.dp), elevation = 3.dp) {
                         Row(modifier = Modifier.background(lightBg1).fillMaxWidth().fillMaxHeight(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             Image(
-                                painter = r3a48c4dc(store.value.logo ?: StringDecoder.decode("126884")),
+                                painter = rememberAsyncImagePainter(store.value.logo ?: StringDecoder.decode("126884")),
                                 contentDescription = StringDecoder.decode("126885"),
                                 modifier = Modifier.fillMaxSize().clip(CircleShape),
                                 contentScale = ContentScale.Fit

@@ -53,7 +53,7 @@ import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 import mx.rensatix.market.app.ui.checkout.conditional
 
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun CartStoreList(
@@ -111,7 +111,7 @@ private fun StoreCartItem(
 
     // The trailing lambda is the only thing that sets stateError, and that is what switches the
     // painter below to the fallback drawable.
-    val imageStore = f11a268a9(
+    val imageStore = rememberAsyncImagePainter(
         storeCar.urlIcon,
         null,
         null,
@@ -283,7 +283,7 @@ private fun StoreCartIcon(storeCar: StoreItem) {
     // This uses the same fallback as StoreCartItem, with a different bundled drawable. The flag
     // stays set for this icon URL once an error is reported.
     var stateError by rememberSaveable(storeCar.urlIcon) { mutableStateOf(false) }
-    val imageStore = f11a268a9(
+    val imageStore = rememberAsyncImagePainter(
         storeCar.urlIcon,
         null,
         null,

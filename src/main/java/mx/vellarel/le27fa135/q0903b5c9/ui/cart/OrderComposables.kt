@@ -50,7 +50,7 @@ import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
 import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
 import mx.talrolor.store.mobile.ui.typography.yellowTraficLight
 
-import coil.compose.rememberAsyncImagePainter as r3a48c4dc
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 @Preview(showBackground = true, showSystemUi = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
@@ -118,7 +118,7 @@ fun OrderDeliveryCard(
                     val imageUrl = orderDelivery.storeDetails?.logo
 
                     Image(
-                        painter = r3a48c4dc(imageUrl),
+                        painter = rememberAsyncImagePainter(imageUrl),
                         contentDescription = decryptSafe("124367"),
 
                         modifier = Modifier
@@ -403,7 +403,7 @@ fun DeliveryProgressCard(
                         // This runs only when getProductImage() is true, so index 0 exists and has
                         // a non-null URL here.
                         val url = item.cProductImage?.get(0)?.url
-                        r3a48c4dc(url)
+                        rememberAsyncImagePainter(url)
                     }
 
                     Image(

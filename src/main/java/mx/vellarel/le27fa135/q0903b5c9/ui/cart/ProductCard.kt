@@ -58,7 +58,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
 import mx.synorio.display.normalizePrice
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 fun FastShippingBadge() {
@@ -137,7 +137,7 @@ fun ProductCard(backgroundImg: String,
 
             // The error callback writes imageLoaded, so the flag has to be declared before this
             // call.
-            val backgroundImage = f11a268a9(backgroundImg, onError = { imageLoaded = true })
+            val backgroundImage = rememberAsyncImagePainter(backgroundImg, onError = { imageLoaded = true })
 
             Box(modifier = Modifier.size(200.dp), contentAlignment = Alignment.TopStart) {
                 Image(
@@ -336,7 +336,7 @@ fun ProductCardVariant(backgroundImg: String,
         ) {
             var imageLoaded by rememberSaveable(backgroundImg) { mutableStateOf(false) }
 
-            val backgroundImage = f11a268a9(backgroundImg, onError = { imageLoaded = true })
+            val backgroundImage = rememberAsyncImagePainter(backgroundImg, onError = { imageLoaded = true })
 
             Box(modifier = Modifier.size(200.dp), contentAlignment = Alignment.TopStart) {
                 Image(

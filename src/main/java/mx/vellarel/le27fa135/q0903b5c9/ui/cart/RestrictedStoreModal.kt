@@ -43,7 +43,7 @@ import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_13_L as semiBold_13_L
 import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
 
-import coil.compose.rememberAsyncImagePainter as r3a48c4dc
+import coil.compose.rememberAsyncImagePainter
 
 @SuppressLint("UnrememberedMutableState")
 @Preview(showBackground = true, showSystemUi = true)
@@ -252,7 +252,7 @@ fun RestrictedStoreContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Image(
-                        painter = r3a48c4dc(
+                        painter = rememberAsyncImagePainter(
                             urlLogoStore
                         ),
                         contentDescription = k6978b7ed.g008df606("124923"),

@@ -48,8 +48,8 @@ import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
 import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 
-import coil.compose.rememberAsyncImagePainter as f11a268a9
-import coil.compose.AsyncImagePainter as q40248e65
+import coil.compose.rememberAsyncImagePainter
+import coil.compose.AsyncImagePainter
 
     /**
      * Header card for one seller: logo, name, a product-count chip and a trailing arrow. Tapping
@@ -90,7 +90,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                     // The flag is saved, so after a load failure the fallback icon stays in place
                     // across recreation. Only the onError callback sets it.
                     var isError by rememberSaveable(urlLogo) { mutableStateOf(false) }
-                    val painterLogo = f11a268a9(
+                    val painterLogo = rememberAsyncImagePainter(
                         urlLogo,
                         onError = {
                             isError = true
@@ -219,9 +219,9 @@ import coil.compose.AsyncImagePainter as q40248e65
                     // The store image wins; otherwise the first media image is used
                     val urlLogo = if (!informationStore.image.isNullOrBlank()) informationStore.image else informationStore.media?.img?.getOrNull(0)?.url
                     var isLogoError by rememberSaveable(urlLogo) { mutableStateOf(false) }
-                    // Painter type q40248e65 is what f11a268a9 returns. Its onError is the only
+                    // Painter type AsyncImagePainter is what rememberAsyncImagePainter returns. Its onError is the only
                     // place isLogoError becomes true.
-                    val painterLogo : q40248e65 = f11a268a9(
+                    val painterLogo : AsyncImagePainter = rememberAsyncImagePainter(
                         urlLogo,
                         onError = {
                             isLogoError = true
@@ -343,7 +343,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             // rememberSaveable is called once per iteration, so each thumbnail
                             // keeps its own error flag, keyed to its image.
                             var isError by rememberSaveable(urlImgProduct) { mutableStateOf(false) }
-                            val painter = f11a268a9(
+                            val painter = rememberAsyncImagePainter(
                                 urlImgProduct,
                                 onError = {
                                     isError = true
@@ -396,7 +396,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             // Each of the three thumbnails holds its own saved error flag, as in
                             // the branch above.
                             var isError by rememberSaveable(urlImgProduct) { mutableStateOf(false) }
-                            val painter = f11a268a9(
+                            val painter = rememberAsyncImagePainter(
                                 urlImgProduct,
                                 onError = {
                                     isError = true
