@@ -2,9 +2,9 @@ package mx.com.lanlevo.core41.delivery.adapters
 
 import android.net.Uri
 import util.UriUtils
-import kohii.v1.core.Scope as i0_2
-import kohii.v1.core.Playback as x_2
-import kohii.v1.exoplayer.Kohii as e_2
+import kohii.v1.core.Scope
+import kohii.v1.core.Playback
+import kohii.v1.exoplayer.Kohii
 import kohii.v1.media.MediaItem
 import kohii.v1.media.VolumeInfo
 import mx.vellarel.le27fa135.util.AppLogger
@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
 
 class MarketDiscoverBusinessVideoVH(val binding: MarketItemDiscoverBusinessVideoBinding) :
     BaseDiscoverBusinessVH(binding.root) {
-    private val kohii: e_2 = e_2.get(binding.root.context)
+    private val kohii: Kohii = Kohii.get(binding.root.context)
 
     override fun bind(data: DiscoverItemVM, onClickItem: (Carousel) -> Unit) {
         AppLogger.d("Extension", UriUtils.getFileExtension(Uri.parse(data.business.imageCommerce)))
@@ -24,10 +24,10 @@ class MarketDiscoverBusinessVideoVH(val binding: MarketItemDiscoverBusinessVideo
             options.tag = data.business.imageCommerce
             options.preload = true
             options.repeatMode = 2
-            options.artworkHintListener = object : x_2.ArtworkHintListener {
+            options.artworkHintListener = object : Playback.ArtworkHintListener {
                 // Each artwork hint reapplies VolumeInfo(true, 1f) to this playback.
-                override fun onArtworkHint(playback: x_2, hasArtwork: Boolean, height: Long, posterRect: Int) {
-                    kohii.applyVolumeInfo(VolumeInfo(true, 1f), playback, i0_2.PLAYBACK)
+                override fun onArtworkHint(playback: Playback, hasArtwork: Boolean, height: Long, posterRect: Int) {
+                    kohii.applyVolumeInfo(VolumeInfo(true, 1f), playback, Scope.PLAYBACK)
                 }
             }
         }.bind(binding.ivDiscoverBussiness)

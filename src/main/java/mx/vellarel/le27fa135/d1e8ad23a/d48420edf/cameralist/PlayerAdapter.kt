@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import lc17729c1.v1.hc2709c90.ui.wecdcc26f.qafcf23da
-import kohii.v1.exoplayer.Kohii as o8def4fc8
+import kohii.v1.exoplayer.Kohii
 import mx.valnetor.model.ContentCard
 import mx.valnetor.model.ValneTorSignal
 import mx.vellarel.le27fa135.d1e8ad23a.d48420edf.player.PlayerFragment
@@ -17,7 +17,7 @@ internal class PlayerAdapter(
     val parentPosition: Int,
     val fragment: PlayerFragment,
     private val items: List<ValneTorSignal>,
-    private val kohii: o8def4fc8,
+    private val kohii: Kohii,
     private val volumeStore: qafcf23da
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 

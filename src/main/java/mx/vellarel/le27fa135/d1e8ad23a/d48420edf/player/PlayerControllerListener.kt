@@ -1,14 +1,14 @@
 package mx.vellarel.le27fa135.d1e8ad23a.d48420edf.player
 
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import kohii.v1.core.Playback as c7cafc956
+import kohii.v1.core.Playback
 
 /**
  * Always lets playback start and pause.
  */
-class PlayerControllerListener : c7cafc956.Controller {
+class PlayerControllerListener : Playback.Controller {
 
-    override fun setupRenderer(renderer: c7cafc956, target: Any?) {
+    override fun setupRenderer(renderer: Playback, target: Any?) {
         // Only StyledPlayerView targets get the built-in controller; other targets are left
         // unchanged.
         if (target is StyledPlayerView) {
@@ -16,7 +16,7 @@ class PlayerControllerListener : c7cafc956.Controller {
         }
     }
 
-    override fun teardownRenderer(renderer: c7cafc956, target: Any?) {
+    override fun teardownRenderer(renderer: Playback, target: Any?) {
         super.teardownRenderer(renderer, target)
     }
 

@@ -15,8 +15,8 @@ import client.mobile.app.databinding.VideoPlayerBinding
 import com.TotalPlay.totalplay.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import app.strings.StringVault
-import kohii.v1.core.Rebinder as z1d7840cc
-import kohii.v1.exoplayer.Kohii as o8def4fc8
+import kohii.v1.core.Rebinder
+import kohii.v1.exoplayer.Kohii
 import mx.valnetor.model.TaggedRatio
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class VideoPlayerFragment : Fragment() {
 
     companion object {
-        fun newInstance(playerBinding: z1d7840cc, ratio: TaggedRatio): VideoPlayerFragment {
+        fun newInstance(playerBinding: Rebinder, ratio: TaggedRatio): VideoPlayerFragment {
             val args = Bundle().apply {
                 putParcelable(StringVault.decode("96395"), playerBinding)
                 putParcelable(StringVault.decode("96396"), ratio)
@@ -123,11 +123,11 @@ class VideoPlayerFragment : Fragment() {
                 )
 
 
-            (ratio as TaggedRatio) to (playerBinding as z1d7840cc)
+            (ratio as TaggedRatio) to (playerBinding as Rebinder)
         }
         contentFrame.setAspectRatio(ratio.aspectRatio)
 
-        val kohii = o8def4fc8[this]
+        val kohii = Kohii[this]
         val registration = kohii.register(this)
         registration.addBucket(binding.playerContainer)
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.strings.StringVault
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import kohii.v1.media.MediaItem as de0935db9
-import kohii.v1.core.Rebinder as z1d7840cc
-import kohii.v1.core.Binder as z75404f51
-import kohii.v1.exoplayer.Kohii as o8def4fc8
+import kohii.v1.media.MediaItem
+import kohii.v1.core.Rebinder
+import kohii.v1.core.Binder
+import kohii.v1.exoplayer.Kohii
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.ContentElement
 import app.session.CryptoUtils
@@ -25,7 +25,7 @@ import mx.talbetia.model.OrderRequest
 internal class PlaybackLifecycleObserver(
     private val element: ContentElement,
     private val sampleVideo: String,
-    private val kohii: o8def4fc8,
+    private val kohii: Kohii,
     private val view: StyledPlayerView,
     private val localAction: MenuItem2?
 ) : LifecycleEventObserver {
@@ -43,13 +43,13 @@ internal class PlaybackLifecycleObserver(
                 if (ratio == null) {
                     ratio = PayUiUtils.getRATIO_16_9()
                 }
-                var playerBinding: z1d7840cc? = null
+                var playerBinding: Rebinder? = null
 
                 // An IllegalArgumentException while parsing or binding leaves playerBinding null,
                 // so the action below is left untouched.
                 try {
                     val uri = Uri.parse(sampleVideo)
-                    val media: de0935db9 = de0935db9(uri)
+                    val media: MediaItem = MediaItem(uri)
                     val playbackBinder = kohii.setUp(media) {
                         this.tag = tag!!
                         this.repeatMode = Player.REPEAT_MODE_ALL

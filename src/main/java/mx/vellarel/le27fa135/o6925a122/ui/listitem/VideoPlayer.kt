@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import app.strings.StringVault
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import kohii.v1.exoplayer.Kohii as o8def4fc8
+import kohii.v1.exoplayer.Kohii
 import mx.talbetia.model.MenuItem2
 import mx.lantafen.ui.model.content.ContentElement
 
@@ -23,7 +23,7 @@ fun VideoPlayer(
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val playerView = StyledPlayerView(context)
-    val kohii = o8def4fc8.get(context)
+    val kohii = Kohii.get(context)
     val localAction: MenuItem2? = element.action
 
     // handle lifecycle of the player

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringVault
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kohii.v1.exoplayer.Kohii as o8def4fc8
+import kohii.v1.exoplayer.Kohii
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.adapters.DiscoverItemVM
 import mx.com.lanlevo.core41.delivery.adapters.MarketDiscoverVendorsAdapter
@@ -48,7 +48,7 @@ class MarketFragmentDiscoverBusiness : DeliveryBaseFragment() {
     var isOnTouch: Boolean = false
     var isUpdating: Boolean = false
 
-    private lateinit var kohii: o8def4fc8
+    private lateinit var kohii: Kohii
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class MarketFragmentDiscoverBusiness : DeliveryBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        kohii = o8def4fc8.get(this)
+        kohii = Kohii.get(this)
         kohii.register(this).let { registration ->
             registration.addBucket(binding.rvDiscoverBusiness)
         }
