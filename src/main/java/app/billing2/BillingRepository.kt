@@ -20,7 +20,7 @@ import mx.evsarix.app.client.app.generalinfo.model.UserProfile as ResponseGenera
 import mx.com.lanlevo.volley.GsonRequest
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseVO
-import com.android.volley.RequestQueue as j_2
+import com.android.volley.RequestQueue
 
 /**
  * Repositorio de facturación y pagos.
@@ -30,7 +30,7 @@ import com.android.volley.RequestQueue as j_2
  * (requestGeneralInfo) y pagos con tarjeta (requestPayment).
  */
 class BillingRepository(
-    private val mRequestQueue: j_2,
+    private val mRequestQueue: RequestQueue,
     private val gson: Gson
 ) {
 

@@ -41,7 +41,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager
 import app.session.CookieStore
 import uistate.ContainerState as FetchResult
 import com.android.volley.Response
-import com.android.volley.RequestQueue as j_2
+import com.android.volley.RequestQueue
 
 class HomeRepository(val context: Application) {
     private val gson: Gson = Gson()
@@ -50,7 +50,7 @@ class HomeRepository(val context: Application) {
     /**
      * VolleyUtils.createRequestQueue runs only on first use, not when the repository is built.
      */
-    private val requestQueue: Lazy<j_2> = lazy { VolleyUtils.createRequestQueue(context) }
+    private val requestQueue: Lazy<RequestQueue> = lazy { VolleyUtils.createRequestQueue(context) }
 
     /**
      * Suspends until one of the two callbacks resumes the continuation, so the caller gets exactly

@@ -12,12 +12,12 @@ import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions.Case2SubResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions.GetResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions.PostResponse
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import com.android.volley.RequestQueue as j_2
+import com.android.volley.RequestQueue
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class PeltaRexRepository(
-    private val requestQueue: j_2,
+    private val requestQueue: RequestQueue,
     private val encryptDecrypt: EncryptDecrypt,
     private val gson: Gson
 ) {

@@ -2,7 +2,7 @@ package app.relocation
 
 import android.app.Application
 import com.android.volley.RequestQueue
-import com.android.volley.Response as Response2
+import com.android.volley.Response
 import app.result.ApiResult
 import app.result.ApiResult.AddressFeasibilityError
 import app.result.ApiResult.AddressFeasible
@@ -54,14 +54,14 @@ class RelocationApi(val context: Application) {
     }
 
     internal class AddressFeasibilityListener(private val continuation: Continuation<ApiResult>) :
-        Response2.Listener<AddressFesiabilityResponse> {
+        Response.Listener<AddressFesiabilityResponse> {
         override fun onResponse(response: AddressFesiabilityResponse) {
             continuation.resume(AddressFeasible(response))
         }
     }
 
     internal class AddressFeasibilityErrorListener(private val continuation: Continuation<ApiResult>) :
-        Response2.ErrorListener {
+        Response.ErrorListener {
         override fun onErrorResponse(e: VolleyError) {
             continuation.resume(AddressFeasibilityError(e))
         }
@@ -100,8 +100,8 @@ class RelocationApi(val context: Application) {
             gson.toJson(data),
             ServiceDay::class.java,
             null,
-            Response2.Listener<ServiceDay> { day -> onAvailabilityResponse(continuation, day) },
-            Response2.ErrorListener { e -> onAvailabilityError(continuation, e) }
+            Response.Listener<ServiceDay> { day -> onAvailabilityResponse(continuation, day) },
+            Response.ErrorListener { e -> onAvailabilityError(continuation, e) }
         )
         getRequestQueue().add(request)
     }
@@ -128,7 +128,7 @@ class RelocationApi(val context: Application) {
                     // A failed subscriber lookup is reported as MissingContact, the same result as
                     // a subscriber with no phone and no e-mail.
                     val factory =
-                        Response2.ErrorListener { continuation.resume(MissingContact) }
+                        Response.ErrorListener { continuation.resume(MissingContact) }
                     val request = GsonRequest<DataSuscribe>(
                         StringResources.getString(R.string.getDataSuscriber),
                         gson.toJson(data),
@@ -151,7 +151,7 @@ class RelocationApi(val context: Application) {
         private val continuation: Continuation<ApiResult>,
         private val relocationApi: RelocationApi
     ) :
-        Response2.Listener<DataSuscribe> {
+        Response.Listener<DataSuscribe> {
         /**
          * The phone is preferred; the e-mail is used only when the phone is null or empty.
          */
@@ -199,8 +199,8 @@ class RelocationApi(val context: Application) {
             gson.toJson(token),
             ConfirmationToken::class.java,
             null,
-            Response2.Listener<ConfirmationToken> { onTokenResponse(it) },
-            Response2.ErrorListener { onTokenErrorListener(continuation, it) }
+            Response.Listener<ConfirmationToken> { onTokenResponse(it) },
+            Response.ErrorListener { onTokenErrorListener(continuation, it) }
         )
         getRequestQueue().add(request)
     }
@@ -239,14 +239,14 @@ class RelocationApi(val context: Application) {
     }
 
     internal class ScheduleListener(private val continuation: Continuation<ApiResult>) :
-        Response2.Listener<ScheduleServiceConfirmation> {
+        Response.Listener<ScheduleServiceConfirmation> {
         override fun onResponse(confirmation: ScheduleServiceConfirmation) {
             continuation.resume(ScheduleConfirmed(confirmation))
         }
     }
 
     internal class ScheduleErrorListener(private val continuation: Continuation<ApiResult>) :
-        Response2.ErrorListener {
+        Response.ErrorListener {
         override fun onErrorResponse(e: VolleyError) {
             continuation.resume(ScheduleError(e))
         }
@@ -268,7 +268,7 @@ class RelocationApi(val context: Application) {
             // fetchAvailability, so the result of this call is AvailabilityLoaded or
             // AvailabilityError, and the ValidateToken body is ignored.
             val listener =
-                Response2.Listener<ValidateToken> { fetchAvailability(cluster, continuation) }
+                Response.Listener<ValidateToken> { fetchAvailability(cluster, continuation) }
             val tokenRequest = GsonRequest(
                 StringResources.getString(R.string.validateConfirmationToken_url),
                 gson.toJson(validateToken),
@@ -281,7 +281,7 @@ class RelocationApi(val context: Application) {
         }
 
     internal class ValidateErrorListener(private val continuation: Continuation<ApiResult>) :
-        Response2.ErrorListener {
+        Response.ErrorListener {
         override fun onErrorResponse(e: VolleyError) {
             continuation.resume(ValidateError(e))
             e.printStackTrace()

@@ -5,7 +5,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.PurchaseResponse
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateById
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import org.json.JSONException
-import com.android.volley.Response as Response2
+import com.android.volley.Response
 import java.util.concurrent.CopyOnWriteArrayList
 
 interface Orders {
@@ -60,13 +60,13 @@ interface Orders {
      *
      * @param user String
      * @param id String
-     * @param errorListener Response2.ErrorListener?
+     * @param errorListener Response.ErrorListener?
      * @param callback receives the TPDeliveryOrder
      */
     fun getOrderById(
         user: String,
         id: String,
-        errorListener: Response2.ErrorListener? = null,
+        errorListener: Response.ErrorListener? = null,
         callback: (TPDeliveryOrder?) -> Unit
     )
 
@@ -103,8 +103,8 @@ interface Orders {
      * @param addressId String
      * @param paymentId String
      * @param quantity Int
-     * @param listener Response2.Listener<TPDeliveryOrder>
-     * @param errorListener Response2.ErrorListener
+     * @param listener Response.Listener<TPDeliveryOrder>
+     * @param errorListener Response.ErrorListener
      */
     fun placeOrder(
         user: String,
@@ -112,8 +112,8 @@ interface Orders {
         addressId: String,
         paymentId: String,
         quantity: Int,
-        listener: Response2.Listener<TPDeliveryOrder>,
-        errorListener: Response2.ErrorListener
+        listener: Response.Listener<TPDeliveryOrder>,
+        errorListener: Response.ErrorListener
     )
 
     /**
