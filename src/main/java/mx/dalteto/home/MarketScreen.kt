@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.navController as createNavController
-import dev.olshevski.navigation.reimagined.NavHost as navHost
+import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
-import dev.olshevski.navigation.reimagined.NavBackHandler as setupNavigation
+import dev.olshevski.navigation.reimagined.NavBackHandler
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.rensatix.core.market.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
@@ -73,14 +73,14 @@ fun MarketScreen(
 
     val useModal = remember { mutableStateOf(false) }
 
-    setupNavigation(navController)
+    NavBackHandler(navController)
 
     setDataGenericServiceFlow(activity, newMarketViewModel, addressViewModel, navController)
 
     // Route names do not match their screens: Dismissed is the store, Cancelled is product detail,
     // Idle is the store list, Success is categories, Error is the filter sheet and Loading is
     // connection lost.
-    navHost(
+    NavHost(
         controller = navController
     ) { key ->
         when (key) {

@@ -19,7 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomSheetScaffold
-import androidx.compose.material.rememberBottomSheetState as BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -179,7 +179,7 @@ fun AddressSheet(
     // The sheet starts Collapsed, so its visible size is sheetPeekHeight, which follows
     // heightModal. The drag handling below sizes the sheet through expandedType, not through this
     // scaffold state.
-    val scaffoldState = rememberBottomSheetScaffoldState(BottomSheetState(BottomSheetValue.Collapsed))
+    val scaffoldState = rememberBottomSheetScaffoldState(rememberBottomSheetState(BottomSheetValue.Collapsed))
 
     val sheetShape = RoundedCornerShape(20.dp, 20.dp, 0.dp, 0.dp)
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import app.strings.StringVault
-import com.google.android.gms.maps.MapsInitializer as AppInitializer
+import com.google.android.gms.maps.MapsInitializer
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketSplashFragment
 
 class FragmentHostActivity : AppCompatActivity() {
@@ -15,7 +15,7 @@ class FragmentHostActivity : AppCompatActivity() {
         // The tracker is told before super.onCreate restores and creates fragments.
         ActivityTracker.notifyCreate(this, savedInstanceState)
         super.onCreate(savedInstanceState)
-        AppInitializer.initialize(this)
+        MapsInitializer.initialize(this)
         setContentView(R.layout.general_frame_layout)
         setUpFragment(savedInstanceState, intent.extras?.getString(StringVault.getString("120225")))
     }

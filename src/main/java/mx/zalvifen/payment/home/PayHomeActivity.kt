@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
-import com.google.android.gms.maps.MapsInitializer as AppInitializer
+import com.google.android.gms.maps.MapsInitializer
 import mx.vellarel.le27fa135.o6925a122.auth.LifecycleReceiverRegistrar
 import mx.garretra.ui.RelocationFragment
 
@@ -20,7 +20,7 @@ class PayHomeActivity : AppCompatActivity() {
         ActivityTracker.notifyCreate(this, savedInstanceState)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.zalvifen__activity_pay_home)
-        AppInitializer.initialize(this)
+        MapsInitializer.initialize(this)
         setUpFragment(savedInstanceState)
         LifecycleReceiverRegistrar(this)
     }

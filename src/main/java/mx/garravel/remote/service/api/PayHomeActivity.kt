@@ -12,7 +12,7 @@ import app.provider.ActivityTracker
 import com.TotalPlay.totalplay.R
 import mx.talbetia.model.OrderRequest
 import mx.talrolor.mobile.presentation.login.ui.LoginContractState as SalesFlowFragment
-import com.google.android.gms.maps.MapsInitializer as AppInitializer
+import com.google.android.gms.maps.MapsInitializer
 
 class PayHomeActivity : AppCompatActivity() {
 
@@ -20,7 +20,7 @@ class PayHomeActivity : AppCompatActivity() {
         ActivityTracker.notifyCreate(this, savedInstanceState)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.zalvifen__activity_pay_home)
-        AppInitializer.initialize(this)
+        MapsInitializer.initialize(this)
         val bundle = intent.extras
         val isFromPhoneBuy = intent.getBooleanExtra(StringVault.getString("115667"), false)
         // tag is null when the intent has no extras or lacks that key.

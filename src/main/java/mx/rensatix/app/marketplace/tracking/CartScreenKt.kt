@@ -23,9 +23,9 @@ import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthMessages
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthLevel
-import dev.olshevski.navigation.reimagined.NavBackHandler as HandleBackPress
+import dev.olshevski.navigation.reimagined.NavBackHandler
 import dev.olshevski.navigation.reimagined.NavController
-import dev.olshevski.navigation.reimagined.NavHost as NavHostHandler
+import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.navController as createNavController
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
@@ -94,14 +94,14 @@ fun renderCartScreen(
     // configuration changes.
     val navController = rememberSaveable { createNavController(backstackList) }
 
-    HandleBackPress(navController)
+    NavBackHandler(navController)
 
     // This runs during composition, so whatever processCartState does for a state is repeated on
     // every recomposition while that same state is passed in. That is why most of its branches end
     // by calling viewModel.resetState().
     processCartState(activity, cartViewModel, state, navController, validationLauncher)
 
-    NavHostHandler(navController, Modifier.background(LightBg3)) { destination ->
+    NavHost(navController, Modifier.background(LightBg3)) { destination ->
         when (destination) {
             Confirm.Submit -> {
                 val loadingCart = cartViewModel.isLoadingCart

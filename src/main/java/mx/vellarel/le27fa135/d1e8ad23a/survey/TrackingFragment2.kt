@@ -63,7 +63,7 @@ import mx.melvotor.ui.TrackingMap
 import mx.melvotor.ui.trackingSteps
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.ixvenex.capture.Html5Activity
-import com.google.android.gms.maps.MapsInitializer as AppInitializer
+import com.google.android.gms.maps.MapsInitializer
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import app.util.AppUtils
@@ -378,7 +378,7 @@ class TrackingFragment2 : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onCreateView, so it finishes before TrackingMap composes.
-        AppInitializer.initialize(requireActivity())
+        MapsInitializer.initialize(requireActivity())
     }
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.navController
 import mx.almenex.app.data.app.model.UserProfile
-import dev.olshevski.navigation.reimagined.NavBackHandler as handleNavigation
+import dev.olshevski.navigation.reimagined.NavBackHandler
 import mx.renbetix.app.cardpay.connectivity.rememberConnectivityState
 import mx.renbetix.viewmodel.FamilyShareViewModel
 import app.theme.AppTheme.AppTheme
@@ -71,7 +71,7 @@ class AccountsFragment : Fragment() {
             navController(allBackStackEntries)
         }
 
-        handleNavigation(navController)
+        NavBackHandler(navController)
 
         NavHost(
             controller = navController

@@ -30,7 +30,7 @@ import androidx.fragment.app.activityViewModels
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
-import dev.olshevski.navigation.reimagined.NavHost as FragmentScreen
+import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.NavBackHandler
 import dev.olshevski.navigation.reimagined.navController as createNavController
 import dev.olshevski.navigation.reimagined.replaceAll
@@ -88,7 +88,7 @@ class AutoCreditFragment : Fragment() {
 
         NavBackHandler(navController)
 
-        FragmentScreen(navController) { screen ->
+        NavHost(navController) { screen ->
             when (screen) {
 
                 NavigationScreen.InitialLoadingScreen -> {
@@ -300,7 +300,7 @@ class AutoCreditFragment : Fragment() {
 
         }
 
-        // Placed outside FragmentScreen so the loading overlay covers whichever screen is current.
+        // Placed outside NavHost so the loading overlay covers whichever screen is current.
         ShowLoading(isLoading)
 
         // The dialog is requested while the status is ERROR. On dismissal the activity finishes

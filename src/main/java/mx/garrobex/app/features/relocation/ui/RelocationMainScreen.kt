@@ -23,7 +23,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.navController as backstackOf
 import dev.olshevski.navigation.reimagined.navigate
-import dev.olshevski.navigation.reimagined.NavBackHandler as observeNavigation
+import dev.olshevski.navigation.reimagined.NavBackHandler
 import dev.olshevski.navigation.reimagined.pop
 import mx.garrobex.app.features.navigation.pushUnique
 import dev.olshevski.navigation.reimagined.replaceAll
@@ -54,7 +54,7 @@ fun MainScreen(
     val backstackList = mutableListOf<RelocationStep>(RelocationStep.AddressSearch)
     val navController =
         rememberSaveable { backstackOf(backstackList) }
-    observeNavigation(navController)
+    NavBackHandler(navController)
     NavHost(navController) { entry ->
             when (entry) {
                 RelocationStep.DeliveryDetails -> {
