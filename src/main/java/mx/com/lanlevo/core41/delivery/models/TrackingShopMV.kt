@@ -31,7 +31,7 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
 
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as a_2
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 
 class TrackingShopMV(val context : Application , dependencies : List<BaseViewModel> = emptyList()) : TrackDeliveryMV(context, dependencies) {
 
@@ -109,7 +109,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
         getMessengerByConsigment(id) { cont.resume(it) }
     }
 
-    override fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<a_2, a_2>? {
+    override fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<GeoPoint2, GeoPoint2>? {
         // This is null when there is no tracked order, no first entry, no point-of-service name or
         // no commerce detail.
         val commerceEntity = trackedOrder.value?.entries?.getOrNull(0)?.deliveryPointOfService?.name?.let {
@@ -120,7 +120,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
             return null
         }
 
-        val pickUpGeo = a_2(
+        val pickUpGeo = GeoPoint2(
             commerceEntity.geoPoint.latitude,
             commerceEntity.geoPoint.longitude
         )
@@ -130,7 +130,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
         return trackedOrder.value?.deliveryAddress?.let {
             Pair(
                 pickUpGeo,
-                a_2(
+                GeoPoint2(
                     it.lat, it.lng
                 )
             )
