@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
@@ -74,17 +74,17 @@ fun ReadyScreen(
     // dateTime must match this pattern, or parse throws and the screen fails to compose. The
     // format takes the device's default locale and is re-created and re-parsed on every
     // recomposition.
-    val currentTime = SimpleDateFormat(k6978b7ed.g008df606("97957")).parse(dateTime.value)!!
+    val currentTime = SimpleDateFormat(StringVault.decryptSafe("97957")).parse(dateTime.value)!!
     // The display format is pinned to AppConstants.LOCALE_MX, so month and day names don't follow
     // the device language.
-    val dateLocale = SimpleDateFormat(k6978b7ed.g008df606("97959"), AppConstants.LOCALE_MX)
+    val dateLocale = SimpleDateFormat(StringVault.decryptSafe("97959"), AppConstants.LOCALE_MX)
     // The formatted date is capitalized, and one of two suffixes is added depending on whether
     // hour is exactly 0.
     val formatted =
-        StringUtils.capitalize(dateLocale.format(currentTime)) + if (hour.value == 0) k6978b7ed.g008df606("97960") else k6978b7ed.g008df606("97961")
+        StringUtils.capitalize(dateLocale.format(currentTime)) + if (hour.value == 0) StringVault.decryptSafe("97960") else StringVault.decryptSafe("97961")
 
     // Text placed on the clipboard by the copy icon
-    val cad = k6978b7ed.g008df606("97962") + stringResource(
+    val cad = StringVault.decryptSafe("97962") + stringResource(
         id = R.string.new_Login_copy_service
     ) + " " + serviceOrder.value
 
@@ -205,7 +205,7 @@ fun ReadyScreen(
                                 // The confirmation toast uses the context captured above.
                                 // LENGTH_LONG keeps it visible longer than the default short
                                 // toast.
-                                Toast.makeText(context, k6978b7ed.g008df606("97963"), Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, StringVault.decryptSafe("97963"), Toast.LENGTH_LONG).show()
                             },
                         tint = highLight01,
                     )

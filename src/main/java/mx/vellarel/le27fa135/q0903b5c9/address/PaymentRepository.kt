@@ -27,7 +27,6 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as Pla
 import app.billing.model2.ServiceResponse2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
-import app.strings.k6978b7ed
 import com.android.volley.Request
 import com.android.volley.Response
 import kotlin.coroutines.resume
@@ -514,15 +513,15 @@ class PaymentRepository(val context: Application) {
     private suspend fun getCarByid(
         makeTest: Boolean = false,
         useServiceUrl: Boolean = false,
-        serviceUrl: String = k6978b7ed.g008df606("127913")
+        serviceUrl: String = StringVault.decryptSafe("127913")
     ): Resource<Basket> =
         suspendCoroutine { json ->
-        var basketItemUrl = "${auth.baseDomain}${k6978b7ed.g008df606("127910")}${auth.basketId}"
+        var basketItemUrl = "${auth.baseDomain}${StringVault.decryptSafe("127910")}${auth.basketId}"
 
         // The test suffix goes before the service suffix, so with both flags set serviceUrl comes
         // last in the URL.
-        if (makeTest) basketItemUrl += k6978b7ed.g008df606("127911")
-        if (useServiceUrl) basketItemUrl += k6978b7ed.g008df606("127912") + serviceUrl
+        if (makeTest) basketItemUrl += StringVault.decryptSafe("127911")
+        if (useServiceUrl) basketItemUrl += StringVault.decryptSafe("127912") + serviceUrl
 
         // The !! throws before any request is queued if accesToken is null. The other fetches pass
         // a possibly null token through instead.
@@ -557,7 +556,7 @@ class PaymentRepository(val context: Application) {
 
     private suspend fun fetchCustomer(): Resource<Customer> =
         suspendCoroutine { json ->
-        val customerUrl = "${auth.baseDomain}${k6978b7ed.g008df606("127945")}${auth.customerId}${k6978b7ed.g008df606("127946")}"
+        val customerUrl = "${auth.baseDomain}${StringVault.decryptSafe("127945")}${auth.customerId}${StringVault.decryptSafe("127946")}"
 
         val accessToken = CustomerAccessToken(auth.accesToken)
         // These values are read but not used further.
@@ -584,7 +583,7 @@ class PaymentRepository(val context: Application) {
      */
     private suspend  fun fetchBasketItem(addressId:String): Resource<BasketItem> = suspendCoroutine { json ->
 
-        val customerUrl = "${auth.baseDomain}${k6978b7ed.g008df606("127943")}${auth.basketId}${k6978b7ed.g008df606("127944")}$addressId"
+        val customerUrl = "${auth.baseDomain}${StringVault.decryptSafe("127943")}${auth.basketId}${StringVault.decryptSafe("127944")}$addressId"
 
         val accessToken =  BasketItemAccessToken(auth.accesToken)
         // These values are read but not used further.
@@ -610,7 +609,7 @@ class PaymentRepository(val context: Application) {
      * Unlike the other fetches, this URL uses neither basketId nor customerId.
      */
     private suspend fun fetchBasket(): Resource<ServiceResult> = suspendCoroutine { json ->
-        val basketsUrl = "${auth.baseDomain}${k6978b7ed.g008df606("127947")}"
+        val basketsUrl = "${auth.baseDomain}${StringVault.decryptSafe("127947")}"
 
         val accessToken = AuthToken(auth.accesToken)
         // These values are read but not used further.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.com.lanlevo.core41.delivery.databinding.MarketItemDiscoverVendorsBinding
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Carousel
 
@@ -18,7 +18,7 @@ class MarketDiscoverVendorsAdapter constructor(
      * Returns 1 only when the parsed extension equals the looked-up string; any other extension
      * gives 0.
      */
-    override fun getItemViewType(position: Int): Int = if (Uri.parse(items[position].business.imageCommerce).extension.equals(k6978b7ed.g008df606("103207"))) 1 else 0
+    override fun getItemViewType(position: Int): Int = if (Uri.parse(items[position].business.imageCommerce).extension.equals(StringVault.decryptSafe("103207"))) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDiscoverBusinessVH {
         val binding = MarketItemDiscoverVendorsBinding.inflate(

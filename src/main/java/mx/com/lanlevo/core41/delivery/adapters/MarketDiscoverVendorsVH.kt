@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.adapters
 
 import util.extension
 import android.net.Uri
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketItemDiscoverVendorsBinding
@@ -17,7 +17,7 @@ class MarketDiscoverVendorsVH(
     override fun bind(vm: DiscoverItemVM, function: (business: Carousel) -> Unit) {
         with(binding) {
             val uri = Uri.parse(vm.business.imageCommerce)
-            AppLogger.e(k6978b7ed.g008df606("103223"), uri.extension)
+            AppLogger.e(StringVault.decryptSafe("103223"), uri.extension)
             // This load runs even for an empty value.
             loadImage(ivDiscoverBussiness, vm.business.imageCommerce)
 

@@ -2,8 +2,7 @@ package mx.com.lanlevo.core41.help.webservices
 
 import android.app.Application
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.android.volley.ParseError
 import com.android.volley.Request
@@ -36,7 +35,7 @@ import org.json.JSONObject
 class HelpAPI  constructor(private val context: Application) {
     private val gson = Gson()
     private val mRequestQueue = VolleyUtils.newRequestQueue(context)
-    private val TAG = k6978b7ed.g008df606("113307")
+    private val TAG = StringVault.decryptSafe("113307")
 
     /**
      * Cold flow that emits loading, then one terminal value: the profile error or the ticket
@@ -76,7 +75,7 @@ class HelpAPI  constructor(private val context: Application) {
         suspendCoroutine { continuation ->
             val objeto = JsonObject()
             // The profile lookup is keyed on the current session cookie value from CookieStore.
-            objeto.addProperty(k6978b7ed.g008df606("113315"), CookieStore.getCurrentGalleta())
+            objeto.addProperty(StringVault.decryptSafe("113315"), CookieStore.getCurrentGalleta())
             val body = objeto.toString()
             val request = GsonRequest(
                 SC.getString(R.string.wifi__general_info_url),
@@ -106,16 +105,16 @@ class HelpAPI  constructor(private val context: Application) {
     private suspend fun createTicketSync(nombre: String?, telefono: String?): Resource<String?> =
         suspendCoroutine { continuation ->
             val objeto = JsonObject()
-            objeto.addProperty(k6978b7ed.g008df606("113308"), CookieStore.getCurrentGalleta())
-            objeto.addProperty(k6978b7ed.g008df606("113309"), nombre)
+            objeto.addProperty(StringVault.decryptSafe("113308"), CookieStore.getCurrentGalleta())
+            objeto.addProperty(StringVault.decryptSafe("113309"), nombre)
             // The phone goes in a one-element array of objects, each pairing a fixed key with a
             // value, not as a top-level field.
             val input = JsonArray()
             val object1 = JsonObject()
-            object1.addProperty(k6978b7ed.g008df606("113310"), k6978b7ed.g008df606("113311"))
-            object1.addProperty(k6978b7ed.g008df606("113312"), telefono)
+            object1.addProperty(StringVault.decryptSafe("113310"), StringVault.decryptSafe("113311"))
+            object1.addProperty(StringVault.decryptSafe("113312"), telefono)
             input.add(object1)
-            objeto.add(k6978b7ed.g008df606("113313"), input)
+            objeto.add(StringVault.decryptSafe("113313"), input)
             val body = objeto.toString()
             val request = StringResponseRequest(
                 SC.getString(R.string.help__create_ticket_url),
@@ -125,7 +124,7 @@ class HelpAPI  constructor(private val context: Application) {
                     continuation.resume(
                         try {
                             Resource.success(
-                                JSONObject(response).getString(k6978b7ed.g008df606("113268"))
+                                JSONObject(response).getString(StringVault.decryptSafe("113268"))
                             )
                         } catch (e: JSONException) {
                             Resource.error(

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.repos.cash
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,7 +16,7 @@ internal class AccountPhoneSuccessListener(
         // an empty prefix matches any hyphen.
         Resource.success(
             userContact.phone
-                .replace("${userContact.prefix}-", k6978b7ed.g008df606("113813"))
+                .replace("${userContact.prefix}-", StringVault.decryptSafe("113813"))
         ).also {
             cont.resume(it)
         }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.repos.cash
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 internal class CacaoTokenFetcher {
@@ -8,7 +8,7 @@ internal class CacaoTokenFetcher {
     suspend operator fun invoke() {
         // The listener argument is null, so nothing here receives the token.
         SessionManager.getInstance()
-            .fetchCacaoToken(k6978b7ed.g008df606("113827"), null)
+            .fetchCacaoToken(StringVault.decryptSafe("113827"), null)
     }
 
 }

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.repos.cash
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,7 +17,7 @@ internal class ComparaNombresSuccessListener(
         if (response.validation) {
             cont.resume(Resource.success(response))
         } else {
-            Resource.error<ComparaNombreResponse>(VolleyError(k6978b7ed.g008df606("113694")), null).also {
+            Resource.error<ComparaNombreResponse>(VolleyError(StringVault.decryptSafe("113694")), null).also {
                 cont.resume(it)
             }
         }

@@ -5,7 +5,6 @@ import app.billing.model2.ServiceResponse2
 import app.strings.StringDecoder
 import app.strings.StringVault
 import app.strings.StringVault.encrypt
-import app.strings.k6978b7ed
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -1703,10 +1702,10 @@ class ZalviFenAPI(
         // The !! throws a NullPointerException before anything is queued if the session has no
         // headers.
         val headers = SessionManager.getInstance().cacaoHeaders!!
-        headers[k6978b7ed.g008df606("114726")] = encryptDecrypt.idAccess
+        headers[StringVault.decryptSafe("114726")] = encryptDecrypt.idAccess
         val req: TypedGsonRequest<ZalviFenRevolvingCreditToken.Response> = TypedGsonRequest(
             Request.Method.POST,
-            k6978b7ed.g008df606("114728"),
+            StringVault.decryptSafe("114728"),
             gson.toJson(tempSMSRequest),
             ZalviFenRevolvingCreditToken.Response::class.java,
             headers,
@@ -1727,21 +1726,21 @@ class ZalviFenAPI(
         listener: Response.Listener<ZalviFenRevolvingCreditToken.UserDetailResponse>,
         errorListener: Response.ErrorListener) {
         val parametros = JsonObject()
-        parametros.addProperty(k6978b7ed.g008df606("114639"), encryptDecrypt.encrypt(idUser))
+        parametros.addProperty(StringVault.decryptSafe("114639"), encryptDecrypt.encrypt(idUser))
         val mmheaders = SessionManager.getInstance().cacaoHeaders!!
-        mmheaders[k6978b7ed.g008df606("114640")] = encryptDecrypt.idAccess
+        mmheaders[StringVault.decryptSafe("114640")] = encryptDecrypt.idAccess
         val req2 = TypedGsonRequest(
             Request.Method.POST,
-            k6978b7ed.g008df606("114642"),
+            StringVault.decryptSafe("114642"),
             gson.toJson(parametros),
             ZalviFenRevolvingCreditToken.UserDetailResponse::class.java,
             mmheaders,
             { response: ZalviFenRevolvingCreditToken.UserDetailResponse ->
                 if ((response.codigoRespuesta.isNullOrEmpty())
-                        || (response.codigoRespuesta == k6978b7ed.g008df606("113920"))
-                        || (response.codigoRespuesta == k6978b7ed.g008df606("113921"))
-                        || (response.codigoRespuesta == k6978b7ed.g008df606("113922"))
-                        || (response.codigoRespuesta == k6978b7ed.g008df606("113923"))
+                        || (response.codigoRespuesta == StringVault.decryptSafe("113920"))
+                        || (response.codigoRespuesta == StringVault.decryptSafe("113921"))
+                        || (response.codigoRespuesta == StringVault.decryptSafe("113922"))
+                        || (response.codigoRespuesta == StringVault.decryptSafe("113923"))
                 ) {
                     // Phone and email arrive encrypted and are decrypted before the listener sees
                     // them.
@@ -1780,34 +1779,34 @@ class ZalviFenAPI(
         // text, e.g. 19.43 becomes "19.43".
         val (d1, d2) = location
         val parameters = JsonObject()
-        parameters.addProperty(k6978b7ed.g008df606("114685"), encryptDecrypt.encrypt(idUser))
-        parameters.addProperty(k6978b7ed.g008df606("114686"), k6978b7ed.g008df606("114687"))
-        parameters.addProperty(k6978b7ed.g008df606("114688"), AppBuildConfig.VERSION_NAME)
-        parameters.addProperty(k6978b7ed.g008df606("114689"), k6978b7ed.g008df606("114690"))
-        parameters.addProperty(k6978b7ed.g008df606("114691"), true)
-        parameters.addProperty(k6978b7ed.g008df606("114692"), terms)
+        parameters.addProperty(StringVault.decryptSafe("114685"), encryptDecrypt.encrypt(idUser))
+        parameters.addProperty(StringVault.decryptSafe("114686"), StringVault.decryptSafe("114687"))
+        parameters.addProperty(StringVault.decryptSafe("114688"), AppBuildConfig.VERSION_NAME)
+        parameters.addProperty(StringVault.decryptSafe("114689"), StringVault.decryptSafe("114690"))
+        parameters.addProperty(StringVault.decryptSafe("114691"), true)
+        parameters.addProperty(StringVault.decryptSafe("114692"), terms)
         // confirm is encrypted before sending, while terms is sent as given.
-        parameters.addProperty(k6978b7ed.g008df606("114693"), encryptDecrypt.encrypt(confirm))
-        parameters.addProperty(k6978b7ed.g008df606("114694"), d1.toString())
-        parameters.addProperty(k6978b7ed.g008df606("114695"), d2.toString())
+        parameters.addProperty(StringVault.decryptSafe("114693"), encryptDecrypt.encrypt(confirm))
+        parameters.addProperty(StringVault.decryptSafe("114694"), d1.toString())
+        parameters.addProperty(StringVault.decryptSafe("114695"), d2.toString())
 
         val stringParams = gson.toJson(parameters)
         val headers = mapOf(
-            k6978b7ed.g008df606("114697") to idAccess
+            StringVault.decryptSafe("114697") to idAccess
         )
 
         val request: TypedGsonRequest<ZalviFenOcrFunctions.ZalviFenEncryptedOcrFunctions> = TypedGsonRequest(
             Request.Method.POST,
-            k6978b7ed.g008df606("114698"),
+            StringVault.decryptSafe("114698"),
             stringParams,
             ZalviFenOcrFunctions.ZalviFenEncryptedOcrFunctions::class.java,
             headers,
             { response: ZalviFenOcrFunctions.ZalviFenEncryptedOcrFunctions ->
                 if ((response.codigoRespuesta.isNullOrEmpty())
-                    || (response.codigoRespuesta == k6978b7ed.g008df606("113851"))
-                    || (response.codigoRespuesta == k6978b7ed.g008df606("113852"))
-                    || (response.codigoRespuesta == k6978b7ed.g008df606("113853"))
-                    || (response.codigoRespuesta == k6978b7ed.g008df606("113854"))) {
+                    || (response.codigoRespuesta == StringVault.decryptSafe("113851"))
+                    || (response.codigoRespuesta == StringVault.decryptSafe("113852"))
+                    || (response.codigoRespuesta == StringVault.decryptSafe("113853"))
+                    || (response.codigoRespuesta == StringVault.decryptSafe("113854"))) {
                     // Only an accepted response code leads to decryption; otherwise the payload is
                     // left encrypted and an error Resource is returned.
                     val realResponse = response.decryptResponse(encryptDecrypt)
@@ -1830,18 +1829,18 @@ class ZalviFenAPI(
             val pubkey = pubKeyResponse.resultado?.accesoPublico!!
 
             val parameters = JsonObject()
-            parameters.addProperty(k6978b7ed.g008df606("114657"), RsaCipher.encrypt(idAcceso, pubkey))
+            parameters.addProperty(StringVault.decryptSafe("114657"), RsaCipher.encrypt(idAcceso, pubkey))
 
             val headers = TokenManager.getAuthHeaders()
             // If the key response has no idAcceso, a fixed fallback value is sent in this header
             // instead.
-            headers[k6978b7ed.g008df606("114659")] =
-                pubKeyResponse.resultado?.idAcceso ?: k6978b7ed.g008df606("114658")
+            headers[StringVault.decryptSafe("114659")] =
+                pubKeyResponse.resultado?.idAcceso ?: StringVault.decryptSafe("114658")
             val stringParams = gson.toJson(parameters)
 
             val request = AuthenticatedRequest(
                 Request.Method.POST,
-                k6978b7ed.g008df606("114660"),
+                StringVault.decryptSafe("114660"),
                 stringParams,
                 OcrStatus::class.java,
                 headers,
@@ -1862,7 +1861,7 @@ class ZalviFenAPI(
 
             val request = AuthenticatedRequest(
                 Request.Method.GET,
-                k6978b7ed.g008df606("114655"),
+                StringVault.decryptSafe("114655"),
                 null,
                 ZalviFenKeys.Response::class.java,
                 TokenManager.getAuthHeaders(),
@@ -1881,7 +1880,7 @@ class ZalviFenAPI(
         return suspendCoroutine { coro ->
             val tmp = JsonObject()
             // The body carries only the current value from CookieStore.getCurrentGalleta().
-            tmp.addProperty(k6978b7ed.g008df606("114613"), CookieStore.getCurrentGalleta())
+            tmp.addProperty(StringVault.decryptSafe("114613"), CookieStore.getCurrentGalleta())
             val requestPayment = GsonRequest(
                 SC.getString(R.string.getDataSuscriber),
                 tmp.toString(),
@@ -1911,20 +1910,20 @@ class ZalviFenAPI(
             val galleta = CookieStore.getCurrentGalleta()
 
             val serviceObject = JsonObject()
-            serviceObject.addProperty(k6978b7ed.g008df606("114598"), k6978b7ed.g008df606("114599"))
-            serviceObject.addProperty(k6978b7ed.g008df606("114600"), k6978b7ed.g008df606("114601"))
-            serviceObject.addProperty(k6978b7ed.g008df606("114602"), k6978b7ed.g008df606("114603"))
-            serviceObject.addProperty(k6978b7ed.g008df606("114604"), serviceValue)
+            serviceObject.addProperty(StringVault.decryptSafe("114598"), StringVault.decryptSafe("114599"))
+            serviceObject.addProperty(StringVault.decryptSafe("114600"), StringVault.decryptSafe("114601"))
+            serviceObject.addProperty(StringVault.decryptSafe("114602"), StringVault.decryptSafe("114603"))
+            serviceObject.addProperty(StringVault.decryptSafe("114604"), serviceValue)
 
             val contextJson = JsonObject()
-            contextJson.addProperty(k6978b7ed.g008df606("114605"), galleta)
-            contextJson.addProperty(k6978b7ed.g008df606("114606"), processId)
-            contextJson.addProperty(k6978b7ed.g008df606("114607"), k6978b7ed.g008df606("114608"))
-            contextJson.add(k6978b7ed.g008df606("114609"), serviceObject)
+            contextJson.addProperty(StringVault.decryptSafe("114605"), galleta)
+            contextJson.addProperty(StringVault.decryptSafe("114606"), processId)
+            contextJson.addProperty(StringVault.decryptSafe("114607"), StringVault.decryptSafe("114608"))
+            contextJson.add(StringVault.decryptSafe("114609"), serviceObject)
 
             val getFinishKaralundiProcess = GsonRequest(
                 Request.Method.POST,
-                k6978b7ed.g008df606("114610"),
+                StringVault.decryptSafe("114610"),
                 contextJson.toString(),
                 ResultResponse::class.java,
                 null,

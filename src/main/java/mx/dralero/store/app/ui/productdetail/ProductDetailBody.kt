@@ -31,7 +31,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
 import mx.dralero.store.app.R
 import mx.sylemex.ui.compose.strikethroughTitleText
 import mx.sylemex.ui.compose.titleText
@@ -145,7 +144,7 @@ fun ProductDetailContent(
                         style = bold_24_L,
                         maxLines = 1,
                         minLines = 1,
-                        text = if (precioFormateado == k6978b7ed.g008df606("126404")) k6978b7ed.g008df606("126405") else precioFormateado
+                        text = if (precioFormateado == StringVault.decryptSafe("126404")) StringVault.decryptSafe("126405") else precioFormateado
                     )
                 }
                 Column {
@@ -175,7 +174,7 @@ fun ProductDetailContent(
                 ) {
                     Column(modifier = Modifier.padding(top = 16.dp)) {
                         titleText(style = semiBold_14_L.copy(color = nigthNormal), maxLines = 2, minLines = 1,
-                            text = k6978b7ed.g008df606("126406") + result.emiData!!.last().emiMonths + k6978b7ed.g008df606("126407"))
+                            text = StringVault.decryptSafe("126406") + result.emiData!!.last().emiMonths + StringVault.decryptSafe("126407"))
                         titleText(Modifier.padding(top = 4.dp), style = semiBold_16_L.copy(color = nigthNormal), maxLines = 2, minLines = 1,
                             text = "Con Crédito Acme")
                     }
@@ -281,9 +280,9 @@ fun ProductDetailContent(
             Spacer(modifier = Modifier.height(16.dp))
             // Expandable sections for the matching specification attributes
             especificationList?.forEachIndexed { _, specification ->
-                if (!specification.attributes.isNullOrEmpty() && specification.ID == k6978b7ed.g008df606("126408")) {
+                if (!specification.attributes.isNullOrEmpty() && specification.ID == StringVault.decryptSafe("126408")) {
                     specification.attributes.forEachIndexed { _, attribute ->
-                        if (attribute.label?.contains(k6978b7ed.g008df606("126409")) == true && attribute.value.isNotEmpty()) {
+                        if (attribute.label?.contains(StringVault.decryptSafe("126409")) == true && attribute.value.isNotEmpty()) {
                             ExpandableSection(attribute.value[0])
                             Spacer(modifier = Modifier.height(16.dp))
                         }

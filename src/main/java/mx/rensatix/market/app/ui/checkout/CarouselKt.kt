@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
 import mx.talrolor.store.client.R
 import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
 import mx.talrolor.store.mobile.ui.typography.LightBg2
@@ -84,7 +83,7 @@ fun ExpandableSection(description: String) {
     // Turns the arrow half a turn when open and animates back to 0 when closed, on every toggle.
     val rotationAngle by animateFloatAsState(
         targetValue = if (expandedState) 180f else 0f,
-        label = k6978b7ed.g008df606("126379")
+        label = StringVault.decryptSafe("126379")
     )
 
     // animateContentSize eases the height change over 300 ms as the description enters or leaves
@@ -125,7 +124,7 @@ fun ExpandableSection(description: String) {
                     Medium_16_L.copy(color = NigthNormal),
                     1,
                     1,
-                    k6978b7ed.g008df606("126380")
+                    StringVault.decryptSafe("126380")
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_down),

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import java.util.Locale
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
@@ -134,25 +134,25 @@ fun OrderHistoryContent(
     // Keys are API status values and values are display labels. FilterPanel shows the labels and
     // maps the chosen one back to its key on Apply.
     val statusOrderMap = mapOf(
-        k6978b7ed.g008df606("125960") to k6978b7ed.g008df606("125961"),
-        k6978b7ed.g008df606("125962") to k6978b7ed.g008df606("125963"),
-        k6978b7ed.g008df606("125964") to k6978b7ed.g008df606("125965"),
-        k6978b7ed.g008df606("125966") to k6978b7ed.g008df606("125967"),
-        k6978b7ed.g008df606("125968") to k6978b7ed.g008df606("125969")
+        StringVault.decryptSafe("125960") to StringVault.decryptSafe("125961"),
+        StringVault.decryptSafe("125962") to StringVault.decryptSafe("125963"),
+        StringVault.decryptSafe("125964") to StringVault.decryptSafe("125965"),
+        StringVault.decryptSafe("125966") to StringVault.decryptSafe("125967"),
+        StringVault.decryptSafe("125968") to StringVault.decryptSafe("125969")
     )
 
     // This uses the same key-to-label layout as statusOrderMap, but for the time period.
     val daysSearchMap = mapOf(
-        k6978b7ed.g008df606("125970") to k6978b7ed.g008df606("125971"),
-        k6978b7ed.g008df606("125972") to k6978b7ed.g008df606("125973"),
-        k6978b7ed.g008df606("125974") to k6978b7ed.g008df606("125975")
+        StringVault.decryptSafe("125970") to StringVault.decryptSafe("125971"),
+        StringVault.decryptSafe("125972") to StringVault.decryptSafe("125973"),
+        StringVault.decryptSafe("125974") to StringVault.decryptSafe("125975")
     )
 
     // Estado local para selección temporal dentro del BottomSheet
-    val currentStatusSelection = remember { mutableStateOf(statusOrderMap[k6978b7ed.g008df606("125960")]) }
+    val currentStatusSelection = remember { mutableStateOf(statusOrderMap[StringVault.decryptSafe("125960")]) }
     // The first entry's label is the initial choice. FilterPanel's !! relies on this lookup
     // returning non-null, so the first key must stay in the map.
-    val currentTimeSelection = remember { mutableStateOf(daysSearchMap[k6978b7ed.g008df606("125970")]) }
+    val currentTimeSelection = remember { mutableStateOf(daysSearchMap[StringVault.decryptSafe("125970")]) }
 
     // While progress is shown, the bottom sheet layout is not composed at all, so its content and
     // state handlers are absent.
@@ -352,7 +352,7 @@ fun FilterPanel(
                             // Mapeamos de Display Key a API Value
 
                             // 1. Mapear Display Name de Status a API Enum Value
-                            var apiStatusEnum = k6978b7ed.g008df606("125984")
+                            var apiStatusEnum = StringVault.decryptSafe("125984")
                             for ((key, value) in statusMap.entries) {
                                 if (currentStatusSelection.value == value) {
                                     apiStatusEnum = key
@@ -360,7 +360,7 @@ fun FilterPanel(
                             }
 
                             // 2. Mapear Display Name de Tiempo a API Value
-                            var apiTimeValue = k6978b7ed.g008df606("125984")
+                            var apiTimeValue = StringVault.decryptSafe("125984")
                             for ((key, value) in timeMap.entries) {
                                 // The panel stores display labels, not keys, so the API key is
                                 // found by scanning the values. If two keys share a label, the
@@ -516,7 +516,7 @@ fun OrderListSection(
 
                     Icon(
                         painter = painterResource(R.drawable.ic_arrow_down),
-                        k6978b7ed.g008df606("125927"),
+                        StringVault.decryptSafe("125927"),
                         modifier = androidx.compose.ui.Modifier.size(24.dp),
                         tint = AppColors.btnBannerBuy
                     )
@@ -528,8 +528,8 @@ fun OrderListSection(
     // An empty list only counts as "no orders yet" when no filter has been applied.
     if (listOrder.isEmpty() && !filterApplied.value) {
         EmptyCartContinueShopping(
-            k6978b7ed.g008df606("125928"),
-            k6978b7ed.g008df606("125929"),
+            StringVault.decryptSafe("125928"),
+            StringVault.decryptSafe("125929"),
 
             onContinueBuying
         )
@@ -537,11 +537,11 @@ fun OrderListSection(
         if (listOrder.isEmpty()) {
             // Filter empty state
             FilteredEmptyState(
-                k6978b7ed.g008df606("125930") + currentTimeSelection.value?.lowercase(Locale.getDefault()) +
-                    k6978b7ed.g008df606("125932") + currentStatusSelection.value?.lowercase(Locale.getDefault()) +
-                    k6978b7ed.g008df606("125933"),
-                k6978b7ed.g008df606("125934"),
-                k6978b7ed.g008df606("125935"),
+                StringVault.decryptSafe("125930") + currentTimeSelection.value?.lowercase(Locale.getDefault()) +
+                    StringVault.decryptSafe("125932") + currentStatusSelection.value?.lowercase(Locale.getDefault()) +
+                    StringVault.decryptSafe("125933"),
+                StringVault.decryptSafe("125934"),
+                StringVault.decryptSafe("125935"),
                 onCleanFilter
             )
         } else {
@@ -550,7 +550,7 @@ fun OrderListSection(
             titleText(
                 modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp),
                 style = AppTextStyles.semiBold_14_C.copy(color = AppColors.nigthNormal),
-                text = k6978b7ed.g008df606("125930") + currentStatusSelection.value?.lowercase()
+                text = StringVault.decryptSafe("125930") + currentStatusSelection.value?.lowercase()
             )
             Spacer(modifier = androidx.compose.ui.Modifier.height(8.dp))
             val scrollState = rememberLazyListState()
@@ -598,7 +598,7 @@ private fun doNothing() {
 fun OrderTopBar(onBackClik: () -> Unit) {
     // The arrow icon is turned off, but onNavigateBack still receives the back handler.
     HomeScreen.TopBar(
-        menuName = k6978b7ed.g008df606("125938"),
+        menuName = StringVault.decryptSafe("125938"),
         isOptionMenu = false,
         isArrowBack = false,
         onNavigateBack = onBackClik, onClickCard = ::doNothing,

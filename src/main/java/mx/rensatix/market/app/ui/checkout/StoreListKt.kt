@@ -25,8 +25,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import kotlin.math.roundToInt
 
 import mx.sylemex.mobile.app.R
@@ -184,7 +183,7 @@ fun StoreListContent(
     storeData: MutableState<Merchant>,
 ) {
     val name = remember {
-        mutableStateOf(k6978b7ed.g008df606("126356"))
+        mutableStateOf(StringVault.decryptSafe("126356"))
     }
 
         Column(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
             // RESULT_OK) without any service call.
             verificationResult != null -> authorizeOperation(verificationResult, idkaralundi)
             safetyNet -> _operationState.value = AuthState2.Cancelled
-            else -> _operationState.value = AuthState2.Error(k6978b7ed.g008df606("114989"))
+            else -> _operationState.value = AuthState2.Error(StringVault.decryptSafe("114989"))
         }
     }
 
@@ -79,7 +79,7 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
         when {
             verificationResult != null -> authorizeOperation(verificationResult)
             safetyNet -> _operationState.value = AuthState2.Cancelled
-            else -> _operationState.value = AuthState2.Error(k6978b7ed.g008df606("114988"))
+            else -> _operationState.value = AuthState2.Error(StringVault.decryptSafe("114988"))
         }
     }
 

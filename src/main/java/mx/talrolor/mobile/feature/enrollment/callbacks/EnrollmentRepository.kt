@@ -13,7 +13,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.ResultRespons
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.mobile.data.remote.profile.Profile
 import mx.melberio.response.model.OperationResult2
@@ -110,7 +110,7 @@ class EnrollmentRepository : CoroutineScope {
 
     fun setProfile(proId: Int): Flow<Resource<String>> = flow {
         // Unlike the other loading states, this one carries a resolved string rather than null.
-        emit(Resource.loading(k6978b7ed.g008df606("116689")))
+        emit(Resource.loading(StringVault.decryptSafe("116689")))
         emit(callSetProfileSync(proId))
     }
 

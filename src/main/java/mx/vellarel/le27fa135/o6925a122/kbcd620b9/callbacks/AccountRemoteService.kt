@@ -15,7 +15,6 @@ import android.os.Build
 import android.util.Base64
 import app.strings.StringVault
 import app.strings.StringVault.decryptSafe
-import app.strings.k6978b7ed
 import com.TotalPlay.totalplay.R
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -973,7 +972,7 @@ class AccountRemoteService(val application: Application) :
     }
 
     fun setProfile(proId: Int): Flow<Resource<String>> = flow {
-        emit(Resource.loading(k6978b7ed.g008df606("116689")))
+        emit(Resource.loading(StringVault.decryptSafe("116689")))
         emit(setProfileSync(proId))
     }
 

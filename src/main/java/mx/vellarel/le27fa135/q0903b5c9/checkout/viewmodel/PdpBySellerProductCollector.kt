@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
@@ -34,7 +34,7 @@ class PdpBySellerProductCollector(private val viewModel: ProductDetailViewModel)
             // id is reported as an error and nothing is stored.
             if (value.data!!.components[0].result!!.id.isNullOrEmpty()) {
                 viewModel.isError(
-                    VolleyError(k6978b7ed.g008df606("127590")),
+                    VolleyError(StringVault.decryptSafe("127590")),
                     ErrorAction.NOTHING
                 )
             } else {

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
@@ -33,7 +33,7 @@ class PdpVariantListCollector(private val viewModel: ProductDetailViewModel) : F
             // reported as an error and the variant list is kept.
             if (value.data!!.components[0].result!!.variationAttributes.isNullOrEmpty()) {
                 viewModel.isError(
-                    VolleyError(k6978b7ed.g008df606("127552")),
+                    VolleyError(StringVault.decryptSafe("127552")),
                     ErrorAction.NOTHING
                 )
             } else {
@@ -43,8 +43,8 @@ class PdpVariantListCollector(private val viewModel: ProductDetailViewModel) : F
                 var j = -1
                 var siSelected: Boolean
                 AppLogger.e(
-                    k6978b7ed.g008df606("127549"),
-                    k6978b7ed.g008df606("127550")
+                    StringVault.decryptSafe("127549"),
+                    StringVault.decryptSafe("127550")
                 )
 
                 while (i < value.data!!.components[0].result!!.variationAttributes!!.size) {
@@ -117,8 +117,8 @@ class PdpVariantListCollector(private val viewModel: ProductDetailViewModel) : F
                     i += 1
                 }
                 AppLogger.e(
-                    k6978b7ed.g008df606("127549"),
-                    k6978b7ed.g008df606("127551")
+                    StringVault.decryptSafe("127549"),
+                    StringVault.decryptSafe("127551")
                 )
 
                 // Called once, after both passes have filled the list.

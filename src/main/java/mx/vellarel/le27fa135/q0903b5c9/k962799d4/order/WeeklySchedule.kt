@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 
-import app.strings.k6978b7ed as StringVault
+import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName
  */
 public data class WeeklySchedule(
     @SerializedName("lunes")
-    var lunes: String? = StringVault.g008df606("120255"),
+    var lunes: String? = StringVault.decryptSafe("120255"),
     @SerializedName("martes")
-    var martes: String? = StringVault.g008df606("120255"),
+    var martes: String? = StringVault.decryptSafe("120255"),
     @SerializedName("miercoles")
-    var miercoles: String? = StringVault.g008df606("120255"),
+    var miercoles: String? = StringVault.decryptSafe("120255"),
     @SerializedName("jueves")
-    var jueves: String? = StringVault.g008df606("120255"),
+    var jueves: String? = StringVault.decryptSafe("120255"),
     @SerializedName("viernes")
-    var viernes: String? = StringVault.g008df606("120255"),
+    var viernes: String? = StringVault.decryptSafe("120255"),
     @SerializedName("sabado")
-    var sabado: String? = StringVault.g008df606("120255"),
+    var sabado: String? = StringVault.decryptSafe("120255"),
     @SerializedName("domingo")
-    var domingo: String? = StringVault.g008df606("120255")
+    var domingo: String? = StringVault.decryptSafe("120255")
 )

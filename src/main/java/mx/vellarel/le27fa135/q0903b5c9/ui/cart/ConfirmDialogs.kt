@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.AlertType
@@ -39,13 +39,13 @@ import mx.talrolor.ui.typography.AppTextStyles
 private fun dialogPreview() {
     // Preview only. The callbacks are no-ops, so tapping in the preview does nothing.
     confirmationDialog(
-        textHeader = k6978b7ed.g008df606("124989"),
+        textHeader = StringVault.decryptSafe("124989"),
         onAccept = {},
-        textBody = k6978b7ed.g008df606("124990"),
+        textBody = StringVault.decryptSafe("124990"),
         icon = AlertType.warning,
         onDismissed = {},
-        oneButtonTxt = k6978b7ed.g008df606("124991"),
-        twoButtonTxt = k6978b7ed.g008df606("124992"),
+        oneButtonTxt = StringVault.decryptSafe("124991"),
+        twoButtonTxt = StringVault.decryptSafe("124992"),
         onCancel = {}
     )
 }
@@ -136,7 +136,7 @@ fun dialogBody(
                     AlertType.warning -> {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_alert),
-                            contentDescription = k6978b7ed.g008df606("124929"),
+                            contentDescription = StringVault.decryptSafe("124929"),
                             tint = AppColors.highLight04,
                             modifier = Modifier.size(24.dp)
                         )
@@ -145,7 +145,7 @@ fun dialogBody(
                     AlertType.success -> {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_success),
-                            contentDescription = k6978b7ed.g008df606("124928"),
+                            contentDescription = StringVault.decryptSafe("124928"),
                             tint = AppColors.statusChecked,
                             modifier = Modifier.size(24.dp)
                         )
@@ -303,7 +303,7 @@ fun singleButtonBody(
                     AlertType.warning -> {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_alert),
-                            contentDescription = k6978b7ed.g008df606("125118"),
+                            contentDescription = StringVault.decryptSafe("125118"),
                             tint = AppColors.highLight04,
                             modifier = Modifier.size(24.dp)
                         )
@@ -312,7 +312,7 @@ fun singleButtonBody(
                     AlertType.success -> {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_success),
-                            contentDescription = k6978b7ed.g008df606("125117"),
+                            contentDescription = StringVault.decryptSafe("125117"),
                             tint = AppColors.statusChecked,
                             modifier = Modifier.size(24.dp)
                         )

@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
@@ -81,12 +81,12 @@ fun FastShippingBadge() {
                 Spacer(modifier = Modifier.width(4.dp))
                 Icon(
                     painter = painterResource(id = DrawableIds.icn_shipping_truck_fast),
-                    contentDescription = k6978b7ed.g008df606("124693"),
+                    contentDescription = StringVault.decryptSafe("124693"),
                     modifier = Modifier.size(14.dp),
                     tint = Color(0xFFFBFCFF)
                 )
                 Spacer(modifier = Modifier.width(4.dp))
-                titleText(maxLines = 1, overflow = 1, customStyle = bold_12_R.copy(color = Color(0xFFFBFCFF)), text = k6978b7ed.g008df606("124694"))
+                titleText(maxLines = 1, overflow = 1, customStyle = bold_12_R.copy(color = Color(0xFFFBFCFF)), text = StringVault.decryptSafe("124694"))
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
@@ -166,7 +166,7 @@ fun ProductCard(backgroundImg: String,
                     ) {
                         Icon(
                             painter = painterResource(id = if (hasVariants) DrawableIds.icn_dots else DrawableIds.icn_add),
-                            contentDescription = k6978b7ed.g008df606("124761"),
+                            contentDescription = StringVault.decryptSafe("124761"),
                             tint = highLight01
                         )
                     }
@@ -225,15 +225,15 @@ fun ProductCard(backgroundImg: String,
                         Spacer(modifier = Modifier.width(4.dp))
                         Icon(
                             painter = painterResource(id = DrawableIds.icn_shipping_truck_fast),
-                            contentDescription = k6978b7ed.g008df606("124762"),
+                            contentDescription = StringVault.decryptSafe("124762"),
                             modifier = Modifier.width(12.dp).height(12.dp),
                             tint = Color(0xFFF06C00)
                         )
                         Spacer(modifier = Modifier.width(4.dp))
-                        titleText(maxLines = 1, overflow = 1, customStyle = medium_12_L.copy(color = Color(0xFFF06C00)), text = k6978b7ed.g008df606("124763"))
+                        titleText(maxLines = 1, overflow = 1, customStyle = medium_12_L.copy(color = Color(0xFFF06C00)), text = StringVault.decryptSafe("124763"))
                     }
                 }
-                if (!discountPercentage.isNullOrBlank() && discountPercentage != k6978b7ed.g008df606("124764") && !discountPercentage.contains(k6978b7ed.g008df606("124765"))) {
+                if (!discountPercentage.isNullOrBlank() && discountPercentage != StringVault.decryptSafe("124764") && !discountPercentage.contains(StringVault.decryptSafe("124765"))) {
                     Spacer(modifier = Modifier.width(4.dp))
                 }
                 // A range with both formatted ends replaces the discount and strikethrough prices
@@ -242,7 +242,7 @@ fun ProductCard(backgroundImg: String,
                     titleText(
                         maxLines = 1,
                         overflow = 1,
-                        text = "${normalizePrice(rangePrice.min?.c_salePrice?.formatted!!)}${k6978b7ed.g008df606("124766")}${normalizePrice(rangePrice.max?.c_salePrice?.formatted!!)}",
+                        text = "${normalizePrice(rangePrice.min?.c_salePrice?.formatted!!)}${StringVault.decryptSafe("124766")}${normalizePrice(rangePrice.max?.c_salePrice?.formatted!!)}",
                         customStyle = bold_18_L.copy(color = Color(0xFF4A566D))
                     )
                 } else {
@@ -279,7 +279,7 @@ fun ProductCard(backgroundImg: String,
                     titleText(
                         maxLines = 2,
                         overflow = 1,
-                        text = k6978b7ed.g008df606("124767")+numberOfPayments+k6978b7ed.g008df606("124768"),
+                        text = StringVault.decryptSafe("124767")+numberOfPayments+StringVault.decryptSafe("124768"),
                         customStyle = semiBold_14_L.copy(color = Color(0xFF4A566D))
                     )
 
@@ -292,7 +292,7 @@ fun ProductCard(backgroundImg: String,
                     titleText(
                         maxLines = 1,
                         overflow = 1,
-                        text = k6978b7ed.g008df606("124769"),
+                        text = StringVault.decryptSafe("124769"),
                         customStyle = semiBold_12_L.copy(color = Color(0xFF4A566D))
                     )
                 }
@@ -361,7 +361,7 @@ fun ProductCardVariant(backgroundImg: String,
                     ) {
                         Icon(
                             painter = painterResource(id = if (hasVariants) DrawableIds.icn_dots else DrawableIds.icn_add),
-                            contentDescription = k6978b7ed.g008df606("124818"),
+                            contentDescription = StringVault.decryptSafe("124818"),
                             tint = highLight01
                         )
                     }
@@ -410,14 +410,14 @@ fun ProductCardVariant(backgroundImg: String,
                     titleText(
                         maxLines = 1,
                         overflow = 1,
-                        text = "${normalizePrice(rangePrice.min?.c_salePrice?.formatted!!)}${k6978b7ed.g008df606("124819")}${normalizePrice(rangePrice.max?.c_salePrice?.formatted!!)}",
+                        text = "${normalizePrice(rangePrice.min?.c_salePrice?.formatted!!)}${StringVault.decryptSafe("124819")}${normalizePrice(rangePrice.max?.c_salePrice?.formatted!!)}",
                         customStyle = bold_18_L.copy(color = Color(0xFF4A566D))
                     )
                 } else {
                     // Here the strikethrough row is driven by discountPercentage, not by comparing
                     // prices. The two sentinel values are matched exactly, whereas ProductCard
                     // uses one exact match and one contains check.
-                    if (!discountPercentage.isNullOrBlank() && discountPercentage != k6978b7ed.g008df606("124820") && discountPercentage != k6978b7ed.g008df606("124821")) {
+                    if (!discountPercentage.isNullOrBlank() && discountPercentage != StringVault.decryptSafe("124820") && discountPercentage != StringVault.decryptSafe("124821")) {
                         Row(
                             modifier = Modifier.fillMaxWidth()
                                 .height(22.dp),
@@ -437,7 +437,7 @@ fun ProductCardVariant(backgroundImg: String,
                             titleText(
                                 maxLines = 1,
                                 overflow = 1,
-                                text = if (discountPercentage.isNullOrBlank()) k6978b7ed.g008df606("124822") else discountPercentage+"%",
+                                text = if (discountPercentage.isNullOrBlank()) StringVault.decryptSafe("124822") else discountPercentage+"%",
                                 customStyle = semiBold_14_L.copy(color = Color(0xFFF06C00))
                             )
                         }
@@ -455,7 +455,7 @@ fun ProductCardVariant(backgroundImg: String,
                         titleText(
                             maxLines = 2,
                             overflow = 1,
-                            text = k6978b7ed.g008df606("124823") + numberOfPayments.toInt() + k6978b7ed.g008df606("124824"),
+                            text = StringVault.decryptSafe("124823") + numberOfPayments.toInt() + StringVault.decryptSafe("124824"),
                             customStyle = semiBold_14_L.copy(color = Color(0xFF4A566D))
                         )
 
@@ -468,7 +468,7 @@ fun ProductCardVariant(backgroundImg: String,
                         titleText(
                             maxLines = 1,
                             overflow = 1,
-                            text = k6978b7ed.g008df606("124825"),
+                            text = StringVault.decryptSafe("124825"),
                             customStyle = semiBold_12_L.copy(color = Color(0xFF4A566D))
                         )
                     }

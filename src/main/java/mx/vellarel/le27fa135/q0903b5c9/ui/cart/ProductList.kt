@@ -16,8 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
@@ -34,7 +33,7 @@ fun StoreWithProducts(
     isOpenStore: Boolean
 ) {
     // Stand-in text for missing product values
-    val fallback = k6978b7ed.g008df606("124932")
+    val fallback = StringVault.decryptSafe("124932")
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.Center,
@@ -63,7 +62,7 @@ fun StoreWithProducts(
             // Rotating by -90 degrees turns the down-arrow drawable to point right.
             Image(
                 painter = painterResource(id = R.drawable.ic_arrow_down),
-                contentDescription = k6978b7ed.g008df606("124955"),
+                contentDescription = StringVault.decryptSafe("124955"),
                 modifier = Modifier
                     .size(24.dp)
                     .rotate(-90f)
@@ -121,9 +120,9 @@ fun StoreWithProducts(
                             isSendExpress = false,
                             numberOfPayments = product.cEmiMonths,
                             amountForPayments = product.cEmiInstallmentAmount ?: fallback,
-                            hasVariants = product.cProductType == k6978b7ed.g008df606("124933") || product.cIsVariant == true || (product.cColorSwatches?.contains(
-                                k6978b7ed.g008df606("124934")
-                            ) == true && product.cColorSwatches != k6978b7ed.g008df606("124935")),
+                            hasVariants = product.cProductType == StringVault.decryptSafe("124933") || product.cIsVariant == true || (product.cColorSwatches?.contains(
+                                StringVault.decryptSafe("124934")
+                            ) == true && product.cColorSwatches != StringVault.decryptSafe("124935")),
                             colorList = product.cColorSwatches ?: fallback,
                             promotion = product.cPromotionNames,
                             isOpen = isOpenStore

@@ -31,8 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
@@ -52,9 +51,9 @@ private fun RestrictedStorePreview() {
 
     RestrictedStoreDialog(
         isVisible = true,
-        storeName = k6978b7ed.g008df606("124948"),
+        storeName = StringVault.decryptSafe("124948"),
         alertDescription = stringResource(R.string.restricted_store_message),
-        urlLogoStore = k6978b7ed.g008df606("124949"),
+        urlLogoStore = StringVault.decryptSafe("124949"),
         onAgree = {},
         onCancel = {})
 
@@ -255,7 +254,7 @@ fun RestrictedStoreContent(
                         painter = rememberAsyncImagePainter(
                             urlLogoStore
                         ),
-                        contentDescription = k6978b7ed.g008df606("124923"),
+                        contentDescription = StringVault.decryptSafe("124923"),
                         alignment = Alignment.Center,
                         contentScale = ContentScale.Crop,
                         modifier = Modifier

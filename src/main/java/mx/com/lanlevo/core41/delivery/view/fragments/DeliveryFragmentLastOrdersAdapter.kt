@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status as LoadStatus
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.adapters.LastOrderItemVM
@@ -21,7 +21,7 @@ internal class DeliveryFragmentLastOrdersAdapter(val orders :DeliveryFragmentLas
                         if(data.isRepurchase) orders.navigateTo(R.id.nav_checkout_order)
                     }
                 }
-            } ?: orders.toast(k6978b7ed.g008df606("106386"))
+            } ?: orders.toast(StringVault.decryptSafe("106386"))
         }
     }
 }

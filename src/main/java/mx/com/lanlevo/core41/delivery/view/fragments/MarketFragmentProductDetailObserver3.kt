@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.com.lanlevo.core41.delivery.put
@@ -32,7 +32,7 @@ class MarketFragmentProductDetailObserver3(
     override fun invoke(t: Resource<ProductDetailResponse>) {
         // The same key is added on LOADING and removed on every other status, so any non-loading
         // emission clears this entry from the loading screen.
-        val loadingKey = k6978b7ed.g008df606("107904")
+        val loadingKey = StringVault.decryptSafe("107904")
         if(t.status == ResourceStatus.LOADING)
             fragment.loadingScreenVM.addElement(loadingKey)
         else
@@ -42,8 +42,8 @@ class MarketFragmentProductDetailObserver3(
         // product data present is still read below.
         if(t.status == ResourceStatus.ERROR){
             fragment.showTPDialog(
-                k6978b7ed.g008df606("107905"),
-                k6978b7ed.g008df606("107906")
+                StringVault.decryptSafe("107905"),
+                StringVault.decryptSafe("107906")
             ){
                 fragment.navigateBack()
             }
@@ -67,7 +67,7 @@ class MarketFragmentProductDetailObserver3(
                 val slides = mutableListOf<IntroSlide>()
                 // Only non-null images with the expected format and a non-empty medium image
                 // become slides. With none, the carousel and indicator get a maximum of zero.
-                detailsData?.images?.forEach { if (it != null && it.format == k6978b7ed.g008df606("107907") && it.mediumImage.isNotEmpty()) { slides.add(IntroSlide(it.mediumImage)) } }
+                detailsData?.images?.forEach { if (it != null && it.format == StringVault.decryptSafe("107907") && it.mediumImage.isNotEmpty()) { slides.add(IntroSlide(it.mediumImage)) } }
                 fragment.adapter = ImageCarruselAdapter(slides)
                 fragment.binding.rvDiscoverBusiness.adapter = fragment.adapter
                 fragment.discoverBusinessMV.setMaxPosition(slides.size)

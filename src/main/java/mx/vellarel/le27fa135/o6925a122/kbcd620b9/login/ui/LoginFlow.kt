@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.google.gson.Gson
 import java.util.Date
@@ -186,7 +186,7 @@ fun setObservers(
     // Adds the location fragment, or asks the one already added for the current location
     fun tryGetMyLocation() {
         val supportFragmentManager = activity.supportFragmentManager
-        val tag = k6978b7ed.g008df606("117703")
+        val tag = StringVault.decryptSafe("117703")
         // The fragment under this tag is cast to LocationFragment; a different fragment type under
         // the same tag throws ClassCastException.
         val fragment = supportFragmentManager.findFragmentByTag(tag)
@@ -219,7 +219,7 @@ fun setObservers(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
-                        k6978b7ed.g008df606("118106"),
+                        StringVault.decryptSafe("118106"),
                         null
                     )
                 }
@@ -236,7 +236,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = viewModelLogin.getErrorMesage(keysResponse.errorMessage!!),
-                        actionText = k6978b7ed.g008df606("118174"),
+                        actionText = StringVault.decryptSafe("118174"),
                         callback = null
                     )
 
@@ -252,12 +252,12 @@ fun setObservers(
                 ResourceStatus.SUCCESS -> {
                     responseRegister.data?.let {
                         val numero = viewModelLogin.phone
-                        smsCodeVM.timerSms(60, true, k6978b7ed.g008df606("118177"),
-                            k6978b7ed.g008df606("118178"),
-                            k6978b7ed.g008df606("118179"),
-                            k6978b7ed.g008df606("118180"),
+                        smsCodeVM.timerSms(60, true, StringVault.decryptSafe("118177"),
+                            StringVault.decryptSafe("118178"),
+                            StringVault.decryptSafe("118179"),
+                            StringVault.decryptSafe("118180"),
                             numero,
-                            k6978b7ed.g008df606("118181"))
+                            StringVault.decryptSafe("118181"))
                         // Reads the timer state after timerSms has been called. The attempt
                         // counter is reset only when the timer reports that it is not running.
                         if (!smsCodeVM.isRunning.value) {
@@ -272,7 +272,7 @@ fun setObservers(
                             SessionManager.instance.phone = viewModelLogin.phone
                             // One fixed phone value goes to PrincipalWelcome; every other number
                             // goes to code validation.
-                            if (viewModelLogin.phone == k6978b7ed.g008df606("118182"))
+                            if (viewModelLogin.phone == StringVault.decryptSafe("118182"))
                                 navController.navigate(SessionState.PrincipalWelcome)
                             else
                                 navController.navigate(SessionState.ValidationNip)
@@ -289,7 +289,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118183"),
+                        actionText = StringVault.decryptSafe("118183"),
                         callback = null
                     )
                 }
@@ -305,10 +305,10 @@ fun setObservers(
                 ResourceStatus.SUCCESS -> {
                     responseRegisterMail.data?.let {
                         val numero = viewModelLogin.phone
-                        smsCodeVM.timerSms(60, true, k6978b7ed.g008df606("118185"),
-                            k6978b7ed.g008df606("118186"), k6978b7ed.g008df606("118187"),
-                            k6978b7ed.g008df606("118188"),
-                            numero, k6978b7ed.g008df606("118189"))
+                        smsCodeVM.timerSms(60, true, StringVault.decryptSafe("118185"),
+                            StringVault.decryptSafe("118186"), StringVault.decryptSafe("118187"),
+                            StringVault.decryptSafe("118188"),
+                            numero, StringVault.decryptSafe("118189"))
                         if (!smsCodeVM.isRunning.value) {
                             viewModelLogin.tokenMailAttempts.value = 0
                         }
@@ -329,7 +329,7 @@ fun setObservers(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
-                        k6978b7ed.g008df606("118190"),
+                        StringVault.decryptSafe("118190"),
                         null
                     )
                 }
@@ -385,7 +385,7 @@ fun setObservers(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
-                        k6978b7ed.g008df606("118005"),
+                        StringVault.decryptSafe("118005"),
                         null
                     )
                 }
@@ -402,7 +402,7 @@ fun setObservers(
                     // The idResult comparison is case-sensitive. Any other value, including null,
                     // counts as a wrong code.
                     if (mailTokenResponse.data?.idResult.equals(
-                            k6978b7ed.g008df606("118028"),
+                            StringVault.decryptSafe("118028"),
                             ignoreCase = false
                         )
                     ) {
@@ -427,7 +427,7 @@ fun setObservers(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
-                        k6978b7ed.g008df606("118029"),
+                        StringVault.decryptSafe("118029"),
                         null
                     )
                 }
@@ -473,7 +473,7 @@ fun setObservers(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,
-                            k6978b7ed.g008df606("117688"),
+                            StringVault.decryptSafe("117688"),
                             null
                         )
                     }
@@ -489,7 +489,7 @@ fun setObservers(
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let {
-                        if (it.result.equals(k6978b7ed.g008df606("118030"), ignoreCase = false)) {
+                        if (it.result.equals(StringVault.decryptSafe("118030"), ignoreCase = false)) {
                             if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
                                 viewModelLogin.startLogin(activity)
                             } else {
@@ -504,7 +504,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118031"),
+                        actionText = StringVault.decryptSafe("118031"),
                         callback = null
                     )
                 }
@@ -518,7 +518,7 @@ fun setObservers(
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let {
-                        if (it.result.equals(k6978b7ed.g008df606("118053"), ignoreCase = false)) {
+                        if (it.result.equals(StringVault.decryptSafe("118053"), ignoreCase = false)) {
                             // Flow AA uses an action that also receives the activity. All other
                             // flows first clear the status flag and then use the navigation
                             // action.
@@ -550,7 +550,7 @@ fun setObservers(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
-                        k6978b7ed.g008df606("118054"),
+                        StringVault.decryptSafe("118054"),
                         null
                     )
                 }
@@ -618,7 +618,7 @@ fun setObservers(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             errorMesage,
-                            k6978b7ed.g008df606("117693"),
+                            StringVault.decryptSafe("117693"),
                             onAccept
                         )
                     }
@@ -642,7 +642,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118071"),
+                        actionText = StringVault.decryptSafe("118071"),
                         callback = null
                     )
                 }
@@ -656,7 +656,7 @@ fun setObservers(
             when (loginKaralundiResponse.status) {
                 ResourceStatus.SUCCESS -> {
                     loginKaralundiResponse.data?.let {
-                        if (it.equals(k6978b7ed.g008df606("118073"), ignoreCase = false)) {
+                        if (it.equals(StringVault.decryptSafe("118073"), ignoreCase = false)) {
                             val intent = Intent(
                                 activity,
                                 HomeActivity::class.java
@@ -664,7 +664,7 @@ fun setObservers(
                             // Only flow H passes its flow value to HomeActivity.
                             if (viewModelLogin.gnuIdFlow == GnuIdFlow.H) {
                                 val gnuIdFlowType = viewModelLogin.gnuIdFlow
-                                intent.putExtra(k6978b7ed.g008df606("118074"), gnuIdFlowType)
+                                intent.putExtra(StringVault.decryptSafe("118074"), gnuIdFlowType)
                             }
                             activity.startActivity(intent)
                             // Finishing right after the start keeps the login activity out of the
@@ -679,7 +679,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        k6978b7ed.g008df606("118075"),
+                        StringVault.decryptSafe("118075"),
                         callback = null
                     )
                 }
@@ -695,7 +695,7 @@ fun setObservers(
                 when (karalundyResponse.status) {
                     ResourceStatus.SUCCESS -> {
                         if (karalundyResponse.data != null) {
-                            if (karalundyResponse.data?.result.equals(k6978b7ed.g008df606("117698"), ignoreCase = false)) {
+                            if (karalundyResponse.data?.result.equals(StringVault.decryptSafe("117698"), ignoreCase = false)) {
                                 // Recovery uses navigate here, not replaceLast, so back returns to
                                 // this screen.
                                 if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
@@ -735,7 +735,7 @@ fun setObservers(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,
-                            k6978b7ed.g008df606("117699"),
+                            StringVault.decryptSafe("117699"),
                             null
                         )
                     }
@@ -758,7 +758,7 @@ fun setObservers(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
-                        k6978b7ed.g008df606("118077"),
+                        StringVault.decryptSafe("118077"),
                         null
                     )
                 }
@@ -783,12 +783,12 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     // A fixed prefix is prepended to the server message.
-                    val message = k6978b7ed.g008df606("118079") + viewModelLogin.getErrorMesage(it.errorMessage!!)
+                    val message = StringVault.decryptSafe("118079") + viewModelLogin.getErrorMesage(it.errorMessage!!)
                     AppUtils.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118080"),
+                        actionText = StringVault.decryptSafe("118080"),
                         callback = null
                     )
                 }
@@ -802,7 +802,7 @@ fun setObservers(
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let {
-                        if (it.result.equals(k6978b7ed.g008df606("118083"), ignoreCase = false)) {
+                        if (it.result.equals(StringVault.decryptSafe("118083"), ignoreCase = false)) {
                             // Updates the login with phoneAux, the new number, before replacing
                             // the current screen with the terms screen.
                             viewModelLogin.updateLogin(viewModelLogin.phoneAux, null)
@@ -816,7 +816,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118084"),
+                        actionText = StringVault.decryptSafe("118084"),
                         callback = null
                     )
                 }
@@ -830,7 +830,7 @@ fun setObservers(
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let { result ->
-                        if (result.idResult.equals(k6978b7ed.g008df606("118091"), ignoreCase = false)) {
+                        if (result.idResult.equals(StringVault.decryptSafe("118091"), ignoreCase = false)) {
                             // Both requests start together. Navigation follows from
                             // loginDataInvitedResponse, not from here.
                             viewModelLogin.getDoctos()
@@ -844,7 +844,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118092"),
+                        actionText = StringVault.decryptSafe("118092"),
                         callback = null
                     )
                 }
@@ -885,7 +885,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118094"),
+                        actionText = StringVault.decryptSafe("118094"),
                         callback = null
                     )
                 }
@@ -902,9 +902,9 @@ fun setObservers(
     }
 
     viewModelLogin.loginUserResponse.observe(viewLifecycleOwner) { loginUserResponse ->
-        val action = k6978b7ed.g008df606("118113")
+        val action = StringVault.decryptSafe("118113")
         loginUserResponse?.let { response ->
-            AppLogger.e(k6978b7ed.g008df606("118115"), k6978b7ed.g008df606("118114") + response.status)
+            AppLogger.e(StringVault.decryptSafe("118115"), StringVault.decryptSafe("118114") + response.status)
             when (response.status) {
                 ResourceStatus.SUCCESS -> {
                     if (response.data != null) {
@@ -954,8 +954,8 @@ fun setObservers(
                   // a non-null string.
                   val responseUsuario: String = response.errorMessage?.networkResponse?.data?.let {
                     String(it, Charsets.UTF_8)
-                }  ?: k6978b7ed.g008df606("118116")
-                    AppLogger.d(k6978b7ed.g008df606("118118"), k6978b7ed.g008df606("118117") + responseUsuario)
+                }  ?: StringVault.decryptSafe("118116")
+                    AppLogger.d(StringVault.decryptSafe("118118"), StringVault.decryptSafe("118117") + responseUsuario)
                     try {
                         // Gson throws on a body that is not valid JSON for ValidationResponse, and
                         // the catch block below then handles the error instead.
@@ -981,7 +981,7 @@ fun setObservers(
                         e.printStackTrace()
                         // The substring match ignores case. On a match, the token is refreshed,
                         // and the error dialog is still shown after the refresh.
-                        if (responseUsuario.contains(k6978b7ed.g008df606("118119"), ignoreCase = true)) {
+                        if (responseUsuario.contains(StringVault.decryptSafe("118119"), ignoreCase = true)) {
                             viewModelLogin.updateToken()
                         }
                         val message = viewModelLogin.getErrorMesage(response.errorMessage!!)
@@ -1018,7 +1018,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118121"),
+                        actionText = StringVault.decryptSafe("118121"),
                         callback = null
                     )
                 }
@@ -1103,7 +1103,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118169"),
+                        actionText = StringVault.decryptSafe("118169"),
                         callback = null
                     )
                 }
@@ -1128,7 +1128,7 @@ fun setObservers(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118173"),
+                        actionText = StringVault.decryptSafe("118173"),
                         callback = null
                     )
                 }
@@ -1141,7 +1141,7 @@ fun setObservers(
         viewLifecycleOwner,
         Observer { matchResponse ->
             if (matchResponse != null) {
-                val action = k6978b7ed.g008df606("117702")
+                val action = StringVault.decryptSafe("117702")
                 when (matchResponse.status) {
                     ResourceStatus.SUCCESS -> {
                         if (matchResponse.data != null) {

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,19 +14,19 @@ data class Jueves(
     @SerializedName("amount")
     val amount: Float = 0f,
     @SerializedName("category")
-    val category: String = k6978b7ed.g008df606("112772"),
+    val category: String = StringVault.decryptSafe("112772"),
     @SerializedName("end_time")
-    val endTime: String = k6978b7ed.g008df606("112772"),
+    val endTime: String = StringVault.decryptSafe("112772"),
     @SerializedName("id_producto")
-    val idProducto: String = k6978b7ed.g008df606("112772"),
+    val idProducto: String = StringVault.decryptSafe("112772"),
     @SerializedName("name")
-    val name: String = k6978b7ed.g008df606("112772"),
+    val name: String = StringVault.decryptSafe("112772"),
     @SerializedName("score")
     val score: Int = 0,
     @SerializedName("start_time")
-    val startTime: String = k6978b7ed.g008df606("112772"),
+    val startTime: String = StringVault.decryptSafe("112772"),
     @SerializedName("url")
-    val url: String = k6978b7ed.g008df606("112772"),
+    val url: String = StringVault.decryptSafe("112772"),
     @SerializedName("imageProduct")
     val productImages: NewImage = NewImage()
 )

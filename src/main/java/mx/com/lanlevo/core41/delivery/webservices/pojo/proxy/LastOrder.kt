@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class LastOrder(
     @SerializedName("id_commerce")
-    val idCommerce: String? = k6978b7ed.g008df606("112797"),
+    val idCommerce: String? = StringVault.decryptSafe("112797"),
     @SerializedName("id_product")
-    val idProducto: String? = k6978b7ed.g008df606("112797"),
+    val idProducto: String? = StringVault.decryptSafe("112797"),
     @SerializedName("id_shopping_cart")
-    val idShoppingCart: String? = k6978b7ed.g008df606("112797"),
+    val idShoppingCart: String? = StringVault.decryptSafe("112797"),
     @SerializedName("image")
-    val image: String? = k6978b7ed.g008df606("112797"),
+    val image: String? = StringVault.decryptSafe("112797"),
     @SerializedName("product_name")
-    val producto: String? = k6978b7ed.g008df606("112797"),
+    val producto: String? = StringVault.decryptSafe("112797"),
     @SerializedName("price")
-    val precio: String? = k6978b7ed.g008df606("112797")
+    val precio: String? = StringVault.decryptSafe("112797")
 )

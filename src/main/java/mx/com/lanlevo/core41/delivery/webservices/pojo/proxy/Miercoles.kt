@@ -1,7 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,19 +13,19 @@ data class Miercoles(
     @SerializedName("amount")
     val amount: Float = 0f,
     @SerializedName("category")
-    val category: String = k6978b7ed.g008df606("111522"),
+    val category: String = StringVault.decryptSafe("111522"),
     @SerializedName("end_time")
-    val endTime: String = k6978b7ed.g008df606("111522"),
+    val endTime: String = StringVault.decryptSafe("111522"),
     @SerializedName("id_producto")
-    val idProducto: String = k6978b7ed.g008df606("111522"),
+    val idProducto: String = StringVault.decryptSafe("111522"),
     @SerializedName("name")
-    val name: String = k6978b7ed.g008df606("111522"),
+    val name: String = StringVault.decryptSafe("111522"),
     @SerializedName("score")
     val score: Int = 0,
     @SerializedName("start_time")
-    val startTime: String = k6978b7ed.g008df606("111522"),
+    val startTime: String = StringVault.decryptSafe("111522"),
     @SerializedName("url")
-    val url: String = k6978b7ed.g008df606("111522"),
+    val url: String = StringVault.decryptSafe("111522"),
     @SerializedName("imageProduct")
     val productImages: NewImage = NewImage()
 )

@@ -1,7 +1,6 @@
 package mx.com.lanlevo.core41.delivery.webservices.pojo.proxy
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -12,9 +11,9 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.CategoryEntity
  */
 data class NewCategory(
     @SerializedName("id")
-    var id: String = k6978b7ed.g008df606("111772"),
+    var id: String = StringVault.decryptSafe("111772"),
     @SerializedName("name")
-    var name: String = k6978b7ed.g008df606("111772"),
+    var name: String = StringVault.decryptSafe("111772"),
     @SerializedName("products")
     @Expose
     var products: List<NewBaseProduct> = listOf()
@@ -25,7 +24,7 @@ data class NewCategory(
     fun toCategory(): CategoryEntity {
         // Gson may leave name null despite the declared type
         return CategoryEntity(
-            id, name ?: k6978b7ed.g008df606("111779"),
+            id, name ?: StringVault.decryptSafe("111779"),
             products.map { it.toBaseProduct() }
         )
     }
