@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Filled from JSON through JsonField; only channel_url is marked nullable.
+ * Filled from JSON through SerializedName; only channel_url is marked nullable.
  */
 public class ChannelInfo {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Home element whose fields map from the JSON keys named in JsonField, not from the Java names.
+ * Home element whose fields map from the JSON keys named in SerializedName, not from the Java names.
  */
 public class Element {
 

@@ -96,7 +96,7 @@ public class MainMenuItem implements Parcelable {
     }
 
     /**
-     * Gson matches the template keys to Java field names, not to the JsonField codes.
+     * Gson matches the template keys to Java field names, not to the SerializedName codes.
      */
     public static MainMenuItem createMenuItem() {
         Gson gson = new Gson();

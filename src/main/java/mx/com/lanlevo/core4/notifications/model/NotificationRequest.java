@@ -17,7 +17,7 @@ public class NotificationRequest {
     public String session;
 
     /**
-     * Unlike the fields above, type carries no c_2 annotation; it starts at 0.
+     * Unlike the fields above, type carries no SerializedName annotation; it starts at 0.
      */
     public int type = 0;
 

@@ -10,7 +10,7 @@ public class ResponseVO {
 
 
     /**
-     * The lists below carry no c_2 annotation and no initializer, so they start as null.
+     * The lists below carry no SerializedName annotation and no initializer, so they start as null.
      */
     public List<Notification> allNotifications;
 

@@ -10,7 +10,7 @@ public class CreateClientServiceResponse {
     @SerializedName(value = "respuesta")
     public Respuesta respuesta;
     /**
-     * folio carries no c_2 name, unlike respuesta.
+     * folio carries no SerializedName, unlike respuesta.
      */
     @Expose
     public String folio;

@@ -8,7 +8,7 @@ import mx.com.lanlevo.core4.home.model.MainMenuItem;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Profile built on MainMenuItem. Fields marked JsonField take the key named in the annotation, not
+ * Profile built on MainMenuItem. Fields marked SerializedName take the key named in the annotation, not
  * the field name.
  */
 public class ProfileVO extends MainMenuItem {

@@ -17,7 +17,7 @@ public class ResponseVO {
 
 
     /**
-     * This is the only field here without a c_2 name. WifiSettingsResponseResponseVO holds
+     * This is the only field here without a SerializedName. WifiSettingsResponseResponseVO holds
      * wifiData as a String instead.
      */
     @Expose

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices.commerce.shop
 
 /**
- * Same fields as GalleryImage, but null defaults and no c_2 annotations.
+ * Same fields as GalleryImage, but null defaults and no SerializedName annotations.
  */
 data class ImagesItemProduct(
     val altText: String? = null,
