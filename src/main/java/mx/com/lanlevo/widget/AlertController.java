@@ -18,7 +18,7 @@ import android.widget.TextView;
 /**
  * The content of an AlertDialog2: an optional icon and title, the message (scrolling when long)
  * or a custom view, and up to two buttons, each of which calls its listener and then closes the
- * dialog. The dialog's Builder collects the settings in a c_2 and hands them over with a().
+ * dialog. The dialog's Builder collects the settings in an AlertParams and hands them over with apply().
  */
 public class AlertController {
 
@@ -43,7 +43,7 @@ public class AlertController {
     }
 
     /** Builds the dialog's content from the settings; called from the dialog's onCreate. */
-    public void n() {
+    public void installContent() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = dp(20);
         LinearLayout root = new LinearLayout(context);
@@ -100,17 +100,17 @@ public class AlertController {
     }
 
     /** Key down: the message scrolls with the keys when it is shown. */
-    public boolean o(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         return scrollView != null && scrollView.executeKeyEvent(event);
     }
 
     /** Key up: as key down. */
-    public boolean p(int keyCode, KeyEvent event) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         return scrollView != null && scrollView.executeKeyEvent(event);
     }
 
     /** Sets the title, on screen too once the content is built. */
-    public void x(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
         if (titleView != null) titleView.setText(title);
     }
@@ -120,39 +120,38 @@ public class AlertController {
     }
 
     /**
-     * The settings that AlertDialog2.Builder collects: a context, c icon, e message, g title, h and
-     * i the negative button's text and listener, j and k the positive button's, n cancelable, o
-     * cancel listener, p key listener, t custom view, y whether the view's spacing was given.
+     * The settings that AlertDialog2.Builder collects; viewSpacingSpecified tells whether the
+     * view's spacing was given.
      */
-    public static class c_2 {
-        public final Context a;
-        public int c;
-        public CharSequence e;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
-        public boolean n = true;
-        public DialogInterface.OnCancelListener o;
-        public DialogInterface.OnKeyListener p;
-        public View t;
-        public boolean y;
+    public static class AlertParams {
+        public final Context context;
+        public int iconId;
+        public CharSequence message;
+        public CharSequence title;
+        public CharSequence negativeButtonText;
+        public DialogInterface.OnClickListener negativeButtonListener;
+        public CharSequence positiveButtonText;
+        public DialogInterface.OnClickListener positiveButtonListener;
+        public boolean cancelable = true;
+        public DialogInterface.OnCancelListener onCancelListener;
+        public DialogInterface.OnKeyListener onKeyListener;
+        public View view;
+        public boolean viewSpacingSpecified;
 
-        public c_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.context = context;
         }
 
         /** Hands the settings to the dialog's controller. */
-        public void a(AlertController controller) {
-            if (g != null) controller.x(g);
-            controller.message = e;
-            controller.iconId = c;
-            controller.view = t;
-            controller.positiveText = j;
-            controller.positiveListener = k;
-            controller.negativeText = h;
-            controller.negativeListener = i;
+        public void apply(AlertController controller) {
+            if (title != null) controller.setTitle(title);
+            controller.message = message;
+            controller.iconId = iconId;
+            controller.view = view;
+            controller.positiveText = positiveButtonText;
+            controller.positiveListener = positiveButtonListener;
+            controller.negativeText = negativeButtonText;
+            controller.negativeListener = negativeButtonListener;
         }
     }
 }

@@ -28,79 +28,79 @@ public class AlertDialog2 extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.alertController.n();
+        this.alertController.installContent();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The controller gets the key event first; Dialog handles it only when the controller
         // returns false.
-        return this.alertController.o(keyCode, event)?true:super.onKeyDown(keyCode, event);
+        return this.alertController.onKeyDown(keyCode, event)?true:super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return this.alertController.p(keyCode, event)?true:super.onKeyUp(keyCode, event);
+        return this.alertController.onKeyUp(keyCode, event)?true:super.onKeyUp(keyCode, event);
     }
 
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        this.alertController.x(title);
+        this.alertController.setTitle(title);
     }
 
     public static class Builder {
-        public final AlertController.c_2 P;
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            this.P = new AlertController.c_2(context);
+            this.P = new AlertController.AlertParams(context);
         }
 
         public AlertDialog2 create() {
             // Always uses the default Theme_AppCompat_Dialog_Alert theme, because the Builder
             // offers no theme choice.
-            AlertDialog2 dialog = new AlertDialog2(this.P.a);
-            this.P.a(dialog.alertController);
+            AlertDialog2 dialog = new AlertDialog2(this.P.context);
+            this.P.apply(dialog.alertController);
             // Touching outside cancels only when cancelable; otherwise the outside-touch setting
             // is left untouched.
-            if(this.P.n) {
+            if(this.P.cancelable) {
                 dialog.setCanceledOnTouchOutside(true);
             }
 
-            dialog.setCancelable(this.P.n);
-            dialog.setOnCancelListener(this.P.o);
+            dialog.setCancelable(this.P.cancelable);
+            dialog.setOnCancelListener(this.P.onCancelListener);
 
             // A key listener is set only when one was given.
-            if(this.P.p != null) {
-                dialog.setOnKeyListener(this.P.p);
+            if(this.P.onKeyListener != null) {
+                dialog.setOnKeyListener(this.P.onKeyListener);
             }
 
             return dialog;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            this.P.n = cancelable;
+            this.P.cancelable = cancelable;
             return this;
         }
 
         public Builder setOnCancelListener(OnCancelListener onCancelListener) {
-            this.P.o = onCancelListener;
+            this.P.onCancelListener = onCancelListener;
             return this;
         }
 
         public Builder setIcon(int iconId) {
-            this.P.c = iconId;
+            this.P.iconId = iconId;
             return this;
         }
 
         public Builder setTitle3(int titleId) {
             // The text is resolved from the builder's context when this is called, not in create.
-            this.P.g = this.P.a.getText(titleId);
+            this.P.title = this.P.context.getText(titleId);
             return this;
         }
 
         public Builder setTitle2(CharSequence title) {
-            this.P.g = title;
+            this.P.title = title;
             return this;
         }
 
@@ -124,42 +124,42 @@ public class AlertDialog2 extends Dialog {
         }
 
         public Builder setMessage(int messageId) {
-            this.P.e = this.P.a.getText(messageId);
+            this.P.message = this.P.context.getText(messageId);
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            this.P.e = message;
+            this.P.message = message;
             return this;
         }
 
         public Builder setPositiveButton(int textId, final OnClickListener listener) {
-            this.P.j = this.P.a.getText(textId);
-            this.P.k = listener;
+            this.P.positiveButtonText = this.P.context.getText(textId);
+            this.P.positiveButtonListener = listener;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, final OnClickListener listener) {
-            this.P.j = text;
-            this.P.k = listener;
+            this.P.positiveButtonText = text;
+            this.P.positiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(int textId, final OnClickListener listener) {
-            this.P.h = this.P.a.getText(textId);
-            this.P.i = listener;
+            this.P.negativeButtonText = this.P.context.getText(textId);
+            this.P.negativeButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, final OnClickListener listener) {
-            this.P.h = text;
-            this.P.i = listener;
+            this.P.negativeButtonText = text;
+            this.P.negativeButtonListener = listener;
             return this;
         }
 
         public Builder setView(View view) {
-            this.P.t = view;
-            this.P.y = false;
+            this.P.view = view;
+            this.P.viewSpacingSpecified = false;
             return this;
         }
 

@@ -9,9 +9,9 @@ internal object DebugLog {
      */
     private const val logVisible = false
 
-    internal fun e(s: String) {
+    internal fun e(message: String) {
     }
 
-    internal fun v(s: String) {
+    internal fun v(message: String) {
     }
 }
