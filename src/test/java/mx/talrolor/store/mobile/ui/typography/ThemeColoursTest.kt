@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 4: a Compose control that takes its colours from the theme objects renders with them. */
+/** A Compose control that takes its colours from the theme objects renders with them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ThemeColoursTest {
