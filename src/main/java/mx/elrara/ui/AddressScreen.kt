@@ -34,14 +34,14 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment.GeoPoint2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.vellarel.le27fa135.q0903b5c9.ui.cart.gpsAddressCard as GpsAddressCard
+import mx.vellarel.le27fa135.q0903b5c9.ui.cart.gpsAddressCard
 import mx.rensatix.market.app.ui.cart.MrTitlesSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.rensatix.market.app.ui.cart.addressRecentCard
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.Screen
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
 import mx.talrolor.mobile.cardpay.ui.theme.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_15_L as semiBold_15_L
+import mx.talrolor.ui.typography.SemiBold_15_L
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
 
 @SuppressLint("MissingPermission")
@@ -104,7 +104,7 @@ fun addressScreen(
                         // card shows the same fallback string as placeholder.
                         addressViewModel.getGeoCoding(geoPoint.value.lat, geoPoint.value.long)
 
-                        GpsAddressCard(
+                        gpsAddressCard(
                             address = addressViewModel.geoCodingResponse.value.results?.firstOrNull()?.formatted_address
                                 ?: StringVault.decryptSafe(
                                     "123804"
@@ -123,7 +123,7 @@ fun addressScreen(
                         titleText(modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 32.dp),
-                            textStyle = semiBold_15_L.copy(
+                            textStyle = SemiBold_15_L.copy(
                                 color = dayDArker
                             ), title = stringResource(id = R.string.recent_addresses)
                         )
@@ -179,7 +179,7 @@ fun addressScreen(
                     titleText(modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 32.dp),
-                        textStyle = semiBold_15_L.copy(
+                        textStyle = SemiBold_15_L.copy(
                             color = dayDArker
                         ), title = stringResource(id = R.string.saved_addresses)
                     )

@@ -26,7 +26,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PredictionResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlacePrediction
 import mx.rensatix.market.app.ui.alert.SearchField
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg0
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.IconTextButton
@@ -167,7 +167,7 @@ fun AddressSearchScreen(
                             onClickGoToMapGps(geoCode.value.lat, geoCode.value.long)
                         },
                         backgroundButton = btnBannerBuy,
-                        backgroundtext = lightBg0,
+                        backgroundtext = LightBg0,
                         elevationButton = 0.dp,
 
                         )

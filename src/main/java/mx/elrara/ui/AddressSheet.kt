@@ -69,11 +69,11 @@ import mx.rensatix.market.app.ui.checkout.ExpandedType
 import mx.rensatix.market.app.ui.checkout.mapUiSettings
 import mx.talrolor.ui.typography.SemiBoldXXl
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.store.mobile.ui.typography.NigthSoft as nigthSoft
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthSoft
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
@@ -271,7 +271,7 @@ fun AddressSheet(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(start = 16.dp, top = 32.dp),
-                                                style = semiBold_16_L.copy(color = nigthNormal),
+                                                style = SemiBold_16_L.copy(color = NigthNormal),
                                                 maxLines = null,
                                                 minLines = null,
                                                 text = stringResource(R.string.fill_in_your_address_details)
@@ -336,7 +336,7 @@ fun AddressSheet(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(start = 16.dp, top = 10.dp),
-                                                style = semiBold_16_L.copy(color = nigthNormal),
+                                                style = SemiBold_16_L.copy(color = NigthNormal),
                                                 maxLines = null,
                                                 minLines = null,
                                                 text = stringResource(R.string.label)
@@ -388,7 +388,7 @@ fun AddressSheet(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
                                                     .padding(start = 16.dp, top = 10.dp),
-                                                style = semiBold_16_L.copy(color = nigthNormal),
+                                                style = SemiBold_16_L.copy(color = NigthNormal),
                                                 maxLines = null,
                                                 minLines = null,
                                                 text = stringResource(R.string.delivery_reference)
@@ -439,8 +439,8 @@ fun AddressSheet(
                                                     enabled = (selectedIndex.value >= 0 && !(tempDir.phone.isNullOrEmpty() || tempDir.alias.isNullOrEmpty())),
                                                     shape = RoundedCornerShape(96.dp),
                                                     colors = ButtonDefaults.buttonColors(
-                                                        backgroundColor = highLight01,
-                                                        disabledBackgroundColor = highLight01.copy(
+                                                        backgroundColor = HighLight01,
+                                                        disabledBackgroundColor = HighLight01.copy(
                                                             alpha = 0.5f
                                                         )
                                                     )
@@ -449,7 +449,7 @@ fun AddressSheet(
 
                                                         text = stringResource(R.string.add_address),
                                                         style = SemiBoldXXl.copy(
-                                                            color = nigthNormal
+                                                            color = NigthNormal
                                                         )
                                                     )
                                                 }
@@ -566,7 +566,7 @@ fun AddressSheet(
                                         horizontalArrangement = Arrangement.Start
                                     ) {
 
-                                        // Street is plain text and next is bold 16sp in nigthSoft;
+                                        // Street is plain text and next is bold 16sp in NigthSoft;
                                         // either is empty when null. pop() closes the bold span,
                                         // so anything appended later is not bold.
                                         val annotatedText = buildAnnotatedString {
@@ -576,7 +576,7 @@ fun AddressSheet(
                                                 SpanStyle(
                                                     fontWeight = FontWeight.Companion.Bold,
                                                     fontSize = 16.sp,
-                                                    color = nigthSoft
+                                                    color = NigthSoft
                                                 )
                                             )
                                             append(tempDir.next.orEmpty())
@@ -590,7 +590,7 @@ fun AddressSheet(
                                                 top = 8.dp,
                                                 bottom = 8.dp
                                             ),
-                                            style = semiBold_16_L.copy(color = nigthNormal),
+                                            style = SemiBold_16_L.copy(color = NigthNormal),
                                             text = annotatedText,
 
                                             )

@@ -23,8 +23,8 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CartCard
 import mx.rensatix.market.app.ui.cart.ClickableImageCard
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 
 /**
@@ -54,7 +54,7 @@ fun CartScreen(
 
                 titleText(
                     modifier  = Modifier.align(Alignment.CenterHorizontally),
-                    style = medium_14_C.copy(color = nigthNormal),
+                    style = Medium_14_C.copy(color = NigthNormal),
                     maxLines = 2,
                     minLines = 1,
                     text = stringResource(id = R.string.my_carts_label),

@@ -37,11 +37,11 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.FieldType
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.ui.typography.Medium_18_L as medium_18_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.ui.typography.Medium_18_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
@@ -87,7 +87,7 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                     contentAlignment = Alignment.TopStart
                 ){
 
-                    backButton(backButton = { onBackClik() }, tint = nigthNormal, true)
+                    backButton(backButton = { onBackClik() }, tint = NigthNormal, true)
                 }
             }
             Divider(color = nomalhover, thickness = 1.dp)
@@ -124,7 +124,7 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = headTitle,
-                                style = medium_18_L.copy(color = dayDArker),
+                                style = Medium_18_L.copy(color = dayDArker),
                             )
                             TextField(
                                 value = newTextValue.value,
@@ -191,11 +191,11 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                                 },
                                 modifier = Modifier
                                     .padding(top = 12.dp),
-                                textStyle = medium_14_L.copy(color = nigthNormal),
+                                textStyle = Medium_14_L.copy(color = NigthNormal),
                                 placeholder = {
                                     titleText(
                                         text = hintText,
-                                        style = medium_14_L.copy(color = nomalhover),
+                                        style = Medium_14_L.copy(color = nomalhover),
                                         minLines = 1,
                                         maxLines = 1,
                                     )
@@ -244,7 +244,7 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                                 .fillMaxWidth()
                                 .padding(start = 16.dp, top=12.dp, end=16.dp),
                             text = stringResource(id = R.string.phone_instructions),
-                            style = medium_14_L.copy(color = nigthNormal),
+                            style = Medium_14_L.copy(color = NigthNormal),
                             minLines = 2,
                             maxLines = 1
                         )
@@ -255,7 +255,7 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                                 .fillMaxWidth()
                                 .padding(start = 16.dp, top=12.dp, end=16.dp),
                             text = stringResource(id = R.string.apartament_instructions),
-                            style = medium_14_L.copy(color = nigthNormal),
+                            style = Medium_14_L.copy(color = NigthNormal),
                             minLines = 2,
                             maxLines = 1
                         )
@@ -266,7 +266,7 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                                 .fillMaxWidth()
                                 .padding(start = 16.dp, top=12.dp, end=16.dp),
                             text = stringResource(id = R.string.alias_instructions),
-                            style = medium_14_L.copy(color = nigthNormal),
+                            style = Medium_14_L.copy(color = NigthNormal),
                             minLines = 2,
                             maxLines = 1
                         )
@@ -309,8 +309,8 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                         .height(48.dp),
                     shape = RoundedCornerShape(96.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = highLight01,
-                        disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                        backgroundColor = HighLight01,
+                        disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                     ),
                     onClick = { onClickConfirm(newTextValue.value) },
                     enabled = isActionEnabled,
@@ -325,8 +325,8 @@ fun FieldEntryModal(onBackClik:() -> Unit,
                             modifier = Modifier
                                 .padding(horizontal = 5.dp),
                             text = stringResource(id = R.string.action_buttom),
-                            style = medium_16_L.copy(
-                                color = nigthNormal),
+                            style = Medium_16_L.copy(
+                                color = NigthNormal),
                             minLines = 1,
                             maxLines = 1
                         )

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
+import mx.talrolor.ui.typography.Medium_16_L
 
 /**
  * The RowScope receiver means this can only be called inside a Row. The label is a fixed literal,
@@ -18,7 +18,7 @@ import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
 fun RowScope.PayButtonLabel() {
     titleText(
         modifier=Modifier.padding(start = 15.dp, end = 15.dp),
-        style= medium_16_L.copy(color = darkPrimary),
+        style= Medium_16_L.copy(color = DarkPrimary),
         maxLines=1,
         minLines=1,
         text="Ir a pagar")

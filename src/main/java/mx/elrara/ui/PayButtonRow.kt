@@ -24,11 +24,11 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
-import mx.talrolor.ui.typography.Bold_18_L as bold_18_L
-import mx.talrolor.store.mobile.ui.typography.ColorSearch as colorSearch
+import mx.talrolor.ui.typography.Bold_18_L
+import mx.talrolor.store.mobile.ui.typography.ColorSearch
 import mx.talrolor.store.mobile.ui.typography.iconBalck
-import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.LightPrimary
+import mx.talrolor.ui.typography.SemiBold_14_C
 
 /**
  * Full-width bar whose three children are spread by SpaceBetween: a round button at the start, a
@@ -63,7 +63,7 @@ internal fun PayButtonRow()
                 onClick = {  },
                 shape = RoundedCornerShape(50.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = colorSearch
+                    backgroundColor = ColorSearch
                 ),
                 content = {})
         }
@@ -71,7 +71,7 @@ internal fun PayButtonRow()
 
         titleText(
             modifier=Modifier.padding(start = 8.dp, top = 16.dp, bottom = 16.dp),
-            style=bold_18_L.copy(color = lightPrimary),
+            style=Bold_18_L.copy(color = LightPrimary),
             maxLines=1,
             minLines=1,
             text=StringVault.getString("123643"))
@@ -82,7 +82,7 @@ internal fun PayButtonRow()
         Column(
             modifier = Modifier
                 .padding(end = 10.dp)
-                .background(colorSearch, RoundedCornerShape(10.dp))
+                .background(ColorSearch, RoundedCornerShape(10.dp))
                 .padding(start = 5.dp, top = 5.dp, end = 5.dp, bottom = 5.dp)
                 ,
             verticalArrangement = Arrangement.Top,
@@ -101,7 +101,7 @@ internal fun PayButtonRow()
 
                 titleText(
                     modifier=Modifier.padding(start = 7.dp, top = 3.dp, end = 7.dp, bottom = 3.dp),
-                    style=semiBold_14_C.copy(color = iconBalck),
+                    style=SemiBold_14_C.copy(color = iconBalck),
                     maxLines=1,
                     minLines=1,
                     text=StringVault.getString("123645"))

@@ -38,28 +38,28 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText as StrikethroughTitleText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.talrolor.ui.typography.Bold_12 as bold12
-import mx.talrolor.ui.typography.Bold_12_L as bold_12_L
-import mx.talrolor.ui.typography.Bold_14_C as bold_14_C
-import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
-import mx.talrolor.ui.typography.Bold_18_C as bold_18_C
+import mx.talrolor.ui.typography.Bold_12_L
+import mx.talrolor.ui.typography.Bold_14_C
+import mx.talrolor.ui.typography.Bold_16_C
+import mx.talrolor.ui.typography.Bold_18_C
 import mx.talrolor.store.mobile.ui.typography.buttonOutline
-import mx.talrolor.store.mobile.ui.typography.ColorItem as colorItem
-import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount as colorPriceDescount
-import mx.talrolor.store.mobile.ui.typography.ColorSearch as colorSearch
-import mx.talrolor.store.mobile.ui.typography.Dark as dark
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.store.mobile.ui.typography.ColorItem
+import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount
+import mx.talrolor.store.mobile.ui.typography.ColorSearch
+import mx.talrolor.store.mobile.ui.typography.Dark
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
 import mx.talrolor.store.mobile.ui.typography.iconBalck
-import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
+import mx.talrolor.store.mobile.ui.typography.LightBg1
 import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightOnBackgroundSeconed
-import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
+import mx.talrolor.store.mobile.ui.typography.LightPrimary
 import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightSecondary
 import mx.talrolor.ui.typography.SemiBold_12 as semiBold12
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_14_C
 
 @Composable
 fun ProductScreen() {
@@ -67,7 +67,7 @@ fun ProductScreen() {
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(lightBg1),
+                .background(LightBg1),
         contentAlignment = Alignment.TopStart,
     ) {
         Column {
@@ -106,7 +106,7 @@ fun ProductScreen() {
                 // the line under the tabs.
                 TabRow(
                     selectedTabIndex = state,
-                    backgroundColor = lightBg1,
+                    backgroundColor = LightBg1,
                     divider = {},
                 ) {
                     titles.forEachIndexed { index, title ->
@@ -119,7 +119,7 @@ fun ProductScreen() {
                                     style =
                                         semiBold12.copy(
                                             color =
-                                                if (state == index) lightPrimary else lightOnBackgroundSeconed,
+                                                if (state == index) LightPrimary else lightOnBackgroundSeconed,
                                         ),
                                 )
                             },
@@ -183,7 +183,7 @@ fun StatusPanel(title: String) {
                                 bottom = 8.dp,
                             )
                             .align(Alignment.CenterHorizontally),
-                    style = bold_18_C.copy(color = lightPrimary),
+                    style = Bold_18_C.copy(color = LightPrimary),
                 )
                 TitleText(
                     text = StringVault.get("123848"),
@@ -198,10 +198,10 @@ fun StatusPanel(title: String) {
                                 bottom = 8.dp,
                             )
                             .align(Alignment.CenterHorizontally),
-                    style = bold_14_C.copy(color = lightPrimary),
+                    style = Bold_14_C.copy(color = LightPrimary),
                 )
                 // The disabled background applies only if the button is disabled. With the default
-                // enabled state it shows dark.
+                // enabled state it shows Dark.
                 Button(
                     onClick = {
                     },
@@ -211,13 +211,13 @@ fun StatusPanel(title: String) {
                     shape = RoundedCornerShape(23.dp),
                     colors =
                         ButtonDefaults.buttonColors(
-                            backgroundColor = dark,
+                            backgroundColor = Dark,
                             disabledBackgroundColor = MaterialTheme.colors.bg3,
                         ),
                 ) {
                     Text(
                         text = StringVault.get("123849"),
-                        style = bold12.copy(darkPrimary),
+                        style = bold12.copy(DarkPrimary),
                         color = Color.Unspecified,
                         modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                     )
@@ -257,7 +257,7 @@ fun ActionButtons() {
                         modifier =
                             Modifier
                                 .size(32.dp)
-                                .background(colorItem, RoundedCornerShape(50.dp)),
+                                .background(ColorItem, RoundedCornerShape(50.dp)),
                     ) {
                     }
                 }
@@ -279,7 +279,7 @@ fun ActionButtons() {
                                     top = 16.dp,
                                     bottom = 12.dp,
                                 ),
-                        style = bold_16_C.copy(color = lightPrimary),
+                        style = Bold_16_C.copy(color = LightPrimary),
                     )
                 }
                 // A fraction of 1f takes whatever width the two rows before it left.
@@ -294,7 +294,7 @@ fun ActionButtons() {
                     Column(
                         modifier =
                             Modifier
-                                .background(colorSearch, RoundedCornerShape(10.dp))
+                                .background(ColorSearch, RoundedCornerShape(10.dp))
                                 .padding(start = 5.dp, top = 5.dp, end = 5.dp, bottom = 5.dp),
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -318,7 +318,7 @@ fun ActionButtons() {
                                             end = 7.dp,
                                             bottom = 3.dp,
                                         ),
-                                style = semiBold_14_C.copy(color = iconBalck),
+                                style = SemiBold_14_C.copy(color = iconBalck),
                             )
                         }
                     }
@@ -346,7 +346,7 @@ fun ActionButtons() {
                                 top = 16.dp,
                                 bottom = 12.dp,
                             ),
-                    style = bold_16_C.copy(color = lightPrimary),
+                    style = Bold_16_C.copy(color = LightPrimary),
                 )
 
                 Row(
@@ -362,14 +362,14 @@ fun ActionButtons() {
                         shape = RoundedCornerShape(23.dp),
                         colors =
                             ButtonDefaults.buttonColors(
-                                backgroundColor = darkPrimary,
+                                backgroundColor = DarkPrimary,
                             ),
                         border = BorderStroke(1.dp, color = buttonOutline),
                     ) {
                         Text(
                             text = StringVault.get("123845"),
-                            style = bold12.copy(darkPrimary),
-                            color = dark,
+                            style = bold12.copy(DarkPrimary),
+                            color = Dark,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                         )
                     }
@@ -380,12 +380,12 @@ fun ActionButtons() {
                         shape = RoundedCornerShape(23.dp),
                         colors =
                             ButtonDefaults.buttonColors(
-                                backgroundColor = dark,
+                                backgroundColor = Dark,
                             ),
                     ) {
                         Text(
                             text = StringVault.get("123846"),
-                            style = bold12.copy(darkPrimary),
+                            style = bold12.copy(DarkPrimary),
                             color = Color.Unspecified,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                         )
@@ -444,14 +444,14 @@ fun ProductItem(productAvailable: Boolean) {
                         .padding(
                             start = 10.dp,
                         ),
-                style = bold_14_C.copy(color = lightPrimary),
+                style = Bold_14_C.copy(color = LightPrimary),
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 // The struck price comes first and the current price follows in the same row.
-                StrikethroughTitleText(
+                strikethroughTitleText(
                     text = StringVault.get("123831"),
                     maxLines = 1,
                     minLines = 1,
@@ -460,7 +460,7 @@ fun ProductItem(productAvailable: Boolean) {
                             .padding(
                                 start = 10.dp,
                             ),
-                    style = semiBold_14_C.copy(color = colorPriceDescount),
+                    style = SemiBold_14_C.copy(color = ColorPriceDescount),
                 )
                 TitleText(
                     text = StringVault.get("123832"),
@@ -471,7 +471,7 @@ fun ProductItem(productAvailable: Boolean) {
                             .padding(
                                 start = 10.dp,
                             ),
-                    style = semiBold_14_C.copy(color = lightPrimary),
+                    style = SemiBold_14_C.copy(color = LightPrimary),
                 )
             }
             Column(
@@ -507,8 +507,8 @@ fun ProductItem(productAvailable: Boolean) {
                                         start = 10.dp,
                                     ),
                             style =
-                                bold_12_L.copy(
-                                    color = lightPrimary,
+                                Bold_12_L.copy(
+                                    color = LightPrimary,
                                 ),
                         )
                     }
@@ -604,7 +604,7 @@ fun QuantitySelector(
                                 end = 5.dp,
                             )
                             .width(20.dp),
-                    style = bold_14_C.copy(color = iconBalck),
+                    style = Bold_14_C.copy(color = iconBalck),
                 )
 
                 // The clickable comes after the end padding, so the tappable area is the 15×20dp

@@ -39,9 +39,9 @@ import mx.rensatix.market.app.ui.history.recentSearchItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.searchBar
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
@@ -107,7 +107,7 @@ fun SearchScreen(
                         item {
                             titleText(
                                 modifier = Modifier.padding(horizontal = 16.dp),
-                                style = medium_16_L,
+                                style = Medium_16_L,
                                 text = StringVault.SEARCH_RESULTS
                             )
                         }
@@ -127,7 +127,7 @@ fun SearchScreen(
                     items(1) {
                         titleText(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            style = medium_16_L,
+                            style = Medium_16_L,
                             text = StringVault.RECOMMENDETS
                         )
 
@@ -136,7 +136,7 @@ fun SearchScreen(
                     items(1) {
                         titleText(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            style = medium_16_L,
+                            style = Medium_16_L,
                             text = StringVault.RECENT_SEARCHES
                         )
                     }
@@ -205,7 +205,7 @@ fun HistoryItem(
                     painter = painterResource(mx.rensatix.market.app.R.drawable.icn_time_clock),
                     contentDescription = StringVault.decode("124009"),
                     modifier = Modifier.size(24.dp),
-                    tint = nigthNormal
+                    tint = NigthNormal
                 )
             }
             Row(
@@ -216,7 +216,7 @@ fun HistoryItem(
             ) {
                 titleText(
                     modifier = Modifier.padding(start = 8.dp),
-                    style = semiBold_14_C.copy(color = nigthNormal),
+                    style = SemiBold_14_C.copy(color = NigthNormal),
                     text = StringVault.decode("124010")
                 )
             }
@@ -234,7 +234,7 @@ fun HistoryItem(
                         .size(24.dp), painter = painterResource(
                         mx.rensatix.market.app.R.drawable.ic_remove
                     ),
-                    contentDescription = StringVault.decode("124011"), tint = nigthNormal
+                    contentDescription = StringVault.decode("124011"), tint = NigthNormal
                 )
             }
         }
@@ -290,7 +290,7 @@ fun ProductItem(
                         true
                     ),
                     maxLines = 2,
-                    style = medium_16_L.copy(
+                    style = Medium_16_L.copy(
                         color = MaterialTheme.colors.tpPrimary
                     )
                 )
@@ -305,7 +305,7 @@ fun ProductItem(
                     painter = painterResource(mx.rensatix.market.app.R.drawable.icn_search),
                     contentDescription = StringVault.decode("124004"),
                     modifier = Modifier.size(24.dp),
-                    tint = nigthNormal
+                    tint = NigthNormal
                 )
             }
         }

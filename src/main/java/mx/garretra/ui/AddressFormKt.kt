@@ -43,11 +43,11 @@ import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
@@ -106,7 +106,7 @@ fun AddressForm(
                             bottom = 12.dp
                         )
                         .fillMaxWidth(),
-                    style = bold_20_C.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = Bold_20_C.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 3,
                     minLines = 1,
                     text = stringResource(R.string.address__complete_info)
@@ -122,7 +122,7 @@ fun AddressForm(
                     Column(modifier = Modifier.weight(1f)) {
                         TitleText(
                             Modifier.padding(bottom = 5.dp).fillMaxWidth(),
-                            style = medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
+                            style = Medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
                             maxLines = 1,
                             minLines = 1,
                             text = stringResource(R.string.address__address)
@@ -130,7 +130,7 @@ fun AddressForm(
                         // Shows the caller's address as-is, wrapping to at most 3 lines.
                         TitleText(
                             Modifier.fillMaxWidth(),
-                            style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 3,
                             minLines = 1,
                             title = addressState.value
@@ -159,7 +159,7 @@ fun AddressForm(
                         label = { Text("Númro Exterior") },
                         onValueChange = {},
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        textStyle = medium_16_L,
+                        textStyle = Medium_16_L,
                         enabled = false,
                         colors = TextFieldDefaults.textFieldColors(
                             backgroundColor = Color.Transparent,
@@ -187,7 +187,7 @@ fun AddressForm(
                             }
                         },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        textStyle = medium_16_L,
+                        textStyle = Medium_16_L,
                         colors = TextFieldDefaults.textFieldColors(
                             backgroundColor = Color.Transparent,
                             cursorColor = MaterialTheme.colors.tpSecondary,
@@ -200,7 +200,7 @@ fun AddressForm(
                     Modifier
                         .padding(start = 24.dp, top = 18.dp, end = 24.dp)
                         .fillMaxWidth(),
-                    style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 1,
                     minLines = 1,
                     text = stringResource(R.string.address__between_streets)
@@ -223,7 +223,7 @@ fun AddressForm(
                             }
                         },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        textStyle = medium_16_L,
+                        textStyle = Medium_16_L,
                         colors = TextFieldDefaults.textFieldColors(
                             backgroundColor = Color.Transparent,
                             cursorColor = MaterialTheme.colors.tpSecondary,
@@ -245,7 +245,7 @@ fun AddressForm(
                             }
                         },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        textStyle = medium_16_L,
+                        textStyle = Medium_16_L,
                         colors = TextFieldDefaults.textFieldColors(
                             backgroundColor = Color.Transparent,
                             cursorColor = MaterialTheme.colors.tpSecondary,
@@ -258,7 +258,7 @@ fun AddressForm(
                     Modifier
                         .padding(start = 24.dp, top = 18.dp, end = 24.dp)
                         .fillMaxWidth(),
-                    style = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 1,
                     minLines = 1,
                     text = stringResource(R.string.address__billing_address)
@@ -281,7 +281,7 @@ fun AddressForm(
                             Checkbox(
                                 checked = isChecked.value,
                                 onCheckedChange = onCheckedChanged,
-                                colors = CheckboxDefaults.colors(checkedColor = highLight01)
+                                colors = CheckboxDefaults.colors(checkedColor = HighLight01)
                             )
                             TitleText(
                                 Modifier
@@ -289,7 +289,7 @@ fun AddressForm(
                                         start = 12.dp, end = 18.dp
                                     )
                                     .fillMaxWidth(),
-                                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                                 maxLines = 2,
                                 minLines = 1,
                                 text = stringResource(R.string.address__same_address)
@@ -323,13 +323,13 @@ fun AddressForm(
                 shape = RoundedCornerShape(32.dp),
                 enabled = street1.value.length > 0 && street2.value.length > 0,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(alpha = 0.5f),
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(alpha = 0.5f),
                 ),
                 content = {
                     Text(
                         text = stringResource(R.string.confirm_new_address),
-                        style = bold_16_L
+                        style = Bold_16_L
                     )
                 }
             )

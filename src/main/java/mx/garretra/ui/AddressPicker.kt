@@ -55,7 +55,7 @@ import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewMo
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.elvevo.app.cardpay.ui.listitem.drawScrollbar
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as Back0
-import mx.talrolor.mobile.cardpay.ui.theme.bg0 as Bg0
+import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ExtraBold_15_C
 import mx.talrolor.store.mobile.ui.typography.HighLight01
@@ -63,8 +63,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_15_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary as TpPrimary
-import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary as TpSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import app.util.AppUtils
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
@@ -135,7 +135,7 @@ private fun addressSearchContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colors.Bg0),
+            .background(MaterialTheme.colors.bg0),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -147,14 +147,14 @@ private fun addressSearchContent(
                 .clickable(onClick = onCloseClick),
             painter = painterResource(id = R.drawable.icn_back),
             contentDescription = StringDecoder.decode("119419"),
-            tint = MaterialTheme.colors.TpPrimary
+            tint = MaterialTheme.colors.tpPrimary
         )
         TitleText(
             modifier = Modifier
                 .padding(start = 24.dp, end = 24.dp)
                 .fillMaxWidth(),
             text = stringResource(R.string.screen_map__where),
-            style = Bold_20_L.copy(color = MaterialTheme.colors.TpPrimary),
+            style = Bold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
             minLines = 1,
             maxLines = 3
         )
@@ -170,7 +170,7 @@ private fun addressSearchContent(
             label = {
                 TitleText(
                     text = addressHint,
-                    style = Medium_14_L.copy(color = MaterialTheme.colors.TpSecondary),
+                    style = Medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
                     minLines = 1,
                     maxLines = 1
                 )
@@ -180,8 +180,8 @@ private fun addressSearchContent(
                 imeAction = ImeAction.Search,
             ), colors = androidx.compose.material.TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Transparent,
-                cursorColor = MaterialTheme.colors.TpSecondary,
-                focusedIndicatorColor = MaterialTheme.colors.TpSecondary
+                cursorColor = MaterialTheme.colors.tpSecondary,
+                focusedIndicatorColor = MaterialTheme.colors.tpSecondary
             )
         )
         //! Search Result
@@ -379,7 +379,7 @@ fun addressSearchContent(
                     minLines = 1,
                     maxLines = 1,
                     text = stringResource(R.string.relocation__validating_availability),
-                    style = Medium_16_C.copy(color = TpPrimary)
+                    style = Medium_16_C.copy(color = tpPrimary)
                 )
             }
         } else {

@@ -13,7 +13,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
 
 /**
  * Declared as a RowScope extension, so it can only be invoked inside a Row, which lays out the
@@ -22,8 +22,8 @@ import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 internal object ChangeAddressButton {
     @Composable
     operator fun RowScope.invoke() {
-        // Fixed darkPrimary color, not taken from MaterialTheme.colors as the labels' color is.
-        val textStyle = Medium_16_C.copy(color = darkPrimary)
+        // Fixed DarkPrimary color, not taken from MaterialTheme.colors as the labels' color is.
+        val textStyle = Medium_16_C.copy(color = DarkPrimary)
         TitleText(
             modifier = Modifier.padding(4.dp),
             textStyle = textStyle,
@@ -36,7 +36,7 @@ internal object ChangeAddressButton {
         Icon(
             imageVector = Icons.Filled.ArrowForward,
             contentDescription = StringVault.decryptSafe("119440"),
-            tint = darkPrimary,
+            tint = DarkPrimary,
             modifier = Modifier.padding(start = 4.dp)
         )
     }

@@ -31,12 +31,12 @@ import com.TotalPlay.totalplay.R
 
 import mx.braretro.mobile.cardpay.beforeComma
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_T as button_16_T
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_C as link_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_T
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
@@ -91,7 +91,7 @@ fun NoCoverageScreen(
                         .padding(start = 24.dp, end = 24.dp)
                         .fillMaxWidth()
                         .align(Alignment.CenterVertically),
-                    style = medium_14_C.copy(color = colors.tpSecondary),
+                    style = Medium_14_C.copy(color = colors.tpSecondary),
                     maxLines = 1,
                     overflow = TextOverflow.Clip,
                     text = beforeComma(addressState.value)
@@ -114,7 +114,7 @@ fun NoCoverageScreen(
                 Modifier
                     .padding(start = 24.dp, end = 24.dp)
                     .fillMaxWidth(),
-                style = bold_20_C.copy(color = colors.tpPrimary),
+                style = Bold_20_C.copy(color = colors.tpPrimary),
                 maxLines = 3,
                 overflow = TextOverflow.Clip,
                 text = stringResource(R.string.no_coverage__soon)
@@ -124,7 +124,7 @@ fun NoCoverageScreen(
                 Modifier
                     .padding(start = 24.dp, top = 8.dp, end = 24.dp)
                     .fillMaxWidth(),
-                style = medium_16_C.copy(color = colors.tpSecondary),
+                style = Medium_16_C.copy(color = colors.tpSecondary),
                 maxLines = 5,
                 overflow = TextOverflow.Clip,
                 text = stringResource(R.string.no_coverage__no_coverage)
@@ -149,8 +149,8 @@ fun NoCoverageScreen(
                 enabled = enable,
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                 ),
                 content = {
 
@@ -158,7 +158,7 @@ fun NoCoverageScreen(
                         Modifier
                             .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp)
                             .fillMaxWidth(),
-                        style = button_16_T,
+                        style = Button_16_T,
                         maxLines = 1,
                         overflow = TextOverflow.Clip,
                         text = stringResource(R.string.no_coverage__call)
@@ -177,7 +177,7 @@ fun NoCoverageScreen(
                     .clickable(onClick = {
                         onValidateOtherClick()
                     }),
-                style = link_16_C,
+                style = Link_16_C,
                 maxLines = 1,
                 overflow = TextOverflow.Clip,
                 text = stringResource(R.string.no_coverage__other_address),

@@ -10,13 +10,13 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 @Composable
 fun RowScope.OkButtonContent() {
-    val okTextStyle = medium_16_C
-        .copy(color = darkPrimary)
+    val okTextStyle = Medium_16_C
+        .copy(color = DarkPrimary)
     // The label is at least 96.dp wide, and the 4.dp padding on each side makes the whole item at
     // least 104.dp wide.
     TitleText(

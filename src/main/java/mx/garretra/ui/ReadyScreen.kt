@@ -27,15 +27,15 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.quanenix.app.common.ui.listitem.surfaceSquare as SurfaceSquare
+import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -52,7 +52,7 @@ internal fun ReadyContent(
     dateTime: State<String>,
     serviceOrder: State<String>
 ) {
-    SurfaceSquare(
+    surfaceSquare(
         Modifier.fillMaxSize(),
         MaterialTheme.colors.bg2,
         elevation = 0.dp
@@ -77,7 +77,7 @@ internal fun ReadyContent(
                     .padding(horizontal = 32.dp)
                     .padding(bottom = 24.dp)
                     .fillMaxWidth(),
-                bold_20_L
+                Bold_20_L
                     .copy(color = MaterialTheme.colors.tpPrimary),
                 4,
                 1,
@@ -87,7 +87,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
-                medium_14_L
+                Medium_14_L
                     .copy(color = MaterialTheme.colors.tpSecondary),
                 1,
                 1,
@@ -99,7 +99,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
-                bold_14_L
+                Bold_14_L
                     .copy(color = MaterialTheme.colors.tpPrimary),
                 1,
                 1,
@@ -109,7 +109,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(start = 32.dp, top = 24.dp, end = 32.dp)
                     .fillMaxWidth(),
-                medium_14_L
+                Medium_14_L
                     .copy(color = MaterialTheme.colors.tpSecondary),
                 1,
                 1,
@@ -119,7 +119,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
-                bold_14_L
+                Bold_14_L
                     .copy(color = MaterialTheme.colors.tpPrimary),
                 1,
                 1,
@@ -129,7 +129,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(start = 32.dp, top = 24.dp, end = 32.dp)
                     .fillMaxWidth(),
-                medium_14_L
+                Medium_14_L
                     .copy(color = MaterialTheme.colors.tpSecondary),
                 1,
                 1,
@@ -139,7 +139,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(horizontal = 32.dp)
                     .fillMaxWidth(),
-                bold_14_L
+                Bold_14_L
                     .copy(color = MaterialTheme.colors.tpPrimary),
                 1,
                 1,
@@ -150,7 +150,7 @@ internal fun ReadyContent(
                 Modifier
                     .padding(start = 32.dp, top = 24.dp, end = 32.dp, bottom = 32.dp)
                     .fillMaxWidth(),
-                medium_14_L
+                Medium_14_L
                     .copy(color = MaterialTheme.colors.tpPrimary),
                 10,
                 1,
@@ -172,13 +172,13 @@ internal fun ReadyContent(
                     Icon(
                         imageVector = Icons.Default.Share,
                         contentDescription = null,
-                        tint = highLight01
+                        tint = HighLight01
                     )
                     TitleText(
                         Modifier
                             .fillMaxWidth()
                             .padding(start = 14.dp),
-                        medium_16_L
+                        Medium_16_L
                             .copy(color = MaterialTheme.colors.tpPrimary),
                         1,
                         1,
@@ -198,8 +198,8 @@ internal fun ReadyContent(
                 enabled = true,
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                 ),
                 content = { OkButton() }
             )

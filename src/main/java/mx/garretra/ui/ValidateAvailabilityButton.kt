@@ -13,17 +13,17 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 /**
  * Text and forward arrow icon of the validate availability action.
  */
 @Composable
 fun RowScope.ValidateAvailabilityButton() {
-    // Label and arrow share darkPrimary, so the text and the icon tint always match.
-    val buttonTextStyle = medium_16_C
-        .copy(color = darkPrimary)
+    // Label and arrow share DarkPrimary, so the text and the icon tint always match.
+    val buttonTextStyle = Medium_16_C
+        .copy(color = DarkPrimary)
     TitleText(
         modifier = Modifier.padding(4.dp),
         style = buttonTextStyle,
@@ -36,7 +36,7 @@ fun RowScope.ValidateAvailabilityButton() {
     Icon(
         imageVector = Icons.Filled.ArrowForward,
         contentDescription = StringDecoder.decode("119484"),
-        tint = darkPrimary,
+        tint = DarkPrimary,
         modifier = Modifier.padding(start = 4.dp)
     )
 }

@@ -22,10 +22,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_12_C as regular_12_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_12_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
 
 /**
  * Holds slot lambdas so callers pass fixed chat content without building it themselves.
@@ -43,20 +43,20 @@ object ChatComposables {
             Column(verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start){
                 Spacer(Modifier.height(16.dp))
-                TitleText( style = regular_14_L,
+                TitleText( style = Regular_14_L,
                     maxLines = 3, minLines = 1, text = StringVault.decryptSafe("97841"))
                 Spacer(Modifier.height(16.dp))
                 // The only bold line, capped at two lines where the others allow three.
-                TitleText( style = bold_14_L,
+                TitleText( style = Bold_14_L,
                     maxLines = 2, minLines = 1, text = StringVault.decryptSafe("97842"))
                 Spacer(Modifier.height(16.dp))
-                TitleText( style = regular_14_L,
+                TitleText( style = Regular_14_L,
                     maxLines = 3, minLines = 1, text = StringVault.decryptSafe("97843"))
                 Spacer(Modifier.height(16.dp))
-                TitleText( style = regular_14_L,
+                TitleText( style = Regular_14_L,
                     maxLines = 3, minLines = 1, text = StringVault.decryptSafe("97844"))
                 Spacer(Modifier.height(16.dp))
-                TitleText( style = regular_14_L,
+                TitleText( style = Regular_14_L,
                     maxLines = 3, minLines = 1, text = StringVault.decryptSafe("97845"))
             }
             Spacer(Modifier.height(16.dp))
@@ -74,7 +74,7 @@ object ChatComposables {
             modifier = Modifier.size(16.dp)
         )
         Spacer(Modifier.width(8.dp))
-        TitleText( style = regular_12_C.copy(color = highLight01),
+        TitleText( style = Regular_12_C.copy(color = HighLight01),
             text = stringResource(id = R.string.seguimiento_chat_con_tecnico))
 
     }

@@ -15,21 +15,21 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 object ConfirmButtonComposables {
 
     /**
      * The RowScope receiver means this only runs as Row content. One line keeps the button height
-     * fixed, and label and icon share darkPrimary.
+     * fixed, and label and icon share DarkPrimary.
      */
     val confirmButtonLambda: @Composable RowScope.() -> Unit = {
-        TitleText(style = medium_16_C.copy(color = darkPrimary),
+        TitleText(style = Medium_16_C.copy(color = DarkPrimary),
             modifier = Modifier.padding(4.dp),
             maxLines = 1, minLines = 1,
             text = stringResource(id = R.string.confirmar))
         Icon(imageVector = Icons.Filled.ArrowForward, contentDescription = StringVault.decryptSafe("97893"),
-            modifier = Modifier.padding(start = 4.dp), tint = darkPrimary)
+            modifier = Modifier.padding(start = 4.dp), tint = DarkPrimary)
     }
 }

@@ -35,12 +35,12 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.BlueZodiac as blueZodiac
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_L as bold_12_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_15_L as regular_15_L
+import mx.talrolor.mobile.cardpay.ui.theme.BlueZodiac
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_15_L
 
 /**
  * Stateless screen. It shows reason, date and time exactly as passed, with no formatting or
@@ -77,7 +77,7 @@ fun ConfirmVisit(
             )
 
             Spacer(modifier = Modifier.height(50.dp))
-            TitleText(text = stringResource(R.string.seguimiento_tittle_confirm_visit), style  = bold_24_L.copy(color = blueZodiac), maxLines = 3, minLines = 1)
+            TitleText(text = stringResource(R.string.seguimiento_tittle_confirm_visit), style  = Bold_24_L.copy(color = BlueZodiac), maxLines = 3, minLines = 1)
 
             Spacer(modifier = Modifier.height(32.dp))
 
@@ -105,13 +105,13 @@ fun ConfirmVisit(
                     horizontalAlignment = Alignment.Start
                 ) {
 
-                    TitleText(text = stringResource(R.string.seguimiento_label_reason), style  = bold_12_L.copy(color = blueZodiac), maxLines = 1, minLines = 1)
+                    TitleText(text = stringResource(R.string.seguimiento_label_reason), style  = Bold_12_L.copy(color = BlueZodiac), maxLines = 1, minLines = 1)
 
                     Spacer(modifier = Modifier.height(8.dp))
 
                     // Labels are held to one line, but values may wrap to three, so a long reason
                     // pushes the date and time rows further down.
-                    TitleText(text = reason, style  = medium_16_L.copy(color = blueZodiac),maxLines = 3, minLines = 1)
+                    TitleText(text = reason, style  = Medium_16_L.copy(color = BlueZodiac),maxLines = 3, minLines = 1)
 
                 }
             }
@@ -140,11 +140,11 @@ fun ConfirmVisit(
                     horizontalAlignment = Alignment.Start
                 ) {
 
-                    TitleText(text = stringResource(R.string.seguimiento_label_date), style  = bold_12_L.copy(color = blueZodiac), maxLines = 1, minLines = 1)
+                    TitleText(text = stringResource(R.string.seguimiento_label_date), style  = Bold_12_L.copy(color = BlueZodiac), maxLines = 1, minLines = 1)
 
                     Spacer(modifier = Modifier.height(8.dp))
 
-                    TitleText(text = date, style  = medium_16_L.copy(color = blueZodiac),maxLines = 3, minLines = 1)
+                    TitleText(text = date, style  = Medium_16_L.copy(color = BlueZodiac),maxLines = 3, minLines = 1)
 
                 }
             }
@@ -172,11 +172,11 @@ fun ConfirmVisit(
                     horizontalAlignment = Alignment.Start
                 ) {
 
-                    TitleText(text = stringResource(R.string.seguimiento_label_time), style  = bold_12_L.copy(color = blueZodiac), maxLines = 1, minLines = 1)
+                    TitleText(text = stringResource(R.string.seguimiento_label_time), style  = Bold_12_L.copy(color = BlueZodiac), maxLines = 1, minLines = 1)
 
                     Spacer(modifier = Modifier.height(8.dp))
 
-                    TitleText(text = time, style  = medium_16_L.copy(color = blueZodiac),maxLines = 3, minLines = 1)
+                    TitleText(text = time, style  = Medium_16_L.copy(color = BlueZodiac),maxLines = 3, minLines = 1)
 
                 }
             }
@@ -195,7 +195,7 @@ fun ConfirmVisit(
             ) {
                 // RoundedCornerShape(50) is a percentage of the smaller side: at 48dp high the
                 // corners are 24dp and the ends are fully round. The fill reuses bg2, the surface
-                // colour, so only the highLight01 border sets the button apart.
+                // colour, so only the HighLight01 border sets the button apart.
                 OutlinedButton(
                     modifier = Modifier
                         .height(48.dp)
@@ -204,7 +204,7 @@ fun ConfirmVisit(
                     enabled = true,
                     shape = RoundedCornerShape(50), // = 50% percent
 
-                    border = BorderStroke(1.dp, highLight01),
+                    border = BorderStroke(1.dp, HighLight01),
 
                     colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.bg2),
 
@@ -213,7 +213,7 @@ fun ConfirmVisit(
                     Text(
                         text = stringResource(id = R.string.seguimiento_btn_reschedule),
                         color = Color.Black,
-                        style = regular_15_L.copy(color = blueZodiac)
+                        style = Regular_15_L.copy(color = BlueZodiac)
                     )
                 }
 
@@ -230,15 +230,15 @@ fun ConfirmVisit(
                     shape = RoundedCornerShape(32.dp),
                     enabled = true,
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = highLight01,
-                        disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                        backgroundColor = HighLight01,
+                        disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                     )
                 ) {
 
                     Text(
                         text = stringResource(id = R.string.seguimiento_btn_confirm),
                         color = Color.Black,
-                        style = regular_15_L.copy(color = MaterialTheme.colors.bg3)
+                        style = Regular_15_L.copy(color = MaterialTheme.colors.bg3)
                     )
                 }
             }

@@ -18,12 +18,12 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.talrolor.store.mobile.ui.typography.lightActive
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
 
 /**
  * Card with a title, a body, a full-width primary button and a text link. It never dismisses
@@ -39,7 +39,7 @@ fun FlashDialog(onLaterClick: () -> Unit, onTodayClick: () -> Unit) {
         ) {
             // The title allows up to two lines and the body up to three, passed on to TitleText.
             TitleText(
-                textStyle = semiBold_16_L.copy(color = nightNormal),
+                textStyle = SemiBold_16_L.copy(color = NightNormal),
                 maxLines = 2,
                 minLines = 1,
                 text = stringResource(id = R.string.seguimiento__flash_dialog_title)
@@ -47,7 +47,7 @@ fun FlashDialog(onLaterClick: () -> Unit, onTodayClick: () -> Unit) {
 
             TitleText(
                 modifier = Modifier.padding(vertical = 8.dp),
-                textStyle = medium_12_L.copy(color = lightActive),
+                textStyle = Medium_12_L.copy(color = lightActive),
                 maxLines = 3,
                 minLines = 1,
                 text = stringResource(id = R.string.seguimiento__flash_dialog_body)
@@ -62,7 +62,7 @@ fun FlashDialog(onLaterClick: () -> Unit, onTodayClick: () -> Unit) {
                 enabled = true,
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
+                    backgroundColor = HighLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3,
                 ),
                 content = FlashDialogLambdas2.todayButtonContent
@@ -75,7 +75,7 @@ fun FlashDialog(onLaterClick: () -> Unit, onTodayClick: () -> Unit) {
                     .fillMaxWidth()
                     .padding(vertical = 8.dp)
                     .clickable(onClick = onLaterClick),
-                textStyle = semiBold_14_C.copy(color = highLight01),
+                textStyle = SemiBold_14_C.copy(color = HighLight01),
                 maxLines = 1,
                 minLines = 1,
                 text = stringResource(id = R.string.seguimiento__flash_dialog_later_btn)

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 object FlashDialogLambdas2 {
@@ -21,7 +21,7 @@ object FlashDialogLambdas2 {
     internal val todayButtonContent: @Composable RowScope.() -> Unit = {
         TitleText(
             text = stringResource(id = R.string.seguimiento__flash_dialog_today_btn),
-            style = medium_16_C.copy(color = darkPrimary),
+            style = Medium_16_C.copy(color = DarkPrimary),
             modifier = Modifier.padding(4.dp),
             maxLines = 1,
             minLines = 1

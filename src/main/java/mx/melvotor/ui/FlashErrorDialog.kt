@@ -17,12 +17,12 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.talrolor.store.mobile.ui.typography.lightActive
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
-import mx.talrolor.mobile.cardpay.ui.theme.NightActive as nightActive
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightActive
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 
@@ -50,8 +50,8 @@ fun showFlashErrorDialog(onLaterClick: () -> Unit) {
             // The title is capped at two lines, so longer translations are truncated rather than
             // growing the dialog.
             TitleText(
-                textStyle = semiBold_16_L.copy(
-                    color = nightNormal
+                textStyle = SemiBold_16_L.copy(
+                    color = NightNormal
                 ),
                 maxLines = 2,
                 minLines = 1,
@@ -61,7 +61,7 @@ fun showFlashErrorDialog(onLaterClick: () -> Unit) {
             // The body allows up to three lines. Its 12.dp bottom padding plus the button's 12.dp
             // top padding leaves a 24.dp gap before the button.
             TitleText(
-                textStyle = medium_12_L.copy(
+                textStyle = Medium_12_L.copy(
                     color = lightActive
                 ),
                 maxLines = 3,
@@ -76,7 +76,7 @@ fun showFlashErrorDialog(onLaterClick: () -> Unit) {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 12.dp),
                 enabled = true,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
+                    backgroundColor = HighLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3
                 ),
                 shape = RoundedCornerShape(32.dp),
@@ -84,8 +84,8 @@ fun showFlashErrorDialog(onLaterClick: () -> Unit) {
                     TitleText(
                         text = "Continuar",
                         modifier = Modifier.padding(8.dp),
-                        textStyle = medium_12_L.copy(
-                            color = nightActive
+                        textStyle = Medium_12_L.copy(
+                            color = NightActive
                         )
                     )
                 }

@@ -36,11 +36,11 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpFunctionalInTransparent
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
@@ -116,7 +116,7 @@ fun ReadyScreen(
                     .padding(start = 32.dp, end = 32.dp, bottom = 24.dp)
                     .fillMaxWidth(),
                 text = title,
-                textStyle = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 4,
                 minLines = 1,
             )
@@ -133,14 +133,14 @@ fun ReadyScreen(
                 Column {
                     TitleText(
                         text = stringResource(id = R.string.ready_screen__date_time),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1,
                     )
 
                     TitleText(
                         text = formatted,
-                        textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1,
                     )
@@ -176,14 +176,14 @@ fun ReadyScreen(
                 Column {
                     TitleText(
                         text = stringResource(id = R.string.seguimiento_visit_number),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1,
                     )
 
                     TitleText(
                         text = serviceOrder.value,
-                        textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1,
                     )
@@ -207,7 +207,7 @@ fun ReadyScreen(
                                 // toast.
                                 Toast.makeText(context, StringVault.decryptSafe("97963"), Toast.LENGTH_LONG).show()
                             },
-                        tint = highLight01,
+                        tint = HighLight01,
                     )
                 }
             }
@@ -216,7 +216,7 @@ fun ReadyScreen(
                     .padding(start = 32.dp, end = 32.dp, top = 24.dp, bottom = 32.dp)
                     .fillMaxWidth(),
                 text = note,
-                textStyle = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 10,
                 minLines = 1,
             )
@@ -245,14 +245,14 @@ fun ReadyScreen(
                         .padding(top = 10.dp)
                         .height(24.dp)
                         .width(24.dp),
-                    tint = highLight01
+                    tint = HighLight01
                 )
                 TitleText(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 14.dp),
                     text = stringResource(id = R.string.share),
-                    textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 1,
                     minLines = 1,
                 )
@@ -267,8 +267,8 @@ fun ReadyScreen(
                 enabled = true,
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                 ),
                 content = {
                     Text(
@@ -276,7 +276,7 @@ fun ReadyScreen(
                         modifier = Modifier
                             .padding(start = 32.dp, end = 32.dp, top = 14.dp, bottom = 14.dp),
                         color = MaterialTheme.colors.tpFunctionalInTransparent,
-                        style = medium_14_L
+                        style = Medium_14_L
                     )
                 }
             )

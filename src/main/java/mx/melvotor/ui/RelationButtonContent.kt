@@ -8,16 +8,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 @Composable
 fun RelationButtonContent(rowScope: RowScope) {
-    // Uses medium_16_C recoloured to darkPrimary, padded 4dp on every side. textAlign and
+    // Uses Medium_16_C recoloured to DarkPrimary, padded 4dp on every side. textAlign and
     // textDecoration are passed to TitleText as raw integers.
     TitleText(
         modifier = Modifier.padding(4.dp),
-        style = medium_16_C.copy(color = darkPrimary),
+        style = Medium_16_C.copy(color = DarkPrimary),
         maxLines = 1,
         minLines = 1,
         text = stringResource(R.string.new_login__relation_btn)

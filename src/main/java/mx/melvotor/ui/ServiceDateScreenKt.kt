@@ -38,11 +38,11 @@ import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L as bold_18_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.white
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
@@ -118,14 +118,14 @@ fun ServiceDateScreen(
         )
         TitleText(
             modifier = Modifier.padding(start = 20.dp, top = 15.dp, end = 20.dp),
-            textStyle = bold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = Bold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxLines = 2,
             1,
             title = tittle
         )
         TitleText(
             modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp),
-            textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxLines = 2,
             1,
             title = subtittle
@@ -134,7 +134,7 @@ fun ServiceDateScreen(
         // second pattern are appended.
         TitleText(
             modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 16.dp),
-            textStyle = bold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = Bold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxLines = 1,
             1,
             title = epocDate.uppercase()[0] + epocDate.substring(1) + " " + SimpleDateFormat(StringVault.getString("98171")).format(Date())
@@ -182,12 +182,12 @@ fun ServiceDateScreen(
                 confirmServiceDate(serviceDayState.dia[selectedIndex.value].fecha!!, selectedShift.value)
             },
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = highLight01,
+                backgroundColor = HighLight01,
                 disabledBackgroundColor = MaterialTheme.colors.bg3
             )
         ) {
             TitleText(
-                textStyle = bold_16_L.copy(color = MaterialTheme.colors.white),
+                textStyle = Bold_16_L.copy(color = MaterialTheme.colors.white),
                 textAlign = TextAlign.Center,
                 title = stringResource(id = R.string.new_login__confirm_action)
             )

@@ -36,12 +36,12 @@ import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L as bold_18_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_L as medium_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -92,12 +92,12 @@ fun SelectServiceScreen(
 
             TitleText(
                 text = tittle,
-                style = bold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Bold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
                 modifier = Modifier.padding(start = 20.dp, top = 30.dp, end = 20.dp), maxLines = 2, minLines = 1
             )
             TitleText(
                 text = subtittle,
-                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                 modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 12.dp), maxLines = 2, minLines = 1
             )
             // weight(1f) gives the list only the height left after the header and button, so the
@@ -129,7 +129,7 @@ fun SelectServiceScreen(
                 enabled = selectedIndex.value.nombreCasoUso != StringVault.getString("98286"),
                 shape = RoundedCornerShape(size = 32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
+                    backgroundColor = HighLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3
                 )
             ) {
@@ -146,7 +146,7 @@ fun ServiceOption(
     service: AppointmentCode
 ) {
     // The selected option is shown in bold; the others use the medium weight.
-    val textStyle = if(selected) bold_18_L else medium_18_L
+    val textStyle = if(selected) Bold_18_L else Medium_18_L
     smallRoundedSurface(
         modifier = Modifier
             .fillMaxWidth()
@@ -161,8 +161,8 @@ fun ServiceOption(
                 onClick = { onClick(service) },
                 enabled = true,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = lightSecondary,
-                    unselectedColor = lightSecondary
+                    selectedColor = LightSecondary,
+                    unselectedColor = LightSecondary
                 )
             )
             TitleText(

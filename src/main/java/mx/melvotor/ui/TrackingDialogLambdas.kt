@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 import mx.vellarel.le27fa135.util.AppLogger
 
 internal object TrackingDialogLambdas {
@@ -21,7 +21,7 @@ internal object TrackingDialogLambdas {
     val closeVisitButton: @androidx.compose.runtime.Composable RowScope.() -> kotlin.Unit =
         {
             // The fifth parameter is left at its default value
-            TitleText(Modifier.padding(4.dp), (medium_16_C).copy(color = darkPrimary), 1, 1, text = stringResource(R.string.seguimiento_close_visit))
+            TitleText(Modifier.padding(4.dp), (Medium_16_C).copy(color = DarkPrimary), 1, 1, text = stringResource(R.string.seguimiento_close_visit))
         }
 
     /**

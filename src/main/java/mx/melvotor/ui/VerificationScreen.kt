@@ -43,15 +43,15 @@ import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight04 as highLight04
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_14_L as link_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight04
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.com.lanlevo.core41.delivery.hideKeyboard
 import android.app.Activity
@@ -163,14 +163,14 @@ fun VerificationScreen(
                 )
                 TitleText(
                     modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 12.dp, bottom = 32.dp),
-                    style = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = Medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 2,
                     text = title,
                     minLines = 1,
                 )
                 TitleText(
                     modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 12.dp),
-                    style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 3,
                     text = bodyText,
                     minLines = 1,
@@ -180,7 +180,7 @@ fun VerificationScreen(
                 if (attempts) {
                     TitleText(
                         modifier = Modifier.padding(start = 70.dp, end = 70.dp, top = 32.dp, bottom = 32.dp),
-                        style = semiBold_16_C.copy(color = highLight04),
+                        style = SemiBold_16_C.copy(color = HighLight04),
                         maxLines = 3,
                         text = stringResource(R.string.bf_2022_get_new_code),
                         minLines = 1,
@@ -303,7 +303,7 @@ fun VerificationScreen(
                                 horizontalAlignment = Alignment.Start
                             ) {
                                 TitleText(
-                                    textStyle = medium_14_L.copy(color = alertColor),
+                                    textStyle = Medium_14_L.copy(color = AlertColor),
                                     text = stringResource(R.string.new_login_incorrect_code)
                                 )
                             }
@@ -325,7 +325,7 @@ fun VerificationScreen(
                                     resendCodeClick.invoke()
                                 }
                             },
-                        style = link_14_L,
+                        style = Link_14_L,
                         maxLines = 2,
                         text = stringResource(id = R.string.new_login__didnt_get),
                         minLines = 1,
@@ -338,7 +338,7 @@ fun VerificationScreen(
                 if (timeRemain.value.status != ResourceStatus.LOADING) {
                     TitleText(
                         modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 18.dp),
-                        style = regular_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        style = Regular_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 2,
                         text = StringVault.decryptSafe("98029") + timeRemain.value.data?.formattedTime + StringVault.decryptSafe("98030"),
                         minLines = 1,
@@ -357,7 +357,7 @@ fun VerificationScreen(
                                     otherMethod.invoke()
                                 }
                             },
-                        style = link_14_L,
+                        style = Link_14_L,
                         maxLines = 2,
                         text = stringResource(id = R.string.verification__other_methods),
                         minLines = 1,

@@ -10,8 +10,8 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.vellarel.le27fa135.util.AppLogger
 
 /**
@@ -21,12 +21,12 @@ import mx.vellarel.le27fa135.util.AppLogger
 object VisitComposables {
 
     /**
-     * This differs from confirmButtonContent only in text color (highLight01 here, darkPrimary
+     * This differs from confirmButtonContent only in text color (HighLight01 here, DarkPrimary
      * there). Both keep the same base style and 4dp padding so the paired buttons stay visually
      * matched.
      */
     internal val rescheduleButtonContent: @Composable (RowScope.() -> Unit) = {
-        val style = Medium_16_C.copy(color = highLight01)
+        val style = Medium_16_C.copy(color = HighLight01)
         TitleText(
             Modifier.padding(4.dp),
             style,
@@ -37,7 +37,7 @@ object VisitComposables {
     }
 
     internal val confirmButtonContent: @Composable (RowScope.() -> Unit) = {
-        val style = Medium_16_C.copy(color = darkPrimary)
+        val style = Medium_16_C.copy(color = DarkPrimary)
         TitleText(
             Modifier.padding(4.dp),
             style,

@@ -8,17 +8,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 /**
  * Setting both minLines and maxLines to 1 keeps the label on a single line, so the row height
- * stays fixed. copy() changes only the colour and keeps the rest of medium_16_C.
+ * stays fixed. copy() changes only the colour and keeps the rest of Medium_16_C.
  */
 internal val AuthorizeButtonRow: @Composable RowScope.() -> Unit = {
     TitleText(
-        style = medium_16_C.copy(
-            color = darkPrimary
+        style = Medium_16_C.copy(
+            color = DarkPrimary
         ),
         modifier = Modifier.padding(2.dp),
         maxLines = 1,

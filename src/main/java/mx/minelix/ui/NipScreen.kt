@@ -23,8 +23,8 @@ import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.VerificationCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -57,7 +57,7 @@ fun NipScreen(
 
         TitleText(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            textStyle = medium_24_L.copy(color = lightPrimary),
+            textStyle = Medium_24_L.copy(color = LightPrimary),
             maxLines = 3,
             text = stringResource(id = R.string.authenticator__enter_nip)
         )

@@ -33,7 +33,7 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.store.mobile.ui.typography.AppColors
@@ -142,7 +142,7 @@ fun showInfoDialog(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .then(modifier)
     ) {
         Image(

@@ -34,14 +34,14 @@ import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.BackButton
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.AppLinkText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
@@ -75,7 +75,7 @@ internal fun BoxScope.PrivacyWelcomeContent(
             /* LEFT SIDE - back button */
             BackButton(
                 onBackPress = { contactSharingActivity.finishActivity() },
-                tintColor = nightNormal,
+                tintColor = NightNormal,
                 isLefthanded = true
             )
             /* MIDDLE - title centered */
@@ -93,7 +93,7 @@ internal fun BoxScope.PrivacyWelcomeContent(
                     Modifier
                         .fillMaxWidth(),
                     style =
-                    medium_16_C.copy(color =
+                    Medium_16_C.copy(color =
                         dayDArker),
                     text = StringVault.decryptSafe("115343"),
                 )
@@ -122,14 +122,14 @@ internal fun BoxScope.PrivacyWelcomeContent(
             TitleText(
                 text = "¡Bienvenido a Nubelink!",
                 modifier = Modifier.fillMaxWidth(),
-                style = bold_24_L.copy(color = dayDArker),
+                style = Bold_24_L.copy(color = dayDArker),
                 maxLines = 5,
                 maxWords = 1
             )
             AppLinkText(
                 text = "Recomiéndame con todos tus contactos y obtén el DOBLE DE MEGAS en los primeros dos meses.",
                 style =
-                medium_16_L
+                Medium_16_L
                     .copy(color = MaterialTheme.colors.tpPrimary),
                 modifier =
                 Modifier
@@ -168,8 +168,8 @@ internal fun BoxScope.PrivacyWelcomeContent(
         Button(
             onClick = { contactSharingActivity.handleContinue() },
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = highLight01,
-                disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                backgroundColor = HighLight01,
+                disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
             ),
             modifier = Modifier
                 .padding(start = 26.dp, end = 26.dp)

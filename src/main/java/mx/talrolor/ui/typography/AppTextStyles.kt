@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import mx.rensatix.market.app.R
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -136,19 +136,19 @@ val SemiBoldXXl = TextStyle(color = tpPrimary, fontSize = 20.sp, fontWeight = Fo
 
 
 // Link Text Style
-val Link_16_C = TextStyle(color = highLight01, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Center)
+val Link_16_C = TextStyle(color = HighLight01, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Center)
 
 /**
- * Link styles take highLight01 instead of tpPrimary. Apart from Link_14_L, which is Medium, they
+ * Link styles take HighLight01 instead of tpPrimary. Apart from Link_14_L, which is Medium, they
  * are SemiBold.
  */
-val Link_16_L = TextStyle(color = highLight01, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Left)
+val Link_16_L = TextStyle(color = HighLight01, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Left)
 
-val Link_14_R = TextStyle(color = highLight01, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Right)
+val Link_14_R = TextStyle(color = HighLight01, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Right)
 
-val Link_14_L = TextStyle(color = highLight01, fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = Montserrat, textAlign = TextAlign.Left)
+val Link_14_L = TextStyle(color = HighLight01, fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = Montserrat, textAlign = TextAlign.Left)
 
-val Link_16_R = TextStyle(color = highLight01, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Right)
+val Link_16_R = TextStyle(color = HighLight01, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textAlign = TextAlign.Right)
 
 
 // Regular Text Style

@@ -43,7 +43,7 @@ import mx.synorio.display.NavigationItem
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketFragment
 import mx.vellarel.le27fa135.q0903b5c9.tracking.MarketSplashFragment
 import mx.vellarel.le27fa135.q0903b5c9.tracking.TrackingFragment
-import mx.talrolor.ui.typography.Montserrat as montserrat
+import mx.talrolor.ui.typography.Montserrat
 
 /**
  * Hosts the screen content with a bottom navigation bar that slides away on scroll. The content
@@ -181,7 +181,7 @@ fun BottomNavigationBar(selectedItem: MutableState<NavigationItem>, activity: Fr
                         text = menuItem.title,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = montserrat,
+                        fontFamily = Montserrat,
                         textAlign = TextAlign.Center
                     )
                 },

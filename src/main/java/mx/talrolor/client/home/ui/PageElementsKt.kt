@@ -62,7 +62,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.ListItem as PublisherRow
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx16
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx24
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx8
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.swipeDownHint as SwipeDownHint
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.swipeDownHint
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
@@ -604,7 +604,7 @@ fun ElementContent(
             }
 
             ElementType.HOME_ERROR_BOX -> {
-                SwipeDownHint()
+                swipeDownHint()
             }
 
             ElementType.LOADING_BOX -> {

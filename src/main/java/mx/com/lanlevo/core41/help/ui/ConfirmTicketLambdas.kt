@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 // Label shown inside the back button row
 val backButtonContent: @Composable (RowScope.() -> Unit) = {
@@ -20,7 +20,7 @@ val backButtonContent: @Composable (RowScope.() -> Unit) = {
         modifier = Modifier
             .padding(4.dp)
             .defaultMinSize(minWidth = 96.dp),
-        style = medium_16_C.copy(color = darkPrimary),
+        style = Medium_16_C.copy(color = DarkPrimary),
         1,
         1,
         text = stringResource(com.TotalPlay.totalplay.R.string.seguimiento__button_text_back)

@@ -35,10 +35,10 @@ import com.TotalPlay.totalplay.R
 import mx.talrolor.onboarding.AppConstants
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
@@ -96,7 +96,7 @@ fun ConfirmTicketScreen(serviceOrder: String,
                       .size(40.dp))
 
             TitleText(Modifier.padding(start = 32.dp, end = 32.dp, bottom = 24.dp).fillMaxWidth(),
-                bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 4,
                 minLines = 1,
                 text =  stringResource(R.string.seguimiento__ticket_ready))
@@ -107,11 +107,11 @@ fun ConfirmTicketScreen(serviceOrder: String,
 
                 Column{
                     TitleText(text = stringResource(R.string.seguimiento__date_time),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1)
                     TitleText(text = dayHourText,
-                        textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1)
                 }
@@ -123,11 +123,11 @@ fun ConfirmTicketScreen(serviceOrder: String,
 
                 Column {
                     TitleText(text = stringResource(R.string.ready_screen__invoice),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1)
                     TitleText(text = serviceOrder,
-                        textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1)
                 }
@@ -145,12 +145,12 @@ fun ConfirmTicketScreen(serviceOrder: String,
                                 clip.setText(AnnotatedString(clipboardText))
                                 Toast.makeText(context, StringVault.getString("113197"), Toast.LENGTH_LONG).show()
                             },
-                        tint = highLight01
+                        tint = HighLight01
                     )
                 }
             }
             TitleText(Modifier.padding(start = 32.dp, top = 24.dp, end = 32.dp, bottom = 32.dp).fillMaxWidth(),
-                medium_16_L.copy(color = Color.Black),
+                Medium_16_L.copy(color = Color.Black),
                 maxLines = 10,
                 minLines = 1,
                 text =  stringResource(R.string.seguimiento__ticket_note))
@@ -170,8 +170,8 @@ fun ConfirmTicketScreen(serviceOrder: String,
                 onClick = {
                       onNext.invoke()
                 },
-                colors = ButtonDefaults.buttonColors(backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(alpha = 0.5f))){
+                colors = ButtonDefaults.buttonColors(backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(alpha = 0.5f))){
 
                 Text(text = stringResource(R.string.close))
             }

@@ -43,9 +43,9 @@ import mx.dralero.app.core.login.permissions.isPermanentlyDenied
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
@@ -92,7 +92,7 @@ fun TalkToSpecialistLink() {
 
     // The trailing space keeps the prompt sentence from running into the link text.
     val annotatedText = buildAnnotatedString {
-        withStyle(style = SpanStyle(color = MaterialTheme.colors.tpPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = montserrat)) {
+        withStyle(style = SpanStyle(color = MaterialTheme.colors.tpPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = Montserrat)) {
             append(stringResource(R.string.new_login_why_verify_your_identity_you_have_more_doubts) + " ")
         }
 
@@ -101,7 +101,7 @@ fun TalkToSpecialistLink() {
         // the tag, so clicks on the prompt find no annotation and do nothing.
         pushStringAnnotation(tag = linkTag, annotation = StringVault.decryptSafe("117834"))
 
-        withStyle(style = SpanStyle(color = MaterialTheme.colors.tpHighLight01, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = montserrat)) {
+        withStyle(style = SpanStyle(color = MaterialTheme.colors.tpHighLight01, fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = Montserrat)) {
             append(stringResource(R.string.new_login_talk_to_a_specialist))
         }
         pop()
@@ -159,7 +159,7 @@ fun WhyVerifyIdentityContent() {
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.new_login_why_verify_your_identity_text_one),
-                style = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 2,
                 minLines = 1
             )
@@ -171,7 +171,7 @@ fun WhyVerifyIdentityContent() {
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.new_login_why_verify_your_identity_text_two),
-                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 6,
                 minLines = 1
             )
@@ -183,7 +183,7 @@ fun WhyVerifyIdentityContent() {
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.new_login_why_verify_your_identity_text_three),
-                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 6,
                 minLines = 1
             )

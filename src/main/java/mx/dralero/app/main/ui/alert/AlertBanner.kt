@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault as StringTable
 import mx.dralero.app.main.R
 import mx.sylemex.ui.compose.titleText as LabelText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningdark
 import mx.talrolor.store.mobile.ui.typography.warninglight
 
@@ -78,7 +78,7 @@ fun showAlertBanner(seeAlert:Boolean) {
                             painterResource(id = R.drawable.ic_alert),  contentDescription = StringTable.lookup("126841"),
                             modifier = Modifier.size(20.dp).align(Alignment.CenterVertically)
                         )
-                        LabelText(Modifier.padding(start = 8.dp), regular_14_L.copy(color = warningdark),
+                        LabelText(Modifier.padding(start = 8.dp), Regular_14_L.copy(color = warningdark),
                             2,
                             2,
                             stringResource(id = R.string.AlertDialogMessange))

@@ -43,17 +43,17 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDeta
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.QuantityStepper
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount as colorPriceDescount
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.store.mobile.ui.typography.ColorPriceDescount
 import mx.talrolor.mobile.cardpay.ui.theme.iconButtonContent
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.mobile.cardpay.ui.theme.restrictedModalReturnBtn
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.synorio.display.formatPrice
 import mx.rensatix.market.app.ui.checkout.GalleryItemContent
@@ -121,7 +121,7 @@ fun ProductDetailContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             strikethroughTitleText(
-                                style = medium_16_L.copy(color = colorPriceDescount),
+                                style = Medium_16_L.copy(color = ColorPriceDescount),
                                 maxLines = 1,
                                 minLines = 1,
                                 text = formatPrice(result.price?.list?.decimalPrice ?: 0.0)
@@ -141,7 +141,7 @@ fun ProductDetailContent(
                     // One specific formatted result is replaced by another fixed string. Any other
                     // price is shown as formatted.
                     titleText(
-                        style = bold_24_L,
+                        style = Bold_24_L,
                         maxLines = 1,
                         minLines = 1,
                         text = if (precioFormateado == StringVault.decryptSafe("126404")) StringVault.decryptSafe("126405") else precioFormateado
@@ -173,16 +173,16 @@ fun ProductDetailContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(modifier = Modifier.padding(top = 16.dp)) {
-                        titleText(style = semiBold_14_L.copy(color = nigthNormal), maxLines = 2, minLines = 1,
+                        titleText(style = SemiBold_14_L.copy(color = NigthNormal), maxLines = 2, minLines = 1,
                             text = StringVault.decryptSafe("126406") + result.emiData!!.last().emiMonths + StringVault.decryptSafe("126407"))
-                        titleText(Modifier.padding(top = 4.dp), style = semiBold_16_L.copy(color = nigthNormal), maxLines = 2, minLines = 1,
+                        titleText(Modifier.padding(top = 4.dp), style = SemiBold_16_L.copy(color = NigthNormal), maxLines = 2, minLines = 1,
                             text = "Con Crédito Acme")
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     Column {
                         Spacer(modifier = Modifier.height(4.dp))
                         titleText(style =
-                            bold_16_L.copy(color = nigthNormal), maxLines = 2, minLines = 1, text = result.emiData!!.last().emiInstallmentAmount.toString()  )
+                            Bold_16_L.copy(color = NigthNormal), maxLines = 2, minLines = 1, text = result.emiData!!.last().emiInstallmentAmount.toString()  )
                     }
                 }
             }
@@ -212,12 +212,12 @@ fun ProductDetailContent(
                                 RoundedCornerShape(4.dp)
                             )
                             .padding(6.dp),
-                        style = semiBold_12_L.copy(color = Color(0xFFFBFCFF)),
+                        style = SemiBold_12_L.copy(color = Color(0xFFFBFCFF)),
                         text = c.id
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     titleText(
-                        style = medium_14_L.copy(color = nigthNormal),
+                        style = Medium_14_L.copy(color = NigthNormal),
                         maxLines = 2,
                         minLines = 1,
                         text = c.name
@@ -362,7 +362,7 @@ fun SimilarProducts(
             ) {
                 titleText(
                     Modifier,
-                    style = semiBold_16_L,
+                    style = SemiBold_16_L,
                     text = "¡Productos Similares!",
                     maxLines = 1
                 )
@@ -371,7 +371,7 @@ fun SimilarProducts(
                         // The title and key passed here are fixed, whatever list is shown.
                         onShowMoreClik("Productos Similares!", "sim1")
                     },
-                    style = medium_16_L.copy(color = nigthNormal),
+                    style = Medium_16_L.copy(color = NigthNormal),
                     text = "Ver mas"
                 )
             }
@@ -442,7 +442,7 @@ fun ExpandableSection(title: String) {
                 if (hidden) {
                     titleText(
                         modifier = Modifier,
-                        style = medium_14_L.copy(color = nigthNormal),
+                        style = Medium_14_L.copy(color = NigthNormal),
                         text = LoremIpsum(50).values.joinToString(" ")
                     )
                 }

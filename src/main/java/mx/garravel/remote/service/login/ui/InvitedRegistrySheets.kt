@@ -57,12 +57,12 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.RelationshipSheet
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import java.util.regex.Pattern
@@ -148,7 +148,7 @@ fun showOptionsSheet(header: String,
             if(header!=StringVault.getString("118232")) {
               TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                style = bold_24_L,
+                style = Bold_24_L,
                 2,
                 1,
                 text = header
@@ -161,7 +161,7 @@ fun showOptionsSheet(header: String,
               Spacer(modifier= Modifier.height(10.dp))
               TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                style = regular_14_L.copy(color = tpPrimary),
+                style = Regular_14_L.copy(color = tpPrimary),
                 2,
                 1,
                 text=title
@@ -251,10 +251,10 @@ fun showNameForm(
         modifier = Modifier
           .fillMaxWidth()
           .padding(start = 16.dp),
-        color = lightPrimary,
+        color = LightPrimary,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = montserrat,
+        fontFamily = Montserrat,
         lineHeight = 36.sp
       )
 
@@ -270,7 +270,7 @@ fun showNameForm(
         }, modifier = Modifier.padding(top = 18.dp),
         enabled = true,
         readOnly = false,
-        textStyle = medium_16_L,
+        textStyle = Medium_16_L,
         label = {
           Text(
             text = StringVault.getString("118244"),
@@ -319,7 +319,7 @@ fun showNameForm(
           .padding(top = 18.dp),
         enabled = true,
         readOnly = false,
-        textStyle = medium_16_L,
+        textStyle = Medium_16_L,
         label = {
           Text(
             text = StringVault.getString("118126"),
@@ -366,7 +366,7 @@ fun showNameForm(
         }, modifier = Modifier.padding(top = 18.dp),
         enabled = true,
         readOnly = false,
-        textStyle = medium_16_L,
+        textStyle = Medium_16_L,
         label = {
           Text(
             text = StringVault.getString("118142"),
@@ -482,7 +482,7 @@ fun showOptionItem(
       ) {
         TitleText(
           modifier = Modifier.weight(1f),
-          style = medium_16_L.copy(color = lightPrimary),
+          style = Medium_16_L.copy(color = LightPrimary),
           1,
           1,
           text=options
@@ -492,8 +492,8 @@ fun showOptionItem(
           onClick = { onClick(index) },
           enabled = true,
           colors = RadioButtonDefaults.colors(
-            selectedColor = highLight01,
-            unselectedColor = lightPrimary
+            selectedColor = HighLight01,
+            unselectedColor = LightPrimary
           )
         )
       }

@@ -44,16 +44,16 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.lormeza.app.presentation.login.ui.pin.controls.OtpField
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight04 as highLight04
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight06 as highLight06
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight04
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight06
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginDialog
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.CallCenterPermissionSheet
@@ -156,7 +156,7 @@ fun verificationSheet(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .fillMaxWidth(),
-                                textStyle = semiBold_20_L.copy(color = nightNormal),
+                                textStyle = SemiBold_20_L.copy(color = NightNormal),
                                 maxLines = 3,
                                 textOverflow = 1,
                                 text = title
@@ -165,7 +165,7 @@ fun verificationSheet(
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .fillMaxWidth(),
-                                textStyle = medium_16_L.copy(color = nightNormal),
+                                textStyle = Medium_16_L.copy(color = NightNormal),
                                 maxLines = 2,
                                 textOverflow = 1,
                                 text = bodyText.value
@@ -176,7 +176,7 @@ fun verificationSheet(
                             if (attempts.value > 4) {
                                 TitleText(
                                     modifier = Modifier.padding(top = 40.dp),
-                                    textStyle = semiBold_16_C.copy(color = highLight04),
+                                    textStyle = SemiBold_16_C.copy(color = HighLight04),
                                     maxLines = 3,
                                     textOverflow = 1,
                                     text = stringResource(R.string.bf_2022_get_new_code)
@@ -225,14 +225,14 @@ fun verificationSheet(
                                                 modifier = Modifier
                                                     .size(16.dp)
                                                     .align(Alignment.Top),
-                                                tint = alertColor
+                                                tint = AlertColor
                                             )
                                             TitleText(
                                                 modifier = Modifier
                                                     .padding(start = 4.dp)
                                                     .defaultMinSize(minWidth = 16.dp)
                                                     .align(Alignment.CenterVertically),
-                                                textStyle = medium_14_L.copy(color = alertColor),
+                                                textStyle = Medium_14_L.copy(color = AlertColor),
                                                 maxLines = 3,
                                                 textOverflow = 1,
                                                 text = stringResource(R.string.new_login_incorrect_code)
@@ -260,7 +260,7 @@ fun verificationSheet(
                                                 flag.value = BiometricStatus.UNDEFINED
                                             }
                                         },
-                                    textStyle = medium_14_L.copy(color = highLight06),
+                                    textStyle = Medium_14_L.copy(color = HighLight06),
                                     maxLines = 2,
                                     textOverflow = 1,
                                     text = stringResource(R.string.new_login__didnt_get)
@@ -273,7 +273,7 @@ fun verificationSheet(
                                 val formattedTime = timeRemain.value.data?.formattedTime ?: fallbackText
                                 TitleText(
                                     modifier = Modifier.padding(top = 16.dp),
-                                    textStyle = regular_14_L.copy(color = nightNormal),
+                                    textStyle = Regular_14_L.copy(color = NightNormal),
                                     maxLines = 2,
                                     textOverflow = 1,
                                     text = stringResource(R.string.new_login_request_new_code_in_n_seconds, formattedTime)
@@ -295,7 +295,7 @@ fun verificationSheet(
                                                 }
                                             }
                                         },
-                                    textStyle = medium_14_L.copy(color = highLight06),
+                                    textStyle = Medium_14_L.copy(color = HighLight06),
                                     maxLines = 2,
                                     textOverflow = 1,
                                     text = footer

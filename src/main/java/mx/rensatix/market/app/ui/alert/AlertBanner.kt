@@ -25,8 +25,8 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.colorcancel
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.Regular_14_L as regular_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.Regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
 
 /**
@@ -38,7 +38,7 @@ fun showAlertBanner(
     seeAlert: Boolean,
     colorBackground: Color = warningbackgroundCheckout,
     colorTintIcon: Color = colorcancel,
-    colorText: Color = nigthNormal,
+    colorText: Color = NigthNormal,
     @StringRes message: Int
 ) {
     // When seeAlert is false nothing is composed, so the banner takes no space.
@@ -97,7 +97,7 @@ fun showAlertBanner(
                         titleText(
                             modifier = Modifier.padding(start = 8.dp),
                             text = stringResource(id = message),
-                            style = regular_14_L.copy(color = colorText),
+                            style = Regular_14_L.copy(color = colorText),
                             maxLines = 4,
                             minLines = 3
                         )

@@ -44,8 +44,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.setValue
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.containerModal
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.seletedAddress
 
 @Composable
@@ -236,7 +236,7 @@ fun SearchBar(
                         .width(16.dp)
                         .height(16.dp)
                         .clickable { },
-                    tint = nigthNormal
+                    tint = NigthNormal
                 )
             }
             // The text field gets a fixed 180dp. The clear icon's row takes its width from what
@@ -249,7 +249,7 @@ fun SearchBar(
                 verticalAlignment = Alignment.Top
             ) {
                 val localTextStyle =
-                    medium_14_L.copy(color = MaterialTheme.colors.tpSecondary)
+                    Medium_14_L.copy(color = MaterialTheme.colors.tpSecondary)
                 // Transparent background and indicators make the field blend into the bar, so only
                 // the bar's border outlines it.
                 val customTextFieldColors = TextFieldDefaults.textFieldColors(
@@ -275,7 +275,7 @@ fun SearchBar(
                         Text(
                             text = searchHint,
                             color = colorplaceholderBar,
-                            style = medium_14_L,
+                            style = Medium_14_L,
                             overflow = TextOverflow.Ellipsis
                         )
                     },
@@ -316,7 +316,7 @@ fun SearchBar(
                                 keyboardController?.hide()
                                 focusManager.clearFocus()
                             },
-                        tint = nigthNormal
+                        tint = NigthNormal
                     )
                 }
             }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 /**
  * Writing value makes Compose recompose every reader of this state.
@@ -85,7 +85,7 @@ fun SearchTopBar(
                     .padding(start = 5.dp, bottom = 0.dp),
                 painter = painterResource(R.drawable.ic_shopping_cart),
                 contentDescription = StringVault.getString("126878"),
-                tint = nigthNormal
+                tint = NigthNormal
             )
 
             //------------ Search Field (center) --------------

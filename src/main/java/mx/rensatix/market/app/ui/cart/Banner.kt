@@ -36,8 +36,8 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.surface
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.ui.typography.SemiBold_14_C
 
 import coil.compose.rememberAsyncImagePainter
 
@@ -128,8 +128,8 @@ fun BannerWithButton(
                         horizontalArrangement = Arrangement.Center
                     ) {
                         titleText(
-                            style = semiBold_14_C.copy(
-                                color = lightBg0
+                            style = SemiBold_14_C.copy(
+                                color = LightBg0
                             ),
                             text = btnText
                         )

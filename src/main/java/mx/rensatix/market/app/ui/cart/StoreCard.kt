@@ -34,9 +34,9 @@ import mx.quanenix.app.common.ui.listitem.smallRoundedSurface as roundedSurface8
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_14_L
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
@@ -134,7 +134,7 @@ fun StoreStatusRow(logo: String, marketName: String
                 modifier = Modifier.height(24.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
-                titleText(text = marketName, textStyle = semiBold_14_L)
+                titleText(text = marketName, textStyle = SemiBold_14_L)
             }
             Row(
                 modifier = Modifier.fillMaxHeight(),
@@ -143,7 +143,7 @@ fun StoreStatusRow(logo: String, marketName: String
 
                 val icon = R.drawable.ic_clock_delivery_blue
                 val text = unavailableColor
-                val bg = nigthNormal
+                val bg = NigthNormal
                 // Only a known closed status shows the closed chip; a null status is treated like
                 // the default open status.
                 if(isOpen == false) {

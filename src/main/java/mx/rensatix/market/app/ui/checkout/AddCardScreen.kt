@@ -51,13 +51,13 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.ui.typography.SemiBold_18_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -78,8 +78,8 @@ fun CardFormScreen(
     // Same rule as the month: the year dropdown's callback overwrites this, and the button needs
     // it non-empty.
     val yearCard = remember { mutableStateOf(StringVault.decryptSafe("125405")) }
-    val titleSize = semiBold_18_L.copy(color = dayDArker)
-    val subTitleSize1 = medium_14_L.copy(color = dayDArker)
+    val titleSize = SemiBold_18_L.copy(color = dayDArker)
+    val subTitleSize1 = Medium_14_L.copy(color = dayDArker)
     Box(modifier = Modifier
         .fillMaxSize()
         .background(restrictedModalReturnBtn)
@@ -166,7 +166,7 @@ fun CardFormScreen(
                                             }
 
                                         },
-                                        textStyle = medium_14_L.copy(color = nigthNormal),
+                                        textStyle = Medium_14_L.copy(color = NigthNormal),
                                         placeholder = {
                                             Text(text = stringResource(id = R.string.card_number))
                                         },
@@ -288,8 +288,8 @@ fun CardFormScreen(
                                     && yearCard.value.isNotEmpty()),
                             shape = RoundedCornerShape(96.dp),
                             colors = ButtonDefaults.buttonColors(
-                                backgroundColor = highLight01,
-                                disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                                backgroundColor = HighLight01,
+                                disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                             ),
                         ) {
                             Text(text = stringResource(id = R.string.add_card_title))
@@ -359,7 +359,7 @@ fun IconTextCard(icon: Int, textCard: String, onButtonCard: () -> Unit) {
                     horizontalArrangement = Arrangement.Start
                 ){
                     titleText(
-                        style = medium_16_L.copy(color = dayDArker),
+                        style = Medium_16_L.copy(color = dayDArker),
                         maxLines = 1,
                         minLines = 1,
                         text = textCard
@@ -399,7 +399,7 @@ fun DropdownField(
 ) {
     var expanded by remember { mutableStateOf(false) }
     // Until an option is chosen, the field shows typeData in the nomalhover colour. After a pick
-    // it shows the option in nigthNormal.
+    // it shows the option in NigthNormal.
     var selectedOptionText by remember { mutableStateOf(StringVault.decryptSafe("125416")) }
     // Each tap on the anchor flips the menu between open and closed.
     ExposedDropdownMenuBox(
@@ -412,9 +412,9 @@ fun DropdownField(
             value = if (selectedOptionText.isEmpty()) typeData else selectedOptionText,
             onValueChange = { },
             readOnly = true,
-            textStyle =medium_16_L.copy(color =
+            textStyle =Medium_16_L.copy(color =
             if (selectedOptionText.isEmpty()) nomalhover else
-                nigthNormal),
+                NigthNormal),
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
             },

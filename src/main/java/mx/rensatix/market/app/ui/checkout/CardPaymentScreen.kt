@@ -61,11 +61,11 @@ import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
-import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.ui.typography.Medium_12_C
+import mx.talrolor.ui.typography.Medium_14_C
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
+import mx.talrolor.ui.typography.SemiBold_18_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.synorio.display.normalizePrice
@@ -163,7 +163,7 @@ fun SmsCodeField(
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent,
                     cursorColor = MaterialTheme.colors.tpSecondary,
-                    focusedIndicatorColor = highLight01,
+                    focusedIndicatorColor = HighLight01,
                     unfocusedIndicatorColor = MaterialTheme.colors.tpDarkSecondary,
                     disabledIndicatorColor = Color.Transparent
                 )
@@ -223,14 +223,14 @@ fun CardPaymentForm(
             Spacer(modifier = Modifier.height(16.dp))
 
             titleText(
-                style = semiBold_18_C.copy(color = dayDArker),
+                style = SemiBold_18_C.copy(color = dayDArker),
                 maxLines = 1,
                 minLines = 1,
                 text = StringDecoder.decryptSafe("125389") + normalizePrice(purchaseAmount ?: default)
             )
 
             titleText(
-                style = medium_14_C.copy(color = dayDArker),
+                style = Medium_14_C.copy(color = dayDArker),
                 maxLines = 1,
                 minLines = 1,
                 text = stringResource(id = R.string.to_totalplay)
@@ -252,7 +252,7 @@ fun CardPaymentForm(
             titleText(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                 style =
-                    semiBold_18_C.copy(color = dayDArker)
+                    SemiBold_18_C.copy(color = dayDArker)
                 ,
                 maxLines = 2,
                 minLines = 1,
@@ -303,7 +303,7 @@ fun CardPaymentForm(
                 ) {
 
                     titleText(
-                        style = medium_12_C.copy(color = colorplaceholderBar),
+                        style = Medium_12_C.copy(color = colorplaceholderBar),
                         maxLines = 1,
                         minLines = 1,
                         text = stringResource(id = R.string.four_digits_on_the_back_of_your_card)
@@ -327,7 +327,7 @@ fun CardPaymentForm(
                 ) {
 
                     titleText(
-                        style = medium_12_C.copy(color = colorplaceholderBar),
+                        style = Medium_12_C.copy(color = colorplaceholderBar),
                         maxLines = 1,
                         minLines = 1,
                         text = stringResource(id = R.string.three_digits_on_the_back_of_your_card)
@@ -374,8 +374,8 @@ fun CardPaymentForm(
                         enabled = (isAMEX && dataCvv.value.length == 4) || (!isAMEX && dataCvv.value.length == 3) ,
                         shape = RoundedCornerShape(96.dp),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = highLight01,
-                            disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                            backgroundColor = HighLight01,
+                            disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                         ),
                         content = {
                             Text(text = stringResource(id = R.string.pay))

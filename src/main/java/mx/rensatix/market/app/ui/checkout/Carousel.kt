@@ -54,12 +54,12 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
-import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightSecondary
+import mx.talrolor.store.mobile.ui.typography.LightBg2
+import mx.talrolor.store.mobile.ui.typography.LightSecondary
 import mx.talrolor.store.mobile.ui.typography.lighthove
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.Text
@@ -252,7 +252,7 @@ fun RadioOptionItem(
     val itemSelected = selectedIndex.value == index.value
     // 1.dp times 1.6 gives a 1.6dp border when unselected, against 5dp when selected.
     val modifierUnselected = Modifier
-        .border(1.dp.times(1.6f), lightBg2, RoundedCornerShape(22.dp))
+        .border(1.dp.times(1.6f), LightBg2, RoundedCornerShape(22.dp))
     val modifierSelected = Modifier
         .border(5.dp, lighthove,RoundedCornerShape(22.dp))
     Box(
@@ -300,13 +300,13 @@ fun RadioOptionItem(
                 // maxLines and minLines of 1 keep each text at exactly one line, so every option
                 // has the same height.
                 titleText(
-                    style = medium_14_L.copy(color = nigthNormal),
+                    style = Medium_14_L.copy(color = NigthNormal),
                     maxLines = 1,
                     minLines = 1,
                     text = model.title
                 )
                 titleText(
-                    style = medium_16_L.copy(color = nigthNormal),
+                    style = Medium_16_L.copy(color = NigthNormal),
                     maxLines = 1,
                     minLines = 1,
                     text = StringVault.decryptSafe("126430")
@@ -324,7 +324,7 @@ fun RadioOptionItem(
                     onClick = null,
                     colors = RadioButtonDefaults.colors(
                         selectedColor = btnBannerBuy,
-                        unselectedColor = lightSecondary
+                        unselectedColor = LightSecondary
                     )
                 )
             }

@@ -37,7 +37,7 @@ import mx.sylemex.ui.compose.heightTitleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import androidx.compose.ui.graphics.Color
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
-import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
+import mx.talrolor.ui.typography.Bold_16_L
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.lighthove
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
@@ -62,7 +62,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as errorColor
-import mx.talrolor.ui.typography.RobotoRegular as robotoRegular
+import mx.talrolor.ui.typography.RobotoRegular
 import coil.compose.rememberAsyncImagePainter
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDetails
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
@@ -209,7 +209,7 @@ fun VariantButton(
                 color = unselectedColor
             )
             // mostramos en color oscuro variante seleccionada con estilo bold si no seleccionada con estilo medium
-            else if (isEnable) bold_16_L.copy(color = btnBannerBuy)
+            else if (isEnable) Bold_16_L.copy(color = btnBannerBuy)
             else medium_16_L.copy(color = nigthNormal)
 
             // With minLines and maxLines both 1, the label always takes exactly one line.
@@ -380,7 +380,7 @@ fun CarouselEmptyUi() {
             )
             Text(
                 text = StringVault.decryptSafe("126378"),
-                fontFamily = FontFamily(robotoRegular),
+                fontFamily = FontFamily(RobotoRegular),
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),

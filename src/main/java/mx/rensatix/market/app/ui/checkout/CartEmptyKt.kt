@@ -20,11 +20,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
-import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
+import mx.talrolor.ui.typography.Bold_16_C
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
+import mx.talrolor.ui.typography.Medium_16_C
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
@@ -171,7 +171,7 @@ fun CategoryChip(
                         interactionSource = interactionSource
                     ) { onClick(index) },
                     text = listCategories.name,
-                    textStyle = (if (selected) bold_16_C else medium_16_C).copy(color = dayDArker)
+                    textStyle = (if (selected) Bold_16_C else Medium_16_C).copy(color = dayDArker)
                 )
             }
         }

@@ -48,10 +48,10 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartScreen
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 import coil.compose.rememberAsyncImagePainter
 
@@ -134,7 +134,7 @@ fun CategoryContent(
                 ) {
                     backButton(
                         onBackClick,
-                        nigthNormal,
+                        NigthNormal,
                         true
                     )
 
@@ -148,7 +148,7 @@ fun CategoryContent(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         titleText(
-                            style = semiBold_16_C.copy(color = dayDArker),
+                            style = SemiBold_16_C.copy(color = dayDArker),
                             maxLines = 1,
                             minLines = 1,
                             text = nameCategorie.value
@@ -387,7 +387,7 @@ fun CategoryItem(
                         Spacer(modifier = Modifier.width(8.dp))
 
                         titleText(
-                            style = medium_16_L.copy(color = Color(0xFF4A566D)),
+                            style = Medium_16_L.copy(color = Color(0xFF4A566D)),
                             maxLines = 1,
                             minLines = 1,
                             text = itemCategory.name,
@@ -452,7 +452,7 @@ fun CategoryItem(
 
                     titleText(
 
-                        style = medium_16_L.copy(color = Color(0xFF4A566D)),
+                        style = Medium_16_L.copy(color = Color(0xFF4A566D)),
                         maxLines = 1,
                         minLines = 1,
                         text = itemCategory.name
@@ -483,7 +483,7 @@ fun SubCategoryItem(
 
         modifier = Modifier
             .padding(20.dp, 1.dp)
-            .background(lightBg0)
+            .background(LightBg0)
             .fillMaxWidth()
             .clickable {
                 onCLickSubCategorie(
@@ -496,7 +496,7 @@ fun SubCategoryItem(
 
     ) {
         Column(
-            modifier = Modifier.background(lightBg0),
+            modifier = Modifier.background(LightBg0),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -516,7 +516,7 @@ fun SubCategoryItem(
                 Spacer(modifier = Modifier.width(8.dp))
 
                 titleText(
-                    style = medium_16_L.copy(color = Color(0xFF4A566D)),
+                    style = Medium_16_L.copy(color = Color(0xFF4A566D)),
                     maxLines = 1,
                     minLines = 1,
                     text = subCategory[index].name,

@@ -24,9 +24,9 @@ import mx.fennovo.credit.model.CardPaymentInfo
 import mx.rensatix.market.app.ui.alert.showAlertBanner
 import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficientBorder
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
-import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.ui.typography.SemiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_18_C
+import mx.talrolor.ui.typography.SemiBold_18_L
 import mx.synorio.display.formatPrice
 import mx.synorio.display.normalizePrice
 
@@ -51,7 +51,7 @@ internal class CheckoutSummaryContent(
     ) {
       titleText(
         Modifier.fillMaxWidth(),
-        semiBold_18_C.copy(color = dayDArker),
+        SemiBold_18_C.copy(color = dayDArker),
         content = stringResource(R.string.confirm_your_purchase_details)
       )
     }
@@ -79,7 +79,7 @@ internal class CheckoutSummaryContent(
     ) {
       titleText(
         Modifier.fillMaxWidth(),
-        semiBold_16_L.copy(color = dayDArker),
+        SemiBold_16_L.copy(color = dayDArker),
         content = stringResource(R.string.your_purchase_in)
       )
       Spacer(Modifier.height(8.dp))
@@ -89,7 +89,7 @@ internal class CheckoutSummaryContent(
       Spacer(Modifier.height(16.dp))
       titleText(
         Modifier.fillMaxWidth(),
-        semiBold_16_L.copy(color = dayDArker),
+        SemiBold_16_L.copy(color = dayDArker),
         content = stringResource(R.string.you_will_receive_it_in)
       )
       Spacer(Modifier.height(16.dp))
@@ -104,7 +104,7 @@ internal class CheckoutSummaryContent(
       Spacer(Modifier.height(16.dp))
       titleText(
         Modifier.fillMaxWidth(),
-        semiBold_16_L.copy(color = dayDArker),
+        SemiBold_16_L.copy(color = dayDArker),
         content = stringResource(R.string.your_payment_with)
       )
       Spacer(Modifier.height(16.dp))
@@ -139,7 +139,7 @@ internal class CheckoutSummaryContent(
       else Spacer(Modifier.height(16.dp))
       titleText(
         Modifier.fillMaxWidth(),
-        semiBold_18_L.copy(color = dayDArker),
+        SemiBold_18_L.copy(color = dayDArker),
         content = stringResource(R.string.order_summary)
       )
       Spacer(Modifier.height(16.dp))

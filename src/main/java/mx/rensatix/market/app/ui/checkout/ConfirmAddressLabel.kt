@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
-import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
+import mx.talrolor.ui.typography.Medium_16_C
 
 /**
  * Declared on RowScope, so it can only be called inside a Row; shows the confirm-address text in
@@ -20,7 +20,7 @@ import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
 fun RowScope.ConfirmAddressLabel() {
     titleText(
         Modifier.padding(4.dp),
-        medium_16_C.copy(color = darkPrimary),
+        Medium_16_C.copy(color = DarkPrimary),
         1,
         1,
         stringResource(R.string.confirm_address)

@@ -28,11 +28,11 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.Regular_16_C as regular_16_C
+import mx.talrolor.ui.typography.Medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.Regular_16_C
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_16_C
 
 @Composable
 fun showConnectionLost(goConfig: () -> Unit) {
@@ -75,8 +75,8 @@ fun showConnectionLost(goConfig: () -> Unit) {
             Spacer(modifier = Modifier.height(24.dp))
 
             titleText(
-                style = semiBold_16_C.copy(
-                    color = nigthNormal
+                style = SemiBold_16_C.copy(
+                    color = NigthNormal
                 ),
                 text = StringDecoder.getString("125990")
             )
@@ -86,8 +86,8 @@ fun showConnectionLost(goConfig: () -> Unit) {
             // Only the body text is inset by 16dp. The heading above it has no horizontal padding.
             titleText(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                style = medium_14_C.copy(
-                    color = nigthNormal
+                style = Medium_14_C.copy(
+                    color = NigthNormal
                 ),
                 text = StringDecoder.getString("125991")
             )
@@ -144,7 +144,7 @@ fun showConnectionLost(goConfig: () -> Unit) {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             titleText(
-                                style = regular_16_C.copy(
+                                style = Regular_16_C.copy(
                                     color = restrictedModalReturnBtn
                                 ),
                                 text = StringDecoder.getString("125992")

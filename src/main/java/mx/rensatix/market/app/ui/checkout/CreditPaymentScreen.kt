@@ -35,12 +35,12 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PaymentMethodBanner as InfoMessage
 import mx.rensatix.market.app.ui.cart.CreditCardSummary
-import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
-import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficient as ColorPaymentMethodInsufficient
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficient
 import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.ui.typography.Regular_16_C
-import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn as RestrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.ui.typography.SemiBold_16_C
 import mx.talrolor.ui.typography.SemiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
@@ -69,7 +69,7 @@ fun CreditPaymentScreen(
     selectThePaymentMethod.value.toString()
     // While loading, nothing is drawn at all: no header, list or bottom button.
     if (!isLoading.value) {
-        Box(modifier = Modifier.fillMaxSize().background(ColorBackground)) {
+        Box(modifier = Modifier.fillMaxSize().background(colorBackground)) {
             Column {
                 val steps = checkoutSteps()
 
@@ -197,7 +197,7 @@ fun CreditPaymentScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(104.dp)
-                        .background(ColorBackground),
+                        .background(colorBackground),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -207,7 +207,7 @@ fun CreditPaymentScreen(
                             .height(40.dp)
                             .padding(start = 16.dp, end = 16.dp)
                             .background(
-                                color = if(labelOnclick.value != StringVault.getString("125482")) BtnBannerBuy else BtnBannerBuy
+                                color = if(labelOnclick.value != StringVault.getString("125482")) btnBannerBuy else btnBannerBuy
                                     .copy(alpha = 0.5f),
                                 shape = RoundedCornerShape(25.dp)
                             )
@@ -229,12 +229,12 @@ fun CreditPaymentScreen(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 titleText(
-                                    style = Regular_16_C.copy(color = RestrictedModalReturnBtn),
+                                    style = Regular_16_C.copy(color = restrictedModalReturnBtn),
                                     text = stringResource(id = R.string.continue_with)
                                 )
                                 titleText(
                                     modifier = Modifier.padding( start = 8.dp),
-                                    style = SemiBold_16_C.copy(color = RestrictedModalReturnBtn),
+                                    style = SemiBold_16_C.copy(color = restrictedModalReturnBtn),
                                     text = labelOnclick.value
                                 )
                             }
@@ -266,7 +266,7 @@ fun CreditSection() {
         InfoMessage(
             R.drawable.ic_info_market,
             stringResource(id = R.string.payment_method_insufficient),
-            ColorPaymentMethodInsufficient,
+            colorPaymentMethodInsufficient,
             NigthNormal,
             4,
             3
@@ -291,7 +291,7 @@ fun ActiveCreditBanner(onActiveCreditTTP: () -> Unit) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(RestrictedModalReturnBtn)
+                .background(restrictedModalReturnBtn)
                 .padding(top = 16.dp)
                 .clickable {
                     onActiveCreditTTP()

@@ -35,10 +35,10 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PlayerComponent
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.ui.typography.SemiBold_18_L
 
 /**
  * The preview passes a no-op back callback, so tapping back in the preview does nothing.
@@ -83,7 +83,7 @@ fun HelpScreen(
             // Title
             titleText(
                 modifier = Modifier.padding(start = 16.dp),
-                style = semiBold_18_L.copy(color = dayDArker),
+                style = SemiBold_18_L.copy(color = dayDArker),
                 1,
                 1,
                 text = StringVault.decryptSafe("125822")
@@ -181,7 +181,7 @@ fun HelpOption(
                 ) {
                     titleText(
                         modifier = Modifier.fillMaxWidth(),
-                        style = medium_16_L.copy(color = nigthNormal),
+                        style = Medium_16_L.copy(color = NigthNormal),
                         text = textOption
                     )
                 }

@@ -52,10 +52,10 @@ import kotlin.time.Duration.Companion.seconds
 import app.strings.StringDecoder
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_12_C
+import mx.talrolor.ui.typography.SemiBold_16_C
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import com.TotalPlay.totalplay.R.string as StringRes2
@@ -394,7 +394,7 @@ fun TopBar(title: String, isAddress: Boolean,
                 .padding(start = 16.dp, top = 16.dp, end = 10.dp, bottom = 16.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            backButton(backButton = { onBackClik() }, tint = nigthNormal, click = true)
+            backButton(backButton = { onBackClik() }, tint = NigthNormal, click = true)
 
             Row(
                 modifier = Modifier
@@ -410,7 +410,7 @@ fun TopBar(title: String, isAddress: Boolean,
                     else -> {
                         titleText(
                             text = title,
-                            style = semiBold_16_C.copy(color = dayDArker),
+                            style = SemiBold_16_C.copy(color = dayDArker),
                             maxLines = 1,
                             minLines = 1
                         )
@@ -523,7 +523,7 @@ fun TopBar(title: String, isAddress: Boolean,
                                             contentDescription = "",
                                             modifier = Modifier
                                                 .size(20.dp),
-                                            tint = nigthNormal
+                                            tint = NigthNormal
                                         )
 
 
@@ -572,7 +572,7 @@ fun TopBar(title: String, isAddress: Boolean,
 
                                         titleText(
                                             text = loadMoreTxt,
-                                            style = semiBold_12_C.copy(color = restrictedModalReturnBtn)
+                                            style = SemiBold_12_C.copy(color = restrictedModalReturnBtn)
                                         )
                                         Icon(
                                             painter = painterResource(DrawableIds.ic_shopping_cart),
@@ -580,7 +580,7 @@ fun TopBar(title: String, isAddress: Boolean,
                                             modifier = Modifier
                                                 .size(20.dp)
                                                 .background(restrictedModalReturnBtn),
-                                            tint = nigthNormal
+                                            tint = NigthNormal
                                         )
                                     }
 
@@ -608,7 +608,7 @@ fun TopBar(title: String, isAddress: Boolean,
                                             modifier = Modifier
                                                 .size(20.dp)
                                                 .background(restrictedModalReturnBtn),
-                                            tint = nigthNormal
+                                            tint = NigthNormal
                                         )
                                     }
 
@@ -648,7 +648,7 @@ fun TopBar(title: String, isAddress: Boolean,
                                     modifier = Modifier
                                         .size(20.dp)
                                         .background(restrictedModalReturnBtn),
-                                    tint = nigthNormal
+                                    tint = NigthNormal
                                 )
                             }
 

@@ -35,7 +35,7 @@ import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_16_C
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 /**
@@ -199,7 +199,7 @@ fun OrderConfirmation(
                                     modifier = Modifier
                                         .padding(start = 8.dp),
                                     text = StringVault.decryptSafe("126093"),
-                                    style = semiBold_16_C.copy(color = restrictedModalReturnBtn),
+                                    style = SemiBold_16_C.copy(color = restrictedModalReturnBtn),
                                 )
 
                             }

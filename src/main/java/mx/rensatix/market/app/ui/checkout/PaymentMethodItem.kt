@@ -17,8 +17,8 @@ import mx.dralero.shop.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.CardItem
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
 
 /**
  * Draws one payment-method row in a lazy list as a reusable composable lambda. i indexes
@@ -41,7 +41,7 @@ class PaymentMethodItem(
             horizontalAlignment = Alignment.Start
         ) {
             titleText(
-                style = semiBold_16_L.copy(color = nigthNormal),
+                style = SemiBold_16_L.copy(color = NigthNormal),
                 maxLines = 1,
                 minLines = 1,
                 text = stringResource(R.string.title_creit)

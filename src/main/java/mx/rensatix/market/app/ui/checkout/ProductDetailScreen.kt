@@ -82,12 +82,12 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import mx.dralero.app.core.ui.listing.SkeletonPdp
 import mx.rensatix.market.app.ui.shape.ZoomDialog
 import mx.dralero.store.app.ui.productdetail.ProductDetailContent as ProductDetailBody
-import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
-import mx.talrolor.store.mobile.ui.typography.containerModal as ContainerModal
-import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
-import mx.talrolor.store.mobile.ui.typography.disableBuyButton as DisableBuyButton
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.containerModal
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.disableBuyButton
 import mx.talrolor.store.mobile.ui.typography.HighLight01
-import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn as RestrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import app.strings.StringVault
 import coil.compose.rememberAsyncImagePainter
@@ -168,14 +168,14 @@ fun ProductSheet(
                 rememberScrollState()
                 Box(
                     modifier = Modifier
-                        .background(RestrictedModalReturnBtn)
+                        .background(restrictedModalReturnBtn)
                         .fillMaxWidth()
                         .height(heightModal.dp)
                 ) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(RestrictedModalReturnBtn)
+                            .background(restrictedModalReturnBtn)
                             .height(heightModal.dp)
                             .padding(horizontal = 24.dp)
                             .padding(top = 20.dp)
@@ -204,12 +204,12 @@ fun ProductSheet(
                                     }
                                 }
                             }
-                            .background(ContainerModal)
+                            .background(containerModal)
                     ) {
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(RestrictedModalReturnBtn),
+                                .background(restrictedModalReturnBtn),
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
@@ -218,7 +218,7 @@ fun ProductSheet(
                                 modifier = Modifier
                                     .height(4.dp)
                                     .width(32.dp)
-                                    .background(RestrictedModalReturnBtn)
+                                    .background(restrictedModalReturnBtn)
                                     .clip(RoundedCornerShape(100.dp)),
                                 color = MaterialTheme.colors.tpDarkSecondary,
                                 thickness = 4.dp
@@ -245,7 +245,7 @@ fun ProductSheet(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(90.dp)
-                                .background(ContainerModal)
+                                .background(containerModal)
                                 .align(Alignment.BottomCenter)
                         ) {
                             // A null availability counts as unavailable, so the button is
@@ -264,7 +264,7 @@ fun ProductSheet(
                                 enabled = available,
                                 shape = RoundedCornerShape(96.dp),
                                 colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = if (isOpenStore) HighLight01 else DisableBuyButton,
+                                    backgroundColor = if (isOpenStore) HighLight01 else disableBuyButton,
                                     disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                                 )
                             ) {
@@ -275,7 +275,7 @@ fun ProductSheet(
                     }
                 }
             },
-            modifier = Modifier.background(RestrictedModalReturnBtn),
+            modifier = Modifier.background(restrictedModalReturnBtn),
             scaffoldState = sheetState,
             sheetShape = RoundedCornerShape(
                 topStart = 20.dp,
@@ -289,7 +289,7 @@ fun ProductSheet(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(ColorBackground)
+                    .background(colorBackground)
             ) {
                 // The collapsed sheet shows every image stacked vertically; otherwise the
                 // auto-advancing pager is shown. The gallery sets zoomClicked itself, while the
@@ -520,7 +520,7 @@ fun ImageGallery(
         repeat(carousel.size) {
             Column(
                 modifier = Modifier
-                    .background(RestrictedModalReturnBtn)
+                    .background(restrictedModalReturnBtn)
                     .size(size)
                     .border(BorderStroke(1.dp, Color.White))
             ) {
@@ -562,7 +562,7 @@ fun ImageGallery(
                                 painter = painterResource(R.drawable.ic_play),
                                 contentDescription = StringVault.decryptSafe("126050"),
                                 modifier = Modifier.size(100.dp),
-                                tint = DayDArker
+                                tint = dayDArker
                             )
                         }
                     }
@@ -614,7 +614,7 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
         ) {
             Box(
                 modifier = Modifier
-                    .background(RestrictedModalReturnBtn)
+                    .background(restrictedModalReturnBtn)
                     .size(size)
                     .clickable {
                         callToAction(true)
@@ -640,7 +640,7 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
                         painter = painterResource(R.drawable.ic_play),
                         contentDescription = StringVault.decryptSafe("125850"),
                         modifier = Modifier.size(size / 2),
-                        tint = DayDArker
+                        tint = dayDArker
                     )
                 }
             }
@@ -653,7 +653,7 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
         ) {
             Box(
                 modifier = Modifier
-                    .background(RestrictedModalReturnBtn)
+                    .background(restrictedModalReturnBtn)
                     .size(size)
                     .clickable {
                         callToAction(false)

@@ -19,7 +19,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.ui.typography.Medium_14_L
 import mx.talrolor.store.mobile.ui.typography.warningDarker
 import mx.talrolor.store.mobile.ui.typography.warninglight
 
@@ -52,7 +52,7 @@ fun PurchaseWarningContent() {
             // Only start padding is set, giving 8dp between the 16dp icon and the text.
             titleText(
                 Modifier.padding(start = 8.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                medium_14_L.copy(color = warningDarker),
+                Medium_14_L.copy(color = warningDarker),
                 3,
                 1,
                 stringResource(R.string.initial_purchase_time),

@@ -35,13 +35,13 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Catalog
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.talrolor.ui.typography.Bold_14_C as bold_14_C
+import mx.talrolor.ui.typography.Bold_14_C
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.ui.typography.Medium_14_C as medium_14_C
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.Medium_14_C
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_L
 
 @Composable
 fun SearchScreen(
@@ -126,7 +126,7 @@ fun SearchScreen(
                         ) {
                             titleText(
                                 modifier = Modifier,
-                                style = semiBold_16_L.copy(color = nigthNormal),
+                                style = SemiBold_16_L.copy(color = NigthNormal),
                                 minLines = 1,
                                 maxLines = 1,
                                 text = stringResource(R.string.last_search)
@@ -218,7 +218,7 @@ fun SearchScreen(
                         ) {
                             titleText(
                                 modifier = Modifier,
-                                style = semiBold_16_L.copy(color = nigthNormal),
+                                style = SemiBold_16_L.copy(color = NigthNormal),
                                 minLines = 1,
                                 maxLines = 1,
                                 text = stringResource(R.string.stores)
@@ -292,7 +292,7 @@ fun SearchHistoryRow(itemsSeach : String, onclickItem : (String) -> Unit, onclic
                     painter = painterResource(id = R.drawable.icn_time_clock),
                     contentDescription = StringDecoder.decode("126221"),
                     modifier = Modifier.size(24.dp),
-                    tint = nigthNormal
+                    tint = NigthNormal
                 )
                 Row(
                     modifier = Modifier
@@ -302,7 +302,7 @@ fun SearchHistoryRow(itemsSeach : String, onclickItem : (String) -> Unit, onclic
                 ) {
                     titleText(
                         modifier = Modifier.padding(start = 8.dp),
-                        style = medium_16_L.copy(color = nigthNormal),
+                        style = Medium_16_L.copy(color = NigthNormal),
                         minLines = 2,
                         maxLines = 1,
                         text = itemsSeach
@@ -322,7 +322,7 @@ fun SearchHistoryRow(itemsSeach : String, onclickItem : (String) -> Unit, onclic
                     painter = painterResource(id = R.drawable.ic_remove),
                     contentDescription = StringDecoder.decode("126222"),
                     modifier = Modifier.size(24.dp),
-                    tint = nigthNormal
+                    tint = NigthNormal
                 )
             }
         }
@@ -356,7 +356,7 @@ fun EmptySearchState() {
 
         titleText(
             modifier = Modifier.padding(start = 16.dp),
-            style = semiBold_16_L.copy(color = nigthNormal),
+            style = SemiBold_16_L.copy(color = NigthNormal),
             minLines = 1,
             maxLines = 1,
             text = StringDecoder.decode("126238")
@@ -378,7 +378,7 @@ fun EmptySearchState() {
             Spacer(Modifier.height(10.dp))
             titleText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = medium_14_C.copy(color = nigthNormal),
+                style = Medium_14_C.copy(color = NigthNormal),
                 minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.no_recent_searches)
@@ -416,7 +416,7 @@ fun NoResultsState() {
             Spacer(Modifier.height(10.dp))
             titleText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = bold_14_C.copy(color = nigthNormal),
+                style = Bold_14_C.copy(color = NigthNormal),
                 minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.nothing_was_found_with_your_search)
@@ -425,7 +425,7 @@ fun NoResultsState() {
             Spacer(Modifier.height(4.dp))
             titleText(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                style = medium_14_C.copy(color = nigthNormal),
+                style = Medium_14_C.copy(color = NigthNormal),
                 minLines = 2,
                 maxLines = 1,
                 text = stringResource(R.string.nothing_was_found_with_your_search_body)

@@ -23,8 +23,8 @@ import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_C
 
 /**
  * Reads seeMoreResult but does not own it; a toggle from elsewhere changes the label on the next
@@ -61,7 +61,7 @@ class SeeMoreCardLambda(
                 ) {
                     // One line either way keeps the label inside the fixed 50dp surface.
                     titleText(
-                        style = semiBold_14_C.copy(color = nigthNormal),
+                        style = SemiBold_14_C.copy(color = NigthNormal),
                         maxLines = 1,
                         minLines = 1,
                         text = when (seeMoreResult.value) {

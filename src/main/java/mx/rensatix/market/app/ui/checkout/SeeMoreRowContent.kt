@@ -14,8 +14,8 @@ import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
 
 /**
  * Reading seemore.value here recomposes the label whenever the flag flips. False selects vault
@@ -34,7 +34,7 @@ class SeeMoreRowContent(private val seemore: MutableState<Boolean>) {
         ) {
             // Label depends on whether the list is currently expanded
             titleText(
-                style = semiBold_14_C.copy(color = nigthNormal),
+                style = SemiBold_14_C.copy(color = NigthNormal),
                 maxLines = 1,
                 minLines = 1,
                 text = if (!seemore.value) StringVault.decode("126203") else StringVault.decode("126204")

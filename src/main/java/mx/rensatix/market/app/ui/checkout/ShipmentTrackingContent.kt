@@ -39,9 +39,9 @@ import mx.rensatix.market.app.ui.checkout.DeliveryManCard
 import mx.rensatix.market.app.ui.checkout.ShippingInfoScreen
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_R
-import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.cartlabel as Cartlabel
-import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.HighLight04
 import mx.talrolor.store.mobile.ui.typography.LightPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
@@ -119,7 +119,7 @@ class ShipmentTrackingContent(
             Row {
                 StyledText(
                     modifier = Modifier.fillMaxWidth(),
-                    style = SemiBold_20_L.copy(color = DayDArker),
+                    style = SemiBold_20_L.copy(color = dayDArker),
                     text = stringResource(R.string.shipment_details)
                 )
             }
@@ -130,7 +130,7 @@ class ShipmentTrackingContent(
             ) {
                 // text of the order
                 StyledText(
-                    style = SemiBold_14_L.copy(color = DayDArker),
+                    style = SemiBold_14_L.copy(color = dayDArker),
                     maxLines = 1,
                     minLines = 1,
                     text = stringResource(R.string.order_id) + " " + numberofOrder
@@ -153,7 +153,7 @@ class ShipmentTrackingContent(
                                     Toast.makeText(context, text.value, Toast.LENGTH_SHORT).show()
                                 }
                             ),
-                        tint = BtnBannerBuy
+                        tint = btnBannerBuy
                     )
                 }
             }
@@ -161,7 +161,7 @@ class ShipmentTrackingContent(
             Spacer(modifier = Modifier.height(ScreenPadding.dp))
             StyledText(
                 modifier = Modifier.fillMaxWidth(),
-                style = SemiBold_16_L.copy(color = DayDArker),
+                style = SemiBold_16_L.copy(color = dayDArker),
                 text = stringResource(R.string.delivery)
             )
 
@@ -230,7 +230,7 @@ class ShipmentTrackingContent(
             if (!paymentInstruments.isNullOrEmpty()) {
                 StyledText(
                     modifier = Modifier.fillMaxWidth(),
-                    style = SemiBold_16_L.copy(color = DayDArker),
+                    style = SemiBold_16_L.copy(color = dayDArker),
                     text = stringResource(R.string.payment_method)
                 )
                 Spacer(modifier = Modifier.height(BodyGap.dp))
@@ -272,7 +272,7 @@ class ShipmentTrackingContent(
             Spacer(modifier = Modifier.height(ScreenPadding.dp))
             StyledText(
                 modifier = Modifier.fillMaxWidth(),
-                style = SemiBold_12_L.copy(color = DayDArker),
+                style = SemiBold_12_L.copy(color = dayDArker),
                 text = stringResource(R.string.your_purchase_in_track)
             )
             Spacer(modifier = Modifier.height(BodyGap.dp))
@@ -371,7 +371,7 @@ class ShipmentTrackingContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = BodyGap.dp),
-                        style = SemiBold_16_L.copy(color = DayDArker),
+                        style = SemiBold_16_L.copy(color = dayDArker),
                         text = stringResource(R.string.order_summary_track)
                     )
                     Row(modifier = Modifier.fillMaxWidth()) {
@@ -384,7 +384,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Medium_14_L.copy(color = DayDArker),
+                                style = Medium_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.Subtotal)
                             )
                         }
@@ -396,7 +396,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = SemiBold_14_R.copy(color = DayDArker),
+                                style = SemiBold_14_R.copy(color = dayDArker),
                                 text = normalizePrice((this@ShipmentTrackingContent.subtotal ?: fallbackText)).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -413,7 +413,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Medium_14_L.copy(color = DayDArker),
+                                style = Medium_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.cost_of_shipping)
                             )
                         }
@@ -422,7 +422,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = SemiBold_14_R.copy(color = DayDArker),
+                                style = SemiBold_14_R.copy(color = dayDArker),
                                 text = normalizePrice((this@ShipmentTrackingContent.costOfShipping ?: fallbackText)).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -439,7 +439,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Medium_14_L.copy(color = DayDArker),
+                                style = Medium_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.service_cost_track)
                             )
                         }
@@ -448,7 +448,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = SemiBold_14_R.copy(color = DayDArker),
+                                style = SemiBold_14_R.copy(color = dayDArker),
                                 text = normalizePrice(this@ShipmentTrackingContent.serviceCostTrack ?: fallbackText).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -480,7 +480,7 @@ class ShipmentTrackingContent(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(top = BodyGap.dp),
-                                    style = SemiBold_14_L.copy(color = Cartlabel),
+                                    style = SemiBold_14_L.copy(color = cartlabel),
                                     text = stringResource(R.string.you_saved)
                                 )
                             }
@@ -489,7 +489,7 @@ class ShipmentTrackingContent(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(top = BodyGap.dp),
-                                    style = SemiBold_14_R.copy(color = Cartlabel),
+                                    style = SemiBold_14_R.copy(color = cartlabel),
                                     text = normalizePrice(amount)
                                 )
                             }
@@ -501,7 +501,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Bold_14_L.copy(color = DayDArker),
+                                style = Bold_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.total_track)
                             )
                         }
@@ -510,7 +510,7 @@ class ShipmentTrackingContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Bold_14_R.copy(color = DayDArker),
+                                style = Bold_14_R.copy(color = dayDArker),
                                 text = normalizePrice(this@ShipmentTrackingContent.totalTrack ?: fallbackText).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -536,7 +536,7 @@ class ShipmentTrackingContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = BodyGap.dp),
-                        style = Medium_14_C.copy(color = DayDArker),
+                        style = Medium_14_C.copy(color = dayDArker),
                         text = stringResource(R.string.do_you_need_help_with_your_order)
                     )
                 }
@@ -560,11 +560,11 @@ class ShipmentTrackingContent(
                             modifier = Modifier
                                 .padding(top = 2.dp)
                                 .size(ScreenPadding.dp),
-                            tint = BtnBannerBuy
+                            tint = btnBannerBuy
                         )
                         StyledText(
                             modifier = Modifier.padding(start = BodyGap.dp),
-                            style = SemiBold_14_C.copy(color = BtnBannerBuy),
+                            style = SemiBold_14_C.copy(color = btnBannerBuy),
                             text = stringResource(R.string.Communicate_via_WhatsApp)
                         )
                     }

@@ -29,9 +29,9 @@ import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -53,13 +53,13 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipmen
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as TrackingShipment
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.SkeletonLayout as TrackingSkeleton
-import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
+import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.SwipeableState
 import mx.synorio.display.DeliveryType
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
 import mx.rensatix.market.app.ui.checkout.TrackingContent as StatusContent
 
 /**
@@ -283,14 +283,14 @@ fun StatusHeader(
             // Both status lines are shown as given, so empty strings still keep their spacing.
             titleText(
                 text = titleStatus,
-                style = semiBold_20_L.copy(color = nigthNormal)
+                style = semiBold_20_L.copy(color = NigthNormal)
             )
 
             Spacer(modifier = Modifier.height(4.dp))
 
             titleText(
                 text = subtitleStatus,
-                style = medium_14_L.copy(color = nigthNormal)
+                style = Medium_14_L.copy(color = NigthNormal)
             )
 
             // This trailing gap separates the subtitle from whatever the caller places below this
@@ -480,7 +480,7 @@ fun TrackingScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(ColorBackground),
+                        .background(colorBackground),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -491,7 +491,7 @@ fun TrackingScreen(
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()
-                                    .background(ColorBackground)
+                                    .background(colorBackground)
                             ) {
                                 Column {
                                     // The map sheet is drawn even when nameStore or imageStore is
@@ -555,7 +555,7 @@ fun TrackingScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(ColorBackground),
+                        .background(colorBackground),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -571,7 +571,7 @@ fun TrackingScreen(
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()
-                                    .background(ColorBackground)
+                                    .background(colorBackground)
                             ) {
                                 Column {
                                     if (nameStore != null && imageStore != null) {
@@ -633,7 +633,7 @@ fun TrackingScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(ColorBackground),
+                        .background(colorBackground),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -647,7 +647,7 @@ fun TrackingScreen(
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()
-                                    .background(ColorBackground)
+                                    .background(colorBackground)
                             ) {
                                 Column {
                                     if (nameStore != null && imageStore != null) {
@@ -843,7 +843,7 @@ fun StatusBanner(background: Color, textIconColor: Color, text: String) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    val captionTextStyle = regular_14_L.copy(color = textIconColor)
+                    val captionTextStyle = Regular_14_L.copy(color = textIconColor)
                     titleText(
                         Modifier.padding(start = 8.dp, end = 8.dp),
                         captionTextStyle,

@@ -36,13 +36,13 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_20_L as medium_20_L
-import mx.talrolor.ui.typography.Regular_16_C as regular_16_C
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_20_L
+import mx.talrolor.ui.typography.Regular_16_C
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
-import mx.talrolor.ui.typography.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.ui.typography.SemiBold_16_C
+import mx.talrolor.ui.typography.SemiBold_18_L
+import mx.talrolor.ui.typography.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 import mx.fennovo.credit.model.CreditStatusResponse
@@ -74,7 +74,7 @@ fun PaymentScreen(
                 Spacer(modifier = Modifier.height(16.dp))
 
                 titleText(
-                    Modifier.fillMaxWidth(), semiBold_20_L.copy(
+                    Modifier.fillMaxWidth(), SemiBold_20_L.copy(
                         color = dayDArker
                     ), text = stringResource(id = R.string.title_creit)
                 )
@@ -82,13 +82,13 @@ fun PaymentScreen(
                 Spacer(modifier = Modifier.height(8.dp))
 
                 titleText(
-                    Modifier.fillMaxWidth(), medium_20_L.copy(
+                    Modifier.fillMaxWidth(), Medium_20_L.copy(
                         color = dayDArker
                     ), text = creditBalance
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 titleText(
-                    Modifier.fillMaxWidth(), medium_14_L.copy(
+                    Modifier.fillMaxWidth(), Medium_14_L.copy(
                         color = dayDArker
                     ), text = stringResource(id = R.string.available_balance)
                 )
@@ -96,7 +96,7 @@ fun PaymentScreen(
                 Spacer(modifier = Modifier.height(8.dp))
 
                 titleText(
-                    Modifier.fillMaxWidth(), semiBold_18_L.copy(
+                    Modifier.fillMaxWidth(), SemiBold_18_L.copy(
                         color = dayDArker
                     ), text = stringResource(id = R.string.payment_plans)
                 )
@@ -184,7 +184,7 @@ fun PaymentScreen(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 titleText(
-                                    style = regular_16_C.copy(
+                                    style = Regular_16_C.copy(
                                         color = restrictedModalReturnBtn
                                     ), text = "Continuar con"
                                 )
@@ -192,7 +192,7 @@ fun PaymentScreen(
                                 // Reading labelOnclick.value here recomposes the label whenever
                                 // the caller changes it.
                                 titleText(
-                                    Modifier.padding(start = 8.dp), semiBold_16_C.copy(
+                                    Modifier.padding(start = 8.dp), SemiBold_16_C.copy(
                                         color = restrictedModalReturnBtn
                                     ), text = labelOnclick.value
                                 )

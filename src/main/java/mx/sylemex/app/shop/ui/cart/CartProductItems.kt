@@ -55,7 +55,7 @@ import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.containerModal
 import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 import mx.talrolor.store.mobile.ui.typography.primarylight
 
@@ -196,7 +196,7 @@ fun CartProductItem(
                             .padding(start = 4.dp, end = 2.dp)
                             .alpha(alpha.floatValue),
                         style = SemiBold_16_L.copy(
-                            color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                            color = if (showDelete.value) colorplaceholderBar else NigthNormal
                         ),
                         maxLines = 5,
                         minLines = 2,
@@ -250,7 +250,7 @@ fun CartProductItem(
                         .height(18.dp)
                         .alpha(alpha.floatValue),
                     style = SemiBold_16_C.copy(
-                        color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                        color = if (showDelete.value) colorplaceholderBar else NigthNormal
                     ),
                     maxLines = 1,
                     minLines = 1,
@@ -395,7 +395,7 @@ fun PromotionProductItem(
                     mx.sylemex.app.shop.components.titleText(
                         modifier = Modifier.padding(start = 4.dp, end = 8.dp),
                         style = SemiBold_16_L.copy(
-                            color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                            color = if (showDelete.value) colorplaceholderBar else NigthNormal
                         ),
                         minLines = 2,
                         maxLines = 2,
@@ -440,7 +440,7 @@ fun PromotionProductItem(
                 titleText(
                     modifier = Modifier.height(18.dp),
                     style = SemiBold_16_C.copy(
-                        color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                        color = if (showDelete.value) colorplaceholderBar else NigthNormal
                     ),
                     maxLines = 1,
                     minLines = 1,

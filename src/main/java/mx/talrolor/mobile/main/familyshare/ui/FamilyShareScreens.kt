@@ -30,7 +30,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
+import mx.talrolor.ui.typography.Medium_12_C
 import mx.braretro.mobile.cardpay.formatPhone
 import mx.ralleria.contract.ui.AccountRole
 import mx.ralleria.contract.ui.InvitationStatus
@@ -39,15 +39,15 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.talrolor.mobile.cardpay.ui.theme.LightGray2 as lightGray2
-import mx.talrolor.mobile.cardpay.ui.theme.LightGray3 as lightGray3
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray2
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray3
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_C
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
+import mx.talrolor.ui.typography.SemiBold_18_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
@@ -65,7 +65,7 @@ private fun HeaderContent(
         ) {
             Text(
                 text = title,
-                style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary)
+                style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary)
             )
         }
     }
@@ -168,8 +168,8 @@ private fun FamilyShareLayout(
                     TitleText(
                         modifier = Modifier
                             .padding(top = 19.dp).fillMaxWidth(),
-                        style = medium_12_C.copy(
-                            color = lightGray2
+                        style = Medium_12_C.copy(
+                            color = LightGray2
                         ),
                         content = it
                     )
@@ -217,9 +217,9 @@ private fun MemberItem(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        // Only ACCEPTED members get the green circle. Every other status uses alertColorOK.
+        // Only ACCEPTED members get the green circle. Every other status uses AlertColorOK.
         val circleColor =
-            if (item.memberStatus == InvitationStatus.ACCEPTED) Color(0xFF9EDA95) else alertColorOK
+            if (item.memberStatus == InvitationStatus.ACCEPTED) Color(0xFF9EDA95) else AlertColorOK
         Box(
             modifier = Modifier
                 .size(48.dp) // Tamaño del círculo
@@ -244,7 +244,7 @@ private fun MemberItem(
                         ?: StringVault.getString("115433")}",
                     modifier = Modifier
                         .align(Alignment.Center), // Centra el texto
-                    style = medium_16_C.copy(
+                    style = Medium_16_C.copy(
                         color = MaterialTheme.colors.tpPrimary
                     )
                 )
@@ -271,10 +271,10 @@ private fun MemberItem(
                         .fillMaxWidth()
                         .padding(start = 8.dp),
                     style = if (item.memberStatus == InvitationStatus.PENDING)
-                        medium_14_L.copy(color = lightGray3)
+                        Medium_14_L.copy(color = LightGray3)
                     else
-                        medium_16_L.copy(
-                            color = lightGray2
+                        Medium_16_L.copy(
+                            color = LightGray2
                         )
                 )
             }
@@ -288,7 +288,7 @@ private fun MemberItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 8.dp),
-                style = medium_16_L.copy(
+                style = Medium_16_L.copy(
                     color = MaterialTheme.colors.tpPrimary
                 )
             )
@@ -308,7 +308,7 @@ private fun MemberItem(
                             // identify and remove the member.
                             onDeleteMember(item)
                         },
-                    colorFilter = ColorFilter.tint(nightNormal)
+                    colorFilter = ColorFilter.tint(NightNormal)
                 )
             }
         }

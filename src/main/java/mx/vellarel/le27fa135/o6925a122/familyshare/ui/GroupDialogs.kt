@@ -31,9 +31,9 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.ErrorAlert
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -48,7 +48,7 @@ fun leaveGroupDialog(
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -61,14 +61,14 @@ fun leaveGroupDialog(
         )
         Spacer(modifier = Modifier.height(16.dp))
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = R.string.leave_group_2)
         )
         TitleText(
             modifier = Modifier.padding(top = 16.dp),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 6,
             minLines = 1,
             text = stringResource(id = R.string.leave_group_message)
@@ -113,7 +113,7 @@ fun deleteMemberDialog(
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -126,14 +126,14 @@ fun deleteMemberDialog(
         )
         Spacer(modifier = Modifier.height(16.dp))
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = R.string.about_to_delete_member)
         )
         TitleText(
             modifier = Modifier.padding(top = 16.dp),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 6,
             minLines = 1,
             text = stringResource(id = R.string.about_to_delete_member_message)
@@ -171,7 +171,7 @@ fun deletedMemberDialog(
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -184,14 +184,14 @@ fun deletedMemberDialog(
         )
         Spacer(modifier = Modifier.height(16.dp))
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = R.string.deleted_member)
         )
         TitleText(
             modifier = Modifier.padding(top = 16.dp),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 6,
             minLines = 1,
             text = stringResource(id = R.string.deleted_member_message)
@@ -221,7 +221,7 @@ fun invitationSuccessDialog(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -240,14 +240,14 @@ fun invitationSuccessDialog(
         )
         Spacer(modifier = Modifier.height(16.dp))
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = R.string.family_share__invitation_success_title)
         )
         TitleText(
             modifier = Modifier.padding(top = 16.dp),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 6,
             minLines = 1,
             text = stringResource(id = R.string.family_share__invitation_success_body)
@@ -284,7 +284,7 @@ fun cancelInvitationDialog(
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -293,14 +293,14 @@ fun cancelInvitationDialog(
         PillIndicator()
         Spacer(modifier = Modifier.height(40.dp))
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = R.string.about_to_cancel_invitation)
         )
         TitleText(
             modifier = Modifier.padding(top = 16.dp),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 6,
             minLines = 1,
             text = stringResource(id = R.string.about_to_cancel_ivitation_message)
@@ -356,7 +356,7 @@ fun termsAndConditionsScreen(
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -380,7 +380,7 @@ fun leftGroupDialog(
     Column (
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -393,14 +393,14 @@ fun leftGroupDialog(
         )
         Spacer(modifier = Modifier.height(16.dp))
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = R.string.left_group)
         )
         TitleText(
             modifier = Modifier.padding(top = 16.dp),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 6,
             minLines = 1,
             text = stringResource(id = R.string.left_group_message)

@@ -25,10 +25,10 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**
@@ -66,7 +66,7 @@ fun ErrorAlert(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .then(modifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -84,7 +84,7 @@ fun ErrorAlert(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = header,
-            textStyle = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxLines = 2,
             minLines = 1
         )
@@ -93,7 +93,7 @@ fun ErrorAlert(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = body,
-            textStyle = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxLines = 3,
             minLines = 1
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.braretro.mobile.cardpay.applyTextStyle
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as SurfaceLargeRounded
 
@@ -25,7 +25,7 @@ fun StyledIconLabel(
     // Text rendered with the bold 16 style in the primary text colour
     val styledText =
         applyTextStyle(
-            bold_16_L.copy(
+            Bold_16_L.copy(
                 color = MaterialTheme.colors.tpPrimary
             ),
             1f,

@@ -9,17 +9,17 @@ import app.strings.StringDecoder
 
 import com.TotalPlay.totalplay.R
 
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
 
 object ImagePlaceholderIconContent {
     @Composable
     operator fun invoke() {
-        // The tint recolors the whole vector with darkPrimary, so colors set inside the drawable
+        // The tint recolors the whole vector with DarkPrimary, so colors set inside the drawable
         // itself are not shown.
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_image_placeholder),
             contentDescription = StringDecoder.getString("119606"),
-            tint = darkPrimary
+            tint = DarkPrimary
         )
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 
 import com.TotalPlay.totalplay.R
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -295,14 +295,14 @@ val SemiBold_24_L = TextStyle(
 )
 
 /**
- * Link styles take highLight01 instead of tpPrimary, so changing the primary text color leaves
+ * Link styles take HighLight01 instead of tpPrimary, so changing the primary text color leaves
  * them as they are. None of them sets an underline.
  */
 val Link_16_C = TextStyle(
     fontFamily = Montserrat,
     fontSize = 16.sp,
     textAlign = TextAlign.Center,
-    color = highLight01,
+    color = HighLight01,
     fontWeight = FontWeight.SemiBold
 )
 
@@ -310,7 +310,7 @@ val Link_16_L = TextStyle(
     fontFamily = Montserrat,
     fontSize = 16.sp,
     textAlign = TextAlign.Left,
-    color = highLight01,
+    color = HighLight01,
     fontWeight = FontWeight.SemiBold
 )
 
@@ -318,7 +318,7 @@ val Link_14_R = TextStyle(
     fontFamily = Montserrat,
     fontSize = 14.sp,
     textAlign = TextAlign.Right,
-    color = highLight01,
+    color = HighLight01,
     fontWeight = FontWeight.SemiBold
 )
 
@@ -326,7 +326,7 @@ val Link_14_L = TextStyle(
     fontFamily = Montserrat,
     fontSize = 14.sp,
     textAlign = TextAlign.Left,
-    color = highLight01,
+    color = HighLight01,
     fontWeight = FontWeight.Medium
 )
 
@@ -334,7 +334,7 @@ val Link_16_R = TextStyle(
     fontFamily = Montserrat,
     fontSize = 16.sp,
     textAlign = TextAlign.Right,
-    color = highLight01,
+    color = HighLight01,
     fontWeight = FontWeight.SemiBold
 )
 
@@ -634,7 +634,7 @@ val Button_16_R = TextStyle(
     fontFamily = Montserrat,
     fontSize = 16.sp,
     textAlign = TextAlign.Left,
-    color = darkPrimary,
+    color = DarkPrimary,
     fontWeight = FontWeight.Medium
 )
 
@@ -642,7 +642,7 @@ val Button_16_T = TextStyle(
     fontFamily = Montserrat,
     fontSize = 16.sp,
     textAlign = TextAlign.Center,
-    color = darkPrimary,
+    color = DarkPrimary,
     fontWeight = FontWeight.Medium
 )
 

@@ -19,7 +19,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 @Composable
 fun AddressItem(addres: String, onAddressClik: () -> Unit) {
@@ -48,7 +48,7 @@ fun AddressItem(addres: String, onAddressClik: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 40.dp, end = 40.dp),
-                style = medium_16_C,
+                style = Medium_16_C,
                 text = addres
             )
         }

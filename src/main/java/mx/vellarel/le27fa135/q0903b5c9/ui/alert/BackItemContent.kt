@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 /**
  * The first row of the cancel-order list: the tappable back icon, which calls [onBackClick].
@@ -20,6 +20,6 @@ fun BackItemContent(onBackClick: () -> Unit) {
             .padding(start = 16.dp, top = 10.dp, bottom = 10.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        backButton(backButton = onBackClick, tint = nigthNormal, click = true)
+        backButton(backButton = onBackClick, tint = NigthNormal, click = true)
     }
 }

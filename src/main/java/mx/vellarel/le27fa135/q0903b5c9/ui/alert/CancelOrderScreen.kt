@@ -32,8 +32,8 @@ import mx.synorio.display.AlertType as MessageType
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EmailField
 import mx.rensatix.market.app.R
@@ -157,7 +157,7 @@ fun reasonForCancellation(especification: MutableState<String>) {
         Spacer(modifier = Modifier.height(16.dp))
         titleText(
             modifier = Modifier.padding(start = 16.dp),
-            textStyle = medium_16_L.copy(color = nigthNormal),
+            textStyle = Medium_16_L.copy(color = NigthNormal),
             text = stringResource(id = R.string.reason_for_cancellation),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -208,7 +208,7 @@ fun cancelOptionItem(
             // the text and 33dp for the radio button.
             Row(modifier = Modifier.fillMaxWidth(0.9f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 titleText(
-                    textStyle = medium_16_L.copy(color = nigthNormal),
+                    textStyle = Medium_16_L.copy(color = NigthNormal),
                     text = cancelationOption.option,
                 )
             }

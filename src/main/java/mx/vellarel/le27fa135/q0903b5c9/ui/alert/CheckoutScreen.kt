@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
-import mx.talrolor.ui.typography.Montserrat as montserrat
+import mx.talrolor.ui.typography.Montserrat
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
@@ -82,7 +82,7 @@ fun TermsAndConditions() {
     ) {
         val context = LocalContext.current
         val privacyNotices = buildAnnotatedString {
-            withStyle(style = SpanStyle(color = MaterialTheme.colors.tpSecondary, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = montserrat)) {
+            withStyle(style = SpanStyle(color = MaterialTheme.colors.tpSecondary, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = Montserrat)) {
                 // The trailing space keeps part1 from running into the link text.
                 append(stringResource(id = R.string.terms_and_conditions_part1) + " ")
             }
@@ -90,7 +90,7 @@ fun TermsAndConditions() {
             // clickable.
             val tagLinkTermCondition = StringVault.getString("127039")
             pushStringAnnotation(tagLinkTermCondition, StringVault.getString("127040"))
-            withStyle(style = SpanStyle(color = MaterialTheme.colors.tpHighLight01, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = montserrat, textDecoration = TextDecoration.Underline)) {
+            withStyle(style = SpanStyle(color = MaterialTheme.colors.tpHighLight01, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textDecoration = TextDecoration.Underline)) {
                 append(stringResource(id = R.string.terms_and_conditions_part2) + " ")
             }
             pop()
@@ -111,7 +111,7 @@ fun TermsAndConditions() {
         val privacyNoticespart2 = buildAnnotatedString {
             val tagLinkTermPrivacy = StringVault.getString("127041")
             pushStringAnnotation(tagLinkTermPrivacy, StringVault.getString("127042"))
-            withStyle(style = SpanStyle(color = MaterialTheme.colors.tpHighLight01, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = montserrat, textDecoration = TextDecoration.Underline)) {
+            withStyle(style = SpanStyle(color = MaterialTheme.colors.tpHighLight01, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = Montserrat, textDecoration = TextDecoration.Underline)) {
                 append(stringResource(id = R.string.terms_and_conditions_part3) + " ")
             }
             pop()

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.ui.typography.Regular_14_L as regular_14_L
+import mx.talrolor.ui.typography.Regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningBorder
 import mx.talrolor.store.mobile.ui.typography.warningDarker
 import mx.talrolor.store.mobile.ui.typography.warninglight
@@ -96,7 +96,7 @@ fun timeLeftBanner(timeLeft: Int, onBackClick: () -> Unit) {
                     )
                     titleText(
                         modifier = Modifier.padding(start = 8.dp),
-                        style = regular_14_L.copy(
+                        style = Regular_14_L.copy(
                             color = warningDarker,
                         ),
                         1,

@@ -46,7 +46,7 @@ import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 import mx.talrolor.store.mobile.ui.typography.fastDeliveryBtnBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
 import mx.talrolor.store.mobile.ui.typography.lightHover
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 @Composable
 fun DeliveryInfoPreview() {
@@ -90,7 +90,7 @@ private fun DeliveryInfoContent() {
             idDrawable = R.drawable.ic_info_market,
             textLabel = stringResource(R.string.payment_method_insufficient),
             colorBackground = colorPaymentMethodInsufficientBorder,
-            colorTint = nigthNormal,
+            colorTint = NigthNormal,
             maxLine = 4,
             minLine = 3
         )
@@ -229,7 +229,7 @@ fun DeliveryTimeRow(
             Spacer(modifier = Modifier.width(4.dp))
             titleText(
                 text = deliveryTimeText,
-                style = AppTextStyles.semiBold_12_L.copy(color = nigthNormal)
+                style = AppTextStyles.semiBold_12_L.copy(color = NigthNormal)
             )
         }
     }

@@ -53,8 +53,8 @@ import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysBackground
 import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 import mx.talrolor.store.mobile.ui.typography.fastDeliveryBtnBackground
-import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.HighLight04
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L
 import mx.talrolor.store.mobile.ui.typography.primarylight
 import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
 
@@ -157,7 +157,7 @@ fun SwipeDeleteBackground(
     // dismissDirection is null while the row is at rest, so the else branch also covers the
     // no-swipe case. Only an end-to-start swipe gets a coloured background.
     val color = when (state.dismissDirection) {
-        DismissDirection.EndToStart -> highLight04
+        DismissDirection.EndToStart -> HighLight04
         else -> Color.Transparent
     }
     val direction = state.dismissDirection
@@ -175,7 +175,7 @@ fun SwipeDeleteBackground(
                 modifier = Modifier
                    .align(CenterVertically)
                    .fillMaxSize()
-                   .background(highLight04)
+                   .background(HighLight04)
                    .padding(8.dp)
             ) {
                 Column(modifier = Modifier.align(Alignment.Center)) {
@@ -189,7 +189,7 @@ fun SwipeDeleteBackground(
                     // so longer text is cut rather than wrapped.
                     titleText(
 
-                        style = medium_12_L.copy(
+                        style = Medium_12_L.copy(
                             warningbackgroundCheckout,
                             textAlign = TextAlign.Center
                         ),
@@ -238,7 +238,7 @@ fun FastDeliverySection(
 
             titleText(
 
-                style = medium_12_L.copy(
+                style = Medium_12_L.copy(
                     color = cartlabel,
                     textAlign = TextAlign.Center
             ),
@@ -312,7 +312,7 @@ fun ScheduledDeliverySection(
 
             titleText(
 
-                style = medium_12_L.copy(
+                style = Medium_12_L.copy(
                     color = deliveryOnDaysText,
                     textAlign = TextAlign.Center
                 ),
@@ -453,11 +453,11 @@ fun StockWarning(stockItem: Int) {
             contentDescription = StringVault.decryptSafe("126739"),
 
             modifier = Modifier.width(12.dp).height(12.dp),
-            tint = highLight04
+            tint = HighLight04
         )
         titleText(
 
-            style = medium_12_L.copy(color = highLight04),
+            style = Medium_12_L.copy(color = HighLight04),
             modifier = Modifier.padding(start = 4.dp),
             maxLines = 1,
             minLines = 1,
@@ -475,7 +475,7 @@ fun CartBadge() {
 
         titleText(
 
-            style = medium_12_L.copy(color = primarylight),
+            style = Medium_12_L.copy(color = primarylight),
             modifier = Modifier.padding(8.dp),
             maxLines = 1,
             minLines = 1,
@@ -490,11 +490,11 @@ fun InfoRow() {
             painter = painterResource(R.drawable.ic_info_market),
             contentDescription = StringVault.decryptSafe("126743"),
             modifier = Modifier.width(12.dp).height(12.dp),
-            tint = highLight04
+            tint = HighLight04
         )
         titleText(
 
-            style = medium_12_L.copy(color = highLight04),
+            style = Medium_12_L.copy(color = HighLight04),
             modifier = Modifier.padding(start = 4.dp),
             maxLines = 1,
             minLines = 1,

@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 /**
  * Vertical group of selectable rows, one per map entry, followed by a divider.
@@ -91,7 +91,7 @@ fun RadioButtonRow(
 ) {
     // A fixed 48dp height keeps each row at the usual minimum touch-target size.
     Box(modifier = modifier.height(48.dp), contentAlignment = Alignment.TopStart) {
-        titleText(Modifier.align(Alignment.CenterStart), medium_16_L.copy(color = nigthNormal), text = label)
+        titleText(Modifier.align(Alignment.CenterStart), Medium_16_L.copy(color = NigthNormal), text = label)
         RadioButton(
             modifier = Modifier.align(Alignment.CenterEnd),
             selected = selected,

@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.HighLight04
+import mx.talrolor.ui.typography.Medium_12_L
 import mx.talrolor.store.mobile.ui.typography.warningbackgroundCheckout
 
 internal object RowLambdas {
 
     /**
-     * Fills the row cell with highLight04 and shows a 32dp tinted icon above a centred caption.
+     * Fills the row cell with HighLight04 and shows a 32dp tinted icon above a centred caption.
      * Each align call comes from its enclosing scope (Row, Box, Column), so moving an element to
      * another parent changes or breaks it.
      */
@@ -35,7 +35,7 @@ internal object RowLambdas {
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .fillMaxSize()
-                .background(highLight04)
+                .background(HighLight04)
                 .padding(8.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -44,7 +44,7 @@ internal object RowLambdas {
             Column(
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .background(highLight04),
+                    .background(HighLight04),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -64,7 +64,7 @@ internal object RowLambdas {
                 titleText(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally),
-                    textStyle = medium_12_L.copy(
+                    textStyle = Medium_12_L.copy(
                         color = warningbackgroundCheckout,
                         textAlign = TextAlign.Center,
                     ),
@@ -86,7 +86,7 @@ internal object RowLambdas {
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .fillMaxSize()
-                .background(highLight04)
+                .background(HighLight04)
                 .padding(8.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -94,7 +94,7 @@ internal object RowLambdas {
             Column(
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .background(highLight04),
+                    .background(HighLight04),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -112,7 +112,7 @@ internal object RowLambdas {
                 titleText(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally),
-                    textStyle = medium_12_L.copy(
+                    textStyle = Medium_12_L.copy(
                         color = warningbackgroundCheckout,
                         textAlign = TextAlign.Center,
                     ),

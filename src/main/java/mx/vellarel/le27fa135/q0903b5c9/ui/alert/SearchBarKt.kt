@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.rensatix.market.app.ui.alert.SearchField
 
 /**
@@ -58,7 +58,7 @@ fun searchBar(
                 backButton(
                     backButton = {
                         backButton()
-                    }, tint = nigthNormal, click = true
+                    }, tint = NigthNormal, click = true
                 )
             }
             // Both children share one Box, so this start padding keeps the field from drawing over

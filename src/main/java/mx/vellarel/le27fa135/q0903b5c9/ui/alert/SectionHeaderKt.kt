@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.store.mobile.ui.typography.LightPrimary as lightPrimary
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.store.mobile.ui.typography.LightPrimary
+import mx.talrolor.ui.typography.SemiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L
 
 /**
  * Start padding only, so the row runs to the parent's right edge.
@@ -45,9 +45,9 @@ fun sectionHeader(
             verticalAlignment = Alignment.Top
         ) {
             titleText(
-                style = semiBold_18_L
+                style = SemiBold_18_L
                     .copy(
-                        color = lightPrimary
+                        color = LightPrimary
                     ),
                 maxLines = 2,
                 minLines = 1,
@@ -70,9 +70,9 @@ fun sectionHeader(
                                     onShowMoreClik()
                                 }
                     ),
-                    style = semiBold_14_L
+                    style = SemiBold_14_L
                         .copy(
-                            color = highLight01
+                            color = HighLight01
                         ),
                     maxLines = 1,
                     minLines = 1,

@@ -6,8 +6,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
+import mx.talrolor.ui.typography.SemiBold_16_C
 
 internal object SemiBoldTextLambdas {
     /**
@@ -18,7 +18,7 @@ internal object SemiBoldTextLambdas {
         titleText(
             modifier = Modifier
                 .align(Alignment.CenterVertically),
-            textStyle = semiBold_16_C.copy(color = darkPrimary),
+            textStyle = SemiBold_16_C.copy(color = DarkPrimary),
             random = 1,
             count = 1,
             text = StringVault.getString("126705")

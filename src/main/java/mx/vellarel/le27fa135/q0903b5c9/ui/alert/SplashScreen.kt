@@ -40,10 +40,10 @@ import kotlin.time.Duration.Companion.seconds
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.toColor
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C as bold_20_C
-import mx.talrolor.mobile.cardpay.ui.theme.Light as light
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_C
+import mx.talrolor.mobile.cardpay.ui.theme.Light
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C
 import coil.compose.rememberAsyncImagePainter
 
 @Composable
@@ -63,7 +63,7 @@ fun ShowSplash(
         // whole tick, e.g. 50 to 100 dp over the first second.
         val animatedSize by animateDpAsState(targetValue = size.value, animationSpec = tween(durationMillis = 1000, easing = LinearEasing))
         val color = remember {
-            Animatable(light)
+            Animatable(Light)
         }
         // Pulses the logo every second; on the third tick fades to the store color and ends the splash.
         LaunchedEffect(Unit) {
@@ -87,14 +87,14 @@ fun ShowSplash(
                         }
                         else -> {
                             size.value = size.value / 2
-                            color.animateTo(light, animationSpec = tween(1000))
+                            color.animateTo(Light, animationSpec = tween(1000))
                         }
                     }
                 } else {
                     // The fourth tick resets the colour, the size to 50 dp and ticks to 0. While
                     // isVisible stays true the cycle repeats, and onSplashEnd fires again about
                     // every six seconds.
-                    color.animateTo(light, animationSpec = tween(1000))
+                    color.animateTo(Light, animationSpec = tween(1000))
                     size.value = size.value/2
                     size.value = 50.dp
                     ticks.value = 0
@@ -111,7 +111,7 @@ fun ShowSplash(
                     // A 100 dp corner radius is at least half the side at every animated size from
                     // 50 to 100 dp, so the surface stays round.
                     Surface(shape = RoundedCornerShape(100.dp), elevation = 3.dp) {
-                        Row(modifier = Modifier.background(lightBg1).fillMaxWidth().fillMaxHeight(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+                        Row(modifier = Modifier.background(LightBg1).fillMaxWidth().fillMaxHeight(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             Image(
                                 painter = rememberAsyncImagePainter(store.value.logo ?: StringDecoder.decode("126884")),
                                 contentDescription = StringDecoder.decode("126885"),
@@ -122,8 +122,8 @@ fun ShowSplash(
                     }
                 }
                 Column(modifier = Modifier.fillMaxWidth().padding(top =16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-                    titleText(style = semiBold_16_C.copy(color = light), maxLines = 1, minLines = 1, finalText = "Buscando los mejores productos en")
-                    titleText(style = bold_20_C.copy(color = light), maxLines = 1, minLines = 1, finalText = store.value.name)
+                    titleText(style = SemiBold_16_C.copy(color = Light), maxLines = 1, minLines = 1, finalText = "Buscando los mejores productos en")
+                    titleText(style = Bold_20_C.copy(color = Light), maxLines = 1, minLines = 1, finalText = store.value.name)
                 }
             }
         }

@@ -26,9 +26,9 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.surface
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.ui.typography.Link_14_L as link_14_L
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.ui.typography.Link_14_L
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L
 
 /**
  * Bar that shows the current postal code and lets the user change it. The caller supplies the code
@@ -71,13 +71,13 @@ fun StoreLocationBar(
                     horizontalAlignment = Alignment.Start
                 ) {
                     titleText(
-                        appTextStyle = semiBold_18_L,
+                        appTextStyle = SemiBold_18_L,
                         textAlign = 1,
                         maxLines = 1,
                         text = stringResource(R.string.store_not_show)
                     )
                     titleText(
-                        appTextStyle = medium_14_L,
+                        appTextStyle = Medium_14_L,
                         textAlign = 1,
                         maxLines = 2,
                         text = stringResource(R.string.current_store_cp) + currentCP + "."
@@ -87,7 +87,7 @@ fun StoreLocationBar(
                         clikToUp()
                     }),  horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         titleText(
-                            appTextStyle = link_14_L,
+                            appTextStyle = Link_14_L,
                             text = stringResource(R.string.change_location)
                         )
                         Spacer(modifier = Modifier.width(4.dp))

@@ -45,9 +45,9 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.shape.SwipeToDismissRow
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.store.mobile.ui.typography.seletedAddress
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
@@ -127,14 +127,14 @@ fun AddressSwipeRow(
                     ) {
                         titleText(
                             text = nameAddress,
-                            color = medium_14_L.copy(color = colorplaceholderBar),
+                            color = Medium_14_L.copy(color = colorplaceholderBar),
                             maxLines = 1,
                             minLines = 1,
                         )
                         titleText(
                             modifier = Modifier.fillMaxWidth(),
                             text = address,
-                            color = medium_16_L.copy(color = dayDArker),
+                            color = Medium_16_L.copy(color = dayDArker),
                             maxLines = 1,
                             minLines = 1,
                         )
@@ -231,7 +231,7 @@ fun AddressSwipeRow(
                                 modifier = Modifier
                                     .width(20.dp)
                                     .height(20.dp),
-                                tint = nigthNormal
+                                tint = NigthNormal
                             )
                         }
                     }
@@ -265,7 +265,7 @@ fun AddressSwipeRow(
                                 modifier = Modifier
                                     .width(20.dp)
                                     .height(20.dp),
-                                tint = nigthNormal
+                                tint = NigthNormal
                             )
                         }
                     }
@@ -322,7 +322,7 @@ fun AddressSwipeRow(
                         ) {
                             titleText(
                                 text = nameAddress,
-                                color = medium_14_L.copy(color = colorplaceholderBar),
+                                color = Medium_14_L.copy(color = colorplaceholderBar),
                                 maxLines = 1,
                                 minLines = 1,
                             )
@@ -331,7 +331,7 @@ fun AddressSwipeRow(
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = address,
-                                color = medium_16_L.copy(color = if (state.targetValue == 0) dayDArker else colorplaceholderBar),
+                                color = Medium_16_L.copy(color = if (state.targetValue == 0) dayDArker else colorplaceholderBar),
                                 maxLines = 1,
                                 minLines = 1,
                             )

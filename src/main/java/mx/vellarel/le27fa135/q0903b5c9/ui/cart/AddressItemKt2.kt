@@ -33,8 +33,8 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 
 /**
@@ -106,7 +106,7 @@ fun AddressItem (
                         horizontalAlignment = Alignment.Start
                     ) {
                         titleText(
-                            textStyle = medium_14_L.copy(
+                            textStyle = Medium_14_L.copy(
                                 color = colorplaceholderBar
                             ),
                             maxLines = 1,
@@ -119,7 +119,7 @@ fun AddressItem (
                         if(selectedElement.value==addressData.id){
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
-                                textStyle = medium_16_L.copy(
+                                textStyle = Medium_16_L.copy(
                                     color = dayDArker
                                 ),
                                 4,
@@ -129,7 +129,7 @@ fun AddressItem (
                         }else{
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
-                                textStyle = medium_16_L.copy(
+                                textStyle = Medium_16_L.copy(
                                     color = dayDArker
                                 ),
                                 1,
@@ -175,7 +175,7 @@ fun AddressItem (
                     Spacer(modifier= Modifier.height(24.dp))
                     titleText(
                         modifier = Modifier.fillMaxWidth(),
-                        textStyle = medium_16_L.copy(
+                        textStyle = Medium_16_L.copy(
                             color = dayDArker
                         ),
                         1,

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import mx.dralero.app.marketplace.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
 
 /**
  * Row contents of the banner's buttons.
@@ -17,7 +17,7 @@ internal object BannerComposables {
     /** Decline action labelled with the localized decline text. */
     val declineButtonContent: @Composable RowScope.() -> Unit = {
         titleText(
-            style = semiBold_14_C.copy(color = btnBannerBuy),
+            style = SemiBold_14_C.copy(color = btnBannerBuy),
             text = stringResource(R.string.decline_btn_text)
         )
     }

@@ -48,8 +48,8 @@ import mx.talrolor.ui.typography.SemiBold_18_L
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
-import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 
 @Composable
@@ -177,7 +177,7 @@ fun BrandRow(
             horizontalAlignment = Alignment.Start
         ) {
             titleText(
-                style = SemiBold_18_L.copy(color = lightPrimary),
+                style = SemiBold_18_L.copy(color = LightPrimary),
                 maxLines = 1,
                 minLines = 1,
                 content = categoryTitle
@@ -262,7 +262,7 @@ fun MoreBrandsButton(
     ) {
         Row(
             modifier = Modifier
-                .background(lightBg1)
+                .background(LightBg1)
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .clickable(
@@ -275,7 +275,7 @@ fun MoreBrandsButton(
         ) {
             // Shows the count with a plus sign; for example, moreMarket = 3 renders "+3".
             titleText(
-                style = SemiBold_18_L.copy(color = lightPrimary),
+                style = SemiBold_18_L.copy(color = LightPrimary),
                 maxLines = 1,
                 minLines = 1,
                 content = "+$moreMarket"
@@ -306,7 +306,7 @@ fun BrandAvatar(
     ) {
         Row(
             modifier = Modifier
-                .background(lightBg1)
+                .background(LightBg1)
                 .fillMaxWidth()
                 .fillMaxHeight(),
             horizontalArrangement = Arrangement.Center,

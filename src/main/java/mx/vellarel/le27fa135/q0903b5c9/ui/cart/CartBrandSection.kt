@@ -24,9 +24,9 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketLineItem
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.Medium_12_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_16_L
 
 @Composable
 fun renderBrandSection(noPedido: String, cartNumber:Int, overallSize: Int, brandList: List<BasketLineItem>, onclicktoGoSeeTracking: () -> Unit) {
@@ -91,12 +91,12 @@ fun renderBrandSection(noPedido: String, cartNumber:Int, overallSize: Int, brand
 
                                 titleText(
                                     text = StringDecoder.alohaString("124911") + cartNumber + StringDecoder.alohaString("124912") + overallSize ,
-                                    style = semiBold_16_L.copy(color = nigthNormal)
+                                    style = SemiBold_16_L.copy(color = NigthNormal)
                                 )
 
                                 titleText(
                                     text = StringDecoder.alohaString("124913") + noPedido,
-                                    style = medium_12_L.copy(color = nigthNormal)
+                                    style = Medium_12_L.copy(color = NigthNormal)
                                 )
 
                             }

@@ -26,9 +26,9 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 
 /**
@@ -73,7 +73,7 @@ fun CartCard(icoCart: Int, titleCard: String, numCart: Int, goToStore: () -> Uni
                         ),
                         contentDescription = StringDecoder.decryptSafe("124403"),
                         modifier = Modifier.size(24.dp),
-                        tint = nigthNormal
+                        tint = NigthNormal
                     )
                 }
                 // Row hands each child only the width left by earlier children, so 0.8 applies to
@@ -91,7 +91,7 @@ fun CartCard(icoCart: Int, titleCard: String, numCart: Int, goToStore: () -> Uni
                     ) {
                         titleText(
                             modifier = Modifier.fillMaxWidth(),
-                            style = medium_14_L.copy(color = nigthNormal),
+                            style = Medium_14_L.copy(color = NigthNormal),
                             text = titleCard
                         )
                         val maxLines = 1
@@ -107,7 +107,7 @@ fun CartCard(icoCart: Int, titleCard: String, numCart: Int, goToStore: () -> Uni
                         // come from the decoded text.
                         val descriptionItem = "${numCart.toString()}${payment}"
                         titleText(
-                            style = medium_12_L.copy(color = colorItems),
+                            style = Medium_12_L.copy(color = colorItems),
                             overflow = overflowText,
                             maxLines = maxLines,
                             text = descriptionItem
@@ -128,7 +128,7 @@ fun CartCard(icoCart: Int, titleCard: String, numCart: Int, goToStore: () -> Uni
                         painter = painterResource(id = DrawableIds.ic_next_line),
                         contentDescription = StringDecoder.decryptSafe("124406"),
                         modifier = Modifier.size(24.dp),
-                        tint = nigthNormal
+                        tint = NigthNormal
                     )
                 }
             }

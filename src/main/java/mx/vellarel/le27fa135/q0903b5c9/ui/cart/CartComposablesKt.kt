@@ -45,11 +45,11 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_12_L as semiBold_12_L
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_12_L
+import mx.talrolor.ui.typography.SemiBold_14_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 import mx.rensatix.market.app.ui.checkout.conditional
 
@@ -154,7 +154,7 @@ private fun StoreCartItem(
             if (isCurrentSelected) {
                 Spacer(Modifier.width(8.dp))
                 titleText(
-                    style = semiBold_14_C.copy(color = restrictedModalReturnBtn),
+                    style = SemiBold_14_C.copy(color = restrictedModalReturnBtn),
                     text = if (storeCar.storeName.length <= 20) storeCar.storeName
                     else storeCar.storeName.substring(
                         0,
@@ -192,7 +192,7 @@ fun CartStoreRow(modifier: Modifier, listDataCartStores: List<StoreItem>) {
                     Surface(
                         modifier = Modifier
                             .padding(start = (index * 10).dp)
-                            .border(1.dp, lightBg0, CircleShape) // Put a border in the icon
+                            .border(1.dp, LightBg0, CircleShape) // Put a border in the icon
                             .size(20.dp),
                         shape = RoundedCornerShape(100.dp)
                     ) {
@@ -217,7 +217,7 @@ fun CartStoreRow(modifier: Modifier, listDataCartStores: List<StoreItem>) {
                     Surface(
                         modifier = Modifier
                             .padding(start = (index * 10).dp)
-                            .border(1.dp, lightBg0, CircleShape) // Put a border in the icon
+                            .border(1.dp, LightBg0, CircleShape) // Put a border in the icon
                             .size(20.dp),
                         shape = RoundedCornerShape(100.dp)
                     ) {
@@ -250,7 +250,7 @@ fun CartStoreRow(modifier: Modifier, listDataCartStores: List<StoreItem>) {
                                             .clip(CircleShape)
                                     ) {
                                         titleText(
-                                            style = semiBold_12_L.copy(color = nigthNormal),
+                                            style = SemiBold_12_L.copy(color = NigthNormal),
                                             text = textProductsNum
                                         )
                                     }
@@ -265,7 +265,7 @@ fun CartStoreRow(modifier: Modifier, listDataCartStores: List<StoreItem>) {
         // The cart icon takes the accent tint whenever at least one store is present, and the
         // neutral tint when the list is empty.
         val colorCartIcon =
-            if (listDataCartStores.size >= 1) btnBannerBuy else nigthNormal
+            if (listDataCartStores.size >= 1) btnBannerBuy else NigthNormal
 
         Image(
             painter = painterResource(id = R.drawable.ic_shopping_cart),

@@ -41,14 +41,14 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PromotionInfo
-import mx.talrolor.ui.typography.Bold_12_C as bold_12_C
-import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
+import mx.talrolor.ui.typography.Bold_12_C
+import mx.talrolor.ui.typography.Bold_16_C
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.getBg1
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg2
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_12_C
 
 @Composable
 internal fun CategoryCarousel(
@@ -96,7 +96,7 @@ internal fun CategoryCarousel(
                         .height(160.dp)
                         .width(128.dp)
                         .background(
-                            lightBg0,
+                            LightBg0,
                             RoundedCornerShape(8.dp)
                         )
                 )
@@ -143,7 +143,7 @@ internal fun CategoryCarousel(
                         ) {
                             titleText(
                                 modifier=Modifier.padding(start=4.dp, end=4.dp),
-                                style = semiBold_12_C.copy(
+                                style = SemiBold_12_C.copy(
                                     color = dayDArker
                                 ),
                                 lines = 2,
@@ -189,7 +189,7 @@ internal fun CategoryCarousel(
                         // the image.
                         titleText(
                             modifier = Modifier.padding(start=8.dp, end=8.dp),
-                            style = bold_12_C.copy(
+                            style = Bold_12_C.copy(
                                 color = Color(0xFFFBFCFF)
                             ),
                             lines = 1,
@@ -228,7 +228,7 @@ internal fun SeeMoreCard(seemore: Boolean, onClickMoreCategories: () -> Unit){
                     modifier = Modifier
                         .height(160.dp)
                         .width(128.dp)
-                        .background(lightBg2)
+                        .background(LightBg2)
                 )
                 {
                     Column(
@@ -251,7 +251,7 @@ internal fun SeeMoreCard(seemore: Boolean, onClickMoreCategories: () -> Unit){
 
                             Row(
                                 modifier = Modifier
-                                    .background(lightBg2)
+                                    .background(LightBg2)
                                     .size(24.dp),
                                 horizontalArrangement = Arrangement.Center,
                                 verticalAlignment = Alignment.CenterVertically
@@ -262,14 +262,14 @@ internal fun SeeMoreCard(seemore: Boolean, onClickMoreCategories: () -> Unit){
                                     Icon(
                                         painter = painterResource(R.drawable.ic_next_line),
                                         contentDescription = StringVault.decryptSafe("124336"),
-                                        tint = nigthNormal,
+                                        tint = NigthNormal,
                                         modifier = Modifier.size(24.dp)
                                     )
                                 } else {
                                     Icon(
                                         painter = painterResource(R.drawable.ic_next_line),
                                         contentDescription = StringVault.decryptSafe("124337"),
-                                        tint = nigthNormal,
+                                        tint = NigthNormal,
                                         modifier = Modifier
                                             .size(24.dp)
                                             .rotate(180f)
@@ -282,7 +282,7 @@ internal fun SeeMoreCard(seemore: Boolean, onClickMoreCategories: () -> Unit){
                         if (seemore) {
                             titleText(
                                 modifier = Modifier.padding(start = 4.dp, top = 6.dp, end=4.dp),
-                                style = bold_16_C.copy(
+                                style = Bold_16_C.copy(
                                     color = dayDArker
                                 ),
                                 lines = 2,
@@ -292,7 +292,7 @@ internal fun SeeMoreCard(seemore: Boolean, onClickMoreCategories: () -> Unit){
                         } else {
                             titleText(
                                 modifier = Modifier.padding(start = 4.dp, top = 6.dp, end=4.dp),
-                                style = bold_16_C.copy(
+                                style = Bold_16_C.copy(
                                     color = dayDArker
                                 ),
                                 lines = 2,

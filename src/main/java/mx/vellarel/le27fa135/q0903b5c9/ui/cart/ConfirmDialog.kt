@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.strings.StringVault
-import mx.talrolor.ui.typography.Bold_20_L as bold_20_L
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.ui.typography.Bold_20_L
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.store.mobile.ui.typography.HighLight04
+import mx.talrolor.ui.typography.Medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_14_C
 import mx.talrolor.store.mobile.ui.typography.statusChecked
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.AlertType
@@ -105,7 +105,7 @@ fun renderDialogContent(
                             painter = painterResource(DrawableIds.ic_alert),
                             contentDescription = StringVault.lookup("125028"),
                             modifier = Modifier.size(24.dp),
-                            tint = highLight04
+                            tint = HighLight04
                         )
                     }
                     AlertType.success -> {
@@ -126,7 +126,7 @@ fun renderDialogContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 16.dp),
-                    style = bold_20_L,
+                    style = Bold_20_L,
                     maxLines = 2,
                     minLines = 1,
                     text = textHeader
@@ -138,7 +138,7 @@ fun renderDialogContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 16.dp),
-                    style = medium_16_L,
+                    style = Medium_16_L,
                     maxLines = 4,
                     minLines = 1,
                     text = textBody
@@ -161,13 +161,13 @@ fun renderDialogContent(
                             enabled = true,
                             shape = RoundedCornerShape(32.dp),
                             colors = ButtonDefaults.buttonColors(
-                                backgroundColor = highLight01,
-                                disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                                backgroundColor = HighLight01,
+                                disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                             )
                         ) {
                             titleText(
                                 modifier = Modifier.padding(4.dp),
-                                style = semiBold_14_C.copy(darkPrimary),
+                                style = SemiBold_14_C.copy(DarkPrimary),
                                 maxLines = 1,
                                 minLines = 1,
                                 text = textBtn

@@ -32,13 +32,13 @@ import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorLightActive
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
-import mx.talrolor.ui.typography.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.ui.typography.SemiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_20_L
 
 @Composable
 fun AlertDialog(
@@ -127,7 +127,7 @@ fun AlertContent(
                             painter = painterResource(R.drawable.ic_alert),
                             contentDescription = StringVault.getString("124601"),
                             modifier = Modifier.size(24.dp),
-                            tint = nigthNormal
+                            tint = NigthNormal
                         )
                     }
                     AlertType.success -> {
@@ -135,7 +135,7 @@ fun AlertContent(
                             painter = painterResource(R.drawable.ic_success),
                             contentDescription = StringVault.getString("124600"),
                             modifier = Modifier.size(24.dp),
-                            tint = nigthNormal
+                            tint = NigthNormal
                         )
                     }
                     else -> {}
@@ -149,7 +149,7 @@ fun AlertContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 16.dp),
-                    style = semiBold_20_L,
+                    style = SemiBold_20_L,
                     line = 2,
                     minLines = 1,
                     textLabel = textHeader
@@ -163,7 +163,7 @@ fun AlertContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 16.dp),
-                    style = medium_16_L.copy(
+                    style = Medium_16_L.copy(
                         color = colorLightActive
                     ),
                     line = 4,
@@ -195,7 +195,7 @@ fun AlertContent(
                                 modifier = Modifier
                                     .padding(4.dp)
                                     .clickable { onCancel() },
-                                style = semiBold_14_C.copy(
+                                style = SemiBold_14_C.copy(
                                     color = btnBannerBuy
                                 ),
                                 line = 1,
@@ -219,15 +219,15 @@ fun AlertContent(
                             enabled = true,
                             shape = RoundedCornerShape(32.dp),
                             colors = ButtonDefaults.buttonColors(
-                                highLight01,
-                                disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                                HighLight01,
+                                disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                             )
                         ) {
                             titleText(
                                 modifier = Modifier
                                     .padding(4.dp),
-                                style = semiBold_14_C.copy(
-                                    color = darkPrimary
+                                style = SemiBold_14_C.copy(
+                                    color = DarkPrimary
                                 ),
                                 line = 1,
                                 minLines = 1,

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_14_C
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
 @Composable
@@ -90,7 +90,7 @@ fun IconTextButton(
                         modifier = Modifier
                             .padding(start = 8.dp),
                         text = textButton,
-                        style = semiBold_14_C
+                        style = SemiBold_14_C
                             .copy(color = backgroundtext)
                     )
                 }

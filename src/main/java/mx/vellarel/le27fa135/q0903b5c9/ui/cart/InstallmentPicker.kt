@@ -26,7 +26,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.PaymentSummary
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.synorio.display.normalizePrice
 
@@ -84,7 +84,7 @@ fun PaymentOption(
                         )
                         append(" ")
                     }
-                    titleText(textStyle = medium_16_L.copy(color = dayDArker), maxLines = 1, minLines = 1, text = builder)
+                    titleText(textStyle = Medium_16_L.copy(color = dayDArker), maxLines = 1, minLines = 1, text = builder)
                 }
                 // This row comes second and fills the width left over, so Arrangement.End pins the
                 // radio button to the right edge.

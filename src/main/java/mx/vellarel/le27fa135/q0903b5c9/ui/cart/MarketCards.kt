@@ -48,10 +48,10 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
-import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary as lightPrimary
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
-import mx.talrolor.ui.typography.SemiBold_18_L as semiBold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightPrimary
+import mx.talrolor.ui.typography.SemiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_L
 
 /** Cabecera de la tienda: logo, nombre, tiempo de entrega y hasta 3 logos de marcas. */
 @Composable
@@ -107,14 +107,14 @@ fun BrandSelector(
                         ) {
                             Row(
                                 modifier = Modifier
-                                    .background(lightBg1)
+                                    .background(LightBg1)
                                     .fillMaxWidth()
                                     .fillMaxHeight(),
                                 horizontalArrangement = Arrangement.Center,
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 // The 40.dp logo inside the 48.dp surface leaves a 4.dp ring of
-                                // lightBg1 on every side.
+                                // LightBg1 on every side.
                                 Image(
                                     painter = rememberAsyncImagePainter(logo),
                                     contentDescription = StringVault.decryptSafe("124256"),
@@ -140,7 +140,7 @@ fun BrandSelector(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             titleText(
-                                textStyle = semiBold_14_L,
+                                textStyle = SemiBold_14_L,
                                 text = marketName
                             )
                         }
@@ -282,7 +282,7 @@ fun MoreMarketBadge(moreMarket: Int) {
     ) {
         Row(
             modifier = Modifier
-                .background(lightBg1)
+                .background(LightBg1)
                 .fillMaxWidth()
                 .fillMaxHeight(),
             horizontalArrangement = Arrangement.Center,
@@ -291,7 +291,7 @@ fun MoreMarketBadge(moreMarket: Int) {
             // Setting both minLines and maxLines to 1 fixes the text at one line's height, so the
             // badge content does not grow or wrap.
             titleText(
-                textStyle = semiBold_18_L.copy(color = lightPrimary),
+                textStyle = SemiBold_18_L.copy(color = LightPrimary),
                 maxLines = 1,
                 minLines = 1,
                 text = "+$moreMarket"

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_C
 
 /**
  * Contents of an "OK" button.
@@ -22,7 +22,7 @@ internal object OkButtonComposables {
     val okButtonContent: @Composable RowScope.() -> Unit = {
         titleText(
             modifier = Modifier.padding(start = 24.dp, top = 4.dp, end = 24.dp, bottom = 4.dp),
-            style = semiBold_14_C.copy(color = darkPrimary),
+            style = SemiBold_14_C.copy(color = DarkPrimary),
             1,
             1,
             text = "OK"

@@ -39,15 +39,15 @@ import mx.synorio.display.DeliveryStatus
 import mx.synorio.display.normalizePrice
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
-import mx.talrolor.store.mobile.ui.typography.DarkSecondary as darkSecondary
+import mx.talrolor.store.mobile.ui.typography.DarkSecondary
 import mx.talrolor.store.mobile.ui.typography.greenTraficLight
-import mx.talrolor.store.mobile.ui.typography.HighLight04 as highLight04
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.HighLight04
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_14_C
+import mx.talrolor.ui.typography.SemiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_16_L
 import mx.talrolor.store.mobile.ui.typography.yellowTraficLight
 
 import coil.compose.rememberAsyncImagePainter
@@ -143,8 +143,8 @@ fun OrderDeliveryCard(
                     ) {
                         titleText(
                             textTitle = orderDelivery.storeDetails?.name,
-                            style = semiBold_16_L.copy(
-                                color = nigthNormal,
+                            style = SemiBold_16_L.copy(
+                                color = NigthNormal,
                                 textAlign = TextAlign.Start
                             ),
                         )
@@ -155,9 +155,9 @@ fun OrderDeliveryCard(
 
                         // Color of the status dot and label
                         val statusColor = when (statusString) {
-                            decryptSafe("124368") -> highLight04
+                            decryptSafe("124368") -> HighLight04
                             decryptSafe("124369") -> greenTraficLight
-                            decryptSafe("124370") -> darkSecondary
+                            decryptSafe("124370") -> DarkSecondary
                             decryptSafe("124371") -> yellowTraficLight
                             else -> colorplaceholderBar
                         }
@@ -178,7 +178,7 @@ fun OrderDeliveryCard(
 
                             titleText(
                                 textTitle = orderDelivery.status.toString(),
-                                style = semiBold_14_L.copy(
+                                style = SemiBold_14_L.copy(
                                     color = statusColor,
                                     textAlign = TextAlign.Start
                                 ),
@@ -187,8 +187,8 @@ fun OrderDeliveryCard(
 
                         titleText(
                             textTitle = formatOrderDate(orderDelivery.orderCreated.toString()),
-                            style = medium_14_L.copy(
-                                color = nigthNormal,
+                            style = Medium_14_L.copy(
+                                color = NigthNormal,
                                 textAlign = TextAlign.Start
                             ),
                         )
@@ -199,16 +199,16 @@ fun OrderDeliveryCard(
                         ){
                             titleText(
                                 textTitle = orderDelivery.productsCount?.let { formatProductsCount(it) },
-                                style = medium_14_L.copy(
-                                    color = nigthNormal,
+                                style = Medium_14_L.copy(
+                                    color = NigthNormal,
                                     textAlign = TextAlign.Start
                                 ),
                             )
 
                             titleText(
                                 textTitle = " ${normalizePrice(orderDelivery.orderTotal ?: decryptSafe("124372"))}",
-                                style = medium_14_L.copy(
-                                    color = nigthNormal,
+                                style = Medium_14_L.copy(
+                                    color = NigthNormal,
                                     textAlign = TextAlign.Start
                                 ),
                             )
@@ -231,7 +231,7 @@ fun OrderDeliveryCard(
                                 .padding(end = 16.dp)
                                 .rotate(270F)
                                 .size(24.dp),
-                            tint = nigthNormal
+                            tint = NigthNormal
                         )
                     }
                 }
@@ -255,7 +255,7 @@ fun OrderDeliveryCard(
                     modifierProp = Modifier
                         .align(Alignment.CenterEnd)
                         .padding(end = 16.dp),
-                    style = semiBold_14_C.copy(
+                    style = SemiBold_14_C.copy(
                         color = btnBannerBuy,
                         textAlign = TextAlign.End
                     ),
@@ -329,24 +329,24 @@ fun DeliveryProgressCard(
                     ) {
                         titleText(
                             textTitle = "${decryptSafe("124395")}${deliveryNumber}${decryptSafe("124396")}${deliveryTotal}",
-                            style = semiBold_16_L.copy(
-                                color = nigthNormal,
+                            style = SemiBold_16_L.copy(
+                                color = NigthNormal,
                                 textAlign = TextAlign.Start
                             ),
                         )
 
                         titleText(
                             textTitle = "${decryptSafe("124397")}",
-                            style = semiBold_14_L.copy(
-                                color = nigthNormal,
+                            style = SemiBold_14_L.copy(
+                                color = NigthNormal,
                                 textAlign = TextAlign.Start
                             ),
                         )
 
                         titleText(
                             textTitle = estimatedDeliveryDate,
-                            style = medium_14_L.copy(
-                                color = nigthNormal,
+                            style = Medium_14_L.copy(
+                                color = NigthNormal,
                                 textAlign = TextAlign.Start
                             ),
                         )
@@ -357,8 +357,8 @@ fun DeliveryProgressCard(
                         ){
                             titleText(
                                 textTitle = "${stringResource(StringRes2.order_id)} $deliveryOrderId",
-                                style = medium_14_L.copy(
-                                    color = nigthNormal,
+                                style = Medium_14_L.copy(
+                                    color = NigthNormal,
                                     textAlign = TextAlign.Start
                                 ),
                             )
@@ -381,7 +381,7 @@ fun DeliveryProgressCard(
                                 .padding(end = 16.dp)
                                 .rotate(270F)
                                 .size(24.dp),
-                            tint = nigthNormal
+                            tint = NigthNormal
                         )
                     }
                 }
@@ -437,7 +437,7 @@ fun DeliveryProgressCard(
                             indication = null, // Para que no cambie el color.
                             onClick = {onReturnShopping ()},
                         ),
-                    style = semiBold_14_C.copy(
+                    style = SemiBold_14_C.copy(
                         color = btnBannerBuy,
                         textAlign = TextAlign.End
                     ),

@@ -46,13 +46,13 @@ import mx.talrolor.store.mobile.ui.typography.colorcancel
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.errorLight
-import mx.talrolor.ui.typography.Medium_12_C as medium_12_C
-import mx.talrolor.ui.typography.Medium_12_R as medium_12_R
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
-import mx.talrolor.ui.typography.SemiBold_16_R as semiBold_16_R
-import mx.talrolor.ui.typography.SemiBold_20_L as semiBold_20_L
+import mx.talrolor.ui.typography.Medium_12_C
+import mx.talrolor.ui.typography.Medium_12_R
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.ui.typography.SemiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_16_R
+import mx.talrolor.ui.typography.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import mx.talrolor.store.mobile.ui.typography.unselectedColor
 
@@ -67,7 +67,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
    multiLine = 1,
    lineLimit = 1,
    style =
-   semiBold_20_L
+   SemiBold_20_L
     .copy(color = dayDArker),
    modifier = Modifier.padding(start = 16.dp, end = 16.dp)
   )
@@ -179,7 +179,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
                       modifier = Modifier
                           .fillMaxWidth()
                           .padding(top = 8.dp),
-                      style = medium_16_L.copy(
+                      style = Medium_16_L.copy(
                           color = dayDArker
                       )
                   )
@@ -191,7 +191,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
                       modifier = Modifier
                           .fillMaxWidth()
                           .padding(top = 8.dp),
-                      style = semiBold_16_R.copy(
+                      style = SemiBold_16_R.copy(
                           color = dayDArker
                       )
                   )
@@ -205,7 +205,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp),
-        style = medium_16_L.copy(
+        style = Medium_16_L.copy(
             color = dayDArker
         )
     )
@@ -222,7 +222,7 @@ fun CartSummary(productsCart: List<ProductLineItem>, deliveryNumber:Int, deliver
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp),
-        style = semiBold_16_R.copy(
+        style = SemiBold_16_R.copy(
             color = dayDArker
         )
     )
@@ -282,7 +282,7 @@ fun ProductRow(imgeProdcut:String, nameproduct:String, oldePrice:Double?, newPri
             Column(modifier = Modifier,verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             titleText(
                 content = nameproduct,
-                style = semiBold_16_L.copy(
+                style = SemiBold_16_L.copy(
                     color = if (isCansel) colorplaceholderBar else dayDArker
                 ),
             lineLimit = 2,
@@ -293,7 +293,7 @@ fun ProductRow(imgeProdcut:String, nameproduct:String, oldePrice:Double?, newPri
                     titleText(
                         content = StringVault.decryptSafe("124452"),
                         modifier = Modifier.padding(start = 10.dp, end = 10.dp),
-                        style = medium_12_C.copy(
+                        style = Medium_12_C.copy(
                             color = colorcancel
                         ),
                         lineLimit = 1,
@@ -303,7 +303,7 @@ fun ProductRow(imgeProdcut:String, nameproduct:String, oldePrice:Double?, newPri
                 else
                 titleText(
                     content = StringVault.decryptSafe("124453") + "$quantityOfProducts",
-                    style = medium_14_L.copy(color = unselectedColor), lineLimit = 1, multiLine = 1
+                    style = Medium_14_L.copy(color = unselectedColor), lineLimit = 1, multiLine = 1
                 )
             }
         }
@@ -325,7 +325,7 @@ fun ProductRow(imgeProdcut:String, nameproduct:String, oldePrice:Double?, newPri
                     // shown instead. For example, newPrice 0.0 displays formatPrice(oldePrice).
                     titleText(
                         content = if (newPrice>=1.0)formatPrice(newPrice) else formatPrice(oldePrice),
-                        style = semiBold_16_R.copy(
+                        style = SemiBold_16_R.copy(
                             color = if (isCansel) colorplaceholderBar else dayDArker
                         ), lineLimit = 1, multiLine = 1
                     )
@@ -336,7 +336,7 @@ fun ProductRow(imgeProdcut:String, nameproduct:String, oldePrice:Double?, newPri
                     if(promotion)
                     strikethroughTitleText(
                         content = formatPrice(oldePrice),
-                        style = medium_12_R.copy(
+                        style = Medium_12_R.copy(
                             color = colorplaceholderBar
                         ), lineLimit = 1, multiLine = 1
                     )

@@ -43,8 +43,8 @@ import mx.fennovo.credit.model.CardPaymentInfo
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.store.mobile.ui.typography.seletedAddress
 
@@ -144,14 +144,14 @@ fun CardItem(cardInformation: CardPaymentInfo,
                                 // underneath.
                                 if (cardInformation.typeC.equals(creditType)) {
                                     titleText(
-                                        style = medium_16_L.copy(color = dayDArker),
+                                        style = Medium_16_L.copy(color = dayDArker),
                                         maxlines = 1,
                                         minlines = 1,
                                         text = cardInformation.nameBank
                                     )
                                 } else {
                                     titleText(
-                                        style = medium_14_L.copy(color = colorplaceholderBar),
+                                        style = Medium_14_L.copy(color = colorplaceholderBar),
                                         maxlines = 1,
                                         minlines = 1,
                                         text = cardInformation.nameBank
@@ -160,7 +160,7 @@ fun CardItem(cardInformation: CardPaymentInfo,
                                     // is rendered as "*1234".
                                     titleText(
                                         Modifier.fillMaxWidth(),
-                                        style = medium_16_L.copy(color = dayDArker),
+                                        style = Medium_16_L.copy(color = dayDArker),
                                         maxlines = 1,
                                         minlines = 1,
                                         text ="*"+cardInformation.cardNumber
@@ -253,7 +253,7 @@ fun CardItem(cardInformation: CardPaymentInfo,
                                                 // plan, without rebuilding the card.
                                                 titleText(
                                                     Modifier.fillMaxWidth(),
-                                                    style = medium_16_L.copy(
+                                                    style = Medium_16_L.copy(
                                                         color = dayDArker
                                                     ),
                                                     maxlines = 1,

@@ -37,8 +37,8 @@ import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as lightBg0
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
 
 @Suppress("FunctionName")
 @Composable
@@ -110,7 +110,7 @@ private fun BrandBackgroundContent(backgroundPopularBrands: String) {
 private fun BrandLogoContent(logoPopularBrands: String) {
     Row(
         modifier = Modifier
-            .background(lightBg1)
+            .background(LightBg1)
             .fillMaxWidth()
             .fillMaxHeight(),
         horizontalArrangement = Arrangement.Center,
@@ -131,7 +131,7 @@ private fun BrandLogoContent(logoPopularBrands: String) {
             modifier = Modifier
                 .border(
                     width = 2.dp,
-                    color = lightBg0,
+                    color = LightBg0,
                     shape = CircleShape
                 )
                 .size(71.dp)

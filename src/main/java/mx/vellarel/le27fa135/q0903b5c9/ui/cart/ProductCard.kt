@@ -47,16 +47,16 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ValueRange
 import app.theme.AppTheme.AppTheme
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_R as bold_12_R
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L as bold_18_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as lightBg0
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L as medium_12_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L as semiBold_12_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_12_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_18_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_12_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
 import mx.synorio.display.normalizePrice
 import coil.compose.rememberAsyncImagePainter
 
@@ -86,7 +86,7 @@ fun FastShippingBadge() {
                     tint = Color(0xFFFBFCFF)
                 )
                 Spacer(modifier = Modifier.width(4.dp))
-                titleText(maxLines = 1, overflow = 1, customStyle = bold_12_R.copy(color = Color(0xFFFBFCFF)), text = StringVault.decryptSafe("124694"))
+                titleText(maxLines = 1, overflow = 1, customStyle = Bold_12_R.copy(color = Color(0xFFFBFCFF)), text = StringVault.decryptSafe("124694"))
                 Spacer(modifier = Modifier.width(4.dp))
             }
         }
@@ -167,7 +167,7 @@ fun ProductCard(backgroundImg: String,
                         Icon(
                             painter = painterResource(id = if (hasVariants) DrawableIds.icn_dots else DrawableIds.icn_add),
                             contentDescription = StringVault.decryptSafe("124761"),
-                            tint = highLight01
+                            tint = HighLight01
                         )
                     }
                 }
@@ -178,7 +178,7 @@ fun ProductCard(backgroundImg: String,
                         maxLines = 2,
                         overflow = 1,
                         text = productDescription,
-                        customStyle = bold_14_L.copy(color = Color(0xFF4A566D))
+                        customStyle = Bold_14_L.copy(color = Color(0xFF4A566D))
                     )
                 }
                 // Swatches are drawn only for products with variants, so colorList is ignored
@@ -206,7 +206,7 @@ fun ProductCard(backgroundImg: String,
                                                 4.dp
                                             )
                                         ).padding(6.dp),
-                                        customStyle = semiBold_12_L.copy(color = Color(0xFFFBFCFF)),
+                                        customStyle = SemiBold_12_L.copy(color = Color(0xFFFBFCFF)),
                                         text = text2
                                     )
                                     Spacer(modifier = Modifier.width(2.dp))
@@ -230,7 +230,7 @@ fun ProductCard(backgroundImg: String,
                             tint = Color(0xFFF06C00)
                         )
                         Spacer(modifier = Modifier.width(4.dp))
-                        titleText(maxLines = 1, overflow = 1, customStyle = medium_12_L.copy(color = Color(0xFFF06C00)), text = StringVault.decryptSafe("124763"))
+                        titleText(maxLines = 1, overflow = 1, customStyle = Medium_12_L.copy(color = Color(0xFFF06C00)), text = StringVault.decryptSafe("124763"))
                     }
                 }
                 if (!discountPercentage.isNullOrBlank() && discountPercentage != StringVault.decryptSafe("124764") && !discountPercentage.contains(StringVault.decryptSafe("124765"))) {
@@ -243,7 +243,7 @@ fun ProductCard(backgroundImg: String,
                         maxLines = 1,
                         overflow = 1,
                         text = "${normalizePrice(rangePrice.min?.c_salePrice?.formatted!!)}${StringVault.decryptSafe("124766")}${normalizePrice(rangePrice.max?.c_salePrice?.formatted!!)}",
-                        customStyle = bold_18_L.copy(color = Color(0xFF4A566D))
+                        customStyle = Bold_18_L.copy(color = Color(0xFF4A566D))
                     )
                 } else {
                     // The comparison is on the raw strings before normalizePrice. Two amounts
@@ -260,7 +260,7 @@ fun ProductCard(backgroundImg: String,
                                 maxLines = 1,
                                 overflow = 1,
                                 text = normalizePrice(realPrice),
-                                customStyle = medium_14_L.copy(color = Color(0xFF778DB6))
+                                customStyle = Medium_14_L.copy(color = Color(0xFF778DB6))
                             )
                         }
                     }
@@ -270,7 +270,7 @@ fun ProductCard(backgroundImg: String,
                         maxLines = 1,
                         overflow = 1,
                         text = normalizePrice(discountPrice),
-                        customStyle = bold_18_L.copy(color = Color(0xFF4A566D))
+                        customStyle = Bold_18_L.copy(color = Color(0xFF4A566D))
                     )
                 }
                 // The default of 0 hides all three installment lines. The count is placed between
@@ -280,20 +280,20 @@ fun ProductCard(backgroundImg: String,
                         maxLines = 2,
                         overflow = 1,
                         text = StringVault.decryptSafe("124767")+numberOfPayments+StringVault.decryptSafe("124768"),
-                        customStyle = semiBold_14_L.copy(color = Color(0xFF4A566D))
+                        customStyle = SemiBold_14_L.copy(color = Color(0xFF4A566D))
                     )
 
                     titleText(
                         maxLines = 1,
                         overflow = 1,
                         text = normalizePrice(amountForPayments),
-                        customStyle = bold_16_L.copy(color = Color(0xFF4A566D))
+                        customStyle = Bold_16_L.copy(color = Color(0xFF4A566D))
                     )
                     titleText(
                         maxLines = 1,
                         overflow = 1,
                         text = StringVault.decryptSafe("124769"),
-                        customStyle = semiBold_12_L.copy(color = Color(0xFF4A566D))
+                        customStyle = SemiBold_12_L.copy(color = Color(0xFF4A566D))
                     )
                 }
             }
@@ -321,17 +321,17 @@ fun ProductCardVariant(backgroundImg: String,
     val scrollState = rememberScrollState()
     val context = LocalContext.current as Activity
 
-    // Unlike ProductCard, this card has no minimum height and paints lightBg0 under the rounded
+    // Unlike ProductCard, this card has no minimum height and paints LightBg0 under the rounded
     // shape as well as inside the column.
     Surface(
-        modifier = Modifier.padding(8.dp, 8.dp, 8.dp, 8.dp).background(color = lightBg0, shape = RoundedCornerShape(24.dp))
+        modifier = Modifier.padding(8.dp, 8.dp, 8.dp, 8.dp).background(color = LightBg0, shape = RoundedCornerShape(24.dp))
             .clickable { callToAction() },
         shape = RoundedCornerShape(24.dp),
         elevation = 2.dp
     ) {
 
         Column(
-            modifier = Modifier.width(200.dp).background(lightBg0),
+            modifier = Modifier.width(200.dp).background(LightBg0),
             horizontalAlignment = Alignment.End
         ) {
             var imageLoaded by rememberSaveable(backgroundImg) { mutableStateOf(false) }
@@ -362,7 +362,7 @@ fun ProductCardVariant(backgroundImg: String,
                         Icon(
                             painter = painterResource(id = if (hasVariants) DrawableIds.icn_dots else DrawableIds.icn_add),
                             contentDescription = StringVault.decryptSafe("124818"),
-                            tint = highLight01
+                            tint = HighLight01
                         )
                     }
                 }
@@ -374,7 +374,7 @@ fun ProductCardVariant(backgroundImg: String,
                     maxLines = 2,
                     overflow = 1,
                     text = productDescription,
-                    customStyle = bold_14_L.copy(color = Color(0xFF4A566D))
+                    customStyle = Bold_14_L.copy(color = Color(0xFF4A566D))
                 )
                 if (hasVariants){
                     // This uses the variant swatch list rather than listColorSwatches.
@@ -397,7 +397,7 @@ fun ProductCardVariant(backgroundImg: String,
                                                 4.dp
                                             )
                                         ).padding(6.dp),
-                                        customStyle = semiBold_12_L.copy(color = Color(0xFFFBFCFF)),
+                                        customStyle = SemiBold_12_L.copy(color = Color(0xFFFBFCFF)),
                                         text = text2
                                     )
                                     Spacer(modifier = Modifier.width(2.dp))
@@ -411,7 +411,7 @@ fun ProductCardVariant(backgroundImg: String,
                         maxLines = 1,
                         overflow = 1,
                         text = "${normalizePrice(rangePrice.min?.c_salePrice?.formatted!!)}${StringVault.decryptSafe("124819")}${normalizePrice(rangePrice.max?.c_salePrice?.formatted!!)}",
-                        customStyle = bold_18_L.copy(color = Color(0xFF4A566D))
+                        customStyle = Bold_18_L.copy(color = Color(0xFF4A566D))
                     )
                 } else {
                     // Here the strikethrough row is driven by discountPercentage, not by comparing
@@ -429,7 +429,7 @@ fun ProductCardVariant(backgroundImg: String,
                                 maxLines = 1,
                                 overflow = 1,
                                 text = normalizePrice(realPrice),
-                                customStyle = medium_14_L.copy(color = Color(0xFF778DB6))
+                                customStyle = Medium_14_L.copy(color = Color(0xFF778DB6))
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             // The percentage is shown as given with a percent sign appended, e.g.
@@ -438,7 +438,7 @@ fun ProductCardVariant(backgroundImg: String,
                                 maxLines = 1,
                                 overflow = 1,
                                 text = if (discountPercentage.isNullOrBlank()) StringVault.decryptSafe("124822") else discountPercentage+"%",
-                                customStyle = semiBold_14_L.copy(color = Color(0xFFF06C00))
+                                customStyle = SemiBold_14_L.copy(color = Color(0xFFF06C00))
                             )
                         }
                     }
@@ -446,7 +446,7 @@ fun ProductCardVariant(backgroundImg: String,
                         maxLines = 1,
                         overflow = 1,
                         text = normalizePrice(discountPrice),
-                        customStyle = bold_18_L.copy(color = Color(0xFF4A566D))
+                        customStyle = Bold_18_L.copy(color = Color(0xFF4A566D))
                     )
                 }
                 // A null count and a count of zero or less both hide the installment block.
@@ -456,20 +456,20 @@ fun ProductCardVariant(backgroundImg: String,
                             maxLines = 2,
                             overflow = 1,
                             text = StringVault.decryptSafe("124823") + numberOfPayments.toInt() + StringVault.decryptSafe("124824"),
-                            customStyle = semiBold_14_L.copy(color = Color(0xFF4A566D))
+                            customStyle = SemiBold_14_L.copy(color = Color(0xFF4A566D))
                         )
 
                         titleText(
                             maxLines = 1,
                             overflow = 1,
                             text = normalizePrice(normalizePrice(amountForPayments)),
-                            customStyle = bold_16_L.copy(color = Color(0xFF4A566D))
+                            customStyle = Bold_16_L.copy(color = Color(0xFF4A566D))
                         )
                         titleText(
                             maxLines = 1,
                             overflow = 1,
                             text = StringVault.decryptSafe("124825"),
-                            customStyle = semiBold_12_L.copy(color = Color(0xFF4A566D))
+                            customStyle = SemiBold_12_L.copy(color = Color(0xFF4A566D))
                         )
                     }
                 }

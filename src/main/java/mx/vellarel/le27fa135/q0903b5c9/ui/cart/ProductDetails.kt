@@ -45,17 +45,17 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ColorInfo
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ValueRange
 import app.theme.AppTheme.AppTheme
-import mx.talrolor.store.mobile.ui.typography.Blue as blue
-import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
-import mx.talrolor.ui.typography.Bold_18_L as bold_18_L
+import mx.talrolor.store.mobile.ui.typography.Blue
+import mx.talrolor.ui.typography.Bold_16_L
+import mx.talrolor.ui.typography.Bold_18_L
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg1
+import mx.talrolor.ui.typography.Medium_14_L
 import mx.talrolor.store.mobile.ui.typography.primarylight
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_12_L as semiBold_12_L
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_12_L
+import mx.talrolor.ui.typography.SemiBold_14_L
 import mx.synorio.display.normalizePrice
 import mx.synorio.display.toColor
 
@@ -83,7 +83,7 @@ fun productCard(
     nameofOProduct:String,
     previousPrice:String,months: Int = 0, promotion: List<Promotion2>?,
     newPrice:String,rangePrice: ValueRange?,discount:String,
-    paymentstoMonths:String,color:Color=lightBg1,
+    paymentstoMonths:String,color:Color=LightBg1,
     callToAction:()->Unit,
     addToCartShop:()->Unit,
     hasVariants:Boolean,
@@ -186,7 +186,7 @@ fun productCard(
                             // maxLines 1 keeps long product names from pushing the price rows
                             // down.
                             titleText			(
-                                style=semiBold_14_L.copy(color=dayDArker),
+                                style=SemiBold_14_L.copy(color=dayDArker),
                                 maxLines=1,
                                 softWrap=1,
                                 text = nameofOProduct
@@ -225,8 +225,8 @@ fun productCard(
                                                         )
                                                         .padding(6.dp),
                                                     text = promo.name,
-                                                    style = semiBold_12_L.copy(
-                                                        blue
+                                                    style = SemiBold_12_L.copy(
+                                                        Blue
                                                     )
                                                 )
                                                 // Added after every chip, including the last one.
@@ -251,7 +251,7 @@ fun productCard(
                                         text = normalizePrice(previousPrice),
                                         maxLines = 1,
                                         softWrap = 1,
-                                        style = medium_14_L.copy(
+                                        style = Medium_14_L.copy(
                                             Color(
                                                 0xFF778DB6
                                             )
@@ -274,13 +274,13 @@ fun productCard(
                                             StringDecoder.getString("124746") + normalizePrice(rangePrice.max?.c_salePrice?.formatted!!),
                                         maxLines = 1,
                                         softWrap = 1,
-                                        style = bold_18_L.copy(Color(0xFF4A566D)),
+                                        style = Bold_18_L.copy(Color(0xFF4A566D)),
 
                                         )
                                 } else {
                                     titleText(
                                         text = normalizePrice(newPrice),
-                                        style = bold_18_L.copy(color = dayDArker),
+                                        style = Bold_18_L.copy(color = dayDArker),
                                         maxLines = 1,
                                         softWrap = 1,
                                     )
@@ -310,20 +310,20 @@ fun productCard(
                                                 // then a decoded suffix.
                                                 titleText(
                                                     text = StringDecoder.getString("124747") + months + StringDecoder.getString("124748"),
-                                                    style = semiBold_14_L.copy(color = dayDArker),
+                                                    style = SemiBold_14_L.copy(color = dayDArker),
                                                     maxLines = 1,
                                                     softWrap = 1
                                                 )
                                                 titleText(
                                                     text = normalizePrice(paymentstoMonths),
-                                                    style = bold_16_L.copy(color = dayDArker),
+                                                    style = Bold_16_L.copy(color = dayDArker),
                                                     maxLines = 1,
                                                     softWrap = 1,
                                                 )
                                             }
                                             titleText(
                                                 text = StringDecoder.getString("124749"),
-                                                style = semiBold_12_L.copy(color = dayDArker),
+                                                style = SemiBold_12_L.copy(color = dayDArker),
                                                 maxLines = 1,
                                                 softWrap = 1
                                             )
@@ -422,7 +422,7 @@ fun jsonColorSwatches(jsonColor: String) {
                     Surface(
                         modifier = Modifier
                             .padding(start = (i * 8).dp) // Desplaza cada círculo
-                            .border(1.dp, lightBg0, CircleShape)
+                            .border(1.dp, LightBg0, CircleShape)
                             .size(18.dp),
                         shape = RoundedCornerShape(100.dp),
                     ) {
@@ -445,7 +445,7 @@ fun jsonColorSwatches(jsonColor: String) {
                 titleText(
                     modifier = Modifier.padding(start = 5.dp),
                     text = "+" + (list.size - 4),
-                    style = medium_14_L.copy(color = dayDArker),
+                    style = Medium_14_L.copy(color = dayDArker),
                     maxLines = 1,
                     softWrap = 1
                 )
@@ -473,7 +473,7 @@ fun listColorSwatches(listColor: String) {
                     Surface(
                         modifier = Modifier
                             .padding(start = (i * 8).dp) // Desplaza cada círculo
-                            .border(1.dp, lightBg0, CircleShape)
+                            .border(1.dp, LightBg0, CircleShape)
                             .size(18.dp),
                         shape = RoundedCornerShape(100.dp),
                     ) {
@@ -494,7 +494,7 @@ fun listColorSwatches(listColor: String) {
                 titleText(
                     modifier = Modifier.padding(start = 5.dp),
                     text = "+" + (listColor.size - 4),
-                    style = medium_14_L.copy(color = dayDArker),
+                    style = Medium_14_L.copy(color = dayDArker),
                     maxLines = 1,
                     softWrap = 1
                 )
@@ -520,7 +520,7 @@ fun colorSwatches(listColor: ArrayList<String>) {
                     Surface(
                         modifier = Modifier
                             .padding(start = (i * 8).dp) // Desplaza cada círculo
-                            .border(1.dp, lightBg0, CircleShape)
+                            .border(1.dp, LightBg0, CircleShape)
                             .size(18.dp),
                         shape = RoundedCornerShape(100.dp),
                     ) {
@@ -541,7 +541,7 @@ fun colorSwatches(listColor: ArrayList<String>) {
                 titleText(
                     modifier = Modifier.padding(start = 5.dp),
                     text = "+" + (listColor.size - 4),
-                    style = medium_14_L.copy(color = dayDArker),
+                    style = Medium_14_L.copy(color = dayDArker),
                     maxLines = 1,
                     softWrap = 1
                 )

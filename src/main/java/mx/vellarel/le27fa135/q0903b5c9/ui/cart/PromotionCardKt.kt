@@ -31,7 +31,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.ui.typography.Medium_12_L
 import mx.talrolor.ui.typography.SemiBold_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 /**
  * Fixed-size promotion card: a remote background image with the product name and promotion text
@@ -92,7 +92,7 @@ internal fun PromotionCard(backgroundCategy: String, promotion: String, nameProd
             ) {
                 titleText(
                     modifier = Modifier.width(206.dp),
-                    textAppearance = SemiBold_14_L.copy(color = nigthNormal),
+                    textAppearance = SemiBold_14_L.copy(color = NigthNormal),
                     maxLines = 2,
                     minLines = 1,
                     text = nameProduct

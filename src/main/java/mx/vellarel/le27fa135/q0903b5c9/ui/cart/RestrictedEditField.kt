@@ -23,9 +23,9 @@ import runtime.strings.StringPool
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.FieldType
-import mx.talrolor.store.mobile.ui.typography.ColorDayDarkHover as colorDayDarkHover
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.ColorDayDarkHover
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 
@@ -82,7 +82,7 @@ fun EditField(
                         modifier  = Modifier
                             .fillMaxWidth()
                         ,
-                        style = medium_14_L.copy(color= colorDayDarkHover),
+                        style = Medium_14_L.copy(color= ColorDayDarkHover),
                         txtValue = headTitle
                     )
                     // height(10.dp) fixes the size first, so fillMaxHeight cannot stretch this
@@ -93,9 +93,9 @@ fun EditField(
                     )
                     // Shows the hint until the field has a value
                     if(fieldInformation.isEmpty()) {
-                        titleText(style = medium_14_L.copy(color =  nomalhover), txtValue =hintText , maxLines = 1, overflow = 1)
+                        titleText(style = Medium_14_L.copy(color =  nomalhover), txtValue =hintText , maxLines = 1, overflow = 1)
                     }else{
-                        titleText(style = medium_14_L.copy(color = nigthNormal), txtValue = fieldInformation, maxLines = 1, overflow = 1)
+                        titleText(style = Medium_14_L.copy(color = NigthNormal), txtValue = fieldInformation, maxLines = 1, overflow = 1)
 
                     }
                 }
@@ -115,7 +115,7 @@ fun EditField(
                     painterResource(R.drawable.ic_next_line),
                     contentDescription = StringPool.lookup("124669"),
                     Modifier.size(24.dp),
-                    tint = nigthNormal
+                    tint = NigthNormal
                 )
             }
         }

@@ -24,7 +24,7 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
+import mx.talrolor.ui.typography.Medium_16_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 
 /**
@@ -88,7 +88,7 @@ fun AddCardRow(
                         .fillMaxHeight()
                 ) {
                     titleText(
-                        style = medium_16_L.copy(color = dayDArker),
+                        style = Medium_16_L.copy(color = dayDArker),
                         maxLines = 1,
                         maxTextLines = 1,
                         text = textCard

@@ -36,11 +36,11 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.LightBg1
+import mx.talrolor.ui.typography.Medium_12_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_13_L as semiBold_13_L
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_13_L
+import mx.talrolor.ui.typography.SemiBold_16_L
 
 import coil.compose.rememberAsyncImagePainter
 
@@ -150,7 +150,7 @@ fun RestrictedStoreContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(32.dp),
-                            style = semiBold_16_L,
+                            style = SemiBold_16_L,
                             text = "${stringResource(R.string.modal_tittle)} $storeName"
                         )
                         // The description is capped at two lines so it stays inside its fixed 44dp
@@ -159,7 +159,7 @@ fun RestrictedStoreContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(44.dp),
-                            style = medium_12_L,
+                            style = Medium_12_L,
                             maxLines = 2,
                             minLines = 1,
                             text = alertDescription
@@ -196,7 +196,7 @@ fun RestrictedStoreContent(
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.modal_confirmar),
-                                style = semiBold_13_L
+                                style = SemiBold_13_L
                             )
                         }
 
@@ -218,7 +218,7 @@ fun RestrictedStoreContent(
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.modal_cancelar),
-                                style = semiBold_13_L
+                                style = SemiBold_13_L
                             )
                         }
                     }
@@ -246,7 +246,7 @@ fun RestrictedStoreContent(
             ){
                 Column(
                     modifier = Modifier
-                        .background(lightBg1),
+                        .background(LightBg1),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {

@@ -28,9 +28,9 @@ import app.strings.StringDecoder
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.elrara.ui.CartButtonItem
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_14_C as semiBold_14_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_C
 
 /**
  * Stateless chip: the caller owns which index is selected and gets this chip's index back on tap.
@@ -42,11 +42,11 @@ fun SelectableChip(onClick: (Int) -> Unit,
                    index: Int,
                    selected:Boolean) {
    val source = remember { MutableInteractionSource() }
-   // Selected and unselected swap roles, so lightBg0 is the unselected fill but the selected
+   // Selected and unselected swap roles, so LightBg0 is the unselected fill but the selected
    // foreground.
-   val color = if (selected) nigthNormal  else lightBg0
+   val color = if (selected) NigthNormal  else LightBg0
    // One colour feeds both the icon tint and the label, keeping them matched.
-   val text = if (selected) lightBg0  else btnBannerBuy
+   val text = if (selected) LightBg0  else btnBannerBuy
    // Surface clips the Box background to the 32 dp rounded shape and draws the elevation.
    Surface(
         shape = RoundedCornerShape(32.dp),
@@ -72,7 +72,7 @@ fun SelectableChip(onClick: (Int) -> Unit,
                     tint = text,
                 )
                 titleText(Modifier.padding(start = 8.dp),
-                    semiBold_14_C.copy(
+                    SemiBold_14_C.copy(
                     color = text),
                     text = label.textButon)
 

@@ -32,9 +32,9 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.synorio.display.DeliveryType
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.ui.typography.Montserrat as montserrat
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.ui.typography.Montserrat
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.store.mobile.ui.typography.unselectedColor
 
@@ -90,13 +90,13 @@ fun ShippingCard(
                 ){
                     titleText(
                         text = StringVault.decryptSafe("125080"),
-                        textStyle = medium_14_L.copy(color = unselectedColor),
+                        textStyle = Medium_14_L.copy(color = unselectedColor),
                         maxLines = 1,
                         minLines = 1
                     )
                     titleText(
                         text = packageName,
-                        textStyle = medium_16_L.copy(color = dayDArker),
+                        textStyle = Medium_16_L.copy(color = dayDArker),
                         maxLines = 1,
                         minLines = 1
                     )
@@ -174,7 +174,7 @@ fun LinkText(text:String = StringVault.decryptSafe("125095"), keyWord : String =
                 color = dayDArker, // Color del texto normal
                 fontSize = 16.sp, // Tamaño del texto
                 fontWeight = FontWeight.Medium, // Peso del texto
-                fontFamily = montserrat
+                fontFamily = Montserrat
             ),
             start = 0,
             end = startIndexHere
@@ -186,7 +186,7 @@ fun LinkText(text:String = StringVault.decryptSafe("125095"), keyWord : String =
                 color = btnBannerBuy, // Color del enlace
                 fontSize = 16.sp, // Tamaño del texto
                 fontWeight = FontWeight.Medium, // Peso del texto
-                fontFamily = montserrat
+                fontFamily = Montserrat
             ),
             start = startIndexHere,
             end = endIndex

@@ -26,8 +26,8 @@ import coil.compose.rememberAsyncImagePainter
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.Medium_12_L
+import mx.talrolor.ui.typography.SemiBold_14_L
 
 @Composable
 fun StoreBanner(backgrounImgUrl: String, storeName: String, bannerTextPromo: String, goToStore: (String) -> Unit) {
@@ -68,12 +68,12 @@ fun StoreBanner(backgrounImgUrl: String, storeName: String, bannerTextPromo: Str
                         )
                 ) {
                     // Both texts share the fixed 206dp width and wrap to at most two lines each.
-                    titleText(modifier = Modifier.width(206.dp), style = semiBold_14_L, maxLines = 2, overflow = 1, text = storeName)
+                    titleText(modifier = Modifier.width(206.dp), style = SemiBold_14_L, maxLines = 2, overflow = 1, text = storeName)
                     titleText(
                         modifier = Modifier
                             .padding(top = 2.dp)
                             .width(206.dp),
-                        style = medium_12_L,
+                        style = Medium_12_L,
                         maxLines = 2,
                         overflow = 1,
                         text = bannerTextPromo

@@ -41,11 +41,11 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryTimeRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
-import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
+import mx.talrolor.store.mobile.ui.typography.LightBg1
+import mx.talrolor.ui.typography.Medium_12_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 
 import coil.compose.rememberAsyncImagePainter
@@ -104,7 +104,7 @@ import coil.compose.AsyncImagePainter
                     {
                         Row(
                             modifier = Modifier
-                                .background(color = lightBg1)
+                                .background(color = LightBg1)
                                 .fillMaxWidth()
                                 .fillMaxHeight(),
                             horizontalArrangement = Arrangement.Center,
@@ -137,7 +137,7 @@ import coil.compose.AsyncImagePainter
                         titleText(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            textStyle = semiBold_14_L.copy(color = nigthNormal),
+                            textStyle = SemiBold_14_L.copy(color = NigthNormal),
                             content = informationStore.name
                         )
                         Column(
@@ -157,7 +157,7 @@ import coil.compose.AsyncImagePainter
                             }
                             titleText(
                                 modifier = Modifier.padding(start = 10.dp, end = 10.dp, top = 6.dp, bottom = 6.dp),
-                                textStyle = medium_12_L.copy(color = nigthNormal),
+                                textStyle = Medium_12_L.copy(color = NigthNormal),
                                 maxLines = 1,
                                 minLines = 1,
                                 content = productSize
@@ -235,7 +235,7 @@ import coil.compose.AsyncImagePainter
                     {
                         Row(
                             modifier = Modifier
-                                .background(color = lightBg1)
+                                .background(color = LightBg1)
                                 .fillMaxWidth()
                                 .fillMaxHeight(),
                             horizontalArrangement = Arrangement.Center,
@@ -266,7 +266,7 @@ import coil.compose.AsyncImagePainter
                         titleText(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            textStyle = semiBold_14_L.copy(color = nigthNormal),
+                            textStyle = SemiBold_14_L.copy(color = NigthNormal),
                             content = informationStore.name
                         )
                         // Both delivery badges share this padding, so they line up when shown
@@ -368,7 +368,7 @@ import coil.compose.AsyncImagePainter
                             {
                                 Row(
                                     modifier = Modifier
-                                        .background(color = lightBg1)
+                                        .background(color = LightBg1)
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
                                     horizontalArrangement = Arrangement.Center,
@@ -421,7 +421,7 @@ import coil.compose.AsyncImagePainter
                             {
                                 Row(
                                     modifier = Modifier
-                                        .background(color = lightBg1)
+                                        .background(color = LightBg1)
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
                                     horizontalArrangement = Arrangement.Center,
@@ -456,7 +456,7 @@ import coil.compose.AsyncImagePainter
                             ) {
                                 Row(
                                     modifier = Modifier
-                                        .background(color = lightBg1)
+                                        .background(color = LightBg1)
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
                                     horizontalArrangement = Arrangement.Center,
@@ -475,8 +475,8 @@ import coil.compose.AsyncImagePainter
                                             StringDecoder.decryptSafe("124813")
                                         }
                                     titleText (
-                                        textStyle = semiBold_18_C.copy(
-                                            color = nigthNormal
+                                        textStyle = SemiBold_18_C.copy(
+                                            color = NigthNormal
                                         ),
                                         maxLines = 1,
                                         minLines = 1,

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_16_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 @Composable
 fun titleBar(
@@ -33,7 +33,7 @@ fun titleBar(
 
         backButton(
             { onBackClik() },
-            nigthNormal,
+            NigthNormal,
             click = true
         )
 
@@ -49,7 +49,7 @@ fun titleBar(
 
             titleText(
                 modifier = Modifier.fillMaxWidth(),
-                style = medium_16_C.copy(color = dayDArker),
+                style = Medium_16_C.copy(color = dayDArker),
                 text = titlebar
             )
 

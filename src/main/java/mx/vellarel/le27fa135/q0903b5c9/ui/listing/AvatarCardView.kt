@@ -31,7 +31,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg0
 import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
 import mx.talrolor.store.mobile.ui.typography.LightBg2
 
@@ -442,7 +442,7 @@ fun AvatarCard(){
             Column(
                 modifier = Modifier
                     .size(71.dp)
-                    .border(2.dp, lightBg0, shape = CircleShape)
+                    .border(2.dp, LightBg0, shape = CircleShape)
                     .shimmer(RoundedCornerShape(50.dp))
                 ,
             ) {

@@ -30,7 +30,7 @@ import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
+import mx.talrolor.store.mobile.ui.typography.LightBg0
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
@@ -226,7 +226,7 @@ fun ProductItem() {
       modifier = Modifier
          .padding(end = 10.dp, bottom = 10.dp)
          .height(80.dp)
-         .background(color = lightBg0, RoundedCornerShape(10.dp)),
+         .background(color = LightBg0, RoundedCornerShape(10.dp)),
       verticalAlignment = Alignment.CenterVertically,
       horizontalArrangement = Arrangement.Start
    ) {

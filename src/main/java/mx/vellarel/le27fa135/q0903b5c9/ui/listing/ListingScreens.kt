@@ -28,8 +28,8 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.ui.typography.SemiBold_16_C
 
 
 /**
@@ -88,7 +88,7 @@ fun ListingContent() {
                         end = 36.dp,
                         bottom = 0.dp
                     ),
-                    style = semiBold_16_C.copy(color = Color.LightGray),
+                    style = SemiBold_16_C.copy(color = Color.LightGray),
                     text = StringDecoder.getString("124350")
                 )
             }
@@ -236,7 +236,7 @@ fun ListingHeaderBanner(){
     Surface(
         modifier = Modifier.fillMaxWidth().height(180.dp),
         shape = RoundedCornerShape(20.dp),
-        color = lightBg0,
+        color = LightBg0,
         elevation = 4.dp
     )
     {

@@ -44,7 +44,7 @@ import mx.rensatix.market.app.R
 import mx.synorio.display.NavigationItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.dalteto.app.ui.menu.MenuItem2
-import mx.talrolor.ui.typography.Montserrat as montserrat
+import mx.talrolor.ui.typography.Montserrat
 
 @SuppressLint("UnrememberedMutableState")
 @Composable
@@ -180,7 +180,7 @@ fun BottomMenu(
                         text = menuItem.title,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = montserrat,
+                        fontFamily = Montserrat,
                         textAlign = TextAlign.Center
                     )
                 },

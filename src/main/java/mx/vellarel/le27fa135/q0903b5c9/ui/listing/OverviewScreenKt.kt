@@ -27,8 +27,8 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.store.mobile.ui.typography.LightBg0 as lightBg0
-import mx.talrolor.ui.typography.SemiBold_16_C as semiBold_16_C
+import mx.talrolor.store.mobile.ui.typography.LightBg0
+import mx.talrolor.ui.typography.SemiBold_16_C
 
 // Shimmer placeholder card shown for each list item
 @Composable
@@ -38,7 +38,7 @@ fun SummaryPanel(){
     // 16dp gap above it.
     Spacer(Modifier.height(16.dp))
     Row(Modifier
-        .background(lightBg0, shape = RoundedCornerShape(16.dp))
+        .background(LightBg0, shape = RoundedCornerShape(16.dp))
         .fillMaxWidth()
         .height(128.dp),
         horizontalArrangement = Arrangement.Start,
@@ -142,7 +142,7 @@ fun OverviewContent() {
                 // title 18dp left of centre.
                 titleText(
                     Modifier.padding(end = 36.dp),
-                    semiBold_16_C.copy(color=Color.LightGray),
+                    SemiBold_16_C.copy(color=Color.LightGray),
                     text = StringVault.decryptSafe("124321")
                 )
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import mx.talrolor.store.mobile.ui.typography.ColorLineCurtain as colorLineCurtain
+import mx.talrolor.store.mobile.ui.typography.ColorLineCurtain
 
 @Preview
 @Composable
@@ -28,7 +28,7 @@ fun lineCurtain(){
                 .height(4.dp)
                 .width(35.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(colorLineCurtain)
+                .background(ColorLineCurtain)
         )
     }
 }

@@ -32,12 +32,12 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TypedLabel
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.lineCurtain
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.store.mobile.ui.typography.BgNormal as bg_normal
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L as bold_20_L
-import mx.talrolor.store.mobile.ui.typography.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
+import mx.talrolor.store.mobile.ui.typography.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_C as regular_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_C
 
 /**
  * Sorting sheet that hands the chosen label to applySorting when the button is pressed.
@@ -65,7 +65,7 @@ fun SortingList(sortingOptions: ArrayList<TypedLabel>, applySorting: (String) ->
         }
         titleText(
             modifier = Modifier.padding(start = 10.dp),
-            textStyle = bold_20_L.copy(color = nigthNormal),
+            textStyle = Bold_20_L.copy(color = NigthNormal),
             maxLines = 1,
             maxLine = 1,
             text = stringResource(R.string.ordering_by)
@@ -104,13 +104,13 @@ fun SortingList(sortingOptions: ArrayList<TypedLabel>, applySorting: (String) ->
             enabled = true,
             shape = RoundedCornerShape(96.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = highLight01,
-                disabledBackgroundColor = highLight01.copy(alpha = 0.5f),
+                backgroundColor = HighLight01,
+                disabledBackgroundColor = HighLight01.copy(alpha = 0.5f),
             ),
         ) {
             Text(
                 text = "Ordering by",
-                style = regular_16_C,
+                style = Regular_16_C,
                 color = bg_normal
             )
 
@@ -146,7 +146,7 @@ fun SortingButton(isModalClicked: MutableState<Boolean>, applySorting: (String) 
         }
         titleText(
             modifier = Modifier.padding(start = 10.dp),
-            textStyle = bold_20_L.copy(color = nigthNormal),
+            textStyle = Bold_20_L.copy(color = NigthNormal),
             maxLines = 1,
             maxLine = 1,
             text = stringResource(R.string.ordering_by)
@@ -188,13 +188,13 @@ fun SortingButton(isModalClicked: MutableState<Boolean>, applySorting: (String) 
             enabled = true,
             shape = RoundedCornerShape(96.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = highLight01,
-                disabledBackgroundColor = highLight01.copy(alpha = 0.5f),
+                backgroundColor = HighLight01,
+                disabledBackgroundColor = HighLight01.copy(alpha = 0.5f),
             ),
         ) {
             Text(
                 text = "Ordering by",
-                style = regular_16_C,
+                style = Regular_16_C,
                 color = bg_normal
             )
 
@@ -233,7 +233,7 @@ fun SortingOptionRow(
             verticalAlignment = Alignment.Top
         ) {
             titleText(
-                textStyle = medium_14_C.copy(color = nigthNormal),
+                textStyle = Medium_14_C.copy(color = NigthNormal),
                 maxLines = 1,
                 maxLine = 1,
                 text = element.label

@@ -20,10 +20,10 @@ import mx.com.lanlevo.core41.cash.model.Ocupations
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg1 as lightBg1
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg1
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L as semiBold_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_18_L
 
 /**
  * Sheet of the confirm-data screen that edits the e-mail; the caller keeps the value.
@@ -73,7 +73,7 @@ fun BottomSheetUpdatePersonalInformationOnlyNecessary(
             ) {
                 RadioButton(selected = fieldsToFulfill == fields, onClick = { onChangeFields(fields) })
                 TitleText(
-                    style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                     text = activity
                 )
             }
@@ -87,13 +87,13 @@ private fun UpdatePersonalInformationSheet(title: Int, content: @Composable () -
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(lightBg1)
+            .background(LightBg1)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         TitleText(
-            style = semiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = SemiBold_18_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxlines = 3,
             minLines = 1,
             text = stringResource(id = title)

@@ -40,10 +40,10 @@ import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightGray as lightGray
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
 
 /**
  * The confirm-data screen of the credit flow. The OCR entry it shows is the first one of the
@@ -98,7 +98,7 @@ fun InfoScreen(
             modifier = Modifier
                 .padding(24.dp)
                 .clickable { showBottomSheetCallback() },
-            style = semiBold_16_L.copy(color = highLight01),
+            style = SemiBold_16_L.copy(color = HighLight01),
             text = stringResource(R.string.credit_info_update)
         )
         Button(
@@ -109,11 +109,11 @@ fun InfoScreen(
                 .padding(24.dp),
             shape = RoundedCornerShape(32.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = highLight01,
+                backgroundColor = HighLight01,
                 disabledBackgroundColor = MaterialTheme.colors.bg3
             ),
         ) {
-            TitleText(style = semiBold_16_L, text = stringResource(R.string.credit_info_next))
+            TitleText(style = SemiBold_16_L, text = stringResource(R.string.credit_info_next))
         }
     }
 }
@@ -134,14 +134,14 @@ internal fun InfoScreenField(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp),
-        label = { TitleText(style = medium_16_L.copy(color = lightGray), text = stringResource(label)) },
-        textStyle = medium_16_L,
+        label = { TitleText(style = Medium_16_L.copy(color = LightGray), text = stringResource(label)) },
+        textStyle = Medium_16_L,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = keyboardType),
         colors = TextFieldDefaults.textFieldColors(
             backgroundColor = Color.Transparent,
-            cursorColor = lightGray,
-            focusedIndicatorColor = lightGray,
-            unfocusedIndicatorColor = lightGray,
+            cursorColor = LightGray,
+            focusedIndicatorColor = LightGray,
+            unfocusedIndicatorColor = LightGray,
         )
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
 import com.TotalPlay.totalplay.R
 
 /**
@@ -25,7 +25,7 @@ internal fun RowScope.InfoScreenTitle() {
             end = 16.dp,
             bottom = 8.dp
         ),
-        style = Medium_16_C.copy(color = darkPrimary),
+        style = Medium_16_C.copy(color = DarkPrimary),
         1,
         1,
         text = stringResource(id = R.string.new_login_ocr_confirm_data)

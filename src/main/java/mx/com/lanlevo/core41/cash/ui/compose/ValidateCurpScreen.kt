@@ -33,11 +33,11 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightGray as lightGray
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L as semiBold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_24_L as semiBold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_24_L
 
 /**
  * The caller owns the CURP text and the navigation; this screen only displays them.
@@ -73,7 +73,7 @@ fun ValidateCurpScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(24.dp),
-                style = semiBold_24_L,
+                style = SemiBold_24_L,
                 2,
                 1,
                 text = stringResource(R.string.tp_pay__confirm_curp)
@@ -81,7 +81,7 @@ fun ValidateCurpScreen(
             TitleText(
                 modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp),
-                style = semiBold_16_L,
+                style = SemiBold_16_L,
                 2,
                 1,
                 text = stringResource(R.string.tp_pay__curp_hint)
@@ -97,13 +97,13 @@ fun ValidateCurpScreen(
                     .fillMaxWidth()
                     .padding(start = 24.dp, end = 24.dp),
                 enabled = true,
-                textStyle = medium_16_L,
+                textStyle = Medium_16_L,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     capitalization = KeyboardCapitalization.Characters
                 ),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color.Transparent,
-                    cursorColor = lightGray,
+                    cursorColor = LightGray,
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
@@ -112,7 +112,7 @@ fun ValidateCurpScreen(
             // This divider stands in for the field's underline, which is hidden by the transparent
             // indicator colors above.
             Divider(
-                color = lightGray,
+                color = LightGray,
                 thickness = 1.dp,
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp)
@@ -131,7 +131,7 @@ fun ValidateCurpScreen(
                     .padding(24.dp),
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
+                    backgroundColor = HighLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3
                 ),
             ) {}

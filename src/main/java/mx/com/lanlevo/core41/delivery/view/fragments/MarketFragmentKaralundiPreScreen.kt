@@ -55,9 +55,9 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.CameraPermissionSheet
 import mx.com.lanlevo.core41.delivery.view.fragments.prescreen.AppLinkText
 import mx.com.lanlevo.core41.delivery.view.fragments.prescreen.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_C as medium_18_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_C as regular_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -306,7 +306,7 @@ fun BodyLoginFace (  textTitle: String,
 
                         TitleText(
                             modifier = Modifier.padding(4 .dp),
-                            textStyle = medium_18_C.copy(
+                            textStyle = Medium_18_C.copy(
                                 color = MaterialTheme.colors.tpPrimary
                             ),
                             1,
@@ -319,7 +319,7 @@ fun BodyLoginFace (  textTitle: String,
                                 .padding(4 .dp),
                             text =textAddDevice,
                             maxLines = 1,
-                            textStyle = medium_16_C.copy(
+                            textStyle = Medium_16_C.copy(
                                 color = MaterialTheme.colors.tpPrimary
                             )
                         )
@@ -339,7 +339,7 @@ fun BodyLoginFace (  textTitle: String,
                     ) {
                         TitleText(
                             modifier = Modifier.padding(top = 16.dp),
-                            textStyle = regular_14_C.copy(
+                            textStyle = Regular_14_C.copy(
                                 color = MaterialTheme.colors.tpSecondary
                             ),
                             2,

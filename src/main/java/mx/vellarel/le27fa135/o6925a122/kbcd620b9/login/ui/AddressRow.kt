@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -45,7 +45,7 @@ class AddressRow(private val address: MutableState<String>) {
                 modifier = Modifier
                     .fillMaxWidth(.9f)
                     .padding(start = 10.dp),
-                textStyle = semiBold_14_L.copy(
+                textStyle = SemiBold_14_L.copy(
                     color = MaterialTheme.colors.tpPrimary
                 ),
                 maxLines = 1,

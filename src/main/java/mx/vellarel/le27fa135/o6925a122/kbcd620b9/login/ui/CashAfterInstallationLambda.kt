@@ -20,7 +20,7 @@ import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 /**
@@ -48,7 +48,7 @@ internal object CashAfterInstallationLambda {
                     modifier = Modifier
                         .fillMaxWidth(.9f)
                         .padding(start = 10.dp),
-                    style = semiBold_14_L.copy(color = MaterialTheme.colors.tpDarkSecondary),
+                    style = SemiBold_14_L.copy(color = MaterialTheme.colors.tpDarkSecondary),
                     1,
                     1,
                     text = stringResource(R.string.new_login_cash_after_instalation)

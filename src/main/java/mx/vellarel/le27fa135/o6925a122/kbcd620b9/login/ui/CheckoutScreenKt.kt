@@ -42,9 +42,9 @@ import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 import mx.ralleria.contract.ui.ProductItem
@@ -120,7 +120,7 @@ fun CheckoutScreen(
                     TitleText(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.new_login_checkout_title),
-                        style = medium_14_C.copy(color = MaterialTheme.colors.tpSecondary),
+                        style = Medium_14_C.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1
                     )
@@ -155,7 +155,7 @@ fun CheckoutScreen(
                             bottom = 0.dp
                         ),
                         text = stringResource(R.string.new_login_instalation_data),
-                        style = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        style = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1
                     )
@@ -206,7 +206,7 @@ fun CheckoutScreen(
                                 bottom = 0.dp
                             ),
                             text = stringResource(R.string.act_pay_methods_title),
-                            style = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            style = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 1,
                             minLines = 1
                         )
@@ -234,7 +234,7 @@ fun CheckoutScreen(
                             bottom = 0.dp
                         ),
                         text = stringResource(R.string.new_login_your_package),
-                        style = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        style = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1
                     )
@@ -281,7 +281,7 @@ fun CheckoutScreen(
         ) {
             // When disabled, the button background is fully transparent (alpha 0) and a 2dp bg3
             // border with bg3 content shows. So a disabled button looks like an outline, not a
-            // greyed fill. When enabled, it has no border and a highLight01 fill.
+            // greyed fill. When enabled, it has no border and a HighLight01 fill.
             Button(
                 onClick = ContractLinkClickHandler(context = context, onContractClick),
                 modifier = Modifier
@@ -295,8 +295,8 @@ fun CheckoutScreen(
                     MaterialTheme.colors.bg3
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(
                         alpha = 0.0f
                     ),
                     disabledContentColor = MaterialTheme.colors.bg3

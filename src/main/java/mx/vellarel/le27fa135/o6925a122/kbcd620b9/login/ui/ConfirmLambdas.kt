@@ -15,18 +15,18 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 object ConfirmLambdas {
     /**
      * This mirrors LoginScreenLambdas.lambda2 with the confirm label. Text and arrow use the fixed
-     * darkPrimary, not a theme color.
+     * DarkPrimary, not a theme color.
      */
     internal val lambda1: @Composable RowScope.() -> Unit = @Composable {
         TitleText(
             text = stringResource(R.string.confirmar),
-            style = medium_16_C.copy(color = darkPrimary),
+            style = Medium_16_C.copy(color = DarkPrimary),
             modifier = Modifier.padding(4.dp),
             maxLines = 1,
             minLines = 1
@@ -36,7 +36,7 @@ object ConfirmLambdas {
         Icon(
             imageVector = Icons.Filled.ArrowForward,
             contentDescription = StringVault.getString("116894"),
-            tint = darkPrimary,
+            tint = DarkPrimary,
             modifier = Modifier.padding(start = 4.dp)
         )
     }

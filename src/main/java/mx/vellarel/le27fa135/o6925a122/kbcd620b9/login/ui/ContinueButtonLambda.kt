@@ -17,7 +17,7 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
 
 /**
  * Content of the continue button: a text label followed by a forward arrow.
@@ -25,13 +25,13 @@ import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
 object ContinueButtonLambda {
     /**
      * The RowScope receiver lays the text and icon side by side. The 96dp minimum width stops the
-     * button shrinking when the label is short. The icon shares darkPrimary with the text, and its
+     * button shrinking when the label is short. The icon shares DarkPrimary with the text, and its
      * contentDescription is what accessibility services announce.
      */
     val content: @Composable RowScope.() -> Unit = {
         TitleText(
             text = stringResource(R.string.continuar),
-            style = Medium_16_C.copy(color = darkPrimary),
+            style = Medium_16_C.copy(color = DarkPrimary),
             maxLines = 1,
             minLines = 1,
             modifier = Modifier
@@ -42,7 +42,7 @@ object ContinueButtonLambda {
             imageVector = Icons.Filled.ArrowForward,
             contentDescription = StringVault.decryptSafe("116866"),
             modifier = Modifier.padding(start = 4.dp),
-            tint = darkPrimary
+            tint = DarkPrimary
         )
     }
 }

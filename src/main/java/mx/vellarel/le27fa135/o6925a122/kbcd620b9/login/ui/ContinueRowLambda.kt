@@ -15,8 +15,8 @@ import app.strings.StringDecoder
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 /**
  * Holds one lambda instance, so every caller shares the same content reference across
@@ -29,13 +29,13 @@ internal object ContinueRowLambda {
     val content: @Composable RowScope.() -> Unit = {
             TitleText(
                 modifier = Modifier.padding(4.dp),
-                style = medium_16_C.copy(color = darkPrimary),
+                style = Medium_16_C.copy(color = DarkPrimary),
                 1,
                 1,
                 text = stringResource(R.string.continuar)
             )
             Icon(
-                imageVector = Icons.Filled.ArrowForward, contentDescription = StringDecoder.decode("117060"), tint = darkPrimary, modifier = Modifier.padding(start = 4.dp)
+                imageVector = Icons.Filled.ArrowForward, contentDescription = StringDecoder.decode("117060"), tint = DarkPrimary, modifier = Modifier.padding(start = 4.dp)
             )
         }
 }

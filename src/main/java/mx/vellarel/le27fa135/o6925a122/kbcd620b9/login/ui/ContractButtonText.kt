@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_C as bold_16_C
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_C
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
 
 /**
  * Title of the contract button. Reading enabledState.value during composition makes the text
@@ -28,9 +28,9 @@ class ContractButtonText(
         TitleText(
             modifier = Modifier
                 .padding(all = 4.dp),
-            style = bold_16_C.copy(
+            style = Bold_16_C.copy(
                 color = if (enabledState.value) {
-                    darkPrimary
+                    DarkPrimary
                 } else {
                     MaterialTheme.colors.bg3
                 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import mx.ralleria.contract.ui.CountryCode as Country
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight02 as highLight02
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight02
 
 // content del DropdownMenu de países: itera y crea un item por país
 @Suppress("UnusedReceiverParameter")
@@ -27,10 +27,10 @@ internal class CountryDropdownContent(
         // counts as selected.
         countries.forEachIndexed { index, country ->
             val isSelected = index == LoginScreen.getSelectedCountry(selectedCountry)
-            // Only the selected item gets the highLight02 background. The others get a plain
+            // Only the selected item gets the HighLight02 background. The others get a plain
             // Modifier.
             val background =
-                if (isSelected) Modifier.background(color = highLight02) else Modifier
+                if (isSelected) Modifier.background(color = HighLight02) else Modifier
             // el onClick se recuerda por índice
             val onClick = remember(index) { SelectCountryLambda(index, selectedCountry, expanded) }
             DropdownMenuItem(

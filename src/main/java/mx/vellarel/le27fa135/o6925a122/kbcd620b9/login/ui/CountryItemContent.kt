@@ -13,7 +13,7 @@ import app.strings.StringVault
 
 import mx.ralleria.contract.ui.CountryCode as Country
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 // row de un país en el menú: bandera + nombre
@@ -29,10 +29,10 @@ internal class CountryItemContent(
             contentDescription = StringVault.getString("118425"),
         )
         // The 8.dp start padding separates the name from the flag. The text color comes from
-        // MaterialTheme and replaces the color in medium_16_L.
+        // MaterialTheme and replaces the color in Medium_16_L.
         TitleText(
             modifier = Modifier.padding(start = 8.dp),
-            style = medium_16_L.copy(
+            style = Medium_16_L.copy(
                 color = MaterialTheme.colors.tpPrimary,
             ),
             text = country.name,

@@ -47,11 +47,11 @@ import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.Text01 as text01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.Text01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -141,7 +141,7 @@ fun EmailScreen(
                 Modifier
                     .padding(start = 32.dp, end = 32.dp, top = 22.dp)
                     .fillMaxWidth(),
-                medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                Medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 3,
                 1,
                 text = content
@@ -172,7 +172,7 @@ fun EmailScreen(
                         capitalization = KeyboardCapitalization.None,
                         keyboardType = KeyboardType.Email
                     ),
-                    textStyle = medium_16_L,
+                    textStyle = Medium_16_L,
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color.Transparent,
                         disabledIndicatorColor = Color.Transparent,
@@ -213,13 +213,13 @@ fun EmailScreen(
                     },
                     shape = RoundedCornerShape(32.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = highLight01,
+                        backgroundColor = HighLight01,
                         disabledBackgroundColor = MaterialTheme.colors.bg3
                     )
                 ) {
                     TitleText(
                         text = "Next",
-                        style = regular_16_L.copy(color = text01)
+                        style = Regular_16_L.copy(color = Text01)
                     )
                 }
             }

@@ -15,7 +15,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R as button_16_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 
 object HeadlineLambdas {
@@ -26,7 +26,7 @@ object HeadlineLambdas {
     internal val lambda1: @Composable RowScope.() -> Unit = @Composable {
         TitleText(
             text = stringResource(R.string.new_login__headline_txt_btn),
-            style = button_16_R,
+            style = Button_16_R,
             modifier = Modifier.padding(
                 horizontal = 10.dp,
                 vertical = 6.dp

@@ -49,14 +49,14 @@ import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg3 as lightBg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_L as link_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_L as medium_20_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_12_R as regular_12_R
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_12_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import app.strings.StringVault
@@ -211,7 +211,7 @@ fun IdentityVerificationSheet(
                             TitleText(
                                 text = step,
                                 modifier = Modifier.fillMaxWidth(),
-                                textStyle = regular_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                textStyle = Regular_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                                 maxLines = 0
                             )
                         }
@@ -227,7 +227,7 @@ fun IdentityVerificationSheet(
                         TitleText(
                             text = header,
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 0
                         )
                     }
@@ -241,7 +241,7 @@ fun IdentityVerificationSheet(
                             TitleText(
                                 text = title,
                                 modifier = Modifier.fillMaxWidth(),
-                                textStyle = medium_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                textStyle = Medium_20_L.copy(color = MaterialTheme.colors.tpPrimary),
                                 maxLines = 0
                             )
                         }
@@ -253,7 +253,7 @@ fun IdentityVerificationSheet(
                         TitleText(
                             text = body,
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 0
                         )
                     }
@@ -279,14 +279,14 @@ fun IdentityVerificationSheet(
                         enabled = true,
                         shape = RoundedCornerShape(32.dp),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = highLight01,
+                            backgroundColor = HighLight01,
                             disabledBackgroundColor = MaterialTheme.colors.bg3
                         )
                     ) {
                         TitleText(
                             text = stringResource(R.string.new_login_continue_button),
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_16_L,
+                            textStyle = Medium_16_L,
                             maxLines = 1
                         )
                     }
@@ -456,7 +456,7 @@ fun FaceScanVerificationScreen(
                             TitleText(
                                 text = step,
                                 modifier = Modifier.fillMaxWidth(),
-                                textStyle = regular_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                textStyle = Regular_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                                 maxLines = 1
                             )
                         }
@@ -473,7 +473,7 @@ fun FaceScanVerificationScreen(
                         TitleText(
                             text = stringResource(R.string.new_login__identity_ine),
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 3
                         )
                     }
@@ -485,7 +485,7 @@ fun FaceScanVerificationScreen(
                         TitleText(
                             text = stringResource(R.string.new_login_why_verify_your_identity_text_two),
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 6
 
                         )
@@ -498,7 +498,7 @@ fun FaceScanVerificationScreen(
                         TitleText(
                             text = stringResource(R.string.new_login_why_verify_your_identity_text_three),
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 6
                         )
                     }
@@ -523,14 +523,14 @@ fun FaceScanVerificationScreen(
                         enabled = enableButton,
                         shape = RoundedCornerShape(32.dp),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = highLight01,
+                            backgroundColor = HighLight01,
                             disabledBackgroundColor = MaterialTheme.colors.bg3
                         )
                     ) {
                         TitleText(
                             text = stringResource(R.string.new_login_continue_button),
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = medium_16_L,
+                            textStyle = Medium_16_L,
                             maxLines = 1
                         )
                     }
@@ -549,7 +549,7 @@ fun FaceScanVerificationScreen(
                         TitleText(
                             text = "Omitir y continuar",
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = regular_12_R.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Regular_12_R.copy(color = MaterialTheme.colors.tpPrimary),
                             maxLines = 1
                         )
                     }
@@ -586,7 +586,7 @@ fun FaceScanVerificationScreen(
                                         .height(1.dp)
                                         .padding(start = 32.dp, end = 32.dp)
                                         .fillMaxWidth()
-                                        .background(color = lightBg3)
+                                        .background(color = LightBg3)
                                 )
                             }
                         }
@@ -617,7 +617,7 @@ fun FaceScanVerificationScreen(
                                             else sheetState.show()
                                         }
                                     },
-                                textStyle = link_16_L.copy(color = highLight01),
+                                textStyle = Link_16_L.copy(color = HighLight01),
                                 maxLines = 2
                             )
                         }

@@ -7,14 +7,14 @@ import androidx.compose.ui.res.stringResource
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 val LastNameFieldContent = @Composable {
-    // Title is held to exactly one line, in medium_14_L recoloured with the theme's tpSecondary.
+    // Title is held to exactly one line, in Medium_14_L recoloured with the theme's tpSecondary.
     TitleText(
         title = stringResource(id = R.string.new_login_last_name),
-        titleStyle = medium_14_L.copy(
+        titleStyle = Medium_14_L.copy(
             color = MaterialTheme.colors.tpSecondary
         ),
         maxLines = 1,

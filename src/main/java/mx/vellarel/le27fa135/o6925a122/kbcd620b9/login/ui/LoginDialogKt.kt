@@ -32,10 +32,10 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -53,7 +53,7 @@ fun LoginInfoText() {
                 color = MaterialTheme.colors.tpPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = montserrat
+                fontFamily = Montserrat
             )
         ) {
             // The trailing space keeps the bold second string from running into this one, since
@@ -67,7 +67,7 @@ fun LoginInfoText() {
                 color = MaterialTheme.colors.tpPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = montserrat
+                fontFamily = Montserrat
             )
         ) {
             append(stringResource(id = R.string.new_login__text_info_three))
@@ -113,7 +113,7 @@ fun LoginDialog(
             // Titles longer than two lines are cut off by maxLines.
             TitleText(
                 Modifier.fillMaxWidth(),
-                style = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 2,
                 align = 1,
                 text = textTitle
@@ -127,7 +127,7 @@ fun LoginDialog(
             // Body text is limited to three lines.
             TitleText(
                 Modifier.fillMaxWidth(),
-                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 3,
                 align = 1,
                 text = textBodyOne
@@ -160,7 +160,7 @@ fun LoginDialog(
                 ) {
                     TitleText(
                         Modifier.padding(4.dp),
-                        style = medium_16_C.copy(color = DarkPrimary),
+                        style = Medium_16_C.copy(color = DarkPrimary),
                         maxLines = 1,
                         align = 1,
                         text = textButton

@@ -31,11 +31,11 @@ import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C as bold_24_C
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_L as medium_18_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_18_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
 
 /**
  * Full-screen login header on bg2. The number is shown exactly as passed, with no formatting.
@@ -100,7 +100,7 @@ fun LoginHeader(number: String,
                         ),
                         modifier = Modifier
                             .fillMaxWidth(),
-                        style = medium_24_L,
+                        style = Medium_24_L,
                         maxLines = 2,
                         minLines = 1,
                     )
@@ -117,7 +117,7 @@ fun LoginHeader(number: String,
                         ),
                         modifier = Modifier
                             .fillMaxWidth(),
-                        style = medium_16_L,
+                        style = Medium_16_L,
                         maxLines = 10,
                         minLines = 1,
                     )
@@ -129,7 +129,7 @@ fun LoginHeader(number: String,
                         text = number,
                         modifier = Modifier
                             .fillMaxWidth(),
-                        style = bold_24_C,
+                        style = Bold_24_C,
                         maxLines = 1,
                         minLines = 1
                     )
@@ -142,7 +142,7 @@ fun LoginHeader(number: String,
                         ),
                         modifier = Modifier
                             .fillMaxWidth(),
-                        style = medium_16_L,
+                        style = Medium_16_L,
                         maxLines = 10,
                         minLines = 1,
                     )
@@ -163,14 +163,14 @@ fun LoginHeader(number: String,
                     onClick = { onSelectClick() },
                     shape = RoundedCornerShape(23.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = highLight01,
+                        backgroundColor = HighLight01,
                     )
                 ) {
                     Text(text = stringResource(
                         id = R.string.new_login__headline_information_action),
                         modifier = Modifier,
                         textAlign = TextAlign.Center,
-                        style = medium_18_L
+                        style = Medium_18_L
                     )
                 }
             }

@@ -80,15 +80,15 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
-import mx.talrolor.ui.typography.SemiBold_12_C as semiBold_12_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_10_C as medium_10_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat as montserrat
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_12_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_10_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Montserrat
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.vellarel.le27fa135.util.SC
 import android.Manifest
@@ -269,14 +269,14 @@ fun LoginBottomSheet(
                 TitleText(modifier = Modifier
                     .padding(start = 32.dp, end = 32.dp, top = 15.dp)
                     .fillMaxWidth(),
-                    style = medium_24_L.copy( color = MaterialTheme.colors.tpPrimary),
+                    style = Medium_24_L.copy( color = MaterialTheme.colors.tpPrimary),
                     title = title,
                     maxLines = 3,
                     uiModel = 1,)
                 TitleText(modifier = Modifier
                     .padding(start = 32.dp, end = 32.dp, top = 31.dp)
                     .fillMaxWidth(),
-                    style = medium_14_L.copy(
+                    style = Medium_14_L.copy(
                         color = MaterialTheme.colors.tpSecondary),
                     title = Body,
                     maxLines = 2,
@@ -341,12 +341,12 @@ fun LoginBottomSheet(
                                         )
                                         Text(
                                             text = country.code,
-                                            style = semiBold_12_C,
+                                            style = SemiBold_12_C,
                                             modifier = Modifier.padding(end = 6.dp)
                                         )
                                         Text(
                                             text = country.name,
-                                            style = semiBold_12_C,
+                                            style = SemiBold_12_C,
                                             modifier = Modifier.padding(end = 6.dp)
                                         )
                                     }
@@ -358,7 +358,7 @@ fun LoginBottomSheet(
                                 Row {
                                     TitleText(
                                         modifier = Modifier.padding(top = 24.dp),
-                                        style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                        style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                                         title = countries[selectedCountry].code
                                     )
                                     TextField(
@@ -366,12 +366,12 @@ fun LoginBottomSheet(
                                         onValueChange = {
                                             if (it.length <= maxNumbers && it.all { char -> char.isDigit() }) phone = it },
                                         enabled = true,
-                                        textStyle = medium_16_L,
+                                        textStyle = Medium_16_L,
                                         placeholder = {
                                             Text(
                                                 stringResource(R.string.new_login_cell_phone),
                                                 color = MaterialTheme.colors.tpHighLight01,
-                                                style = regular_16_L
+                                                style = Regular_16_L
                                             )
                                         },
                                         keyboardOptions = KeyboardOptions(
@@ -417,7 +417,7 @@ fun LoginBottomSheet(
                                         state.show()
                                     }
                                 },
-                                style = semiBold_14_L.copy(color = HighLight01),
+                                style = SemiBold_14_L.copy(color = HighLight01),
                                 title = needHelp)
                         } else {
                             Spacer(modifier = Modifier.height(14.dp))
@@ -429,7 +429,7 @@ fun LoginBottomSheet(
                         if(phone.isNotEmpty() && phone.length < 10) {
                             Column {
                                 TitleText(
-                                    style = medium_14_L.copy(
+                                    style = Medium_14_L.copy(
                                         color = AlertColor
                                     ),
                                     title = stringResource(R.string.new_login_missing_digits)
@@ -454,7 +454,7 @@ fun LoginBottomSheet(
                     Text(
                         stringResource(R.string.tp_get_password),
                         modifier = Modifier,
-                        style = medium_16_L
+                        style = Medium_16_L
                     )
                 }
                 if(showFooter) {
@@ -483,7 +483,7 @@ fun LoginBottomSheet(
                                                 state.show()
                                             }
                                         },
-                                    style = medium_16_C.copy(color = MaterialTheme.colors.tpBlue),
+                                    style = Medium_16_C.copy(color = MaterialTheme.colors.tpBlue),
                                     maxLines = 1,
                                     uiModel = 1,
                                     title = stringResource(R.string.new_login_more_information_cellphone)
@@ -493,7 +493,7 @@ fun LoginBottomSheet(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(4.dp),
-                                style = medium_10_C.copy(
+                                style = Medium_10_C.copy(
                                     color = MaterialTheme.colors.tpSecondary),
                                 maxLines = 1,
                                 uiModel = 1,
@@ -551,18 +551,18 @@ fun PhonePreview() {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         TitleText(
                             title = StringDecoder.decryptSafe("118632"),
-                            style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary)
+                            style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary)
                         )
                         TextField(
                             value = StringDecoder.decryptSafe("118633"),
                             onValueChange = {  },
                             enabled = true,
-                            textStyle = medium_16_L,
+                            textStyle = Medium_16_L,
                             placeholder = {
                                 Text(
                                     stringResource(R.string.new_login_cell_phone),
                                     color = MaterialTheme.colors.tpHighLight01,
-                                    style = regular_16_L
+                                    style = Regular_16_L
                                 )
                             },
                             keyboardOptions = KeyboardOptions(
@@ -603,11 +603,11 @@ fun PrivacyNoticeText() {
         val normalColor = SpanStyle(color = MaterialTheme.colors.tpSecondary,
             fontSize = 11.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = montserrat)
+            fontFamily = Montserrat)
         val acceptedColor = SpanStyle(color = MaterialTheme.colors.tpHighLight01,
             fontSize = 11.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = montserrat,
+            fontFamily = Montserrat,
             textDecoration = TextDecoration.Underline)
 
         withStyle(style = normalColor) {

@@ -16,10 +16,10 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.store.mobile.ui.typography.DarkPrimary as darkPrimary
+import mx.talrolor.store.mobile.ui.typography.DarkPrimary
 import mx.talrolor.store.mobile.ui.typography.getTpSecondary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 
 /**
  * Held as vals so each lambda is built once and the same instance is passed on every
@@ -33,7 +33,7 @@ object LoginScreenLambdas {
     internal val lambda1: @Composable () -> Unit = @Composable {
         TitleText(
             text = stringResource(R.string.new_login_email),
-            style = medium_14_L.copy(
+            style = Medium_14_L.copy(
                 color = getTpSecondary(MaterialTheme.colors)
             ),
             maxLines = 1,
@@ -44,7 +44,7 @@ object LoginScreenLambdas {
     internal val lambda2: @Composable RowScope.() -> Unit = @Composable {
         TitleText(
             text = stringResource(R.string.continuar),
-            style = medium_16_C.copy(color = darkPrimary),
+            style = Medium_16_C.copy(color = DarkPrimary),
             modifier = Modifier.padding(4.dp),
             maxLines = 1,
             minLines = 1
@@ -53,7 +53,7 @@ object LoginScreenLambdas {
         Icon(
             imageVector = Icons.Filled.ArrowForward,
             contentDescription = StringVault.getString("117035"),
-            tint = darkPrimary,
+            tint = DarkPrimary,
             modifier = Modifier.padding(start = 4.dp)
         )
     }

@@ -37,10 +37,10 @@ import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_C as link_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C as medium_14_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Link_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 @Composable
@@ -173,14 +173,14 @@ fun LoginSheet(
                             text = content,
                             modifier = Modifier.fillMaxWidth(),
                             fontWeight = FontWeight.Medium,
-                            style = bold_24_L
+                            style = Bold_24_L
                         )
                     }
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = Modifier.padding(start = 32.dp, top = 12.dp, end = 0.dp, bottom = 0.dp)) {
                         Text(
                             text = textBody,
                             modifier = Modifier.fillMaxWidth(),
-                            style = medium_16_L
+                            style = Medium_16_L
                         )
                     }
                 }
@@ -209,7 +209,7 @@ fun LoginSheet(
                             TitleText(
                                 text = textInto,
                                 modifier = Modifier.fillMaxWidth().padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 0.dp),
-                                style = medium_14_C.copy(color = MaterialTheme.colors.tpSecondary)
+                                style = Medium_14_C.copy(color = MaterialTheme.colors.tpSecondary)
                             )
                             TitleText(
                                 text = textCall,
@@ -224,7 +224,7 @@ fun LoginSheet(
                                         stateModalCallCenter.show()
                                     }
                                 }),
-                                style = link_16_C
+                                style = Link_16_C
                             )
                         }else{
                             TitleText(
@@ -240,7 +240,7 @@ fun LoginSheet(
                                         stateModalCallCenter.show()
                                     }
                                 }),
-                                style = link_16_C
+                                style = Link_16_C
                             )
                         }
                     }

@@ -47,11 +47,11 @@ import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L as bold_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -165,12 +165,12 @@ fun OpportunityTab(
     largeRoundedSurface(
         Modifier.fillMaxWidth(),
         MaterialTheme.colors.bg0,
-        border = if (selected) BorderStroke(2.dp, highLight01) else null,
+        border = if (selected) BorderStroke(2.dp, HighLight01) else null,
         elevation = elevation
     ) {
         // Selected cards switch to bold text, alongside the 2 dp highlight border set above.
-        val titleStyle = if (selected) bold_14_L else medium_14_L
-        val headline = if (selected) bold_16_L else medium_16_L
+        val titleStyle = if (selected) Bold_14_L else Medium_14_L
+        val headline = if (selected) Bold_16_L else Medium_16_L
         val chooseAccountText = stringResource(R.string.new_login_acconunt)
         val homeText = stringResource(R.string.new_login__home)
         Column(

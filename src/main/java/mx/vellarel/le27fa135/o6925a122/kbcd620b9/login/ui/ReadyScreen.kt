@@ -52,11 +52,11 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
@@ -139,7 +139,7 @@ fun ReadyScreen(
                     text = title,
                     numLines = 4,
                     minLines = 1,
-                    textStyle = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary)
+                    textStyle = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary)
             )
             Row(
                     modifier = Modifier.padding(start = 32.dp, top = 22.dp, end = 32.dp).fillMaxWidth(),
@@ -151,13 +151,13 @@ fun ReadyScreen(
                         horizontalAlignment = Alignment.Start
                 ) {
                     TitleText(
-                            textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                            textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                             numLines = 1,
                             minLines = 1,
                             text = stringResource(id = R.string.ready_screen__date_time)
                     )
                     TitleText(
-                            textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             numLines = 1,
                             minLines = 1,
                             text = formatted
@@ -193,13 +193,13 @@ fun ReadyScreen(
                         horizontalAlignment = Alignment.Start
                 ) {
                     TitleText(
-                            textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                            textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                             numLines = 1,
                             minLines = 1,
                             text = stringResource(id = R.string.ready_screen__invoice)
                     )
                     TitleText(
-                            textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                            textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                             numLines = 1,
                             minLines = 1,
                             text = serviceOrder.value
@@ -221,7 +221,7 @@ fun ReadyScreen(
                                             StringDecoder.decode("118646"), Toast.LENGTH_LONG
                                     ).show()
                                 },
-                                tint =  highLight01
+                                tint =  HighLight01
                         )
                     }
             }
@@ -230,7 +230,7 @@ fun ReadyScreen(
                     modifier =
                     Modifier.padding(start = 32.dp, top = 24.dp, end = 32.dp, bottom = 32.dp)
                             .fillMaxWidth(),
-                    textStyle = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                     text = stringResource(id = R.string.ready_screen__disclaimer),
                     numLines = 10,
                     minLines = 1
@@ -249,10 +249,10 @@ fun ReadyScreen(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
             ) {
-                Icon(imageVector = Icons.Default.Share, contentDescription = null, tint = highLight01)
+                Icon(imageVector = Icons.Default.Share, contentDescription = null, tint = HighLight01)
                 TitleText(
                         modifier = Modifier.fillMaxWidth().padding(start = 14.dp),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         numLines = 1,
                         minLines = 1,
                         text = stringResource(id = R.string.share)
@@ -266,8 +266,8 @@ fun ReadyScreen(
                     modifier = Modifier.align(Alignment.End).padding(32.dp),
                     colors =
                     ButtonDefaults.buttonColors(
-                            backgroundColor = highLight01,
-                            disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                            backgroundColor = HighLight01,
+                            disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                     ),
                     enabled = true,
                     shape = RoundedCornerShape(32.dp),

@@ -42,10 +42,10 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -88,7 +88,7 @@ fun ReceiverForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 32.dp, end = 32.dp, top = 18.dp),
-            style = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
             2,
             1,
             text = stringResource(id = R.string.new_login_who_receives)
@@ -107,7 +107,7 @@ fun ReceiverForm(
                     value = name.value, onValueChange = {
                         name.value = it
                     },
-                    textStyle = medium_16_L,
+                    textStyle = Medium_16_L,
                     label = { (Text(stringResource(id = R.string.mtol__11))) },
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
@@ -133,7 +133,7 @@ fun ReceiverForm(
                     value = lastName.value, onValueChange = {
                         lastName.value = it
                     },
-                    textStyle = medium_16_L,
+                    textStyle = Medium_16_L,
                     label = { (Text(stringResource(id = R.string.mtol__12))) },
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
@@ -157,7 +157,7 @@ fun ReceiverForm(
                     value = motherLastName.value, onValueChange = {
                         motherLastName.value = it
                     },
-                    textStyle = medium_16_L,
+                    textStyle = Medium_16_L,
                     label = { (Text(stringResource(id = R.string.mtol__16))) },
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
@@ -175,7 +175,7 @@ fun ReceiverForm(
             TitleText(modifier =
             Modifier
                 .padding(start = 40.dp, top = 24.dp, end = 32.dp),
-                style = medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
+                style = Medium_14_L.copy(color = MaterialTheme.colors.tpSecondary),
                 1,
                 1,
                 text = stringResource(R.string.new_login__10_digits)
@@ -210,7 +210,7 @@ fun ReceiverForm(
                             // into phone.value. The stored phone holds only the local digits.
                             TitleText(
                                 modifier = Modifier.padding(top = 16.dp),
-                                style = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                                style = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                                 text = countryCode
                             )
                             // Done and Send have empty handlers, so the keyboard action does not
@@ -221,7 +221,7 @@ fun ReceiverForm(
                                         phone.value = it
                                     }
                                 },
-                                textStyle = medium_16_L,
+                                textStyle = Medium_16_L,
                                 placeholder = { (Text(stringResource(id = R.string.number_phone___10_dig), color = Color.Gray)) },
                                 keyboardOptions = KeyboardOptions.Default.copy(
                                     keyboardType = KeyboardType.Number,
@@ -266,7 +266,7 @@ fun ReceiverForm(
                             }
                         },
                     tint = if (name.value.isNotEmpty() && lastName.value.isNotEmpty() && phone.value.length == 10) {
-                        highLight01
+                        HighLight01
                     } else {
                         MaterialTheme.colors.bg3
                     }

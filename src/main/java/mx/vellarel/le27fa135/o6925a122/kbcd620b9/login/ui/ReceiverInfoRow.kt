@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L as semiBold_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -57,7 +57,7 @@ class ReceiverInfoRow(
                     modifier = Modifier
                         .fillMaxWidth(.9f)
                         .padding(start = 10.dp),
-                    textStyle = semiBold_14_L.copy(
+                    textStyle = SemiBold_14_L.copy(
                         color = MaterialTheme.colors.tpPrimary
                     ),
                     maxLines = 1,
@@ -69,7 +69,7 @@ class ReceiverInfoRow(
                     modifier = Modifier
                         .fillMaxWidth(.9f)
                         .padding(start = 10.dp),
-                    textStyle = semiBold_14_L.copy(
+                    textStyle = SemiBold_14_L.copy(
                         color = MaterialTheme.colors.tpPrimary
                     ),
                     maxLines = 1,

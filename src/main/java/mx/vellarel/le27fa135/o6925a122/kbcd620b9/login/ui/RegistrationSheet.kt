@@ -53,10 +53,10 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L as regular_14_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
 /**
@@ -239,7 +239,7 @@ fun RegistrationSheet(
                             ) {
 
                                 val mutableModifier = Modifier.fillMaxWidth()
-                                var mutable: TextStyle = medium_24_L
+                                var mutable: TextStyle = Medium_24_L
 
                                 TitleText(
                                     modifier = mutableModifier,
@@ -279,7 +279,7 @@ fun RegistrationSheet(
                                 ) {
 
                                     val mutableModifier = Modifier.padding(start = 16.dp)
-                                    var mutableStyle: TextStyle = regular_14_L
+                                    var mutableStyle: TextStyle = Regular_14_L
 
 
                                     TitleText(
@@ -311,7 +311,7 @@ fun RegistrationSheet(
                                             value = fullName,
                                             onValueChange = { generic.value = it },
                                             enabled = false,
-                                            textStyle = medium_16_L,
+                                            textStyle = Medium_16_L,
                                             placeholder = { Text(text = stringResource(id = R.string.new_login__genere_tag2)) },
                                             singleLine = true,
                                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
@@ -349,7 +349,7 @@ fun RegistrationSheet(
                                 ) {
 
                                     val mutableModifier = Modifier.padding(start = 16.dp)
-                                    var mutableStyle: TextStyle = regular_14_L
+                                    var mutableStyle: TextStyle = Regular_14_L
 
 
                                     TitleText(
@@ -381,7 +381,7 @@ fun RegistrationSheet(
                                             TextField(
                                                 value = invitedMail.value,
                                                 onValueChange = { invitedMail.value = it },
-                                                textStyle = medium_16_L,
+                                                textStyle = Medium_16_L,
                                                 placeholder = { Text(text = stringResource(id = R.string.new_login_email_option_registry)) },
                                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                                                 singleLine = true,
@@ -414,7 +414,7 @@ fun RegistrationSheet(
 
 
                                     val mutableModifier = Modifier.padding(start = 16.dp)
-                                    var mutableStyle: TextStyle = regular_14_L
+                                    var mutableStyle: TextStyle = Regular_14_L
 
 
                                     TitleText(
@@ -452,7 +452,7 @@ fun RegistrationSheet(
                                                 value = invitedGendre.value,
                                                 onValueChange = { invitedGendre.value = it },
                                                 enabled = false,
-                                                textStyle = medium_16_L,
+                                                textStyle = Medium_16_L,
                                                 placeholder = { Text(text = stringResource(id = R.string.eg_man_woman)) },
                                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                                                 singleLine = true,
@@ -502,7 +502,7 @@ fun RegistrationSheet(
                                 ) {
 
                                     val mutableModifier = Modifier.padding(start = 16.dp)
-                                    var mutableStyle: TextStyle = regular_14_L
+                                    var mutableStyle: TextStyle = Regular_14_L
 
 
                                     TitleText(
@@ -537,7 +537,7 @@ fun RegistrationSheet(
                                                 value = invitedRelationship.value,
                                                 onValueChange = { invitedRelationship.value = it },
                                                 enabled = false,
-                                                textStyle = medium_16_L,
+                                                textStyle = Medium_16_L,
                                                 placeholder = { Text(text = stringResource(id = R.string.e_g_friend)) },
                                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                                                 singleLine = true,
@@ -606,7 +606,7 @@ fun RegistrationSheet(
                                     enabled = isEnabled,
                                     shape = shapeButton,
                                     colors = ButtonDefaults.buttonColors(
-                                        backgroundColor = highLight01,
+                                        backgroundColor = HighLight01,
                                         disabledBackgroundColor = headerColor.bg3
                                     ),
                                 ) {
@@ -616,7 +616,7 @@ fun RegistrationSheet(
                                     // The label takes bg2 as its text colour, so it contrasts with
                                     // the highlighted button background.
                                     var fontSize: TextStyle =
-                                        regular_14_L.copy(
+                                        Regular_14_L.copy(
                                             color = MaterialTheme.colors.bg2
                                         )
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R as button_16_R
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Button_16_R
 import app.strings.StringVault
 
 /**
@@ -26,7 +26,7 @@ object RelationButtonRowLambda {
         TitleText(
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
             text = stringResource(R.string.new_login__relation_btn),
-            style = button_16_R,
+            style = Button_16_R,
             maxLines = 1,
             minLines = 1
         )

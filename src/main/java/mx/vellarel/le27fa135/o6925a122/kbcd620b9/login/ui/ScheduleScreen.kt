@@ -53,10 +53,10 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 
@@ -204,7 +204,7 @@ fun ScheduleContent(
                     top = 12.dp,
                     end = 32.dp
                 ),
-                style = medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 2,
                 1,
                 textContent = stringResource(id = if (isAA.value) R.string.new_login__schedule_aa else R.string.new_login__schedule)
@@ -218,7 +218,7 @@ fun ScheduleContent(
                     end = 32.dp,
                     bottom = 16.dp
                 ),
-                style = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                 1,
                 1,
                 textContent = "${todayDate2.uppercase()[0]}${todayDate2.substring(1, todayDate2.length)} ${
@@ -297,13 +297,13 @@ fun ScheduleContent(
                 enabled = selectedIndex.value >= 0 && selectedShift.value >= 0,
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
+                    backgroundColor = HighLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3
                 )
             ) {
                 TitleText(
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    style = medium_16_L.copy(color = MaterialTheme.colors.bg2),
+                    style = Medium_16_L.copy(color = MaterialTheme.colors.bg2),
                     textContent = stringResource(id = R.string.new_login__confirm)
                 )
             }

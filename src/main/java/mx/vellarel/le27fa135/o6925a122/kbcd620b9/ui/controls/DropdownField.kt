@@ -49,10 +49,10 @@ import app.strings.StringVault
 
 import mx.talrolor.client.cardpay.login.ui.pin.SelectableCircle
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
-import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -86,7 +86,7 @@ fun DropdownField(
     ) {
         TitleText(
             modifier = Modifier.fillMaxWidth(),
-            style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             1,
             1,
             title = title
@@ -106,7 +106,7 @@ fun DropdownField(
                 .clickable { expanded = true },
             shape = RoundedCornerShape(24.dp),
             backgroundColor = Color.White,
-            border = BorderStroke(1.dp, alertColorOK),
+            border = BorderStroke(1.dp, AlertColorOK),
             elevation = 4.dp
         ) {
             Row(
@@ -120,7 +120,7 @@ fun DropdownField(
                     modifier = Modifier.weight(1f),
                     enabled = false,
                     cursorBrush = SolidColor(tpSecondary),
-                    textStyle = medium_16_L.copy(
+                    textStyle = Medium_16_L.copy(
                         color = tpPrimary
                     ),
                     keyboardOptions = keyboardOptions,
@@ -138,7 +138,7 @@ fun DropdownField(
                             if (placeholder != null && inputValue.isEmpty()) {
                                 Text(
                                     text = placeholder,
-                                    style = medium_16_L.copy(
+                                    style = Medium_16_L.copy(
                                         color = Color(0xFF7584A3)
                                     )
                                 )
@@ -154,7 +154,7 @@ fun DropdownField(
                     modifier = Modifier
                         .padding(horizontal = 14.dp)
                         .align(Alignment.CenterVertically),
-                    tint = lightSecondary
+                    tint = LightSecondary
                 )
             }
         }
@@ -219,7 +219,7 @@ fun DropdownField(
                                 modifier = Modifier
                                     .padding(start = 8.dp)
                                     .weight(1f),
-                                style = medium_16_L.copy(
+                                style = Medium_16_L.copy(
                                     color = tpPrimary
                                 )
                             )

@@ -52,14 +52,14 @@ import com.TotalPlay.totalplay.R
 
 import mx.ralleria.contract.ui.CountryCode as Country
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as alertColor
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColorLight as alertColorLight
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight02 as highLight02
-import mx.talrolor.mobile.cardpay.ui.theme.LightGray2 as lightGray2
-import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorLight
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight02
+import mx.talrolor.mobile.cardpay.ui.theme.LightGray2
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -129,7 +129,7 @@ fun PhoneNumberField(
                         modifier = Modifier
                             .clip(RoundedCornerShape(42.dp))
                             .height(41.dp)
-                            .border(1.dp, alertColorOK, RoundedCornerShape(42.dp))
+                            .border(1.dp, AlertColorOK, RoundedCornerShape(42.dp))
                             .background(Color.White)
                             .clickable { if (isMultiCountrySupported) expanded = true }
                             .padding(horizontal = 14.dp),
@@ -152,7 +152,7 @@ fun PhoneNumberField(
                                 modifier = Modifier
                                     .padding(start = 4.dp)
                                     .align(Alignment.CenterVertically),
-                                tint = lightSecondary
+                                tint = LightSecondary
                             )
                         }
                     }
@@ -170,7 +170,7 @@ fun PhoneNumberField(
                                     expanded = false
                                     updatePhoneNumber(phone.value)
                                 },
-                                modifier = if (index == selectedCountry) Modifier.background(highLight02) else Modifier
+                                modifier = if (index == selectedCountry) Modifier.background(HighLight02) else Modifier
                             ) {
                                 Image(
                                     painter = painterResource(id = country.flag),
@@ -183,7 +183,7 @@ fun PhoneNumberField(
                                 Text(
                                     text = country.name,
                                     modifier = Modifier.padding(start = 8.dp),
-                                    style = medium_16_L.copy(
+                                    style = Medium_16_L.copy(
                                         color = MaterialTheme.colors.tpPrimary
                                     )
                                 )
@@ -204,10 +204,10 @@ fun PhoneNumberField(
                             .clip(RoundedCornerShape(42.dp))
                             .height(41.dp)
                             .border(
-                                1.dp, if (enableError.value) alertColor else alertColorOK,
+                                1.dp, if (enableError.value) AlertColor else AlertColorOK,
                                 RoundedCornerShape(42.dp)
                             )
-                            .background(if (enableError.value) alertColorLight else Color.White),
+                            .background(if (enableError.value) AlertColorLight else Color.White),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -216,7 +216,7 @@ fun PhoneNumberField(
                         Text(
                             text = countries[selectedCountry].code,
                             modifier = Modifier.padding(start = 12.dp),
-                            style = medium_16_L.copy(
+                            style = Medium_16_L.copy(
                                 color = MaterialTheme.colors.tpPrimary
                             )
                         )
@@ -228,8 +228,8 @@ fun PhoneNumberField(
                                 enableError.value = phone.value.isNotEmpty() && phone.value.length < maxNumbers
                             },
                             enabled = true,
-                            textStyle = medium_16_L.copy(
-                                color = if (enableError.value) alertColor else MaterialTheme.colors.tpPrimary
+                            textStyle = Medium_16_L.copy(
+                                color = if (enableError.value) AlertColor else MaterialTheme.colors.tpPrimary
                             ),
                             keyboardOptions = KeyboardOptions(
                                 capitalization = KeyboardCapitalization.Words,
@@ -258,8 +258,8 @@ fun PhoneNumberField(
                                     if (phone.value.isEmpty()) {
                                         Text(
                                             text = "55 5555 5555",
-                                            style = medium_16_L.copy(
-                                                color = lightGray2
+                                            style = Medium_16_L.copy(
+                                                color = LightGray2
                                             )
                                         )
                                     }
@@ -288,7 +288,7 @@ fun PhoneNumberField(
                                     modifier = Modifier
                                         .size(16.dp)
                                         .align(Alignment.CenterVertically),
-                                    tint = alertColor
+                                    tint = AlertColor
                                 )
                                 // The positional 3 and 1 are passed as TitleText's own parameters,
                                 // in the order that function declares them.
@@ -297,7 +297,7 @@ fun PhoneNumberField(
                                         .padding(start = 4.dp)
                                         .defaultMinSize(minWidth = 16.dp)
                                         .align(Alignment.CenterVertically),
-                                    style = medium_14_L.copy(color = alertColor),
+                                    style = Medium_14_L.copy(color = AlertColor),
                                     3,
                                     1,
                                     text = stringResource(R.string.new_login_missing_digits_2),

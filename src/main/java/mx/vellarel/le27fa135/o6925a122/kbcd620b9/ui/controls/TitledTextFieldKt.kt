@@ -26,9 +26,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK as alertColorOK
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColorOK
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -55,7 +55,7 @@ fun TitledTextField(
 
   TitleText(
    modifier = Modifier.fillMaxWidth(),
-   style = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+   style = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
    maxLines = 1,
    minLines = 1,
    text = title
@@ -69,7 +69,7 @@ fun TitledTextField(
     .padding(top = 4.dp),
    shape = RoundedCornerShape(24.dp),
    backgroundColor = Color.White,
-   border = BorderStroke(1.dp, alertColorOK),
+   border = BorderStroke(1.dp, AlertColorOK),
    elevation = 4.dp
   ) {
 
@@ -82,7 +82,7 @@ fun TitledTextField(
      onValueChange = onValueChange,
      enabled = true,
      readOnly = false,
-     textStyle = medium_16_L.copy(color = tpPrimary),
+     textStyle = Medium_16_L.copy(color = tpPrimary),
      keyboardOptions = keyboardOptions,
      keyboardActions = KeyboardActions(
       onDone = { focusManager.clearFocus() }
@@ -97,7 +97,7 @@ fun TitledTextField(
        if (value.isEmpty() && placeholder != null) {
         Text(
          text = placeholder,
-         style = medium_16_L.copy(color = tpSecondary)
+         style = Medium_16_L.copy(color = tpSecondary)
         )
        }
        // Drawn after the placeholder so the text and cursor sit on top. Leaving this call out

@@ -26,11 +26,11 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary as darkPrimary
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C as medium_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.DarkPrimary
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_C
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 /**
@@ -82,7 +82,7 @@ private fun PermissionDialog(icon: Painter, textTitle: String, textBody: String,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            textStyle = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
             maxLines = 2,
             minLines = 1,
             text = textTitle,
@@ -92,7 +92,7 @@ private fun PermissionDialog(icon: Painter, textTitle: String, textBody: String,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            textStyle = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+            textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
             text = textBody,
             maxLines = 3,
             minLines = 1,
@@ -112,8 +112,8 @@ private fun PermissionDialog(icon: Painter, textTitle: String, textBody: String,
                 shape = RoundedCornerShape(32.dp),
                 onClick = onClick,
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor=  highLight01.copy(alpha=.5f),
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor=  HighLight01.copy(alpha=.5f),
                 ),
             ) {
                 // The button label is held to a single line. Its 20dp horizontal padding adds to
@@ -121,7 +121,7 @@ private fun PermissionDialog(icon: Painter, textTitle: String, textBody: String,
                 TitleText(
                     modifier = Modifier
                         .padding(horizontal = 20.dp, vertical = 6.dp),
-                    textStyle = medium_16_C.copy(color = darkPrimary),
+                    textStyle = Medium_16_C.copy(color = DarkPrimary),
                     maxLines = 1,
                     minLines = 1,
                     text = textButton,

@@ -31,8 +31,8 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ExpandableNotice
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
@@ -135,7 +135,7 @@ fun HelpContent(
                 Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                style = semiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = SemiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
                 3,
                 1,
                 text = title,
@@ -186,7 +186,7 @@ fun HelpContent(
                         .padding(top = 19.dp)
                         .fillMaxWidth(),
                     text = subMessage,
-                    styleColor = semiBold_16_C.copy(color = MaterialTheme.colors.tpPrimary),
+                    styleColor = SemiBold_16_C.copy(color = MaterialTheme.colors.tpPrimary),
                 )
 
                 // Hiding the button leaves the sub-message in place.

@@ -51,8 +51,8 @@ import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
@@ -208,7 +208,7 @@ fun InviteContent(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                textStyle = semiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = SemiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 3,
                 minLines = 1
             )
@@ -217,7 +217,7 @@ fun InviteContent(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                textStyle = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 3,
                 minLines = 1
             )

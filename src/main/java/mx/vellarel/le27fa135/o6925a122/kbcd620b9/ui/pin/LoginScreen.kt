@@ -52,9 +52,9 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
 import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
@@ -227,7 +227,7 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
                         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                         TitleText(modifier = Modifier
                             .align(Alignment.CenterHorizontally)
-                            .padding(8.dp), style = TextStyles.medium_14_C.copy(color = nightNormal), maxLines = 1, minLines = 1, text = stringResource(R.string.new_login_version, version!!))
+                            .padding(8.dp), style = TextStyles.medium_14_C.copy(color = NightNormal), maxLines = 1, minLines = 1, text = stringResource(R.string.new_login_version, version!!))
                         Divider(color = MaterialTheme.colors.bg3, thickness = 1.dp, modifier = Modifier.padding(bottom = 16.dp))
                         privacyNotice()
                     })
@@ -243,7 +243,7 @@ fun privacyNotice() {
     // The notice has four segments in order: plain text, link, plain text, link. The first three
     // each end in a space so the joined segments do not run together.
     val privacyNotices = buildAnnotatedString {
-        withStyle(style = SpanStyle(color = lightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
+        withStyle(style = SpanStyle(color = LightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
             val str = stringResource(R.string.new_login_first_part_of_privacy_text) + " "
             append(str)
         })
@@ -251,19 +251,19 @@ fun privacyNotice() {
         // Only the underlined link text reports a tag on tap, and the plain text around it does
         // not.
         pushStringAnnotation(tag = StringVault.decryptSafe("118607"), annotation = StringVault.decryptSafe("118608"))
-        withStyle(style = SpanStyle(color = highLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
+        withStyle(style = SpanStyle(color = HighLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
             val str = stringResource(R.string.new_login_second_part_of_privacy_text) + " "
             append(str)
         })
         // This pop() ends the first link's range. Without it, the annotation would also cover the
         // third segment, so taps on plain text would open the link.
         pop()
-        withStyle(style = SpanStyle(color = lightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
+        withStyle(style = SpanStyle(color = LightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
             val str = stringResource(R.string.new_login_third_party_privacy_text) + " "
             append(str)
         })
         pushStringAnnotation(tag = StringVault.decryptSafe("118609"), annotation = StringVault.decryptSafe("118610"))
-        withStyle(style = SpanStyle(color = highLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
+        withStyle(style = SpanStyle(color = HighLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
             append(stringResource(R.string.new_login_fourth_part_of_privacy_text))
         })
         // This closes the second link's range. Every push in this builder is paired with a pop

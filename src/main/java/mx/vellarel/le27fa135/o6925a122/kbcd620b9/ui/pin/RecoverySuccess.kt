@@ -25,8 +25,8 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.PlayLottie
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C as bold_24_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C as medium_20_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_20_C
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
@@ -82,7 +82,7 @@ fun showSuccessDialog(onButtonClick:() -> Unit,
 
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = bold_24_C.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Bold_24_C.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 3,
                 textAlign = TextAlign.Left,
                 text = title
@@ -92,7 +92,7 @@ fun showSuccessDialog(onButtonClick:() -> Unit,
                 modifier = Modifier
                     .padding(16.dp, 24.dp, 16.dp, 0.dp)
                     .fillMaxWidth(),
-                textStyle = medium_20_C.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Medium_20_C.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 5,
                 textAlign = TextAlign.Left,
                 text = message
