@@ -33,8 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import coil.compose.AsyncImagePainter
-import coil.compose.rememberAsyncImagePainter as loadMediaPainter
-import coil.compose.rememberAsyncImagePainter as loadPainter
+import coil.compose.rememberAsyncImagePainter
 import mx.sylemex.app.shop.R
 import mx.sylemex.app.shop.components.strikethroughTitleText
 import mx.sylemex.ui.compose.titleText
@@ -125,7 +124,7 @@ fun CartProductItem(
     imageURL.value = productImage
 
     val errorImage: (AsyncImagePainter.State.Error) -> Unit = { onImageError() }
-    val imagePainter = loadPainter(imageURL.value, onError = errorImage)
+    val imagePainter = rememberAsyncImagePainter(imageURL.value, onError = errorImage)
     // Deletion requests are dropped while the store is closed.
     fun onDeleteProduct() {
         if (!closeStore) {
@@ -383,7 +382,7 @@ fun PromotionProductItem(
                             .fillMaxWidth()
                             .fillMaxHeight(),
                         contentDescription = StringVault.decryptSafe("124476"),
-                        painter = loadMediaPainter(product.image),
+                        painter = rememberAsyncImagePainter(product.image),
                         contentScale = ContentScale.FillBounds,
                     )
                 }
