@@ -93,8 +93,9 @@ import mx.com.lanlevo.widget.TotalBaseDrawee;
 
 import decoration.SpaceItemDecoration;
 
-import w3.c_2;
-import w3.d;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnErrorListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 @SuppressWarnings("deprecation")
 public class VODDetalleActivity extends BaseTotalActivity implements android.widget.SeekBar.OnSeekBarChangeListener, AppUtils.ButtonListener {
@@ -1280,9 +1281,9 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         this.subscribeButton = (Button) rootView.findViewById(ResourceIds2.btn_suscripcion);
 
         this.videoView = (TotalExoVideoView) rootView.findViewById(ResourceIds2.video);
-        this.videoView.setOnPreparedListener(new d() {
+        this.videoView.setOnPreparedListener(new OnPreparedListener() {
             @Override
-            public void a() {
+            public void onPrepared() {
 
                 // For a resume position above 0, k(resumePosition) is called again 100 ms after
                 // preparation, following n().
@@ -1534,10 +1535,10 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
 
         if (videoUri != null) {
 
-            videoView.setOnCompletionListener(new w3.b_2() {
+            videoView.setOnCompletionListener(new OnCompletionListener() {
 
                 @Override
-                public void a() {
+                public void onCompletion() {
                     // On completion, the detail screen is reopened with the same extras after 500
                     // ms and this instance finishes.
                     handler.postDelayed(new Runnable() {
@@ -1657,7 +1658,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                     // On a player error the detail layout comes back, progress updates stop, and
                     // videoStarted and controlTick are reset. The next play tap then goes through
                     // the bookmark path again.
-                    videoView.setOnErrorListener( new c_2() {
+                    videoView.setOnErrorListener( new OnErrorListener() {
                         @Override
                         public boolean onError(Exception e) {
                             e.printStackTrace();
@@ -1729,7 +1730,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                     this.currentTimeText.setVisibility(View.GONE);
                     this.remainingTimeText.setVisibility(View.GONE);
                     videoView.setVideoURI(videoUri, selectedItemAnalytics);
-                    videoView.setOnErrorListener( new c_2() {
+                    videoView.setOnErrorListener( new OnErrorListener() {
                         @Override
                         public boolean onError(Exception e) {
                             e.printStackTrace();
