@@ -25,7 +25,7 @@ import okhttp3.Callback;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.VolleyError;
-import com.facetec.sdk.e0_2;
+import com.facetec.sdk.FaceTecSDK;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
@@ -75,13 +75,13 @@ public class AccountSecurityActivity extends AppCompatActivity {
                     public void onResponse(ZoomSDKServiceResponse response) {
                         AppConfig.launch(
                                 AccountSecurityActivity.this,
-                                response.data.licenseText, new e0_2.b_2() {
+                                response.data.licenseText, new FaceTecSDK.InitializeCallback() {
                                     @Override
-                                    public void a(boolean z) {
+                                    public void onCompletion(boolean successful) {
                                         // The scan button is usable only while the SDK status
                                         // callback reports true.
-                                        scanButton.setEnabled(z);
-                                        AppLog.logWarning("Status", e0_2.b(AccountSecurityActivity.this).toString());
+                                        scanButton.setEnabled(successful);
+                                        AppLog.logWarning("Status", FaceTecSDK.getStatus(AccountSecurityActivity.this).toString());
                                     }
                                 });
                         // The dialog is dismissed here only on success; on error the screen
@@ -115,7 +115,7 @@ public class AccountSecurityActivity extends AppCompatActivity {
     public void fetchSessionToken(final SessionTokenCallback callback)
     {
         Request.Builder requestBuilder = new Request.Builder().header("X-Device-Key", AppConfig.deviceKey)
-                .header("User-Agent", e0_2.a(""))
+                .header("User-Agent", FaceTecSDK.createFaceTecAPIUserAgentString(""))
                 .url(AppConfig.baseUrl + "/session-token")
                 .get();
         Request request = requestBuilder.build();
@@ -224,8 +224,8 @@ public class AccountSecurityActivity extends AppCompatActivity {
                 }
             });
         });
-        // Every field below is set on AppConfig.logger before e0_2.d is called, so each value is
-        // in place when it is passed.
+        // Every field below is set on AppConfig.logger before FaceTecSDK.setCustomization is
+        // called, so each value is in place when it is passed.
         int primaryColor = getResources().getColor(R.color.dark);
         int backgroundColor = getResources().getColor(R.color.gray100);
         AppConfig.logger.e().c = false;
@@ -255,9 +255,9 @@ public class AccountSecurityActivity extends AppCompatActivity {
         AppConfig.logger.d().b = backgroundColor;
         AppConfig.logger.d().d = backgroundColor;
         AppConfig.logger.d().e = backgroundColor;
-        e0_2.d(AppConfig.logger);
+        FaceTecSDK.setCustomization(AppConfig.logger);
 
-        // Runs after the customization above has been passed to e0_2.d.
+        // Runs after the customization above has been passed to FaceTecSDK.setCustomization.
         initZoomSdk();
 
     }
