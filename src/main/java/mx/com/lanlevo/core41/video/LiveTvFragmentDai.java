@@ -1,8 +1,5 @@
 package mx.com.lanlevo.core41.video;
 
-import acfc889b8.fabd017a9.f190b41a7.mf485fd76.d2e3858cd.vd4530ac4.e6ba921c0.p2bdfb227;
-import acfc889b8.fabd017a9.f190b41a7.mf485fd76.l0f6c759c.ne15be1c9.v5afee366;
-
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.net.Uri;
@@ -22,6 +19,10 @@ import app.strings.StringDecoder;
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.devbrackets.android.exomedia.core.source.MediaSourceProvider;
+import com.devbrackets.android.exomedia.core.source.builder.MediaSourceBuilder;
+import com.devbrackets.android.exomedia.core.source.data.DefaultDataSourceFactoryProvider;
+import com.devbrackets.android.exomedia.util.UserAgentProvider;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -40,8 +41,6 @@ import java.util.List;
 
 import kohii.v1.core.Manager;
 import kohii.v1.exoplayer.Kohii;
-import lc17729c1.v1.q6482221b.vd4530ac4.ba81a54d0;
-import lc17729c1.v1.q6482221b.vd4530ac4.n2b2a38e8.k2696510d;
 
 import mx.lormeza.core.mobile.messaging.util.CryptoUtils;
 import mx.vellarel.le27fa135.d1e8ad23a.guide.ChannelListTask;
@@ -229,12 +228,12 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
         // chk if url/tv live
         if(isLive) {
             String ch = actSelected.getNumber();
-            String p = actSelected.getActProgName();
-            this.setChannel(ch, p);
+            String programName = actSelected.getActProgName();
+            this.setChannel(ch, programName);
         } else if(currentCtv != null) {
-            // -9223372036854775807L equals C.TIME_UNSET. Replaying the cached response is given no
-            // start position, unlike the 600000 ms passed after a fresh fetch.
-            this.setInfoFromCtv(currentCtv, -9223372036854775807L);
+            // Replaying the cached response is given no start position (C.TIME_UNSET), unlike the
+            // 600000 ms passed after a fresh fetch.
+            this.setInfoFromCtv(currentCtv, C.TIME_UNSET);
         } else if(actSelected.getActIsCtv()) {
             this.loading(true);
             ApiRequest request = new ApiRequest(111);
@@ -266,7 +265,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
     }
 
 
-    public final void setChannel(String channel, String p) {
+    public final void setChannel(String channel, String programName) {
 
         // The per-profile channel list may not be loaded yet. It is then fetched first, and
         // playback starts in onPostExecute.
@@ -278,7 +277,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
                     try {
                         Channel ch = ProfilePrefs.getCanalesPorPerfil().getChannel(channel);
                         mUrl = ch.getUrl();
-                        playWithInfo(channel, ch.getName(), p, ch.getImageUrl(), -9223372036854775807L, StringDecoder.decryptSafe("114434"), StringDecoder.decryptSafe("114435"), ch.getAssetKey());
+                        playWithInfo(channel, ch.getName(), programName, ch.getImageUrl(), C.TIME_UNSET, StringDecoder.decryptSafe("114434"), StringDecoder.decryptSafe("114435"), ch.getAssetKey());
                     } catch(NullPointerException ex) { }
 
                 }
@@ -287,13 +286,13 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
             try {
                 Channel ch = ProfilePrefs.getCanalesPorPerfil().getChannel(channel);
                 mUrl = ch.getUrl();
-                playWithInfo(channel, ch.getName(), p, ch.getImageUrl(), -9223372036854775807L, StringDecoder.decryptSafe("114489"), StringDecoder.decryptSafe("114490"), ch.getAssetKey());
+                playWithInfo(channel, ch.getName(), programName, ch.getImageUrl(), C.TIME_UNSET, StringDecoder.decryptSafe("114489"), StringDecoder.decryptSafe("114490"), ch.getAssetKey());
             } catch(NullPointerException ex) { }
         }
 
     }
 
-    public final void playWithInfo(String channel, String chName, String p, String url, long seek, String dia, String hora, String assetKey) {
+    public final void playWithInfo(String channel, String chName, String programName, String url, long seek, String dia, String hora, String assetKey) {
         // tracking externo
         try {
             String lchid = EventUtils.extractLchId(mUrl);
@@ -317,7 +316,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
             sendLogEvent();
         }
         mFirebaseItemView = new ChannelEntry(
-                p,
+                programName,
                 (isLive) ? StringDecoder.decryptSafe("114463") : StringDecoder.decryptSafe("114464"), channel);
         CryptoUtils.hashString(mUrl);
         // info
@@ -334,7 +333,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
         infoView.removeCallbacks(fadeAnimationRunnable);
         infoView.postDelayed(fadeAnimationRunnable, 5000L);
         tvChannelTxt.setText(channel + StringDecoder.decryptSafe("114465") + chName);
-        tvShowTxt.setText(channel + p + p + StringDecoder.decryptSafe("114466") + seek);
+        tvShowTxt.setText(channel + programName + programName + StringDecoder.decryptSafe("114466") + seek);
         mGuiaHorarioView.setDate(dia, hora);
         // imgview
         tvChannelImg.setImageURI(url);
@@ -350,14 +349,14 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
                 .setAdErrorListener(new AdErrorEvent.AdErrorListener() {
                     @Override
                     public void onAdError(AdErrorEvent adErrorEvent) {
-                        k2696510d.xaa18a052 args = new k2696510d.xaa18a052(requireContext(),
+                        MediaSourceBuilder.MediaSourceAttributes args = new MediaSourceBuilder.MediaSourceAttributes(requireContext(),
                                 Uri.parse(mUrl),
                                 new Handler(Looper.getMainLooper()),
-                                v5afee366.Companion.getDefaultUserAgent(),
+                                UserAgentProvider.Companion.getDefaultUserAgent(),
                                 DefaultBandwidthMeter.getSingletonInstance(requireContext()),
                                 new DefaultDrmSessionManagerProvider(),
-                                new p2bdfb227());
-                        ba81a54d0 mediaSourceBuilder = new ba81a54d0();
+                                new DefaultDataSourceFactoryProvider());
+                        MediaSourceProvider mediaSourceBuilder = new MediaSourceProvider();
                         MediaSource source = mediaSourceBuilder.generate(args);
                         player.setMediaSource(source);
                         player.prepare();
@@ -384,14 +383,14 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
                             .build();
             player.setMediaItem(MediaItem.fromUri(uri));
         } else {
-            k2696510d.xaa18a052 args = new k2696510d.xaa18a052(requireContext(),
+            MediaSourceBuilder.MediaSourceAttributes args = new MediaSourceBuilder.MediaSourceAttributes(requireContext(),
                     Uri.parse(mUrl),
                     new Handler(Looper.getMainLooper()),
-                    v5afee366.Companion.getDefaultUserAgent(),
+                    UserAgentProvider.Companion.getDefaultUserAgent(),
                     DefaultBandwidthMeter.getSingletonInstance(requireContext()),
                     new DefaultDrmSessionManagerProvider(),
-                    new p2bdfb227());
-            ba81a54d0 mediaSourceBuilder = new ba81a54d0();
+                    new DefaultDataSourceFactoryProvider());
+            MediaSourceProvider mediaSourceBuilder = new MediaSourceProvider();
             MediaSource source = mediaSourceBuilder.generate(args);
             player.setMediaSource(source);
         }

@@ -1,13 +1,13 @@
-// Stand-in for the video library's player holder whose companion gives the default user agent
-// (here under the minified name the live TV screen imports): no registry serves a version of that
+// Stand-in for the video library's player holder whose companion gives the default user agent (as
+// the live TV screen uses it; named here by that use): no registry serves a version of that
 // library built on ExoPlayer 2. The default user agent is ExoPlayer's own name and version.
-package acfc889b8.fabd017a9.f190b41a7.mf485fd76.l0f6c759c.ne15be1c9;
+package com.devbrackets.android.exomedia.util;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
-public class v5afee366 {
+public class UserAgentProvider {
 
     public static final Companion Companion = new Companion();
 
