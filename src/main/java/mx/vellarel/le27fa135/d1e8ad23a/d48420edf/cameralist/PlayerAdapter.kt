@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import lc17729c1.v1.hc2709c90.ui.wecdcc26f.qafcf23da
+import lc17729c1.v1.hc2709c90.ui.wecdcc26f.VolumeStore
 import kohii.v1.exoplayer.Kohii
 import mx.valnetor.model.ContentCard
 import mx.valnetor.model.ValneTorSignal
@@ -18,7 +18,7 @@ internal class PlayerAdapter(
     val fragment: PlayerFragment,
     private val items: List<ValneTorSignal>,
     private val kohii: Kohii,
-    private val volumeStore: qafcf23da
+    private val volumeStore: VolumeStore
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
   /**

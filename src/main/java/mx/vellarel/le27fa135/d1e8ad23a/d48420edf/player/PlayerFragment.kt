@@ -10,7 +10,7 @@ import app.ui.binding2.ValneTorHistoryBinding
 import com.TotalPlay.totalplay.R
 import kohii.v1.core.Rebinder
 import kohii.v1.exoplayer.Kohii
-import lc17729c1.v1.hc2709c90.ui.wecdcc26f.qafcf23da
+import lc17729c1.v1.hc2709c90.ui.wecdcc26f.VolumeStore
 import mx.valnetor.model.TaggedRatio
 import mx.valnetor.model.ValneTorStore
 import mx.vellarel.le27fa135.d1e8ad23a.d48420edf.cameralist.PlayerAdapter
@@ -29,7 +29,7 @@ class PlayerFragment : Fragment() {
     }
 
     private var binding: ValneTorHistoryBinding? = null
-    private val volumeStore = qafcf23da()
+    private val volumeStore = VolumeStore()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ValneTorHistoryBinding.inflate(inflater, container, false).also { binding = it }.root

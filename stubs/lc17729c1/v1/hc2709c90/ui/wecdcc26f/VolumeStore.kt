@@ -1,13 +1,13 @@
-// Stand-in for the video-list helper that this minified name stands for (a volume store of the
-// player list built on the Kohii library, which holds no such class): the volume of each list
-// position, written from its caller (the camera list's player adapter).
+// Stand-in for the video-list helper that the camera list's player adapter imports (a volume
+// store of the player list built on the Kohii library, which holds no such class): the volume of
+// each list position, written from its caller (the camera list's player adapter).
 package lc17729c1.v1.hc2709c90.ui.wecdcc26f
 
 import androidx.collection.SparseArrayCompat
 import kohii.v1.media.VolumeInfo
 
 /** The volume of each position of a player list; a position never set plays at full volume, unmuted. */
-class qafcf23da {
+class VolumeStore {
 
     private val volumes = SparseArrayCompat<VolumeInfo>()
 
