@@ -28,8 +28,8 @@ public class TotalExoVideoView extends ExoVideoView {
     public final List<Integer> channelIds = EventUtils.toIntegerList(getResources().getIntArray(ResourceIds.channel_ids));
 
     /**
-     * Read by onError and by the view_item report. It is set together with y in setVideoURI(Uri,
-     * FirebaseItemView).
+     * Read by onError and by the view_item report. It is set together with videoUri in
+     * setVideoURI(Uri, FirebaseItemView).
      */
     public FirebaseItemView currentItem;
 
@@ -50,7 +50,7 @@ public class TotalExoVideoView extends ExoVideoView {
         errorBundle.putString("achievement_id", e.getMessage());
         errorBundle.putString("item_name", currentItem.toString());
         errorBundle.putString("item_category", currentItem.category);
-        u.logEvent("playback_error", errorBundle);
+        analytics.logEvent("playback_error", errorBundle);
 
         return super.onError(e);
     }
@@ -77,14 +77,14 @@ public class TotalExoVideoView extends ExoVideoView {
     }
 
     public final void sendViewItemTracking() {
-        // With no uri set, nothing is logged and v is left unchanged.
-        if (y == null) {
+        // With no uri set, nothing is logged and startTime is left unchanged.
+        if (videoUri == null) {
             return;
         }
 
         // keep the url from its query or "/VOD" part on, else at most its last 99 characters
         final String toReplace = "/VOD";
-        final String urlPlayed = y.toString();
+        final String urlPlayed = videoUri.toString();
         int startOfUrl = urlPlayed.indexOf("?");
         if (startOfUrl < 0) {
             startOfUrl = urlPlayed.indexOf(toReplace);
@@ -100,20 +100,20 @@ public class TotalExoVideoView extends ExoVideoView {
         tracking.putString("item_name", currentItem.toString());
         tracking.putString("item_category", currentItem.category);
         tracking.putString("item_id", currentItem.toStringWithSessionId());
-        long timeViewed = (v > 0) ? System.currentTimeMillis() - v : 0L;
+        long timeViewed = (startTime > 0) ? System.currentTimeMillis() - startTime : 0L;
         tracking.putLong("video_view_time", timeViewed);
 
-        // Added only when w is true, so video_with_error is always "true" when present.
-        if (w) {
-            tracking.putString("video_with_error", String.valueOf(w));
-            tracking.putString("video_error", z);
+        // Added only when hasError is true, so video_with_error is always "true" when present.
+        if (hasError) {
+            tracking.putString("video_with_error", String.valueOf(hasError));
+            tracking.putString("video_error", errorMessage);
         }
-        u.logEvent("view_item", tracking);
+        analytics.logEvent("view_item", tracking);
 
         // A failed id extraction or a non-numeric id makes parseInt throw; the catch skips only
         // the channel events, because view_item was already logged.
         try {
-            String extractedChannelId = EventUtils.extractSegment(y.toString());
+            String extractedChannelId = EventUtils.extractSegment(videoUri.toString());
             if (channelIds.contains(Integer.parseInt(extractedChannelId))) {
                 Event trackingEvent = new Event();
                 trackingEvent.trackingEventTypeExternalId = "TIME";
@@ -124,9 +124,9 @@ public class TotalExoVideoView extends ExoVideoView {
                 trackingEvent.channelCode = "MCHD";
                 trackingEvent.channelName = "FOX MOVIES HD";
                 trackingEvent.lchId = extractedChannelId;
-                // Falls back to 1000 ms when v is not positive, while video_view_time falls back
-                // to 0.
-                trackingEvent.watchedDuration = (v > 0) ? System.currentTimeMillis() - v : 1000L;
+                // Falls back to 1000 ms when startTime is not positive, while video_view_time falls
+                // back to 0.
+                trackingEvent.watchedDuration = (startTime > 0) ? System.currentTimeMillis() - startTime : 1000L;
                 TrackingIntentService.enqueueEvent(getContext(), trackingEvent);
                 // The logout event is sent after the TIME event is queued. This mirrors the
                 // login-then-START order in setVideoURI.
@@ -136,7 +136,7 @@ public class TotalExoVideoView extends ExoVideoView {
         }
 
         // clear time started
-        v = 0;
+        startTime = 0;
     }
 
     public void setVideoURI(Uri uri, FirebaseItemView currentItem) {
@@ -164,16 +164,16 @@ public class TotalExoVideoView extends ExoVideoView {
         } catch (Exception ignored) {}
 
         // Save last item viewed time
-        if (v > 0L) {
-            // Must run before currentItem and y are replaced so the outgoing item is reported. It
-            // also resets v to 0.
+        if (startTime > 0L) {
+            // Must run before currentItem and videoUri are replaced so the outgoing item is
+            // reported. It also resets startTime to 0.
             sendViewItemTracking();
         }
 
         this.currentItem = currentItem;
-        // y must be assigned before later reports, which read it for the url and channel id.
-        this.y = uri;
-        getListenerMux().P0(false);
+        // videoUri must be assigned before later reports, which read it for the url and channel id.
+        this.videoUri = uri;
+        getListenerMux().setNotifiedPrepared(false);
 
         super.setVideoURI(uri);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the ExoMedia video library (not served): the view's listener hub; P0 is the
-// minified name (as the app's build calls it) of the flag that says the prepared listener was told.
+// Stand-in for the ExoMedia video library (not served): the view's listener hub, with the flag that
+// says the prepared listener was told.
 package com.devbrackets.android.exomedia.core;
 
 public class ListenerMux {
@@ -7,7 +7,7 @@ public class ListenerMux {
     private boolean notifiedPrepared;
 
     /** Sets whether the current video's prepared listener was already told (false: tell it again). */
-    public void P0(boolean notified) {
+    public void setNotifiedPrepared(boolean notified) {
         notifiedPrepared = notified;
     }
 

@@ -66,7 +66,7 @@ public class VideoView extends FrameLayout {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY && !listenerMux.isPreparedNotified()) {
-                        listenerMux.P0(true);
+                        listenerMux.setNotifiedPrepared(true);
                         if (preparedListener != null) preparedListener.onPrepared();
                     } else if (state == Player.STATE_ENDED && completionListener != null) {
                         completionListener.onCompletion();
@@ -89,7 +89,7 @@ public class VideoView extends FrameLayout {
     /** Loads the video and prepares it; the prepared listener is told once it can play. */
     public void setVideoURI(@Nullable Uri uri) {
         ExoPlayer p = player();
-        listenerMux.P0(false);
+        listenerMux.setNotifiedPrepared(false);
         if (uri == null) {
             p.clearMediaItems();
             return;
@@ -133,7 +133,7 @@ public class VideoView extends FrameLayout {
             player.stop();
             player.clearMediaItems();
         }
-        listenerMux.P0(false);
+        listenerMux.setNotifiedPrepared(false);
     }
 
     /** Frees the player; the view makes a new one if it is given a video again. */

@@ -1,7 +1,7 @@
 // Stand-in for the ExoMedia video library (not served): the app's build of its video view, with
-// the short (minified) names the app's players call and the tracking state its subclass
-// (android.widget.TotalExoVideoView) reads: u the analytics, v when playing started, w and z
-// whether and why playback failed, y the video set. The playing is VideoView's, over ExoPlayer.
+// the short (minified) method names the app's players call and the tracking state its subclass
+// (android.widget.TotalExoVideoView) reads: the analytics, when playing started, whether and why
+// playback failed, and the video set. The playing is VideoView's, over ExoPlayer.
 package com.devbrackets.android.exomedia.core.video.exo;
 
 import android.content.Context;
@@ -16,46 +16,46 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class ExoVideoView extends VideoView {
 
-    protected final FirebaseAnalytics u;
+    protected final FirebaseAnalytics analytics;
     /** When playing last started (ms since the epoch), 0 while not timed. */
-    protected long v;
-    protected boolean w;
-    protected Uri y;
-    protected String z;
+    protected long startTime;
+    protected boolean hasError;
+    protected Uri videoUri;
+    protected String errorMessage;
 
     public ExoVideoView(@NonNull Context context) {
         super(context);
-        u = FirebaseAnalytics.getInstance(context);
+        analytics = FirebaseAnalytics.getInstance(context);
     }
 
     public ExoVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        u = FirebaseAnalytics.getInstance(context);
+        analytics = FirebaseAnalytics.getInstance(context);
     }
 
     public ExoVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        u = FirebaseAnalytics.getInstance(context);
+        analytics = FirebaseAnalytics.getInstance(context);
     }
 
     @Override
     public void setVideoURI(@Nullable Uri uri) {
-        y = uri;
-        w = false;
-        z = null;
+        videoUri = uri;
+        hasError = false;
+        errorMessage = null;
         super.setVideoURI(uri);
     }
 
     @Override
     public boolean onError(Exception e) {
-        w = true;
-        z = e == null ? null : e.getMessage();
+        hasError = true;
+        errorMessage = e == null ? null : e.getMessage();
         return super.onError(e);
     }
 
     @Override
     public void start() {
-        if (v <= 0) v = System.currentTimeMillis();
+        if (startTime <= 0) startTime = System.currentTimeMillis();
         super.start();
     }
 
