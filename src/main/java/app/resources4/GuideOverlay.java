@@ -327,7 +327,7 @@ public class GuideOverlay extends BaseGuideView implements ChannelGuideAdapter.C
 			// handling.
 			this.detailActivity.setLoadingLayoutVisible(loading);
 		} catch (Exception e) {
-			Toast.makeText(this.activity, e.toString(), 1).show();
+			Toast.makeText(this.activity, e.toString(), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -354,11 +354,11 @@ public class GuideOverlay extends BaseGuideView implements ChannelGuideAdapter.C
 	            else if (callback instanceof InfoProgramVO) {
 	                InfoProgramVO vo = (InfoProgramVO) this.getValue();
 					
-					// 8 is View.GONE. A result that arrives while the panel is visible is dropped.
-					if (GuideOverlay.this.detailsPanel.getVisibility() == 8) {
-						// Unit 1 is dp, so sizes[5] is converted to pixels. For example, 16 at
-						// display density 2.0 yields 32.
-						int bold = (int) TypedValue.applyDimension(1, GuideOverlay.this.sizes[5], GuideOverlay.this.activity.getResources().getDisplayMetrics());
+					// A result that arrives while the panel is visible is dropped.
+					if (GuideOverlay.this.detailsPanel.getVisibility() == View.GONE) {
+						// sizes[5] is converted from dp to pixels. For example, 16 at display
+						// density 2.0 yields 32.
+						int bold = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, GuideOverlay.this.sizes[5], GuideOverlay.this.activity.getResources().getDisplayMetrics());
 						
 						GuideOverlay.this.titleView.setText(vo.getNameProgram());
 						

@@ -395,7 +395,7 @@ public class ChannelGuide extends BasePanel {
                 // and in dateText.
                 group.dayLabel = weekdayShort + "\n" + dayNumber;
                 dateText.setTypeface(null, Typeface.BOLD);
-                dateText.setTypeface(dateText.getTypeface(), 1);
+                dateText.setTypeface(dateText.getTypeface(), Typeface.BOLD);
                 group.monthLabel = monthShort;
                 group.programs.add(program);
                 target.add(group);
@@ -526,31 +526,31 @@ public class ChannelGuide extends BasePanel {
                         final TextView txtDay = new TextView(activity_ref);
                         txtDay.setId(14);
                         txtDay.setTextColor(activity_ref.getResources().getColor(R.color.text_action_bar));
-                        txtDay.setGravity(17);
+                        txtDay.setGravity(Gravity.CENTER);
                         txtDay.setTextSize(sizeTextDate);
                         txtDay.setText(groups.get(indexPrevius).dayLabel.toUpperCase(Locale.getDefault()));
                         RelativeLayout.LayoutParams dayParamsRelative = new RelativeLayout.LayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, dateHeight));
-                        dayParamsRelative.addRule(13, 1);
-                        dayParamsRelative.addRule(10, 1);
+                        dayParamsRelative.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
+                        dayParamsRelative.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1);
                         txtDay.setLayoutParams(dayParamsRelative);
                         posterLayout.addView(txtDay);
 
                         final TextView txtMonth = new TextView(activity_ref);
                         txtMonth.setTextColor(activity_ref.getResources().getColor(R.color.text_action_bar));
-                        txtMonth.setGravity(17);
+                        txtMonth.setGravity(Gravity.CENTER);
                         txtMonth.setTextSize(sizeTextDate);
                         txtMonth.setText(groups.get(indexPrevius).monthLabel.toUpperCase(Locale.getDefault()));
                         RelativeLayout.LayoutParams monthParamsRelative = new RelativeLayout.LayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-                        monthParamsRelative.addRule(3, txtDay.getId());
+                        monthParamsRelative.addRule(RelativeLayout.BELOW, txtDay.getId());
                         txtMonth.setLayoutParams(monthParamsRelative);
                         posterLayout.addView(txtMonth);
 
-                        channelImage.setImageURI(((Program) programs.get(0)).getChannelImageUrlM());
+                        channelImage.setImageURI(programs.get(0).getChannelImageUrlM());
                         channelImage.setVisibility(View.VISIBLE);
                         posterLayout.setOnClickListener(new View.OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 // The index is re-read at click time because selectedGroup may
                                 // have changed since this view was built. The rebind then draws
                                 // the earlier day.
@@ -574,7 +574,7 @@ public class ChannelGuide extends BasePanel {
                         RelativeLayout.LayoutParams rlDatosParams = new RelativeLayout.LayoutParams(miniPosterWidth, miniPosterHeight);
                         rlDatosParams.setMargins(margin >> 1, 0, margin >> 1, 0);
                         RelativeLayout.LayoutParams lphijo = new RelativeLayout.LayoutParams(rlDatosParams);
-                        lphijo.addRule(6);
+                        lphijo.addRule(RelativeLayout.ALIGN_TOP);
                         rlDatos.setLayoutParams(lphijo);
                         scrollChannel.addView(rlDatos);
 
@@ -695,8 +695,8 @@ public class ChannelGuide extends BasePanel {
                                 rlDatos.setOnClickListener(new View.OnClickListener() {
 
                                     @Override
-                                    public void onClick(View arg0) {
-                                        final Program tag = (Program) arg0.getTag();
+                                    public void onClick(View v) {
+                                        final Program tag = (Program) v.getTag();
 
                                         // The programsEnabled check wins over the locked check, so
                                         // a locked program shows the "not available" toast while
@@ -720,8 +720,8 @@ public class ChannelGuide extends BasePanel {
                                 rlDatos.setOnClickListener(new View.OnClickListener() {
 
                                     @Override
-                                    public void onClick(View arg0) {
-                                        final Program tag = (Program) arg0.getTag();
+                                    public void onClick(View v) {
+                                        final Program tag = (Program) v.getTag();
 
                                         if (tag.getIsLocked() || !programsEnabled) {
                                             if (!programsEnabled) {
@@ -742,7 +742,7 @@ public class ChannelGuide extends BasePanel {
                                 rlDatos.setOnClickListener(new View.OnClickListener() {
 
                                     @Override
-                                    public void onClick(View arg0) {
+                                    public void onClick(View v) {
                                         Toast.makeText(context, "Este programa aun no se encuentra disponible.", Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -770,9 +770,9 @@ public class ChannelGuide extends BasePanel {
                             RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(finalProgressBar, marginProgressBar);
                             lparam.setMargins(5, 0, 5, 0);
                             RelativeLayout.LayoutParams playParamsRelative = new RelativeLayout.LayoutParams(lparam);
-                            // Rule 3 is RelativeLayout.BELOW. The progress bar sits under the
-                            // image, whose local id 26 was set above.
-                            playParamsRelative.addRule(3, imgHijo.getId());
+                            // The progress bar sits under the image, whose local id 26 was set
+                            // above.
+                            playParamsRelative.addRule(RelativeLayout.BELOW, imgHijo.getId());
                             progress.setLayoutParams(playParamsRelative);
                             rlDatos.addView(progress);
 
@@ -793,15 +793,15 @@ public class ChannelGuide extends BasePanel {
                             RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(finalProgressBar, marginProgressBar);
                             lparam.setMargins(5, 0, 5, 0);
                             RelativeLayout.LayoutParams playParamsRelative = new RelativeLayout.LayoutParams(lparam);
-                            playParamsRelative.addRule(3, imgHijo.getId());
+                            playParamsRelative.addRule(RelativeLayout.BELOW, imgHijo.getId());
                             progress.setLayoutParams(playParamsRelative);
                             rlDatos.addView(progress);
 
                             rlDatos.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
-                                public void onClick(View arg0) {
-                                    final Program tag = (Program) arg0.getTag();
+                                public void onClick(View v) {
+                                    final Program tag = (Program) v.getTag();
 
                                     if (tag.getIsLocked() || !programsEnabled) {
                                         if (programsEnabled == false) {
@@ -849,7 +849,7 @@ public class ChannelGuide extends BasePanel {
                             RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(finalProgressBar, marginProgressBar);
                             lparam.setMargins(5, 0, 5, 0);
                             RelativeLayout.LayoutParams playParamsRelative = new RelativeLayout.LayoutParams(lparam);
-                            playParamsRelative.addRule(3, imgHijo.getId());
+                            playParamsRelative.addRule(RelativeLayout.BELOW, imgHijo.getId());
                             progress.setLayoutParams(playParamsRelative);
                             rlDatos.addView(progress);
 
@@ -873,9 +873,9 @@ public class ChannelGuide extends BasePanel {
                         RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         lp3.setMargins(0, marginProgressBar, 0, 0);
                         RelativeLayout.LayoutParams playParamsRelative = new RelativeLayout.LayoutParams(lp3);
-                        playParamsRelative.addRule(3, progress.getId());
+                        playParamsRelative.addRule(RelativeLayout.BELOW, progress.getId());
                         hora.setLayoutParams(playParamsRelative);
-                        hora.setText(((Program) programs.get(i)).getStartTime() + " - " + ((Program) programs.get(i)).getEndTime());
+                        hora.setText(programs.get(i).getStartTime() + " - " + programs.get(i).getEndTime());
                         rlDatos.addView(hora);
 
                         TextView nombrePrograma = new TextView(activity_ref);
@@ -887,7 +887,7 @@ public class ChannelGuide extends BasePanel {
                         RelativeLayout.LayoutParams lp4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         lp4.setMargins(0, 0, 0, 0);
                         RelativeLayout.LayoutParams playParamsRelative2 = new RelativeLayout.LayoutParams(lp4);
-                        playParamsRelative2.addRule(3, hora.getId());
+                        playParamsRelative2.addRule(RelativeLayout.BELOW, hora.getId());
                         nombrePrograma.setLayoutParams(playParamsRelative2);
                         nombrePrograma.setText(programs.get(i).getNameProgram());
                         rlDatos.addView(nombrePrograma);
@@ -921,14 +921,14 @@ public class ChannelGuide extends BasePanel {
                         txtMonth.setTextSize(sizeTextDate);
                         txtMonth.setText(this.groups.get(indexNext).monthLabel.toUpperCase(Locale.getDefault()));
                         RelativeLayout.LayoutParams monthParamsRelative = new RelativeLayout.LayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-                        monthParamsRelative.addRule(3, txtDay.getId());
+                        monthParamsRelative.addRule(RelativeLayout.BELOW, txtDay.getId());
                         txtMonth.setLayoutParams(monthParamsRelative);
                         posterLayout.addView(txtMonth);
 
                         posterLayout.setOnClickListener(new View.OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 // Same as the previous-day poster, but moving forward and bounded
                                 // by the last group.
                                 int indexNext = selectedGroup + 1;
@@ -949,7 +949,7 @@ public class ChannelGuide extends BasePanel {
                             // On the current day this scrolls past the focus tile's predecessors
                             // plus one poster width. For example, a width of 200 with focusIndex 3
                             // gives x = 800.
-                            int finallxPosition = (int) (miniPosterWidth * (focusIndex + 1));
+                            int finallxPosition = miniPosterWidth * (focusIndex + 1);
 
                             if (selectedGroup == actualIndex) {
                                 if (finallxPosition < 0) {

@@ -108,7 +108,7 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
         try {
             reference.mostrarDialogo(status);
         } catch (Exception e) {
-            Toast.makeText(activity_ref, e.toString(), 1).show();
+            Toast.makeText(activity_ref, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -166,19 +166,19 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             // A null result, or a string that is not the session marker, shows the general
             // message. The marker string closes the session. Any other type leaves the list
             // unchanged.
-            if (obj != null) {
-                if (obj instanceof String) {
-                    if (obj.toString().equals(StringVault.getString("129158")))
+            if (result != null) {
+                if (result instanceof String) {
+                    if (result.toString().equals(StringVault.getString("129158")))
                         SessionManager.getInstance().closeSession(activity_ref);
                     else
                         showMainMessage();
 
-                } else if (obj instanceof ChannelGroup2) {
-                    ChannelGroup2 cl = (ChannelGroup2) obj;
+                } else if (result instanceof ChannelGroup2) {
+                    ChannelGroup2 cl = (ChannelGroup2) result;
                     _cpc = cl;
                     hadService = cl.getHaveCtvService();
                     _isLoaded = 1;
@@ -297,15 +297,15 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
 
         @Override
         public void run() {
-            Object obj = getObjetoRetorno();
+            Object result = getObjetoRetorno();
 
-            if (obj != null) {
-                if (obj instanceof String) {
-                    if (obj.toString().equals(StringVault.getString("129161"))) {
+            if (result != null) {
+                if (result instanceof String) {
+                    if (result.toString().equals(StringVault.getString("129161"))) {
                         SessionManager.getInstance().closeSession(activity_ref);
                     } else
                         showMainMessage();
-                } else if (obj instanceof ResponseStatus) {
+                } else if (result instanceof ResponseStatus) {
                     ResponseStatus rs = (ResponseStatus) getObjetoRetorno();
                     // Only a status matching the expected value tunes the channel. Any other
                     // status shows a notice, and a null result does nothing at all.
@@ -338,10 +338,10 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
     }
 
     @Override
-    public void fillInfo(ChannelProgram2 i) {
+    public void fillInfo(ChannelProgram2 item) {
         visibilityProgress(true);
 
-        String channel = i.getNumber();
+        String channel = item.getNumber();
         // The channel number is sent with _ts. ProgramInfoTask handles the result and hides the
         // progress dialog when it is done.
         NipConfirmTask task = new NipConfirmTask(new ProgramInfoTask(), 102, _ts, channel);
@@ -356,15 +356,15 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
 
         @Override
         public void run() {
-            Object obj = getObjetoRetorno();
+            Object result = getObjetoRetorno();
 
-            if (obj != null) {
-                if (obj instanceof String) {
-                    if (obj.toString().equals(StringVault.getString("129159"))) {
+            if (result != null) {
+                if (result instanceof String) {
+                    if (result.toString().equals(StringVault.getString("129159"))) {
                         SessionManager.getInstance().closeSession(activity_ref);
                     } else
                         showMainMessage();
-                } else if (obj instanceof ProgramInfo) {
+                } else if (result instanceof ProgramInfo) {
                     ProgramInfo programInfo = (ProgramInfo) getObjetoRetorno();
                     // Info is filled in only while the panel is hidden. If the panel is already
                     // showing, a second result is dropped until the user taps the panel to close
@@ -410,15 +410,15 @@ public class GuideLiveFragment extends BasePanel implements ChannelGuideAdapter.
     public class StatusCheckTask extends ResultHolder implements Runnable {
         @Override
         public void run() {
-            Object obj = getObjetoRetorno();
+            Object result = getObjetoRetorno();
 
-            if (obj != null) {
-                if (obj instanceof String) {
-                    if (obj.toString().equals(StringVault.getString("129164"))) {
+            if (result != null) {
+                if (result instanceof String) {
+                    if (result.toString().equals(StringVault.getString("129164"))) {
                         SessionManager.getInstance().closeSession(activity_ref);
                     } else
                         showMainMessage();
-                } else if (obj instanceof ResponseStatus) {
+                } else if (result instanceof ResponseStatus) {
                     ResponseStatus rs = (ResponseStatus) getObjetoRetorno();
                     // This mirrors PasswordCheckTask: only a matching status starts tuning for
                     // _isUser.
