@@ -127,7 +127,7 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (getActivity().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         AppLog.logDebug("no permiso", "no permiso");
                         getNextButton(SoundBoxWelcomeFragment.this).setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class SoundBoxWelcomeFragment extends Fragment implements AudiaAccountAda
      */
     @Override
     public void onSelected(SoundBoxItem item) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 AppLog.logDebug("no permiso", "no permiso");
                 nextButton.setVisibility(View.GONE);

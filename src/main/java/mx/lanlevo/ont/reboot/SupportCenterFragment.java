@@ -79,7 +79,7 @@ public class SupportCenterFragment extends Fragment {
         isInstalled = AppUtils.isPackageEnabled(activity, packageApp);
 
         // Above API 29 the enabled check is ignored and the URL path is always taken.
-        if (isInstalled || Build.VERSION.SDK_INT > 29) {
+        if (isInstalled || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             Intent intent = new Intent(StringVault.decryptSafe("97000"));
             intent.setData(Uri.parse(SC.getString(R.string.whatsapp_url)));
             // startActivity throws ActivityNotFoundException if no app handles the intent. Nothing

@@ -235,21 +235,21 @@ public class WifiConnector implements LifecycleObserver {
             // Above API 28 a failed add returns at once. On 28 and below it falls through to a
             // saved network with the same SSID, if one exists, and enables that instead. rc stays
             // negative if none matches.
-            if (rc < 0 && Build.VERSION.SDK_INT > 28) {
+            if (rc < 0 && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                 return rc;
             }
             // If this returns null, the loop throws and the catch returns -1.
             List<WifiConfiguration> list = mWifiManager.getConfiguredNetworks();
-            for (WifiConfiguration i : list) {
-                if (i.SSID != null && i.SSID.equals(startQ + SSID + startQ)
-                        && (rc < 0 || i.networkId == rc)) {
-                    AppLogger.v(logT, "WifiConfiguration SSID " + i.SSID);
+            for (WifiConfiguration config : list) {
+                if (config.SSID != null && config.SSID.equals(startQ + SSID + startQ)
+                        && (rc < 0 || config.networkId == rc)) {
+                    AppLogger.v(logT, "WifiConfiguration SSID " + config.SSID);
                     // Enables the new entry, or after a failed add the first saved match, with
                     // disableOthers set to true, then reconnects.
-                    AppLogger.v(logT, "isEnabled : " + mWifiManager.enableNetwork(i.networkId, true));
+                    AppLogger.v(logT, "isEnabled : " + mWifiManager.enableNetwork(config.networkId, true));
                     AppLogger.v(logT, "isReconnected : " + mWifiManager.reconnect());
-                    rc = i.networkId;
+                    rc = config.networkId;
                     break;
                 }
             }

@@ -41,7 +41,7 @@ public class BuyAddonActivity extends FragmentActivity implements JoinLeaveListe
 
         // The custom transition is applied only from API 29 up; older versions keep the default
         // animation.
-        if(Build.VERSION.SDK_INT > 28) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             activity.overridePendingTransition(
                     R.anim.enter_left_to_right, R.anim.fade_out);
         }

@@ -2,6 +2,7 @@ package mx.garrobex.mobile.features.wifi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.net.Uri;
@@ -146,7 +147,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // The activity is started for a result with request code 1234.
         activity.startActivityForResult(intent, 1234);
         // Values above 28 mean API 29 and later; older versions keep the default transition.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             activity.overridePendingTransition(R.anim.enter_left_to_right, R.anim.fade_out);
         }
     }
@@ -161,9 +162,9 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // map setup only when the cluster manager already exists.
         this.mIsRestore = bundle != null;
         this.setContentView(R.layout.wifi_totalplay__activity_map);
-        // 0 is PERMISSION_GRANTED. setUpMap only requests the map asynchronously, so the views
-        // below are assigned before any location callback uses them.
-        if (ContextCompat.checkSelfPermission(this, StringVault.getString("99413")) == 0) {
+        // setUpMap only requests the map asynchronously, so the views below are assigned before
+        // any location callback uses them.
+        if (ContextCompat.checkSelfPermission(this, StringVault.getString("99413")) == PackageManager.PERMISSION_GRANTED) {
             this.setUpMap();
         } else {
             this.requestLocationPermission();
@@ -203,29 +204,29 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         this.findViewById(R.id.leave_club_action_bar_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WifiMapActivity.this.leaveClubAlertView.setVisibility(8);
+                WifiMapActivity.this.leaveClubAlertView.setVisibility(View.GONE);
             }
         });
         this.clearSessionsAlertView = this.findViewById(R.id.wifi_totalplay__clear_sessions_alert);
         this.findViewById(R.id.clear_sessions_action_bar_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WifiMapActivity.this.clearSessionsAlertView.setVisibility(8);
+                WifiMapActivity.this.clearSessionsAlertView.setVisibility(View.GONE);
             }
         });
         final View curtain = this.findViewById(R.id.wifi_totalplay__help_alert);
         this.findViewById(R.id.help_action_bar_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                curtain.setVisibility(8);
+                curtain.setVisibility(View.GONE);
             }
         });
         this.findViewById(R.id.help_btn_accept).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                curtain.setVisibility(8);
-                // State 4 is STATE_COLLAPSED, so accepting the help also folds the sheet down.
-                bottomSheetBehavior.setState(4);
+                curtain.setVisibility(View.GONE);
+                // Accepting the help also folds the sheet down.
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
         this.helpView = this.findViewById(R.id.item__help);
@@ -241,7 +242,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
                     bundle.putString(StringVault.getString("99428"), StringVault.getString("99427"));
                     AnalyticsTracker.getInstance(WifiMapActivity.this.getApplicationContext()).logEvent(StringVault.getString("99430"), bundle);
                 }
-                curtain.setVisibility(0);
+                curtain.setVisibility(View.VISIBLE);
             }
         });
         this.loadingView = this.findViewById(R.id.core4__loading_anim);
@@ -262,8 +263,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
             }
         });
         this.bottomSheetBehavior = BottomSheetBehavior.from(this.findViewById(R.id.bottom_sheet));
-        // State 3 is STATE_EXPANDED.
-        this.bottomSheetBehavior.setState(3);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Without either add-on, open the offer right away
         if (!SessionManager.getInstance().hasAddOnn(StringVault.getString("99414")) && !SessionManager.getInstance().hasAddOnn(StringVault.getString("99415"))) {
             // mPrice is still 0.0 here, because requestPrice runs only from onResume and
@@ -283,19 +283,19 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 bundle.putString(StringVault.getString("99396"), StringVault.getString("99397"));
                 AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99395"), bundle);
             } else if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.ACCOUNT) {
-                Bundle b = new Bundle();
-                b.putString(StringVault.getString("99396"), StringVault.getString("99397"));
-                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99394"), b);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringVault.getString("99396"), StringVault.getString("99397"));
+                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99394"), bundle);
             }
         } else if (!SessionManager.getInstance().hasAddOnn(StringVault.getString("99393")) || !SessionManager.getInstance().hasAddOnn(StringVault.getString("99398"))) {
             if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.DOUBLE_PLAY) {
-                Bundle b3 = new Bundle();
-                b3.putString(StringVault.getString("99396"), StringVault.getString("99399"));
-                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99395"), b3);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringVault.getString("99396"), StringVault.getString("99399"));
+                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99395"), bundle);
             } else if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.ACCOUNT) {
-                Bundle b2 = new Bundle();
-                b2.putString(StringVault.getString("99396"), StringVault.getString("99399"));
-                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99394"), b2);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringVault.getString("99396"), StringVault.getString("99399"));
+                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99394"), bundle);
             }
         }
         BuyAddonActivity.startActivity(this, this.mPrice, this.getIntent().getStringExtra(StringVault.getString("99400")));
@@ -317,19 +317,19 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
                 bundle.putString(StringVault.getString("99405"), StringVault.getString("99406"));
                 AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99404"), bundle);
             } else if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.ACCOUNT) {
-                Bundle b2 = new Bundle();
-                b2.putString(StringVault.getString("99405"), StringVault.getString("99406"));
-                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99403"), b2);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringVault.getString("99405"), StringVault.getString("99406"));
+                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99403"), bundle);
             }
         } else if (SessionManager.getInstance().hasAddOnn(StringVault.getString("99407"))) {
             if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.DOUBLE_PLAY) {
-                Bundle b3 = new Bundle();
-                b3.putString(StringVault.getString("99405"), StringVault.getString("99408"));
-                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99404"), b3);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringVault.getString("99405"), StringVault.getString("99408"));
+                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99404"), bundle);
             } else if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.ACCOUNT) {
-                Bundle b = new Bundle();
-                b.putString(StringVault.getString("99405"), StringVault.getString("99408"));
-                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99403"), b);
+                Bundle bundle = new Bundle();
+                bundle.putString(StringVault.getString("99405"), StringVault.getString("99408"));
+                AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99403"), bundle);
             }
         }
         this.clearSessionAlert();
@@ -343,24 +343,24 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // adds the more-connections view. Without either, only the welcome view shows and the
         // price is loaded for the offer buttons.
         if (SessionManager.getInstance().hasAddOnn(StringVault.getString("99419"))) {
-            this.welcomeView.setVisibility(8);
-            this.moreConnectionsView.setVisibility(8);
-            this.helpView.setVisibility(0);
-            this.clearSessionTextView.setVisibility(0);
-            this.cancelSubscriptionTextView.setVisibility(0);
+            this.welcomeView.setVisibility(View.GONE);
+            this.moreConnectionsView.setVisibility(View.GONE);
+            this.helpView.setVisibility(View.VISIBLE);
+            this.clearSessionTextView.setVisibility(View.VISIBLE);
+            this.cancelSubscriptionTextView.setVisibility(View.VISIBLE);
         } else if (SessionManager.getInstance().hasAddOnn(StringVault.getString("99420"))) {
-            this.welcomeView.setVisibility(8);
-            this.moreConnectionsView.setVisibility(0);
-            this.helpView.setVisibility(0);
-            this.clearSessionTextView.setVisibility(0);
-            this.cancelSubscriptionTextView.setVisibility(0);
+            this.welcomeView.setVisibility(View.GONE);
+            this.moreConnectionsView.setVisibility(View.VISIBLE);
+            this.helpView.setVisibility(View.VISIBLE);
+            this.clearSessionTextView.setVisibility(View.VISIBLE);
+            this.cancelSubscriptionTextView.setVisibility(View.VISIBLE);
             this.requestPrice();
         } else {
-            this.welcomeView.setVisibility(0);
-            this.helpView.setVisibility(8);
-            this.moreConnectionsView.setVisibility(8);
-            this.clearSessionTextView.setVisibility(8);
-            this.cancelSubscriptionTextView.setVisibility(8);
+            this.welcomeView.setVisibility(View.VISIBLE);
+            this.helpView.setVisibility(View.GONE);
+            this.moreConnectionsView.setVisibility(View.GONE);
+            this.clearSessionTextView.setVisibility(View.GONE);
+            this.cancelSubscriptionTextView.setVisibility(View.GONE);
             this.requestPrice();
         }
     }
@@ -389,7 +389,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         this.mPrice = bundle.getDouble(StringVault.getString("99418"));
     }
 
-    public void startDemo(boolean b, LatLng latLng) {
+    public void startDemo(boolean isRestore, LatLng latLng) {
         // The first argument is not used; the search is centred on latLng.
         this.mClubViewModel.getLocations(new GeoPoint2(latLng.latitude, latLng.longitude)).observe(this, new Observer<Resource<ArrayList<ClusterMarker>>>() {
             @Override
@@ -409,14 +409,14 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
 
     private void onLocationsLoaded(Resource<ArrayList<ClusterMarker>> resource) {
         if (resource.status == ResourceStatus.LOADING || resource.status == ResourceStatus.IDLE) {
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
         // SUCCESS and ERROR hide the loading view.
         if (resource.status != ResourceStatus.SUCCESS) {
             if (resource.status == ResourceStatus.ERROR) {
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
             }
-            this.bottomSheetBehavior.setState(3);
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
         this.clusterManager.clearItems();
@@ -426,8 +426,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         }
         // Adding items does not redraw the map; cluster() is what re-renders the markers.
         this.clusterManager.cluster();
-        this.bottomSheetBehavior.setState(3);
-        this.loadingView.setVisibility(8);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        this.loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -444,15 +444,15 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
     }
 
     @Override
-    public void onRequestPermissionsResult(final int n, final @NonNull String[] array, final @NonNull int[] array2) {
+    public void onRequestPermissionsResult(final int requestCode, final @NonNull String[] permissions, final @NonNull int[] grantResults) {
         // 91 is the request code of the location permission request
-        if (n != 91) {
-            super.onRequestPermissionsResult(n, array, array2);
+        if (requestCode != 91) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
         // grantResults can be empty when the request is interrupted. That case, and any denial,
         // closes the screen because the map cannot work without location.
-        if (array2.length == 1 && array2[0] == 0) {
+        if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.setUpMap();
             return;
         }
@@ -481,23 +481,23 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         // about 20% opacity, and the stroke is transparent so only the fill shows.
         this.circle = this.getMap().addCircle(new CircleOptions().center(clusterMarker.getPosition()).radius(25.0).strokeColor(Color.TRANSPARENT).fillColor(0x325913C1));
         this.lastClicked = clusterMarker;
-        // State 6 is STATE_HALF_EXPANDED, leaving the selected spot visible above the sheet.
-        this.bottomSheetBehavior.setState(6);
+        // Half expanded leaves the selected spot visible above the sheet.
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         String title = clusterMarker.getTitle() != null ? clusterMarker.getTitle() : StringVault.getString("99426");
         this.nameTv.setText(title);
         this.addressTv.setText(clusterMarker.getSnippet() != null ? clusterMarker.getSnippet() : "");
         // The go button's click handler reads this tag; with no tag it does nothing.
         this.goView.setTag(clusterMarker);
         // Type 1 places get no go button.
-        this.goView.setVisibility(clusterMarker.getType() == 1 ? 8 : 0);
+        this.goView.setVisibility(clusterMarker.getType() == 1 ? View.GONE : View.VISIBLE);
     }
 
     public final void requestLocationPermission() {
-        String s = StringVault.getString("99425");
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, s)) {
-            ActivityCompat.requestPermissions(this, new String[]{s}, 91);
+        String permission = StringVault.getString("99425");
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 91);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{s}, 91);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 91);
         }
     }
 
@@ -505,8 +505,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
      * When restoring, this returns only if clusterManager already exists; otherwise the cluster
      * manager and the location listeners are created.
      */
-    public final void moveToInitialLocation(boolean b) {
-        if (b && this.clusterManager != null) {
+    public final void moveToInitialLocation(boolean isRestore) {
+        if (isRestore && this.clusterManager != null) {
             return;
         }
         // Enabling the my-location layer needs the location permission, which is granted on every
@@ -564,20 +564,20 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
             } else {
                 this.wifiMore.setText(R.string.i_want_to_join);
             }
-            this.wifiNext.setVisibility(0);
-            this.wifiMore.setVisibility(0);
+            this.wifiNext.setVisibility(View.VISIBLE);
+            this.wifiMore.setVisibility(View.VISIBLE);
             // This is the value passed to BuyAddonActivity; until a SUCCESS arrives it keeps the
             // default 0.0 or the restored value.
             this.mPrice = priceInfo.price;
         } else if (resource.status == ResourceStatus.ERROR) {
-            // Toast length 1 is LENGTH_LONG. A price error ends the screen.
-            Toast.makeText(this, StringVault.getString("99410"), 1).show();
+            // A price error ends the screen.
+            Toast.makeText(this, StringVault.getString("99410"), Toast.LENGTH_LONG).show();
             this.finish();
         }
     }
 
     public final void clearSessionAlert() {
-        this.clearSessionsAlertView.setVisibility(0);
+        this.clearSessionsAlertView.setVisibility(View.VISIBLE);
         // setOnClickListener replaces any earlier listener, so showing the alert repeatedly does
         // not stack accept handlers.
         this.findViewById(R.id.clear_sessions_btn_accept).setOnClickListener(new View.OnClickListener() {
@@ -591,20 +591,20 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
     private void onClearSessionsAccept(View view) {
         // The event is logged before the alert closes and the clear request is sent.
         if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.DOUBLE_PLAY) {
-            Bundle b = new Bundle();
-            b.putString(StringVault.getString("99390"), StringVault.getString("99389"));
-            AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99391"), b);
+            Bundle bundle = new Bundle();
+            bundle.putString(StringVault.getString("99390"), StringVault.getString("99389"));
+            AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99391"), bundle);
         } else if ((ProfilePrefs.getPerfilSeleccionado().getProfileVO()).authType == AuthType.ACCOUNT) {
-            Bundle b2 = new Bundle();
-            b2.putString(StringVault.getString("99390"), StringVault.getString("99389"));
-            AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99392"), b2);
+            Bundle bundle = new Bundle();
+            bundle.putString(StringVault.getString("99390"), StringVault.getString("99389"));
+            AnalyticsTracker.getInstance(this.getApplicationContext()).logEvent(StringVault.getString("99392"), bundle);
         }
-        this.clearSessionsAlertView.setVisibility(8);
+        this.clearSessionsAlertView.setVisibility(View.GONE);
         this.requestClearSessions();
     }
 
     public final void leaveClubAlert() {
-        this.leaveClubAlertView.setVisibility(0);
+        this.leaveClubAlertView.setVisibility(View.VISIBLE);
         // setOnClickListener replaces the earlier listener each time the alert is shown.
         this.findViewById(R.id.clear_leave_club_btn_accept).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -627,8 +627,8 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         sessionInfo.session = CookieStore.getCurrentGalleta();
         StringRequest stringResponseRequest = new StringRequest(SC.getString(R.string.totalplay_wifi__clear_sessions_url), new Gson().toJson(sessionInfo), null, new Response.Listener<String>() {
             @Override
-            public void onResponse(String string) {
-                WifiMapActivity.this.onClearSessionsSuccess(string);
+            public void onResponse(String response) {
+                WifiMapActivity.this.onClearSessionsSuccess(response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -641,7 +641,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         this.mRequestQueue.add(stringResponseRequest);
     }
 
-    private void onClearSessionsSuccess(String s) {
+    private void onClearSessionsSuccess(String response) {
         this.requestClearSessionsOk();
         DialogUtils.dismissProgress();
     }
@@ -651,7 +651,7 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
         if (volleyError.networkResponse != null && volleyError.networkResponse.statusCode == 417) {
             this.requestClearSessionsOk();
         } else {
-            Toast.makeText(this, StringVault.getString("99409"), 1).show();
+            Toast.makeText(this, StringVault.getString("99409"), Toast.LENGTH_LONG).show();
         }
         // The progress dialog opened in requestClearSessions is hidden on every outcome.
         DialogUtils.dismissProgress();
@@ -660,22 +660,22 @@ public class WifiMapActivity extends FragmentActivity implements OnMapReadyCallb
     public final void requestClearSessionsOk() {
         // The sheet is expanded so the cleared message and the hidden views take effect in full
         // view.
-        this.bottomSheetBehavior.setState(3);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // The cleared message is always shown, and its text is replaced only when the account has
         // this add-on.
         TextView textView = (TextView) this.findViewById(R.id.item__sessions_cleared);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (SessionManager.getInstance().hasAddOnn(StringVault.getString("99423"))) {
             textView.setText(StringVault.getString("99424"));
         }
-        this.welcomeView.setVisibility(8);
-        this.helpView.setVisibility(8);
-        this.moreConnectionsView.setVisibility(8);
+        this.welcomeView.setVisibility(View.GONE);
+        this.helpView.setVisibility(View.GONE);
+        this.moreConnectionsView.setVisibility(View.GONE);
     }
 
     @Override
     public void onLeave() {
-        this.leaveClubAlertView.setVisibility(8);
+        this.leaveClubAlertView.setVisibility(View.GONE);
         // The extra argument 1 is what distinguishes this launch from the next and more buttons.
         BuyAddonActivity.startActivity(this, this.mPrice, 1, this.getIntent().getStringExtra(StringVault.getString("99416")));
     }

@@ -145,8 +145,8 @@ public class WifiScanFragment extends Fragment {
             // WifiStateReceiver calls this method again once wifi reports enabled. That call
             // starts the scan.
             ReceiverHelper.registerReceiver(getActivity(), wifiStateBroadcastReceiver, intentFilter);
-            // 28 is Android P, the last level where the setWifiEnabled branch is taken.
-            if (Build.VERSION.SDK_INT <= 28) {
+            // Android P is the last level where the setWifiEnabled branch is taken.
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 Toast.makeText(getActivity(), R.string.enabling_wifi, Toast.LENGTH_LONG).show();
                 mWifiManager.setWifiEnabled(true);
             } else {

@@ -86,7 +86,7 @@ public class SessionsExceededActivity  extends FragmentActivity implements Devic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_sessions_exceeded);
         // Above 28 means Android 10 and later; older versions keep the default transition.
-        if (Build.VERSION.SDK_INT > 28){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
             overridePendingTransition(R.anim.trans_left_in, R.anim.fade_out);
         }
 

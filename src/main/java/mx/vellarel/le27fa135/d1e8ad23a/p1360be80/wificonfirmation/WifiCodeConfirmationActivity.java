@@ -4,6 +4,7 @@ import app.ui.widget.CodeInputView;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -108,9 +109,9 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         final String prefix = StringVault.decryptSafe("94983");
         super.onActivityResult(requestCode, resultCode, data);
-        // 200 is the request code this screen waits on, and -1 is Activity.RESULT_OK. With that
-        // result, data and the kind extra must be present, or getStringExtra/equals throws.
-        if (requestCode == 200 && resultCode == -1) {
+        // 200 is the request code this screen waits on. With RESULT_OK, data and the kind extra
+        // must be present, or getStringExtra/equals throws.
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             this.code = data.getStringExtra(StringVault.decryptSafe("94984"));
             final String kindKey = StringVault.decryptSafe("94985");
             if (data.getStringExtra(kindKey).equals(StringVault.decryptSafe("94986"))) {
@@ -125,10 +126,10 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
                     // Keeps only the last three characters of the first part. For example,
                     // "abcdef" shows "def". A first part under three characters, or a value with
                     // no second part, throws, and the catch shows the fallback text.
-                    this.wifiTxt.setText((CharSequence)(prefix + maskPrefix + firstPart.substring(firstPart.length() - 3) + separator + split[1]));
+                    this.wifiTxt.setText(prefix + maskPrefix + firstPart.substring(firstPart.length() - 3) + separator + split[1]);
                 }
                 catch (Exception ex) {
-                    this.wifiTxt.setText((CharSequence)(prefix + StringVault.decryptSafe("94990")));
+                    this.wifiTxt.setText(prefix + StringVault.decryptSafe("94990"));
                 }
             }
             else if (data.getStringExtra(kindKey).equals(StringVault.decryptSafe("94991"))) {
@@ -136,7 +137,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
                 final String label = StringVault.decryptSafe("94992");
                 final String extraKey = StringVault.decryptSafe("94993");
                 // Not inside a try, so the returned value must have at least three characters.
-                wifiTxt.setText((CharSequence)(label + data.getStringExtra(extraKey).substring(data.getStringExtra(extraKey).length() - 3)));
+                wifiTxt.setText(label + data.getStringExtra(extraKey).substring(data.getStringExtra(extraKey).length() - 3));
             }
         }
     }
@@ -201,34 +202,34 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
                 break;
             }
         }
-        // 8 is View.GONE. Only option 1 keeps the price text visible, with new wording. Unmatched
-        // values leave the layout's default.
+        // Only option 1 keeps the price text visible, with new wording. Unmatched values leave the
+        // layout's default.
         switch (option) {
             case 0: {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 break;
             }
             case 1: {
-                textView.setText((CharSequence)StringVault.decryptSafe("95003"));
+                textView.setText(StringVault.decryptSafe("95003"));
                 break;
             }
             case 2: {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 break;
             }
             case 4: {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 break;
             }
             default: {
                 break;
             }
         }
-        this.findViewById(R.id.action_bar_close).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.findViewById(R.id.action_bar_close).setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 WifiCodeConfirmationActivity.this.onBackPressed();
             }
@@ -238,17 +239,17 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         final String tipo = this.tipo;
         final String phoneTipo = StringVault.decryptSafe("95004");
         if (tipo != null && this.tipo.equals(phoneTipo)) {
-            this.btnSms.setText((CharSequence)StringVault.decryptSafe("95005"));
+            this.btnSms.setText(StringVault.decryptSafe("95005"));
         }
         final String tipo2 = this.tipo;
         final String emailTipo = StringVault.decryptSafe("95006");
         if (tipo2 != null && this.tipo.equals(emailTipo)) {
-            this.btnSms.setText((CharSequence)StringVault.decryptSafe("95007"));
+            this.btnSms.setText(StringVault.decryptSafe("95007"));
         }
         this.wifiTxt = (TextView)this.findViewById(R.id.wifi__txt);
         if (this.tipo != null && this.tipo.equals(phoneTipo)) {
             // The phone must have at least three characters, as this substring is not guarded.
-            this.wifiTxt.setText((CharSequence)(StringVault.decryptSafe("95008") + this.phone.substring(this.phone.length() - 3)));
+            this.wifiTxt.setText(StringVault.decryptSafe("95008") + this.phone.substring(this.phone.length() - 3));
         }
         if (this.tipo != null && this.tipo.equals(emailTipo)) {
             final String separator = StringVault.decryptSafe("95009");
@@ -256,19 +257,19 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
             try {
                 final String maskPrefix = StringVault.decryptSafe("95010");
                 final String firstPart = split[0];
-                this.wifiTxt.setText((CharSequence)(prefix + maskPrefix + firstPart.substring(firstPart.length() - 3) + separator + split[1]));
+                this.wifiTxt.setText(prefix + maskPrefix + firstPart.substring(firstPart.length() - 3) + separator + split[1]);
             }
             catch (Exception ex) {
-                this.wifiTxt.setText((CharSequence)(prefix + StringVault.decryptSafe("95011")));
+                this.wifiTxt.setText(prefix + StringVault.decryptSafe("95011"));
             }
         }
         this.wifiInfo = (TextView)this.findViewById(R.id.wifi__info);
-        this.findViewById(R.id.wifi_totalplay__sms).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.findViewById(R.id.wifi_totalplay__sms).setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 WifiCodeConfirmationActivity.this.sendCode();
             }
         });
-        (this.mVerificationCode = (CodeInputView)this.findViewById(R.id.wifi__verification_code)).addTextChangedListener((TextWatcher)new TextWatcher() {
+        (this.mVerificationCode = (CodeInputView)this.findViewById(R.id.wifi__verification_code)).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(final Editable editable) {
                 // Fires as soon as four or more characters are present. Every further change at
                 // that length hides the keyboard, opens another loading dialog and sends another
@@ -286,13 +287,13 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
             public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
             }
         });
-        this.btnSms.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.btnSms.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 AppLogger.e(StringVault.decryptSafe("94697"), StringVault.decryptSafe("94698"));
                 WifiCodeConfirmationActivity.this.sendCode();
             }
         });
-        this.findViewById(R.id.wifi_totalplay__other).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.findViewById(R.id.wifi_totalplay__other).setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // Opens the alternate contact screen with the encrypted account. A result coming
                 // back to this screen is handled in onActivityResult.
@@ -309,16 +310,16 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         final UserContact userContact = new UserContact();
         userContact.session = CookieStore.getCurrentGalleta();
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
-        final GsonRequest<UserContact> gsonRequest = new GsonRequest<UserContact>(SC.getString(R.string.getDataSuscriber), this.gson.toJson((Object)userContact), UserContact.class, null, new Response.Listener<UserContact>() {
+        final GsonRequest<UserContact> gsonRequest = new GsonRequest<UserContact>(SC.getString(R.string.getDataSuscriber), this.gson.toJson(userContact), UserContact.class, null, new Response.Listener<UserContact>() {
             public void onResponse(final UserContact userContact) {
                 if (userContact.phone != null && userContact.email != null) {
                     final String message = StringVault.decryptSafe("94699");
                     AppLogger.e(message, message);
-                    WifiCodeConfirmationActivity.this.btnSms.setText((CharSequence)StringVault.decryptSafe("94700"));
+                    WifiCodeConfirmationActivity.this.btnSms.setText(StringVault.decryptSafe("94700"));
                 }
                 else {
                     WifiCodeConfirmationActivity.this.wifiInfo.setVisibility(View.VISIBLE);
-                    WifiCodeConfirmationActivity.this.btnSms.setText((CharSequence)StringVault.decryptSafe("94701"));
+                    WifiCodeConfirmationActivity.this.btnSms.setText(StringVault.decryptSafe("94701"));
                 }
             }
         }, new Response.ErrorListener() {
@@ -334,8 +335,8 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
     }
 
     /**
-     * Sends the entered token, the current tipo and the last portal code. On error, -65536
-     * (0xFFFF0000, opaque red) marks the code field, and the field text is replaced.
+     * Sends the entered token, the current tipo and the last portal code. On error, opaque red
+     * marks the code field, and the field text is replaced.
      */
     public void validateCode(final String confirmationToken) {
         final ServiceResponse2 serviceResponse2 = new ServiceResponse2();
@@ -344,7 +345,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         serviceResponse2.confirmationToken = confirmationToken;
         serviceResponse2.portalCode = this.code;
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
-        final GsonRequest<ServiceResponse2> gsonRequest = new GsonRequest<ServiceResponse2>(SC.getString(R.string.validateConfirmationToken), this.gson.toJson((Object)serviceResponse2), ServiceResponse2.class, null, new Response.Listener<ServiceResponse2>() {
+        final GsonRequest<ServiceResponse2> gsonRequest = new GsonRequest<ServiceResponse2>(SC.getString(R.string.validateConfirmationToken), this.gson.toJson(serviceResponse2), ServiceResponse2.class, null, new Response.Listener<ServiceResponse2>() {
             public void onResponse(final ServiceResponse2 serviceResponse2) {
                 WifiCodeConfirmationActivity.this.dialog.dismissAllowingStateLoss();
                 AppLogger.e(StringVault.decryptSafe("94702"), StringVault.decryptSafe("94703"));
@@ -352,7 +353,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         }, new Response.ErrorListener() {
             public void onErrorResponse(final VolleyError volleyError) {
                 WifiCodeConfirmationActivity.this.dialog.dismissAllowingStateLoss();
-                WifiCodeConfirmationActivity.this.mVerificationCode.setLineColor(-65536);
+                WifiCodeConfirmationActivity.this.mVerificationCode.setLineColor(Color.RED);
                 WifiCodeConfirmationActivity.this.mVerificationCode.setText(StringVault.decryptSafe("94730"));
                 volleyError.printStackTrace();
             }
@@ -371,7 +372,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         subscriberRequest.session = CookieStore.getCurrentGalleta();
         subscriberRequest.account = this.accountCryp;
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
-        final GsonRequest<ContactData> gsonRequest = new GsonRequest<ContactData>(SC.getString(R.string.getSuscriptoInfo), this.gson.toJson((Object)subscriberRequest), ContactData.class, null, new Response.Listener<ContactData>() {
+        final GsonRequest<ContactData> gsonRequest = new GsonRequest<ContactData>(SC.getString(R.string.getSuscriptoInfo), this.gson.toJson(subscriberRequest), ContactData.class, null, new Response.Listener<ContactData>() {
             public void onResponse(final ContactData contactData) {
                 WifiCodeConfirmationActivity.this.handleSubscriberInfo(contactData);
             }
@@ -405,12 +406,12 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         AppLogger.e(StringVault.decryptSafe("94965"), rawMessage);
         // Both branches send a code right away, so opening the screen always triggers one send.
         if (decryptedPhone != null && !decryptedPhone.isEmpty()) {
-            this.btnSms.setText((CharSequence)StringVault.decryptSafe("94969"));
+            this.btnSms.setText(StringVault.decryptSafe("94969"));
             this.sendConfirmationNip(contactData, 0);
         }
         else {
             this.wifiInfo.setVisibility(View.VISIBLE);
-            this.btnSms.setText((CharSequence)StringVault.decryptSafe("94970"));
+            this.btnSms.setText(StringVault.decryptSafe("94970"));
             this.sendConfirmationNip(contactData, 1);
         }
     }
@@ -437,7 +438,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         }
         parameterItem.type = sendType;
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
-        final GsonRequest<ParameterItem> gsonRequest = new GsonRequest<ParameterItem>(SC.getString(R.string.sendConfirmationNip), this.gson.toJson((Object)parameterItem), ParameterItem.class, null, new Response.Listener<ParameterItem>() {
+        final GsonRequest<ParameterItem> gsonRequest = new GsonRequest<ParameterItem>(SC.getString(R.string.sendConfirmationNip), this.gson.toJson(parameterItem), ParameterItem.class, null, new Response.Listener<ParameterItem>() {
             public void onResponse(final ParameterItem parameterItem) {
                 // Decrypts again from contactData, since the values from handleSubscriberInfo were
                 // not kept.
@@ -468,7 +469,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
                     WifiCodeConfirmationActivity.this.name = decryptedName;
                 }
                 if (WifiCodeConfirmationActivity.this.tipo.equals(phoneTipo)) {
-                    WifiCodeConfirmationActivity.this.wifiTxt.setText((CharSequence)(StringVault.decryptSafe("95052") + WifiCodeConfirmationActivity.this.phone.substring(WifiCodeConfirmationActivity.this.phone.length() - 3)));
+                    WifiCodeConfirmationActivity.this.wifiTxt.setText(StringVault.decryptSafe("95052") + WifiCodeConfirmationActivity.this.phone.substring(WifiCodeConfirmationActivity.this.phone.length() - 3));
                 }
                 if (WifiCodeConfirmationActivity.this.tipo.equals(emailTipo)) {
                     final String currentEmail = WifiCodeConfirmationActivity.this.email;
@@ -480,10 +481,10 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
                         // Unlike the other masks, this one has no leading prefix. The
                         // three-character tail and the second part follow the same rules as in
                         // onActivityResult.
-                        WifiCodeConfirmationActivity.this.wifiTxt.setText((CharSequence)(maskPrefix + firstPart.substring(firstPart.length() - 3) + separator + split[1]));
+                        WifiCodeConfirmationActivity.this.wifiTxt.setText(maskPrefix + firstPart.substring(firstPart.length() - 3) + separator + split[1]);
                     }
                     catch (Exception ex) {
-                        WifiCodeConfirmationActivity.this.wifiTxt.setText((CharSequence)(StringVault.decryptSafe("95055") + StringVault.decryptSafe("95056")));
+                        WifiCodeConfirmationActivity.this.wifiTxt.setText(StringVault.decryptSafe("95055") + StringVault.decryptSafe("95056"));
                     }
                 }
             }
@@ -521,7 +522,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         // already showing, and this exception does not dismiss it.
         parameterItem.type = Integer.parseInt(this.tipo);
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
-        final GsonRequest<ParameterItem> gsonRequest = new GsonRequest<ParameterItem>(SC.getString(R.string.sendConfirmationNip), this.gson.toJson((Object)parameterItem), ParameterItem.class, null, new Response.Listener<ParameterItem>() {
+        final GsonRequest<ParameterItem> gsonRequest = new GsonRequest<ParameterItem>(SC.getString(R.string.sendConfirmationNip), this.gson.toJson(parameterItem), ParameterItem.class, null, new Response.Listener<ParameterItem>() {
             public void onResponse(final ParameterItem parameterItem) {
                 Toast.makeText(WifiCodeConfirmationActivity.this.getApplicationContext(), StringVault.decryptSafe("95062"), Toast.LENGTH_LONG).show();
                 WifiCodeConfirmationActivity.this.code = parameterItem.code;
@@ -552,7 +553,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
         confirmationRequest.portalCode = this.code;
         confirmationRequest.password = this.passwordCryp;
         final RequestQueue newRequestQueue = VolleyUtils.newRequestQueue(this);
-        final GsonRequest<ConfirmationRequest> gsonRequest = new GsonRequest<ConfirmationRequest>(SC.getString(R.string.setNewPassword), this.gson.toJson((Object)confirmationRequest), ConfirmationRequest.class, null, new Response.Listener<ConfirmationRequest>() {
+        final GsonRequest<ConfirmationRequest> gsonRequest = new GsonRequest<ConfirmationRequest>(SC.getString(R.string.setNewPassword), this.gson.toJson(confirmationRequest), ConfirmationRequest.class, null, new Response.Listener<ConfirmationRequest>() {
             public void onResponse(final ConfirmationRequest confirmationRequest) {
                 WifiCodeConfirmationActivity.this.dialog.dismissAllowingStateLoss();
                 AppLogger.e(StringVault.decryptSafe("95070"), StringVault.decryptSafe("95071"));
@@ -572,7 +573,7 @@ public class WifiCodeConfirmationActivity extends AppCompatActivity
                 WifiCodeConfirmationActivity.this.dialog.dismissAllowingStateLoss();
                 final String tag = StringVault.decryptSafe("95076");
                 AppLogger.e(tag, StringVault.decryptSafe("95077"));
-                WifiCodeConfirmationActivity.this.mVerificationCode.setLineColor(-65536);
+                WifiCodeConfirmationActivity.this.mVerificationCode.setLineColor(Color.RED);
                 WifiCodeConfirmationActivity.this.mVerificationCode.setText(StringVault.decryptSafe("95078"));
                 volleyError.printStackTrace();
                 String title = WifiCodeConfirmationActivity.this.getString(R.string.error);
