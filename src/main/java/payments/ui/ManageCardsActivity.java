@@ -74,7 +74,7 @@ public class ManageCardsActivity extends BaseActivity implements RoutedRequest.R
 
         // The slide transition is applied only from API 29 upward; older versions keep the default
         // animation.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         }
 
@@ -190,7 +190,7 @@ public class ManageCardsActivity extends BaseActivity implements RoutedRequest.R
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         }
     }

@@ -92,7 +92,7 @@ public class PayMethodsActivity extends BaseActivity implements RoutedRequest.Ro
 
             // The custom transition runs only on API level 29 and above. Older versions keep the
             // default animation.
-            if(Build.VERSION.SDK_INT > 28) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 overridePendingTransition(R.anim.trans_left_in,R.anim.trans_left_out);
             }
 
@@ -159,7 +159,7 @@ public class PayMethodsActivity extends BaseActivity implements RoutedRequest.Ro
             @Override
             public void onClick(final View v) {
                 finish();
-                if(Build.VERSION.SDK_INT > 28) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     overridePendingTransition(R.anim.trans_left_in,R.anim.trans_left_out);
                 }
             }
@@ -190,7 +190,7 @@ public class PayMethodsActivity extends BaseActivity implements RoutedRequest.Ro
         // applies to this exit.
         super.onBackPressed();
 
-        if(Build.VERSION.SDK_INT > 28) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             overridePendingTransition(R.anim.trans_left_in,R.anim.trans_left_out);
         }
     }
@@ -254,7 +254,7 @@ public class PayMethodsActivity extends BaseActivity implements RoutedRequest.Ro
         super.onActivityResult(requestCode, resultCode, data);
 
         // A successful result from a launched payment screen is passed back to the caller
-        if(requestCode == 1235 && resultCode == -1){
+        if(requestCode == 1235 && resultCode == RESULT_OK){
 
             setResult(resultCode,data);
             finish();

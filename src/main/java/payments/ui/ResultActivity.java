@@ -112,7 +112,7 @@ public class ResultActivity extends BaseActivity {
         setFont();
 
         // The custom transition is applied only above API 28, here and in both exit paths.
-        if (Build.VERSION.SDK_INT > 28)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
             overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
         transactionOrResultDescrip = getIntent().getStringExtra(StringDecoder.decryptSafe("139147"));
@@ -192,7 +192,7 @@ public class ResultActivity extends BaseActivity {
                 }
                 finish();
 
-                if (Build.VERSION.SDK_INT > 28)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
                     overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
 
@@ -237,7 +237,7 @@ public class ResultActivity extends BaseActivity {
         }
         super.onBackPressed();
 
-        if (Build.VERSION.SDK_INT > 28)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
             overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }
 
@@ -350,7 +350,7 @@ public class ResultActivity extends BaseActivity {
                     grantUriPermission(packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 // On API 21 and below, ClipData carries the URI so the grant flags apply to it.
-                if (Build.VERSION.SDK_INT <= 21)
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP)
                     shareIntent.setClipData(ClipData.newRawUri(StringDecoder.decryptSafe("139170"), imageUri));
                 shareIntent.setAction(ACTION);
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

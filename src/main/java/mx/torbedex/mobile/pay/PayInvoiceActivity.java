@@ -100,9 +100,9 @@ public class PayInvoiceActivity extends AppCompatActivity {
     // Renders the view into a cached JPEG and offers it through a share chooser.
     public final void shareDraw(final View view) {
         // Used as the name of a subdirectory under the app cache, where the image is written.
-        final String string = StringVault.getString("128105");
+        final String directoryName = StringVault.getString("128105");
         try {
-            final File file = new File(getCacheDir(), string);
+            final File file = new File(getCacheDir(), directoryName);
             // The return value is ignored; if the directory already exists this is a no-op.
             file.mkdirs();
             final FileOutputStream fileOutputStream = new FileOutputStream(file + StringVault.getString("128106"));
@@ -111,12 +111,12 @@ public class PayInvoiceActivity extends AppCompatActivity {
             fileOutputStream.close();
             // The file must lie under a path the provider is configured to share, or this throws
             // IllegalArgumentException.
-            final Uri uriForFile = FileProvider.getUriForFile(this, "mx.com.lanlevo.core4.fileprovider", new File(new File(getCacheDir(), string), StringVault.getString("128107")));
+            final Uri uriForFile = FileProvider.getUriForFile(this, "mx.com.lanlevo.core4.fileprovider", new File(new File(getCacheDir(), directoryName), StringVault.getString("128107")));
             if (uriForFile != null) {
                 final Intent intent = new Intent();
                 intent.setAction(StringVault.getString("128108"));
-                // Flag value 1 grants the receiving app read access to the content URI.
-                intent.addFlags(1);
+                // Grants the receiving app read access to the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uriForFile, getContentResolver().getType(uriForFile));
                 intent.putExtra(StringVault.getString("128109"), uriForFile);
                 startActivity(Intent.createChooser(intent, "Elige una aplicaci\u00f3n."));

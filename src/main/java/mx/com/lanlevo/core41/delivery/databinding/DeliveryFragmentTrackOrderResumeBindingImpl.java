@@ -272,8 +272,8 @@ public class DeliveryFragmentTrackOrderResumeBindingImpl extends DeliveryFragmen
                 this.btnSendMessageToDeliverer.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), mx.com.lanlevo.core41.delivery.R.drawable.delivery_ic_message_custom));
                 this.btnSendMessageToDeliverer.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), mx.com.lanlevo.core41.delivery.R.color.delivery_blue_action));
                 this.btnSendMessageToDeliverer.setWithIcon(true);
-            // 8 is View.GONE, so the rating part of the messenger info is hidden.
-            this.messengerInfo.setRatingVisibility(8);
+            // The rating part of the messenger info is hidden.
+            this.messengerInfo.setRatingVisibility(View.GONE);
         }
         // The children run after the setters above, so they apply the values just set in this same
         // pass.

@@ -1,6 +1,7 @@
 package mx.com.lanlevo.core41.delivery.webservices;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -62,7 +63,7 @@ public class CVVView
     init();
   }
   
-  @RequiresApi(api=21)
+  @RequiresApi(api=Build.VERSION_CODES.LOLLIPOP)
   public CVVView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
   {
     super(context, attrs, defStyleAttr, defStyleRes);
@@ -228,9 +229,8 @@ public class CVVView
   {
     if (isAMEX)
     {
-      // 0 is View.VISIBLE.
-      contentCvv4.setVisibility(0);
-      editCvv4.setVisibility(0);
+      contentCvv4.setVisibility(View.VISIBLE);
+      editCvv4.setVisibility(View.VISIBLE);
       cvvHelpImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_help_cvv_amex));
       codeSecurityMsgTextView.setText(R.string.act_confirm_pay_code_security_msg3);
       return;
@@ -301,14 +301,14 @@ public class CVVView
     return valid;
   }
   
-  // On key down, delete (67) clears the current field or moves back to the previous one;
-  // otherwise only enter (66) is consumed.
+  // On key down, delete clears the current field or moves back to the previous one;
+  // otherwise only enter is consumed.
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event)
   {
-    if (event.getAction() == 0)
+    if (event.getAction() == KeyEvent.ACTION_DOWN)
     {
-      if (keyCode == 67)
+      if (keyCode == KeyEvent.KEYCODE_DEL)
       {
         if (editCvv4 == view)
         {
@@ -357,7 +357,7 @@ public class CVVView
       }
       return false;
     }
-    return keyCode == 66;
+    return keyCode == KeyEvent.KEYCODE_ENTER;
   }
   
   public void setAMEX(boolean isAMEX)
