@@ -8,7 +8,7 @@ public class PrefsStore {
     public final String prefsName = "HMPrefs";
 
     public PrefsStore(Context context) {
-        prefs = context.getSharedPreferences(this.prefsName, 0);
+        prefs = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
     }
 
 

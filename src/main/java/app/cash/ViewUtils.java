@@ -63,7 +63,7 @@ public class ViewUtils {
     public static void setTextAppearanceCompat(TextView textView, int resId) {
         // The single-argument setTextAppearance exists from API 23. Older versions need the
         // Context overload.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setTextAppearance(resId);
         } else {
             textView.setTextAppearance(textView.getContext(), resId);
@@ -86,10 +86,10 @@ public class ViewUtils {
         input.showSoftInput(editText, 0);
     }
 
-    public static String removeAccents(String str) {
+    public static String removeAccents(String text) {
         // NFD splits an accented letter into its base letter and a combining mark, which the regex
         // then strips; "Mañana" becomes "Manana".
-        String nfdNormalizedString = Normalizer.normalize(str, Normalizer.Form.NFD);
+        String nfdNormalizedString = Normalizer.normalize(text, Normalizer.Form.NFD);
         return new Regex("\\p{InCombiningDiacriticalMarks}+").replace(nfdNormalizedString, "");
     }
 

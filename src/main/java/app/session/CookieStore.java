@@ -46,6 +46,6 @@ public class CookieStore {
     }
 
     public static void init(Context context) {
-        preferences = context.getSharedPreferences("Galletitas", 0);
+        preferences = context.getSharedPreferences("Galletitas", Context.MODE_PRIVATE);
     }
 }

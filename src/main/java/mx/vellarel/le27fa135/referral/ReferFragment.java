@@ -153,8 +153,8 @@ public class ReferFragment extends Fragment implements AppUtils.OkCallback {
             @Override
             public void onClick(View v) {
                 AppUtils.hideActivityKeyboard(getActivity());
-                TermsDialogFragment f = new TermsDialogFragment();
-                f.show(getFragmentManager(), StringVault.get("128564"));
+                TermsDialogFragment termsDialog = new TermsDialogFragment();
+                termsDialog.show(getFragmentManager(), StringVault.get("128564"));
             }
         });
         rootView.findViewById(R.id.referred__privacy).setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class ReferFragment extends Fragment implements AppUtils.OkCallback {
                 .hideScrollbar(false)
                 .showTrack(true)
                 .searchIconColor(Color.WHITE)
-                .setChoiceMode(1)
+                .setChoiceMode(ContactPicker.CHOICE_MODE_SINGLE)
                 .bubbleTextColor(Color.WHITE)
                 .setTitleText(StringVault.get("128244"))
                 .setLoadingType(0)
@@ -320,7 +320,7 @@ public class ReferFragment extends Fragment implements AppUtils.OkCallback {
      */
     public final void askForContactPermission() {
         AppUtils.hideActivityKeyboard(this.getActivity());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this.getActivity(),
                     StringVault.get("128243"))
                     != PackageManager.PERMISSION_GRANTED) {

@@ -106,7 +106,7 @@ public class DeepLinkRouter {
             routeLink(activity, familyShareViewModel, menuItem);
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Toast.makeText(activity, SC.getString(R.string.update_device), Toast.LENGTH_LONG).show();
         }
     }

@@ -182,7 +182,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
             ArrayList<LockedChanVO> canales = perfil.getLockedChannels();
             if (canales != null) {
                 for (int i = 0; i < canales.size(); i++) {
-                    String id = ((LockedChanVO) canales.get(i)).getNumberChannel().trim();
+                    String id = canales.get(i).getNumberChannel().trim();
                     // Example: channels "12" and "305" give " 12: 305:". The leading space lets
                     // contains(" 2:") tell "2" apart from "12".
                     canalesBloqueados += (" " + id + ":");
@@ -234,10 +234,10 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
 
                                         UsuarioViewNewEdit.this.setPaso(2);
                                     } else {
-                                        new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.alias_no_valido)).show();
+                                        new MessageDialog(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.alias_no_valido)).show();
                                     }
                                 } else {
-                                    new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_alias)).show();
+                                    new MessageDialog(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_alias)).show();
                                 }
 
                                 break;
@@ -251,7 +251,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
 
                                     UsuarioViewNewEdit.this.setPaso(3);
                                 } else {
-                                    new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_clasificacion)).show();
+                                    new MessageDialog(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_clasificacion)).show();
                                 }
                                 break;
                             case 3:
@@ -264,7 +264,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
 
                                     UsuarioViewNewEdit.this.setPaso(4);
                                 } else {
-                                    new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_monto)).show();
+                                    new MessageDialog(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_monto)).show();
                                 }
                                 break;
 
@@ -349,7 +349,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                     lista.setAdapter(adapter);
 
                     lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                             ImageView candado = (ImageView) view.findViewById(ResourceIds.candado);
                             // The row's padlock visibility is the current lock state. The view tag
                             // holds the channel number set in getView.
@@ -487,7 +487,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
         builder.setMessage(StringRes2.app_name);
         builder.setMessage(getResources().getString(StringRes2.leyenda_general_1) + " " + getResources().getString(StringRes2.leyenda_general_2));
         builder.setNegativeButton(StringRes2.aceptar, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
             }
         });
         builder.create().show();
@@ -825,9 +825,8 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 } else if (val instanceof ResultVo) {
                     ResultVo vo = (ResultVo) getValue();
                     if (vo.getStatus().equals("0")) {
-                        // -1 is Activity.RESULT_OK, which the caller receives when the screen
-                        // closes.
-                        UsuarioViewNewEdit.this.setResult(-1);
+                        // The caller receives RESULT_OK when the screen closes.
+                        UsuarioViewNewEdit.this.setResult(RESULT_OK);
                         UsuarioViewNewEdit.this.getLayoutCanales().setVisibility(View.GONE);
                         UsuarioViewNewEdit.this.getFelicitacion().setVisibility(View.VISIBLE);
                         UsuarioViewNewEdit.this.getFelicitacionUsr().setVisibility(View.VISIBLE);
@@ -960,16 +959,15 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
         public float touchUpX;
 
         /**
-         * Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true on down is what makes the
-         * matching up event arrive here.
+         * Returning true on ACTION_DOWN is what makes the matching ACTION_UP event arrive here.
          */
         public boolean onTouch(View view, MotionEvent event) {
             int action = event.getAction();
             switch (action) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     return true;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.touchUpX = event.getX();
                     // Example: down at 300 and up at 150 gives 150, a left swipe, which shows the
                     // next page. Down at 100 and up at 250 gives -150, which shows the previous
@@ -1016,7 +1014,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                     UsuarioViewNewEdit.this.getBotonSiguiente().setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             if (UsuarioViewNewEdit.this.getClasificacion().equals("")) {
-                                new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_clasificacion)).show();
+                                new MessageDialog(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_clasificacion)).show();
                                 return;
                             }
                             UsuarioViewNewEdit.this.setDialogoProgreso(LoadingDialog.showBasic(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.obtener_informacion), UsuarioViewNewEdit.this.getString(StringRes2.por_favor_espere), true));
@@ -1033,7 +1031,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                     UsuarioViewNewEdit.this.getBotonSiguiente().setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             if (UsuarioViewNewEdit.this.getMontoSeleccionado() <= -2) {
-                                new MessageDialog((Activity) UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_monto)).show();
+                                new MessageDialog(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.msj_monto)).show();
                                 return;
                             }
                             UsuarioViewNewEdit.this.setDialogoProgreso(LoadingDialog.showBasic(UsuarioViewNewEdit.this, UsuarioViewNewEdit.this.getString(StringRes2.obtener_informacion), UsuarioViewNewEdit.this.getString(StringRes2.por_favor_espere), true));
@@ -1094,7 +1092,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 } else if (val instanceof ResultVo) {
                     ResultVo vo = (ResultVo) getValue();
                     if (vo.getStatus().equals("0")) {
-                        UsuarioViewNewEdit.this.setResult(-1);
+                        UsuarioViewNewEdit.this.setResult(RESULT_OK);
                         UsuarioViewNewEdit.this.getLayoutEditarUsuario().setVisibility(View.VISIBLE);
                         UsuarioViewNewEdit.this.getLayoutCanales().setVisibility(View.GONE);
                         UsuarioViewNewEdit.this.getBotonSiguiente().setVisibility(View.GONE);
@@ -1154,7 +1152,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 } else if (val instanceof ResultVo) {
                     ResultVo vo = (ResultVo) getValue();
                     if (vo.getStatus().equals("0")) {
-                        UsuarioViewNewEdit.this.setResult(-1);
+                        UsuarioViewNewEdit.this.setResult(RESULT_OK);
                         UsuarioViewNewEdit.this.getLayoutEditarUsuario().setVisibility(View.VISIBLE);
                         UsuarioViewNewEdit.this.getLayoutMontos().setVisibility(View.GONE);
                         UsuarioViewNewEdit.this.getBotonSiguiente().setVisibility(View.GONE);
@@ -1162,7 +1160,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                         // figure.
                         UsuarioViewNewEdit.this.getTextoAuxMonedero().setText((UsuarioViewNewEdit.this.getMontoSeleccionado() == -1 ? UsuarioViewNewEdit.this.getString(StringRes2.ilimitado) : UsuarioViewNewEdit.this.getString(StringRes2.signo_pesos) + UsuarioViewNewEdit.this.getMontoSeleccionado() + " " + UsuarioViewNewEdit.this.getString(StringRes2.mensuales)));
                     } else {
-                        new MessageDialog((Activity) UsuarioViewNewEdit.this, vo.getMessage() + "").show();
+                        new MessageDialog(UsuarioViewNewEdit.this, vo.getMessage() + "").show();
                     }
                 }
             } else {
@@ -1211,7 +1209,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 } else if (val instanceof ResultVo) {
                     ResultVo vo = (ResultVo) getValue();
                     if (vo.getStatus().equals("0")) {
-                        UsuarioViewNewEdit.this.setResult(-1);
+                        UsuarioViewNewEdit.this.setResult(RESULT_OK);
                         // Must be set before onBackPressed, or back would take the edit-mode
                         // branch and only return to the summary.
                         UsuarioViewNewEdit.this.usuarioEliminado = true;
@@ -1282,7 +1280,7 @@ public class UsuarioViewNewEdit extends AppCompatActivity {
                 } else if (val instanceof ResultVo) {
                     ResultVo vo = (ResultVo) getValue();
                     if (vo.getStatus().equals("0")) {
-                        UsuarioViewNewEdit.this.setResult(-1);
+                        UsuarioViewNewEdit.this.setResult(RESULT_OK);
                         UsuarioViewNewEdit.this.getLayoutEditarUsuario().setVisibility(View.VISIBLE);
                         UsuarioViewNewEdit.this.getLayoutClasificacion().setVisibility(View.GONE);
                         UsuarioViewNewEdit.this.getBotonSiguiente().setVisibility(View.GONE);

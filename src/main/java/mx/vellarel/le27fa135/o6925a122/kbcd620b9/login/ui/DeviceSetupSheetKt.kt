@@ -41,7 +41,7 @@ fun showSetupSheet(textTitle:String,textAddDevice:String,textTouchImage:String,t
     // The permission list is remembered across recompositions, so the grant state persists while
     // this screen stays composed.
     val permission = StringVault.decryptSafe("117974")
-    val permissionsState = if (Build.VERSION.SDK_INT >= 31) {
+    val permissionsState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         rememberMultiplePermissionsState(
             listOf(permission)
         )

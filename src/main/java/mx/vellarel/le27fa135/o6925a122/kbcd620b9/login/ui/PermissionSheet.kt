@@ -78,7 +78,7 @@ fun CallCenterPermissionSheet(scope: CoroutineScope, header: String, body: Strin
 fun PermissionRationaleContent(icon: Painter, textTitle: String, textBody: String, textButton: String, scope: CoroutineScope, modalSheetState: ModalBottomSheetState?, onClick: () -> Unit) {
     val cameraPermission = StringVault.decryptSafe("117629")
     // Same request on every API level, kept in separate composition groups
-    val permissionState = if (Build.VERSION.SDK_INT >= 31) {
+    val permissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         rememberMultiplePermissionsState(listOf(cameraPermission))
     } else {
         rememberMultiplePermissionsState(listOf(cameraPermission))
@@ -230,7 +230,7 @@ fun SettingsPermissionContent(icon: Painter, textTitle: String, textBody: String
 
     val callCenterPermission = StringVault.decryptSafe("117651")
     // Same request on every API level, kept in separate composition groups
-    val permissionState = if (Build.VERSION.SDK_INT >= 31) {
+    val permissionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         rememberMultiplePermissionsState(listOf(callCenterPermission))
     } else {
         rememberMultiplePermissionsState(listOf(callCenterPermission))
