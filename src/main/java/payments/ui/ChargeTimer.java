@@ -15,22 +15,16 @@ public class ChargeTimer extends CountDownTimer {
 
     public ChargeTimer(ResultActivity resultActivity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         this.resultActivity = resultActivity;
     }
 
     @Override public void onTick(long l) {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
     }
 
     /**
      * Cases other than 32 and 33 leave the views unchanged.
      */
     @Override public void onFinish() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         if (resultActivity.resultCase == ResultActivity.CASE_CONFIRM_PAY_SUCCESS) {
             resultActivity.checkGreen.setImageResource(R.drawable.check_anim);
 

@@ -43,11 +43,6 @@ import app.util.AppUtils;
  */
 public class ResultActivity extends BaseActivity {
 
-    static {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
-    }
-
     /**
      * Only this value counts as success. Every other value, including the default 0 for a missing
      * extra, takes the non-success branch in onCreate.
@@ -82,8 +77,6 @@ public class ResultActivity extends BaseActivity {
      * it.
      */
     public static void launch(Activity activity, int resultCase, String amount, String transactionOrResultDescrip) {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         Intent intent = new Intent(activity, ResultActivity.class);
 
         intent.putExtra(StringDecoder.decryptSafe("139143"), resultCase);
@@ -94,8 +87,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        ActivityTracker.notifyCreate(this, savedInstanceState);if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
+        ActivityTracker.notifyCreate(this, savedInstanceState);
         super.onCreate(savedInstanceState);
 
         setToolbarEnabled(false);
@@ -151,8 +143,6 @@ public class ResultActivity extends BaseActivity {
             findViewById(R.id.act_base_result_my_payments).setVisibility(View.VISIBLE);
             findViewById(R.id.act_base_result_my_payments).setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                    }
                     MyPaymentsActivity.startActivity(ResultActivity.this);
                 }
             });
@@ -160,8 +150,6 @@ public class ResultActivity extends BaseActivity {
     }
 
     public final void bindResources() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         captureShareView = findViewById(R.id.act_base_result_capture_share);
         // Capture and share are offered only after a successful payment.
         captureShareView.setVisibility(resultCase == CASE_CONFIRM_PAY_SUCCESS ? View.VISIBLE : View.GONE);
@@ -183,13 +171,9 @@ public class ResultActivity extends BaseActivity {
     }
 
     public final void setOnClicks() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
 
         btn1TextView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                }
                 finish();
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
@@ -200,23 +184,17 @@ public class ResultActivity extends BaseActivity {
         });
         captureView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                }
                 requestPermissions();
             }
         });
         shareView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                }
                 shareDraw();
             }
         });
     }
 
     public final void setFont() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         Typeface typeface = Typeface.createFromAsset(getAssets(), StringDecoder.decryptSafe("139164"));
         titleTextView.setTypeface(typeface);
         subtitleTextView.setTypeface(typeface);
@@ -225,16 +203,12 @@ public class ResultActivity extends BaseActivity {
     }
 
     public final void chargeAnimation() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         // The timer runs for 500 ms in total with a 1000 ms interval; only onFinish does any work.
         ChargeTimer chargeTimer = new ChargeTimer(this, 500, 1000);
         chargeTimer.start();
     }
 
     @Override public void onBackPressed() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         super.onBackPressed();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
@@ -243,16 +217,12 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         // grantResults is empty when the request is interrupted. Only the first of the two
         // requested permissions decides whether saving proceeds.
         if (requestCode == STORAGE_PERMISSIONS && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
-                        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                        }
                         saveDraw();
                     }
 
@@ -265,8 +235,6 @@ public class ResultActivity extends BaseActivity {
      *  Preguntamos por permisos Al usuario.
      */
     public final void requestPermissions() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         // Runtime permissions exist only from API 23. Below that, they are granted at install, so
         // saving starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -288,8 +256,6 @@ public class ResultActivity extends BaseActivity {
     }
 
     public final void saveDraw() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         ImageSaveDialog dialog = ImageSaveDialog.newInstance();
         // The bitmap is taken from main_content at call time, so it shows whatever the animation
         // has rendered so far.
@@ -298,16 +264,12 @@ public class ResultActivity extends BaseActivity {
         dialog.setPreviewFormat(StringDecoder.decryptSafe("139162"));
         dialog.setOnSaveBitmapListener(new ImageSaveDialog.SaveListener() {
             @Override public void onSaveBitmapCompleted() {
-                if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                }
                 Snackbar
                         .make(findViewById(R.id.main_content), StringDecoder.decryptSafe("139178"), 2000)
                         .show();
             }
 
             @Override public void onSaveBitmapCanceled() {
-                if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-                }
                 Snackbar
                         .make(findViewById(R.id.main_content), StringDecoder.decryptSafe("139177"), 2000)
                         .show();
@@ -317,8 +279,6 @@ public class ResultActivity extends BaseActivity {
     }
 
     public final void shareDraw() {
-        if ((1 & 0) != 0 && (0 ^ (1 >> (0 ^ (1 - (0 | 1))))) != 0) {
-        }
         final String ACTION = StringDecoder.decryptSafe("139165");
         final String FILE_NAME = StringDecoder.decryptSafe("139166");
         try {
