@@ -60,34 +60,34 @@ public final class AddressBookHeaderBinding implements ViewBinding {
 
     /**
      * The parent is passed only so the inflated root gets its layout params. The view is added
-     * afterwards, so bind always receives the inflated root rather than the parent. When z is
-     * true, viewGroup must be non-null.
+     * afterwards, so bind always receives the inflated root rather than the parent. When
+     * attachToParent is true, viewGroup must be non-null.
      */
     @NonNull
     public static AddressBookHeaderBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.paypal_address_book_header_view_layout,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.paypal_address_book_header_view_layout,
                 viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * i always holds the id of the latest lookup, so the exception names the first child that was
+     * id always holds the id of the latest lookup, so the exception names the first child that was
      * not found. The root must be a FrameLayout or the cast throws.
      */
     @NonNull
     public static AddressBookHeaderBinding bind(@NonNull View view) {
-        int i = R.id.addressBookBackArrowImageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.addressBookBackArrowImageView;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            i = R.id.addressBookHeaderLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.addressBookHeaderLayout;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
-                i = R.id.addressBookTitleTextView;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.addressBookTitleTextView;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     FrameLayout frameLayout = (FrameLayout) view;
                     return new AddressBookHeaderBinding(frameLayout, imageView, relativeLayout,
@@ -95,9 +95,9 @@ public final class AddressBookHeaderBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a required child is missing. getResourceName turns i into the name
+        // Reached only when a required child is missing. getResourceName turns id into the name
         // shown in the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(StringVault.get("77291").concat(resourceName));
     }
 }

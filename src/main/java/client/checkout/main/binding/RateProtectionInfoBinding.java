@@ -65,36 +65,37 @@ public final class RateProtectionInfoBinding implements ViewBinding {
 
     /**
      * The parent only supplies layout params during inflation. Adding the view afterwards keeps
-     * the returned binding on the inflated root. viewGroup must be non-null whenever z is true.
+     * the returned binding on the inflated root. viewGroup must be non-null whenever
+     * attachToParent is true.
      */
     @NonNull
     public static RateProtectionInfoBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.paypal_rate_protection_info_view_layout,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.paypal_rate_protection_info_view_layout,
                 viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static RateProtectionInfoBinding bind(@NonNull View view) {
-        int i = R.id.button_wrapper;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.button_wrapper;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-            i = R.id.okButton;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
+            id = R.id.okButton;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 // This cast runs only once the wrapper and the button exist. A root that is not a
                 // ConstraintLayout throws ClassCastException here instead of the missing-view
                 // exception.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.rate_protection_content;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.rate_protection_content;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    i = R.id.why_72;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.why_72;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         return new RateProtectionInfoBinding(constraintLayout, relativeLayout,
                                 button, constraintLayout, textView, textView2);
@@ -104,7 +105,7 @@ public final class RateProtectionInfoBinding implements ViewBinding {
         }
         // Reached only on a missing child. The message is the vault text followed by that child's
         // resource name.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(StringVault.get("77226").concat(resourceName));
     }
 }

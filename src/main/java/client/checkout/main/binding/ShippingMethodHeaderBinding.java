@@ -55,33 +55,33 @@ public final class ShippingMethodHeaderBinding implements ViewBinding {
 
     /**
      * The parent only supplies layout params during inflation. Attaching happens afterwards, so
-     * bind gets the inflated root. A true z requires a non-null viewGroup.
+     * bind gets the inflated root. A true attachToParent requires a non-null viewGroup.
      */
     @NonNull
     public static ShippingMethodHeaderBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.paypal_shipping_methods_header_view_layout,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.paypal_shipping_methods_header_view_layout,
                 viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ShippingMethodHeaderBinding bind(@NonNull View view) {
-        int i = R.id.addressBookTitleTextView;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.addressBookTitleTextView;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            i = R.id.shipping_method_back_arrow_img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.shipping_method_back_arrow_img;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new ShippingMethodHeaderBinding(relativeLayout, textView, relativeLayout,
                         imageView);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException(StringVault.get("77228").concat(resourceName));
     }
 }

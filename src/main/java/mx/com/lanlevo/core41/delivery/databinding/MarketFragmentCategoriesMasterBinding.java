@@ -28,8 +28,8 @@ public abstract class MarketFragmentCategoriesMasterBinding extends ViewDataBind
      * The int is the number of observed local fields. The implementing class passes 1, for the
      * included header.
      */
-    public MarketFragmentCategoriesMasterBinding(Object obj, View view, int i, DeliveryComponentHeaderBinding deliveryComponentHeaderBinding, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public MarketFragmentCategoriesMasterBinding(Object bindingComponent, View view, int localFieldCount, DeliveryComponentHeaderBinding deliveryComponentHeaderBinding, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.header = deliveryComponentHeaderBinding;
         this.rvCategories = recyclerView;
     }
@@ -39,21 +39,21 @@ public abstract class MarketFragmentCategoriesMasterBinding extends ViewDataBind
     }
 
     @NonNull
-    public static MarketFragmentCategoriesMasterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static MarketFragmentCategoriesMasterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MarketFragmentCategoriesMasterBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static MarketFragmentCategoriesMasterBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the view was inflated from a different layout than
         // market_fragment_categories_master.
-        return (MarketFragmentCategoriesMasterBinding) ViewDataBinding.bind(obj, view, R.layout.market_fragment_categories_master);
+        return (MarketFragmentCategoriesMasterBinding) ViewDataBinding.bind(component, view, R.layout.market_fragment_categories_master);
     }
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCategoriesMasterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (MarketFragmentCategoriesMasterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_categories_master, viewGroup, z, obj);
+    public static MarketFragmentCategoriesMasterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (MarketFragmentCategoriesMasterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_categories_master, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -63,9 +63,9 @@ public abstract class MarketFragmentCategoriesMasterBinding extends ViewDataBind
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCategoriesMasterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MarketFragmentCategoriesMasterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout_* attributes have nothing to resolve against and are
         // not applied.
-        return (MarketFragmentCategoriesMasterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_categories_master, null, false, obj);
+        return (MarketFragmentCategoriesMasterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_categories_master, null, false, component);
     }
 }

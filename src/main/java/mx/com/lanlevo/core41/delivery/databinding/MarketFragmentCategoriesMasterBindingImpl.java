@@ -53,10 +53,10 @@ public class MarketFragmentCategoriesMasterBindingImpl extends MarketFragmentCat
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeHeader(DeliveryComponentHeaderBinding deliveryComponentHeaderBinding, int i) {
+    private boolean onChangeHeader(DeliveryComponentHeaderBinding deliveryComponentHeaderBinding, int fieldId) {
         // Only a whole-object change of the header marks this binding dirty. Single-property
         // changes stay within the header's own binding.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -96,12 +96,12 @@ public class MarketFragmentCategoriesMasterBindingImpl extends MarketFragmentCat
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the header, the only observed field.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeHeader((DeliveryComponentHeaderBinding) obj, i2);
+        return onChangeHeader((DeliveryComponentHeaderBinding) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -112,7 +112,7 @@ public class MarketFragmentCategoriesMasterBindingImpl extends MarketFragmentCat
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

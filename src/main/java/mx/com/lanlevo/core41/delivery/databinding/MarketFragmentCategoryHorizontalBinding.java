@@ -23,8 +23,8 @@ public abstract class MarketFragmentCategoryHorizontalBinding extends ViewDataBi
     /**
      * The int is the observed field count. The implementing class passes 0.
      */
-    public MarketFragmentCategoryHorizontalBinding(Object obj, View view, int i, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public MarketFragmentCategoryHorizontalBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.rcCategoriesList = recyclerView;
     }
 
@@ -33,23 +33,23 @@ public abstract class MarketFragmentCategoryHorizontalBinding extends ViewDataBi
     }
 
     @NonNull
-    public static MarketFragmentCategoryHorizontalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static MarketFragmentCategoryHorizontalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MarketFragmentCategoryHorizontalBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static MarketFragmentCategoryHorizontalBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the view was not inflated from
         // market__fragment_category_horizontal.
-        return (MarketFragmentCategoryHorizontalBinding) ViewDataBinding.bind(obj, view, R.layout.market__fragment_category_horizontal);
+        return (MarketFragmentCategoryHorizontalBinding) ViewDataBinding.bind(component, view, R.layout.market__fragment_category_horizontal);
     }
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCategoryHorizontalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true, the inflated root is added to viewGroup right away. A RecyclerView or
-        // fragment container normally expects false.
-        return (MarketFragmentCategoryHorizontalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market__fragment_category_horizontal, viewGroup, z, obj);
+    public static MarketFragmentCategoryHorizontalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, the inflated root is added to viewGroup right away. A
+        // RecyclerView or fragment container normally expects false.
+        return (MarketFragmentCategoryHorizontalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market__fragment_category_horizontal, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -59,8 +59,8 @@ public abstract class MarketFragmentCategoryHorizontalBinding extends ViewDataBi
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCategoryHorizontalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MarketFragmentCategoryHorizontalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout_* attributes are not applied.
-        return (MarketFragmentCategoryHorizontalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market__fragment_category_horizontal, null, false, obj);
+        return (MarketFragmentCategoryHorizontalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market__fragment_category_horizontal, null, false, component);
     }
 }

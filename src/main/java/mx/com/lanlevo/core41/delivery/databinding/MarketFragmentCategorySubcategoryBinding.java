@@ -32,8 +32,8 @@ public abstract class MarketFragmentCategorySubcategoryBinding extends ViewDataB
      * The int is the observed field count. The implementing class passes 1, for the subtitle
      * include.
      */
-    public MarketFragmentCategorySubcategoryBinding(Object obj, View view, int i, DeliveryNavigationBackButton deliveryNavigationBackButton, RecyclerView recyclerView, DeliveryFragmentHomeSubtitleViewMoreBinding deliveryFragmentHomeSubtitleViewMoreBinding) {
-        super(obj, view, i);
+    public MarketFragmentCategorySubcategoryBinding(Object bindingComponent, View view, int localFieldCount, DeliveryNavigationBackButton deliveryNavigationBackButton, RecyclerView recyclerView, DeliveryFragmentHomeSubtitleViewMoreBinding deliveryFragmentHomeSubtitleViewMoreBinding) {
+        super(bindingComponent, view, localFieldCount);
         this.icNavExitApp = deliveryNavigationBackButton;
         this.rvCategories = recyclerView;
         this.subtitleRecentProducts = deliveryFragmentHomeSubtitleViewMoreBinding;
@@ -44,23 +44,23 @@ public abstract class MarketFragmentCategorySubcategoryBinding extends ViewDataB
     }
 
     @NonNull
-    public static MarketFragmentCategorySubcategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static MarketFragmentCategorySubcategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MarketFragmentCategorySubcategoryBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static MarketFragmentCategorySubcategoryBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the view was not inflated from
         // market_fragment_category_subcategory.
-        return (MarketFragmentCategorySubcategoryBinding) ViewDataBinding.bind(obj, view, R.layout.market_fragment_category_subcategory);
+        return (MarketFragmentCategorySubcategoryBinding) ViewDataBinding.bind(component, view, R.layout.market_fragment_category_subcategory);
     }
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCategorySubcategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true, the root is attached to viewGroup immediately. Pass false where the
-        // caller attaches the view itself.
-        return (MarketFragmentCategorySubcategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_category_subcategory, viewGroup, z, obj);
+    public static MarketFragmentCategorySubcategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, the root is attached to viewGroup immediately. Pass false
+        // where the caller attaches the view itself.
+        return (MarketFragmentCategorySubcategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_category_subcategory, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -70,8 +70,8 @@ public abstract class MarketFragmentCategorySubcategoryBinding extends ViewDataB
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCategorySubcategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MarketFragmentCategorySubcategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout_* attributes are not applied.
-        return (MarketFragmentCategorySubcategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_category_subcategory, null, false, obj);
+        return (MarketFragmentCategorySubcategoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_category_subcategory, null, false, component);
     }
 }

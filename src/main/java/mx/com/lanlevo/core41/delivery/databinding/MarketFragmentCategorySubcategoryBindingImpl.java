@@ -48,8 +48,8 @@ public class MarketFragmentCategorySubcategoryBindingImpl extends MarketFragment
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeSubtitleRecentProducts(DeliveryFragmentHomeSubtitleViewMoreBinding deliveryFragmentHomeSubtitleViewMoreBinding, int i) {
-        if (i != BR._all) {
+    private boolean onChangeSubtitleRecentProducts(DeliveryFragmentHomeSubtitleViewMoreBinding deliveryFragmentHomeSubtitleViewMoreBinding, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -96,12 +96,12 @@ public class MarketFragmentCategorySubcategoryBindingImpl extends MarketFragment
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the subtitle include, the only observed field.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeSubtitleRecentProducts((DeliveryFragmentHomeSubtitleViewMoreBinding) obj, i2);
+        return onChangeSubtitleRecentProducts((DeliveryFragmentHomeSubtitleViewMoreBinding) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -111,7 +111,7 @@ public class MarketFragmentCategorySubcategoryBindingImpl extends MarketFragment
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

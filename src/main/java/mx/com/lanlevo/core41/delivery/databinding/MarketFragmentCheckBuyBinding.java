@@ -114,8 +114,8 @@ public abstract class MarketFragmentCheckBuyBinding extends ViewDataBinding {
      * The arguments are assigned by position, and many share a type (CardView, TextView, View).
      * Swapping two of the same type still compiles but wires the wrong view.
      */
-    public MarketFragmentCheckBuyBinding(Object obj, View view, int i, DeliveryItemLayoutActualShipAddressBinding btnActualShipAddress, Button btnCuponApply, MarketItemDeliveryInstructionsBinding btnDeliveryInstructions, CardView cardDeliveryBtn, CardView cardDeliveryInstructions, CardView cardDeliveryPayment, CardView cardDeliveryPaymentContent, CardView cardDeliveryTip, CardView cardShipAddress, TextView cuponsLabel, View divider2, View divider3, DeliveryItemDeliveryCheckoutInformationBinding inCheckoutInformation, LinearLayout linearLayout, MarketItemPayBinding linearLayout2, MarketItemDeliveryPayBinding linearLayoutTip, View loading, View slideButtton, View slideButtton2, TextView textView, TextView textView16, TextView textView5, TextView textView6, TextView textView8, View view5, View view6) {
-        super(obj, view, i);
+    public MarketFragmentCheckBuyBinding(Object bindingComponent, View view, int localFieldCount, DeliveryItemLayoutActualShipAddressBinding btnActualShipAddress, Button btnCuponApply, MarketItemDeliveryInstructionsBinding btnDeliveryInstructions, CardView cardDeliveryBtn, CardView cardDeliveryInstructions, CardView cardDeliveryPayment, CardView cardDeliveryPaymentContent, CardView cardDeliveryTip, CardView cardShipAddress, TextView cuponsLabel, View divider2, View divider3, DeliveryItemDeliveryCheckoutInformationBinding inCheckoutInformation, LinearLayout linearLayout, MarketItemPayBinding linearLayout2, MarketItemDeliveryPayBinding linearLayoutTip, View loading, View slideButtton, View slideButtton2, TextView textView, TextView textView16, TextView textView5, TextView textView6, TextView textView8, View view5, View view6) {
+        super(bindingComponent, view, localFieldCount);
         this.btnActualShipAddress = btnActualShipAddress;
         this.btnCuponApply = btnCuponApply;
         this.btnDeliveryInstructions = btnDeliveryInstructions;
@@ -149,21 +149,21 @@ public abstract class MarketFragmentCheckBuyBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MarketFragmentCheckBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static MarketFragmentCheckBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MarketFragmentCheckBuyBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static MarketFragmentCheckBuyBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the view was not inflated from market_fragment_check_buy.
-        return (MarketFragmentCheckBuyBinding) ViewDataBinding.bind(obj, view, R.layout.market_fragment_check_buy);
+        return (MarketFragmentCheckBuyBinding) ViewDataBinding.bind(component, view, R.layout.market_fragment_check_buy);
     }
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCheckBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true, the root is attached to viewGroup immediately.
-        return (MarketFragmentCheckBuyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_check_buy, viewGroup, z, obj);
+    public static MarketFragmentCheckBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, the root is attached to viewGroup immediately.
+        return (MarketFragmentCheckBuyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_check_buy, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -173,9 +173,9 @@ public abstract class MarketFragmentCheckBuyBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static MarketFragmentCheckBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MarketFragmentCheckBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout_* attributes are not applied.
-        return (MarketFragmentCheckBuyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_check_buy, null, false, obj);
+        return (MarketFragmentCheckBuyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.market_fragment_check_buy, null, false, component);
     }
 
     @Nullable
