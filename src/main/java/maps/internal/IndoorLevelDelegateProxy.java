@@ -17,18 +17,18 @@ public final class IndoorLevelDelegateProxy extends BaseProxy implements IndoorL
         // The reply parcel belongs to this method once returned, so it is recycled right after the
         // value is read.
         Parcel parcel = transactForParcel(1, obtainRequestParcel());
-        Object obj = parcel.readString();
+        String levelName = parcel.readString();
         parcel.recycle();
-        return ((String) (obj));
+        return levelName;
     }
 
     public final String getBuildingId()
             throws RemoteException
     {
         Parcel parcel = transactForParcel(2, obtainRequestParcel());
-        Object obj = parcel.readString();
+        String buildingId = parcel.readString();
         parcel.recycle();
-        return ((String) (obj));
+        return buildingId;
     }
 
     public final boolean equalsLevel(IndoorLevelDelegate indoorleveldelegate)

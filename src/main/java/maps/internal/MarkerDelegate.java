@@ -66,10 +66,10 @@ public interface MarkerDelegate
     /**
      * The two floats are positional, so callers and the proxy must keep the same order.
      */
-    public abstract void setAnchor(float f, float f1)
+    public abstract void setAnchor(float anchorU, float anchorV)
             throws RemoteException;
 
-    public abstract void setInfoWindowAnchor(float f, float f1)
+    public abstract void setInfoWindowAnchor(float anchorU, float anchorV)
             throws RemoteException;
 
     public abstract String getId()

@@ -33,9 +33,9 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
             throws RemoteException
     {
         Parcel parcel = transactForParcel(4, obtainRequestParcel());
-        Object obj = ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
+        LatLng position = ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
         parcel.recycle();
-        return ((LatLng) (obj));
+        return position;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
             throws RemoteException
     {
         Parcel parcel = transactForParcel(8, obtainRequestParcel());
-        Object obj = parcel.readString();
+        String id = parcel.readString();
         parcel.recycle();
-        return ((String) (obj));
+        return id;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
             throws RemoteException
     {
         Parcel parcel = transactForParcel(6, obtainRequestParcel());
-        Object obj = parcel.readString();
+        String title = parcel.readString();
         parcel.recycle();
-        return ((String) (obj));
+        return title;
     }
 
     public final void setSnippet(String s)
@@ -81,9 +81,9 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
     {
         // The snippet is read with code 2, although it is set with 7.
         Parcel parcel = transactForParcel(2, obtainRequestParcel());
-        Object obj = parcel.readString();
+        String snippet = parcel.readString();
         parcel.recycle();
-        return ((String) (obj));
+        return snippet;
     }
 
     public final void showInfoWindow()
@@ -108,24 +108,24 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
         return flag;
     }
 
-    public final void setAnchor(float f, float f1)
+    public final void setAnchor(float anchorU, float anchorV)
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         // The two floats are read back in write order, so swapping these lines swaps the anchor's
         // coordinates.
-        parcel.writeFloat(f);
-        parcel.writeFloat(f1);
+        parcel.writeFloat(anchorU);
+        parcel.writeFloat(anchorV);
         transactNoResult(24, parcel);
     }
 
-    public final void setInfoWindowAnchor(float f, float f1)
+    public final void setInfoWindowAnchor(float anchorU, float anchorV)
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         // Uses the same two-float layout as setAnchor, under code 19.
-        parcel.writeFloat(f);
-        parcel.writeFloat(f1);
+        parcel.writeFloat(anchorU);
+        parcel.writeFloat(anchorV);
         transactNoResult(19, parcel);
     }
 
@@ -282,12 +282,12 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
         return wrapper;
     }
 
-    public final void setTagObject(com.google.android.gms.dynamic.IObjectWrapper obj)
+    public final void setTagObject(com.google.android.gms.dynamic.IObjectWrapper tag)
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
         // The tag object is set with code 29 and read with 30.
-        ParcelUtils.writeStrongInterface(parcel, obj);
+        ParcelUtils.writeStrongInterface(parcel, tag);
         transactNoResult(29, parcel);
     }
 }

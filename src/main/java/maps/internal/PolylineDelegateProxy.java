@@ -30,9 +30,9 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
         // Reply parcels from transactForParcel belong to the calling method and are recycled once
         // the value is read.
         Parcel parcel = transactForParcel(2, obtainRequestParcel());
-        Object obj = parcel.readString();
+        String id = parcel.readString();
         parcel.recycle();
-        return ((String) (obj));
+        return id;
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     {
         Parcel parcel = transactForParcel(4, obtainRequestParcel());
         // Returns null when the remote side wrote a null list, and a new ArrayList otherwise.
-        Object obj = parcel.createTypedArrayList(LatLng.CREATOR);
+        List<LatLng> points = parcel.createTypedArrayList(LatLng.CREATOR);
         parcel.recycle();
-        return ((List<LatLng>) (obj));
+        return points;
     }
 
     @Override
@@ -222,9 +222,9 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
         // The start cap is read with code 22 and the end cap with 20. Swapping them returns the
         // wrong cap.
         Parcel parcel = transactForParcel(22, obtainRequestParcel());
-        Object obj = ParcelUtils.readParcelable(parcel, Cap.CREATOR);
+        Cap startCap = ParcelUtils.readParcelable(parcel, Cap.CREATOR);
         parcel.recycle();
-        return ((Cap) (obj));
+        return startCap;
     }
 
     @Override
@@ -241,9 +241,9 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
             throws RemoteException
     {
         Parcel parcel = transactForParcel(20, obtainRequestParcel());
-        Object obj = ParcelUtils.readParcelable(parcel, Cap.CREATOR);
+        Cap endCap = ParcelUtils.readParcelable(parcel, Cap.CREATOR);
         parcel.recycle();
-        return ((Cap) (obj));
+        return endCap;
     }
 
     @Override
@@ -282,9 +282,9 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
             throws RemoteException
     {
         Parcel parcel = transactForParcel(26, obtainRequestParcel());
-        Object obj = parcel.createTypedArrayList(PatternItem.CREATOR);
+        List<PatternItem> pattern = parcel.createTypedArrayList(PatternItem.CREATOR);
         parcel.recycle();
-        return ((List<PatternItem>) (obj));
+        return pattern;
     }
 
     @Override
@@ -302,8 +302,8 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     {
         Parcel parcel = transactForParcel(28, obtainRequestParcel());
         // The reply holds a strong binder, which is handed to com.google.android.gms.dynamic.IObjectWrapper.a_2.H0.
-        Object obj = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper userData = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return ((com.google.android.gms.dynamic.IObjectWrapper) (obj));
+        return userData;
     }
 }
