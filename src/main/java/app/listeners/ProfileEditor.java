@@ -344,11 +344,11 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
         final PinView firstPinView = pinView.findViewById(ResourceIds.firstPinView);
         firstPinView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -402,11 +402,11 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
         final PinView firstPinView = pinView.findViewById(ResourceIds.firstPinView);
         firstPinView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -457,12 +457,12 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
         final PinView firstPinView = pinView.findViewById(ResourceIds.firstPinView);
         firstPinView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

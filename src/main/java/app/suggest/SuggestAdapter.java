@@ -96,8 +96,7 @@ public class SuggestAdapter extends BaseAdapter implements Filterable {
         } else {
             holder = (ViewHolder)convertView.getTag();
         }
-        String str = (String) getItem(position);
-        holder.textView.setText(str);
+        holder.textView.setText((String) getItem(position));
 
         // Only ever turned on, never reset. This is enough because the flag is fixed for the
         // adapter's whole life.

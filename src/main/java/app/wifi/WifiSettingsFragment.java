@@ -360,10 +360,8 @@ public class WifiSettingsFragment extends Fragment {
      */
     public final boolean isValidWifiKey(String password) {
 
-        boolean result = false;
         AppLog.logDebug("matchess", password.matches("[a-zA-Z0-9]{8,}") + "");
-        result = password.matches("[a-zA-Z0-9\\-\\_]{8,}");
-        return result;
+        return password.matches("[a-zA-Z0-9\\-\\_]{8,}");
     }
 
     /**
@@ -1228,8 +1226,8 @@ public class WifiSettingsFragment extends Fragment {
      * becomes "aa:bb:cc:dd:ee:ff:", then "aa:bb:cc:dd:ee:ff". Input shorter than 12 characters
      * throws StringIndexOutOfBoundsException. Longer input is cut to six pairs.
      */
-    public String formatMac(String str) {
-        return str.replaceAll("(.{2})", "$1:").substring(0, 17);
+    public String formatMac(String mac) {
+        return mac.replaceAll("(.{2})", "$1:").substring(0, 17);
     }
 
 }

@@ -26,14 +26,14 @@ public final class SdkConfig implements Serializable {
 
     /**
      * Text that contains one marker or equals another counts as enabled without being parsed, so
-     * all three screen values stay null and selection returns the preset result. A null str throws
-     * NullPointerException here.
+     * all three screen values stay null and selection returns the preset result. A null configText
+     * throws NullPointerException here.
      */
-    public SdkConfig(String str) {
-        if (!str.contains(StringDecoder.decryptSafe("44774"))) {
-            if (!str.equals(StringDecoder.decryptSafe("44775"))) {
+    public SdkConfig(String configText) {
+        if (!configText.contains(StringDecoder.decryptSafe("44774"))) {
+            if (!configText.equals(StringDecoder.decryptSafe("44775"))) {
                 // Here enabled mirrors whether the text parsed as a JSON object.
-                this.enabled = parseConfig(str);
+                this.enabled = parseConfig(configText);
                 return;
             }
         }
@@ -163,12 +163,12 @@ public final class SdkConfig implements Serializable {
      * fields untouched and still yield true, so a call on an existing instance keeps earlier
      * values for missing keys.
      */
-    public final boolean parseConfig(String str) {
+    public final boolean parseConfig(String configText) {
         String normalKey = StringDecoder.decryptSafe("44778");
         String largeKey = StringDecoder.decryptSafe("44779");
         String defaultKey = StringDecoder.decryptSafe("44780");
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(configText);
             boolean hasDefault = json.has(defaultKey);
             String fallback = StringDecoder.decryptSafe("44781");
             if (hasDefault) {

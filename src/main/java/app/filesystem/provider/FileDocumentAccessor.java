@@ -15,67 +15,67 @@ import java.io.File;
  */
 public class FileDocumentAccessor extends DocumentAccessor {
     @Override
-    public String getDisplayName(Object obj) {
+    public String getDisplayName(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getDisplayName((File) obj);
+        return getDisplayName((File) item);
     }
 
     @Override
-    public String getDocumentId(Object obj) {
+    public String getDocumentId(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getDocumentId((File) obj);
+        return getDocumentId((File) item);
     }
 
     @Override
-    public int getFlags(Object obj) {
+    public int getFlags(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getFlags((File) obj);
+        return getFlags((File) item);
     }
 
     @Override
-    public int getIcon(Object obj) {
+    public int getIcon(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getIcon((File) obj);
+        return getIcon((File) item);
     }
 
     @Override
-    public long getLastModified(Object obj) {
+    public long getLastModified(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getLastModified((File) obj);
+        return getLastModified((File) item);
     }
 
     @Override
-    public String getMimeType(Object obj) {
+    public String getMimeType(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getMimeType((File) obj);
+        return getMimeType((File) item);
     }
 
     @Override
-    public long getSize(Object obj) {
+    public long getSize(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getSize((File) obj);
+        return getSize((File) item);
     }
 
     @Override
-    public String getSummary(Object obj) {
+    public String getSummary(Object item) {
         if (!true) {
             int i = 1 & 1;
         }
-        return getSummary((File) obj);
+        return getSummary((File) item);
     }
 
     /**
@@ -130,22 +130,22 @@ public class FileDocumentAccessor extends DocumentAccessor {
      * without it gives 0.
      */
     public int getFlags(File file) {
-        int i;
+        int flags;
         if (!true) {
             int i2 = 1 & 1;
         }
         // Writable files get flags 2 | 4; bit 1 is added for types with thumbnail support.
         if (file.canWrite()) {
-            i = 6;
+            flags = 6;
         } else {
-            i = 0;
+            flags = 0;
         }
         // This calls getMimeType, so directories are checked for thumbnail support using the
         // directory type.
         if (ThumbnailSupport.isSupported(getMimeType(file))) {
-            return i | 1;
+            return flags | 1;
         }
-        return i;
+        return flags;
     }
 
     public long getSize(File file) {

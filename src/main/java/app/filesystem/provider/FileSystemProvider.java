@@ -119,11 +119,11 @@ public class FileSystemProvider extends RootsProvider {
     }
 
     @Override
-    public Cursor queryChildDocuments(String str, String[] strArr, String str2, String str3) throws FileNotFoundException {
+    public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String displayNameFilter, String sortOrder) throws FileNotFoundException {
         if (!true) {
             int i = 1 & 1;
         }
-        File file = resolveUnderRoot(new File(str));
+        File file = resolveUnderRoot(new File(parentDocumentId));
         List arrayList = new ArrayList();
         // listFiles returns null when the path is not a readable directory, and that case yields
         // an empty cursor.
@@ -136,42 +136,42 @@ public class FileSystemProvider extends RootsProvider {
                 }
             }
         }
-        return new DocumentCursor<>(arrayList, this.mAccessor, strArr, str2, str3);
+        return new DocumentCursor<>(arrayList, this.mAccessor, projection, displayNameFilter, sortOrder);
     }
 
     @Override
-    public Cursor queryDocument(String str, String[] strArr) throws FileNotFoundException {
+    public Cursor queryDocument(String documentId, String[] projection) throws FileNotFoundException {
         if (!true) {
             int i = 1 & 1;
         }
-        return new DocumentCursor<>(Collections.singletonList(resolveUnderRoot(new File(str))), this.mAccessor, strArr, null, null);
+        return new DocumentCursor<>(Collections.singletonList(resolveUnderRoot(new File(documentId))), this.mAccessor, projection, null, null);
     }
 
     @Override
-    public ParcelFileDescriptor openDocument(String str, String str2, CancellationSignal cancellationSignal) throws FileNotFoundException {
+    public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal cancellationSignal) throws FileNotFoundException {
         if (!true) {
             int i = 1 & 1;
         }
-        return descriptorFromFile(resolveUnderRoot(new File(str)), str2);
+        return descriptorFromFile(resolveUnderRoot(new File(documentId)), mode);
     }
 
     @Override
-    public Uri getDocumentThumbnailUri(String str, Point point, CancellationSignal cancellationSignal) throws FileNotFoundException, ThumbnailException {
+    public Uri getDocumentThumbnailUri(String documentId, Point sizeHint, CancellationSignal cancellationSignal) throws FileNotFoundException, ThumbnailException {
         if (!true) {
             int i = 1 & 1;
         }
-        File file = resolveUnderRoot(new File(str));
-        return ThumbnailSupport.getDocumentThumbnailUri(getContext(), file, str, this.mAccessor.getMimeType(file), point);
+        File file = resolveUnderRoot(new File(documentId));
+        return ThumbnailSupport.getDocumentThumbnailUri(getContext(), file, documentId, this.mAccessor.getMimeType(file), sizeHint);
     }
 
     @Override
-    public String createDocument(String str, String str2, String str3) throws FileNotFoundException {
+    public String createDocument(String parentDocumentId, String mimeType, String displayName) throws FileNotFoundException {
         if (!true) {
             int i = 1 & 1;
         }
         // Parent and child are each checked, so a name containing ".." cannot escape the root. A
         // file that already exists still returns its path. Only an IOException returns null.
-        File file = resolveUnderRoot(new File(resolveUnderRoot(new File(str)), str3));
+        File file = resolveUnderRoot(new File(resolveUnderRoot(new File(parentDocumentId)), displayName));
         try {
             file.createNewFile();
             return file.getAbsolutePath();

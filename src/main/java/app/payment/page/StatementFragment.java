@@ -95,8 +95,7 @@ public class StatementFragment extends HelperFragment implements StatementsPrese
                         // periodEnd is read as month/two-digit-year. For example "07/24" gives
                         // month "07" and year "2024", because "20" is prefixed to the second
                         // field.
-                        String str = statements.get(selectedIndex).periodEnd;
-                        String dates[] =  str.split("/");
+                        String dates[] =  statements.get(selectedIndex).periodEnd.split("/");
                         if (dates.length > 1)
                             getActivity().startActivity(SendMailActivity.createIntent(getActivity(), dates[0], "20"+dates[1],""));
                     }

@@ -59,11 +59,11 @@ public class EventSyncService extends JobIntentService {
      * Commits the session and removes the related entry before queuing work. commit is
      * synchronous, so the worker reads the new values.
      */
-    public static void storeSession(Context context, String str) {
+    public static void storeSession(Context context, String subscriber) {
 
         Preferences p = new Preferences(context);
 
-        p.edit().putString(StringVault.getString("120553"), str).remove(StringVault.getString("120554")).commit();
+        p.edit().putString(StringVault.getString("120553"), subscriber).remove(StringVault.getString("120554")).commit();
 
         Intent intent = new Intent();
         intent.setAction(StringVault.getString("120555"));
@@ -320,8 +320,8 @@ public class EventSyncService extends JobIntentService {
 
         try {
             String sessionKey =  StringVault.getString("120560");
-            String json2 = PreferenceReader.getString(p, sessionKey,  StringVault.getString("120559"));
-            SessionInfo session = gson.fromJson(json2, SessionInfo.class);
+            String sessionJson = PreferenceReader.getString(p, sessionKey,  StringVault.getString("120559"));
+            SessionInfo session = gson.fromJson(sessionJson, SessionInfo.class);
 
             // A missing session or customer throws inside the try. The event is then not added and
             // the stored batch stays unchanged.

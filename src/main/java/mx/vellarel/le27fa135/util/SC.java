@@ -90,22 +90,22 @@ public class SC {
     public static String bytesToHex(byte[] bytes) {
         StringBuilder result = new StringBuilder(bytes.length * 2);
 
-        String str;
+        String hex;
         int desired;
 
         for (int i = 0; i < bytes.length; i++) {
-            str = Integer.toHexString(bytes[i]);
-            desired = str.length();
+            hex = Integer.toHexString(bytes[i]);
+            desired = hex.length();
 
             if (desired == 1) {
-                str = StringDecoder.getString("128850") + str;
+                hex = StringDecoder.getString("128850") + hex;
             }
 
             if (desired > 2) {
-                str = str.substring(desired - 2, desired);
+                hex = hex.substring(desired - 2, desired);
             }
 
-            result.append(str.toUpperCase());
+            result.append(hex.toUpperCase());
             if (i < bytes.length - 1) {
                 result.append(':');
             }
@@ -127,8 +127,7 @@ public class SC {
         }
         key = sha.digest(key);
         key = Arrays.copyOf(key, 16);
-        SecretKey secretKey = new SecretKeySpec(key, StringDecoder.getString("128856"));
-        return secretKey;
+        return new SecretKeySpec(key, StringDecoder.getString("128856"));
     }
 
     /**

@@ -135,8 +135,8 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
             if (tipo.equals("1")) {
                 String[] valorEmail = email.split("@");
                 try {
-                    String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                    messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                    String maskedEmail = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                    messageText.setText("Ingresa el código que enviamos al correo " + maskedEmail);
                 }catch (Exception e){
                     messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
                 }
@@ -152,12 +152,12 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
 
         pinView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -202,8 +202,8 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
             }else {
                     String[] valorEmail = viewModel.getEmail().split("@");
                 try {
-                    String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                    messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                    String maskedEmail = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                    messageText.setText("Ingresa el código que enviamos al correo " + maskedEmail);
                 }catch (Exception e){
                     messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
                 }
@@ -384,8 +384,8 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
                         if (tipo.equals("1")) {
                             String[] valorEmail = email.split("@");
                             try {
-                                String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                                messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                                String maskedEmail = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                                messageText.setText("Ingresa el código que enviamos al correo " + maskedEmail);
                             }catch (Exception e){
                                 messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
                             }
@@ -471,8 +471,8 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
             }else {
                     String[] valorEmail = viewModel.getEmail().split("@");
                     try {
-                        String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                        messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                        String maskedEmail = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                        messageText.setText("Ingresa el código que enviamos al correo " + maskedEmail);
                     }catch (Exception e){
                         messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
                     }
@@ -537,8 +537,8 @@ public class HomeSecureCodeConfirmationActivity extends AppCompatActivity {
                 viewModel.setChangeMethodSucces();
                 String[] valorEmail = data.getStringExtra("emailTxt").split("@");
                 try {
-                    String email12 = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
-                    messageText.setText("Ingresa el código que enviamos al correo " + email12);
+                    String maskedEmail = "*******" + valorEmail[0].substring(valorEmail[0].length() - 3) + "@" + valorEmail[1];
+                    messageText.setText("Ingresa el código que enviamos al correo " + maskedEmail);
                 }catch (Exception e){
                     messageText.setText("Ingresa el código que enviamos al correo " + "*********@correo.com");
                 }

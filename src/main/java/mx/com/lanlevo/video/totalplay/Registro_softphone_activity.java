@@ -126,7 +126,7 @@ public class Registro_softphone_activity extends Activity {
         return score;
     }
 
-    public void showMessageDialog(String str){
+    public void showMessageDialog(String message){
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(LayoutRes2.dialogo_mensajes, null);
         final Dialog dialog2 = new Dialog(this);
@@ -278,21 +278,21 @@ public class Registro_softphone_activity extends Activity {
         });
 
         txtimeiudmesidos = (EditText) findViewById(ResourceIds2.txtNumeroCuenta); // NUMERO DE CUENTA
-        cuentaNextBtn = (View) findViewById(ResourceIds2.account_next_btn);
+        cuentaNextBtn = findViewById(ResourceIds2.account_next_btn);
         cuentaNextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onNextClicked();
             }
         });
-        correoNextBtn = (View) findViewById(ResourceIds2.email_next_btn);
+        correoNextBtn = findViewById(ResourceIds2.email_next_btn);
         correoNextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onNextClicked();
             }
         });
-        passwordNextBtn = (View) findViewById(ResourceIds2.pas_next_btn);
+        passwordNextBtn = findViewById(ResourceIds2.pas_next_btn);
         passwordNextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1661,11 +1661,11 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
 
         @Override
         @SuppressLint("ResourceAsColor")
-        public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+        public View getChildView(int groupPosition, int childPosition, boolean b, View view, ViewGroup viewGroup) {
             View row;
             synchronized (this){
 
-                ChannelProgram2 child = categorias.get(i).getListaDeCanales().get(i1);
+                ChannelProgram2 child = categorias.get(groupPosition).getListaDeCanales().get(childPosition);
                 TimeZone zona = TimeZone.getTimeZone(StringVault.get("129027"));
                 Calendar calendario = Calendar.getInstance(zona);
                 Date fecha_zona = calendario.getTime();
@@ -1967,12 +1967,12 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         }
 
         @Override
-        public int getChildrenCount(int i) {
-            return categorias.get(i).getListaDeCanales() == null ? 0 : categorias.get(i).getListaDeCanales().size();
+        public int getChildrenCount(int groupPosition) {
+            return categorias.get(groupPosition).getListaDeCanales() == null ? 0 : categorias.get(groupPosition).getListaDeCanales().size();
         }
 
         @Override
-        public Object getGroup(int i) {
+        public Object getGroup(int groupPosition) {
             return null;
         }
 
@@ -2025,17 +2025,17 @@ public class GuideView extends BasePanel implements NumberPicker.OnValueChangeLi
         }
 
         @Override
-        public Object getChild(int i, int i1) {
+        public Object getChild(int groupPosition, int childPosition) {
             return null;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
+        public long getChildId(int groupPosition, int childPosition) {
             return 0;
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             // Child taps go through the row's own OnClickListener set in getChildView.
             return false;
         }

@@ -455,11 +455,11 @@ public class SearchPopup extends BasePanel implements AppUtils.OkCallback{
         @Override
         public void run() {
 
-            Object obj = getObjetoRetorno();
+            Object result = getObjetoRetorno();
 
-            if (obj != null) {
-                if(obj instanceof String) {
-                    String resObj = obj.toString();
+            if (result != null) {
+                if(result instanceof String) {
+                    String resObj = result.toString();
                     if (resObj.equals(StringVault.get("128788"))) {
                         SessionManager.getInstance().closeSession(activity_ref);
                     } else {
@@ -472,7 +472,7 @@ public class SearchPopup extends BasePanel implements AppUtils.OkCallback{
                     context.putString(StringVault.get("128789"), resObj);
                     context.putString(StringVault.get("128790"), StringVault.get("128791"));
                     AnalyticsTracker.getInstance(activity_ref).logEvent(StringVault.get("128792"), context);
-                }else if(obj instanceof SearchResults){
+                }else if(result instanceof SearchResults){
                     SearchResults resultados = (SearchResults)getObjetoRetorno();
                     crearListaBusqueda(resultados);
 

@@ -112,11 +112,11 @@ public class QuestionAnswerView extends LinearLayout implements RatedAnswer {
 
         mQuestion.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Copies every keystroke into mAnswer, so getAnswer reflects the typed text even
                 // before Done is pressed.
                 mAnswer.setText(charSequence);

@@ -62,8 +62,7 @@ public class InboxFragment
         AnalyticsTracker.getInstance(getActivity()).setCurrentScreen(getActivity(),
                 StringVault.decryptSafe("96203"), null);
 
-        View view = inflater.inflate(R.layout.notifications__fragment_inbox, container, false);
-        return view;
+        return inflater.inflate(R.layout.notifications__fragment_inbox, container, false);
     }
 
     @Override
@@ -138,14 +137,14 @@ public class InboxFragment
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab row in step when the user swipes between pages.
-                switch (i) {
+                switch (position) {
                     case 0:
                         mTabs.check(R.id.new_notifications);
                         break;
@@ -162,7 +161,7 @@ public class InboxFragment
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

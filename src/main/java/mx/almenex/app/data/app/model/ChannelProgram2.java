@@ -178,8 +178,8 @@ public class ChannelProgram2 implements Parcelable {
      * is used only for the log line.
      */
     public String getImageUrl() {
-        String str = StringVault.decryptSafe("129398") + number + StringVault.decryptSafe("129399") + channelImageUrlL;
-        Logger.info(StringVault.decryptSafe("129400"), str);
+        String message = StringVault.decryptSafe("129398") + number + StringVault.decryptSafe("129399") + channelImageUrlL;
+        Logger.info(StringVault.decryptSafe("129400"), message);
         return channelImageUrlL;
     }
 

@@ -11,10 +11,10 @@ public class HomeBanner {
 
 	@Override
 	public String toString() {
-        String str = StringVault.decryptSafe("129598");
+        String result = StringVault.decryptSafe("129598");
 		try {
 			// Built in one expression so a failure leaves only the prefix
-			str = str + section
+			result = result + section
 					+ StringVault.decryptSafe("129599")
 					+ parameters.toString();
 		} catch (Exception e) {
@@ -23,7 +23,7 @@ public class HomeBanner {
             String message = StringVault.decryptSafe("129600") + e.getMessage();
             Logger.w(StringVault.decryptSafe("129601"), message);
         }
-		return str;
+		return result;
 	}
 
 	public String getBanId() {

@@ -109,10 +109,10 @@ public class SecurityChangePassword extends AppCompatActivity {
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = editable.toString();
+                String password = editable.toString();
                 // Each rule toggles a pair of indicator views. Exactly one of the two is visible:
                 // the pending one while the rule fails, the "ok" one once it holds.
-                if(str.matches(".*[A-Z].*")) {
+                if(password.matches(".*[A-Z].*")) {
                     passMayus.setVisibility(View.GONE);
                     passMayusok.setVisibility(View.VISIBLE);
                 }
@@ -123,7 +123,7 @@ public class SecurityChangePassword extends AppCompatActivity {
 
                 // ".{8,}" must match the whole string, so this holds for eight or more characters;
                 // "Abcdef1!" (8) passes and "Abcdef!" (7) does not.
-                if(str.matches(".{8,}")) {
+                if(password.matches(".{8,}")) {
                     pass8Bits.setVisibility(View.GONE);
                     pass8BitsOk.setVisibility(View.VISIBLE);
                 }
@@ -135,7 +135,7 @@ public class SecurityChangePassword extends AppCompatActivity {
                 // At least one of ! @ # $ % ^ * _ + = ? - is required, and none of space, double
                 // quote, single quote, &, ( or ). For example, "Abcdefg!" passes, while
                 // "Abcdefg!&" fails because of the &.
-                if(str.matches(".*[!@#$%^*_+=?-].*")&&(!str.matches(".*[ \"'&()].*"))) {
+                if(password.matches(".*[!@#$%^*_+=?-].*")&&(!password.matches(".*[ \"'&()].*"))) {
                     passSimbolos.setVisibility(View.GONE);
                     passSimbolosOk.setVisibility(View.VISIBLE);
                 }
@@ -147,7 +147,7 @@ public class SecurityChangePassword extends AppCompatActivity {
 
                 // The confirm button is shown only when this combined check holds. The single &
                 // operator evaluates every match call, with no short-circuit.
-                if(str.matches(".*[A-Z].*")&str.matches(".{8,}")&str.matches(".*[!@#$%^*_+=?-].*")&(!str.matches(".*[ \"'&()].*")))
+                if(password.matches(".*[A-Z].*")&password.matches(".{8,}")&password.matches(".*[!@#$%^*_+=?-].*")&(!password.matches(".*[ \"'&()].*")))
                 {
                     btnSinDatos.setVisibility(View.GONE);
                     btnConDatos.setVisibility(View.VISIBLE);

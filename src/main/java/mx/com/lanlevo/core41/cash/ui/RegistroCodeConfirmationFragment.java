@@ -2,11 +2,8 @@ package mx.com.lanlevo.core41.cash.ui;
 
 import com.chaos.view.PinView;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -99,8 +96,7 @@ public class RegistroCodeConfirmationFragment extends Fragment {
         view.findViewById(com.TotalPlay.totalplay.R.id.cash__registro_txt_support).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final FragmentManager parentFragmentManager = getActivity().getSupportFragmentManager();
-                RegistroAccountDetailFragment.showFragment(parentFragmentManager);
+                RegistroAccountDetailFragment.showFragment(getActivity().getSupportFragmentManager());
             }
         });
 
@@ -127,13 +123,8 @@ public class RegistroCodeConfirmationFragment extends Fragment {
                 // A complete code hides the keyboard and is sent for verification
                 if (s.length() >= 6) {
 
-                    final Activity activity = getActivity();
-                    final String serviceName = StringVault.decryptSafe("101043");
-                    final Object systemService = activity.getSystemService(serviceName);
-                    final InputMethodManager imm = (InputMethodManager) systemService;
-                    final IBinder windowToken = pinCode.getWindowToken();
-                    final int flags = 0;
-                    imm.hideSoftInputFromWindow(windowToken, flags);
+                    final InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(StringVault.decryptSafe("101043"));
+                    imm.hideSoftInputFromWindow(pinCode.getWindowToken(), 0);
 
                     sendVerificationCode(s.toString());
                 }
@@ -143,16 +134,13 @@ public class RegistroCodeConfirmationFragment extends Fragment {
         // Runs after mCuenta is assigned, since the request body is the serialized account.
         getVerificationCode();
 
-        final String str = "101097";
-        final String string = StringVault.decryptSafe(str);
+        final String prefix = StringVault.decryptSafe("101097");
         final String telefono = mCuenta.telefono;
         // Keeps the last three digits, e.g. "5512345678" gives "678"; a number shorter than three
         // characters throws StringIndexOutOfBoundsException.
-        final int beginIndex = telefono.length() - 3;
-        final String substring = telefono.substring(beginIndex);
-        final String text = string + substring;
+        final String lastDigits = telefono.substring(telefono.length() - 3);
 
-        mSmsTextView.setText(text);
+        mSmsTextView.setText(prefix + lastDigits);
     }
 
     public final void getVerificationCode() {
@@ -175,13 +163,8 @@ public class RegistroCodeConfirmationFragment extends Fragment {
                 // has been sent.
                 pinCode.requestFocus();
 
-                final Context context = pinCode.getContext();
-                final String serviceName = StringVault.decryptSafe("101045");
-                final Object systemService = context.getSystemService(serviceName);
-                final InputMethodManager imm = (InputMethodManager) systemService;
-                final View view = pinCode;
-                final int flags = InputMethodManager.SHOW_IMPLICIT;
-                imm.showSoftInput(view, flags);
+                final InputMethodManager imm = (InputMethodManager) pinCode.getContext().getSystemService(StringVault.decryptSafe("101045"));
+                imm.showSoftInput(pinCode, InputMethodManager.SHOW_IMPLICIT);
             }
         };
         final Response.ErrorListener errorListener = new Response.ErrorListener() {
@@ -194,9 +177,8 @@ public class RegistroCodeConfirmationFragment extends Fragment {
             }
         };
         final Request request = new GsonRequest<>(method, url, body, clase, finTechHeaders, successListener, errorListener);
-        final String tag = StringVault.decryptSafe("101096");
         // The tag lets queued requests be cancelled together through RequestQueue.cancelAll.
-        request.setTag(tag);
+        request.setTag(StringVault.decryptSafe("101096"));
         request.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
         mRequestQueue.add(request);
     }
@@ -207,8 +189,7 @@ public class RegistroCodeConfirmationFragment extends Fragment {
         // Leading zeros are dropped, e.g. "012345" becomes 12345; non-digit input or a value
         // beyond int range throws NumberFormatException.
         final int intCode = Integer.parseInt(code);
-        final String folio = mFolio;
-        final VerificationCodeRequest request = new VerificationCodeRequest(intCode, folio);
+        final VerificationCodeRequest request = new VerificationCodeRequest(intCode, mFolio);
         final Object gson = GsonRequest.gson;
         final int method = Request.Method.POST;
         final String url = StringVault.decryptSafe("101099");
@@ -221,8 +202,7 @@ public class RegistroCodeConfirmationFragment extends Fragment {
                 DialogUtils.dismissProgress();
                 // Navigation goes through the parent fragment manager, unlike the support link,
                 // which uses the activity's manager.
-                final FragmentManager parentFragmentManager = getParentFragmentManager();
-                RegistroVerifyDetailsFragment.showFragment(parentFragmentManager);
+                RegistroVerifyDetailsFragment.showFragment(getParentFragmentManager());
             }
         };
         final Response.ErrorListener errorListener = new Response.ErrorListener() {
@@ -230,29 +210,23 @@ public class RegistroCodeConfirmationFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
 
-                final int color = Color.RED;
                 // The red line marks the rejected code; the text is then replaced and the keyboard
                 // reopened so the user can retype.
-                pinCode.setLineColor(color);
+                pinCode.setLineColor(Color.RED);
 
-                final String pinCodeFalso = StringVault.decryptSafe("101057");
                 // Setting text fires afterTextChanged, so this replacement goes through the same
                 // length check as typed input.
-                pinCode.setText(pinCodeFalso);
+                pinCode.setText(StringVault.decryptSafe("101057"));
                 DialogUtils.dismissProgress();
 
                 pinCode.requestFocus();
 
-                final Context context = pinCode.getContext();
-                final String serviceName = StringVault.decryptSafe("101058");
-                final Object systemService = context.getSystemService(serviceName);
-                final InputMethodManager imm = (InputMethodManager) systemService;
+                final InputMethodManager imm = (InputMethodManager) pinCode.getContext().getSystemService(StringVault.decryptSafe("101058"));
                 imm.showSoftInput(pinCode, InputMethodManager.SHOW_IMPLICIT);
             }
         };
         final Request verificacionRequest = new GsonRequest<>(method, url, body, clazz, headers, successListener, errorListener);
-        final String tag = StringVault.decryptSafe("101100");
-        verificacionRequest.setTag(tag);
+        verificacionRequest.setTag(StringVault.decryptSafe("101100"));
         verificacionRequest.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy);
         mRequestQueue.add(verificacionRequest);
     }

@@ -102,9 +102,9 @@ public class ZalviFenUtils {
         }
     }
 
-    public static String stripAccents(String str) {
-        str = Normalizer.normalize(str, Normalizer.Form.NFD);
-        str = new Regex(StringVault.decryptSafe("101266")).replace(str, StringVault.decryptSafe("101267"));
-        return str;
+    public static String stripAccents(String text) {
+        text = Normalizer.normalize(text, Normalizer.Form.NFD);
+        text = new Regex(StringVault.decryptSafe("101266")).replace(text, StringVault.decryptSafe("101267"));
+        return text;
     }
 }

@@ -78,8 +78,7 @@ public class Elegir_fondo_activity extends Activity {
             TextView titulo_fondo = (TextView) popupLayout.findViewById(ResourceIds.titulo_fondo);
             // The label shows the 1-based position over the total, for example "3/5" for index 2
             // of 5.
-            int i1 = i + 1;
-            titulo_fondo.setText(i1 + "/" + array.size());
+            titulo_fondo.setText((i + 1) + "/" + array.size());
 
 
             BackGroundItem itm = array.get(i);
@@ -202,7 +201,7 @@ public class Elegir_fondo_activity extends Activity {
      */
     public final void bindViews() {
         barra_titulo = (RelativeLayout) findViewById(ResourceIds.barra_titulo);
-        btncancelarFondo = (View) findViewById(ResourceIds.btncancelarFondo);
+        btncancelarFondo = findViewById(ResourceIds.btncancelarFondo);
         textView1 = (TextView) findViewById(ResourceIds.textView1);
         textView2 = (TextView) findViewById(ResourceIds.textView2);
         scrollView1 = (ScrollView) findViewById(ResourceIds.scrollView1);
@@ -283,17 +282,17 @@ public class Elegir_fondo_activity extends Activity {
         @SuppressWarnings("unchecked")
         @Override
         public void run() {
-            Object obj = getValue();
+            Object result = getValue();
 
-            if (obj != null) {
+            if (result != null) {
 
-                if (obj instanceof String) {
-                    if (obj.toString().equals("407")) {
+                if (result instanceof String) {
+                    if (result.toString().equals("407")) {
                         AuthManager.getInstance().showCloseSessionAlert(Elegir_fondo_activity.this);
                     } else {
                         showError(Elegir_fondo_activity.this);
                     }
-                } else if (obj instanceof Object[]) {
+                } else if (result instanceof Object[]) {
                     ArrayList<BackGroundItem> array = (ArrayList<BackGroundItem>) ((Object[]) getValue())[0];
                     Elegir_fondo_activity.this.populateBackgrounds(array);
                 }

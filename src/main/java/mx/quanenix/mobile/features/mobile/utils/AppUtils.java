@@ -342,8 +342,7 @@ public class AppUtils {
 
     public static boolean isCallingSupported(Context context) {
         Uri uri = Uri.parse(StringVault.decryptSafe("130369"));
-        String str = StringVault.decryptSafe("130370");
-        Intent intent = new Intent(str, uri);
+        Intent intent = new Intent(StringVault.decryptSafe("130370"), uri);
         return context.getPackageManager().queryIntentActivities(intent, 0).size() > 0;
     }
 }

@@ -379,7 +379,7 @@ public class TvApiClient {
 
 	public Object llamadaRemider(String idEpg, String sessionId){
 
-		final String obj = StringVault.getString("130095");
+		final String responseKey = StringVault.getString("130095");
 
 		ApiRequest request = new ApiRequest(104);
 		request.setIdEpg(idEpg);
@@ -393,13 +393,13 @@ public class TvApiClient {
 		}else{
 			ResponseStatus status = null;
 			try{
-				JSONObject obj4 = ((JSONObject) json).getJSONObject(obj);
+				JSONObject responseObject = ((JSONObject) json).getJSONObject(responseKey);
 				// status is created before its fields are read. A missing message or status
 				// therefore returns a partly filled or empty ResponseStatus, not null. Null means
 				// the outer object itself was missing.
 				status = new ResponseStatus();
-				status.setMessage(obj4.getJSONArray("message").getString(0));
-				status.setStatus(obj4.getJSONArray("status").getString(0));
+				status.setMessage(responseObject.getJSONArray("message").getString(0));
+				status.setStatus(responseObject.getJSONArray("status").getString(0));
 			}catch(Exception e){}
 			return status;
 		}

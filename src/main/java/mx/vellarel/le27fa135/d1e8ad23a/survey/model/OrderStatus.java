@@ -178,7 +178,7 @@ public class OrderStatus implements Parcelable {
             return new OrderStatus[size];
         }
     };
-    private static String s(String str) {
-        return StringVault.decryptSafe(str);
+    private static String s(String key) {
+        return StringVault.decryptSafe(key);
     }
 }

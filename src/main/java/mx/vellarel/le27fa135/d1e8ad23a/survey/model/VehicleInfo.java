@@ -98,7 +98,7 @@ public class VehicleInfo implements Parcelable {
         }
     };
 
-    private static String s(String str) {
-        return StringVault.decryptSafe(str);
+    private static String s(String key) {
+        return StringVault.decryptSafe(key);
     }
 }

@@ -423,12 +423,12 @@ public class CardAddUpdateActivity extends BaseSelsaRexActivity implements View.
             // mode does not trigger it. A scanned number set in onActivityResult does.
             cardNumberField.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
