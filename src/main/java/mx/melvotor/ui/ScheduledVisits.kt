@@ -1,8 +1,8 @@
 package mx.melvotor.ui
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.talrolor.onboarding.AppConstants
@@ -313,14 +313,14 @@ fun visitItem(
             ) {
                 // The technician photo is cropped into a 32.dp circle. The error slot is empty, so
                 // a failed load leaves the circle blank rather than showing a placeholder.
-                b40d214f7(
+                CoilImage(
                     modifier = Modifier
                         .height(32.dp)
                         .width(32.dp)
                         .clip(CircleShape),
                     model = aliveOt.fotoTecnico,
-                    imageOptions = k63a0a5d0(contentScale = ContentScale.Crop),
-                    component = xd05e7d78 { },
+                    imageOptions = ImageOptions(contentScale = ContentScale.Crop),
+                    component = rememberImageComponent { },
                     error = { }
                 )
                 Column {

@@ -1,8 +1,8 @@
 package mx.melvotor.ui
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -70,7 +70,7 @@ fun trackingSteps(list: ArrayList<MapIconConfig>, actualIndex: Int, title: Strin
                             ))
                         }
                         // Clipping comes first so the icon and its ring share the same circle.
-                        list[index].iconOn.b40d214f7(modifier = Modifier.clip(CircleShape).then(
+                        list[index].iconOn.CoilImage(modifier = Modifier.clip(CircleShape).then(
                             if(index < actualIndex) {
                                 Modifier.size(36.dp).border(1.dp, AppColors.greenSelected, CircleShape)
                             }
@@ -78,8 +78,8 @@ fun trackingSteps(list: ArrayList<MapIconConfig>, actualIndex: Int, title: Strin
                                 .border(3.dp, AppColors.greenSelected, CircleShape)
                             else Modifier.size(36.dp).border(1.dp, AppColors.lightBg3, CircleShape)
                         ),
-                            imageOptions = k63a0a5d0(contentScale = ContentScale.Fit),
-                            component = xd05e7d78 { }
+                            imageOptions = ImageOptions(contentScale = ContentScale.Fit),
+                            component = rememberImageComponent { }
                         )
                       }
                     }

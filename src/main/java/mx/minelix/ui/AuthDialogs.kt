@@ -1,8 +1,8 @@
 package mx.minelix.ui
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 
 import android.content.Intent
 import android.net.Uri
@@ -87,7 +87,7 @@ private fun ImageDialogContent(imgUrl: String, content: @Composable () -> Unit) 
             // The image is drawn after the dialog content so it sits on top of the card. The card
             // starts 36dp below this box, so the 80dp circle overlaps the card's top edge by 44dp
             // (80 - 36).
-            b40d214f7(
+            CoilImage(
                 imgUrl,
                 Modifier
                     .clip(CircleShape)
@@ -100,9 +100,9 @@ private fun ImageDialogContent(imgUrl: String, content: @Composable () -> Unit) 
                     .background(Color.White)
                     .border(3.dp, Color.White, CircleShape)
                     .align(Alignment.TopCenter),
-                component = xd05e7d78 {
+                component = rememberImageComponent {
                 },
-                imageOptions = k63a0a5d0(contentScale = ContentScale.Crop),
+                imageOptions = ImageOptions(contentScale = ContentScale.Crop),
                 failure = {
                     Image(
                         painter = painterResource(id = R.drawable.ic_tp_place_holder),

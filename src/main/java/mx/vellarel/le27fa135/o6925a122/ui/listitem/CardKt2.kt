@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -222,12 +222,12 @@ fun ElementCard(
         if (url.isNullOrEmpty()) null
         else {
             {
-                b40d214f7(
+                CoilImage(
                     model = element.footer?.let { PayUiUtils.getImageUrl(it) },
                     modifier = Modifier
                         .fillMaxSize(),
-                    component = xd05e7d78 { },
-                    options = k63a0a5d0(contentScale = ContentScale.FillWidth),
+                    component = rememberImageComponent { },
+                    options = ImageOptions(contentScale = ContentScale.FillWidth),
                     failure = { Box(Modifier.fillMaxSize().background(Color.Gray)) }
                 )
             }
@@ -277,11 +277,11 @@ fun ElementCard(
     } else
         {
             {
-                b40d214f7(
+                CoilImage(
                     model = PayUiUtils.getImageUrl(element),
                     modifier = Modifier.fillMaxSize(),
-                    component = xd05e7d78 { },
-                    options = k63a0a5d0(contentScale = ContentScale.Crop),
+                    component = rememberImageComponent { },
+                    options = ImageOptions(contentScale = ContentScale.Crop),
                     placeholder = painterResource(id = com.TotalPlay.totalplay.R.drawable.placeholder_card_cover),
                     failure = { Box(Modifier.fillMaxSize().background(Color.Gray)) }
                 )

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
 import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.ImageComponent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 internal fun FrescoImage(
     imageUrl: String?,
     modifier: Modifier = Modifier,
-    imageOptions: k63a0a5d0 = k63a0a5d0(),
+    imageOptions: ImageOptions = ImageOptions(),
     component: ImageComponent? = null,
     failure: (@Composable () -> Unit)? = null
-) = b40d214f7(model = imageUrl, modifier = modifier, component = component, imageOptions = imageOptions, failure = failure)
+) = CoilImage(model = imageUrl, modifier = modifier, component = component, imageOptions = imageOptions, failure = failure)

@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.MaterialTheme
@@ -54,11 +54,11 @@ fun ListItem(
                     ?.let {
                         {
                             // A failed load renders nothing and leaves the icon area empty.
-                            b40d214f7(
+                            CoilImage(
                                 getImageUrl(element),
                                 modifier = Modifier.fillMaxSize(),
-                                component = xd05e7d78 { },
-                                imageOptions = k63a0a5d0(contentScale = ContentScale.Crop),
+                                component = rememberImageComponent { },
+                                imageOptions = ImageOptions(contentScale = ContentScale.Crop),
                                 failure = { }
                             )
                         }

@@ -1,6 +1,6 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ fun ListItem(
     content: @Composable () -> Unit
 ) = ListItemLayout(
     modifier = modifier,
-    icon = imageUrl?.let { url -> @Composable { b40d214f7(model = url, modifier = Modifier.size(48.dp)) } },
+    icon = imageUrl?.let { url -> @Composable { CoilImage(model = url, modifier = Modifier.size(48.dp)) } },
     text = content,
     trailing = trailingContent
 )

@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -107,11 +107,11 @@ fun MediaCard(modifier: Modifier = Modifier,
         else
         {
             {
-                b40d214f7(
+                CoilImage(
                     getImageUrl(element),
                     Modifier.fillMaxSize(),
-                    placeholder = xd05e7d78 { },
-                    imageOptions = k63a0a5d0(contentScale = ContentScale.FillWidth),
+                    placeholder = rememberImageComponent { },
+                    imageOptions = ImageOptions(contentScale = ContentScale.FillWidth),
                     painted = painterResource(
                         if (element.orientationType == Orientation3.LANDSCAPE)
                             R.drawable.placeholder_card_cover

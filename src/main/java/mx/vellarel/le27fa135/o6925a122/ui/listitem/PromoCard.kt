@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0 as ImageOptions
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78 as rememberImageComponent
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.CallToAction

@@ -1,8 +1,8 @@
 package mx.com.lanlevo.core41.cash.ui.compose
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Image
@@ -405,11 +405,11 @@ fun CardDetailMove(
                         // included, picks the receive icon and the green amount. The color check
                         // at 391 repeats this comparison, so the two must change together.
                         if (StringDecoder.decryptSafe("101437").equals(cargo, ignoreCase = true)) {
-                            b40d214f7(
+                            CoilImage(
                                 ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_IC_SEND).toString(),
                                 Modifier.size(48.dp),
-                                component = xd05e7d78 { },
-                                imageOptions = k63a0a5d0(contentScale = ContentScale.Fit),
+                                component = rememberImageComponent { },
+                                imageOptions = ImageOptions(contentScale = ContentScale.Fit),
                                 failure = { }
                             )
                         } else {
@@ -479,11 +479,11 @@ fun WithOutMovement(){
     ) {
         val modifier = Modifier.fillMaxWidth().height(200.dp)
         val painterImage = ZalviFenResources.getResource(ZalviFenImageName.TP_PAY_EMPTY_TRANSACTIONS).toString()
-        b40d214f7(
+        CoilImage(
             painterImage,
             modifier,
-            component = xd05e7d78 { },
-            imageOptions = k63a0a5d0(contentScale = ContentScale.Crop),
+            component = rememberImageComponent { },
+            imageOptions = ImageOptions(contentScale = ContentScale.Crop),
             failure = { }
         )
         TitleText(

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 
 import app.strings.StringVault
 
@@ -83,9 +83,9 @@ fun ProfilesScreen(
                     ) {
                         // Only the 130dp icon is clickable, not the alias. clip comes before
                         // clickable so the press feedback stays inside the circle.
-                        b40d214f7(
+                        CoilImage(
                             model = profiles[page].iconUrl,
-                            placeholder = xd05e7d78 {
+                            placeholder = rememberImageComponent {
                                 // Placeholder and error use the same drawable, so a loading icon
                                 // and a failed icon look identical.
                                 Image(
@@ -99,7 +99,7 @@ fun ProfilesScreen(
                                     contentDescription = null
                                 )
                             },
-                            imageOptions = k63a0a5d0(contentScale = ContentScale.Fit),
+                            imageOptions = ImageOptions(contentScale = ContentScale.Fit),
                             modifier = Modifier.align(Alignment.CenterHorizontally).height(130.dp)
                                 .width(130.dp).clip(shape = CircleShape)
                                 .clickable(

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /** Content drawn over the image while it loads. */
 class ImageComponent(val content: @Composable () -> Unit)
 
-fun xd05e7d78(content: @Composable () -> Unit): ImageComponent = ImageComponent(content)
+fun rememberImageComponent(content: @Composable () -> Unit): ImageComponent = ImageComponent(content)

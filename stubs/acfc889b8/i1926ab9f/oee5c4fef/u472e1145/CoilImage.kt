@@ -1,6 +1,6 @@
 package acfc889b8.i1926ab9f.oee5c4fef.u472e1145
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
 import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.ImageComponent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -16,12 +16,12 @@ import coil.compose.rememberAsyncImagePainter
  * (or error, its other name) shows instead of the placeholder.
  */
 @Composable
-fun b40d214f7(
+fun CoilImage(
     model: Any?,
     modifier: Modifier = Modifier,
     component: ImageComponent? = null,
-    imageOptions: k63a0a5d0 = k63a0a5d0(),
-    options: k63a0a5d0 = imageOptions,
+    imageOptions: ImageOptions = ImageOptions(),
+    options: ImageOptions = imageOptions,
     placeholder: Any? = component,
     painted: Painter? = null,
     error: (@Composable () -> Unit)? = null,
@@ -48,8 +48,8 @@ fun b40d214f7(
 
 /** The same image composable called on its model. */
 @Composable
-fun String?.b40d214f7(
+fun String?.CoilImage(
     modifier: Modifier = Modifier,
-    imageOptions: k63a0a5d0 = k63a0a5d0(),
+    imageOptions: ImageOptions = ImageOptions(),
     component: ImageComponent? = null
-) = b40d214f7(this, modifier, component, imageOptions)
+) = CoilImage(this, modifier, component, imageOptions)

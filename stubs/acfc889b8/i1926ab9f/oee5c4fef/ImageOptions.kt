@@ -9,4 +9,4 @@ import androidx.compose.ui.layout.ContentScale
  */
 
 /** How the loaded image is scaled into its box. */
-data class k63a0a5d0(val contentScale: ContentScale = ContentScale.Crop)
+data class ImageOptions(val contentScale: ContentScale = ContentScale.Crop)
