@@ -16,7 +16,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CorporateCart
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentResult
+import mx.talbetia.app.data.remote.model.component.Product
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FilterAttribute
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
@@ -104,7 +104,7 @@ class CheckoutViewModelTest {
         fun value(v: String, selected: Boolean) = ProductVariant(value = v, selectable = true, selected = selected)
         val color = FilterAttribute(id = "color", values = arrayListOf(value("Rojo", false), value("Azul", false)))
         val size = FilterAttribute(id = "talla", values = arrayListOf(value("M", false), value("G", true)))
-        val page = PageData(components = arrayListOf(ProductComponent(result = ComponentResult(variationAttributes = arrayListOf(color, size)))))
+        val page = PageData(components = arrayListOf(ProductComponent(result = Product(variationAttributes = arrayListOf(color, size)))))
 
         PdpVariantListCollector(viewModel).emit(Resource.success(page))
         assertEquals(listOf(VariantSelection(1, "talla", "G", 1), VariantSelection(0, "color", "Rojo", 0)), viewModel.variantList)

@@ -58,7 +58,7 @@ import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
 import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.lantafen.ui.model.content.Notice
 import mx.lantafen.ui.model.content.AutoHide
-import mx.lantafen.ui.model.content.ContentType
+import mx.com.lanlevo.core5.home.model.MediaContentType
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as CardSurface
 
 /**
@@ -233,7 +233,7 @@ fun ElementCard(
             }
         }
 
-    val media: @Composable () -> Unit = if (element.contentType == ContentType.VIDEO) {
+    val media: @Composable () -> Unit = if (element.contentType == MediaContentType.VIDEO) {
         {
             val fallbackUrl = StringDecoder.decode("119916")
             // Play state is keyed by the hash of the URL, so cards with the same video share one

@@ -34,9 +34,9 @@ import mx.braretro.mobile.cardpay.RATIO_16_9
 import mx.braretro.mobile.cardpay.getImageUrl
 import mx.braretro.mobile.cardpay.getPaddings
 import mx.lantafen.ui.model.content.ContentElement as CardElement
-import mx.lantafen.ui.model.content.ContentType
+import mx.com.lanlevo.core5.home.model.MediaContentType
 import mx.lantafen.ui.model.content.CornerRadius
-import mx.lantafen.ui.model.content.Orientation3
+import mx.com.lanlevo.core5.home.model.OrientationType
 import mx.talrolor.mobile.cardpay.ui.theme.Dark as dark
 import mx.talbetia.model.MenuItem2
 import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
@@ -49,8 +49,8 @@ import mx.quanenix.app.common.ui.listitem.surfaceSquare
 fun MediaCardLayout(
     modifier: Modifier,
     widthModifier: Modifier,
-    orientation: Orientation3,
-    contentType: ContentType,
+    orientation: OrientationType,
+    contentType: MediaContentType,
     shape: CornerRadius,
     elevation: Dp,
     ratio: Float,
@@ -80,23 +80,23 @@ fun MediaCard(modifier: Modifier = Modifier,
     // Anything other than LANDSCAPE, null included, is laid out as PORTRAIT, which picks the 16:24
     // ratio default in MediaBox.
     val orientation = element.orientationType.let {
-        if (it != Orientation3.LANDSCAPE)
-            Orientation3.PORTRAIT
+        if (it != OrientationType.LANDSCAPE)
+            OrientationType.PORTRAIT
         else
-            Orientation3.LANDSCAPE
+            OrientationType.LANDSCAPE
     }
 
     // Any type other than IMAGE is laid out as VIDEO and so shows the progress bar. The media
     // choice below tests for VIDEO itself, so a third type gets image media with a progress bar.
     val contentType = element.contentType.let {
-        if (it != ContentType.IMAGE)
-            ContentType.VIDEO
+        if (it != MediaContentType.IMAGE)
+            MediaContentType.VIDEO
         else
-            ContentType.IMAGE
+            MediaContentType.IMAGE
     }
 
     val media:@Composable ()->Unit =
-        if (element.contentType == ContentType.VIDEO)
+        if (element.contentType == MediaContentType.VIDEO)
              {
                  {
                      // A null url falls back to a fixed decoded string so the player always gets a
@@ -113,7 +113,7 @@ fun MediaCard(modifier: Modifier = Modifier,
                     placeholder = rememberImageComponent { },
                     imageOptions = ImageOptions(contentScale = ContentScale.FillWidth),
                     painted = painterResource(
-                        if (element.orientationType == Orientation3.LANDSCAPE)
+                        if (element.orientationType == OrientationType.LANDSCAPE)
                             R.drawable.placeholder_card_cover
                         else
                             R.drawable.placeholder_card_backdrop)
@@ -139,18 +139,18 @@ fun MediaCard(modifier: Modifier = Modifier,
 @Composable
 fun MediaBox(modifier: Modifier = Modifier,
              widthModifier:Modifier = Modifier.fillMaxWidth(),
-             orientation: Orientation3 = Orientation3.PORTRAIT,
-             contentType:ContentType = ContentType.VIDEO,
+             orientation: OrientationType = OrientationType.PORTRAIT,
+             contentType:MediaContentType = MediaContentType.VIDEO,
              shape:CornerRadius = CornerRadius.RX16,
              elevation:Dp,
-             ratio: Float = if (orientation == Orientation3.PORTRAIT) RATIO_16_24 else RATIO_16_9,
+             ratio: Float = if (orientation == OrientationType.PORTRAIT) RATIO_16_24 else RATIO_16_9,
              icon: @Composable (() -> Unit)? = {
                  Icon(imageVector = Icons.Outlined.PlayArrow, contentDescription = "Play video")
              },
              progress:Float = .5f,
              media: @Composable () -> Unit = {
                  Box(modifier = widthModifier
-                     .aspectRatio(ratio, orientation != Orientation3.PORTRAIT)
+                     .aspectRatio(ratio, orientation != OrientationType.PORTRAIT)
                      .background(Color.Blue))
              })
 {
@@ -179,7 +179,7 @@ fun MediaBox(modifier: Modifier = Modifier,
             )
         }
 
-        if(contentType == ContentType.VIDEO){
+        if(contentType == MediaContentType.VIDEO){
             // Padding before fillMaxWidth makes the bar span the width minus 32dp.
             LinearProgressIndicator(progress = progress,
                 modifier = Modifier

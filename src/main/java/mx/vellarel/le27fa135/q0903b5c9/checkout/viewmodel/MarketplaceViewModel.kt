@@ -29,6 +29,3 @@ object StateAccessors {
 
 /** The store and product detail view model, under the name the PDP collectors use. */
 typealias ProductDetailViewModel = mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
-
-/** The shared state of CartStore's companion, under the name the PDP collectors use. */
-typealias MarketplaceState = CartStore

@@ -21,7 +21,7 @@ class PdpBySellerProductCollector(private val viewModel: ProductDetailViewModel)
      */
     override suspend fun emit(value: Resource<PageData>) {
         // The flag is true only for LOADING, so every ERROR or SUCCESS emission clears it.
-        MarketplaceState.isLoading.value = value.status == ResourceStatus.LOADING
+        CartStore.isLoading.value = value.status == ResourceStatus.LOADING
         // The products-to-add counter resets on every emission, LOADING included.
         viewModel.pdpTotalProductsToAdd.value = 0
 

@@ -27,7 +27,7 @@ class PdpCarIdCollector(
     override suspend fun emit(value: Resource<Basket>) {
         // When counting products, the loading flag is never touched, so the count runs without
         // showing loading.
-        if (!countProduct) MarketplaceState.isLoading.value = value.status == ResourceStatus.LOADING
+        if (!countProduct) CartStore.isLoading.value = value.status == ResourceStatus.LOADING
 
         when (value.status) {
             ResourceStatus.ERROR -> {
@@ -43,7 +43,7 @@ class PdpCarIdCollector(
 
             ResourceStatus.SUCCESS -> {
                 // The cart is stored on every success, whether or not products are counted.
-                MarketplaceState._getCarIdResponse.value =
+                CartStore._getCarIdResponse.value =
                     value.data!!
                 // Counting needs both countProduct and a non-blank corporateName. Otherwise it is
                 // skipped with no error.

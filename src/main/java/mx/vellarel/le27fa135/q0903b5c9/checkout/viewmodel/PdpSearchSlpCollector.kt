@@ -24,7 +24,7 @@ class PdpSearchSlpCollector(
 
         // elementClicked must be non-null. When it is true, the emission changes nothing: no
         // loading flag and no response.
-        if (!elementClicked!!) MarketplaceState.isLoading.value = value.status == ResourceStatus.LOADING
+        if (!elementClicked!!) CartStore.isLoading.value = value.status == ResourceStatus.LOADING
 
         if (value.status == ResourceStatus.SUCCESS) {
 

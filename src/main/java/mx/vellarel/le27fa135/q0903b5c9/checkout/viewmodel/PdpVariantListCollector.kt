@@ -21,7 +21,7 @@ class PdpVariantListCollector(private val viewModel: ProductDetailViewModel) : F
      * Función que detecta el estado del servicio y realizara una acción según el resultado (LOADING, ERROR, SUCCESS)
      */
     override suspend fun emit(value: Resource<PageData>) {
-        MarketplaceState.isLoading.value = value.status == ResourceStatus.LOADING
+        CartStore.isLoading.value = value.status == ResourceStatus.LOADING
         viewModel.pdpTotalProductsToAdd.value = 0
 
         if (value.status == ResourceStatus.ERROR)

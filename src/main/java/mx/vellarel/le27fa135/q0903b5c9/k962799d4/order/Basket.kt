@@ -1,6 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 
 import com.google.gson.annotations.SerializedName
+import mx.talbetia.app.data.model.order.Shipment
 
 /**
  * A basket with its products, shipments, totals and custom attributes.

@@ -1,11 +1,13 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 
 import com.google.gson.annotations.SerializedName
+import mx.alrevan.address.LinkItem
+import mx.talbetia.app.data.model.order.Shipment
 
 /**
  * Gson binds fields by their SerializedName keys. Since every parameter has a default, Kotlin
  * emits a no-argument constructor, so a key absent from the JSON keeps its default here: zero
- * totals, empty lists, a fresh Address3 and OrderNotes; other fields stay null.
+ * totals, empty lists, a fresh Address3 and LinkItem; other fields stay null.
  */
 data class Basket2(
     @SerializedName("adjusted_merchandize_total_tax")
@@ -21,7 +23,7 @@ data class Basket2(
     @SerializedName("merchandize_total_tax")
     var merchandizeTotalTax: Int? = 0,
     @SerializedName("notes")
-    var notes: OrderNotes? = OrderNotes(),
+    var notes: LinkItem? = LinkItem(),
     @SerializedName("order_total")
     var orderTotal: Double? = null,
     @SerializedName("product_sub_total")

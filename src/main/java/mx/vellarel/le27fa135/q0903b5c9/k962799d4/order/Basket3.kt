@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.order
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.talbetia.app.data.model.order.Shipment
 
 data class Basket3(
     @SerializedName("_v")

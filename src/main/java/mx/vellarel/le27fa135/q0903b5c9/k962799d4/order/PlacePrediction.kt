@@ -23,7 +23,7 @@ class PlacePrediction {
     /**
      * Unannotated, so Gson reads and writes it under the key "placeDetail".
      */
-    var placeDetail: PlaceDetail? = null
+    var placeDetail: PlaceResult? = null
 
     /**
      * Gson uses this no-arg class's initializers, so an absent key leaves 0.

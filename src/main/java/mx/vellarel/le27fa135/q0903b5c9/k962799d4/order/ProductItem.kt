@@ -17,7 +17,7 @@ data class ProductItem(
     val c_emi_months: Int? = null,
     val c_emi_installment_amount: String? = null,
     val bestOfferPrice: Boolean? = null,
-    val image: List<ImageInfo>? = null,
+    val image: List<ImageInfo3>? = null,
     val c_salePrice: PriceInfo2? = null,
     val price: ValueRange? = null,
     val emiMonths: Int = 0,

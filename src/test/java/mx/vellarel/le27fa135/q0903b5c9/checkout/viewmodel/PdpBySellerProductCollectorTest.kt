@@ -8,7 +8,7 @@ import mx.almenex.app.data.app.model.UserProfile
 import mx.dalteto.home.UiState
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.synorio.display.ErrorAction
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentResult
+import mx.talbetia.app.data.remote.model.component.Product
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.util.Resource
@@ -41,7 +41,7 @@ class PdpBySellerProductCollectorTest {
         ProfilePrefs.perfilSeleccionado = null
     }
 
-    private fun page(id: String?) = Resource.success(PageData(components = arrayListOf(ProductComponent(result = ComponentResult().apply { this.id = id }))))
+    private fun page(id: String?) = Resource.success(PageData(components = arrayListOf(ProductComponent(result = Product().apply { this.id = id }))))
 
     @Test
     fun aPageIsKeptOnlyWhenItNamesAProduct() = runBlocking {

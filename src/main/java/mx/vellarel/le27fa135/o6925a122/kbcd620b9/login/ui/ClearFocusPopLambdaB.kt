@@ -4,17 +4,17 @@ import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.core.cardpay.navigation.NavigationController
+import dev.olshevski.navigation.reimagined.NavController
 /**
  * Explicación de Lambda:
  * - Tipo de lambda: Lambda que lanza una corrutina.
- * - Captura: coroutineScope (CoroutineScope), focusManager (FocusManager), navigationController (NavigationController)
+ * - Captura: coroutineScope (CoroutineScope), focusManager (FocusManager), navigationController (NavController)
  * - Descripción: Limpia el foco y regresa a la pantalla anterior.
  */
 class ClearFocusPopLambdaB(
     private val coroutineScope: CoroutineScope,
     private val focusManager: FocusManager,
-    private val navigationController: NavigationController<SessionState>
+    private val navigationController: NavController<SessionState>
 ) : Function0<Unit> {
     /**
      * Returns as soon as the coroutine is launched. The clear and pop run later inside

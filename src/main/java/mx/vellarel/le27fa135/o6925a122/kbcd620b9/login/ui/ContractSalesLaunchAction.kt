@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.core.cardpay.navigation.NavigationController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
 class ContractSalesLaunchAction(
-    val navigationController: NavigationController<SessionState>,
+    val navigationController: NavController<SessionState>,
     val ventaResponseLauncher: ActivityResultLauncher<Intent>,
     val activity: FragmentActivity
 ) : () -> Unit {

@@ -1,15 +1,15 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.core.cardpay.navigation.NavigationController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 /**
  * Explicación de Lambda:
  * - Tipo de lambda: Lambda escrita completa.
- * - Captura: navigationController (NavigationController)
+ * - Captura: navigationController (NavController)
  * - Descripción: Navega al destino SessionState.Option39.
  */
-class NavigateToNcLambda(private val navigationController: NavigationController<SessionState>) : Function0<Unit> {
+class NavigateToNcLambda(private val navigationController: NavController<SessionState>) : Function0<Unit> {
     /**
      * Navigates forward to SessionState.Option39 instead of popping. Each invoke issues its own
      * navigate call.

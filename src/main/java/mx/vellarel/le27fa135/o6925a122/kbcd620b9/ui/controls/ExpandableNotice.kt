@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 import mx.ralleria.contract.ui.ActionText
-import mx.ralleria.contract.ui.HelpAction
+import mx.quanenix.app.mobile.feature.model.ui.ActionType
 import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
@@ -41,7 +41,7 @@ fun ExpandableNotice(
     message: String,
     highlight: List<ActionText> = emptyList(),
     expandable: Boolean = true,
-    onLinkClick: (HelpAction) -> Unit = {}
+    onLinkClick: (ActionType) -> Unit = {}
 ) {
     // Starts collapsed, so the message stays hidden until the card is tapped. Plain remember keeps
     // the state across recompositions but not across a configuration change.

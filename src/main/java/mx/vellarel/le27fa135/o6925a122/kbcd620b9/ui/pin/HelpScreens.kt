@@ -22,7 +22,7 @@ import com.TotalPlay.totalplay.R
 import mx.garrobex.mobile.onboarding.activation.SessionManager as UserSession
 import mx.ralleria.contract.ui.ActionText as HelpHighlight
 import mx.ralleria.contract.ui.PromoContent as HelpItem
-import mx.ralleria.contract.ui.HelpAction as HelpLinkType
+import mx.quanenix.app.mobile.feature.model.ui.ActionType as HelpLinkType
 import mx.ralleria.contract.ui.ActionItem as RecoverPasswordMethod
 import mx.ralleria.contract.ui.StatusMessage as RecoverPasswordOption
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton

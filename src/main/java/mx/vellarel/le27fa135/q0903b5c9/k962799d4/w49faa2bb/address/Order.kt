@@ -29,7 +29,7 @@ data class Order(
     @SerializedName("shipping_address")
     var shippingAddress: Address3? = Address3(),
     @SerializedName("shipping_method")
-    var shippingMethod: PickupStore? = PickupStore(),
+    var shippingMethod: ShippingMethod? = ShippingMethod(),
     @SerializedName("shipping_status")
     var shippingStatus: String? = null,
     @SerializedName("shipping_total")
@@ -67,7 +67,7 @@ data class Order(
     @SerializedName("c_productItems")
     var cProductItems: ArrayList<BasketLineItem> = ArrayList(),
     @SerializedName("c_paymentInstruments")
-    var cPaymentInstruments: ArrayList<EmiPaymentDetails> = ArrayList(),
+    var cPaymentInstruments: ArrayList<PaymentInstrument> = ArrayList(),
     @SerializedName("c_orderStatus")
     var cOrderStatus: TrackingResponse? = TrackingResponse()
 

@@ -2,6 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.talbetia.app.data.remote.model.component.Product
 
 /**
  * componentAssets and preguntas_frecuentes both hold FaqItem lists; when a key is absent, its
@@ -15,7 +16,7 @@ data class ProductComponent(
     @SerializedName("regionId")
     var regionId: String? = null,
     @SerializedName("result")
-    var result: ComponentResult? = ComponentResult(),
+    var result: Product? = Product(),
     @SerializedName("componentAssets")
     var componentAssets: ArrayList<FaqItem>  = arrayListOf(),
     @SerializedName("preguntas_frecuentes")
@@ -25,7 +26,7 @@ data class ProductComponent(
     @SerializedName("heading")
     var heading: String? = null,
     @SerializedName("carouselData")
-    var carouselData: ArrayList<CarouselItem> = arrayListOf()
+    var carouselData: ArrayList<ProductDetails> = arrayListOf()
 ){
     /**
      * result and each list print through their own toString, so nested FaqItem entries expand

@@ -37,7 +37,7 @@ data class ProductVariant(
     var colorCode: String? = null,
 
     @SerializedName("images")
-    var imagesVariant: VariantImages? = VariantImages()
+    var imagesVariant: ImageSwatch? = ImageSwatch()
 
 ) {
     /**
