@@ -26,6 +26,5 @@ enum class EventType : EventInfo {
     override fun getDescription(): String = name
 }
 
-/** The same events under the names that some callers import. */
-typealias EventType2 = EventType
+/** The same events under the name that a caller with an EventType of its own imports. */
 typealias BusEventType = EventType

@@ -3,7 +3,7 @@ package app.api.callback
 import app.approve.error.ApproveOrderErrorCode
 import app.checkout.model.ExtensionsHolder2
 import app.events.EventBus
-import app.events.EventType2
+import app.events.EventType
 import app.events.Success
 import app.instrumentation.AnalyticsConstants.ErrorCode
 import app.instrumentation.AnalyticsConstants.ErrorType
@@ -62,7 +62,7 @@ class ClientConfigCallback(private val gson: Gson = Gson()) : BaseApiCallback() 
             stage = EventStage.REVIEW,
             null
         )
-        EventBus.getInstance().fire(EventType2.FINISHED_CLIENT_CONFIG_UPDATE, Success(null))
+        EventBus.getInstance().fire(EventType.FINISHED_CLIENT_CONFIG_UPDATE, Success(null))
     }
 
     override fun onApiError(e: Exception) {

@@ -2,6 +2,7 @@ package mx.alrevan.address
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.fennovo.model.CustomerInfo
 
 /**
  * Gson builds this through the no-argument constructor that Kotlin generates when every parameter
@@ -22,7 +23,7 @@ data class Basket(
     @SerializedName("channel_type") var channelType: String? = null,
     @SerializedName("creation_date") var creationDate: String? = null,
     @SerializedName("currency") var currency: String? = null,
-    @SerializedName("customer_info") var customerInfo: CustomerSummary? = CustomerSummary(),
+    @SerializedName("customer_info") var customerInfo: CustomerInfo? = CustomerInfo(),
     @SerializedName("last_modified") var lastModified: String? = null,
     @SerializedName("merchandize_total_tax") var merchandizeTotalTax: Int? = null,
     @SerializedName("notes") var notes: LinkItem? = LinkItem(),

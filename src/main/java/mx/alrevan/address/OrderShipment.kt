@@ -2,6 +2,8 @@ package mx.alrevan.address
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.fennovo.model.Address3
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.ShippingMethod
 
 /**
  * Properties can be renamed without changing the JSON, because the SerializedName keys decide the
@@ -41,7 +43,7 @@ data class OrderShipment(
         var shippingAddress: Address3? = Address3(),
 
         @SerializedName("shipping_method")
-        var shippingMethod: CartItem? = CartItem(),
+        var shippingMethod: ShippingMethod? = ShippingMethod(),
 
         @SerializedName("shipping_status")
         var shippingStatus: String? = null,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.strings.StringDecoder
 /**
  * The SerializedName keys fix the JSON format, so renaming a property leaves it unchanged. Keys
- * missing from the JSON keep these defaults. An explicit "states": null still overwrites States()
+ * missing from the JSON keep these defaults. An explicit "states": null still overwrites StateInfo()
  * with null.
  */
 data class PostalAddress(
@@ -23,7 +23,7 @@ data class PostalAddress(
     @SerializedName("postalCode")
     var postalCode: String? = null,
     @SerializedName("states")
-    var states: States? = States(),
+    var states: StateInfo? = StateInfo(),
     @SerializedName("country")
     var country: String? = null,
     @SerializedName("jobTitle")

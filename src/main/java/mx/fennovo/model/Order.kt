@@ -1,6 +1,8 @@
 package mx.fennovo.model
 
 import com.google.gson.annotations.SerializedName
+import mx.alrevan.address.ApiError
+import mx.alrevan.address.LinkItem
 
 data class Order(
 
@@ -50,7 +52,7 @@ data class Order(
     var merchandizeTotalTax: Int? = null,
 
     @SerializedName("notes")
-    var notes: OrderNotes? = OrderNotes(),
+    var notes: LinkItem? = LinkItem(),
 
     @SerializedName("order_total")
     var orderTotal: String? = null,

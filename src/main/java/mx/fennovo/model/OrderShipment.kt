@@ -2,6 +2,7 @@ package mx.fennovo.model
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.ShippingMethod
 
 /**
  * Fields absent from the JSON keep these defaults, so shippingAddress and shippingMethod start as
@@ -30,7 +31,7 @@ data class OrderShipment(
     @SerializedName("shipping_address")
     var shippingAddress: Address4? = Address4(),
     @SerializedName("shipping_method")
-    var shippingMethod: PickupOption? = PickupOption(),
+    var shippingMethod: ShippingMethod? = ShippingMethod(),
     @SerializedName("shipping_status")
     var shippingStatus: String? = null,
     @SerializedName("shipping_total")

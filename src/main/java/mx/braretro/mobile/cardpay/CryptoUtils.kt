@@ -45,9 +45,9 @@ import mx.melberio.response.model.ValidationResponse
 import mx.lantafen.ui.model.content.BlockStyle
 import mx.lantafen.ui.model.content.CallToAction
 import mx.lantafen.ui.model.content.ContentElement
-import mx.lantafen.ui.model.content.ElementSize
+import mx.com.lanlevo.core5.home.model.MediaContentSize
 import mx.lantafen.ui.model.content.ElementType2
-import mx.lantafen.ui.model.content.Gravity
+import mx.com.lanlevo.core5.home.model.Gravity
 import mx.lantafen.ui.model.content.GradientFill
 import mx.lantafen.ui.model.content.GradientType
 import mx.lantafen.ui.model.content.TextBlock
@@ -132,13 +132,13 @@ fun mediaWidthModifier( metrics: DisplayMetrics,element: ContentElement) : Modif
     // gives about 297 dp.
     var ratio = 1F
     if (element.type == ElementType2.MEDIA_CONTENT) {
-        if (element.size == ElementSize.LARGE)
+        if (element.size == MediaContentSize.LARGE)
             ratio = 1.32F
-        if (element.size == ElementSize.MEDIUM)
+        if (element.size == MediaContentSize.MEDIUM)
             ratio = 1.87F
-        if (element.size == ElementSize.SMALL)
+        if (element.size == MediaContentSize.SMALL)
             ratio = 2.36F
-        if (element.size == ElementSize.TINY)
+        if (element.size == MediaContentSize.TINY)
             ratio = 3.21F
     }
     else if (element.type == ElementType2.PRODUCT_BOX)

@@ -6,13 +6,14 @@ import com.android.volley.VolleyError
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import mx.fenvomex.client.feature.survey.repository.ServiceRepository
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
 class OtDetailFlow(
     private val otId: Long,
-    private val serviceApiClient: ServiceApiClient
+    private val serviceApiClient: ServiceRepository
 ){
     suspend operator fun invoke(onEach : FlowCollector<Resource<ResponseWrapper>>){
         // Loading is emitted first, so collectors see progress before any early return.

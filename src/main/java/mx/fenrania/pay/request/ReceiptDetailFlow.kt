@@ -3,11 +3,12 @@ package mx.fenrania.pay.request
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
+import mx.fenvomex.client.feature.survey.repository.ServiceRepository
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 
-class ReceiptDetailFlow(private val folio: String?, private val phone: String?, private val client: ServiceApiClient) {
+class ReceiptDetailFlow(private val folio: String?, private val phone: String?, private val client: ServiceRepository) {
     // Loads the order by folio and phone, then attaches the order's detail before emitting it.
     suspend fun collect(collector:FlowCollector<Resource<ResponseWrapper>>){
         // Loading is emitted first, even when the input is then rejected.

@@ -4,7 +4,7 @@ import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 
 /**
- * All parameters have defaults, so an absent "info" key leaves an empty OperationInfo rather than
+ * All parameters have defaults, so an absent "info" key leaves an empty PersonaData rather than
  * null.
  */
 data class OperationResult(@SerializedName("resultDescription")
@@ -12,7 +12,7 @@ data class OperationResult(@SerializedName("resultDescription")
                            @SerializedName("result")
                            var result: String? = null,
                            @SerializedName("info")
-                           var info: OperationInfo? = OperationInfo()) {
+                           var info: PersonaData? = PersonaData()) {
 
     override fun toString(): String {
         // Null fields are concatenated as the text "null".

@@ -104,7 +104,7 @@ data class Basket(
     var productTotal: Int? = null,
 
     @SerializedName("shipments")
-    var shipments: ArrayList<ShipmentSummary> = arrayListOf(),
+    var shipments: ArrayList<Shipment> = arrayListOf(),
 
     @SerializedName("shipping_items")
     var shippingItems: ArrayList<OrderItemTax> = arrayListOf(),

@@ -5,10 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
-import mx.dranetro.app.data.model.order.ResultData
 
 internal class ResultDataSuccessListener<T>(
-    private val cont: Continuation<Resource<ResultData?>>,
+    private val cont: Continuation<Resource<String?>>,
 ) : Response.Listener<ResultResponse> {
     override fun onResponse(resp: ResultResponse) {
         // Passes on only the nullable result field, so a success may still carry no data.

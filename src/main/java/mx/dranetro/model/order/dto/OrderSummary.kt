@@ -3,6 +3,7 @@ package mx.dranetro.model.order.dto
 import androidx.compose.runtime.internal.StabilityInferred
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 /**
  * Every parameter has a default, so a no-arg constructor exists. When Gson uses it, keys missing

@@ -22,7 +22,7 @@ class GsonRequest<T>(
     private val customHeaders: Map<String, String> = emptyMap(),
     response: (T) -> Unit,
     error: (VolleyError) -> Unit,
-) : mx.ellenia.network.request.GsonRequest<T>(
+) : mx.com.lanlevo.volley.GsonRequest<T>(
     method,
     url,
     body,

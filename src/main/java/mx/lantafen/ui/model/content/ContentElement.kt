@@ -1,6 +1,11 @@
 package mx.lantafen.ui.model.content
 
 import com.google.gson.annotations.SerializedName
+import mx.com.lanlevo.core5.home.model.Gravity
+import mx.com.lanlevo.core5.home.model.MediaContentSize
+import mx.com.lanlevo.core5.home.model.MediaContentType
+import mx.com.lanlevo.core5.home.model.Orientation
+import mx.com.lanlevo.core5.home.model.OrientationType
 import mx.talbetia.model.Image2
 
 /**
@@ -15,17 +20,17 @@ open class ContentElement() : CardAction() {
   val type = ElementType2.UNKNOWN
 
   @SerializedName("contentType")
-  val contentType = ContentType.IMAGE
+  val contentType = MediaContentType.IMAGE
 
   @SerializedName("orientation")
-  val orientation = Orientation2.HORIZONTAL
+  val orientation = Orientation.HORIZONTAL
 
   /**
    * Fields with private set are filled by deserialization; those without it stay editable by
    * callers.
    */
   @SerializedName("size")
-  var size: ElementSize? = null
+  var size: MediaContentSize? = null
     private set
 
   @SerializedName("gravity")
@@ -36,7 +41,7 @@ open class ContentElement() : CardAction() {
     private set
 
   @SerializedName("orientationType")
-  var orientationType: Orientation3? = null
+  var orientationType: OrientationType? = null
     private set
 
   @SerializedName("shape")

@@ -42,8 +42,8 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.ContentElement as CardElement
 import mx.lantafen.ui.model.content.CornerRadius
 import mx.lantafen.ui.model.content.ElementType2 as ElementType
-import mx.lantafen.ui.model.content.Gravity
-import mx.lantafen.ui.model.content.Orientation2 as Orientation
+import mx.com.lanlevo.core5.home.model.Gravity
+import mx.com.lanlevo.core5.home.model.Orientation
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.garrobex.core.cardpay.ui.listitem.ButtonText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.ElementCard as CardKt

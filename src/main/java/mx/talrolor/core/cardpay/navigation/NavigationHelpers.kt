@@ -17,9 +17,6 @@ import dev.olshevski.navigation.reimagined.NavHost as LibraryNavHost
  * its call to the library's function of the same role.
  */
 
-/** The library's NavController under the other name its callers use. */
-typealias NavigationController<T> = NavController<T>
-
 /** The controller's extension functions called through a holder object. */
 object NavigationHelper {
     fun <T> navigate(navController: NavController<T>, destination: T) = navController.navigate(destination)

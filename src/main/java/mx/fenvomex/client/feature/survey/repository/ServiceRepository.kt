@@ -43,7 +43,6 @@ import mx.vellarel.le27fa135.model.StringResponseRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.auth.AuthRetryPolicy
 import mx.talrolor.auth.AuthenticatedRequest
-import mx.fenvomex.client.network.request.JsonBodyRequest
 import mx.garravel.remote.service.auth.login.TokenManager
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.SC
@@ -169,7 +168,7 @@ class ServiceRepository(val context: Application) {
             addProperty(StringVault.decryptSafe("98466"), value)
         }.toString()
 
-        JsonBodyRequest(
+        GsonRequest(
             Request.Method.POST,
             StringVault.decryptSafe("98468"),
             requestBody,

@@ -25,7 +25,6 @@ import mx.vellarel.le27fa135.o6925a122.q84494614.auth.RequestStatus
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.garrobex.core.network.request.LambdaGsonRequest
 import mx.com.lanlevo.core41.cash.model.ZalviFenNip
 
 class AuthRepository(context: Context) {
@@ -90,7 +89,7 @@ class AuthRepository(context: Context) {
             param.addProperty(StringVault.decryptSafe("114956"), modNipFinal)
             param.addProperty(StringVault.decryptSafe("114957"), CookieStore.getCurrentGalleta())
 
-            val request = LambdaGsonRequest(
+            val request = GsonRequest(
                 Request.Method.POST,
                 StringVault.decryptSafe("114959"),
                 param.toString(),

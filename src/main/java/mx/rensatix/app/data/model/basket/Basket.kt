@@ -3,7 +3,7 @@ package mx.rensatix.app.data.model.basket
 import com.google.gson.annotations.SerializedName
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ShipmentPayment
 import mx.alrevan.address.Address2
-import mx.alrevan.address.CustomerSummary
+import mx.fennovo.model.CustomerInfo
 import mx.alrevan.address.InvoiceLineItem
 import mx.alrevan.address.LinkItem
 import mx.alrevan.address.OrderShipment
@@ -30,7 +30,7 @@ data class Basket(
     @SerializedName("currency")
     var currency: String? = null,
     @SerializedName("customer_info")
-    var customerInfo: CustomerSummary? = CustomerSummary(),
+    var customerInfo: CustomerInfo? = CustomerInfo(),
     @SerializedName("last_modified")
     var lastModified: String? = null,
     @SerializedName("merchandize_total_tax")

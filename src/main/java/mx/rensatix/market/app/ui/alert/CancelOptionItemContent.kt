@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.OptionValue
 
 /**
  * Contenido de un ítem de opción; compone cancelOptionItem.

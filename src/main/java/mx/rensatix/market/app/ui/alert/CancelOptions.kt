@@ -2,10 +2,8 @@ package mx.rensatix.market.app.ui.alert
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.OptionValue
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.cancelOptionItem as cancelOptionRow
-
-/** One reason offered when an order is cancelled. */
-typealias OptionValue = mx.vellarel.le27fa135.q0903b5c9.ui.alert.OptionValue
 
 /**
  * One reason row of the cancel-order list, under the argument names the list item passes: the

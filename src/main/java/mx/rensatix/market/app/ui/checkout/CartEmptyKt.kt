@@ -439,7 +439,7 @@ fun ShopContent(
                                     ProductCardVariant(
                                         backgroundImg = if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else "",
                                         callToAction = ProductDetailClickAction(goToProductDetail, it),
-                                        addToCart = ItemShopCartClickAction(addToCartShop, it),
+                                        addToCart = AddToCartClickAction(addToCartShop, it),
                                         false,
                                         productDescription = it.productName!!,
                                         realPrice = if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "" ,

@@ -27,7 +27,7 @@ internal class CartItemContentTwo(
             // true.
             CartProductItem(
                 product = item,
-                quantityProduct = QuantityChangeHandlerTwo(item, closeStore, updateProduct, onRemove),
+                quantityProduct = QuantityChangeHandler(item, closeStore, updateProduct, onRemove),
                 showDetail = DetailOpenIfEnabledAction(closeStore, showDetail),
                 deleteProduct = RemoveIfConfirmedHandler(closeStore, onRemove, item),
                 closeStore = closeStore,

@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composable
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.SwipeToDismiss as SwipeToDismissRow
 
-/** The quantity handler of the second cart row: the same handler as the first row's. */
-internal typealias QuantityChangeHandlerTwo = QuantityChangeHandler
-
 /**
  * The swipe-to-remove cart row under the names the cart rows pass: onRemove is the row's index,
  * removeItem the removal callback.

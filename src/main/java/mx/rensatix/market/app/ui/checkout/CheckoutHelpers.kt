@@ -22,9 +22,6 @@ internal fun computeRatio(step: Int, stepCount: Int): Float = step.toFloat() / s
 /** Whether the purchase timers run, which shows the timer warning. */
 internal fun isEnabled(timers: MutableState<Boolean>): Boolean = timers.value
 
-/** The add-to-cart tap of a product card in the shop cart list: the same action as the catalogue's. */
-internal typealias ItemShopCartClickAction = AddToCartClickAction
-
 /** The checkout's three steps for the header, numbered 1 to 3: the same list as the summary's. */
 fun checkoutSteps(): ArrayList<StepInfo> = buildStepList()
 

@@ -57,7 +57,7 @@ import com.google.maps.android.compose.Polyline
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceDetail
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
@@ -74,7 +74,7 @@ val mapUiSettings = MapUiSettings(false, false, false, false, true, true, false,
 fun LocationPicker(
     lat:Double = 19.432642,
     lon:Double = -99.133302,
-    placeDetail: MutableState<PlaceDetail>,
+    placeDetail: MutableState<PlaceResult>,
     onBackClik: ()-> Unit,
     addressState: MutableState<DeliveryAddress>,
     onLocationChange: (Double,Double) ->  Unit,

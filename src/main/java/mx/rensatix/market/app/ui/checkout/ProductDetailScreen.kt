@@ -72,7 +72,7 @@ import kotlinx.coroutines.delay
 import mx.rensatix.market.app.R
 import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Notice
@@ -723,10 +723,10 @@ fun ProductDetailContent(
                     val attributes = detailProduct!!.components[0].result!!.attributes
                     val allFAQ = getAllFAQ(detailProduct?.components)
                     // Uses the first component whose heading matches. With no match, the carousel
-                    // data of an empty ComponentPayload is used.
+                    // data of an empty ProductComponent is used.
                     val carouselData = (detailProduct!!.components.firstOrNull { component ->
                         component.carouselHeading == StringVault.decryptSafe("125868")
-                    } ?: ComponentPayload()).carouselData
+                    } ?: ProductComponent()).carouselData
                     val web = detailProduct!!.components[0].result!!.images!!.web
 
                     ProductDetailBody(
@@ -766,7 +766,7 @@ fun ProductDetailContent(
  * Collects preguntasFrecuentes from every component whose regionId matches, in list order and
  * keeping duplicates. A null list gives an empty result.
  */
-fun getAllFAQ(list: ArrayList<ComponentPayload>?): ArrayList<Link> {
+fun getAllFAQ(list: ArrayList<ProductComponent>?): ArrayList<Link> {
     val filteredList = list?.filter { it?.regionId == StringVault.decryptSafe("126078") }
     val result: ArrayList<Link> = arrayListOf()
 

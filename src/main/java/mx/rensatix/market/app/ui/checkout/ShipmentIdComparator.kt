@@ -4,7 +4,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Shipment
+import mx.talbetia.app.data.model.order.Shipment
 
 /**
  * Descending by shipmentId, since b is compared first; elements must be Shipment.

@@ -1,7 +1,7 @@
 package mx.sylemex.client.app.ui.productdetail
 
 import app.strings.StringDecoder
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 
 internal class AddToCartAction(
@@ -14,7 +14,7 @@ internal class AddToCartAction(
         // fallback when the id is null.
         if (isOpenStore) {
             addToCartShop(
-                (detailProduct!!.components[0] as ComponentPayload).result?.id
+                (detailProduct!!.components[0] as ProductComponent).result?.id
                     ?: StringDecoder.decryptSafe("125908"),
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import mx.sylemex.ui.compose.titleText
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.rensatix.market.app.ui.checkout.ExpandedType
@@ -19,7 +19,7 @@ internal class ProductDetailLazyListContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            // detailProduct must be non-null with a ComponentPayload as its first component.
+            // detailProduct must be non-null with a ProductComponent as its first component.
             titleText(
                 style = AppTextStyles.semiBold_18_L,
                 maxLines = when (ProductDetailScreen.readExpandedType(expandedType)) {
@@ -28,7 +28,7 @@ internal class ProductDetailLazyListContent(
                     else -> 5
                 },
                 minLines = 1,
-                text = (detailProduct!!.components[0] as ComponentPayload).result?.productName,
+                text = (detailProduct!!.components[0] as ProductComponent).result?.productName,
             )
             container()
         }

@@ -1,7 +1,10 @@
 package mx.talbetia.app.data.model.order
 
 import com.google.gson.annotations.SerializedName
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.EmiPaymentDetails
+import mx.fennovo.model.Address4
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.PaymentInstrument
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.ShippingMethod
 
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor and Gson keeps these
@@ -31,7 +34,7 @@ data class Shipment(
 
     @SerializedName("shipping_address")var shippingAddress: Address4?= Address4(),
 
-    @SerializedName("shipping_method")var shippingMethod: FulfillmentOption?= FulfillmentOption(),
+    @SerializedName("shipping_method")var shippingMethod: ShippingMethod?= ShippingMethod(),
 
     @SerializedName("shipping_status")var shippingStatus: String?=null,
 
@@ -49,7 +52,7 @@ data class Shipment(
 
     @SerializedName("c_productItems") var cProductItems: List<ProductLineItem> = emptyList(),
 
-    @SerializedName("c_paymentInstruments") var cPaymentInstruments: ArrayList<EmiPaymentDetails> = arrayListOf(),
+    @SerializedName("c_paymentInstruments") var cPaymentInstruments: ArrayList<PaymentInstrument> = arrayListOf(),
 
     @SerializedName("c_totalShippingCost") var ctotalShippingCost: Double = 0.0
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentTestGalleryBinding
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragment
-import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain2
+import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain
 
 /**
  * Lists test entries, and each one opens a different delivery fragment in the stage's bottom card
@@ -37,7 +37,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             // runOnCommit runs the curtain runnable only after this transaction has been applied,
             // so the curtain opens over the fragment that was just placed.
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -58,7 +58,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -76,7 +76,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -95,7 +95,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -115,7 +115,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -132,7 +132,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -151,7 +151,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -170,7 +170,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,
@@ -190,7 +190,7 @@ class DeliveryFragmentTestGallery : DeliveryStageFragment() {
             val ft = childFragmentManager.beginTransaction()
             ft.replace(stagebinding.containerFragmentBottomCard.id, dw, fragTag)
             ft.runOnCommit(
-                DeliveryStageFragmentShowCurtain2(
+                DeliveryStageFragmentShowCurtain(
                     curtainHeight = -200,
                     fragment = this,
                     fullScreen = false,

@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.adapters.TipItemVM
 import mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentTipBinding
 import mx.com.lanlevo.core41.delivery.models.MarketShoppingCartMV
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragment
-import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain2
+import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
 /**
@@ -99,7 +99,7 @@ class DeliveryFragmentTip : DeliveryStageFragment() {
             childFragmentManager.beginTransaction().apply {
                 replace(stagebinding.containerFragmentBottomCard.id, addFragment, tag)
                 // Cuando se complete el commit, lanzamos la animación de mostrar el fragment
-                runOnCommit(DeliveryStageFragmentShowCurtain2(-200, this@DeliveryFragmentTip, false, true, 3))
+                runOnCommit(DeliveryStageFragmentShowCurtain(-200, this@DeliveryFragmentTip, false, true, 3))
             }.commit()
 
         }

@@ -27,7 +27,7 @@ import mx.com.lanlevo.core41.delivery.models.AddressManagerMV
 import mx.com.lanlevo.core41.delivery.models.MarketCommerceMV
 import mx.com.lanlevo.core41.delivery.models.TrackDeliveryMV
 import mx.com.lanlevo.core41.delivery.or
-import mx.com.lanlevo.core41.delivery.view.fragments.base.CurtainShowRunnable
+import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragment
 import mx.com.lanlevo.core41.delivery.visible
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateById
@@ -203,7 +203,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
         // The runnable runs only after the transaction commits, so the curtain appears with the
         // resume fragment already in place.
         fragmentTransaction.runOnCommit(
-            CurtainShowRunnable(topMarginPx, this@DeliveryFragmentTrackOrder, false, false, 4)
+            DeliveryStageFragmentShowCurtain(topMarginPx, this@DeliveryFragmentTrackOrder, false, false, 4)
         )
         fragmentTransaction.commit()
     }
@@ -333,7 +333,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                                         tagFragmentOrderResume
                                     )
                                     fragmentTransaction.runOnCommit(
-                                        CurtainShowRunnable(topMarginPx, this@DeliveryFragmentTrackOrder, false, false, 4)
+                                        DeliveryStageFragmentShowCurtain(topMarginPx, this@DeliveryFragmentTrackOrder, false, false, 4)
                                     )
                                     fragmentTransaction.commit()
                                 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import mx.com.lanlevo.core41.delivery.DeliveryAnalyticsFirebase
 import mx.com.lanlevo.core41.delivery.adapters.MarketType
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
-import mx.com.lanlevo.core41.delivery.view.fragments.base.StageCurtainRunnable
+import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryStageFragmentShowCurtain
 import mx.com.lanlevo.core41.delivery.visible
 
 internal class ShoppingCarConfirmAction(
@@ -28,7 +28,7 @@ internal class ShoppingCarConfirmAction(
             transaction.replace(detail.stagebinding.containerFragmentBottomCard.id, fragment, tag)
             // Runs only after this transaction has been committed, once the fragment is in the
             // container.
-            transaction.runOnCommit(StageCurtainRunnable(-200, detail, false, true, 3))
+            transaction.runOnCommit(DeliveryStageFragmentShowCurtain(-200, detail, false, true, 3))
             transaction.commit()
             detail.stagebinding.deliveryCurtaninData.visible()
             detail.click()

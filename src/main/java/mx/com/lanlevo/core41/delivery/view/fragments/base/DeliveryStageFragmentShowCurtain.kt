@@ -47,15 +47,6 @@ open class DeliveryStageFragmentShowCurtain(
 }
 
 /**
- * The same curtain runnable, under the name that some callers use.
- */
-typealias DeliveryStageFragmentShowCurtain2 = DeliveryStageFragmentShowCurtain
-
-typealias CurtainShowRunnable = DeliveryStageFragmentShowCurtain
-
-typealias StageCurtainRunnable = DeliveryStageFragmentShowCurtain
-
-/**
  * The curtain runnable as DeliveryBaseFragment's showStageCurtain calls it.
  */
 class ShowCurtainCallback(parentSliderOffset: Int, screen: DeliveryStageFragment, type: Int, block: Boolean) :

@@ -1,6 +1,0 @@
-package mx.cydanix.address
-
-/**
- * The state part of a postal address ("states" key): its StateInfo.
- */
-typealias States = StateInfo
