@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.showDialogState
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
@@ -34,14 +34,14 @@ class InboxFragment : Fragment() {
                 AppTheme.ThemeWithDarkMode {
                     val uiState = mViewModel.inboxState.collectAsState()
                     // remember is keyed on the status, so this is recomputed whenever the status changes.
-                    val isLoading = remember(uiState.value.status) { mutableStateOf(uiState.value.status == LoadStatus.LOADING) }
+                    val isLoading = remember(uiState.value.status) { mutableStateOf(uiState.value.status == ResourceStatus.LOADING) }
                     // Keyed on the state value, so the effect reruns for each new state emitted
                     // and acts on ERROR or SUCCESS; LOADING does nothing here.
                     LaunchedEffect(uiState.value) {
-                        if (uiState.value.status == LoadStatus.ERROR) {
+                        if (uiState.value.status == ResourceStatus.ERROR) {
                             parentFragmentManager.popBackStack()
                         }
-                        if (uiState.value.status == LoadStatus.SUCCESS) {
+                        if (uiState.value.status == ResourceStatus.SUCCESS) {
                             // On success this screen is popped first. Tracking opens only for the
                             // first alive order, and with none the screen just closes.
                             parentFragmentManager.popBackStack()

@@ -57,7 +57,7 @@ import mx.lanlevo.ont.reboot.ScheduleFragment
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.melvotor.ui.MapIconConfig
-import mx.talrolor.client.onboarding.survey.ui.OrderTrackingCard as TechnicianActions
+import mx.talrolor.client.onboarding.survey.ui.OrderTrackingCard
 import mx.talrolor.client.onboarding.survey.ui.TechnicianInfoCard
 import mx.melvotor.ui.TrackingMap
 import mx.melvotor.ui.trackingSteps
@@ -308,7 +308,7 @@ class TrackingFragment2 : Fragment() {
                             openChat.value = false
                         }
                     }
-                    TechnicianActions(
+                    OrderTrackingCard(
                         modifier = Modifier
                             .padding(16.dp),
                         ot = ot,

@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.bridge.ReceiverHelper
 import app.strings.StringVault
 
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * Keeps its receiver registered only while the activity is resumed. The constructor subscribes
@@ -58,7 +58,7 @@ class LifecycleReceiverRegistrar<T> constructor(activity: T) : LifecycleObserver
                     val args = bundleOf(StringVault.getString("114500") to message, StringVault.getString("114501") to true)
                     // Uses request code 1239, the same as AuthenticatorActivity.startActivity, so
                     // the caller gets the result under one code either way.
-                    AppUtils.startActivityByClassName(activity,
+                    NetworkUtils.startActivityByClassName(activity,
                             StringVault.getString("114502"),
                             args,
                             1239

@@ -10,7 +10,7 @@ import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * AccountErrorDialog - Muestra dialog de error para carga de cuentas.
@@ -28,7 +28,7 @@ class AccountErrorDialog(
             // The title is read through requireActivity, which throws if the fragment is detached,
             // while the dialog itself receives the nullable activity.
             LaunchedEffect(errorMessageAccount) {
-            AppUtils.showErrorDialog(
+            NetworkUtils.showErrorDialog(
                 fragment.activity,
                 fragment.requireActivity().getString(R.string.new_login__try_after),
                 errorMessageAccount,

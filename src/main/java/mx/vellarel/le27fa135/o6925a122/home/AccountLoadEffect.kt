@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.home
 
 import androidx.compose.runtime.MutableState
-import mx.almenex.app.data.app.model.UserProfile as Token
+import mx.almenex.app.data.app.model.UserProfile
 import mx.melberio.response.model.AccountOpportunityPair
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
@@ -17,7 +17,7 @@ class AccountLoadEffect(
     private val userAccounts: MutableList<AccountOpportunityPair>,
     private val navController: NavController<OfferResult>,
     private val accountState: MutableState<ParcelableResource<List<AccountOpportunityPair>>>,
-    private val tokenState: MutableState<ParcelableResource<List<Token>>>
+    private val tokenState: MutableState<ParcelableResource<List<UserProfile>>>
 ) {
     operator fun invoke() {
         // The loading flag stays true while either the account load or the token load reports

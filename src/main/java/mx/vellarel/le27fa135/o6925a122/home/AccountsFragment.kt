@@ -28,7 +28,7 @@ import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.Resource
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.talbetia.model.MenuItem2
-import mx.melberio.response.model.AccountOpportunityPair as Account
+import mx.melberio.response.model.AccountOpportunityPair
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.NavHost
@@ -49,7 +49,7 @@ class AccountsFragment : Fragment() {
         val isConnected = rememberConnectivityState()
         val isLoading = remember { mutableStateOf(true) }
         var accountsState =
-            remember { mutableStateOf(ParcelableResource.idle (listOf<Account>(), Account::class.java.name)) }
+            remember { mutableStateOf(ParcelableResource.idle (listOf<AccountOpportunityPair>(), AccountOpportunityPair::class.java.name)) }
         var productsState =
             remember { mutableStateOf(ParcelableResource.idle(listOf<UserProfile>(), UserProfile::class.java.name)) }
         val offerState = remember { mutableStateOf(Resource.idle<String>()) }
@@ -63,7 +63,7 @@ class AccountsFragment : Fragment() {
             }
         }
 
-        val backStack = remember { mutableListOf<Account>() }
+        val backStack = remember { mutableListOf<AccountOpportunityPair>() }
         var allBackStackEntries = mutableListOf<OfferResult>(OfferResult.Closed)
         // The initializer runs only on first composition, so the list rebuilt on later
         // recompositions never reaches the controller.

@@ -1,10 +1,10 @@
 package mx.vellarel.le27fa135.o6925a122.home
 
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 class FinishActivityCallback(
     private val fragment: AccountsFragment,
-) : AppUtils.OkCallback {
+) : NetworkUtils.OkCallback {
 
     /**
      * OK finishes the hosting activity. A detached fragment has nothing to finish.

@@ -12,7 +12,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.talrolor.core.cardpay.home.offer.OfferResult
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.AccountsBottomSheet
@@ -40,7 +40,7 @@ internal class MainScreenContent(
     private val userAccounts: MutableList<AccountOpportunityPair>,
     private val connection: State<ConnectivityState>,
     private val accountState: MutableState<ParcelableResource<List<AccountOpportunityPair>>>,
-    private val tokenState: MutableState<ParcelableResource<List<Profile>>>,
+    private val tokenState: MutableState<ParcelableResource<List<UserProfile>>>,
     private val profileState: MutableState<Resource<String>>,
 ) {
     @Composable

@@ -12,7 +12,7 @@ import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 class ProfileErrorDialog(
     private val fragment: AccountsFragment,
@@ -37,7 +37,7 @@ class ProfileErrorDialog(
                     VolleyUtils.getErrorMessage(AccountsFragment.readMessageState(profileState).errorMessage)
                 val okCallback = FinishActivityCallback(fragment)
                 LaunchedEffect(message) {
-                AppUtils.showErrorDialog(
+                NetworkUtils.showErrorDialog(
                     activity,
                     title,
                     message,

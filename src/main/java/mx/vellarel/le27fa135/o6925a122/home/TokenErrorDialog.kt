@@ -6,18 +6,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R
-import mx.almenex.app.data.app.model.UserProfile as Token
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.model.ParcelableResource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * TokenErrorDialog - Muestra dialog de error para tokens.
  */
 class TokenErrorDialog(
     private val fragment: AccountsFragment,
-    private val tokenState: MutableState<ParcelableResource<List<Token>>>
+    private val tokenState: MutableState<ParcelableResource<List<UserProfile>>>
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
@@ -26,7 +26,7 @@ class TokenErrorDialog(
         if (AccountsFragment.getPlanListState(tokenState).status == ResourceStatus.ERROR) {
             val errorMessage = VolleyUtils.getErrorMessage(AccountsFragment.getPlanListState(tokenState).errorMessage)
             LaunchedEffect(errorMessage) {
-            AppUtils.showErrorDialog(
+            NetworkUtils.showErrorDialog(
                 fragment.activity,
                 fragment.requireActivity().getString(R.string.new_login__try_after),
                 errorMessage,

@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-import mx.braretro.mobile.cardpay.mutableStateIn as toMutableStateFlow
+import mx.braretro.mobile.cardpay.mutableStateIn
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.util.SC
 import mx.talrolor.onboarding.AppBuildConfig
 import mx.garrobex.mobile.onboarding.activation.SessionManager
@@ -97,11 +97,11 @@ open class HomeViewModel2(val context: Application) : AndroidViewModel(context) 
         if(flagCached && cachedPages.containsKey(alias)) return cachedPages[alias]!!
         // The loading state carries a config parsed from a bundled asset. It is read and parsed
         // again on every uncached call.
-        val stateFlow = homeAPI.fetchPageByAlias(alias).toMutableStateFlow(
+        val stateFlow = homeAPI.fetchPageByAlias(alias).mutableStateIn(
             viewModelScope,
             Resource.loading(
                 Gson().fromJson(
-                    AppUtils.readAssetFile(context, StringVault.decryptSafe("120104")),
+                    NetworkUtils.readAssetFile(context, StringVault.decryptSafe("120104")),
                     AppConfig::class.java
                 )
             )
@@ -153,7 +153,7 @@ open class HomeViewModel2(val context: Application) : AndroidViewModel(context) 
             deviceId = Settings.Secure.getString(context.contentResolver,StringVault.decryptSafe("120111"))
             uuid = SessionManager.getInstance().uuid
             appVersion = AppBuildConfig.VERSION_CODE.toString()
-            notificationsEnabled = AppUtils.areNotificationsEnabled(context)
+            notificationsEnabled = NetworkUtils.areNotificationsEnabled(context)
             osVersion = Build.VERSION.SDK_INT.toString()
             deviceModel = Build.MANUFACTURER + " " + Build.MODEL
             salesforceId = SessionManager.getInstance().salesforceId

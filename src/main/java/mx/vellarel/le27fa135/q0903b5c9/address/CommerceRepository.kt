@@ -28,7 +28,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeviceSession
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.HomeContent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.LoginAccount
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
@@ -49,7 +49,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListRespon
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreQuery
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model.AccessToken as OnDemandRequest
 import mx.cydanix.address.ServiceResult
-import mx.synorio.request.OrderRequest as ProductCartRequest
+import mx.synorio.request.OrderRequest
 import mx.synorio.request.ProductQuantity
 import mx.com.lanlevo.volley.GsonRequest
 import mx.talrolor.onboarding.RetryPolicies
@@ -191,7 +191,7 @@ class CommerceRepository(val context: Application) {
     suspend fun postPCP(
         sellerId: String?, categoryId: String?, brand: String?, q: String?,
         filters: ArrayList<AttributeValue>? = ArrayList()
-    ): Flow<Resource<PcpResponse>> = flow {
+    ): Flow<Resource<ProductPage>> = flow {
         emit(Resource.loading(null))
         var result = postPcpSync(sellerId, categoryId, brand, q, filters)
         if (result.status == ResourceStatus.ERROR && result.errorMessage?.networkResponse?.statusCode == 401) {
@@ -541,7 +541,7 @@ class CommerceRepository(val context: Application) {
     private suspend fun postPcpSync(
         sellerId: String?, categoryId: String?, brand: String?, q: String?,
         filters: ArrayList<AttributeValue>? = ArrayList()
-    ): Resource<PcpResponse> {
+    ): Resource<ProductPage> {
         val url = this@CommerceRepository.auth.baseDomain + StringVault.decryptSafe("128210")
         return suspendCoroutine { cont ->
             val account = RsaCipher.encrypt(
@@ -560,7 +560,7 @@ class CommerceRepository(val context: Application) {
             this@CommerceRepository.auth.getBasketId()
             val request = GsonRequest(
                 method = 1, url = url, dataToPost = this@CommerceRepository.gson.toJson(searchRequest),
-                type = PcpResponse::class.java, headers = SessionManager.headersIdAcceso,
+                type = ProductPage::class.java, headers = SessionManager.headersIdAcceso,
                 listener = { cont.resume(Resource.success(it)) },
                 errorListener = { cont.resume(Resource.error(it, null)) }
             )
@@ -684,7 +684,7 @@ class CommerceRepository(val context: Application) {
             val accessToken = this@CommerceRepository.auth.getAccesToken()!!
             // The body always holds exactly one product, with its quantity kept as a Double.
             val list = arrayListOf(ProductQuantity(productId, quantity))
-            val productCartRequest = ProductCartRequest(accessToken, list)
+            val productCartRequest = OrderRequest(accessToken, list)
             productCartRequest.toString()
             this@CommerceRepository.auth.getBasketId()
             val request = GsonRequest(

@@ -5,9 +5,9 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.vellarel.le27fa135.util.Resource
-import mx.fennovo.model.Order2 as OrderResult
+import mx.fennovo.model.Order2
 
-internal class ErrorListenerF(private val continuation: Continuation<Resource<OrderResult>>) : Response.ErrorListener {
+internal class ErrorListenerF(private val continuation: Continuation<Resource<Order2>>) : Response.ErrorListener {
 
     override fun onErrorResponse(error: VolleyError) {
         error.printStackTrace()

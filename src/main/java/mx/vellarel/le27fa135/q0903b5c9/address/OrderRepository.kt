@@ -26,7 +26,7 @@ import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.dranetro.model.order.remote.response.status.ApiResponse
 import mx.dranetro.model.order.dto.ApiRecord
 import mx.dranetro.model.order.dto.AuthToken
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AccessToken as AccessTokenBody
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AccessToken
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.ResultItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.WorkOrderStatus
@@ -225,7 +225,7 @@ class OrderRepository(val context: Application) {
             val request = GsonRequest(
                 Request.Method.POST,
                 url,
-                gson.toJson(AccessTokenBody(auth.accesToken!!)),
+                gson.toJson(AccessToken(auth.accesToken!!)),
                 Order2::class.java,
                 SessionManager.headers,
                 listener, errorListener
@@ -258,7 +258,7 @@ class OrderRepository(val context: Application) {
             val request = GsonRequest(
                 Request.Method.POST,
                 url,
-                gson.toJson(AccessTokenBody(auth.accesToken!!)),
+                gson.toJson(AccessToken(auth.accesToken!!)),
                 ResultItem::class.java,
                 SessionManager.headers,
                 listener, errorListener
@@ -331,7 +331,7 @@ class OrderRepository(val context: Application) {
             val request = GsonRequest(
                 Request.Method.POST,
                 url,
-                gson.toJson(AccessTokenBody(auth.accesToken!!)),
+                gson.toJson(AccessToken(auth.accesToken!!)),
                 ApiResponse::class.java,
                 null,
                 listener, errorListener

@@ -47,7 +47,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.BrmAccount
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TokenRequest
 import mx.fennovo.credit.model.PaymentRequest
 import mx.synorio.request.ProductQuantity
-import mx.synorio.request.OrderRequest as QuantityRequest
+import mx.synorio.request.OrderRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.BasketSession
 import mx.alrevan.address.ShipmentRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as ShipmentResponse
@@ -651,7 +651,7 @@ class PaymentRepository(val context: Application) {
             // A null access token throws here, before anything is queued, and the exception
             // reaches the caller instead of an Error result. The same holds for every other `!!`
             // on the token below.
-            val quantityRequest = QuantityRequest(auth.accesToken!!, arrayListOf(productQty))
+            val quantityRequest = OrderRequest(auth.accesToken!!, arrayListOf(productQty))
             val quantityRequestString = quantityRequest.toString()
 
             val basketId = auth.basketId

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.RequestFuture
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
 import mx.com.lanlevo.volley.GsonRequest
-import mx.talrolor.onboarding.RetryPolicies as ServiceConfig
+import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ApiResponses
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.OcapiResponseWrapper
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TypeIdentifier
@@ -80,7 +80,7 @@ class SessionManager(val context: Context) {
             null,
             future, future
         )
-        request.retryPolicy = ServiceConfig.TotalplayFastRetryPolicy
+        request.retryPolicy = RetryPolicies.TotalplayFastRetryPolicy
         requestQueue.add(request)
         return try {
             // Blocks until Volley answers. Volley delivers results on the main thread, so calling

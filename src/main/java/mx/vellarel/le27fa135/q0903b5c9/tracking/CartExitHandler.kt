@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Destination
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CartStore
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
@@ -13,7 +13,7 @@ import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
  */
 class CartExitHandler(
     private val cartViewModel: CheckoutViewModel,
-    private val navController: NavController<Destination>,
+    private val navController: NavController<CartRoute>,
 ) : () -> Unit {
     override fun invoke() {
         cartViewModel.stopTimer()

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 /**
@@ -9,7 +9,7 @@ import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
  */
 internal class CartNavRunnable(
     private val viewModel: CheckoutViewModel,
-    private val navController: NavController<CartEvent>
+    private val navController: NavController<CartRoute>
 ) : Runnable {
     override fun run() {
         exitCart(viewModel, navController)

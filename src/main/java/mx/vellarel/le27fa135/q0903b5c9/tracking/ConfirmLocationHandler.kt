@@ -4,12 +4,12 @@ import dev.olshevski.navigation.reimagined.replaceLast
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.synorio.display.EditMethod
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Destination
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 class ConfirmLocationHandler(
     private val cartViewModel: CheckoutViewModel,
-    private val navController: NavController<Destination>,
+    private val navController: NavController<CartRoute>,
 ) : () -> Unit {
     /**
      * The view model confirms the map location first; only then is the current destination
@@ -18,7 +18,7 @@ class ConfirmLocationHandler(
     override fun invoke() {
         cartViewModel.confirmLocationFromMap()
         navController.replaceLast(
-            Destination.EditMode(EditMethod.Guardar)
+            CartRoute.EditMode(EditMethod.Guardar)
         )
     }
 }

@@ -2,10 +2,10 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Destination
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 
 class DismissSheetHandler(
-    private val navController: NavController<Destination>,
+    private val navController: NavController<CartRoute>,
 ) : () -> Unit {
     /**
      * Pops one destination, the same action as ClosePopHandler and PopNavHandler.

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Route
+import mx.vellarel.le27fa135.util.NetworkUtils
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 
 internal class ExitCheckoutAction(
     private val cartViewModel: CheckoutViewModel,
-    private val navController: NavController<Route>,
+    private val navController: NavController<CartRoute>,
     private val activity: FragmentActivity
 ) : () -> Unit {
 
@@ -19,6 +19,6 @@ internal class ExitCheckoutAction(
     override fun invoke() {
         cartViewModel.scrollIsActive.value = true
         NavigationHelper.pop(navController)
-        AppUtils.hideActivityKeyboard(activity)
+        NetworkUtils.hideActivityKeyboard(activity)
     }
 }

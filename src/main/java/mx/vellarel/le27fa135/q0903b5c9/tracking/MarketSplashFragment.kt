@@ -27,10 +27,10 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.ShowSplash
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.RestrictedStoreDialog
 import app.theme.AppTheme.AppTheme
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.permission.BiometricStatus
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.Resource
@@ -56,7 +56,7 @@ class MarketSplashFragment : Fragment() {
         }
     }
 
-    private val newMarketViewModel : NewMarketViewModel by activityViewModels()
+    private val newMarketViewModel : CheckoutViewModel by activityViewModels()
     private val addressViewModel: AddressViewModel by activityViewModels()
     private val trackingViewModel: TrackingViewModel by activityViewModels()
     private lateinit var locationMV: LocationViewModel
@@ -114,11 +114,11 @@ class MarketSplashFragment : Fragment() {
 
     private fun showLocationDeniedDialog(){
         val activity = requireActivity()
-        AppUtils.showNewMarketDialog(activity,
+        NetworkUtils.showNewMarketDialog(activity,
             StringVault.getString("123081"),
             StringVault.getString("123082"),
             StringVault.getString("123083"),
-            object : AppUtils.OkCallback {
+            object : NetworkUtils.OkCallback {
                 // Going back pops this fragment off the stack, leaving the screen.
                 override fun clickBtnOk() {
                     requireActivity().onBackPressed()

@@ -4,11 +4,11 @@ import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.MarketplaceViewModel
 import mx.dalteto.home.SyncState
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as MarketplaceRoute
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 
 /** Thunk que hace pop de navegación y resetea el estado del carrito. */
 internal class PopNavAndResetCartStateAction(
-    private val navController: NavController<MarketplaceRoute>,
+    private val navController: NavController<CartRoute>,
 ) : () -> Unit {
     override fun invoke() {
         NavigationHelper.pop(navController)

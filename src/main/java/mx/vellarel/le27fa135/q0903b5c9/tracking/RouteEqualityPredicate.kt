@@ -1,10 +1,10 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 
-internal object RouteEqualityPredicate : (CartEvent) -> Boolean {
+internal object RouteEqualityPredicate : (CartRoute) -> Boolean {
     /**
-     * Only CartEvent.Submit matches; every other event returns false.
+     * Only CartRoute.Submit matches; every other event returns false.
      */
-    override fun invoke(event: CartEvent): Boolean = event == CartEvent.Submit
+    override fun invoke(event: CartRoute): Boolean = event == CartRoute.Submit
 }

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 internal class SelectProductVariants(private val cartViewModel: CheckoutViewModel) : (String, String) -> Unit {
@@ -37,6 +37,6 @@ internal class SelectProductVariants(private val cartViewModel: CheckoutViewMode
         } catch (e: java.lang.Exception) {
             cartViewModel.getPDP()
         }
-        CartEvent.Clear
+        CartRoute.Clear
     }
 }

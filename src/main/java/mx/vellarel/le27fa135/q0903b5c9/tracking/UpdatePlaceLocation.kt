@@ -2,12 +2,12 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as CartEvent
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
 
 internal class UpdatePlaceLocation(
     private val cartViewModel: CheckoutViewModel,
-    private val navController: NavController<CartEvent>
+    private val navController: NavController<CartRoute>
 ) : (Double, Double) -> Unit {
     /**
      * The coordinates are written into the current place detail value before navigating, so code
@@ -18,7 +18,7 @@ internal class UpdatePlaceLocation(
         cartViewModel.placeDetailResponse.value.geometry.location.lng = lng
         NavigationHelper.navigate(
             navController,
-            CartEvent.Dismiss
+            CartRoute.Dismiss
         )
     }
 }

@@ -3,11 +3,11 @@ package mx.vellarel.le27fa135.q0903b5c9.tracking
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.CheckoutViewModel
-import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute as Route
+import mx.vellarel.le27fa135.q0903b5c9.tracking.CartRoute
 
 internal class ValidatePaymentAction(
     private val cartViewModel: CheckoutViewModel,
-    private val navController: NavController<Route>
+    private val navController: NavController<CartRoute>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -18,7 +18,7 @@ internal class ValidatePaymentAction(
         if (cartViewModel.objMethodToPaySelected.value!!.isCreditTP == true) {
             cartViewModel.validationPayment()
         } else {
-            NavigationHelper.navigate(navController, Route.Previous)
+            NavigationHelper.navigate(navController, CartRoute.Previous)
         }
     }
 }

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.d1e8ad23a.survey.model
 
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
-import mx.vellarel.le27fa135.d1e8ad23a.survey.model.CodingList as SchedulingItems
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.CodingList
 
 data class ApiResponse(
     @SerializedName("result") val result: String,
@@ -21,7 +21,7 @@ data class ApiResponse(
             StringVault.s("97618"),
             StringVault.s("97619"),
             StringVault.s("97620"),
-            SchedulingItems(arrayListOf())
+            CodingList(arrayListOf())
         )
     )
 }

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.brirelia.session.AppConfig
 import mx.com.lanlevo.core4.auth.model.AuthType
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
@@ -965,7 +965,7 @@ class AccountRemoteService(val application: Application) :
     /**
      * Each of these flows emits exactly two values: a loading state first, then the call's result.
      */
-    fun getProfiles(): Flow<Resource<List<Profile>>> = flow {
+    fun getProfiles(): Flow<Resource<List<UserProfile>>> = flow {
         // Loading carries an empty list rather than null.
         emit(Resource.loading(emptyList()))
         emit(getProfilesSync())
@@ -976,7 +976,7 @@ class AccountRemoteService(val application: Application) :
         emit(setProfileSync(proId))
     }
 
-    suspend fun getProfilesSync(): Resource<List<Profile>> =
+    suspend fun getProfilesSync(): Resource<List<UserProfile>> =
         suspendCoroutine { cont ->
             SessionManager.getInstance().getProfiles(ProfileCallbackAdapter(cont))
         }
@@ -1043,14 +1043,14 @@ class AccountRemoteService(val application: Application) :
      * The flow is cold, so every collection emits a loading state with an empty list and then
      * sends a new update request.
      */
-    fun updateUser(account: String): Flow<ParcelableResource<List<Profile>>> {
+    fun updateUser(account: String): Flow<ParcelableResource<List<UserProfile>>> {
         return flow {
-            emit(ParcelableResource.loading(listOf<Profile>(), Profile::class.java.name))
+            emit(ParcelableResource.loading(listOf<UserProfile>(), UserProfile::class.java.name))
             emit(updateUserSync(account))
         }
     }
 
-    suspend fun updateUserSync(account: String): ParcelableResource<List<Profile>> = suspendCoroutine { continuation ->
+    suspend fun updateUserSync(account: String): ParcelableResource<List<UserProfile>> = suspendCoroutine { continuation ->
         var deviceInfo = Build.MANUFACTURER + " " + Build.MODEL
         deviceInfo = deviceInfo.replace(decryptSafe("117288"), decryptSafe("117289"))
         // The account and the device text are encrypted with the same key schedule.

@@ -4,14 +4,14 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.model.Resource
 
 /**
  * Adapts AuthCallback to a coroutine. Only delivered profiles and errors resume the caller.
  */
 class ProfileCallbackAdapter(
-    private val cont: Continuation<Resource<List<Profile>>>
+    private val cont: Continuation<Resource<List<UserProfile>>>
 ) : AuthCallback {
 
     override fun onAuthSuccess() {
@@ -25,7 +25,7 @@ class ProfileCallbackAdapter(
         cont.resume(Resource.error(e, emptyList()))
     }
 
-    override fun onProfilesReceived(list: List<Profile>) {
+    override fun onProfilesReceived(list: List<UserProfile>) {
         cont.resume(Resource.success(list))
     }
 

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.model.ParcelableResource
 
 class ProfilesCallback(
-    private val cont: Continuation<ParcelableResource<List<Profile>>>
+    private val cont: Continuation<ParcelableResource<List<UserProfile>>>
 ) : AuthCallback {
     override fun onReceiveToken() {
         // Passes itself along, so the profile list later arrives in onProfilesReceived or onError
@@ -17,16 +17,16 @@ class ProfilesCallback(
         SessionManager.getInstance().getProfiles(this)
     }
 
-    override fun onProfilesReceived(list: List<Profile>) {
-        cont.resume(ParcelableResource.success(list, Profile::class.java.name))
+    override fun onProfilesReceived(list: List<UserProfile>) {
+        cont.resume(ParcelableResource.success(list, UserProfile::class.java.name))
     }
 
     override fun onError(code: Int, e: VolleyError) {
         cont.resume(
             ParcelableResource.error(
                 e,
-                emptyList<Profile>(),
-                Profile::class.java.name
+                emptyList<UserProfile>(),
+                UserProfile::class.java.name
             )
         )
     }

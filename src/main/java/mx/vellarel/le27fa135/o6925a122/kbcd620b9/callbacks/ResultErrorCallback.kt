@@ -3,11 +3,11 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.callbacks
 import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import mx.fenvomex.app.account.data.remote.response.MatchEnrollResult as AccountResponse
+import mx.fenvomex.app.account.data.remote.response.MatchEnrollResult
 import mx.vellarel.le27fa135.model.Resource
 
 internal class ResultErrorCallback(
-    private val cont: Continuation<Resource<AccountResponse>>
+    private val cont: Continuation<Resource<MatchEnrollResult>>
 ) : (VolleyError) -> Unit {
 
     /**

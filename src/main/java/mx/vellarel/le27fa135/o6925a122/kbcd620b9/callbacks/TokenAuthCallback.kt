@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import mx.melberio.activation.AuthCallback
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.model.Resource
 
 /**
@@ -24,5 +24,5 @@ class TokenAuthCallback(
         cont.resume(Resource.error(e, StringDecoder.decode("116693")))
     }
 
-    override fun onProfilesReceived(list: List<Profile>) {}
+    override fun onProfilesReceived(list: List<UserProfile>) {}
 }

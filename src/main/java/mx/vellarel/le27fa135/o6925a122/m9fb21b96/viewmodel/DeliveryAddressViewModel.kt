@@ -35,7 +35,7 @@ import mx.talrolor.onboarding.AppConstants
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.RequestResult as ServiceState
+import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.RequestResult
 import mx.talrolor.client.feature.address.model.SubscriptionData
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.delivery.webservices.address.Country
@@ -63,8 +63,8 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
      * Passed to confirmServiceDate together with the street fields.
      */
     val sameAddress: MutableState<Boolean> = mutableStateOf(true)
-    private val _serviceState: MutableState<ServiceState> = mutableStateOf(ServiceState.Empty)
-    val serviceState: State<ServiceState>
+    private val _serviceState: MutableState<RequestResult> = mutableStateOf(RequestResult.Empty)
+    val serviceState: State<RequestResult>
         get() = _serviceState
     val contactNumber = mutableStateOf(StringVault.decryptSafe("119545"))
     val contactName = mutableStateOf(StringVault.decryptSafe("119545"))
@@ -87,9 +87,9 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
     var scheduleServiceConfirmation: ServiceOrderResult by mutableStateOf(ServiceOrderResult())
 
     /** The state the result handlers publish: the one the screens read as serviceState. */
-    val stateLiveData: MutableState<ServiceState>
+    val stateLiveData: MutableState<RequestResult>
         get() = _serviceState
-    val resultLiveData: MutableState<ServiceState>
+    val resultLiveData: MutableState<RequestResult>
         get() = _serviceState
 
     /** Set while a place detail is requested for the first prediction, so only one runs at once. */
@@ -314,7 +314,7 @@ class DeliveryAddressViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun setIdleState() {
-        _serviceState.value = ServiceState.Empty
+        _serviceState.value = RequestResult.Empty
     }
 
     fun clearCurrentAddress() {

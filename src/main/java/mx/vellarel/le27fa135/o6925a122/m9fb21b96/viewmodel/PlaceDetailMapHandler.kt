@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel
 
 import app.strings.StringVault
-import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.RequestResult as ParseResult
+import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.RequestResult
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
@@ -73,6 +73,6 @@ internal class PlaceDetailMapHandler(
         viewModel.predictedTPDeliveryAddress.value = address
         // The address is published before the map moves, and the state is set last.
         viewModel.setMapPosition(GeoPoint2(address.lat, address.lng))
-        viewModel.stateLiveData.value = ParseResult.Empty
+        viewModel.stateLiveData.value = RequestResult.Empty
     }
 }

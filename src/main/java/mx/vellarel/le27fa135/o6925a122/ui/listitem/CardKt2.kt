@@ -50,16 +50,16 @@ import androidx.lifecycle.MutableLiveData
 import app.strings.StringDecoder
 import app.session.CryptoUtils
 import mx.talbetia.model.MenuItem2
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
-import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentElement
 import mx.lantafen.ui.model.content.Notice
 import mx.lantafen.ui.model.content.AutoHide
 import mx.com.lanlevo.core5.home.model.MediaContentType
-import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as CardSurface
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 
 /**
  * Icon, thumbnail and media default to solid coloured boxes, so a caller must pass null to leave
@@ -90,10 +90,10 @@ fun CardBody(
     // directly against the thumbnail.
     val textLeftPadding = if (thumbnail != null) 0.dp else 16.dp
 
-    // The badge is placed after CardSurface in this Box, so it draws on top of the card at the
+    // The badge is placed after largeRoundedSurface in this Box, so it draws on top of the card at the
     // top-end corner.
     Box {
-        CardSurface(
+        largeRoundedSurface(
             modifier = modifier,
             color = backgroundColor,
             elevation = elevation
@@ -201,7 +201,7 @@ fun ElementCard(
     widthModifier: Modifier = Modifier.fillMaxWidth(),
     color: Color?,
     elevation: Dp = 4.dp,
-    element: CardElement,
+    element: ContentElement,
     viewModel: HomeViewModel2,
     onClick: (MenuItem2) -> Unit,
 
@@ -243,7 +243,7 @@ fun ElementCard(
             // type at that moment.
             if (!viewModel.playingItems.containsKey(u)) viewModel.playingItems.put(
                 u!!,
-                MutableLiveData(AppUtils.getNetworkType(LocalContext.current.applicationContext) == 2)
+                MutableLiveData(NetworkUtils.getNetworkType(LocalContext.current.applicationContext) == 2)
             )
             // observeAsState recomposes this card when the shared value changes, for example after
             // the tap below.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
-import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as SurfaceLargeRounded
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 
 @Composable
 fun StyledIconLabel(
@@ -32,7 +32,7 @@ fun StyledIconLabel(
             text
         )!!
 
-    SurfaceLargeRounded {
+    largeRoundedSurface {
 
         // The caller's modifier goes on the Row inside the surface, and the 12dp padding comes
         // after it, inside any size the caller sets.

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.strings.StringVault
 import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.braretro.mobile.cardpay.getImageUrl
-import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
@@ -24,7 +24,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 @Composable
 fun ListItem(
     modifier : Modifier = Modifier,
-    element : CardElement,
+    element : ContentElement,
     forceTrailing : Boolean = false
 ){
 

@@ -33,7 +33,7 @@ import mx.braretro.mobile.cardpay.RATIO_16_24
 import mx.braretro.mobile.cardpay.RATIO_16_9
 import mx.braretro.mobile.cardpay.getImageUrl
 import mx.braretro.mobile.cardpay.getPaddings
-import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentElement
 import mx.com.lanlevo.core5.home.model.MediaContentType
 import mx.lantafen.ui.model.content.CornerRadius
 import mx.com.lanlevo.core5.home.model.OrientationType
@@ -74,7 +74,7 @@ fun MediaCardLayout(
 @Composable
 fun MediaCard(modifier: Modifier = Modifier,
               widthModifier:Modifier = Modifier.fillMaxWidth(),
-              element: CardElement,
+              element: ContentElement,
               elevation:Dp = (element.elevation?:4).dp, onClick:(str:MenuItem2)->Unit) {
 
     // Anything other than LANDSCAPE, null included, is laid out as PORTRAIT, which picks the 16:24

@@ -26,7 +26,7 @@ import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.lantafen.ui.model.content.CallToAction
-import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight03 as highLight03
@@ -40,7 +40,7 @@ import mx.elvevo.app.cardpay.ui.listitem.StyledBadge
 fun PromoCard(
     modifier: Modifier = Modifier,
     widthModifier: Modifier = Modifier.fillMaxWidth(),
-    element: CardElement,
+    element: ContentElement,
     elevation: Dp = 4.dp,
     onClick: (MenuItem2) -> Unit
 ) {

@@ -14,8 +14,8 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import mx.vellarel.le27fa135.util.AppLogger as Logger
-import mx.vellarel.le27fa135.util.Resource as MarketplaceRequest
+import mx.vellarel.le27fa135.util.AppLogger
+import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.q0903b5c9.address.AddressRepository
 import mx.dranetro.model.GeocodeResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
@@ -25,7 +25,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceDetailResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PredictionResponse
 import mx.synorio.display.EditMethod
-import mx.dalteto.home.SyncState as AddressState
+import mx.dalteto.home.SyncState
 
 /**
  * Holds the Compose state behind the address screens. Every request runs in viewModelScope, so
@@ -78,7 +78,7 @@ class AddressViewModel(application: Application)
      * neutral state.
      */
     fun resetState() {
-        _addressState.value = AddressState.Unsynced
+        _addressState.value = SyncState.Unsynced
     }
 
 
@@ -136,12 +136,12 @@ class AddressViewModel(application: Application)
             // Asks for at most one result. Only the first address line is used.
             addressList = geocoder.getFromLocation(lat, long, 1)
         }catch (e: IOException){
-            Logger.e(TAG, e.message ?: StringVault.getString("127145"))
+            AppLogger.e(TAG, e.message ?: StringVault.getString("127145"))
             // A failed lookup is treated like "no result" so that the chain below still runs,
             // using the fallback text.
             addressList = emptyList()
         }catch (e: IllegalStateException) {
-            Logger.v(TAG, e.message ?: StringVault.getString("127144"))
+            AppLogger.v(TAG, e.message ?: StringVault.getString("127144"))
             addressList = emptyList()
         }
 
@@ -168,7 +168,7 @@ class AddressViewModel(application: Application)
     fun getFullAddressGoogle(textSearched: String, editMethod: EditMethod) {
         viewModelScope.launch {
             repository.searchAddressGoogle(textSearched).collect { result ->
-                if(result is MarketplaceRequest.Success<PredictionResponse>){
+                if(result is Resource.Success<PredictionResponse>){
                     if(result.data.predictions?.isNotEmpty() == true){
                         // Prefers placeId, then reference. If both are null, a fixed vault string
                         // is sent as the id.
@@ -190,15 +190,15 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.searchAddressGoogle(textSearched).collect { result ->
                 searchedAdresseResponse.value = when (result) {
-                    is MarketplaceRequest.Loading -> searchedAdresseResponse.value.copy(loading = true)
-                    is MarketplaceRequest.Success<PredictionResponse> -> {
+                    is Resource.Loading -> searchedAdresseResponse.value.copy(loading = true)
+                    is Resource.Success<PredictionResponse> -> {
                         searchedAdresseResponse.value.copy(
                             loading = false,
                             predictions = result.data.predictions
                         )
                     }
 
-                    is MarketplaceRequest.Error -> searchedAdresseResponse.value.copy(
+                    is Resource.Error -> searchedAdresseResponse.value.copy(
                         loading = false,
                         successBoolean = false,
                         message = result.message
@@ -222,9 +222,9 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.getDefaultAddress().collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> Logger.v("signin", "Loading")
-                    is MarketplaceRequest.Success -> {
-                        Logger.v("signin", "Success")
+                    is Resource.Loading -> AppLogger.v("signin", "Loading")
+                    is Resource.Success -> {
+                        AppLogger.v("signin", "Success")
                         // 2. Copia los datos actuales y modifícalos si es necesario
                         val currentAddresses = result.data.addressList?.toMutableList() ?: mutableListOf()
                         val response = AddressListResponse(
@@ -235,12 +235,12 @@ class AddressViewModel(application: Application)
                         CRUDAddressResponse.value = response
                         onFinish(true)
                     }
-                    is MarketplaceRequest.Error -> {
-                        Logger.v("signin", "Error")
+                    is Resource.Error -> {
+                        AppLogger.v("signin", "Error")
                         onFinish(false)
                     }
                     else -> {
-                        Logger.v("signin", "Else")
+                        AppLogger.v("signin", "Else")
                         onFinish(false)
                     }
                 }
@@ -254,26 +254,26 @@ class AddressViewModel(application: Application)
             // before any request is sent.
             repository.deleteAddress(address.id!!).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> {
-                        _addressState.value = AddressState.Loading
-                        Logger.v("signin", "Loading")
+                    is Resource.Loading -> {
+                        _addressState.value = SyncState.Loading
+                        AppLogger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Success -> {
-                        _addressState.value = AddressState.Success
+                    is Resource.Success -> {
+                        _addressState.value = SyncState.Success
                         // Refetches the full list after a delete. The local list is not edited
                         // here.
                         getAddress(true)
-                        Logger.v("signin", "Loading")
+                        AppLogger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Error -> {
-                        _addressState.value = AddressState.Failure
+                    is Resource.Error -> {
+                        _addressState.value = SyncState.Failure
 
                     }
                     else -> {
-                        _addressState.value = AddressState.Failure
-                        Logger.v("signin", "Loading")
+                        _addressState.value = SyncState.Failure
+                        AppLogger.v("signin", "Loading")
 
                     }
                 }
@@ -287,13 +287,13 @@ class AddressViewModel(application: Application)
             // Like deleteAddress, this requires a non-null id.
             repository.setDefaultAddress(address.id!!).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> {
-                        _addressState.value = AddressState.Loading
-                        Logger.v("signin", "Loading")
+                    is Resource.Loading -> {
+                        _addressState.value = SyncState.Loading
+                        AppLogger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Success -> {
-                        _addressState.value = AddressState.Success
+                    is Resource.Success -> {
+                        _addressState.value = SyncState.Success
                         // getAddress starts its own coroutine, so the sort below works on the list
                         // as it stands now. The refetch later replaces this list, along with its
                         // order.
@@ -308,16 +308,16 @@ class AddressViewModel(application: Application)
                             resultDescription   = CRUDAddressResponse.value.resultDescription,
                             listadirecciones    = list
                         )
-                        Logger.v("CRUD ORDERED", CRUDAddressResponse.value.toString())
-                        Logger.v("signin", "Loading")
+                        AppLogger.v("CRUD ORDERED", CRUDAddressResponse.value.toString())
+                        AppLogger.v("signin", "Loading")
                     }
-                    is MarketplaceRequest.Error -> {
-                        _addressState.value = AddressState.Failure
+                    is Resource.Error -> {
+                        _addressState.value = SyncState.Failure
 
                     }
                     else -> {
-                        _addressState.value = AddressState.Failure
-                        Logger.v("signin", "Loading")
+                        _addressState.value = SyncState.Failure
+                        AppLogger.v("signin", "Loading")
 
                     }
                 }
@@ -341,23 +341,23 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.updateAddress(address).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> {
-                        _addressState.value = AddressState.Loading
-                        Logger.v("signin", "Loading")
+                    is Resource.Loading -> {
+                        _addressState.value = SyncState.Loading
+                        AppLogger.v("signin", "Loading")
                     }
 
-                    is MarketplaceRequest.Success -> {
-                        _addressState.value = AddressState.Success
+                    is Resource.Success -> {
+                        _addressState.value = SyncState.Success
                         getAddress(true)
-                        Logger.v("signin", "Loading")
+                        AppLogger.v("signin", "Loading")
                     }
-                    is MarketplaceRequest.Error -> {
-                        _addressState.value = AddressState.Failure
+                    is Resource.Error -> {
+                        _addressState.value = SyncState.Failure
 
                     }
                     else -> {
-                        _addressState.value = AddressState.Failure
-                        Logger.v("signin", "Loading")
+                        _addressState.value = SyncState.Failure
+                        AppLogger.v("signin", "Loading")
 
                     }
                 }
@@ -373,11 +373,11 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.getAllAddress().collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> {
-                        Logger.v("mynewtag", "Loading GetAddress")
+                    is Resource.Loading -> {
+                        AppLogger.v("mynewtag", "Loading GetAddress")
                     }
 
-                    is MarketplaceRequest.Success -> {
+                    is Resource.Success -> {
                         // 2. Copia los datos actuales y modifícalos si es necesario
                         val currentAddresses = result.data.addressList?.toMutableList() ?: mutableListOf()
 
@@ -390,14 +390,14 @@ class AddressViewModel(application: Application)
                         CRUDAddressResponse.value = response
                         updateDefault()
                     }
-                    is MarketplaceRequest.Error -> {
-                        Logger.v("mynewtag", result.message)
-                        _addressState.value = AddressState.Failure
+                    is Resource.Error -> {
+                        AppLogger.v("mynewtag", result.message)
+                        _addressState.value = SyncState.Failure
 
                     }
                     else -> {
-                        Logger.v("mynewtag", "GetAddresse")
-                        _addressState.value = AddressState.Failure
+                        AppLogger.v("mynewtag", "GetAddresse")
+                        _addressState.value = SyncState.Failure
                     }
                 }
             }
@@ -424,17 +424,17 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.addAddress(address).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> {
-                        _addressState.value = AddressState.Loading
+                    is Resource.Loading -> {
+                        _addressState.value = SyncState.Loading
                     }
 
-                    is MarketplaceRequest.Success -> {
-                        _addressState.value = AddressState.Success
+                    is Resource.Success -> {
+                        _addressState.value = SyncState.Success
                         getAddress(true)
                     }
 
                     else -> {
-                        _addressState.value = AddressState.Failure
+                        _addressState.value = SyncState.Failure
                     }
                 }
             }
@@ -450,22 +450,22 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.CrudAddress(crudAddressRequest).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> {
-                        Logger.v("mynewtag", "Loading CRUD")
+                    is Resource.Loading -> {
+                        AppLogger.v("mynewtag", "Loading CRUD")
                     }
 
-                    is MarketplaceRequest.Success -> {
+                    is Resource.Success -> {
                         // Works on a copy, so observers see only the one reassignment below, never
                         // a half-edited list.
                         val currentAddresses = CRUDAddressResponse.value.listadirecciones?.toMutableList() ?: mutableListOf()
                         when(crudAddressRequest.event){
                             StringVault.getString("127220") -> {
-                                _addressState.value = AddressState.Success
+                                _addressState.value = SyncState.Success
 
                                 // Appends the first address the server returned. A null list skips
                                 // the append, but the result is still published.
                                 result.data.addressList?.get(0)?.let { currentAddresses.add(it) }
-                                Logger.v("mynewtag", "Add")
+                                AppLogger.v("mynewtag", "Add")
                                 val response = AddressListResponse(
                                     result              = StringVault.getString("127140"),
                                     resultDescription   = result.data.resultDescription,
@@ -474,7 +474,7 @@ class AddressViewModel(application: Application)
                                 CRUDAddressResponse.value = response
                             }
                             StringVault.getString("127219") -> {
-                                _addressState.value = AddressState.Success
+                                _addressState.value = SyncState.Success
 
                                 // Matches entries by id and swaps in the returned address. Every
                                 // existing entry must be non-null, or the !! throws.
@@ -496,7 +496,7 @@ class AddressViewModel(application: Application)
                                         listadirecciones    = editedCurrentAddresses.toMutableList()
                                     )
 
-                                    Logger.v("mynewtag", "Edited")
+                                    AppLogger.v("mynewtag", "Edited")
                                     CRUDAddressResponse.value = response
                                 }
                             }
@@ -508,20 +508,20 @@ class AddressViewModel(application: Application)
 
                         }
                     }
-                    is MarketplaceRequest.Error -> {
-                        _addressState.value = AddressState.Failure
-                        Logger.v("mynewtag", result.message)
+                    is Resource.Error -> {
+                        _addressState.value = SyncState.Failure
+                        AppLogger.v("mynewtag", result.message)
 
                     }
                     else -> {
-                        Logger.v("mynewtag", "Else → ${StringVault.getString("127146")}")
-                        Logger.v("Address result.message", result.toString() ?: "")
+                        AppLogger.v("mynewtag", "Else → ${StringVault.getString("127146")}")
+                        AppLogger.v("Address result.message", result.toString() ?: "")
                         // One specific result text is reported as Unsynced. Every other unexpected
                         // result is reported as Failure.
                         if(result.toString() == StringVault.getString("127226")) {
-                            _addressState.value = AddressState.Unsynced
+                            _addressState.value = SyncState.Unsynced
                         }else{
-                            _addressState.value = AddressState.Failure
+                            _addressState.value = SyncState.Failure
                         }
 
                     }
@@ -539,15 +539,15 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.getPlaceDetail(placeId).collect { result ->
                 placeDetailResponse.value = when (result) {
-                    is MarketplaceRequest.Loading -> placeDetailResponse.value.copy(loading = true)
-                    is MarketplaceRequest.Success<PlaceDetailResponse> -> {
-                        Logger.v("placeDetail", result.data.result.toString())
+                    is Resource.Loading -> placeDetailResponse.value.copy(loading = true)
+                    is Resource.Success<PlaceDetailResponse> -> {
+                        AppLogger.v("placeDetail", result.data.result.toString())
                         placeDetailResponse.value.copy(
                             loading = false,
                             result = result.data.result
                         )
                     }
-                    is MarketplaceRequest.Error -> placeDetailResponse.value.copy(
+                    is Resource.Error -> placeDetailResponse.value.copy(
                         loading = false,
                         successBoolean = false,
                         message = result.message
@@ -570,8 +570,8 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.getPlaceDetail(placeId).collect { result ->
                 when (result) {
-                    is MarketplaceRequest.Loading -> placeDetailResponse.value = placeDetailResponse.value.copy(loading = true)
-                    is MarketplaceRequest.Success<PlaceDetailResponse> -> {
+                    is Resource.Loading -> placeDetailResponse.value = placeDetailResponse.value.copy(loading = true)
+                    is Resource.Success<PlaceDetailResponse> -> {
                         placeDetailResponse.value = placeDetailResponse.value.copy(
                             loading = false,
                             result = result.data.result
@@ -586,7 +586,7 @@ class AddressViewModel(application: Application)
                         }
 
                     }
-                    is MarketplaceRequest.Error -> placeDetailResponse.value = placeDetailResponse.value.copy(
+                    is Resource.Error -> placeDetailResponse.value = placeDetailResponse.value.copy(
                         loading = false,
                         successBoolean = false,
                         message = result.message
@@ -610,16 +610,16 @@ class AddressViewModel(application: Application)
         viewModelScope.launch {
             repository.getGeoCoding(lat, lon).collect { result ->
                 geoCodingResponse.value = when (result) {
-                    is MarketplaceRequest.Loading -> geoCodingResponse.value.copy(loading = true)
-                    is MarketplaceRequest.Success<GeocodeResponse> -> {
-                        Logger.v("placeDetail", result.data.status.toString())
+                    is Resource.Loading -> geoCodingResponse.value.copy(loading = true)
+                    is Resource.Success<GeocodeResponse> -> {
+                        AppLogger.v("placeDetail", result.data.status.toString())
                         geoCodingResponse.value.copy(
                             loading = false,
                             results = result.data.results
                         )
 
                     }
-                    is MarketplaceRequest.Error -> geoCodingResponse.value.copy(
+                    is Resource.Error -> geoCodingResponse.value.copy(
                         loading = false,
                         successBoolean = false,
                         message = result.message

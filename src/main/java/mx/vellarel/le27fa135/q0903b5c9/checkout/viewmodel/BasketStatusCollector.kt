@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart as BasketsResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart
 import mx.vellarel.le27fa135.model.VolleyUtils
 
 class BasketStatusCollector<T>(
     private val viewModel: CheckoutViewModel
-) : FlowCollector<Resource<BasketsResponse>> {
-    override suspend fun emit(value: Resource<BasketsResponse>) {
+) : FlowCollector<Resource<MiniCart>> {
+    override suspend fun emit(value: Resource<MiniCart>) {
         when (value.status) {
 
             ResourceStatus.LOADING -> {

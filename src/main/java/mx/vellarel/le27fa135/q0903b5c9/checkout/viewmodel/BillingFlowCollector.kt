@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as BillingShipmentResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.dalteto.home.SyncState
@@ -13,15 +13,15 @@ import mx.dalteto.home.SyncState
  */
 class BillingFlowCollector(
     private val viewModel: CheckoutViewModel
-) : FlowCollector<Resource<BillingShipmentResponse>> {
+) : FlowCollector<Resource<Basket>> {
 
-    override suspend fun emit(value: Resource<BillingShipmentResponse>) {
+    override suspend fun emit(value: Resource<Basket>) {
         StateAccessors.isLoading.value = value.status == ResourceStatus.LOADING
         when (value.status) {
             ResourceStatus.SUCCESS -> {
-                // A SUCCESS with null data still stores an empty BillingShipmentResponse, so
+                // A SUCCESS with null data still stores an empty Basket, so
                 // BillingSaved is never paired with a null response.
-                viewModel.setBillingnAndShipmentResponse.value = value.data ?: BillingShipmentResponse()
+                viewModel.setBillingnAndShipmentResponse.value = value.data ?: Basket()
                 StateAccessors._cartState.value = SyncState.BillingSaved
             }
 

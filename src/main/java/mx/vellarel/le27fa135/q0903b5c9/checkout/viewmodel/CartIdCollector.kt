@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3 as ErrorResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 
@@ -34,12 +34,12 @@ internal class CartIdCollector<T : Any>(private val page: Boolean, private val  
                     viewModel.errorResponse!!.value =
                         Gson().fromJson(
                             VolleyUtils.getErrorMessage(value.errorMessage),
-                            ErrorResponse::class.java
+                            ErrorResponse3::class.java
                         )
                 } catch (e: Exception) {
                     e.message
                     viewModel.errorResponse!!.value =
-                        Gson().fromJson("{}", ErrorResponse::class.java)
+                        Gson().fromJson("{}", ErrorResponse3::class.java)
                 }
                 viewModel.isLoadingError .value = true
 

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart as Cart
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.MiniCart
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 
 class CartLoadingCollector (
     private val viewModel: CheckoutViewModel,
-) : FlowCollector<Resource<Cart>> {
-    override suspend fun emit(value: Resource<Cart>) {
+) : FlowCollector<Resource<MiniCart>> {
+    override suspend fun emit(value: Resource<MiniCart>) {
         // This collector drives the view model's own isLoadingCart, not the shared CartStore flag.
         viewModel.isLoadingCart.value = value.status == ResourceStatus.LOADING
         when (value.status) {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.mapNotNull
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.q0903b5c9.address.PaymentRepository
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressListResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult as PlaceDetailResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductLineItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.dranetro.model.order.dto.ApiRecord as OrdersHistoryResponse
@@ -90,14 +90,14 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     val getAddressResponse = mutableStateOf(AddressListResponse())
     val setBillingnAndShipmentResponse = mutableStateOf(Basket())
     val placeOrderResponse = mutableStateOf<PlaceOrderResponse?>(PlaceOrderResponse())
-    val currentMapAddress = mutableStateOf(AddressInfo())
-    val placeDetailResponse = mutableStateOf(PlaceDetailResponse())
+    val currentMapAddress = mutableStateOf(DeliveryAddress())
+    val placeDetailResponse = mutableStateOf(PlaceResult())
     /**
      * The default locale is read once, at construction; changing it later does not affect this
      * Geocoder.
      */
     private val geocoder = Geocoder(application, Locale.getDefault())
-    val editingAddress = mutableStateOf(AddressInfo())
+    val editingAddress = mutableStateOf(DeliveryAddress())
     val especification = mutableStateOf( StringVault.getString("127434") )
     val addressLabel = mutableStateOf(0)
     val comeFromAddCardFlow = mutableStateOf(false)
@@ -253,7 +253,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         if (!addresses.isNullOrEmpty()) {
             val address = addresses[0]
             var placeholder= StringVault.getString("127448")
-            // These writes change fields of the held AddressInfo in place and never reassign
+            // These writes change fields of the held DeliveryAddress in place and never reassign
             // currentMapAddress.value, so Compose gets no change notification from them.
             currentMapAddress.value.latitude = latitude.toString()
             currentMapAddress.value.longitude = longitude.toString()
@@ -663,7 +663,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
      * setBillingAndShipment is chained, whose states then replace this call's. On failure the
      * local default is still switched to this address before the error is published.
      */
-    fun setDefaultAddress(address: AddressInfo, note: String) {
+    fun setDefaultAddress(address: DeliveryAddress, note: String) {
         viewModelScope.launch {
             repository
                 .setDefaultAddress(address.id!!)
@@ -691,7 +691,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
         }
     }
 
-    fun addAddress(address: AddressInfo) { viewModelScope.launch(block = AddressSubmitCoroutine(address, this@CheckoutViewModel)) }
+    fun addAddress(address: DeliveryAddress) { viewModelScope.launch(block = AddressSubmitCoroutine(address, this@CheckoutViewModel)) }
     fun addCards(cardNumber: String, expMonth: String, expYear: String) {
         viewModelScope.launch {
 
@@ -929,7 +929,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     val indexLabel4 = mutableStateOf(-1)
     @get:JvmName("indexLabelState") val indexLabel get() = IndexLabel
     /** The edited address that launchAddressUpdateJob sends. */
-    val isRequestAddress = mutableStateOf(AddressInfo())
+    val isRequestAddress = mutableStateOf(DeliveryAddress())
 
     /** Sends the cart line of productId with productQuantity; no such line, no request. */
     fun getUpdateProductQuantity() {

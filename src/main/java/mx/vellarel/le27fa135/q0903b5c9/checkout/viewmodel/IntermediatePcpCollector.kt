@@ -5,7 +5,7 @@ import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as CartResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.synorio.display.ErrorAction
@@ -13,8 +13,8 @@ import mx.synorio.display.ErrorAction
 internal class IntermediatePcpCollector(
     private val viewModel: CheckoutViewModel,
     private val isSub: Boolean,
-) : FlowCollector<Resource<CartResponse>> {
-    override suspend fun emit(value: Resource<CartResponse>) {
+) : FlowCollector<Resource<ProductPage>> {
+    override suspend fun emit(value: Resource<ProductPage>) {
         // The loading flag is true only while LOADING and is cleared by SUCCESS or ERROR.
         MarketplaceViewModel.isLoading.value = value.status == ResourceStatus.LOADING
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.dalteto.home.SyncState
 import mx.fennovo.model.Order
-import mx.vellarel.le27fa135.util.AppLogger as Logger
+import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 
@@ -24,7 +24,7 @@ internal class PaymentCollector<T : Any>(private val  viewModel: CheckoutViewMod
             }
 
             ResourceStatus.ERROR -> {
-                Logger.e(
+                AppLogger.e(
                     StringDecoder.decode("127319"),
                     VolleyUtils.getErrorMessage(value.errorMessage)
                 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import app.strings.StringDecoder
 
-import mx.fennovo.model.Order2 as OrderResponse
+import mx.fennovo.model.Order2
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
@@ -14,9 +14,9 @@ import mx.vellarel.le27fa135.util.ResourceStatus
 /** Colector del envío del pago CTP. */
 internal class PaymentCtpCollector(
     private val viewModel: CheckoutViewModel,
-) : FlowCollector<Resource<OrderResponse>> {
+) : FlowCollector<Resource<Order2>> {
 
-    override suspend fun emit(resource: Resource<OrderResponse>) {
+    override suspend fun emit(resource: Resource<Order2>) {
         CartStore.isLoading.value = (resource.status == ResourceStatus.LOADING)
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
@@ -29,7 +29,7 @@ internal class PaymentCtpCollector(
                 // Called before the response is published, so observers of
                 // submitPaymentCTPResponse see it only after getCarId returns.
                 viewModel.getCarId(true, false, true, creditoDisponible)
-                viewModel.submitPaymentCTPResponse.value = resource.data as OrderResponse
+                viewModel.submitPaymentCTPResponse.value = resource.data as Order2
             }
 
             // A missing errorMessage falls back to an empty VolleyError.

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.util.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.dalteto.home.SyncState
 import mx.synorio.display.normalizePrice
@@ -23,10 +23,10 @@ class PaymentMethodsCollector(
     override suspend fun emit(resource: Resource<CreditStatusResponse>) {
         with(viewModel) {
             // Every emission resets the flag, so it is true only while the status is LOADING.
-            CartStore.isLoading.value = resource.status == LoadStatus.LOADING
+            CartStore.isLoading.value = resource.status == ResourceStatus.LOADING
             var paymentCreditFound = false
             when (resource.status) {
-                LoadStatus.SUCCESS -> {
+                ResourceStatus.SUCCESS -> {
                     if (resource.data?.paymentMethods != null) {
                         val creditoDisponible =
                             resource.data?.creditoDisponible?.let { creditoDisponible ->
@@ -169,7 +169,7 @@ class PaymentMethodsCollector(
 
                 // Some error responses carry a parseable body; one whose description contains the
                 // vault marker is treated as a loaded result.
-                LoadStatus.ERROR -> {
+                ResourceStatus.ERROR -> {
                     try {
                         val volleyErrorString =
                             VolleyUtils.getErrorMessage(resource.errorMessage)
@@ -199,7 +199,7 @@ class PaymentMethodsCollector(
                 }
 
                 // Loading is reflected only through the flag set above.
-                LoadStatus.LOADING -> {}
+                ResourceStatus.LOADING -> {}
                 else -> {}
             }
         }

@@ -4,7 +4,7 @@ import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as CartResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.synorio.display.ErrorAction
@@ -12,8 +12,8 @@ import mx.synorio.display.ErrorAction
 internal class PcpResponseCollector(
     private val viewModel: CheckoutViewModel,
     private val isSub: Boolean,
-) : FlowCollector<Resource<CartResponse>> {
-    override suspend fun emit(value: Resource<CartResponse>) {
+) : FlowCollector<Resource<ProductPage>> {
+    override suspend fun emit(value: Resource<ProductPage>) {
         MarketplaceViewModel.isLoading.value = value.status == ResourceStatus.LOADING
 
         when (value.status) {

@@ -3,9 +3,9 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent as ComponentPayload
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
-import mx.vellarel.le27fa135.util.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.dalteto.home.SyncState
 
@@ -18,19 +18,19 @@ class PdpProductCollector(
 
     override suspend fun emit(resource: Resource<out PageData>) {
         with(viewModel) {
-            CartStore.isLoading.value = resource.status == LoadStatus.LOADING
+            CartStore.isLoading.value = resource.status == ResourceStatus.LOADING
             // Reset on every emission, including LOADING and ERROR.
             pdpTotalProductsToAdd.value = 0
-            if (resource.status == LoadStatus.ERROR) {
+            if (resource.status == ResourceStatus.ERROR) {
                 CartStore._cartState.value = SyncState.Failure(
                     resource.errorMessage ?: VolleyError(), false
                 )
             }
-            if (resource.status == LoadStatus.SUCCESS) {
-                // The first component must be a ComponentPayload with a non-null result; an empty
+            if (resource.status == ResourceStatus.SUCCESS) {
+                // The first component must be a ProductComponent with a non-null result; an empty
                 // list or other type throws here.
                 if ((resource.data!!
-                        .components[0] as ComponentPayload)
+                        .components[0] as ProductComponent)
                         .result!!.id
                         .isNullOrEmpty().not()
                 ) {

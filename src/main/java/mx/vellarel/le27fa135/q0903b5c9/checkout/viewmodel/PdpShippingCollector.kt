@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as ShippingResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.com.talrolor.model.getErrorMessage
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
@@ -18,13 +18,13 @@ class PdpShippingCollector(
     private val viewModel: ProductDetailViewModel,
     private val cartId: Boolean,
 ) :
-    FlowCollector<Resource<ShippingResponse>> {
+    FlowCollector<Resource<Basket>> {
 
     /**
      * [emit]
      * Función que detecta el estado del servicio y realizara una acción según el resultado (LOADING, ERROR, SUCCESS)
      */
-    override suspend fun emit(value: Resource<ShippingResponse>) {
+    override suspend fun emit(value: Resource<Basket>) {
 
         // The loading flag is never touched here, and LOADING emissions do nothing.
         when (value.status) {

@@ -3,25 +3,25 @@ package mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult as PlaceDetailResponse
-import mx.dalteto.home.SyncState as AddressState
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.PlaceResult
+import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.synorio.display.EditMethod
 
-/** Flow collector, which handles [PlaceDetailResponse] response. */
+/** Flow collector, which handles [PlaceResult] response. */
 class PlaceDetailCollector(
   private val viewModel: AddressViewModel,
-) : FlowCollector<Resource<PlaceDetailResponse>> {
-  override suspend fun emit(value: Resource<PlaceDetailResponse>) {
+) : FlowCollector<Resource<PlaceResult>> {
+  override suspend fun emit(value: Resource<PlaceResult>) {
     MarketplaceViewModel.isLoading.value = (value.status == ResourceStatus.LOADING)
 
     when (value.status) {
       ResourceStatus.SUCCESS -> {
-        viewModel.placeDetailResponse.value.result = value.data ?: PlaceDetailResponse()
+        viewModel.placeDetailResponse.value.result = value.data ?: PlaceResult()
 
         // The address state is set to Aborted before any address fields are filled.
-        MarketplaceViewModel._addressState.value = AddressState.Aborted
+        MarketplaceViewModel._addressState.value = SyncState.Aborted
 
         // The cast throws if currentMapAddress holds null or another type. Fields below are
         // written into this same object, so holders of the reference see the changes.
@@ -111,7 +111,7 @@ class PlaceDetailCollector(
       ResourceStatus.ERROR -> {
         // An error resets placeDetailResponse but leaves currentMapAddress and the address state
         // as they were.
-        viewModel.placeDetailResponse.value.result = PlaceDetailResponse()
+        viewModel.placeDetailResponse.value.result = PlaceResult()
       }
       else -> {
         // Do Nothing
@@ -124,16 +124,16 @@ class PlaceDetailCollector(
 class PlaceDetailEditCollector(
     private val viewModel: AddressViewModel,
     private val editMethod: EditMethod
-) : FlowCollector<Resource<PlaceDetailResponse>> {
+) : FlowCollector<Resource<PlaceResult>> {
 
-    override suspend fun emit(resource: Resource<PlaceDetailResponse>) {
+    override suspend fun emit(resource: Resource<PlaceResult>) {
         // Set on every emission, so the flag clears once SUCCESS or ERROR arrives.
         MarketplaceViewModel.isLoading.value = resource.status == ResourceStatus.LOADING
 
         when (resource.status) {
             ResourceStatus.SUCCESS -> {
                 // Observers never receive null; missing data becomes an empty response.
-                viewModel.placeDetailResponse.value.result = resource.data ?: PlaceDetailResponse()
+                viewModel.placeDetailResponse.value.result = resource.data ?: PlaceResult()
                 val deliveryAddress = DeliveryAddress()
 
                 // Only an update keeps the stored identity and contact fields. The cast requires
@@ -185,7 +185,7 @@ class PlaceDetailEditCollector(
             }
             ResourceStatus.ERROR -> {
                 // An error clears the response but leaves currentMapAddress unchanged.
-                viewModel.placeDetailResponse.value.result = PlaceDetailResponse()
+                viewModel.placeDetailResponse.value.result = PlaceResult()
             }
             else -> Unit
         }

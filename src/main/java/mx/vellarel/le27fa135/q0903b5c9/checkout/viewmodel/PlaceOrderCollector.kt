@@ -5,13 +5,13 @@ import com.android.volley.VolleyError
 import kotlinx.coroutines.flow.FlowCollector
 
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as Order
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 
-class PlaceOrderCollector (private val viewModel: CheckoutViewModel) : FlowCollector<Resource<Order>> {
-    override suspend fun emit(value: Resource<Order>) {
+class PlaceOrderCollector (private val viewModel: CheckoutViewModel) : FlowCollector<Resource<Order2>> {
+    override suspend fun emit(value: Resource<Order2>) {
         // Every status other than LOADING clears the shared loading flag, ERROR included.
         CartStore.isLoading.value = value.status == ResourceStatus.LOADING
         when (value.status) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.dalteto.home.SyncState
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
-import mx.vellarel.le27fa135.util.AppLogger as Logger
+import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.ResourceStatus
 
@@ -28,7 +28,7 @@ internal class VariantCollector<T : Any>(private val viewModel: CheckoutViewMode
             if (!value.data!!.components[0].result!!.variationAttributes.isNullOrEmpty()) {
                 viewModel.variantList.clear()
                 val tag = StringDecoder.decode("127296")
-                Logger.e(tag, StringDecoder.decode("127297"))
+                AppLogger.e(tag, StringDecoder.decode("127297"))
                 val variationAttributes =
                     value.data!!.components[0].result!!.variationAttributes
                 val variationAttributesSize = variationAttributes.size
@@ -89,7 +89,7 @@ internal class VariantCollector<T : Any>(private val viewModel: CheckoutViewMode
                         }
                     }
                 }
-                Logger.e(tag, StringDecoder.decode("127298"))
+                AppLogger.e(tag, StringDecoder.decode("127298"))
 
 
                 // Runs only after variantList has been cleared and rebuilt by both passes.

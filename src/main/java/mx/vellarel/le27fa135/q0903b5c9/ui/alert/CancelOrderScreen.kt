@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.synorio.display.AlertType as MessageType
+import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
@@ -110,7 +110,7 @@ fun cancelOrderContent(
                 messageShow.value = false
             },
             textBody = "Esta acción no se puede deshacer.",
-            icon = MessageType.warning,
+            icon = AlertType.warning,
             onDismissed = { },
             oneButtonTxt = "Sí, cancelar",
             twoButtonTxt = "Regresar",
@@ -138,7 +138,7 @@ fun cancelOrderContent(
             textHeader = StringVault.getString("126584"),
             onAccept = onAccept,
             textBody = "Tu producto fue cancelado, no se hizo ningún cobro a tu tarjeta.",
-            icon = MessageType.success,
+            icon = AlertType.success,
             onDismissed = { },
             oneButtonTxt = "Entendido",
             twoButtonTxt = "",

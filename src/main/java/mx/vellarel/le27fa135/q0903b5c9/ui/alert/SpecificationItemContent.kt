@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
-import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import app.strings.StringDecoder
 /**
  * Contenido del elemento LazyColumn que muestra la información de ReasonForCancellation.
@@ -115,7 +115,7 @@ internal class SpecificationItemContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 titleText(
-                    style = AppTypography.semiBold_14_C.copy(color = AppColors.highLight01),
+                    style = TextStyles.semiBold_14_C.copy(color = AppColors.highLight01),
                     maxLines = 1,
                     minLines = 1,
                     text = StringDecoder.decode("126510")

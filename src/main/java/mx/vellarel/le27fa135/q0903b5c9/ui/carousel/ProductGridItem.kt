@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Promotion2
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
 
 class ProductGridItem(
-    private val storeData: MutableState<StoreData>,
+    private val storeData: MutableState<Merchant>,
     private val goToProductDetail: (String) -> Unit
 ) {
     /**
@@ -43,6 +43,6 @@ class ProductGridItem(
 
 /** Adds the cell to the grid, in the call form of the LazyVerticalGrid blocks. */
 @Composable
-fun LazyGridItemScope.ProductGridItem(storeData: MutableState<StoreData>, goToProductDetail: (String) -> Unit, index: Int) {
+fun LazyGridItemScope.ProductGridItem(storeData: MutableState<Merchant>, goToProductDetail: (String) -> Unit, index: Int) {
     ProductGridItem(storeData, goToProductDetail).invoke(this, index)
 }

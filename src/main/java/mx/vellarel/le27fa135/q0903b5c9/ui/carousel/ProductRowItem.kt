@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductSection
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
 
 class ProductRowItem(
     private val cat: ProductSection,
-    private val storeData: MutableState<out StoreData?>,
+    private val storeData: MutableState<out Merchant?>,
     private val goToProductDetail: (String, String) -> Unit,
     private val sellerID: String,
     private val addToCartShop: (String, String) -> Unit
@@ -68,7 +68,7 @@ class ProductRowItem(
 
 /** Adds the item to the row, in the call form of the LazyRow blocks. */
 @Composable
-fun LazyItemScope.ProductRowItem(cat: ProductSection, storeData: MutableState<out StoreData?>,
+fun LazyItemScope.ProductRowItem(cat: ProductSection, storeData: MutableState<out Merchant?>,
                                  goToProductDetail: (String, String) -> Unit, sellerID: String,
                                  addToCartShop: (String, String) -> Unit, index: Int) {
     ProductRowItem(cat, storeData, goToProductDetail, sellerID, addToCartShop).invoke(this, index)

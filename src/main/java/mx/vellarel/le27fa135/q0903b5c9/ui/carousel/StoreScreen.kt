@@ -21,7 +21,7 @@ import app.strings.StringVault
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductSection
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.synorio.display.LayoutType
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCard
@@ -36,7 +36,7 @@ import mx.rensatix.market.app.ui.cart.BannerWithButton
 @Composable
 fun StoreComponents(storeResponse: MutableState<ResultResponse>, goToProductDetail: (String, String) -> Unit,
                     addToCartShop: (String, String) -> Unit, goToCategories: (String, String, String) -> Unit,
-                    onShowMoreClik: (String,String) -> Unit, onClickComponent: (ProductItem2) -> Unit, storeData: MutableState<StoreData>) {
+                    onShowMoreClik: (String,String) -> Unit, onClickComponent: (ProductItem2) -> Unit, storeData: MutableState<Merchant>) {
     val storeRespinse = storeResponse.value?.resp
     if( !storeRespinse.isNullOrEmpty() ) {
         // The seller ID comes from the first entry that carries storeData. If no entry has
@@ -103,7 +103,7 @@ fun StoreComponents(storeResponse: MutableState<ResultResponse>, goToProductDeta
 
 @Composable
 fun CategorySection(cat: ProductSection?, hasShowMore: Boolean = true, goToProductDetail: (String, String) -> Unit,
-                    addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<StoreData>) {
+                    addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<Merchant>) {
     // Nothing is emitted when products is null or empty. Once products are present, title and, on
     // show-more click, idCategory must be non-null or the !! throws.
     if( !cat?.products.isNullOrEmpty() ) {
@@ -155,7 +155,7 @@ fun CategorySection(cat: ProductSection?, hasShowMore: Boolean = true, goToProdu
 
 @Composable
 fun CategoryCarousel(cat: ProductSection?, isShowMoreVisible: Boolean, goToProductDetail: (String, String) -> Unit,
-                     addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<StoreData>) {
+                     addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<Merchant>) {
     Column {
         // The Column is always emitted, but stays empty when there are no products.
         if( !cat?.products.isNullOrEmpty() ) {
@@ -177,7 +177,7 @@ fun CategoryCarousel(cat: ProductSection?, isShowMoreVisible: Boolean, goToProdu
 
 @Composable
 fun CategoryGrid( categoryName: String, colls: Int, goToProductDetail: (String) -> Unit,
-                  onShowMoreClik: (String,String) -> Unit, storeData: MutableState<StoreData>) {
+                  onShowMoreClik: (String,String) -> Unit, storeData: MutableState<Merchant>) {
     Column {
         sectionHeader( headers =categoryName , isShowMoreVisible = true, onShowMoreClik = {
                 val argument = StringVault.decryptSafe("124996")
@@ -199,7 +199,7 @@ fun CategoryGrid( categoryName: String, colls: Int, goToProductDetail: (String) 
 
 @Composable
 fun CategoryRows(cat: ProductSection?, colls: Int, goToProductDetail: (String,String) -> Unit,
-                 addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<StoreData>) {
+                 addToCartShop: (String, String) -> Unit, onShowMoreClik: (String,String) -> Unit,sellerID: String, storeData: MutableState<Merchant>) {
     // Requires non-null title and products. The header is drawn outside the row Column.
     sectionHeader( headers =cat?.title!! , isShowMoreVisible = false, onShowMoreClik = {
         onShowMoreClik(cat?.idCategory!!, cat?.title!!)

@@ -11,11 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.strings.StringDecoder
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 internal class BrandRowItem(
-    private val brandList: List<StoreData?>?,
-    private val onBrandClick: (StoreData) -> Unit,
+    private val brandList: List<Merchant?>?,
+    private val onBrandClick: (Merchant) -> Unit,
 ) {
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {

@@ -1,10 +1,10 @@
 package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 internal class BrandSelectHandlerAlt(
-    private val onBrandClick: (StoreData) -> Unit,
-    private val brandList: List<StoreData?>,
+    private val onBrandClick: (Merchant) -> Unit,
+    private val brandList: List<Merchant?>,
     private val index: Int
 ) : (String) -> Unit {
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.talbetia.market.app.R
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
@@ -40,12 +40,12 @@ internal fun CircleIconButtonContent(
                 if (hasVariants) callToAction() else {
                     // When not open, the dialog shows in place of the add, so addToCartShop runs
                     // only when isOpen is true.
-                    if (!isOpen) AppUtils.showNewMarketDialog(
+                    if (!isOpen) NetworkUtils.showNewMarketDialog(
                         activity,
                         StringVault.getString("124671"),
                         StringVault.getString("124672"),
                         StringVault.getString("124673"),
-                        object : AppUtils.OkCallback {
+                        object : NetworkUtils.OkCallback {
                             // Confirming the dialog only closes it
                             override fun clickBtnOk() {}
                         },

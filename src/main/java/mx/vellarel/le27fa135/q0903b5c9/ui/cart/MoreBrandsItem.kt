@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 internal class MoreBrandsItem(
-    private val brandList: List<StoreData?>?,
+    private val brandList: List<Merchant?>?,
     private val onMoreBrandClick: () -> Unit
 ) {
 

@@ -2,7 +2,7 @@ package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 
 import android.app.Activity
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 internal class ProductActionLambda(
     private val hasVariants: Boolean,
@@ -22,7 +22,7 @@ internal class ProductActionLambda(
                 addToCart()
             } else {
                 // No variants and not open: show a dialog instead of adding to the cart.
-                AppUtils.showNewMarketDialog(
+                NetworkUtils.showNewMarketDialog(
                     activity,
                     StringVault.getString("124721"),
                     StringVault.getString("124722"),

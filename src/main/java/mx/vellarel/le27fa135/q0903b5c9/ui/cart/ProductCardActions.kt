@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.ui.cart
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * The round button of a product card: with variants it opens the product; otherwise it adds the
@@ -11,12 +11,12 @@ import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
  */
 fun gotoProductM(hasVariants: Boolean, callToAction: () -> Unit, isOpen: Boolean, addToCart: () -> Unit, activity: Activity) {
     if (hasVariants) callToAction() else {
-        if (!isOpen) AppUtils.showNewMarketDialog(
+        if (!isOpen) NetworkUtils.showNewMarketDialog(
             activity,
             StringVault.getString("124671"),
             StringVault.getString("124672"),
             StringVault.getString("124673"),
-            object : AppUtils.OkCallback {
+            object : NetworkUtils.OkCallback {
                 // Confirming the dialog only closes it
                 override fun clickBtnOk() {}
             },

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.talbetia.market.app.R
 import mx.talrolor.store.mobile.ui.typography.AppColors
 
@@ -37,12 +37,12 @@ internal fun ToggleIconBoxContent(
                 if (hasVariants) callToAction() else {
                     // When not open, the dialog shows instead of adding, so addToCartShop runs
                     // only when isOpen is true.
-                    if (!isOpen) AppUtils.showNewMarketDialog(
+                    if (!isOpen) NetworkUtils.showNewMarketDialog(
                         activity,
                         StringVault.getString("124687"),
                         StringVault.getString("124688"),
                         StringVault.getString("124689"),
-                        object : AppUtils.OkCallback {
+                        object : NetworkUtils.OkCallback {
                             // Confirming the dialog only closes it
                             override fun clickBtnOk() {}
                         },

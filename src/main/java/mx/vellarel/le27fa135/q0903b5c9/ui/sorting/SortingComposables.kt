@@ -31,7 +31,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TypedLabel
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.lineCurtain
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.talrolor.store.mobile.ui.typography.BgNormal as bg_normal
+import mx.talrolor.store.mobile.ui.typography.BgNormal
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
 import mx.talrolor.store.mobile.ui.typography.HighLight01
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
@@ -111,7 +111,7 @@ fun SortingList(sortingOptions: ArrayList<TypedLabel>, applySorting: (String) ->
             Text(
                 text = "Ordering by",
                 style = Regular_16_C,
-                color = bg_normal
+                color = BgNormal
             )
 
         }
@@ -195,7 +195,7 @@ fun SortingButton(isModalClicked: MutableState<Boolean>, applySorting: (String) 
             Text(
                 text = "Ordering by",
                 style = Regular_16_C,
-                color = bg_normal
+                color = BgNormal
             )
 
         }

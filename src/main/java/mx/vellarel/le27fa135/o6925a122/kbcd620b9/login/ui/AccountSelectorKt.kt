@@ -43,7 +43,7 @@ import mx.braretro.mobile.cardpay.formatPhone
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.FormField
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ContentDialog
-import mx.braretro.mobile.cardpay.truncateToTenChars as truncateText
+import mx.braretro.mobile.cardpay.truncateToTenChars
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
@@ -383,7 +383,7 @@ fun AccountItem(elevation:Dp,account:AccountOpportunityPair,onClick:(String) -> 
                             )
                             .fillMaxWidth()
                             .padding(start = 8.dp,top=1.dp),
-                        text =  truncateText(
+                        text =  truncateToTenChars(
                             WordUtils.capitalizeFully(
                                 account.cuenta.direccion
                             )

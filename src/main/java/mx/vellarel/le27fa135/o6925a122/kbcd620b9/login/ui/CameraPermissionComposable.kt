@@ -9,7 +9,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.renbetix.ui.compose.FaceTecActivity as BiometricCaptureActivity
+import mx.renbetix.ui.compose.FaceTecActivity
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin.BeforeTakeSelfieScreen
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
@@ -34,7 +34,7 @@ class CameraPermissionComposable(
                 // true from an earlier attempt.
                 viewModelLogin.isBiometricLastTry.value = false
                 responseLauncher.launch(
-                    Intent(context, BiometricCaptureActivity::class.java).putExtras(viewModelLogin.karalundiBundle)
+                    Intent(context, FaceTecActivity::class.java).putExtras(viewModelLogin.karalundiBundle)
                 )
             }else{
                 // show() suspends while the sheet animates, so it needs a launched coroutine.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import mx.garravel.remote.service.api.session.SessionState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState
 class ContractSalesLaunchAction(
     val navigationController: NavController<SessionState>,
     val ventaResponseLauncher: ActivityResultLauncher<Intent>,
@@ -18,7 +18,7 @@ class ContractSalesLaunchAction(
     override fun invoke() {
         // The contract flag is cleared first, so flow-AA checks of comesFromContract read false
         // afterwards.
-        ContractSalesState.isContract = false
+        LoginContractState.isContract = false
         // Navigation is set to SalesStart before PaymentActivity launches, and its result returns
         // to ventaResponseLauncher.
         NavigationHelper.replaceAll(
@@ -28,7 +28,7 @@ class ContractSalesLaunchAction(
         ventaResponseLauncher.launch(
             PaymentActivity.createIntent(
                 activity,
-                ContractSalesState.salesUri
+                LoginContractState.salesUri
             )
         )
     }

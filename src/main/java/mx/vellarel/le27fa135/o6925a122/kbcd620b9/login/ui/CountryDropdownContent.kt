@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import mx.ralleria.contract.ui.CountryCode as Country
+import mx.ralleria.contract.ui.CountryCode
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight02
 
 // content del DropdownMenu de países: itera y crea un item por país
 @Suppress("UnusedReceiverParameter")
 internal class CountryDropdownContent(
-    private val countries: List<Country>,
+    private val countries: List<CountryCode>,
     private val selectedCountry: MutableState<Int>,
     private val expanded: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.ralleria.contract.ui.CountryCode as Country
+import mx.ralleria.contract.ui.CountryCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
@@ -19,7 +19,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 // row de un país en el menú: bandera + nombre
 @Suppress("UnusedReceiverParameter")
 internal class CountryItemContent(
-    private val country: Country,
+    private val country: CountryCode,
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {

@@ -42,7 +42,7 @@ import com.TotalPlay.totalplay.R
 
 import java.util.regex.Pattern
 
-import mx.vellarel.le27fa135.cardpay.PayUiUtils as CryptoUtils
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
@@ -87,7 +87,7 @@ fun EmailScreen(
     // Compiled again on each recomposition. The button checks it with matches(), so the whole
     // address must fit the pattern, not just part of it.
     val EmailPatt = Pattern.compile(StringDecoder.getString("118673"))
-    // The composition's context, which is passed to CryptoUtils.getActivity before the keyboard is
+    // The composition's context, which is passed to PayUiUtils.getActivity before the keyboard is
     // hidden.
     val activity = LocalContext.current
     Box(
@@ -116,7 +116,7 @@ fun EmailScreen(
                         .clickable {
                             // Hides the keyboard first, while this screen's context is still the
                             // one in use, and only then hands control to onBackClick.
-                            NetworkUtils.hideActivityKeyboard(CryptoUtils.getActivity(activity))
+                            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(activity))
                             onBackClick()
                         }
                         .height(24.dp)
@@ -207,7 +207,7 @@ fun EmailScreen(
                     // Enabled only for a non-empty address that matches the pattern and is not excluded
                     enabled = !(!(email.value.isNotEmpty() &&
                             EmailPatt.matcher(email.value).matches())
-                            || CryptoUtils.matches(email.value, StringDecoder.getString("118675"))),
+                            || PayUiUtils.matches(email.value, StringDecoder.getString("118675"))),
                     onClick = {
                         onNext(email.value)
                     },

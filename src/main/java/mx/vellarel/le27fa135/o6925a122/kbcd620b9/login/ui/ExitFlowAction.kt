@@ -9,7 +9,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.garravel.remote.service.api.session.SessionState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.vellarel.le27fa135.util.AnalyticsTracker as AnalyticsLogger
+import mx.vellarel.le27fa135.util.AnalyticsTracker
 
 /**
  * Acción para salir del flujo de autenticación
@@ -22,7 +22,7 @@ class ExitFlowAction(
 ) : () -> Unit {
     override fun invoke() {
         // The analytics event is logged on both exit paths, before focus is cleared.
-        val firebaseEventDelegate = AnalyticsLogger.getInstance(context)
+        val firebaseEventDelegate = AnalyticsTracker.getInstance(context)
         val strBundle = bundleOf(StringVault.getString("117817") to StringVault.getString("117818"))
         firebaseEventDelegate.logEvent(StringVault.getString("117819"), strBundle)
         focusManager.clearFocus()

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 // Hides the keyboard and opens the bottom sheet.
 class LaunchSheetLambda(
@@ -18,7 +18,7 @@ class LaunchSheetLambda(
         // show() is a suspend call and needs this scope; hiding the keyboard comes first so it is
         // gone before the sheet opens.
         scope.launch {
-            AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
             state.show()
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 // Logs the analytics event, then hides the keyboard and opens the bottom sheet.
 class LogAndShowSheetLambda(
@@ -32,7 +32,7 @@ class LogAndShowSheetLambda(
         // show() suspends until the sheet is open, so it must run in a coroutine; the keyboard is
         // hidden before the sheet starts opening.
         scope.launch {
-            AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
             state.show()
         }
     }

@@ -35,14 +35,14 @@ import dev.olshevski.navigation.reimagined.replaceLast
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginSession as SessionManager
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginSession
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginErrorDialogs as AppUtils
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginErrorDialogs
 import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.com.lanlevo.core41.home.HomeActivity
-import mx.talrolor.mobile.presentation.login.ui.LoginContractState as LoginContractStateHolder
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState
 
 @SuppressLint("UnrememberedMutableState")
 @Composable
@@ -215,7 +215,7 @@ fun setObservers(
                     // ERROR values must carry errorMessage; !! throws when it is null. The same
                     // holds for every getErrorMesage call below.
                     val message = viewModelLogin.getErrorMesage(status.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
@@ -232,7 +232,7 @@ fun setObservers(
         it?.let { keysResponse ->
             when (keysResponse.status) {
                 ResourceStatus.ERROR ->
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = viewModelLogin.getErrorMesage(keysResponse.errorMessage!!),
@@ -269,7 +269,7 @@ fun setObservers(
                         // showing, so a resent code does not stack a second copy.
                         val str = navController.backstack.entries[navController.backstack.entries.size - 1].destination
                         if (str != SessionState.ValidationNip) {
-                            SessionManager.instance.phone = viewModelLogin.phone
+                            LoginSession.instance.phone = viewModelLogin.phone
                             // One fixed phone value goes to PrincipalWelcome; every other number
                             // goes to code validation.
                             if (viewModelLogin.phone == StringVault.decryptSafe("118182"))
@@ -285,7 +285,7 @@ fun setObservers(
                 ResourceStatus.ERROR -> {
                     viewModelLogin.isLoading.value = false
                     val message = viewModelLogin.getErrorMesage(responseRegister.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -325,7 +325,7 @@ fun setObservers(
                 ResourceStatus.ERROR -> {
                     viewModelLogin.isLoading.value = false
                     val error = viewModelLogin.getErrorMesage(responseRegisterMail.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
@@ -343,7 +343,7 @@ fun setObservers(
             when (tokenResult.status) {
                 ResourceStatus.SUCCESS -> {
                     if (viewModelLogin.isTokenAccepted()) {
-                        SessionManager.instance.phone = viewModelLogin.phone
+                        LoginSession.instance.phone = viewModelLogin.phone
                         viewModelLogin.codeError.value = BiometricStatus.AFIRMATIVE
                         if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
                             // In password recovery, the code screen is replaced rather than kept,
@@ -381,7 +381,7 @@ fun setObservers(
                     // independently.
                     viewModelLogin.viewModelScope.launch { TokenErrorCoroutine(viewModelLogin) }
                     val error = viewModelLogin.getErrorMesage(tokenResult.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
@@ -423,7 +423,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val error = viewModelLogin.getErrorMesage(mailTokenResponse.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
@@ -449,7 +449,7 @@ fun setObservers(
                                 // A contract-originated AA flow loads installation dates instead
                                 // of opening the terms screen. The installDatesResponse observer
                                 // then does the navigation.
-                                if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractStateHolder.comesFromContract) {
+                                if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractState.comesFromContract) {
                                     viewModelLogin.getInstallationDatesAA()
                                     return@Observer
                                 }
@@ -469,7 +469,7 @@ fun setObservers(
                         // failed request.
                         viewModelLogin.isTermsAndConditionsSelected = false
                         val message = viewModelLogin.getErrorMesage(termsResponse.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,
@@ -500,7 +500,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(resource.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -546,7 +546,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
@@ -614,7 +614,7 @@ fun setObservers(
                             errorMesage = activity.getString(R.string.new_login__error_biometrics)
                             onAccept = Runnable { navController.navigate(SessionState.PrincipalWelcome) }
                         }
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             errorMesage,
@@ -638,7 +638,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -675,7 +675,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -731,7 +731,7 @@ fun setObservers(
                     }
                     ResourceStatus.ERROR -> {
                         val message = viewModelLogin.getErrorMesage(karalundyResponse.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,
@@ -754,7 +754,7 @@ fun setObservers(
                     // VolleyUtils receives the error as it is, possibly null, unlike the
                     // getErrorMesage calls that use !!.
                     val message = VolleyUtils.getErrorMessage(it.errorMessage)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
@@ -784,7 +784,7 @@ fun setObservers(
                 ResourceStatus.ERROR -> {
                     // A fixed prefix is prepended to the server message.
                     val message = StringVault.decryptSafe("118079") + viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -812,7 +812,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -840,7 +840,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -861,7 +861,7 @@ fun setObservers(
                         // resultId must be present and numeric: a null value throws at !!, and
                         // non-numeric text throws NumberFormatException. Only 0 continues.
                         if (it.resultId!!.toInt() == 0) {
-                            if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractStateHolder.comesFromContract) {
+                            if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractState.comesFromContract) {
                                 viewModelLogin.setTermsAndStatus(RegisterStatus.Istl, true, null)
                                 // Replaces the current entry with two entries, TermsAndConditions
                                 // then Limbo, so back from Limbo lands on TermsAndConditions
@@ -881,7 +881,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -970,7 +970,7 @@ fun setObservers(
                             return@let
                         }
                         val message = VolleyUtils.getErrorMessage(response.errorMessage)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity = activity,
                             title = activity.getString(R.string.new_login__try_after),
                             message = message,
@@ -985,7 +985,7 @@ fun setObservers(
                             viewModelLogin.updateToken()
                         }
                         val message = viewModelLogin.getErrorMesage(response.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity = activity,
                             title = activity.getString(R.string.new_login__try_after),
                             message = message,
@@ -1014,7 +1014,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -1099,7 +1099,7 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = VolleyUtils.getErrorMessage(packageCheckoutResponse.errorMessage)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -1117,14 +1117,14 @@ fun setObservers(
             when (createResponse.status) {
                 ResourceStatus.SUCCESS -> {
                     // The flow-B flag is stored before navigating away.
-                    SessionManager.instance.setUseFlowB()
+                    LoginSession.instance.setUseFlowB()
                     // The predicate returns true for every entry, so all entries are popped and
                     // AccountCreated is left alone in the back stack.
                     navController.navigateAndPopUpTo(SessionState.AccountCreated) { true }
                 }
                 ResourceStatus.ERROR -> {
                     val message = VolleyUtils.getErrorMessage(createResponse.errorMessage)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
@@ -1155,7 +1155,7 @@ fun setObservers(
                         }
                         if (matchResponse.data != null) {
                             if (matchResponse.data!!.success == false) {
-                                AppUtils.showErrorDialog(
+                                LoginErrorDialogs.showErrorDialog(
                                     activity,
                                     activity.getString(R.string.new_login__scan_not_match),
                                     activity.getString(R.string.new_login__try_again),
@@ -1167,7 +1167,7 @@ fun setObservers(
                     }
                     ResourceStatus.ERROR -> {
                         val message = viewModelLogin.getErrorMesage(matchResponse.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,

@@ -8,7 +8,7 @@ import com.TotalPlay.totalplay.R
 
 import kotlinx.coroutines.delay
 
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
@@ -69,7 +69,7 @@ suspend fun loginFlowCoroutine(
                     // Subflow 1 without invite permission only shows a dialog and does not
                     // navigate.
                     if (viewModelLogin.gnuIdSubFlow == 1) {
-                        AppUtils.showErrorDialog(
+                        NetworkUtils.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             activity.getString(R.string.new_login_no_able_to_invite),
@@ -84,7 +84,7 @@ suspend fun loginFlowCoroutine(
                             PhoneUpdateHandler(activity, viewModelLogin, navController),
                             { response ->
                                 val errorMesage = viewModelLogin.getErrorMesage(response.errorMessage!!)
-                                AppUtils.showErrorDialog(
+                                NetworkUtils.showErrorDialog(
                                     activity,
                                     activity.getString(R.string.new_login__try_after),
                                     errorMesage,
@@ -126,9 +126,9 @@ object LoginErrorDialogs {
         message: String?,
         actionText: String?,
         callback: Runnable?
-    ): BottomSheetDialog = AppUtils.showErrorDialog(
+    ): BottomSheetDialog = NetworkUtils.showErrorDialog(
         activity, title, message, actionText,
-        callback?.let { runnable -> AppUtils.OkCallback { runnable.run() } }
+        callback?.let { runnable -> NetworkUtils.OkCallback { runnable.run() } }
     )
 }
 

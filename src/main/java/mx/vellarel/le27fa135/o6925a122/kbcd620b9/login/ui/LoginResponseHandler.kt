@@ -1,10 +1,10 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.fragment.app.FragmentActivity
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import dev.olshevski.navigation.reimagined.NavController
@@ -15,8 +15,8 @@ class LoginResponseHandler(
     private val navController: NavController<SessionState>,
     private val viewModelLogin: AccountViewModel,
     private val activity: FragmentActivity
-): (Resource<List<Profile>>?) -> Unit {
-    override fun invoke(resource: Resource<List<Profile>>?) {
+): (Resource<List<UserProfile>>?) -> Unit {
+    override fun invoke(resource: Resource<List<UserProfile>>?) {
         // A null resource is ignored, and so is any status other than SUCCESS or ERROR.
         resource?.let { result ->
             if (result.status == ResourceStatus.SUCCESS) {
@@ -30,9 +30,9 @@ class LoginResponseHandler(
                 // Navigates to an empty profile list before showing the dialog, so the dialog sits
                 // over that screen.
                 NavigationHelper.navigate(navController, SessionState.ProfileSet(emptyList()))
-                AppUtils.showErrorDialog(
+                NetworkUtils.showErrorDialog(
                     activity, activity.getString(com.TotalPlay.totalplay.R.string.new_login__try_after), error, StringVault.decryptSafe("118130"),
-                    object : AppUtils.OkCallback {
+                    object : NetworkUtils.OkCallback {
                         // Confirming the dialog logs out instead of retrying.
                         override fun clickBtnOk() {
                             confirmLogout(viewModelLogin, activity)

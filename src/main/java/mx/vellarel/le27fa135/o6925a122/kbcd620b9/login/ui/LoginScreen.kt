@@ -69,7 +69,7 @@ import com.TotalPlay.totalplay.R
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import kotlinx.coroutines.launch
-import mx.ralleria.contract.ui.CountryCode as CountryItem
+import mx.ralleria.contract.ui.CountryCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
 import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
@@ -139,9 +139,9 @@ fun LoginBottomSheet(
     // The list is rebuilt on every recomposition, but selectedCountry stores only an index into
     // it, so the order of these entries decides what each stored index means.
     val countries = listOf(
-        CountryItem(R.drawable.ic_mex_flag, StringDecoder.decryptSafe("118620"), StringDecoder.decryptSafe("118621"), StringDecoder.decryptSafe("118622")),
-        CountryItem(R.drawable.ic_usa_flag, StringDecoder.decryptSafe("118623"), StringDecoder.decryptSafe("118624"), StringDecoder.decryptSafe("118625")),
-        CountryItem(R.drawable.ic_can_flag, StringDecoder.decryptSafe("118626"), StringDecoder.decryptSafe("118624"), StringDecoder.decryptSafe("118625")),
+        CountryCode(R.drawable.ic_mex_flag, StringDecoder.decryptSafe("118620"), StringDecoder.decryptSafe("118621"), StringDecoder.decryptSafe("118622")),
+        CountryCode(R.drawable.ic_usa_flag, StringDecoder.decryptSafe("118623"), StringDecoder.decryptSafe("118624"), StringDecoder.decryptSafe("118625")),
+        CountryCode(R.drawable.ic_can_flag, StringDecoder.decryptSafe("118626"), StringDecoder.decryptSafe("118624"), StringDecoder.decryptSafe("118625")),
     )
     // This is both the input cap in onValueChange and the exact length that enables the button.
     val maxNumbers = 10

@@ -9,7 +9,7 @@ import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.vellarel.le27fa135.util.AppLogger as Logger
+import mx.vellarel.le27fa135.util.AppLogger
 
 /**
  * Callback for the OCR result. A null PersonalData means no data was read, and the activity is
@@ -35,7 +35,7 @@ internal class OcrResultHandler(
         if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA) {
             if (personalData != null) {
                 viewModelLogin.gstFlagChangeStatusKaralundi.value = true
-                Logger.i(StringVault.decryptSafe("117619"), personalData.dateOfBirth)
+                AppLogger.i(StringVault.decryptSafe("117619"), personalData.dateOfBirth)
                 viewModelLogin.dataOcr = personalData
                 // A null postal code falls back to a vault string; otherwise the trimmed value is
                 // used.

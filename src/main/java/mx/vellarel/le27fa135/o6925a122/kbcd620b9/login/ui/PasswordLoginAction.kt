@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState
 
 class PasswordLoginAction(
     val viewModelLogin: AccountViewModel,
@@ -15,7 +15,7 @@ class PasswordLoginAction(
         // Flow A, or flow AA when it comes from a contract or the opportunity is installable,
         // fetches installation dates instead of logging in.
         if(viewModelLogin.gnuIdFlow == GnuIdFlow.A
-            || (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && (ContractSalesState.comesFromContract || viewModelLogin.isOpportunityInstallable()))){
+            || (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && (LoginContractState.comesFromContract || viewModelLogin.isOpportunityInstallable()))){
             viewModelLogin.getInstallationDates(activity)
         }else {
             // Invited login runs only while the matching aux flag is false.

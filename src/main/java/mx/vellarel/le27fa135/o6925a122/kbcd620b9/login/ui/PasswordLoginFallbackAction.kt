@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
-import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState
 
 class PasswordLoginFallbackAction(
     val viewModelLogin: AccountViewModel,
@@ -15,7 +15,7 @@ class PasswordLoginFallbackAction(
         // Same branching as PasswordLoginAction: flow A, or AA from a contract or with an
         // installable opportunity, fetches installation dates.
         if(viewModelLogin.gnuIdFlow == GnuIdFlow.A
-            || (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && (ContractSalesState.comesFromContract || viewModelLogin.isOpportunityInstallable()))) {
+            || (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && (LoginContractState.comesFromContract || viewModelLogin.isOpportunityInstallable()))) {
             viewModelLogin.getInstallationDates(activity)
         } else {
             // B/2 and C/1 use invited login unless their aux flag is set.

@@ -30,7 +30,7 @@ import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 
 import app.strings.StringVault
 
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
@@ -44,7 +44,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
  */
 @Composable
 fun ProfilesScreen(
-    profiles: List<Profile>,
+    profiles: List<UserProfile>,
     onProfileSelected: (proId: Int) -> Unit
 ) {
     surfaceSquare(

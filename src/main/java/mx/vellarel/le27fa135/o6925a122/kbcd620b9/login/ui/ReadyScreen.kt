@@ -46,7 +46,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import mx.vellarel.le27fa135.util.AnalyticsTracker as AnalyticsLogger
+import mx.vellarel.le27fa135.util.AnalyticsTracker
 import mx.talrolor.onboarding.AppConstants
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
@@ -116,7 +116,7 @@ fun ReadyScreen(
                         StringDecoder.decode("118582") to StringDecoder.decode("118583"),
                         StringDecoder.decode("118584") to serviceOrder.value
                 )
-        AnalyticsLogger.getInstance(context).logEvent(StringDecoder.decode("118585"), bundle)
+        AnalyticsTracker.getInstance(context).logEvent(StringDecoder.decode("118585"), bundle)
     }
     surfaceSquare(
             Modifier.fillMaxSize(),

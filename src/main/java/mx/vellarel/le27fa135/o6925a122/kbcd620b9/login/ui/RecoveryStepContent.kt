@@ -12,9 +12,9 @@ import app.strings.StringVault
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.vellarel.le27fa135.permission.BiometricStatus as CodeError
+import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.renbetix.ui.compose.FaceTecActivity as FaceRecognitionActivity
+import mx.renbetix.ui.compose.FaceTecActivity
 import mx.renbetix.app.cardpay.connectivity.ConnectivityState
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
@@ -69,7 +69,7 @@ class RecoveryStepContent(
                                 bundle.putInt(StringVault.getString("117757"), 2)
                                 viewModelLogin.karalundiBundle = bundle
                                 responseLauncher.launch(
-                                    Intent(context, FaceRecognitionActivity::class.java)
+                                    Intent(context, FaceTecActivity::class.java)
                                         .putExtras(viewModelLogin.karalundiBundle)
                                 )
                             } else {
@@ -107,7 +107,7 @@ class RecoveryStepContent(
                                     viewModelLogin.tokenMailAttempts.value = 0
                                 }
                                 // Clears any earlier code error before the code screen is shown.
-                                viewModelLogin.codeError.value = CodeError.UNDEFINED
+                                viewModelLogin.codeError.value = BiometricStatus.UNDEFINED
                                 // Reads the top of the backstack, so at least one entry is
                                 // assumed; an empty stack throws IndexOutOfBoundsException. The
                                 // check avoids pushing MailCode again when it is already on top.
@@ -143,7 +143,7 @@ class RecoveryStepContent(
                                 if (!smsCodeVM.isRunning.value) {
                                     viewModelLogin.tokenCellAttempts.value = 0
                                 }
-                                viewModelLogin.codeError.value = CodeError.UNDEFINED
+                                viewModelLogin.codeError.value = BiometricStatus.UNDEFINED
                                 // Same top-of-stack read as the mail branch; an empty backstack
                                 // throws here too.
                                 val destination = navigationController.backstack.entries[

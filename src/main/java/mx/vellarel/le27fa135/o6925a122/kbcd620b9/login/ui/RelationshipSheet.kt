@@ -41,7 +41,7 @@ import java.util.regex.Pattern
 
 import mx.vellarel.le27fa135.o6925a122.ui.bottomsheet.PillIndicator
 import mx.talrolor.store.mobile.ui.typography.AppColors
-import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 
 /**
@@ -100,7 +100,7 @@ fun RelationshipSheet(
             // A long title wraps to at most two lines and is cut off after that, with no ellipsis.
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
-                style = AppTypography.bold_24_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
+                style = TextStyles.bold_24_L.copy(color = AppColors.getTpPrimary(MaterialTheme.colors)),
                 maxLines = 2,
                 overflow = TextOverflow.Clip,
                 text = textTitle
@@ -129,10 +129,10 @@ fun RelationshipSheet(
                     relationship = output.replace(StringVault.getString("118744"), StringVault.getString("118745"))
                 },
                 enabled = true,
-                textStyle = AppTypography.medium_16_L,
+                textStyle = TextStyles.medium_16_L,
                 label = {
                     TitleText(
-                        style = AppTypography.medium_14_L.copy(color = AppColors.getTpSecondary(MaterialTheme.colors)),
+                        style = TextStyles.medium_14_L.copy(color = AppColors.getTpSecondary(MaterialTheme.colors)),
                         maxLines = 1,
                         overflow = TextOverflow.Clip,
                         text = textCaption
@@ -202,7 +202,7 @@ fun RelationshipSheet(
             ) {
                 TitleText(
                     modifier = Modifier.padding(4.dp),
-                    style = AppTypography.medium_16_C.copy(color = AppColors.darkPrimary),
+                    style = TextStyles.medium_16_C.copy(color = AppColors.darkPrimary),
                     maxLines = 1,
                     overflow = TextOverflow.Clip,
                     text = textButton

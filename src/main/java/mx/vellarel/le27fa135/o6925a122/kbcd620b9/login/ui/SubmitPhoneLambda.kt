@@ -1,12 +1,12 @@
 package mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui
 
 import androidx.compose.runtime.MutableState
-import mx.ralleria.contract.ui.CountryCode as Country
+import mx.ralleria.contract.ui.CountryCode
 
 // Passes the selected country's prefix joined with the entered phone number on.
 class SubmitPhoneLambda(
     private val onNext: (String) -> Unit,
-    private val countries: List<Country>,
+    private val countries: List<CountryCode>,
     private val phone: MutableState<String>,
     private val selectedCountry: MutableState<Int>
 ) : Function0<Unit> {

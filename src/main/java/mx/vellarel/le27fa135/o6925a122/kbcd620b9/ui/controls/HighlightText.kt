@@ -13,7 +13,7 @@ import mx.ralleria.contract.ui.ActionText
 import mx.quanenix.app.mobile.feature.model.ui.ActionType
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import app.strings.StringVault as EncodedStrings
+import app.strings.StringVault
 /**
  * A run of text; tag and action are set only for highlighted runs.
  */
@@ -45,7 +45,7 @@ fun HighlightedText(
             val ix = text.indexOf(highlight.text, index)
 
             if (ix == -1)
-                throw Exception(EncodedStrings.getString("118834"))
+                throw Exception(StringVault.getString("118834"))
 
             segments.add(TextSegment(text.substring(index, ix)))
             segments.add(TextSegment(highlight.text, highlight.action.value, highlight.action.value))

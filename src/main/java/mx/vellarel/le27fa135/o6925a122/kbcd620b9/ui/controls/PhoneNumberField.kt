@@ -50,7 +50,7 @@ import app.strings.StringVault
 
 import com.TotalPlay.totalplay.R
 
-import mx.ralleria.contract.ui.CountryCode as Country
+import mx.ralleria.contract.ui.CountryCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
 import mx.talrolor.mobile.cardpay.ui.theme.AlertColorLight
@@ -66,7 +66,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 @Composable
 fun PhoneNumberField(
     modifier: Modifier = Modifier,
-    countries: List<Country>,
+    countries: List<CountryCode>,
     isMultiCountrySupported: Boolean,
     onValidatePhone: (Boolean, String) -> Unit
 ) {

@@ -5,7 +5,7 @@ import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garravel.remote.service.api.session.SessionState
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /** Hide the keyboard and pop navigation. */
 private class CloseActivityAction(
@@ -15,7 +15,7 @@ private class CloseActivityAction(
     override fun invoke() {
         // The keyboard is hidden first, while this screen is still on top, so it is not left open
         // after the pop.
-        AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+        NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
         NavigationHelper.pop(navigationController)
     }
 }

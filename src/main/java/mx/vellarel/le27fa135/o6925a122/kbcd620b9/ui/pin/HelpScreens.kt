@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.garrobex.mobile.onboarding.activation.SessionManager as UserSession
-import mx.ralleria.contract.ui.ActionText as HelpHighlight
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.ralleria.contract.ui.ActionText
 import mx.ralleria.contract.ui.PromoContent as HelpItem
 import mx.quanenix.app.mobile.feature.model.ui.ActionType as HelpLinkType
 import mx.ralleria.contract.ui.ActionItem as RecoverPasswordMethod
-import mx.ralleria.contract.ui.StatusMessage as RecoverPasswordOption
+import mx.ralleria.contract.ui.StatusMessage
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
@@ -93,7 +93,7 @@ fun FaqScreen(
                 title = stringResource(R.string.new_help_forgot_my_password),
                 message = stringResource(R.string.new_help_recover_my_password),
                 highlight = listOf(
-                    HelpHighlight(
+                    ActionText(
                         text = stringResource(R.string.new_help_recover_my_password_highlighted),
                         action = HelpLinkType.RECOVER_PASSWORD,
                     ),
@@ -222,24 +222,24 @@ fun RecoverPasswordScreen(
     val title = stringResource(R.string.recupera_contra)
     // Built as a mutable list so the guest check below can trim it before it is handed on.
     val options = mutableListOf(
-        RecoverPasswordOption(
+        StatusMessage(
             null,
             stringResource(R.string.new_login_help_recover_password_via_face_recognition),
             RecoverPasswordMethod.FACE_RECOGNITION,
         ),
-        RecoverPasswordOption(
+        StatusMessage(
             null,
             stringResource(R.string.new_login_help_recover_password_via_code_phone),
             RecoverPasswordMethod.CODE_PHONE,
         ),
-        RecoverPasswordOption(
+        StatusMessage(
             null,
             stringResource(R.string.new_login_help_recover_password_via_code_mail),
             RecoverPasswordMethod.CODE_MAIL,
         ),
     )
     // Guest users are not offered the last option (code by mail)
-    if (UserSession.getInstance().isGuestUser()) {
+    if (SessionManager.getInstance().isGuestUser()) {
         // Drops by position, so this relies on the mail option staying last in the list above;
         // reordering it would hide a different method from guests.
         options.removeLast()
@@ -290,7 +290,7 @@ fun OptionListScreen(
     isVectorButton: Boolean,
     showDivider: Boolean,
     isChevron: Boolean,
-    options: List<RecoverPasswordOption>,
+    options: List<StatusMessage>,
 ) {
     OnboardingScreen(
         onBackClick = onBackClick,

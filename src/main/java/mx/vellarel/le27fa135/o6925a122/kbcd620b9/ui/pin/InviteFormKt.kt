@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.garravel.remote.service.api.session.SessionState
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
@@ -115,7 +115,7 @@ fun InviteFormScreen(viewModelLogin: AccountViewModel, navigationController: Nav
             confirmValueChange = false
             showBottomSheet()
             // The keyboard is hidden so it does not stay over the sheet.
-            AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
         } else if (acceptInvitationState.value.status == ResourceStatus.ERROR) {
             viewModelLogin.resetInvitationStates()
             // The raw error is turned into a displayable message before it is put into the sheet
@@ -128,7 +128,7 @@ fun InviteFormScreen(viewModelLogin: AccountViewModel, navigationController: Nav
                 )
             }
             showBottomSheet()
-            AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
         }
     }
     // Gestures are off, so the sheet can only be closed through its own buttons or the back

@@ -42,7 +42,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.ralleria.contract.ui.CountryCode as CountryItem
+import mx.ralleria.contract.ui.CountryCode
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
@@ -58,7 +58,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
 import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.util.SC
 
 /**
@@ -157,9 +157,9 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
     // This list is rebuilt on each recomposition because its labels come from stringResource,
     // which is only readable during composition.
     val countryList = listOf(
-        CountryItem(R.drawable.ic_mex_flag, stringResource(R.string.new_login_country_mx), StringVault.decryptSafe("118594"), StringVault.decryptSafe("118595")),
-        CountryItem(R.drawable.ic_usa_flag, stringResource(R.string.new_login_country_us), StringVault.decryptSafe("118596"), StringVault.decryptSafe("118597")),
-        CountryItem(R.drawable.ic_can_flag, stringResource(R.string.new_login_country_ca), StringVault.decryptSafe("118598"), StringVault.decryptSafe("118599"))
+        CountryCode(R.drawable.ic_mex_flag, stringResource(R.string.new_login_country_mx), StringVault.decryptSafe("118594"), StringVault.decryptSafe("118595")),
+        CountryCode(R.drawable.ic_usa_flag, stringResource(R.string.new_login_country_us), StringVault.decryptSafe("118596"), StringVault.decryptSafe("118597")),
+        CountryCode(R.drawable.ic_can_flag, stringResource(R.string.new_login_country_ca), StringVault.decryptSafe("118598"), StringVault.decryptSafe("118599"))
     )
     // The number starts from a StringVault value and changes only through the field callback.
     // onNext receives whatever the field last reported, and only while it was reported valid.
@@ -176,7 +176,7 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
             val params1: Bundle = bundleOf(key to value)
             AnalyticsTracker.getInstance(context).logEvent(StringVault.decryptSafe("118514"), params1)
             onHelpClick()
-            AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
         })
         Column(modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, content = {
             TitleText(modifier = Modifier

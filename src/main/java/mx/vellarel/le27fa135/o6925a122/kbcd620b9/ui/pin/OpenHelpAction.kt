@@ -2,10 +2,10 @@ package mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.pin
 
 import android.content.Context
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 internal suspend fun OpenHelpAction(context: Context, onHelpClick: () -> Unit) {
     // The keyboard is dismissed before the help callback runs.
-    AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+    NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
     onHelpClick()
 }

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address
 
 import app.strings.StringVault
-import mx.rensatix.market.app.data.model.address.ShippingAddress as Address3
+import mx.rensatix.market.app.data.model.address.ShippingAddress
 
 /**
  * Every field is nullable and defaults to null, except c_shopName, whose default comes from a
@@ -20,7 +20,7 @@ data class BasketShipment(
     val c_paymentInstruments: MutableList<InstallmentPayment>? = null,
     val shippingMethod: EntityRef? = null,
     val service_cost: String? = null,
-    val shipping_address: Address3? = null,
+    val shipping_address: ShippingAddress? = null,
     val product_total: String? = null,
 ) {
     /**

@@ -1,7 +1,7 @@
 package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address
 
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ImageInfo3 as ImageInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ImageInfo3
 
 /**
  * All fields are mutable vars that feed the generated equals and hashCode, so changing one while
@@ -13,7 +13,7 @@ data class OrderLineItem(
     var product_id: String? = null,
     var product_name: String? = null,
     var quantity: Int? = null,
-    var product_image: List<ImageInfo>?= emptyList(),
+    var product_image: List<ImageInfo3>?= emptyList(),
     var is_cancelled:Boolean? = null,
     var cancelledBy: String? = StringVault.getString("121661"),
     var cIsOnDemandStoreItem: Boolean? = null

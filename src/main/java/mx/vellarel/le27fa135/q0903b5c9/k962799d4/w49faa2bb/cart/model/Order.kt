@@ -3,7 +3,7 @@ package mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.cart.model
 import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 import mx.rensatix.market.app.data.model.address.ShippingAddress
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as CartGroup
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 
 data class Order(
     @SerializedName("_type")
@@ -70,7 +70,7 @@ data class Order(
     var cOnDemandStoreOpenHours: String? = null,
 
     @SerializedName("c_currentBasket")
-    var cCurrentBasket: CartGroup? = CartGroup()
+    var cCurrentBasket: Basket? = Basket()
 ) {
     // Replaces the generated data-class toString. Each label comes from StringVault by id, in
     // field order, so a new field needs its own id in that sequence. Null fields print as "null",
