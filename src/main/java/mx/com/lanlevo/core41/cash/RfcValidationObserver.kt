@@ -2,10 +2,10 @@ package mx.com.lanlevo.core41.cash
 
 import androidx.lifecycle.Observer
 import app.strings.StringDecoder
-import mx.vellarel.le27fa135.widget.LoadingDialog as ProgressDialogHelper
-import mx.vellarel.le27fa135.util.NetworkUtils as DialogUtils
+import mx.vellarel.le27fa135.widget.LoadingDialog
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.model.Resource
-import mx.vellarel.le27fa135.model.ResourceStatus as Status
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.com.lanlevo.core41.cash.model.ZalviFenRfc
 
 /**
@@ -21,27 +21,27 @@ class RfcValidationObserver(private val fragment: ZalviFenRevolvingCreditWelcome
         // Every non-null state closes the previous dialog first, so repeated LOADING never stacks
         // dialogs.
         fragment.sProgressDialog?.cancel()
-        if (requiredResource.status == Status.LOADING) {
-            fragment.sProgressDialog = ProgressDialogHelper.show(
+        if (requiredResource.status == ResourceStatus.LOADING) {
+            fragment.sProgressDialog = LoadingDialog.show(
                 fragment.requireActivity(),
                 null,
                 StringDecoder.decode("100435"),
                 true,
                 false
             )
-        } else if (requiredResource.status == Status.ERROR) {
+        } else if (requiredResource.status == ResourceStatus.ERROR) {
             // Detach before posting so this observer does not handle the value it re-posts.
             fragment.mZalviFenViewModel.isValidRfc.removeObserver(this)
             fragment.mZalviFenViewModel.isValidRfc.postValue(Resource.idle(requiredResource.data))
             val activity = fragment.requireActivity()
-            DialogUtils.showErrorDialog(
+            NetworkUtils.showErrorDialog(
                 activity,
                 requiredResource.errorMessage?.message ?: StringDecoder.decode("100435"),
                 StringDecoder.decode("100438"),
                 StringDecoder.decode("100436"),
-                DialogUtils.OkCallback { }
+                NetworkUtils.OkCallback { }
             )
-        } else if (requiredResource.status == Status.SUCCESS) {
+        } else if (requiredResource.status == ResourceStatus.SUCCESS) {
             fragment.mZalviFenViewModel.isValidRfc.removeObserver(this)
             fragment.mZalviFenViewModel.isValidRfc.postValue(Resource.idle(requiredResource.data))
             val activity = fragment.requireActivity()
@@ -55,14 +55,14 @@ class RfcValidationObserver(private val fragment: ZalviFenRevolvingCreditWelcome
             if (r != null && r.isValid && rfc.isNotEmpty()) {
                 fragment.activateCredit(rfc)
             } else {
-                DialogUtils.showErrorDialog(
+                NetworkUtils.showErrorDialog(
                     activity,
                     if (intentosRestantes < 1) StringDecoder.decode("100440") else
                             StringDecoder.decode("100441"),
                     if (intentosRestantes < 1) StringDecoder.decode("100442") else
                             StringDecoder.decode("100443"),
                     StringDecoder.decode("100436"),
-                    DialogUtils.OkCallback { if (intentosRestantes < 1) activity.finish() }
+                    NetworkUtils.OkCallback { if (intentosRestantes < 1) activity.finish() }
                 )
             }
         }

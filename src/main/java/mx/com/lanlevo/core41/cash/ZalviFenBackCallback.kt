@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.cash
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.strings.StringDecoder
-import mx.vellarel.le27fa135.util.AppLogger as AppLog
+import mx.vellarel.le27fa135.util.AppLogger
 
 /**
  * Back handling for the welcome screen: pops the back stack when the screen is not on top,
@@ -13,7 +13,7 @@ class ZalviFenBackCallback(private val fragment: ZalviFenRevolvingCreditWelcomeF
     : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         val tag = ZalviFenRevolvingCreditWelcomeFragment.TAG
-        AppLog.i(tag, StringDecoder.decode("100418"))
+        AppLogger.i(tag, StringDecoder.decode("100418"))
         // With another entry above this screen, back only pops it; the curtain and activity stay
         // as they are.
         if (!fragment.isInHead(tag)) {
@@ -23,7 +23,7 @@ class ZalviFenBackCallback(private val fragment: ZalviFenRevolvingCreditWelcomeF
             if (fragment.binding.zalvifenCurtaninData.visibility == View.VISIBLE) {
                 fragment.hideTerms()
             } else {
-                AppLog.e(tag, StringDecoder.decode("100420"))
+                AppLogger.e(tag, StringDecoder.decode("100420"))
                 fragment.requireActivity().finish()
             }
         }

@@ -24,7 +24,7 @@ import selsarex.sistemastpe.com.paymentandservices.model.statements.BankAlias
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
 import ui.ScreenMetrics
 import zalvifen.CardFragment
-import mx.com.lanlevo.core41.cash.ZalviFenFragmentBarcode as ZalviFenFragmentReference
+import mx.com.lanlevo.core41.cash.ZalviFenFragmentBarcode
 import app.util.RecyclerHelper
 
 class ZalviFenFragmentCommerces : DeliveryStageFragment() {
@@ -119,7 +119,7 @@ class ZalviFenFragmentCommerces : DeliveryStageFragment() {
     }
 
     private fun openPaymentFragment(view : View) {
-        ZalviFenFragmentReference.showFragment(activity!!.supportFragmentManager)
+        ZalviFenFragmentBarcode.showFragment(activity!!.supportFragmentManager)
     }
 
     private fun onCardTouch(view : View, motionEvent : MotionEvent) : Boolean{

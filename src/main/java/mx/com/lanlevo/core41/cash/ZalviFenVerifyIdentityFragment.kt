@@ -25,7 +25,7 @@ import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.IdentityVerificationSh
 import mx.vellarel.le27fa135.o6925a122.ui.theme.AppTheme
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import app.util.AppUtils
-import mx.vellarel.le27fa135.util.AppLogger as Logger
+import mx.vellarel.le27fa135.util.AppLogger
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 
 class ZalviFenVerifyIdentityFragment : BottomSheetDialogFragment() {
@@ -59,8 +59,8 @@ class ZalviFenVerifyIdentityFragment : BottomSheetDialogFragment() {
                     IdentityVerificationSheet(
                         false,
                         {
-                            Logger.e(StringVault.decryptSafe("100760"), SessionManager.getInstance().userPhone.toString())
-                            Logger.e(StringVault.decryptSafe("100760"), ProfilePrefs.perfilSeleccionado.profileVO.account.toString())
+                            AppLogger.e(StringVault.decryptSafe("100760"), SessionManager.getInstance().userPhone.toString())
+                            AppLogger.e(StringVault.decryptSafe("100760"), ProfilePrefs.perfilSeleccionado.profileVO.account.toString())
                             responseLauncher.launch(
                                 Intent(context, FaceTecActivity::class.java)
                                     .putExtra(StringVault.decryptSafe("100761"), SessionManager.getInstance().userPhone)
@@ -103,7 +103,7 @@ class ZalviFenVerifyIdentityFragment : BottomSheetDialogFragment() {
             // A missing extra turns into the string "null". That never equals a user-cancel
             // status, so it leads to the error dialog.
             val status = data?.getStringExtra(StringVault.decryptSafe("100883")).toString()
-            Logger.e(StringVault.decryptSafe("100884"), status)
+            AppLogger.e(StringVault.decryptSafe("100884"), status)
             mZalviFenViewModel.scanFinished.value = false
             // When the user cancels the scan, no dialog appears and the sheet stays open, so they
             // can retry. Any other non-OK status shows the error dialog, which dismisses the sheet

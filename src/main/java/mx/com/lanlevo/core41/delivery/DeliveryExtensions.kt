@@ -37,7 +37,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.Complement
 import mx.com.lanlevo.core41.delivery.webservices.pojo.Entry
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewPointOfService
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as TotalplayLatLng
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -288,15 +288,15 @@ fun View.hideKeyboard() {
 }
 
 /**
- * Filter out if [TotalplayLatLng] has empty coordinates
+ * Filter out if [GeoPoint2] has empty coordinates
  * @return True/False
  */
-fun TotalplayLatLng.hasEmptyCoords() = !hasNoEmptyCoords()
+fun GeoPoint2.hasEmptyCoords() = !hasNoEmptyCoords()
 /**
  * A missing latLng, or an exact zero on either axis, counts as empty. The debug line is logged on
  * every empty result.
  */
-fun TotalplayLatLng.hasNoEmptyCoords(): Boolean = (this.latLng?.let {
+fun GeoPoint2.hasNoEmptyCoords(): Boolean = (this.latLng?.let {
   !(it.latitude == 0.0 || it.longitude == 0.0 || it.latitude == -0.0 || it.longitude == -0.0)
 } ?: false).also { hasCoords ->
   if (!hasCoords) AppLog.logDebug("Debug_delivery", "TotalplayLatLng contiene alguna coordenada vacia")

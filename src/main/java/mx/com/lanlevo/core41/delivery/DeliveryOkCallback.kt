@@ -1,9 +1,9 @@
 package mx.com.lanlevo.core41.delivery
 
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
-/** AppUtils.OkCallback whose clickBtnOk needs no activity. */
-class DeliveryOkCallback : AppUtils.OkCallback {
+/** NetworkUtils.OkCallback whose clickBtnOk needs no activity. */
+class DeliveryOkCallback : NetworkUtils.OkCallback {
     /**
      * Runs onOkWithoutActivity and keeps no activity reference.
      */

@@ -1,10 +1,10 @@
 package mx.com.lanlevo.core41.delivery
 
 import android.app.Activity
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
-/** AppUtils.OkCallback that runs the OK action for the given activity. */
-class DeliveryOkCallbackWithActivity(private val activity: Activity) : AppUtils.OkCallback {
+/** NetworkUtils.OkCallback that runs the OK action for the given activity. */
+class DeliveryOkCallbackWithActivity(private val activity: Activity) : NetworkUtils.OkCallback {
     /**
      * Delegates to onOkWithActivity on the activity given at construction.
      */

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery
 
 import android.content.Context
-import app.util.StringResources.getString as rString
+import app.util.StringResources.getString
 import mx.com.lanlevo.core41.delivery.adapters.MarketType
 import mx.com.lanlevo.core41.delivery.view.fragments.DeliveryFragmentMainScreen
 
@@ -26,7 +26,7 @@ object PaintUtils {
     var defaultImagePathOnCommerce: String = ""
         get() {
             if (field.isEmpty()) {
-                var value = rString(R.string.default_image_path_on_server);
+                var value = getString(R.string.default_image_path_on_server);
                 // The market type picks which when-selector rewrites the "p1" segment of the
                 // resource path.
                 if (DeliveryFragmentMainScreen.marketType == MarketType.DELIVERY) {

@@ -29,7 +29,7 @@ import mx.talbetia.model.ProductBundle
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
@@ -375,7 +375,7 @@ class HomeAPI(val context: Application) {
             addProperty(StringVault.decode("113731"), firebaseId)
         }
 
-        val request = StringResponseRequest(
+        val request = StringRequest(
             SC.getString(R.string.new_login_should_use_new_login_url),
             jsonObject.toString(),
             null,

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.vm
 
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenRevolvingCreditActivation
@@ -16,7 +16,7 @@ class ZalviFenRevolvingCreditCollector(
      * Only SUCCESS is handled. Loading and error emissions post nothing.
      */
     override suspend fun emit(value: Resource<ZalviFenAccountsResponse>) {
-        if (value.status == LoadStatus.SUCCESS) {
+        if (value.status == ResourceStatus.SUCCESS) {
             viewModel.accountsInfo.postValue(value)
             viewModel.revolvingCreditIntent.postValue(
                 Resource.success(

@@ -1,6 +1,6 @@
 package mx.com.lanlevo.core41.cash.vm
 
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenDetailsCard
 
@@ -16,11 +16,11 @@ class ZalviFenViewModelToogleCardState(private var updatedDetail: ZalviFenDetail
         // Keeps the current data in the loading state so observers still have the list.
         viewModel.accountsInfo.postValue(Resource.loading(viewModel.accountsInfo.value?.data))
         val accResult = viewModel.zalviFenAPI.shutDownCardSync(idCard, entity, typeCard)
-        if (accResult.status == LoadStatus.SUCCESS) {
+        if (accResult.status == ResourceStatus.SUCCESS) {
             val resultCard = viewModel.zalviFenAPI.getCardDetailSync(entity, viewModel.getMyLocationAccess())
             when(resultCard.status) {
-                LoadStatus.LOADING -> {}
-                LoadStatus.SUCCESS -> {
+                ResourceStatus.LOADING -> {}
+                ResourceStatus.SUCCESS -> {
                     resultCard.data?.let {
                         // If several entries share idCard, the last one is used.
                         it.tarjetas?.findLast { zalviFenDataDetailAccount -> zalviFenDataDetailAccount.idTarjeta == idCard }?.let { updatedCard ->

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.vm
 
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 
@@ -15,7 +15,7 @@ class ZalviFenVirtualCardCollector(
      * nothing.
      */
     override suspend fun emit(value: Resource<ZalviFenAccountsResponse>) {
-        if (value.status == LoadStatus.SUCCESS) {
+        if (value.status == ResourceStatus.SUCCESS) {
             viewModel.accountsInfo.postValue(value)
             viewModel.activeVirtualIntent.postValue(
                 Resource.success(

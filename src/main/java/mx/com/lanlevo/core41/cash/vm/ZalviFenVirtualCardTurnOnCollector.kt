@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.cash.vm
 
 import app.strings.StringVault
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenAccountsResponse
 import mx.com.lanlevo.core41.cash.model.ZalviFenTurnOnCard
@@ -13,7 +13,7 @@ class ZalviFenVirtualCardTurnOnCollector(
     private val curp: String
 ) : FlowCollector<Resource<ZalviFenAccountsResponse>> {
     override suspend fun emit(value: Resource<ZalviFenAccountsResponse>) {
-        if (value.status == LoadStatus.SUCCESS) {
+        if (value.status == ResourceStatus.SUCCESS) {
             viewModel.accountsInfo.postValue(value)
             // The alert is shown only when the response code equals the vault value.
             val isSuccess = response.data?.codigoRespuesta == StringVault.getString("101480")

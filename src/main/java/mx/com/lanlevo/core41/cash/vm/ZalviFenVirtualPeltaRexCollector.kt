@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.cash.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.cash.model.ZalviFenTermsConditions
 
@@ -11,8 +11,8 @@ class ZalviFenVirtualPeltaRexCollector(
 ) : FlowCollector<Resource<ZalviFenTermsConditions.Case2SubResponse>> {
     override suspend fun emit(value: Resource<ZalviFenTermsConditions.Case2SubResponse>) {
         when (value.status) {
-            LoadStatus.LOADING -> viewModel.termsAccepted.postValue(Resource.loading(true))
-            LoadStatus.SUCCESS -> {
+            ResourceStatus.LOADING -> viewModel.termsAccepted.postValue(Resource.loading(true))
+            ResourceStatus.SUCCESS -> {
                 // Checks the code field in the response body. Any value other than 200 posts
                 // false.
                 if (value.data?.code == 200) {
@@ -25,7 +25,7 @@ class ZalviFenVirtualPeltaRexCollector(
                 viewModel.getFlowAccountAccess().collect(ZalviFenVirtualCardCollector(viewModel, curp))
             }
             // A failure still carries false as data, alongside the message.
-            LoadStatus.ERROR -> viewModel.termsAccepted.postValue(
+            ResourceStatus.ERROR -> viewModel.termsAccepted.postValue(
                 Resource.error(value.errorMessage, false)
             )
             else -> {}

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.RetryPolicies
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import app.session.CookieStore
 import app.session.CryptoUtils
 import app.util.AppLog
@@ -67,7 +67,7 @@ class CardsMV(val context: Application, val cardsAPI: CardsAPI) : BaseViewModel(
 
     init {
         // The account is read once from the profile selected when this model is built.
-        val account = SessionManager.getPerfilSeleccionado().profileVO.account
+        val account = ProfilePrefs.getPerfilSeleccionado().profileVO.account
         creditCardAPI = TPCreditCardAPI(context, account)
         mRequestQueue = VolleyUtils.newRequestQueue(context)
     }

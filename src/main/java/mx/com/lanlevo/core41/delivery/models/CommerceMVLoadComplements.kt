@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.models
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import mx.vellarel.le27fa135.model.Resource
-import mx.com.lanlevo.core41.delivery.webservices.volley.Status as ResourceStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ComplementsOptions
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ProxyComplementsResponse2
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ProxyDataComplement
@@ -24,7 +24,7 @@ internal suspend fun CommerceMV.loadComplements(productId: String) {
     // it.
     if (!tpGroupers.containsKey(groupCode)) {
         val groupers = commerceAPI.getGroupersSync(groupCode)
-        if (groupers.status == ResourceStatus.SUCCESS) {
+        if (groupers.status == Status.SUCCESS) {
             tpGroupers[groupCode] =
                 (groupers.data as? Array<out TpGrouperFoodItem?>)?.filterNotNull() ?: emptyList()
         } else {
@@ -37,7 +37,7 @@ internal suspend fun CommerceMV.loadComplements(productId: String) {
 
     // Complements are not cached and are fetched on every call.
     val complementsRes = commerceAPI.getComplementsSync(productId)
-    if (complementsRes.status == ResourceStatus.ERROR) {
+    if (complementsRes.status == Status.ERROR) {
         onErrorComplements(productId, complementsRes.errorMessage)
         return
     }

@@ -3,7 +3,7 @@ package mx.com.lanlevo.core41.delivery.models
 import app.strings.StringVault
 import com.android.volley.VolleyError
 import kotlinx.coroutines.CoroutineScope
-import mx.com.lanlevo.core41.delivery.webservices.volley.Status as LoadStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.vellarel.le27fa135.model.Resource
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ComplementsOptions
 import mx.com.lanlevo.core41.delivery.webservices.pojo.proxy.ProxyComplementsResponse2Item
@@ -21,7 +21,7 @@ class LoadComplementsCoroutine(private val productId:String,private val mv: Shop
         // retries.
         if(!mv.tpGroupers.containsKey(commerceCode)){
             val resourceGroupers = mv.commerceAPI.getGroupersSync(commerceCode)
-            if(resourceGroupers.status != LoadStatus.SUCCESS) {
+            if(resourceGroupers.status != Status.SUCCESS) {
                 mv.onErrorComplements(productId, resourceGroupers.errorMessage)
                 return
             }
@@ -33,7 +33,7 @@ class LoadComplementsCoroutine(private val productId:String,private val mv: Shop
             this.productId,
         )
         // Only ERROR stops here, and any other status continues with whatever data is present.
-        if(complementsRes.status == LoadStatus.ERROR){
+        if(complementsRes.status == Status.ERROR){
             mv.onErrorComplements(productId, complementsRes.errorMessage)
             return
         }

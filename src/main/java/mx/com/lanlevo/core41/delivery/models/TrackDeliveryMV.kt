@@ -9,7 +9,7 @@ import mx.com.lanlevo.core41.delivery.webservices.orders.CancelOrderResponse
 import mx.com.lanlevo.core41.delivery.webservices.orders.TPDeliveryOrder
 import mx.com.lanlevo.core41.delivery.webservices.pojo.PointOfService
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 
 /**
  * Contract for tracking a delivery: order polling, delivery timer, messenger details and
@@ -26,7 +26,7 @@ abstract class TrackDeliveryMV(context: Application, dependencies: List<BaseView
      */
     abstract var ordersMV: OrdersMV
 
-    abstract fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<GeoPoint, GeoPoint>?
+    abstract fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<GeoPoint2, GeoPoint2>?
 
     abstract fun getMessengerByConsigment(consignment: String, callback: (Resource<MessengerDetailResponse>) -> Unit)
 

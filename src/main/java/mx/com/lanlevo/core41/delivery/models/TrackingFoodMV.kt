@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import mx.com.lanlevo.core41.delivery.webservices.volley.Status as ResourceStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.delivery.isEqualsTo
 import mx.com.lanlevo.core41.delivery.logd
@@ -138,7 +138,7 @@ class TrackingFoodMV(
             val respuesta = ordersMV.monitorOrderSync(order.code)
             "${StringVault.getString("104254")}${respuesta.status} "
 
-            if (respuesta.status == ResourceStatus.SUCCESS) {
+            if (respuesta.status == Status.SUCCESS) {
                 "${StringVault.getString("104255")}${respuesta.data?.startOrder} "
 
                 val initDate =
@@ -287,8 +287,8 @@ class TrackingFoodMV(
             flow{
                 // Counting runs only while timeRemain is still LOADING, shows an ERROR, or shows
                 // SUCCESS with 0 seconds. If a non-zero value is already shown, this flow emits nothing.
-                if(timeRemain.value?.status != ResourceStatus.LOADING && timeRemain.value?.status != ResourceStatus.ERROR) {
-                    if(timeRemain.value?.status != ResourceStatus.SUCCESS) return@flow
+                if(timeRemain.value?.status != Status.LOADING && timeRemain.value?.status != Status.ERROR) {
+                    if(timeRemain.value?.status != Status.SUCCESS) return@flow
                     if((timeRemain.value?.data?.timer ?: 0) != 0) return@flow
                 }
                 delay(1_000 )

@@ -29,7 +29,7 @@ import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 
@@ -62,7 +62,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
 
     override var servicePoint : PointOfService? = null
 
-    private suspend fun trackAnyConfirmedOrder(userAccount : String = SessionManager.getPerfilSeleccionado().profileVO.account){
+    private suspend fun trackAnyConfirmedOrder(userAccount : String = ProfilePrefs.getPerfilSeleccionado().profileVO.account){
         logd(context,"Buscando una orden activa en todas las ordenes del usuario:$userAccount")
         val allOrders = ordersMV.getAllOrdersByUser(userAccount)
         // A null result means the fetch failed, and the current state is kept.
@@ -154,7 +154,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
 
     private fun trackOrder(idOrder: String) = launch {
 
-        val currentAccount = SessionManager.getPerfilSeleccionado().profileVO.account
+        val currentAccount = ProfilePrefs.getPerfilSeleccionado().profileVO.account
         ordersMV.getOrdersByIdSync(currentAccount, idOrder)?.apply {
             // The order is published before the terminal check, so observers see its final state
             // before it is cleared.

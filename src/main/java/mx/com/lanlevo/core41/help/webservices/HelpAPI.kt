@@ -22,7 +22,7 @@ import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
-import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.talrolor.onboarding.RetryPolicies
 import org.json.JSONException
@@ -116,7 +116,7 @@ class HelpAPI  constructor(private val context: Application) {
             input.add(object1)
             objeto.add(StringVault.decryptSafe("113313"), input)
             val body = objeto.toString()
-            val request = StringResponseRequest(
+            val request = StringRequest(
                 SC.getString(R.string.help__create_ticket_url),
                 body,
                 null,

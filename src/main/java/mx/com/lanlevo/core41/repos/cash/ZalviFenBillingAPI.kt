@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import java.text.DecimalFormat
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.billing.model2.BalanceResponse as BalanceResponseHolder
+import app.billing.model2.BalanceResponse
 import app.billing.model2.ServiceResponse2
 import payments.client.com.services.ui.util.CardTypeUtils
 import mx.garrobex.mobile.onboarding.ServiceConfig
@@ -136,7 +136,7 @@ class ZalviFenBillingAPI(
             // On failure the caller still receives a ServiceResponse2 whose responseVO exists with
             // a null balanceDataVo, matching the shape of the "unreadable" success case.
             val serviceRes = ServiceResponse2().apply {
-                responseVO = BalanceResponseHolder().apply {
+                responseVO = BalanceResponse().apply {
                     balanceDataVo = null
                 }
             }

@@ -27,7 +27,7 @@ import mx.com.lanlevo.core41.delivery.visible
 import mx.com.lanlevo.core41.delivery.webservices.address.Country
 import mx.com.lanlevo.core41.delivery.webservices.address.Region
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
-import location.GeoPoint as LatLngPoint
+import location.GeoPoint
 import java.io.IOException
 import java.util.Locale
 
@@ -90,7 +90,7 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
         binding.btnRipple.visible()
         binding.cardPoint.visible()
 
-        val pointA = LatLngPoint(latitudeUpdated.element, longitudeUpdated.element)
+        val pointA = GeoPoint(latitudeUpdated.element, longitudeUpdated.element)
 
         CameraMap.moveToShow(requireActivity(), mapView, pointA, pointA)
 
@@ -202,11 +202,11 @@ class DeliveryFragmentAddressEdit : DeliveryStageFragment(), OnMapReadyListener 
 
         logd("Showing map with no draggable marker ->Lat:${addressManagerMV.sharedAddress.value?.lat} ,Lng:${addressManagerMV.sharedAddress.value?.lng}")
         mapView.clearMarkers()
-        val point = LatLngPoint(lat, lng)
+        val point = GeoPoint(lat, lng)
         // pointA and pointB are opposite corners of a box 0.00222 degrees wide centred on the
         // address, so the camera frames its surroundings.
-        val pointA = LatLngPoint(lat + 0.001110, lng - 0.001110)
-        val pointB = LatLngPoint(lat - 0.001110, lng + 0.001110)
+        val pointA = GeoPoint(lat + 0.001110, lng - 0.001110)
+        val pointB = GeoPoint(lat - 0.001110, lng + 0.001110)
         // Removing the listener stops camera moves from geocoding in this mode.
         mapView.setListener(null)
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.strings.StringVault
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.util.NetworkUtils
-import app.util.Status2 as Status
+import app.util.Status2
 import mx.com.lanlevo.core41.cash.vm.ZalviFenViewModel
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.MarketFragmentConfirmCodeBinding
@@ -149,7 +149,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
 
     fun observers() {
         smsCodeVM.timeRemain.observe(this.viewLifecycleOwner) { res ->
-            if (res.status === Status.SUCCESS) {
+            if (res.status === Status2.SUCCESS) {
                 // While the countdown runs, both resend and change-method are disabled. They are
                 // only re-enabled by a LOADING status.
                 isFirstTime = false
@@ -159,7 +159,7 @@ class DeliveryFragmentConfirmCode : DeliveryStageFragment() {
                 // The label is a prefix, then the remaining time formatted by the timer, then a
                 // suffix.
                 binding.wifiTotalplaySms.text = StringVault.getString("105993") + res.data!!.formattedTime+ StringVault.getString("105994")
-            } else if (res.status === Status.LOADING) {
+            } else if (res.status === Status2.LOADING) {
 
                 // The re-enabled label depends on the current channel type. A type matching
                 // neither value leaves the label text unchanged.

@@ -29,7 +29,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.BaseProduct
 import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.Consignment
 import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.DelivererRequest
 import mx.com.lanlevo.core41.delivery.webservices.rating.proxy.VendorRequest
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 
 /**
  * Rating flow driven by callType. BUSINESS goes business, dishes, deliverer. DELIVERY goes
@@ -432,14 +432,14 @@ class DeliveryFragmentGeneralScore : DeliveryBaseFragment() {
         // Without a first name, idTecnico is used as text. If the messenger is absent this becomes
         // the string "null".
         delivererRequest.nombreRepartidor =  messgeDetail?.messenger?.nombre ?: orderDetailMV.messengerDetail.value?.messenger?.idTecnico.toString()
-        delivererRequest.idCuenta = SessionManager.getPerfilSeleccionado().profileVO.account
+        delivererRequest.idCuenta = ProfilePrefs.getPerfilSeleccionado().profileVO.account
         delivererRequest.idPedido = orderDetailMV.order.value?.consignments?.get(0)?.code
         delivererRequest.comentariosDefinidos = obj.delivererScoreList
         setBussinesScore(delivererRequest)
     }
 
     fun setDishesScore(delivererRequest: DelivererRequest, vendorRequest: VendorRequest){
-        val account = SessionManager.getPerfilSeleccionado().profileVO.account
+        val account = ProfilePrefs.getPerfilSeleccionado().profileVO.account
         // Vendor code comes from the first entry's product, or empty if unavailable.
         val codeProduct = orderDetailMV.order.value?.entries?.getOrNull(0)?.product?.vendor?.code ?: ""
         // The adapter's list carries the per-dish ratings and comments edited in this screen.

@@ -1,7 +1,7 @@
 package mx.com.lanlevo.core41.delivery.view.fragments
 
 import app.strings.StringVault
-import mx.com.lanlevo.core41.delivery.webservices.volley.Status as LoadStatus
+import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.adapters.LastOrderItemVM
 import mx.com.lanlevo.core41.delivery.adapters.OrderNowItemVM
@@ -17,7 +17,7 @@ internal class DeliveryFragmentLastOrdersAdapter(val orders :DeliveryFragmentLas
             // SUCCESS with non-null data where isRepurchase() is true.
             itemVM.lastOrder.idShoppingCart?.let{ idShoppingCart ->
                 orders.shoppingCarMV.repurchase(idShoppingCart){ result ->
-                    if(result.status == LoadStatus.SUCCESS) result.data?.let { data ->
+                    if(result.status == Status.SUCCESS) result.data?.let { data ->
                         if(data.isRepurchase) orders.navigateTo(R.id.nav_checkout_order)
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import decoration.SpacingItemDecoration as SpaceItemDecoration
+import decoration.SpacingItemDecoration
 
 import app.util.AppUtils
 import app.util.RecyclerHelper
@@ -132,7 +132,7 @@ class DeliveryFragmentSearchGeneral : DeliveryBaseFragment() {
 
             binding.rcSearchItemsList.run {
                 addItemDecoration(
-                    SpaceItemDecoration(RecyclerHelper.dpToPx(this@DeliveryFragmentSearchGeneral.context, 16), true)
+                    SpacingItemDecoration(RecyclerHelper.dpToPx(this@DeliveryFragmentSearchGeneral.context, 16), true)
                 )
                 this.adapter = adapterGeneric
             }

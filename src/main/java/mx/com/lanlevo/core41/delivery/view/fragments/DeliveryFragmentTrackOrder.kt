@@ -14,7 +14,7 @@ import map.geo.MapController
 import map.geo.MarkerHandle
 import map.geo.MarkerWrapperFactory
 import map.geo.OnMapReadyListener
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import location.LatLngBounds
 import mx.com.lanlevo.core41.delivery.PaintUtils
 import mx.com.lanlevo.core41.delivery.R
@@ -39,8 +39,8 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
     object CameraMap {
         private fun getCameraUpdate(
             activity: FragmentActivity,
-            destiny: GeoPoint,
-            origin: GeoPoint
+            destiny: GeoPoint2,
+            origin: GeoPoint2
         ): MarkerHandle {
             // The bounds hold both points, so swapping origin and destiny yields the same area.
             val bounds = LatLngBounds.Builder()
@@ -60,11 +60,11 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
             )
         }
 
-        fun moveToShow(activity: FragmentActivity, tpMap: MapController, destiny: GeoPoint, messenger: GeoPoint) {
+        fun moveToShow(activity: FragmentActivity, tpMap: MapController, destiny: GeoPoint2, messenger: GeoPoint2) {
             tpMap.attachMarker(getCameraUpdate(activity, destiny, messenger))
         }
 
-        fun setCameraPosition(activity: FragmentActivity, tpMap: MapController, destiny: GeoPoint, origin: GeoPoint){
+        fun setCameraPosition(activity: FragmentActivity, tpMap: MapController, destiny: GeoPoint2, origin: GeoPoint2){
             tpMap.detachMarker(getCameraUpdate(activity, destiny, origin))
         }
     }
@@ -77,7 +77,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
     private lateinit var addressManagerMV: AddressManagerMV
     private var isFirstTime = true
 
-    private var lastMessengerXY: GeoPoint = GeoPoint(0.0, 0.0)
+    private var lastMessengerXY: GeoPoint2 = GeoPoint2(0.0, 0.0)
     private var lastTime = System.currentTimeMillis()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,10 +114,10 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
         // recreated.
         isFirstTime = true
         // Default camera position until a shipping address with coordinates is known
-        var lastLatLng = GeoPoint(19.3346315, -99.1990787)
+        var lastLatLng = GeoPoint2(19.3346315, -99.1990787)
         addressManagerMV.shippingAddress?.also { currentAddress ->
             if(currentAddress.hasNoEmptyCoords()) {
-                lastLatLng = GeoPoint(currentAddress.lat, currentAddress.lng)
+                lastLatLng = GeoPoint2(currentAddress.lat, currentAddress.lng)
             }
         }
         // Origin and destiny are the same point here, so the bounds collapse onto the shipping
@@ -356,7 +356,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
         // Missing coordinates default to 0.0, so a response without data cannot pass the non-empty
         // check.
         messengerDetail.observe(viewLifecycleOwner) { response ->
-            var messengerXY = GeoPoint(
+            var messengerXY = GeoPoint2(
                 response.data?.latitud ?: 0.0,
                 response.data?.longitud ?: 0.0
             )
@@ -387,7 +387,7 @@ class DeliveryFragmentTrackOrder : DeliveryStageFragment(), OnMapReadyListener {
                                 return@observe
                             } else {
                                 // Messenger position not reported yet: use the default position
-                                messengerXY = GeoPoint(19.3346315, -99.1990787)
+                                messengerXY = GeoPoint2(19.3346315, -99.1990787)
                             }
                         }
                         val (origin, destiny) = trackMV.getOriginDestinyPoints(commerceMV = commerceMV) ?: return@observe

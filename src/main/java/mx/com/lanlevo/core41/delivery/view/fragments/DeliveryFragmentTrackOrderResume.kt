@@ -39,7 +39,7 @@ import mx.com.lanlevo.core41.delivery.webservices.orders.TPDeliveryOrder
 import mx.com.lanlevo.core41.delivery.webservices.trackdelivery.TrackStateById
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
-import location.GeoPoint as Coordinates
+import location.GeoPoint
 
 class DeliveryFragmentTrackOrderResume : DeliveryBaseFragment() {
 
@@ -164,7 +164,7 @@ class DeliveryFragmentTrackOrderResume : DeliveryBaseFragment() {
             trackMV.messengerDetail.observe(viewLifecycleOwner) {
                 // Missing latitude or longitude becomes 0.0, and hasNoEmptyCoords then decides
                 // whether the update counts as a real position.
-                val messengerLocation = Coordinates(it.data?.latitud ?: 0.0, it.data?.longitud ?: 0.0)
+                val messengerLocation = GeoPoint(it.data?.latitud ?: 0.0, it.data?.longitud ?: 0.0)
                 if (it.status == Status.SUCCESS && messengerLocation.hasNoEmptyCoords()) {
                     binding.cvSearchingDelivery.gone()
 

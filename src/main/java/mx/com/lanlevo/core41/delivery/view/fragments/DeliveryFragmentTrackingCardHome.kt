@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import location.GeoPoint as LatLng
+import location.GeoPoint
 import map.geo.MapController
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.databinding.DeliveryFragmentTrackingCardHomeBinding
@@ -90,7 +90,7 @@ class DeliveryFragmentTrackingCardHome : DeliveryBaseFragment() {
                 })
         trackMVHome.messengerDetail.observe(viewLifecycleOwner,
                 Observer { messengerDetailResponse: Resource<MessengerDetailResponse> ->
-                    val latLng = LatLng(
+                    val latLng = GeoPoint(
                             messengerDetailResponse.data?.latitud?:0.0,
                             messengerDetailResponse.data?.longitud?:0.0)
                     // Missing coordinates default to 0.0, so a response without data counts as
@@ -103,9 +103,9 @@ class DeliveryFragmentTrackingCardHome : DeliveryBaseFragment() {
 
                                     // The static map goes from the delivery address to the
                                     // messenger position and is drawn only in transit states.
-                                    val out = LatLng(address.lat, address.lng)
+                                    val out = GeoPoint(address.lat, address.lng)
                                     if (status === TrackStateById.FOOD_TRANSIT || status === TrackStateById.IN_TRANSIT) {
-                                        val inside = LatLng(
+                                        val inside = GeoPoint(
                                             messengerDetailResponse.data?.latitud?:0.0,
                                         messengerDetailResponse.data?.longitud?:0.0)
 

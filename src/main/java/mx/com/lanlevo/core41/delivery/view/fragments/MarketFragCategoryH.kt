@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import payments.client.com.services.ui.util.SpacingItemDecoration as SpaceItemDecoration
+import payments.client.com.services.ui.util.SpacingItemDecoration
 import mx.com.lanlevo.core41.delivery.DeliveryToast
 import mx.com.lanlevo.core41.delivery.R
 import mx.com.lanlevo.core41.delivery.adapters.Category
@@ -81,7 +81,7 @@ class MarketFragCategoryH : DeliveryBaseFragment() {
         })
         binding.rcCategoriesList.adapter = categoriesAdapter
         // The 16 dp gap is converted to pixels for the current density.
-        binding.rcCategoriesList.addItemDecoration(SpaceItemDecoration(RecyclerHelper.dpToPx(context, 16)))
+        binding.rcCategoriesList.addItemDecoration(SpacingItemDecoration(RecyclerHelper.dpToPx(context, 16)))
     }
 
     fun observer() {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.strings.StringVault
 import mx.com.lanlevo.core41.delivery.R
 import mx.talbetia.model.OrderRequest as DeepLinkParameters
-import mx.garrobex.mobile.onboarding.activation.SessionManager as DeepLinkManager
+import mx.garrobex.mobile.onboarding.activation.SessionManager
 
 /**
  * Back handler of the checkout: when the menu is in the back stack, the commerce of the cart
@@ -26,7 +26,7 @@ class MarketFragmentCheckBuyOnCreate1(val fragment: MarketFragmentCheckBuy) : On
             it.destination.displayName == destination.displayName
         }
         if (entry != null) {
-            val deepLinkManager = DeepLinkManager.getInstance()
+            val deepLinkManager = SessionManager.getInstance()
             val parameters = DeepLinkParameters()
             val value = fragment.shoppingCarMV.cart.value
             // This is null when the cart, its entries or the first entry is absent.

@@ -2,7 +2,7 @@ package mx.com.lanlevo.core41.delivery.view.fragments
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel as CartStore
+import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel
 import mx.vellarel.le27fa135.util.DimenUtils
 import mx.com.lanlevo.core41.delivery.adapters.Category
 import mx.com.lanlevo.core41.delivery.adapters.ItemVH
@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.models.MenuByCategoryMV
 import mx.com.lanlevo.core41.delivery.models.base.DeliveryViewModelFactory
 import mx.com.lanlevo.core41.delivery.put
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
-import payments.client.com.services.ui.util.SpacingItemDecoration as ItemSpacingDecoration
+import payments.client.com.services.ui.util.SpacingItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +27,8 @@ class MarketHomeFragAll : DeliveryBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Spread as varargs, so the factory receives no CartStore arguments.
-        val model = arrayOf<CartStore>()
+        // Spread as varargs, so the factory receives no BaseViewModel arguments.
+        val model = arrayOf<BaseViewModel>()
         // Scoped to the activity, so sibling fragments share this instance; the factory is used
         // only if the activity has none yet.
         commerceMV = ViewModelProvider(
@@ -65,7 +65,7 @@ class MarketHomeFragAll : DeliveryBaseFragment() {
         // Each view creation inflates a fresh binding, so this decoration is added once per
         // RecyclerView. For example, 16dp becomes 32px at density 2.
         binding.rcCategoriesList.addItemDecoration(
-            ItemSpacingDecoration(
+            SpacingItemDecoration(
                 DimenUtils.dpToPx(
                     context,
                     16

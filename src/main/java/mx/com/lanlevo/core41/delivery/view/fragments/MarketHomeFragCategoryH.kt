@@ -10,7 +10,7 @@ import mx.com.lanlevo.core41.delivery.models.MarketCommerceMV
 import mx.com.lanlevo.core41.delivery.models.MenuByCategoryMV
 import mx.com.lanlevo.core41.delivery.put
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
-import payments.client.com.services.ui.util.SpacingItemDecoration as ItemSpacingDecoration
+import payments.client.com.services.ui.util.SpacingItemDecoration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +55,7 @@ class MarketHomeFragCategoryH : DeliveryBaseFragment() {
         // The binding is new on each view creation, so this decoration is not stacked. 16dp is
         // converted to pixels for the current density.
         binding.rcCategoriesList.addItemDecoration(
-            ItemSpacingDecoration(
+            SpacingItemDecoration(
                 DimenUtils.dpToPx(
                     context,
                     16

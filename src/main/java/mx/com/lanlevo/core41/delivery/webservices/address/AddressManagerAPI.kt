@@ -13,7 +13,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.PlaceDetail
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.volley.StringRequest
 import mx.com.lanlevo.volley.VolleyUtils
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
@@ -28,7 +28,7 @@ abstract class AddressManagerAPI(
      * Read once, when the instance is built. A profile selected later is not seen by this
      * instance.
      */
-    val idUser: String = SessionManager.getPerfilSeleccionado().profileVO.account
+    val idUser: String = ProfilePrefs.getPerfilSeleccionado().profileVO.account
 
     abstract fun getAddresses(listener: (Resource<List<TPDeliveryAddress>>) -> Unit)
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 
 internal class FoodOrdersAPI(val context: Application) : Orders {
     private val authManager by lazy { AuthManager.getInstance() }
@@ -40,7 +40,7 @@ internal class FoodOrdersAPI(val context: Application) : Orders {
     /**
      * Read once when the object is built. A later profile change is not seen here.
      */
-    private val idUser: String = SessionManager.getPerfilSeleccionado().profileVO.account
+    private val idUser: String = ProfilePrefs.getPerfilSeleccionado().profileVO.account
 
     override suspend fun getAllOrdersByUserSync(user: String): CopyOnWriteArrayList<TPDeliveryOrder>? {
         var currentPage = 0

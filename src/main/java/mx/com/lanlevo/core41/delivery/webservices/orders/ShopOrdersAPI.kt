@@ -27,7 +27,7 @@ import mx.com.lanlevo.volley.VolleyUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -48,7 +48,7 @@ class ShopOrdersAPI(val context: Application) : Orders {
      * Read once when the object is built; placeOrder and the polling use this account, not a user
      * argument.
      */
-    private val idUser: String = SessionManager.getPerfilSeleccionado().profileVO.account
+    private val idUser: String = ProfilePrefs.getPerfilSeleccionado().profileVO.account
 
     override fun cancelOrder(idOrder: String, cancelReason: String, notes: String,
                              listener: (Resource<CancelOrderResponse>) -> Unit) {

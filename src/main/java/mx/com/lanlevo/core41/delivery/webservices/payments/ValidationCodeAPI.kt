@@ -26,7 +26,7 @@ import mx.com.lanlevo.core41.delivery.webservices.pojo.RequestVerificationCodeRe
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseServiceTV
 import mx.com.lanlevo.core41.delivery.webservices.routers.ShopRouter
-import mx.com.lanlevo.core41.delivery.webservices.payments.validationRequest as GsonRequest
+import mx.com.lanlevo.core41.delivery.webservices.payments.validationRequest
 import mx.com.lanlevo.volley.VolleyUtils
 
 import mx.garrobex.mobile.onboarding.activation.SessionManager
@@ -113,7 +113,7 @@ class ValidationCodeAPI(val context: Application) {
             }
 
             mRequestQueue.add(
-                GsonRequest(
+                validationRequest(
                     url = ShopRouter.AMARELLO
                         .div("soashop/TiendasEjemplo/getProfileTV/Service/ServiceTV"),
                     data = gson.toJson(request),
@@ -135,7 +135,7 @@ class ValidationCodeAPI(val context: Application) {
             consulta = Consulta(numeroCuenta = SessionManager.getInstance().profileVO.account)
         )
         mRequestQueue.add(
-            GsonRequest(
+            validationRequest(
                 url = ShopRouter.AMARELLO
                     .div("soashop/TiendasEjemplo/getProfileTV/Service/ServiceTV"),
                 data = gson.toJson(request),
@@ -191,7 +191,7 @@ class ValidationCodeAPI(val context: Application) {
 
         // Uses the same URL as sendConfirmationToken. Only the request fields differ.
         mRequestQueue.add(
-            GsonRequest(
+            validationRequest(
                 url = getString(R.string.shop_sendConfirmationToken_url),
                 data = gson.toJson(request),
                 clazz = ResponseRequestSMS::class.java,
@@ -237,7 +237,7 @@ class ValidationCodeAPI(val context: Application) {
         }
 
         mRequestQueue.add(
-            GsonRequest(
+            validationRequest(
                 url = getString(R.string.shop_sendConfirmationToken_url),
                 data = gson.toJson(requestSMS),
                 clazz = ResponseRequestSMS::class.java,

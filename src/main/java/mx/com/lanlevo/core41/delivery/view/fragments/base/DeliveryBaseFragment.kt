@@ -28,7 +28,7 @@ import mx.com.lanlevo.core41.delivery.view.fragments.ConfigurableView
 import mx.com.lanlevo.core41.delivery.view.fragments.DeliveryFragmentMenu
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewCommerceResponse
 import mx.com.lanlevo.core41.delivery.webservices.pojo.NewPointOfService
-import mx.vellarel.le27fa135.model.Resource as ModelResource
+import mx.vellarel.le27fa135.model.Resource
 
 open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
 
@@ -67,7 +67,7 @@ open class DeliveryBaseFragment : Fragment(), CoroutineScope, ConfigurableView {
      */
     fun goToVendor(commerceMV: MarketCommerceMV, id: String) {
         commerceMV.getpopularBrandsSync(id)
-        commerceMV.getpopularBrands.put(ModelResource.loading(null))
+        commerceMV.getpopularBrands.put(Resource.loading(null))
         navigateTo(R.id.nav_market_popular_brand)
     }
 
