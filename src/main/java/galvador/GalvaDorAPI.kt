@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as CurrentLocation
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core4.auth.model.TotalPlayBaseRequest
 import mx.com.lanlevo.core4.wifitotalplay.model.BundleServiceResponse
 import mx.com.lanlevo.core4.wifitotalplay.model.MyItem
@@ -181,7 +181,7 @@ class GalvaDorAPI(context: Application) {
         emit(fetchBundle())
     }
 
-    fun locationsFlow(currentLoc: CurrentLocation): Flow<Resource<ArrayList<MyItem>>> = flow {
+    fun locationsFlow(currentLoc: GeoPoint2): Flow<Resource<ArrayList<MyItem>>> = flow {
         emit(Resource.loading(arrayListOf()))
         // Coordinates are read when the flow is collected, not when locationsFlow is called.
         emit(fetchLocationsByCoords(currentLoc.latLng.latitude, currentLoc.latLng.longitude))

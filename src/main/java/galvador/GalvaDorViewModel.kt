@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as CurrentLocation
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core4.wifitotalplay.model.BundleServiceResponse
 import mx.com.lanlevo.core4.wifitotalplay.model.MyItem
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
@@ -24,7 +24,7 @@ class GalvaDorViewModel(context: Application) : AndroidViewModel(context) {
     /** The bundle price under the name the wifi screens call: each call starts a new request, as bundlePrice does. */
     fun fetchBundlePrice(): LiveData<Resource<BundleServiceResponse>> = bundlePrice
 
-    fun fetchLocations(currentLoc: CurrentLocation): LiveData<Resource<ArrayList<MyItem>>> =
+    fun fetchLocations(currentLoc: GeoPoint2): LiveData<Resource<ArrayList<MyItem>>> =
         repository.locationsFlow(currentLoc).asLiveData(context = viewModelScope.coroutineContext)
 
     /**

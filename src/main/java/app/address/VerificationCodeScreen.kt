@@ -33,7 +33,7 @@ import app.theme.AppTheme2
 import app.ui.ShowDialog
 import app.ui.styledText
 import app.util.AppUtils
-import app.util.SmsCodeViewModel.TimerSmsResponse as TimerResponse
+import app.util.SmsCodeViewModel.TimerSmsResponse
 import app.util.Resource2
 import app.util.Status2
 import com.TotalPlay.totalplay.R
@@ -48,7 +48,7 @@ fun Content(
     showLoadingDialog: MutableState<Boolean>,
     onBackClick: () -> Unit,
     type: State<Int>,
-    timeRemain: State<Resource2<TimerResponse>>,
+    timeRemain: State<Resource2<TimerSmsResponse>>,
     phoneState: MutableState<String>,
     emailState: MutableState<String>,
     getValidationCode: () -> Unit,

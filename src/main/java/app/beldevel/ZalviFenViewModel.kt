@@ -33,7 +33,7 @@ import mx.com.lanlevo.core41.cash.model.base.BaseViewModel
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.com.lanlevo.core41.cash.vm.ZalviFenPdfTermsCallback as FilePathContinuation
+import mx.com.lanlevo.core41.cash.vm.ZalviFenPdfTermsCallback
 
 @StabilityInferred(parameters = 0)
 class ZalviFenViewModel(
@@ -346,10 +346,10 @@ class ZalviFenViewModel(
     }
 
     /**
-     * Suspends until FilePathContinuation resumes it with the downloaded file's path.
+     * Suspends until ZalviFenPdfTermsCallback resumes it with the downloaded file's path.
      */
     suspend fun showTermsPdf(url: String, fileName: String): String = suspendCancellableCoroutine { result ->
-        pageCache.download(context, url, fileName, FilePathContinuation(result))
+        pageCache.download(context, url, fileName, ZalviFenPdfTermsCallback(result))
     }
 
     fun loadVirtualCvv() {

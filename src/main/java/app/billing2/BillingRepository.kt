@@ -1,7 +1,7 @@
 package app.billing2
 
 import app.card.CardBrand
-import app.config.RetryPolicies as AppConfig
+import app.config.RetryPolicies
 import app.request.AuthenticatedGsonRequest
 import app.session.CookieStore
 import app.session.CryptoUtils
@@ -16,7 +16,7 @@ import mx.com.lanlevo.core41.cash.exceptions.ZalviFenInfoUnredeableException
 import mx.com.lanlevo.core41.cash.model.ZalviFenBilling
 import mx.com.lanlevo.core41.delivery.DeliveryRetryPolicy
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
-import mx.evsarix.app.client.app.generalinfo.model.UserProfile as ResponseGeneralInformation
+import mx.evsarix.app.client.app.generalinfo.model.UserProfile
 import mx.com.lanlevo.volley.GsonRequest
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseBilling
 import selsarex.sistemastpe.com.paymentandservices.model.statements.ResponseVO
@@ -129,7 +129,7 @@ class BillingRepository(
         }
 
     fun requestGeneralInfo(listener: (Resource<String>) -> Unit) {
-        val request = ResponseGeneralInformation().apply {
+        val request = UserProfile().apply {
             // The session cookie is read at call time and serialized into the request body, not
             // sent as a header here.
             session = CookieStore.getSessionCookie()
@@ -144,7 +144,7 @@ class BillingRepository(
                 1,
                 url,
                 requestString,
-                ResponseGeneralInformation::class.java,
+                UserProfile::class.java,
                 listener = { response ->
                     listener(Resource.success(response.name))
                 },
@@ -241,7 +241,7 @@ class BillingRepository(
         val monthValue = CryptoUtils.encryptSafeDefault(expDateMonth)
         val yearValue = CryptoUtils.encryptSafeDefault(expDateYear)
 
-        val url = AppConfig.BASE_URL + "Admin"
+        val url = RetryPolicies.BASE_URL + "Admin"
         // The session cookie is read while the body is built, so a later session change does not
         // affect a request already queued.
         val params = "type=679&isRecurrent=false&" +

@@ -39,7 +39,7 @@ import app.config.AppSettings
 import app.config.RetryPolicies
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import app.session.CookieStore
-import uistate.ContainerState as FetchResult
+import uistate.ContainerState
 import com.android.volley.Response
 import com.android.volley.RequestQueue
 
@@ -179,7 +179,7 @@ class HomeRepository(val context: Application) {
         emit(Resource.success(home.menu))
     }
 
-    suspend fun fetchContainer(pageAlias: String, container: ContainersItem) = suspendCoroutine<FetchResult> {
+    suspend fun fetchContainer(pageAlias: String, container: ContainersItem) = suspendCoroutine<ContainerState> {
         val request = ContainerByAliasRequest()
         request.session = CookieStore.getSessionCookie()
         request.pageAlias = pageAlias
@@ -198,19 +198,19 @@ class HomeRepository(val context: Application) {
     }
 
     /**
-     * Unlike the other callback pairs, this one resumes with FetchResult instead of Resource.
+     * Unlike the other callback pairs, this one resumes with ContainerState instead of Resource.
      */
-    internal class ContainerCallback(private val continuation: Continuation<FetchResult>) : Response.Listener<ContainersItem> {
+    internal class ContainerCallback(private val continuation: Continuation<ContainerState>) : Response.Listener<ContainersItem> {
 
         override fun onResponse(response: ContainersItem) = deliver(response)
 
-        fun deliver(response: ContainersItem) = continuation.resume(FetchResult.Success(response))
+        fun deliver(response: ContainersItem) = continuation.resume(ContainerState.Success(response))
 
     }
 
-    internal class ContainerErrorCallback(private val continuation: Continuation<FetchResult>) : Response.ErrorListener {
+    internal class ContainerErrorCallback(private val continuation: Continuation<ContainerState>) : Response.ErrorListener {
 
-        override fun onErrorResponse(error: VolleyError) = continuation.resume(FetchResult.Error(error))
+        override fun onErrorResponse(error: VolleyError) = continuation.resume(ContainerState.Error(error))
 
     }
 

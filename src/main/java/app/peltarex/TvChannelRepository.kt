@@ -2,7 +2,7 @@ package app.peltarex
 
 import android.app.Application
 import app.api.DaoSession
-import app.api.VideoServiceApi as TvApiClient
+import app.api.VideoServiceApi
 import app.dao.DaoManager
 import app.session.CookieStore
 import app.session.SessionManager
@@ -27,7 +27,7 @@ class TvChannelRepository(val context: Application) {
         daoSession.clear()
 
         val channels: Any? =
-            TvApiClient().getChannelsByProfile(CookieStore.getSessionCookie())
+            VideoServiceApi().getChannelsByProfile(CookieStore.getSessionCookie())
 
         // Null or any other type becomes an error.
         if (channels !is CanalesPorPerfil) {

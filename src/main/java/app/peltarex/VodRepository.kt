@@ -1,8 +1,8 @@
 package app.peltarex
 
 import android.app.Application
-import request.BannerRequest as VodBannerRequest
-import request.CatalogRequest as VodCatalogRequest
+import request.BannerRequest
+import request.CatalogRequest
 import app.session.CookieStore
 import com.android.volley.RequestQueue
 import kotlin.coroutines.suspendCoroutine
@@ -26,7 +26,7 @@ class VodRepository(context: Application) {
      * Suspends until the success or error listener resumes the continuation.
      */
     suspend fun awaitCatalog(): Resource<ResponseVod> = suspendCoroutine {
-        val request = VodCatalogRequest(
+        val request = CatalogRequest(
             CookieStore.getSessionCookie(),
             VodCatalogSuccessListener(it),
             VodCatalogErrorListener(it))
@@ -35,7 +35,7 @@ class VodRepository(context: Application) {
     }
 
     suspend fun awaitBanner(): Resource<ResponseVodBanner> = suspendCoroutine {
-        val request = VodBannerRequest(
+        val request = BannerRequest(
             CookieStore.getSessionCookie(),
             VodBannerSuccessListener(it),
             VodBannerErrorListener(it))

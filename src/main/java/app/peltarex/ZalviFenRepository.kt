@@ -8,8 +8,8 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.google.gson.Gson
-import mx.quanenix.mobile.features.mobile.utils.AppUtils as DesEncryption
-import mx.quanenix.mobile.features.mobile.utils.CookieStore as SessionHelper
+import mx.quanenix.mobile.features.mobile.utils.AppUtils
+import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import app.crypto.EncryptDecrypt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -793,7 +793,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
 
     fun validateNip(fourDigitsNip: String, listener: (Resource<ZalviFenNip.Response>) -> Unit) {
         val encryptedNip = try {
-            DesEncryption.encryptWithDesNip(fourDigitsNip).replace("\n", "")
+            AppUtils.encryptWithDesNip(fourDigitsNip).replace("\n", "")
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -803,7 +803,7 @@ class ZalviFenRepository(val context: Application, val idUser: String) {
             return
         }
         val data = ZalviFenNip().Request()
-        data.session = SessionHelper.getCurrentGalleta()
+        data.session = CookieStore.getCurrentGalleta()
         data.nip = encryptedNip
         val body = gson.toJson(data)
         val request = AuthenticatedGsonRequest(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.layout.HomeElements
 import app.theme.AppTheme2
-import app.theme.AppColors.errorColor as toColor
+import app.theme.AppColors.errorColor
 
 @Composable
 internal fun labeledRow(
@@ -23,7 +23,7 @@ internal fun labeledRow(
     // The !! throws if styledContent returns null.
     val textStyledContent =
         HomeElements.styledContent(AppTheme2.bold16Left.copy(
-            color = toColor(MaterialTheme.colors)
+            color = errorColor(MaterialTheme.colors)
         ), 1f, text)!!
     BgShapeRx24 {
         Row(

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.peltarex.HomeRepository
-import uistate.ContainerState as ContainersState
+import uistate.ContainerState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -54,9 +54,9 @@ class ContainerViewModel(
     fun observeContainers(
         pageAlias: String,
         container: ContainersItem
-    ): StateFlow<ContainersState> = flow {
+    ): StateFlow<ContainerState> = flow {
         emit(repository.fetchContainer(pageAlias, container))
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ContainersState.Loading)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ContainerState.Loading)
 
     fun getPageState(): LiveData<Resource<ResponseGetPage>> {
         return pageState

@@ -3,9 +3,9 @@ package mx.dalteto.home
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringVault
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AddressLookupResult
 import mx.vellarel.le27fa135.q0903b5c9.tracking.LocationPickerFragment
 import mx.rensatix.market.app.R
@@ -14,7 +14,7 @@ import mx.rensatix.market.app.R
  * Runs when an address load ends; p1 is passed unchanged to addressLoaded.
  */
 class AddressLoadedCallback(
-    private val viewModel: NewMarketViewModel,
+    private val viewModel: CheckoutViewModel,
     private val addressViewModel: AddressViewModel,
     private val activity: FragmentActivity
 ) :
@@ -42,7 +42,7 @@ class AddressLoadedCallback(
             )
         } else {
             // Error dialog whose OK button closes the activity and resets the view model.
-            AppUtils.showNewMarketDialog(
+            NetworkUtils.showNewMarketDialog(
                 activity,
                 activity.getString(R.string.error),
                 activity.getString(R.string.generic_error),
@@ -56,8 +56,8 @@ class AddressLoadedCallback(
 
     class ResetOnOkListener(
         private val activity: FragmentActivity,
-        private val viewModel: NewMarketViewModel,
-    ) : AppUtils.OkCallback {
+        private val viewModel: CheckoutViewModel,
+    ) : NetworkUtils.OkCallback {
         override fun clickBtnOk() {
             finishAndReset(activity, viewModel)
         }
@@ -67,7 +67,7 @@ class AddressLoadedCallback(
         /**
          * The activity is finished first; the view model state is reset after that.
          */
-        fun finishAndReset(activity: FragmentActivity, newMarketViewModel: NewMarketViewModel) {
+        fun finishAndReset(activity: FragmentActivity, newMarketViewModel: CheckoutViewModel) {
             activity.finish()
             newMarketViewModel.resetState()
         }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
 import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
-import mx.rensatix.market.app.ui.checkout.ShowHomeScreen as HomeScreen
+import mx.rensatix.market.app.ui.checkout.ShowHomeScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 /**
- * Composable body of the home screen: hands view-model state to HomeScreen and builds each
+ * Composable body of the home screen: hands view-model state to ShowHomeScreen and builds each
  * callback it needs.
  */
 class ComposeContent(
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val addressViewModel: AddressViewModel,
     val geoCode: MutableState<CartFragment.GeoPoint2>,
     val activity: FragmentActivity,
@@ -25,7 +25,7 @@ class ComposeContent(
         // A fresh set of action objects is built each time this runs; they hold only references,
         // no state of their own. defaultAddress is unwrapped here, while the other view-model
         // fields are passed as they are.
-        HomeScreen(
+        ShowHomeScreen(
             isLoading = newMarketViewModel._isLoading,
             currentAddress = addressViewModel.defaultAddress.value,
             geoPoint = geoCode,

@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class FreeShippingSetter(
-    private val newMarketViewModel: NewMarketViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         // Passes the flag straight through, so both true and false reach freeShippingArticle.

@@ -3,11 +3,11 @@ package mx.dalteto.home
 import androidx.fragment.app.FragmentActivity
 import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class HandleResultAction(
     val navController: NavController<NavRoute>,
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val activity: FragmentActivity
 ) : ((ProductItem2) -> Unit) {
     /**

@@ -8,15 +8,15 @@ import dev.olshevski.navigation.reimagined.NavController
 import mx.vellarel.le27fa135.q0903b5c9.tracking.CartFragment
 import mx.rensatix.market.app.ui.checkout.ShowHomeScreen
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
-import mx.dalteto.home.NavRoute as SearchState
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.dalteto.home.NavRoute
 
 internal class HomeContentComposable(
-    private val marketViewModel: MarketViewModel,
+    private val marketViewModel: CheckoutViewModel,
     private val addressViewModel: AddressViewModel,
     private val geoCode: MutableState<CartFragment.GeoPoint2>,
     private val activity: FragmentActivity,
-    private val navController: NavController<SearchState>
+    private val navController: NavController<NavRoute>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -3,7 +3,7 @@ package mx.dalteto.home
 import androidx.fragment.app.FragmentActivity
 
 import dev.olshevski.navigation.reimagined.NavController
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
 
 /**
@@ -12,7 +12,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductItem2
  */
 class MarketEventHandler(
     private val navController: NavController<NavRoute>,
-    private val newMarketViewModel: NewMarketViewModel,
+    private val newMarketViewModel: CheckoutViewModel,
     private val activity: FragmentActivity
 ) : (ProductItem2) -> Unit {
     override fun invoke(item: ProductItem2) {

@@ -48,7 +48,7 @@ import mx.synorio.display.ErrorAction
 import mx.synorio.display.Html5Activity
 import mx.synorio.display.ItemType
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import app.util.AppUtils
@@ -61,7 +61,7 @@ fun MarketScreen(
     geoCode: MutableState<CartFragment.GeoPoint2>,
     activity: FragmentActivity,
     bundle: Bundle?,
-    newMarketViewModel: MarketViewModel,
+    newMarketViewModel: CheckoutViewModel,
     addressViewModel: AddressViewModel,
     trackingViewModel: TrackingViewModel,
     addresLauncher: ActivityResultLauncher<Intent>
@@ -265,7 +265,7 @@ fun MarketScreen(
 fun navigateToItem(
     it: ProductItem2,
     navController: NavController<NavRoute>,
-    marketViewModel: MarketViewModel,
+    marketViewModel: CheckoutViewModel,
     context: Activity,
 ) {
     if (it.typeId == ItemType.EXTERNAL.value) {
@@ -319,7 +319,7 @@ fun navigateToItem(
 fun onItemClick(
     itemsItems: ProductItem2,
     navController: NavController<NavRoute>,
-    newMarketViewModel: MarketViewModel,
+    newMarketViewModel: CheckoutViewModel,
     activity: Activity,
 ) {
     // Same mode swap as navigateToItem, but with this function's own pair of values and a fixed
@@ -355,7 +355,7 @@ fun onItemClick(
  * Deep link parameters are used once. They are cleared at the end whichever branch ran, and also
  * when neither product nor order fields are set.
  */
-fun handleDeepLink(context: FragmentActivity, marketViewModel: MarketViewModel) {
+fun handleDeepLink(context: FragmentActivity, marketViewModel: CheckoutViewModel) {
     if (SessionManager.getInstance().deepLinkParameters != null) {
         val dp = SessionManager.getInstance().deepLinkParameters
         // Product and store ids must both be non-blank. Otherwise a non-blank order id opens
@@ -382,7 +382,7 @@ fun handleDeepLink(context: FragmentActivity, marketViewModel: MarketViewModel) 
 @Composable
 fun setDataGenericServiceFlow(
     activity: FragmentActivity,
-    viewModel: MarketViewModel,
+    viewModel: CheckoutViewModel,
     addressViewModel: AddressViewModel,
     navController: NavController<NavRoute>,
 ) {
@@ -563,7 +563,7 @@ fun setDataGenericServiceFlow(
 fun onServiceFlowError(
     dataState: UiState?,
     context: FragmentActivity?,
-    viewModel: MarketViewModel?,
+    viewModel: CheckoutViewModel?,
 ) {
     val failure = dataState as UiState.Failure
     // Actions other than FINISH and BACK leave the screen as it is. resetState still runs in every

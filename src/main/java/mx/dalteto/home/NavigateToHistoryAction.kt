@@ -3,10 +3,10 @@ package mx.dalteto.home
 import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 internal class NavigateToHistoryAction(
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val navController: NavController<NavRoute>
 ) : (() -> Unit) {
     override fun invoke() {

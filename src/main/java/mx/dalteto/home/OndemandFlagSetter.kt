@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class OndemandFlagSetter(
-    private val newMarketViewModel: NewMarketViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {
         // Only updates the flag state. No request or navigation happens here.

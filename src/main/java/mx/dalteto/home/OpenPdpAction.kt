@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 internal class OpenPdpAction(
-    private val marketViewModel: MarketViewModel
+    private val marketViewModel: CheckoutViewModel
 ) : (String, String) -> Unit {
     override fun invoke(sellerId: String, productId: String) {
         marketViewModel.pdpSellerIDSelect.value = sellerId

@@ -1,12 +1,12 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order
 
 data class OrderStatus(
     val state: FetchState,
     val orderId: String?,
-    val shipment: Shipment?
+    val shipment: Order?
 ) {
     /**
      * A null orderId or shipment is printed as "null", because string concatenation accepts

@@ -4,11 +4,11 @@ import app.strings.StringVault
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class PopAndResetHandler(
     private val navController: NavController<NavRoute>,
-    private val newMarketViewModel: MarketplaceViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : () -> Unit {
     /**
      * Pops the back stack, then clears the result flag and resets the search text.

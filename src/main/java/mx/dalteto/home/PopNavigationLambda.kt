@@ -2,10 +2,10 @@ package mx.dalteto.home
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.dalteto.home.NavRoute as SearchState
+import mx.dalteto.home.NavRoute
 
 private class PopNavigationLambda(
-    val navController: NavController<SearchState>,
+    val navController: NavController<NavRoute>,
 ) : () -> Unit {
     override fun invoke() = execute()
     /**

@@ -2,11 +2,11 @@ package mx.dalteto.home
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class PriceFilterReset(
     private val navController: NavController<NavRoute>,
-    private val newMarketViewModel: NewMarketViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Pops the route first, then restores both the chosen bounds and the slider bounds to the

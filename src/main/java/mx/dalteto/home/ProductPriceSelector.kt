@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class ProductPriceSelector(
-    private val newMarketViewModel: NewMarketViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (String, String, String) -> Unit {
     override fun invoke(sellerId: String, productId: String, quantityId: String) {
         newMarketViewModel.pdpSellerIDSelect.value = sellerId

@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-internal class ResetSalesAction(val newMarketViewModel: MarketplaceViewModel) : ((() -> Unit)) {
+internal class ResetSalesAction(val newMarketViewModel: CheckoutViewModel) : ((() -> Unit)) {
     override fun invoke() {
         // Clears the refreshing flag, then puts the sales flow back to Resumed.
         newMarketViewModel.refreshing.value = false

@@ -3,12 +3,12 @@ package mx.dalteto.home
 import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 class SearchAndNavigateAction(
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val destination: NavRoute,
     val navController: NavController<NavRoute>
 ) : (String, Boolean) -> Unit {
@@ -18,13 +18,13 @@ class SearchAndNavigateAction(
         newMarketViewModel.getSeachHome(
             query,
             (destination as NavRoute.PlpQuery).identifierPlp,
-            (newMarketViewModel.currentStore.value as StoreData).sellerID.toString(),
+            (newMarketViewModel.currentStore.value as Merchant).sellerID.toString(),
             flag
         )
-        (newMarketViewModel.pcpResponse.value as PcpResponse?)?.productos?.clear()
+        (newMarketViewModel.pcpResponse.value as ProductPage?)?.productos?.clear()
         newMarketViewModel.optionSearch.value = query
         // A null sellerID throws here, after the search has already been requested.
-        val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
+        val sellerID = (newMarketViewModel.currentStore.value as Merchant).sellerID!!
         newMarketViewModel.postPCP(
             StringVault.getString("123447"),
             StringVault.getString("123448"),

@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SearchHistoryHandler(
-    private val newMarketViewModel: MarketplaceViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (String) -> Unit {
     /**
      * Always passes true as the first flag to getSearchHistory, with p1 as text.

@@ -4,12 +4,12 @@ import app.strings.StringVault
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
-import mx.dalteto.home.NavRoute as SearchState
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.dalteto.home.NavRoute
 
 internal class SearchHistoryNavAction(
-    private val marketViewModel: MarketViewModel,
-    private val navController: NavController<SearchState>
+    private val marketViewModel: CheckoutViewModel,
+    private val navController: NavController<NavRoute>
 ) : () -> Unit {
     override fun invoke() {
         // History is requested before navigating, with false as the first argument.
@@ -17,7 +17,7 @@ internal class SearchHistoryNavAction(
         // Opens the query screen with a fixed StringVault value, not with user input.
         NavigationHelper.navigate(
             navController,
-            SearchState.SearchQuery(StringVault.decryptSafe("123480"))
+            NavRoute.SearchQuery(StringVault.decryptSafe("123480"))
         )
     }
 }

@@ -1,12 +1,12 @@
 package mx.dalteto.home
 
-import app.strings.StringVault as StringPool
+import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SearchHistoryOpener(
-    private val newMarketViewModel: NewMarketViewModel,
+    private val newMarketViewModel: CheckoutViewModel,
     private val navController: NavController<NavRoute>
 ) : () -> Unit {
     override fun invoke() {
@@ -14,11 +14,11 @@ class SearchHistoryOpener(
         // false from this entry point.
         newMarketViewModel.getSearchHistory(
             delete = false,
-            searchItem = StringPool.get("123540")
+            searchItem = StringVault.get("123540")
         )
         NavigationHelper.navigate(
             navController = navController,
-            destination = NavRoute.PlpQuery(StringPool.get("123541"))
+            destination = NavRoute.PlpQuery(StringVault.get("123541"))
         )
     }
 }

@@ -3,20 +3,20 @@ package mx.dalteto.home
 import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 class SearchResultAction(
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val navController: NavController<NavRoute>
 ) : (String, String, String) -> Unit {
     override fun invoke(query: String, subCategory: String, title: String) {
         // Both product lists are cleared in place before any new load; a null response or list is
         // skipped.
         newMarketViewModel.flagSearch.value = false
-        (newMarketViewModel.pcpResponse.value as PcpResponse?)?.productos?.clear()
-        (newMarketViewModel.intermediatePCPResponse.value as PcpResponse?)?.productos?.clear()
+        (newMarketViewModel.pcpResponse.value as ProductPage?)?.productos?.clear()
+        (newMarketViewModel.intermediatePCPResponse.value as ProductPage?)?.productos?.clear()
 
         // First general category that has subcategories; the result is not used further
         val generalCategory = ((newMarketViewModel.vendorHomeResponse.value
@@ -33,8 +33,8 @@ class SearchResultAction(
             // A non-empty subcategory loads its product list directly.
             if (subCategory.isNotEmpty()) {
                 newMarketViewModel.optionSearch.value = subCategory.ifEmpty { title }
-                // Throws if currentStore is not StoreData or its sellerID is null.
-                val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
+                // Throws if currentStore is not Merchant or its sellerID is null.
+                val sellerID = (newMarketViewModel.currentStore.value as Merchant).sellerID!!
                 newMarketViewModel.postPCP(
                     query,
                     subCategory,
@@ -48,7 +48,7 @@ class SearchResultAction(
                 // The title becomes the header; the intermediate request is sent without any
                 // subcategory.
                 newMarketViewModel.headerCategory.value = title
-                val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
+                val sellerID = (newMarketViewModel.currentStore.value as Merchant).sellerID!!
                 newMarketViewModel.postPCPIntermediate(query, sellerID, false)
                 NavigationHelper.navigate(navController, NavRoute.Success)
             }
@@ -59,7 +59,7 @@ class SearchResultAction(
 
             newMarketViewModel.optionSearch.value = optionSearch
 
-            val sellerID = (newMarketViewModel.currentStore.value as StoreData).sellerID!!
+            val sellerID = (newMarketViewModel.currentStore.value as Merchant).sellerID!!
 
             newMarketViewModel.postPCP(
                 query,

@@ -4,12 +4,12 @@ import app.strings.StringVault
 
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
-import mx.dalteto.home.NavRoute as SearchState
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.dalteto.home.NavRoute
 
 internal class SearchSubmitAction(
-    private val marketViewModel: MarketViewModel,
-    private val navController: NavController<SearchState>
+    private val marketViewModel: CheckoutViewModel,
+    private val navController: NavController<NavRoute>
 ) : (String, String) -> Unit {
     /**
      * A null pcpResponse skips the clear, so a first search with no earlier results still works.
@@ -27,6 +27,6 @@ internal class SearchSubmitAction(
         // The option and flag are set only after search has been called.
         marketViewModel.optionSearch.value = option
         marketViewModel.flagSearch.value = false
-        NavigationHelper.navigate(navController, SearchState.Error)
+        NavigationHelper.navigate(navController, NavRoute.Error)
     }
 }

@@ -2,10 +2,10 @@ package mx.dalteto.home
 
 import app.strings.StringVault
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SearchSubmitHandler(
-    private val newMarketViewModel: MarketplaceViewModel,
+    private val newMarketViewModel: CheckoutViewModel,
     private val destination: NavRoute
 ) : (String, Boolean) -> Unit {
     override fun invoke(p1: String, p2: Boolean) {

@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SelectPdpAction(
-    val newMarketViewModel: MarketplaceViewModel
+    val newMarketViewModel: CheckoutViewModel
 ) : (String, String) -> Unit {
     /**
      * Argument order is product then seller; SetPdpSelectionAction takes seller then product.

@@ -2,10 +2,10 @@ package mx.dalteto.home
 
 import app.strings.StringVault
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 internal class SelectProductAction(
-    private val marketViewModel: MarketViewModel
+    private val marketViewModel: CheckoutViewModel
 ) : (String, String) -> Unit {
     override fun invoke(sellerId: String, productId: String) {
         // Each call adds exactly one unit of the product.

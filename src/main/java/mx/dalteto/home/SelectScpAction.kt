@@ -1,8 +1,8 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
-internal class SelectScpAction(val newMarketViewModel: MarketplaceViewModel) : ((String, String) -> Unit) {
+internal class SelectScpAction(val newMarketViewModel: CheckoutViewModel) : ((String, String) -> Unit) {
     /**
      * Argument order is categoryId, then name; both are stored before getSCP loads that category.
      */

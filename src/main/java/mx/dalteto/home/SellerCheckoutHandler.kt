@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SellerCheckoutHandler(
-    private val newMarketViewModel: MarketplaceViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (String, String, String) -> Unit {
     /**
      * p1 is the seller ID and p2 the product ID. The quantity is always 1.0.

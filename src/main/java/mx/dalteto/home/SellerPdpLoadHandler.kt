@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SellerPdpLoadHandler(
-    private val newMarketViewModel: MarketplaceViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (String, String) -> Unit {
     /**
      * Same steps as SellerPdpOpenHandler: both IDs are set before getPDP runs.

@@ -3,10 +3,10 @@ package mx.dalteto.home
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SellerSelectHandler(
-    private val newMarketViewModel: MarketplaceViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (CartProduct?) -> Unit {
     /**
      * Clears the result flag and search text, then selects the item's seller and product for

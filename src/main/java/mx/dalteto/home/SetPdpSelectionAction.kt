@@ -1,10 +1,10 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class SetPdpSelectionAction(
-    val newMarketViewModel: MarketplaceViewModel
+    val newMarketViewModel: CheckoutViewModel
 ) : (String, String) -> Unit {
     /**
      * Takes seller then product, the reverse of SelectPdpAction.

@@ -5,12 +5,12 @@ import app.strings.StringVault
 import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class StoreNavigateHandler(
-    private val newMarketViewModel: MarketplaceViewModel,
+    private val newMarketViewModel: CheckoutViewModel,
     private val navController: NavController<NavRoute>
 ) : (Seller) -> Unit {
     /**
@@ -28,7 +28,7 @@ class StoreNavigateHandler(
         val storeOpen = p1.storeOpen
         // toString turns a null corporate name into the text "null", not a null value.
         val corporateName = p1.corporateName.toString()
-        val storeData = StoreData(
+        val storeData = Merchant(
             corporateColorCode = StringVault.getString("123622"),
             corporateName = corporateName,
             name = name,
@@ -43,7 +43,7 @@ class StoreNavigateHandler(
         newMarketViewModel.searchNameStore.value = p1.name.toString()
         // Empties any loaded product list, and does nothing when there is no response.
         newMarketViewModel.pcpResponse.value?.productos?.clear()
-        // A null seller ID becomes the text "null" here, while StoreData keeps the raw value.
+        // A null seller ID becomes the text "null" here, while Merchant keeps the raw value.
         val sellerId = p1.sellerID.toString()
         newMarketViewModel.postPCP(
             StringVault.getString("123623"),

@@ -1,9 +1,9 @@
 package mx.dalteto.home
 
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as NewMarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class StorePcpPoster(
-    private val newMarketViewModel: NewMarketViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (String) -> Unit {
     override fun invoke(id: String) {
         // Posts for the current store. This throws if that store's sellerID is null.

@@ -3,11 +3,11 @@ package mx.dalteto.home
 import app.strings.StringVault
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Seller
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 class StorePrepareHandler(
-    private val newMarketViewModel: MarketplaceViewModel
+    private val newMarketViewModel: CheckoutViewModel
 ) : (Seller?, Boolean) -> Unit {
     override fun invoke(p1: Seller?, p2: Boolean) {
         val s = StringVault.getString("123608")
@@ -18,12 +18,12 @@ class StorePrepareHandler(
             newMarketViewModel.resultSearch.value = false
             newMarketViewModel.edsseachtext.value = s
         }
-        // A null seller still builds StoreData, with a null name and methodSend.
+        // A null seller still builds Merchant, with a null name and methodSend.
         val corporateName = p1?.corporateName
         // Falls back to the fixed string when the seller, its media or its first image is missing.
         val url = p1?.media?.img?.getOrNull(0)?.url ?: s
         val methodSend = p1?.methodSend
-        val storeData = StoreData(
+        val storeData = Merchant(
             name = StringVault.getString("123609"),
             corporateName = corporateName,
             logo = url,

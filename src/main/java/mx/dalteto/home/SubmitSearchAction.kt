@@ -1,11 +1,11 @@
 package mx.dalteto.home
 
 import app.strings.StringVault
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 
 class SubmitSearchAction(
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val destination: NavRoute
 ) : (String, Boolean) -> Unit {
     override fun invoke(query: String, flag: Boolean) {
@@ -13,11 +13,11 @@ class SubmitSearchAction(
         // history instead.
         if (query.length > 2) {
             // Throws ClassCastException unless destination is NavRoute.PlpQuery and currentStore
-            // holds StoreData.
+            // holds Merchant.
             newMarketViewModel.getSeachHome(
                 query,
                 (destination as NavRoute.PlpQuery).identifierPlp,
-                (newMarketViewModel.currentStore.value as StoreData).sellerID.toString(),
+                (newMarketViewModel.currentStore.value as Merchant).sellerID.toString(),
                 flag
             )
         } else {

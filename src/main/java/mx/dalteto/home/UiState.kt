@@ -1,7 +1,7 @@
 package mx.dalteto.home
 
 import com.android.volley.VolleyError
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.synorio.display.ErrorAction
 
 /**
@@ -24,7 +24,7 @@ sealed class UiState {
     object Ready : UiState()
 
     data class Loaded(
-        val store: StoreData
+        val store: Merchant
     ) : UiState()
 
     /**

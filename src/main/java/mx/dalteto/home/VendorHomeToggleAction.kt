@@ -1,10 +1,10 @@
 package mx.dalteto.home
 
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketplaceViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 
 internal class VendorHomeToggleAction(
-    val newMarketViewModel: MarketplaceViewModel,
+    val newMarketViewModel: CheckoutViewModel,
     val addressViewModel: AddressViewModel
 ) : (
     (Boolean) -> Unit

@@ -42,7 +42,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.strikethroughTitleText
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg1
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.ui.typography.Bold_12 as bold12
+import mx.talrolor.ui.typography.Bold_12
 import mx.talrolor.ui.typography.Bold_12_L
 import mx.talrolor.ui.typography.Bold_14_C
 import mx.talrolor.ui.typography.Bold_16_C
@@ -58,7 +58,7 @@ import mx.talrolor.store.mobile.ui.typography.LightBg1
 import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightOnBackgroundSeconed
 import mx.talrolor.store.mobile.ui.typography.LightPrimary
 import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightSecondary
-import mx.talrolor.ui.typography.SemiBold_12 as semiBold12
+import mx.talrolor.ui.typography.SemiBold_12
 import mx.talrolor.ui.typography.SemiBold_14_C
 
 @Composable
@@ -117,7 +117,7 @@ fun ProductScreen() {
                                 Text(
                                     text = title,
                                     style =
-                                        semiBold12.copy(
+                                        SemiBold_12.copy(
                                             color =
                                                 if (state == index) LightPrimary else lightOnBackgroundSeconed,
                                         ),
@@ -217,7 +217,7 @@ fun StatusPanel(title: String) {
                 ) {
                     Text(
                         text = StringVault.get("123849"),
-                        style = bold12.copy(DarkPrimary),
+                        style = Bold_12.copy(DarkPrimary),
                         color = Color.Unspecified,
                         modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                     )
@@ -368,7 +368,7 @@ fun ActionButtons() {
                     ) {
                         Text(
                             text = StringVault.get("123845"),
-                            style = bold12.copy(DarkPrimary),
+                            style = Bold_12.copy(DarkPrimary),
                             color = Dark,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                         )
@@ -385,7 +385,7 @@ fun ActionButtons() {
                     ) {
                         Text(
                             text = StringVault.get("123846"),
-                            style = bold12.copy(DarkPrimary),
+                            style = Bold_12.copy(DarkPrimary),
                             color = Color.Unspecified,
                             modifier = Modifier.padding(horizontal = 32.dp, vertical = 12.dp),
                         )

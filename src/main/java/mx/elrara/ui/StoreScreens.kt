@@ -52,7 +52,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.emptyDialogPreview
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.shimmer
 import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.GeneralCategoriesRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.HeroCarousel
-import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.StoreComponents as productSections
+import mx.vellarel.le27fa135.q0903b5c9.ui.carousel.StoreComponents
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.ThreeItemsSection as threeItemsSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCartHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.StoreInfoRow
@@ -311,7 +311,7 @@ fun storeBody(
                     HeroCarousel(storeResponse, onClickComponent)
                     Spacer(modifier = Modifier.height(16.dp))
                     GeneralCategoriesRow(storeResponse, goToCategories)
-                    productSections(
+                    StoreComponents(
                         storeResponse,
                         goToProductDetail,
                         addToCartShop,

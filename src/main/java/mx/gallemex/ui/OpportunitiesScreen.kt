@@ -46,7 +46,7 @@ import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.NetworkUtils as DialogUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
 
@@ -105,7 +105,7 @@ fun ScreenContent(
             // keyed on a constant, so it starts once each time this branch enters composition.
             viewModel.setIdleState()
             LaunchedEffect(true) {
-                DialogUtils.showErrorDialog(
+                NetworkUtils.showErrorDialog(
                     PayUiUtils.getActivity(context),
                     title,
                     messageDesc,

@@ -42,17 +42,17 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
-import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
-import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState as TermsState
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
+import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
 import mx.talrolor.onboarding.features.activity.vm.PreRegisterViewModel
-import mx.vellarel.le27fa135.model.VolleyUtils as NetworkErrors
-import mx.vellarel.le27fa135.util.AppLogger as AppLog
+import mx.vellarel.le27fa135.model.VolleyUtils
+import mx.vellarel.le27fa135.util.AppLogger
 import app.util.AppUtils
 
 @Composable
 fun handleTermsState(
     onNextClick: () -> Unit,
-    onCloseClick: (TermsState) -> Unit,
+    onCloseClick: (FetchState) -> Unit,
     viewModel: PreRegisterViewModel
 ) {
     // Remembered across recompositions. Only Cancelled and Refreshing change it, so every other
@@ -61,27 +61,27 @@ fun handleTermsState(
 
     // Each terms state either toggles the loading dialog, moves on, reports an error or resets to idle
     when (val state = viewModel.termsState.value) {
-        TermsState.Cancelled -> {
-            AppLog.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96927"))
+        FetchState.Cancelled -> {
+            AppLogger.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96927"))
             showLoadingDialog.value = false
         }
-        TermsState.Refreshing -> {
-            AppLog.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96928"))
+        FetchState.Refreshing -> {
+            AppLogger.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96928"))
             showLoadingDialog.value = true
         }
-        TermsState.Loading -> {
-            AppLog.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96929"))
+        FetchState.Loading -> {
+            AppLogger.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96929"))
             // The state is set to idle before navigating, so a recomposition that reads termsState
             // again does not call onNextClick a second time.
             viewModel.setIdleState()
             onNextClick()
         }
-        is TermsState.NetworkFailure -> {
-            AppLog.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96930"))
+        is FetchState.NetworkFailure -> {
+            AppLogger.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96930"))
 
             // state.error must be a VolleyError here; the cast throws for any other error type.
             val exception = state.error as VolleyError
-            val message = NetworkErrors.getErrorMessage(exception)
+            val message = VolleyUtils.getErrorMessage(exception)
             // Reset to idle before the error dialog is opened, so later recompositions fall into
             // the else branch and do not open the dialog again.
             viewModel.setIdleState()
@@ -97,7 +97,7 @@ fun handleTermsState(
         else -> {
             // Any other state, idle included, is pushed back to idle and changes nothing on
             // screen.
-            AppLog.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96933"))
+            AppLogger.v(StringVault.decryptSafe("96926"), StringVault.decryptSafe("96933"))
             viewModel.setIdleState()
         }
     }
@@ -110,7 +110,7 @@ fun handleTermsState(
 @Composable
 fun PreRegisterContent(
     showLoadingDialog: MutableState<Boolean>,
-    onCloseClick: (TermsState) -> Unit,
+    onCloseClick: (FetchState) -> Unit,
     viewModel: PreRegisterViewModel
 ) {
     surfaceSquare(
@@ -130,7 +130,7 @@ fun PreRegisterContent(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.fillMaxSize()
         ) {
-            // Closing does not touch the view model; it hands TermsState.Cancelled to the caller
+            // Closing does not touch the view model; it hands FetchState.Cancelled to the caller
             // to handle.
             Icon(
                 painter = painterResource(R.drawable.btn_cerrar),
@@ -138,7 +138,7 @@ fun PreRegisterContent(
                 modifier = Modifier
                     .padding(16.dp)
                     .align(Alignment.End)
-                    .clickable { onCloseClick(TermsState.Cancelled) },
+                    .clickable { onCloseClick(FetchState.Cancelled) },
                 tint = AppColors.getTpPrimary(MaterialTheme.colors)
             )
 
@@ -158,7 +158,7 @@ fun PreRegisterContent(
 
             TitleText(
                 modifier = Modifier.padding(top = 12.dp, start = 32.dp, end = 32.dp),
-                style = AppTypography.medium_16_L.copy(AppColors.getTpPrimary(MaterialTheme.colors)),
+                style = TextStyles.medium_16_L.copy(AppColors.getTpPrimary(MaterialTheme.colors)),
                 2,
                 1,
                 text = stringResource(id = R.string.step_one_screen__description)
@@ -166,7 +166,7 @@ fun PreRegisterContent(
 
             TitleText(
                 modifier = Modifier.padding(top = 12.dp, start = 32.dp, end = 32.dp),
-                style = AppTypography.medium_24_L.copy(AppColors.getTpPrimary(MaterialTheme.colors)),
+                style = TextStyles.medium_24_L.copy(AppColors.getTpPrimary(MaterialTheme.colors)),
                 2,
                 1,
                 text = stringResource(id = R.string.step_one_screen__title)
@@ -180,7 +180,7 @@ fun PreRegisterContent(
                 modifier = Modifier
                     .padding(32.dp)
                     .fillMaxWidth(),
-                textStyle = AppTypography.medium_16_L,
+                textStyle = TextStyles.medium_16_L,
                 label = { Text(text = "Correo electrónico") },
                 trailingIcon = { Icon(imageVector = Icons.Filled.Email, contentDescription = null) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),

@@ -54,7 +54,7 @@ import mx.braretro.mobile.cardpay.getActivity
 import mx.vellarel.le27fa135.o6925a122.m9fb21b96.viewmodel.DeliveryAddressViewModel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.elvevo.app.cardpay.ui.listitem.drawScrollbar
-import mx.talrolor.mobile.cardpay.ui.theme.LightBg0 as Back0
+import mx.talrolor.mobile.cardpay.ui.theme.LightBg0
 import mx.talrolor.mobile.cardpay.ui.theme.bg0
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_20_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.ExtraBold_15_C
@@ -400,7 +400,7 @@ fun addressSearchContent(
                     text = stringResource(R.string.screen_map__revise_insurance),
                     minLines = 1,
                     maxLines = 1,
-                    style = ExtraBold_15_C.copy(color = Back0)
+                    style = ExtraBold_15_C.copy(color = LightBg0)
                 )
             }
 

@@ -3,7 +3,7 @@ package mx.garretra.ui
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.com.lanlevo.core41.delivery.webservices.address.TPDeliveryAddress
 import mx.com.lanlevo.core41.delivery.webservices.pojo.GooglePlacePrediction
 
@@ -16,7 +16,7 @@ suspend fun CoroutineScope.moveCameraToPlace(
     val address = getPlaceDetail(this, place.placeId?.takeIf { it.isNotEmpty() } ?: return)
     // A zero latitude means the place detail could not be resolved
     if (address.lat != 0.0) {
-        val latLng = GeoPoint(address.lat, address.lng).latLng
+        val latLng = GeoPoint2(address.lat, address.lng).latLng
         // This jumps to zoom level 18 without animation.
         cameraPositionState.move(
             update = CameraUpdateFactory.newLatLngZoom(latLng, 18f)

@@ -38,7 +38,7 @@ import mx.talrolor.client.common.schedule.ui.ScheduleDayItem
 import mx.talrolor.client.common.schedule.ui.ShiftTab
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog as ShowLoadingDialog
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
@@ -221,6 +221,6 @@ fun ServiceDateScreen(
         }
         // Drawn after the column inside the same Box, so when shown it sits above all of the
         // screen content.
-        ShowLoadingDialog(showLoadingDialog.value)
+        LoadingDialog(showLoadingDialog.value)
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ApiResponse
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.AppointmentCode
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.LoadState
-import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyAnswer as QuizAnswer
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyAnswer
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.SurveyInfo
 import mx.fenvomex.client.feature.survey.repository.ServiceRepository
@@ -584,7 +584,7 @@ class ServiceSchedulingViewModel(
         ordenServicio: String,
         idOrden: Long,
         idTecnico: String,
-        encuestas: List<QuizAnswer>,
+        encuestas: List<SurveyAnswer>,
         tip: Float
     ): Job {
         return viewModelScope.launch(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package mx.ixvito.vm
 
 import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.model.Resource
 
 class TrackingCollector(viewModel: ServiceSchedulingViewModel) :
@@ -23,8 +23,8 @@ class TrackingCollector(viewModel: ServiceSchedulingViewModel) :
         val ubicacionTecnico = ot.ubicacionTecnico ?: return
 
         // Construir origen (técnico) y destino (cliente/OT)
-        val origin = GeoPoint(ubicacionTecnico.latitud, ubicacionTecnico.longitud)
-        val destination = GeoPoint(ubicacionOt.latitudOT, ubicacionOt.longitudOT)
+        val origin = GeoPoint2(ubicacionTecnico.latitud, ubicacionTecnico.longitud)
+        val destination = GeoPoint2(ubicacionOt.latitudOT, ubicacionOt.longitudOT)
 
         // Origin is the technician and destination the order location; swapping them reverses the
         // route.

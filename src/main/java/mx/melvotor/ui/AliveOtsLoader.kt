@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtSummary
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.ResponseWrapper
-import mx.vellarel.le27fa135.model.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.Resource
 
 class AliveOtsLoader(
@@ -16,7 +16,7 @@ class AliveOtsLoader(
 ) {
     suspend fun load() {
         // Loading and error states leave the previous list in place.
-        if (response.value.status == LoadStatus.SUCCESS) {
+        if (response.value.status == ResourceStatus.SUCCESS) {
             // A null anywhere in the chain clears the list instead of keeping stale items.
             mutableAliveOt.value =
                 response.value.data?.responseVO?.list?.aliveOts ?: emptyList()

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mx.talrolor.onboarding.AppConstants
-import mx.garrobex.app.data.remote.services.security.SessionRepository as SecurityApi
+import mx.garrobex.app.data.remote.services.security.SessionRepository
 import mx.garrobex.app.data.remote.services.security.SecurityChangeRepository
 import mx.garrobex.app.data.remote.services.security.SessionCredentialsViewModel
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse.DeviceInfo2
@@ -23,7 +23,7 @@ class SessionViewModel(context: Application) : AndroidViewModel(context) {
      * Resolved once per ViewModel, when the initializer below first reads it, so USE_NEW_LOGIN is
      * read then and later changes are not picked up.
      */
-    private val securityApi: SecurityApi by lazy {
+    private val securityApi: SessionRepository by lazy {
         if (AppConstants.USE_NEW_LOGIN) {
             SessionCredentialsViewModel(this.context)
         } else {

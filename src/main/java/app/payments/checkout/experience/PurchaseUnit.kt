@@ -1,6 +1,6 @@
 package app.payments.checkout.experience
 
-import app.checkout.model.LineItem as Item
+import app.checkout.model.LineItem
 import com.google.gson.annotations.SerializedName
 
 data class PurchaseUnit(
@@ -10,7 +10,7 @@ data class PurchaseUnit(
     @SerializedName("custom_id") val customId: String? = null,
     @SerializedName("soft_descriptor") val softDescriptor: String? = null,
     val shipping: ShippingDetails? = null,
-    val items: List<Item>? = null,
+    val items: List<LineItem>? = null,
     val amount: Amount
 ) {
     class Builder {
@@ -20,7 +20,7 @@ data class PurchaseUnit(
         private var customId: String? = null
         private var softDescriptor: String? = null
         private var shipping: ShippingDetails? = null
-        private var items: List<Item>? = null
+        private var items: List<LineItem>? = null
         /**
          * amount is the only required field. It is lateinit, so calling build() before amount()
          * throws UninitializedPropertyAccessException.
@@ -61,7 +61,7 @@ data class PurchaseUnit(
             return this
         }
 
-        fun items(items: List<Item>?): Builder {
+        fun items(items: List<LineItem>?): Builder {
             this.items = items
             return this
         }

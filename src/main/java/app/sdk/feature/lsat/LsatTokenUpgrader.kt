@@ -5,7 +5,7 @@ import app.sdk.core.di.ServiceLocator
 import app.sdk.core.logging.LogEvent
 import app.sdk.core.logging.Logger
 
-import app.strings.StringVault as Strings
+import app.strings.StringVault
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ internal class LsatTokenUpgrader(
             val createdLsatToken = try {
                 createLsatTokenAction.execute()
             } catch (exception: LsatTokenException) {
-                val errorMessage = Strings.getString("75718")
+                val errorMessage = StringVault.getString("75718")
                 logError(errorMessage)
                 // Nothing is stored on creation failure, so the next call tries to create a token
                 // again.
@@ -59,7 +59,7 @@ internal class LsatTokenUpgrader(
                     if (isSuccessful) {
                         it.resume(UpgradeResult.Success(lsatToken))
                     } else {
-                        val errorMessage = Strings.getString("75665")
+                        val errorMessage = StringVault.getString("75665")
                         logError(errorMessage)
                         it.resume(UpgradeResult.Failure)
                     }
@@ -74,7 +74,7 @@ internal class LsatTokenUpgrader(
     private fun logError(errorMessage: String) = Logger.log(
         LogEvent.Level.WARNING,
         LogEvent.Code.E505,
-        Strings.getString("75716"),
+        StringVault.getString("75716"),
         errorMessage,
         domain =
         LogEvent.Domain.NATIVE_XO_POST_LSAT_UPGRADE_TOKEN
@@ -82,6 +82,6 @@ internal class LsatTokenUpgrader(
 
     companion object {
         @JvmField
-        internal val ERROR_LSAT_UPGRADE_FAILED = Strings.getString("75712")
+        internal val ERROR_LSAT_UPGRADE_FAILED = StringVault.getString("75712")
     }
 }

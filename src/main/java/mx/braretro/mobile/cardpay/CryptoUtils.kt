@@ -33,9 +33,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mx.quanenix.mobile.crypto.AsymmetricCipher as RsaCipher
+import mx.quanenix.mobile.crypto.AsymmetricCipher
 import mx.talrolor.store.mobile.ui.typography.AppColors
-import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles as AppTypography
+import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.melberio.response.model.AccountOpportunityPair
 import mx.melberio.response.model.OperationResult
 import mx.melberio.response.model.RegistrationData
@@ -193,7 +193,7 @@ fun ContentElement.toTextStyle(): TextStyle {
     }else
         null
 
-    val font = AppTypography.montserrat
+    val font = TextStyles.montserrat
     // Defaults to 16 sp. An unknown or missing weight falls back to Bold.
     val size = this.title?.style?.font?.size ?: 16
     val weight = when(this.title?.style?.font?.weight) {
@@ -232,7 +232,7 @@ fun ContentElement.toTextStyle(): TextStyle {
 
 
 fun TextBlock.toTextStyle(): TextStyle  {
-    val font = AppTypography.montserrat
+    val font = TextStyles.montserrat
     // Size is relative (em), not sp, and defaults to 2.8 em.
     val size = this.style?.font?.size?.em ?: 2.8.em
     val weight = when (this.style?.font?.weight) {
@@ -533,14 +533,14 @@ fun decrypt(validationResponse: OperationResult,  response : ZalviFenKeys.Respon
     val result = validationResponse.result!!
     val resultDescription = validationResponse.resultDescription!!
 
-    val idSalesforce = RsaCipher.decrypt(validationResponse.info?.persona?.idPersona, response.resultado.accesoPrivado)
-    val folioPersona = RsaCipher.decrypt(validationResponse.info?.persona?.folioPersona, response.resultado.accesoPrivado)
+    val idSalesforce = AsymmetricCipher.decrypt(validationResponse.info?.persona?.idPersona, response.resultado.accesoPrivado)
+    val folioPersona = AsymmetricCipher.decrypt(validationResponse.info?.persona?.folioPersona, response.resultado.accesoPrivado)
     // The full name is built from two separately decrypted parts joined with a single space.
-    val nombre = RsaCipher.decrypt(validationResponse.info?.persona?.firstName, response.resultado.accesoPrivado)  + " " + RsaCipher.decrypt(validationResponse.info?.persona?.lastName, response.resultado.accesoPrivado)
-    val genero = RsaCipher.decrypt(validationResponse.info?.persona?.genero, response.resultado.accesoPrivado)
-    val celular = RsaCipher.decrypt(validationResponse.info?.persona?.celular, response.resultado.accesoPrivado)
-    val correo = RsaCipher.decrypt(validationResponse.info?.persona?.email, response.resultado.accesoPrivado)
-    val estatus = RsaCipher.decrypt(validationResponse.info?.persona?.estatusRegistro, response.resultado.accesoPrivado)
+    val nombre = AsymmetricCipher.decrypt(validationResponse.info?.persona?.firstName, response.resultado.accesoPrivado)  + " " + AsymmetricCipher.decrypt(validationResponse.info?.persona?.lastName, response.resultado.accesoPrivado)
+    val genero = AsymmetricCipher.decrypt(validationResponse.info?.persona?.genero, response.resultado.accesoPrivado)
+    val celular = AsymmetricCipher.decrypt(validationResponse.info?.persona?.celular, response.resultado.accesoPrivado)
+    val correo = AsymmetricCipher.decrypt(validationResponse.info?.persona?.email, response.resultado.accesoPrivado)
+    val estatus = AsymmetricCipher.decrypt(validationResponse.info?.persona?.estatusRegistro, response.resultado.accesoPrivado)
     val persona = RegistrationData(idSalesforce, folioPersona, nombre, genero, celular, correo, estatus)
     // This path always returns an empty account list.
     val cuentas = emptyList<AccountOpportunityPair>()
@@ -552,13 +552,13 @@ fun decrypt(oldValidation: ValidationResponse,  response : ZalviFenKeys.Response
     val result = oldValidation.result
     val resultDescription = oldValidation.resultDescription
 
-    val idSalesforce = RsaCipher.decrypt(oldValidation.persona.id_Salesforce, response.resultado.accesoPrivado)
-    val folioPersona = RsaCipher.decrypt(oldValidation.persona.folioPersona, response.resultado.accesoPrivado)
-    val nombre = RsaCipher.decrypt(oldValidation.persona.nombre, response.resultado.accesoPrivado)
-    val genero = RsaCipher.decrypt(oldValidation.persona.genero, response.resultado.accesoPrivado)
-    val celular = RsaCipher.decrypt(oldValidation.persona.celular, response.resultado.accesoPrivado)
-    val correo = RsaCipher.decrypt(oldValidation.persona.correo, response.resultado.accesoPrivado)
-    val estatus = RsaCipher.decrypt(oldValidation.persona.estatus_registro, response.resultado.accesoPrivado)
+    val idSalesforce = AsymmetricCipher.decrypt(oldValidation.persona.id_Salesforce, response.resultado.accesoPrivado)
+    val folioPersona = AsymmetricCipher.decrypt(oldValidation.persona.folioPersona, response.resultado.accesoPrivado)
+    val nombre = AsymmetricCipher.decrypt(oldValidation.persona.nombre, response.resultado.accesoPrivado)
+    val genero = AsymmetricCipher.decrypt(oldValidation.persona.genero, response.resultado.accesoPrivado)
+    val celular = AsymmetricCipher.decrypt(oldValidation.persona.celular, response.resultado.accesoPrivado)
+    val correo = AsymmetricCipher.decrypt(oldValidation.persona.correo, response.resultado.accesoPrivado)
+    val estatus = AsymmetricCipher.decrypt(oldValidation.persona.estatus_registro, response.resultado.accesoPrivado)
     val persona = RegistrationData(idSalesforce, folioPersona, nombre, genero, celular, correo, estatus)
     // Each account is decrypted with the same private key as the person data.
     val cuentas = oldValidation.cuentas.map {
@@ -578,23 +578,23 @@ fun decrypt(oldValidation: ValidationResponse,  response : ZalviFenKeys.Response
     NoSuchPaddingException::class
 )
 fun decrypt(oldRegistration: AccountOpportunityPair,  response : ZalviFenKeys.Response) : AccountOpportunityPair {
-    val brm =  RsaCipher.decrypt(oldRegistration.cuenta.cuenta_brm, response.resultado.accesoPrivado)
-    val status = RsaCipher.decrypt(oldRegistration.cuenta.estatus, response.resultado.accesoPrivado)
-    val account = RsaCipher.decrypt(oldRegistration.cuenta.idCF, response.resultado.accesoPrivado)
-    val product = RsaCipher.decrypt(oldRegistration.cuenta.paquete, response.resultado.accesoPrivado)
-    val address = RsaCipher.decrypt(oldRegistration.cuenta.direccion, response.resultado.accesoPrivado)
-    val email = RsaCipher.decrypt(oldRegistration.cuenta.correo, response.resultado.accesoPrivado)
-    val terminos = RsaCipher.decrypt(oldRegistration.cuenta.terminosYCondiciones, response.resultado.accesoPrivado)
-    val parentesco = RsaCipher.decrypt(oldRegistration.cuenta.parentesco, response.resultado.accesoPrivado)
+    val brm =  AsymmetricCipher.decrypt(oldRegistration.cuenta.cuenta_brm, response.resultado.accesoPrivado)
+    val status = AsymmetricCipher.decrypt(oldRegistration.cuenta.estatus, response.resultado.accesoPrivado)
+    val account = AsymmetricCipher.decrypt(oldRegistration.cuenta.idCF, response.resultado.accesoPrivado)
+    val product = AsymmetricCipher.decrypt(oldRegistration.cuenta.paquete, response.resultado.accesoPrivado)
+    val address = AsymmetricCipher.decrypt(oldRegistration.cuenta.direccion, response.resultado.accesoPrivado)
+    val email = AsymmetricCipher.decrypt(oldRegistration.cuenta.correo, response.resultado.accesoPrivado)
+    val terminos = AsymmetricCipher.decrypt(oldRegistration.cuenta.terminosYCondiciones, response.resultado.accesoPrivado)
+    val parentesco = AsymmetricCipher.decrypt(oldRegistration.cuenta.parentesco, response.resultado.accesoPrivado)
     // The constructor takes parentesco before terminos, which is the reverse of the decryption
     // order above.
     val cuenta =
         ServiceAccount(brm, status, account, product, address, email, parentesco,terminos)
-    val idRegistro = RsaCipher.decrypt(oldRegistration.oportunidad.id_Registro, response.resultado.accesoPrivado)
-    val folio = RsaCipher.decrypt(oldRegistration.oportunidad.folio, response.resultado.accesoPrivado)
-    val etapa = RsaCipher.decrypt(oldRegistration.oportunidad.etapa, response.resultado.accesoPrivado)
-    val nombre = RsaCipher.decrypt(oldRegistration.oportunidad.nombre, response.resultado.accesoPrivado)
-    val agendarOS = RsaCipher.decrypt(oldRegistration.oportunidad.agendarOS, response.resultado.accesoPrivado)
+    val idRegistro = AsymmetricCipher.decrypt(oldRegistration.oportunidad.id_Registro, response.resultado.accesoPrivado)
+    val folio = AsymmetricCipher.decrypt(oldRegistration.oportunidad.folio, response.resultado.accesoPrivado)
+    val etapa = AsymmetricCipher.decrypt(oldRegistration.oportunidad.etapa, response.resultado.accesoPrivado)
+    val nombre = AsymmetricCipher.decrypt(oldRegistration.oportunidad.nombre, response.resultado.accesoPrivado)
+    val agendarOS = AsymmetricCipher.decrypt(oldRegistration.oportunidad.agendarOS, response.resultado.accesoPrivado)
     // agendarOS comes before nombre in this constructor.
     val oportunidad = RegistrationRecord(idRegistro, folio, etapa, agendarOS, nombre)
 

@@ -15,13 +15,13 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import mx.garrobex.mobile.features.wifi.WifiErrorFragment as ErrorFragment
+import mx.garrobex.mobile.features.wifi.WifiErrorFragment
 import com.google.gson.Gson
 import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.talrolor.core.onboarding.wifi.model.LogReference
 import mx.talrolor.core.onboarding.wifi.model.ResultEnvelope
 import mx.vellarel.le27fa135.util.SC
@@ -58,11 +58,11 @@ class CancelIpFragment : Fragment() {
             null,
             Response.Listener { logReference1: LogReference -> getStatusToken(logReference1.logId) },
             Response.ErrorListener { error: VolleyError ->
-                ErrorFragment.showFragment(parentFragmentManager)
+                WifiErrorFragment.showFragment(parentFragmentManager)
                 error.printStackTrace()
             })
         request.tag = StringDecoder.decryptSafe("99280")
-        request.retryPolicy = RetryPolicies.TotalplayRetryPolicy
+        request.retryPolicy = ServiceConfig.TotalplayRetryPolicy
         queue.add(request)
     }
 
@@ -95,12 +95,12 @@ class CancelIpFragment : Fragment() {
                     // goes to the error screen.
                     Handler().postDelayed({ if (isAdded) getStatusToken(logId) }, 10000)
                 } else if (isAdded) {
-                    ErrorFragment.showFragment(parentFragmentManager)
+                    WifiErrorFragment.showFragment(parentFragmentManager)
                 }
                 error.printStackTrace()
             })
         request.tag = StringDecoder.decryptSafe("99275")
-        request.retryPolicy = RetryPolicies.TotalplayRetryPolicy
+        request.retryPolicy = ServiceConfig.TotalplayRetryPolicy
         queue.add(request)
     }
 

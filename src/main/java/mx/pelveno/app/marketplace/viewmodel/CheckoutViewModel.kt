@@ -21,14 +21,14 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ErrorResponse3
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.HomeContent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as PcpResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductSearchRequest
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SearchHistory
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.SellerStore
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.TicketResult
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.media.StoreListResponse
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData as ProductDetail
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
 import mx.synorio.display.ErrorAction
 import mx.synorio.display.ProductCatalog
@@ -47,10 +47,10 @@ import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PcpResponseCollector
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddProductCollector
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.StoreInfoCollector
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantCollector
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpSearchSlpCollector as SearchHomeCollector
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantListCollector as PdpWithVariantsCollector
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCResultCollector as OnDemandCollector
-import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCarIdCollector as CarIdCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpSearchSlpCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpVariantListCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCResultCollector
+import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.PdpCarIdCollector
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import mx.dalteto.home.SyncState
@@ -77,8 +77,8 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     val scpByStoreTypeResponse = mutableStateOf<StoreListResponse?>(StoreListResponse())
     var scpNameSelect = mutableStateOf<String>(StringVault.decode("127816"))
     var scpIdCategory = mutableStateOf<String>(StringVault.decode("127816"))
-    var pcpResponse = mutableStateOf<PcpResponse>(PcpResponse())
-    val pdpBySellerProductIdResponse = mutableStateOf<ProductDetail>(ProductDetail())
+    var pcpResponse = mutableStateOf<ProductPage>(ProductPage())
+    val pdpBySellerProductIdResponse = mutableStateOf<PageData>(PageData())
     var pdpSellerIDSelect = mutableStateOf<String>(StringVault.decode("127816"))
     var pdpProductIDSelect = mutableStateOf<String>(StringVault.decode("127816"))
     var pdpTotalProductsToAdd = mutableStateOf<Int>(0)
@@ -101,7 +101,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
     var intermediateSubCategorie = Category2()
 
     val pauseVideo = mutableStateOf(false)
-    val intermediatePCPResponse = mutableStateOf<PcpResponse>(PcpResponse())
+    val intermediatePCPResponse = mutableStateOf<ProductPage>(ProductPage())
     var headerCategory = mutableStateOf<String>(StringVault.decode("127816"))
     val resultSearch = mutableStateOf(false)
     var edsseachtext = mutableStateOf(StringVault.decode("127816"))
@@ -249,7 +249,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
     fun getSeachHome(textSearched: String?, page : String, shopId: String, persist: Boolean, elementClicked: Boolean? = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getSearchHome(textSearched, page, shopId, persist).collect(SearchHomeCollector(elementClicked,this@CheckoutViewModel))
+            repository.getSearchHome(textSearched, page, shopId, persist).collect(PdpSearchSlpCollector(elementClicked,this@CheckoutViewModel))
         }
     }
 
@@ -317,7 +317,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
             }
             // toList passes a snapshot, so a later clear does not change what this request sent.
             repository.getPDPWithVariants(pdpSellerIDSelect.value, pdpProductIDSelect.value, variantListTemporal.toList()).collect(
-                PdpWithVariantsCollector(this@CheckoutViewModel)
+                PdpVariantListCollector(this@CheckoutViewModel)
             )
         }
     }
@@ -412,7 +412,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
     fun getCarId(countProduct: Boolean = false, corporateName: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getCarIdData().collect(CarIdCollector(countProduct, this@CheckoutViewModel, corporateName))
+            repository.getCarIdData().collect(PdpCarIdCollector(countProduct, this@CheckoutViewModel, corporateName))
         }
     }
 
@@ -432,7 +432,7 @@ class CheckoutViewModel(application: Application) : MarketplaceViewModel(applica
 
     fun getOnDemandAllItems() {
         viewModelScope.launch {
-            repository.getOnDemandItemsBasket().collect(OnDemandCollector(this@CheckoutViewModel))
+            repository.getOnDemandItemsBasket().collect(PdpCResultCollector(this@CheckoutViewModel))
         }
     }
 

@@ -30,14 +30,14 @@ import dev.olshevski.navigation.reimagined.navController as createNavController
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
 import dev.olshevski.navigation.reimagined.popUpTo
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressItem
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.synorio.display.EditMethod
 import mx.synorio.display.AlertType
-import mx.synorio.display.normalizePrice as formatAmount
+import mx.synorio.display.normalizePrice
 import mx.rensatix.app.marketplace.utils.scanCard
 import mx.rensatix.app.marketplace.utils.showSecuritySheet
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.successMessageDialog as ProductAddedDialog
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.successMessageDialog
 import mx.elrara.ui.FieldEntryModal
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EditField
 import mx.talrolor.mobile.cardpay.ui.theme.LightBg3
@@ -118,7 +118,7 @@ fun renderCartScreen(
                     // find keeps the first address whose defaul matches, so later flagged
                     // addresses are ignored.
                     it?.defaul == StringVault.decryptSafe("123146")
-                } ?: AddressItem()
+                } ?: DeliveryAddress()
 
                 CartContent(
                     isLoadingCart = loadingCart,
@@ -130,7 +130,7 @@ fun renderCartScreen(
                     defaultAddress = defaultAddress,
                     activity = activity,
                     geoCode = geoCode,
-                    onBack = { cartViewModel.currentStoreTemp.value = StoreInfo(); cartViewModel.getCarId() },
+                    onBack = { cartViewModel.currentStoreTemp.value = Merchant(); cartViewModel.getCarId() },
                     updateProductQuantity = { productId, quantity -> cartViewModel.productId.value = productId; cartViewModel.productQuantity.value = quantity; cartViewModel.getUpdateProductQuantity() },
                     deleteProduct = { productId -> cartViewModel.productId.value = productId; cartViewModel.deleteProduct() },
                     showAdvertisement = { showSecuritySheet(activity) },
@@ -378,7 +378,7 @@ fun processCartState(
             if (viewModel.isHome.value) {
                 // On the home entry the temp store is cleared, so the full cart is requested
                 // rather than a single corporate's basket.
-                viewModel.currentStoreTemp.value = StoreInfo()
+                viewModel.currentStoreTemp.value = Merchant()
                 viewModel.getCarId()
             } else {
                 // Any exception in this block falls back to loading the whole cart. That includes
@@ -550,7 +550,7 @@ fun processCartState(
                             AuthLevel.KARALUNDI,
                             Image2(imageSource),
                             AuthMessages(
-                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messagePrefix + normalizePrice(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
                                 messageDetail
                             )
                         )
@@ -563,7 +563,7 @@ fun processCartState(
                             AuthLevel.BIOMETRICS,
                             Image2(imageSource),
                             AuthMessages(
-                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messagePrefix + normalizePrice(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
                                 messageDetail
                             )
                         )
@@ -575,7 +575,7 @@ fun processCartState(
                             AuthLevel.PIN,
                             Image2(imageSource),
                             AuthMessages(
-                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messagePrefix + normalizePrice(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
                                 messageDetail
                             )
                         )
@@ -591,7 +591,7 @@ fun processCartState(
                             AuthLevel.BIOMETRICS,
                             Image2(imageSource),
                             AuthMessages(
-                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messagePrefix + normalizePrice(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
                                 messageDetail
                             )
                         )
@@ -603,7 +603,7 @@ fun processCartState(
                             AuthLevel.PIN,
                             Image2(imageSource),
                             AuthMessages(
-                                messagePrefix + formatAmount(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
+                                messagePrefix + normalizePrice(viewModel.getCarIdResponse!!.value!!.c_formatedOrderTotal ?: defaultTotal) + messageSuffix,
                                 messageDetail
                             )
                         )
@@ -671,7 +671,7 @@ fun processCartState(
             if (viewModel.isMessageAddProduct.value) {
                 // Dismissing closes the product detail and sends the flow through Submit to reload
                 // the cart.
-                ProductAddedDialog {
+                successMessageDialog {
                     navController.pop()
                     SharedState._cartState.value = SyncState.Submit
                 }
@@ -680,7 +680,7 @@ fun processCartState(
 
         SyncState.ProductAdded -> {
             if (viewModel.isMessageAddProduct.value) {
-                ProductAddedDialog {
+                successMessageDialog {
                     // The flag is cleared on dismiss so the dialog is not shown again for the same
                     // addition.
                     viewModel.isMessageAddProduct.value = false

@@ -39,26 +39,26 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentElement
 import mx.lantafen.ui.model.content.CornerRadius
-import mx.lantafen.ui.model.content.ElementType2 as ElementType
+import mx.lantafen.ui.model.content.ElementType2
 import mx.com.lanlevo.core5.home.model.Gravity
 import mx.com.lanlevo.core5.home.model.Orientation
 import mx.talrolor.core.cardpay.result.UiResult
 import mx.garrobex.core.cardpay.ui.listitem.ButtonText
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.ElementCard as CardKt
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.ElementCard
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.CircleIcon
 import mx.garrobex.core.cardpay.ui.listitem.EmptyView
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.DrawGradient as GradientBox
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.DrawGradient
 import mx.talrolor.client.home.ui.Grid
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.StyledIconLabel as IconLabel
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.StyledIconLabel
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.ImageTextCard
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.showLoading as LoadingView
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.MediaCard as MediaContent
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.showLoading
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.MediaCard
 import mx.garrobex.core.cardpay.ui.listitem.PlainSurface
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.ProgressBar
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.PromoCard
-import mx.vellarel.le27fa135.o6925a122.ui.listitem.ListItem as PublisherRow
+import mx.vellarel.le27fa135.o6925a122.ui.listitem.ListItem
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx16
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx24
 import mx.garrobex.core.cardpay.ui.listitem.SurfaceRx8
@@ -66,8 +66,8 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.swipeDownHint
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
-import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2 as HomeViewModel
-import mx.talbetia.model.MenuItem2 as MenuItem
+import mx.vellarel.le27fa135.o6925a122.viewmodel.HomeViewModel2
+import mx.talbetia.model.MenuItem2
 
 /**
  * Lays out element.elements according to orientation: a horizontal lazy row, a grid with
@@ -79,9 +79,9 @@ import mx.talbetia.model.MenuItem2 as MenuItem
 fun ElementsList(
     pageAlias: String,
     modifier: Modifier = Modifier,
-    element: CardElement,
-    viewModel: HomeViewModel,
-    onClick: (MenuItem) -> Unit,
+    element: ContentElement,
+    viewModel: HomeViewModel2,
+    onClick: (MenuItem2) -> Unit,
     orientation: Orientation = Orientation.VERTICAL,
 ) {
     if (orientation == Orientation.HORIZONTAL) {
@@ -161,7 +161,7 @@ fun ElementsList(
             horizontalAlignment = Alignment.Start
         ) {
             element.elements?.forEach { child ->
-                if (child.type == ElementType.SPACER) {
+                if (child.type == ElementType2.SPACER) {
                     // A spacer without a weight takes 1f, so it shares the column's free height
                     // with other weighted children.
                     Spacer(modifier = if ((child.weight ?: 1f) > 0f) Modifier.weight(weight = child.weight ?: 1f) else Modifier)
@@ -206,9 +206,9 @@ fun ElementsList(
 fun ElementBox(
     modifier: Modifier = Modifier,
     pageAlias: String,
-    container: CardElement,
-    viewModel: HomeViewModel,
-    onClick: (MenuItem) -> Unit,
+    container: ContentElement,
+    viewModel: HomeViewModel2,
+    onClick: (MenuItem2) -> Unit,
     widthModifier: Modifier = Modifier.fillMaxWidth()
 ) {
     val localAction = container.action
@@ -335,10 +335,10 @@ fun ElementContent(
     modifier: Modifier = Modifier,
     alignmentAndWeight: Modifier = Modifier,
     widthModifier: Modifier = Modifier.fillMaxWidth(),
-    element: CardElement,
+    element: ContentElement,
     forceTrailing: Boolean = false,
-    viewModel: HomeViewModel,
-    onClick: (MenuItem) -> Unit
+    viewModel: HomeViewModel2,
+    onClick: (MenuItem2) -> Unit
 ) {
     val localAction = element.action
     // An action is made clickable unless its link ref equals one particular vault string. In that
@@ -349,7 +349,7 @@ fun ElementContent(
         Modifier.clickable {
             onClick(localAction)
         }
-    } else if (element.type == ElementType.PRODUCT_BOX || element.type == ElementType.ACTION_BUTTON) {
+    } else if (element.type == ElementType2.PRODUCT_BOX || element.type == ElementType2.ACTION_BUTTON) {
         val ref = element.callToAction?.link?.ref
         // Only the ref is checked for null. The whole callToAction is then converted into the
         // click target.
@@ -368,9 +368,9 @@ fun ElementContent(
     // of the parent column's child.
     Box(modifier = alignmentAndWeight.then(PayUiUtils.getMargins(element))) {
         when (element.type) {
-            ElementType.MEDIA_BOX -> {
+            ElementType2.MEDIA_BOX -> {
                 // Elevation defaults to 4 dp when the element gives none.
-                CardKt(
+                ElementCard(
                     PayUiUtils.getPaddings(element).then(localModifier),
                     widthModifier,
                     element.backgroundColor?.let { PayUiUtils.getColor(it) },
@@ -381,7 +381,7 @@ fun ElementContent(
                 )
             }
 
-            ElementType.PRODUCT_BOX -> {
+            ElementType2.PRODUCT_BOX -> {
                 PromoCard(
                     PayUiUtils.getPaddings(element).then(localModifier),
                     widthModifier,
@@ -390,7 +390,7 @@ fun ElementContent(
                 )
             }
 
-            ElementType.LIST -> {
+            ElementType2.LIST -> {
                 ElementsList(
                     pageAlias,
                     modifier = PayUiUtils.getPaddings(element).then(localModifier),
@@ -401,7 +401,7 @@ fun ElementContent(
                 )
             }
 
-            ElementType.CATEGORY ->
+            ElementType2.CATEGORY ->
                 ImageTextCard(
                     PayUiUtils.getPaddings(element).then(localModifier),
                     {
@@ -410,13 +410,13 @@ fun ElementContent(
                     R.drawable.placeholder_card_backdrop
                 )
 
-            ElementType.SHORTCUT -> {
-                IconLabel(PayUiUtils.getPaddings(element).then(localModifier)) {
+            ElementType2.SHORTCUT -> {
+                StyledIconLabel(PayUiUtils.getPaddings(element).then(localModifier)) {
                     Text(text = element.title?.text ?: StringVault.getString("119585"))
                 }
             }
 
-            ElementType.CONTAINER -> {
+            ElementType2.CONTAINER -> {
                 // The raw modifier is passed, not localModifier, because ElementBox attaches its
                 // own click for container.action. This avoids a second handler.
                 ElementBox(
@@ -428,7 +428,7 @@ fun ElementContent(
                     onClick = onClick
                 )
             }
-            ElementType.LINK -> {
+            ElementType2.LINK -> {
                 val titleStyle = TextStyle(
                     color = AppColors.getHighLight01(),
                     fontSize = element.title?.style?.font?.size?.sp ?: 16.sp,
@@ -459,7 +459,7 @@ fun ElementContent(
                 )
             }
 
-            ElementType.BUTTON -> {
+            ElementType2.BUTTON -> {
                 // A custom style is built only when callToAction has a style or a text colour;
                 // otherwise the preset 16 sp style is used.
                 val btnStyle = if (element.callToAction?.style == null && element.callToAction?.textColor == null) {
@@ -507,7 +507,7 @@ fun ElementContent(
                 }
             }
 
-            ElementType.ACTION_BUTTON -> {
+            ElementType2.ACTION_BUTTON -> {
                 val btnStyle = if (element.callToAction?.style == null && element.callToAction?.textColor == null) {
                     TextStyles.getLink_16_C()
                 } else {
@@ -550,7 +550,7 @@ fun ElementContent(
                 }
             }
 
-            ElementType.MESSAGE -> {
+            ElementType2.MESSAGE -> {
                 PayUiUtils.applyTextStyle(
                     PayUiUtils.toTextStyle(element),
                     1f
@@ -564,25 +564,25 @@ fun ElementContent(
                 }!!()
             }
 
-            ElementType.PUBLISHER -> {
-                PublisherRow(
+            ElementType2.PUBLISHER -> {
+                ListItem(
                     PayUiUtils.getPaddings(element).then(localModifier),
                     element,
                     forceTrailing
                 )
             }
 
-            ElementType.DIVIDER -> {
-                GradientBox(
+            ElementType2.DIVIDER -> {
+                DrawGradient(
                     element,
                     PayUiUtils.getPaddings(element).then(localModifier),
                     (element.height ?: 1).dp
                 )
             }
 
-            ElementType.MEDIA_CONTENT -> {
+            ElementType2.MEDIA_CONTENT -> {
                 // Only the click modifier is passed; the media card adds the element paddings inside it.
-                MediaContent(
+                MediaCard(
                     localModifier,
                     widthModifier,
                     element,
@@ -590,7 +590,7 @@ fun ElementContent(
                 )
             }
 
-            ElementType.CLOSE_BUTTON -> {
+            ElementType2.CLOSE_BUTTON -> {
                 Icon(
                     painter = painterResource(id = R.drawable.btn_cerrar),
                     contentDescription = StringVault.getString("119617"),
@@ -599,19 +599,19 @@ fun ElementContent(
                 )
             }
 
-            ElementType.IMAGE_WRAP -> {
+            ElementType2.IMAGE_WRAP -> {
                 CircleIcon(PayUiUtils.getPaddings(element).then(localModifier))
             }
 
-            ElementType.HOME_ERROR_BOX -> {
+            ElementType2.HOME_ERROR_BOX -> {
                 swipeDownHint()
             }
 
-            ElementType.LOADING_BOX -> {
-                LoadingView()
+            ElementType2.LOADING_BOX -> {
+                showLoading()
             }
 
-            ElementType.PROGRESSBAR -> {
+            ElementType2.PROGRESSBAR -> {
                 ProgressBar(
                     element,
                     PayUiUtils.getPaddings(element).then(localModifier),
@@ -637,9 +637,9 @@ fun ElementContent(
 @Composable
 fun ElementContainer(
     pageAlias: String,
-    container: CardElement,
-    viewModel: HomeViewModel,
-    onClick: (MenuItem) -> Unit
+    container: ContentElement,
+    viewModel: HomeViewModel2,
+    onClick: (MenuItem2) -> Unit
 ) {
     // isAsync decides whether the children must be fetched through the view model first or are
     // already present in container.
@@ -662,9 +662,9 @@ fun ElementContainer(
 @Composable
 fun AsyncElementContainer(
     pageAlias: String,
-    container: CardElement,
-    viewModel: HomeViewModel,
-    onClick: (MenuItem) -> Unit
+    container: ContentElement,
+    viewModel: HomeViewModel2,
+    onClick: (MenuItem2) -> Unit
 ) {
     // The state starts as Empty, so EmptyView shows until the flow emits its first value.
     var state: UiResult by remember { mutableStateOf<UiResult>(UiResult.Empty) }
@@ -684,7 +684,7 @@ fun AsyncElementContainer(
             EmptyView()
         }
         state is UiResult.Success -> {
-            // The loaded CardElement goes back through ElementContainer. If it is itself async,
+            // The loaded ContentElement goes back through ElementContainer. If it is itself async,
             // another AsyncElementContainer is nested inside this one.
             val loaded = (state as UiResult.Success).data
 

@@ -30,7 +30,7 @@ import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.melvotor.ui.ConfirmVisit
 import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment.HUMAN_DATE
 import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment.SERVICE_DATE
-import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment2 as TrackingFragment
+import mx.vellarel.le27fa135.d1e8ad23a.survey.TrackingFragment2
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.NetworkUtils
@@ -94,7 +94,7 @@ class ScheduleFragment : Fragment() {
       if (confirmationState.value.status == ResourceStatus.SUCCESS) {
         mViewModel.fetchOtById(mIdOt)
         parentFragmentManager.popBackStack()
-        TrackingFragment.showTracking(parentFragmentManager, mIdOt, mOs, mAccount)
+        TrackingFragment2.showTracking(parentFragmentManager, mIdOt, mOs, mAccount)
       } else if (confirmationState.value.status == ResourceStatus.ERROR) {
         val serviceErrorMessage = VolleyUtils.getErrorMessage(confirmationState.value.errorMessage)
         val requireActivity = requireActivity()

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import mx.talrolor.core.onboarding.wifi.model.ClusterMarker
 import mx.talrolor.core.onboarding.wifi.model.PriceInfo
 import mx.vellarel.le27fa135.model.Resource
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 
 @StabilityInferred(parameters = 0)
 class GalvaDorViewModel(val context: Application) : AndroidViewModel(context) {
@@ -26,7 +26,7 @@ class GalvaDorViewModel(val context: Application) : AndroidViewModel(context) {
      * Each call starts a new fetch and returns a new LiveData, so callers should keep the returned
      * instance rather than calling this again per observer.
      */
-    fun getLocations(geoPoint: GeoPoint): LiveData<Resource<ArrayList<ClusterMarker>>> =
+    fun getLocations(geoPoint: GeoPoint2): LiveData<Resource<ArrayList<ClusterMarker>>> =
         galvaDorAPI.fetchLocations(geoPoint).asLiveData(
             viewModelScope.coroutineContext)
 

@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.strings.StringVault as StringTable
+import app.strings.StringVault
 import mx.dralero.app.main.R
-import mx.sylemex.ui.compose.titleText as LabelText
+import mx.sylemex.ui.compose.titleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
 import mx.talrolor.store.mobile.ui.typography.warningdark
 import mx.talrolor.store.mobile.ui.typography.warninglight
@@ -47,7 +47,7 @@ fun showAlertBanner(seeAlert:Boolean) {
                 // Flecha
                 Image(
                     painter = painterResource(id = R.drawable.top_pointer),
-                    contentDescription = StringTable.lookup("126840")
+                    contentDescription = StringVault.lookup("126840")
                 )
             }
             // Padding comes before background, so the fill is inset 46dp on each side. The box
@@ -75,10 +75,10 @@ fun showAlertBanner(seeAlert:Boolean) {
                         verticalAlignment = Alignment.Top
                     ) {
                         Image(
-                            painterResource(id = R.drawable.ic_alert),  contentDescription = StringTable.lookup("126841"),
+                            painterResource(id = R.drawable.ic_alert),  contentDescription = StringVault.lookup("126841"),
                             modifier = Modifier.size(20.dp).align(Alignment.CenterVertically)
                         )
-                        LabelText(Modifier.padding(start = 8.dp), Regular_14_L.copy(color = warningdark),
+                        titleText(Modifier.padding(start = 8.dp), Regular_14_L.copy(color = warningdark),
                             2,
                             2,
                             stringResource(id = R.string.AlertDialogMessange))

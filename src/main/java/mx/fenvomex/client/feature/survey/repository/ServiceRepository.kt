@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import mx.com.lanlevo.core41.cash.model.ZalviFenKeys
 import mx.com.lanlevo.core41.delivery.webservices.pojo.ResponseRequestSMS
-import mx.quanenix.mobile.crypto.AsymmetricCipher as RsaCipher
+import mx.quanenix.mobile.crypto.AsymmetricCipher
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.talrolor.onboarding.RetryPolicies
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
@@ -188,9 +188,9 @@ class ServiceRepository(val context: Application) {
     @SuppressLint("SuspiciousIndentation")
     private suspend fun getWAToken(value: String, response: ZalviFenKeys.Response): Resource<ResponseRequestSMS> = suspendCoroutine { continuation ->
         
-        val rawId = RsaCipher.encrypt(value, response.resultado?.accesoPublico!!)
+        val rawId = AsymmetricCipher.encrypt(value, response.resultado?.accesoPublico!!)
         // Both body fields are encrypted with the same public key from getKeys.
-        val encryptedChannel = RsaCipher.encrypt(StringVault.decryptSafe("98471"), response.resultado?.accesoPublico!!)
+        val encryptedChannel = AsymmetricCipher.encrypt(StringVault.decryptSafe("98471"), response.resultado?.accesoPublico!!)
 
         val requestBody = JsonObject().apply {
             addProperty(StringVault.decryptSafe("98472"), encryptedChannel)

@@ -2,7 +2,7 @@ package mx.garravel.remote.service.api.session
 
 import android.os.Parcel
 import android.os.Parcelable
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -1231,10 +1231,10 @@ sealed class SessionState: Parcelable{
 
     /**
      * The only state that carries data. On the wire it is a count followed by that many parcelled
-     * Profile entries, in list order. An empty list is written as a count of 0 and reads back as
+     * UserProfile entries, in list order. An empty list is written as a count of 0 and reads back as
      * an empty ProfileSet.
      */
-    class ProfileSet(val profiles: List<Profile>): SessionState(){
+    class ProfileSet(val profiles: List<UserProfile>): SessionState(){
         companion object {
             @JvmField
             val CREATOR = ParcelCreator()
@@ -1252,14 +1252,14 @@ sealed class SessionState: Parcelable{
                 // count fails as well.
                 require(count in 0..parcel.dataAvail()) { "Invalid profile count: $count" }
                 // Entries are kept in the order read; null entries are skipped
-                val profileSet = ArrayList<Profile>(count).apply {
+                val profileSet = ArrayList<UserProfile>(count).apply {
                     // Loops exactly count times, null or not, so the read position moves past
                     // every entry that was written.
                     repeat(count) {
-                        // The class loader of ProfileSet is passed so Profile can be resolved when
+                        // The class loader of ProfileSet is passed so UserProfile can be resolved when
                         // the parcel comes from another process, where the default loader may not
                         // see app classes.
-                        val profile: Profile? = parcel.readParcelable(ProfileSet::class.java.classLoader)
+                        val profile: UserProfile? = parcel.readParcelable(ProfileSet::class.java.classLoader)
                         if (profile != null) {
                             add(profile)
                         }
@@ -1290,7 +1290,7 @@ sealed class SessionState: Parcelable{
                 // writeParcelable calls that follow.
                 writeInt(profiles.size)
                 profiles.forEach {
-                    // flags are passed through so each nested Profile sees the same write flags as
+                    // flags are passed through so each nested UserProfile sees the same write flags as
                     // its parent.
                     writeParcelable(it, flags)
                 }

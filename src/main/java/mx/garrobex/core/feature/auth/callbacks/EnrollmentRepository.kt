@@ -20,7 +20,7 @@ import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.talrolor.auth.AuthenticatedRequest
-import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
 import mx.vellarel.le27fa135.util.AppLogger
@@ -58,7 +58,7 @@ class EnrollmentRepository(application: Application) : CoroutineScope {
             // With this tag, the repository's queued requests can be cancelled together through
             // Volley's cancelAll.
             request.setTag(TAG)
-            request.setRetryPolicy(RetryPolicies.TotalplayFastRetryPolicy)
+            request.setRetryPolicy(ServiceConfig.TotalplayFastRetryPolicy)
             mRequestQueue.add<UserContact?>(request)
         }
     }

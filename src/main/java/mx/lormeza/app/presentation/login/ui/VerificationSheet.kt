@@ -36,7 +36,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.permission.BiometricStatus
-import mx.vellarel.le27fa135.util.ResourceStatus as LoadStatus
+import mx.vellarel.le27fa135.util.ResourceStatus
 import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.listeners.TokenType
@@ -269,7 +269,7 @@ fun verificationSheet(
                             // The countdown line is hidden while the timer resource is LOADING.
                             // Once loaded, missing data falls back to fallbackText instead of
                             // failing.
-                            if (timeRemain.value.status != LoadStatus.LOADING) {
+                            if (timeRemain.value.status != ResourceStatus.LOADING) {
                                 val formattedTime = timeRemain.value.data?.formattedTime ?: fallbackText
                                 TitleText(
                                     modifier = Modifier.padding(top = 16.dp),

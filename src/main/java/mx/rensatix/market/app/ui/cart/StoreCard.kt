@@ -30,7 +30,7 @@ import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.quanenix.app.common.ui.listitem.smallRoundedSurface as roundedSurface8
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
@@ -65,7 +65,7 @@ fun StoreCard(
 ) {
     // Start padding is leftPaddingMultiplier × 4 dp, so 2 gives 8 dp. The padding sits outside the
     // fixed 244 × 80 dp size.
-    roundedSurface8(
+    smallRoundedSurface(
         modifier = Modifier.padding(start = (leftPaddingMultiplier * 4).dp, top = 6.dp, bottom = 6.dp)
             .width(244.dp).height(80.dp),
         elevation = 2.dp,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.rensatix.market.app.R
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.rensatix.market.app.ui.alert.showAlert
 import mx.rensatix.market.app.ui.alert.showAlertBanner
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.deliveryAddressCard
@@ -26,7 +26,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.deliveryAddressCard
  *  3. Banner de tienda cerrada (solo si [closeStore] es true)
  */
 internal class AddressColumnContent(
-    private val address: AddressInfo,
+    private val address: DeliveryAddress,
     private val closeStore: Boolean,
     private val loadActivator: MutableState<Boolean>,
     private val distance: MutableState<Double>,

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct2
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductBundle
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 internal suspend fun ApplyFiltersCoroutine(ismodalOrder: MutableState<Boolean>, state: ModalBottomSheetState, filterParams:List<AttributeValue>,
                                            priceMaxPriceFilterState: MutableState<Float>, countFilterApplyState: MutableState<Int>, rangeMaxPriceFilter: MutableState<Float>,
-                                           rangeMinPriceFilter: MutableState<Float>, priceMinPriceFilterState: MutableState<Float>, data: MutableState<ProductBundle?>,
+                                           rangeMinPriceFilter: MutableState<Float>, priceMinPriceFilterState: MutableState<Float>, data: MutableState<ProductPage?>,
                                            filterDefault:() -> Unit, countFilterApply: (Int) -> Unit, filterProduct: (List<AttributeValue>) -> Unit) {
 
     ismodalOrder.value = false

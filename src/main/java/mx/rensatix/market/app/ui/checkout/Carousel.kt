@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageInfo2 as VariantImage
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageInfo2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
@@ -48,7 +48,7 @@ import app.strings.StringDecoder
 import mx.dralero.product.app.R
 import mx.sylemex.ui.compose.heightTitleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem
 import mx.talrolor.ui.typography.AppTextStyles
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
@@ -92,7 +92,7 @@ fun ColorSwatch(
         contentAlignment = Alignment.TopStart,
     ) {
         // Null when imagesVariant, swatch or its first entry is missing.
-        val swatchImage: VariantImage? = colorGallery.imagesVariant?.swatch?.getOrNull(0)
+        val swatchImage: ImageInfo2? = colorGallery.imagesVariant?.swatch?.getOrNull(0)
 
         // Set when the swatch image fails to load; a fallback drawable is shown instead
         var swatchError by rememberSaveable(swatchImage?.url) { mutableStateOf(false) }
@@ -140,7 +140,7 @@ fun ColorSwatch(
 }
 
 @Composable
-fun FaqList(faqs: ArrayList<Link>) {
+fun FaqList(faqs: ArrayList<FaqItem>) {
     // Kept with remember rather than rememberSaveable, so the list starts collapsed on first
     // composition and again after the activity is recreated.
     var expandedState: MutableState<Boolean> = remember { mutableStateOf(false) }

@@ -61,7 +61,7 @@ import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as errorColor
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
 import mx.talrolor.ui.typography.RobotoRegular
 import coil.compose.rememberAsyncImagePainter
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDetails
@@ -384,7 +384,7 @@ fun CarouselEmptyUi() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                color = errorColor,
+                color = AlertColor,
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,

@@ -40,7 +40,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.StoreModes
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant as StoreData
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.emptyDialogPreview
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.vellarel.le27fa135.q0903b5c9.ui.sorting.SortingList as SortingSheet
+import mx.vellarel.le27fa135.q0903b5c9.ui.sorting.SortingList
 import mx.elrara.ui.loadingSkeleton
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,7 +49,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyRow
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.talrolor.shop.client.ui.alert.SearchHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
 import androidx.compose.foundation.clickable
@@ -72,7 +72,7 @@ fun ProductFilterSheet(
     storeData: MutableState<StoreData>,
     listCategories: Category2,
     onSubCatClik: (Category2) -> Unit,
-    data: MutableState<ProductData>,
+    data: MutableState<ProductPage>,
     isLoading: MutableState<Boolean>,
     nameCategorie: MutableState<String>,
     methodSend: StoreModes,
@@ -156,7 +156,7 @@ fun ProductFilterSheet(
             if (ismodalOrder.value) {
                 // The sort sheet reads data.value!!, so data must be non-null whenever it is
                 // opened.
-                SortingSheet(data.value!!.sortingOptions) { _ ->
+                SortingList(data.value!!.sortingOptions) { _ ->
                     scope.launch {
                         // Choosing a sort option shows the progress dialog and then closes the
                         // sheet.
@@ -328,7 +328,7 @@ fun ProductFilterSheet(
 @SuppressLint("UnrememberedMutableState")
 @Composable
 fun ProductListScreen(
-    data: MutableState<ProductData>,
+    data: MutableState<ProductPage>,
     isLoading: MutableState<Boolean>,
     listCategories: Category2,
     onSubCatClik: (Category2) -> Unit,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ArticleData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -56,7 +56,7 @@ import com.TotalPlay.totalplay.R.drawable as DrawableIds
 // copy of the filter parameters.
 @Composable
 fun FilterContent(
-    data: MutableState<ArticleData>,
+    data: MutableState<ProductPage>,
     isHideModelBottonSheet: MutableState<Boolean>,
     filterParams: List<AttributeValue>,
     priceMinPriceFilterState: MutableState<Float>,

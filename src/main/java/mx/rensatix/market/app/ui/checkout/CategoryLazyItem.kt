@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as SubCategoryData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 
 /** Renders the category item at an index; selecting it clears the current products and reports its subcategory. */
 internal class CategoryLazyItem(
     private val listCategories: Category2,
     private val selectedIndex: MutableState<Int>,
-    private val data: androidx.compose.runtime.State<SubCategoryData?>,
+    private val data: androidx.compose.runtime.State<ProductPage?>,
     private val onSubCatClik: (Category2) -> Unit
 ) {
     @Composable

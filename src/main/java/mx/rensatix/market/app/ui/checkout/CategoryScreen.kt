@@ -41,7 +41,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.CartProduct2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductList
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.backButton
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.ProductCardVariant
 import mx.vellarel.le27fa135.q0903b5c9.ui.listing.CartScreen
@@ -66,7 +66,7 @@ fun CategoryContent(
     onBackClick: () -> Unit,
     listCategories: Category2,
     onCLickSubCategorie: (String, String) -> Unit,
-    dataProduct: MutableState<ProductList>,
+    dataProduct: MutableState<ProductPage>,
     goToProductDetail: (String, String) -> Unit,
     addToCartShop: (String, String, String) -> Unit,
     storeData: MutableState<Merchant>,

@@ -19,7 +19,7 @@ import app.strings.StringVault
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket as CartResponse
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Basket
 import mx.fennovo.credit.model.CardPaymentInfo
 import mx.rensatix.market.app.ui.alert.showAlertBanner
 import mx.talrolor.store.mobile.ui.typography.colorPaymentMethodInsufficientBorder
@@ -32,7 +32,7 @@ import mx.synorio.display.normalizePrice
 
 /** Scrollable body: title + summary card, store, delivery, payment, TTP banner, order summary title. */
 internal class CheckoutSummaryContent(
-  private val getCarIdResponse: MutableState<CartResponse>,
+  private val getCarIdResponse: MutableState<Basket>,
   private val onclickMakePayment: () -> Unit,
   private val scrollIsActive: MutableState<Boolean>,
   private val creditInsufficientTTP: MutableState<Boolean>,

@@ -33,7 +33,7 @@ import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.fennovo.credit.model.CreditStatusResponse
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PaymentMethodBanner as InfoMessage
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.PaymentMethodBanner
 import mx.rensatix.market.app.ui.cart.CreditCardSummary
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
@@ -263,7 +263,7 @@ fun CreditSection() {
         Spacer(modifier = Modifier.height(8.dp))
         CreditCardSummary()
         Spacer(modifier = Modifier.height(8.dp))
-        InfoMessage(
+        PaymentMethodBanner(
             R.drawable.ic_info_market,
             stringResource(id = R.string.payment_method_insufficient),
             colorPaymentMethodInsufficient,

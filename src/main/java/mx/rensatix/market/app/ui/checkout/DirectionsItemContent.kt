@@ -11,11 +11,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress as AddressInfo
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.DeliveryAddress
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AddressItem
 
 internal class DirectionsItemContent(
-    private val allDirections: ArrayList<AddressInfo>?,
+    private val allDirections: ArrayList<DeliveryAddress>?,
     private val idSelected: MutableState<String>,
     private val deliveryInstructions: MutableState<String>,
     private val selectedAddressIndex: MutableState<Int>,
@@ -32,7 +32,7 @@ internal class DirectionsItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         Spacer(modifier = Modifier.height(8.dp))
         // Falls back to an empty address when the list or its entry is missing
-        val currentItem = allDirections?.get(index) ?: AddressInfo()
+        val currentItem = allDirections?.get(index) ?: DeliveryAddress()
         val onAddressSelectClick = AddressSelectLambda(
             idSelected = idSelected,
             selectedAddressIndex = selectedAddressIndex,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 
 /**
  * Passed wherever a () -> Unit click callback is expected. Each call launches a separate job in
@@ -23,7 +23,7 @@ class FilterApplyClick(
     private val rangeMaxPriceFilter: MutableState<Float>,
     private val rangeMinPriceFilter: MutableState<Float>,
     private val priceMinPriceFilterState: MutableState<Float>,
-    private val data: MutableState<ProductData>,
+    private val data: MutableState<ProductPage>,
     private val filterDefault: () -> Unit,
     private val countFilterApply: (Int) -> Unit,
     private val filterProduct: (List<AttributeValue>) -> Unit

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as SearchFilterData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
 import mx.talrolor.store.marketplace.components.ExpandableSection
@@ -56,7 +56,7 @@ class FilterSheetContent(
     private val rangeMaxPriceFilter: MutableState<Float>,
     private val priceMinPriceFilterState: MutableState<Float>,
     private val priceMaxPriceFilterState: MutableState<Float>,
-    private val data: MutableState<SearchFilterData>,
+    private val data: MutableState<ProductPage>,
     private val filterDefault: () -> Unit,
     private val filterParamsTemp: Ref.ObjectRef<List<AttributeValue>>,
     private val freeShippingFilterState: MutableState<Boolean>,

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import app.strings.StringVault
 
 import mx.rensatix.market.app.R
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2 as Order
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.TitleBar
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.loadingImageView as Loading
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.loadingImageView
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.footerDivider
@@ -45,7 +45,7 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 @Composable
 fun OrderConfirmation(
     isLoading: MutableState<Boolean>,
-    placeOrderResponse: MutableState<Order?>,
+    placeOrderResponse: MutableState<Order2?>,
     onVisitStore: (storeName: String, storeId: String) -> Unit,
     onClickBack: () -> Unit,
     onClickKeepBuying: () -> Unit,
@@ -64,7 +64,7 @@ fun OrderConfirmation(
         // The list and the bottom bar are built only when loading is false, so the back handler
         // and the button below exist only then.
         if (isLoading.value) {
-            Loading()
+            loadingImageView()
         } else {
 
             Column(

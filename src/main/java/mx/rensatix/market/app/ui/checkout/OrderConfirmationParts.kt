@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R as AppR
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 
@@ -60,10 +60,10 @@ fun OrderHeader(
  */
 @Composable
 fun ShipmentItem(
-    shipment: Shipment,
+    shipment: Order,
     index: Int,
     placeOrderResponse: MutableState<Order2?>,
-    onclicktoGoSeeTracking: (String, Shipment) -> Unit
+    onclicktoGoSeeTracking: (String, Order) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.TotalPlay.totalplay.R as AppR
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import mx.talrolor.ui.typography.AppTextStyles
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as Shipment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order2
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.OrderDetailsSection
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.OrderPriceSummary
@@ -40,7 +40,7 @@ fun OrderScreen(
     onBackClick: () -> Unit,
     onVisitStore: (String, String) -> Unit,
     onClickWhatsapp: () -> Unit,
-    onShipmentSelected: (Shipment) -> Unit,
+    onShipmentSelected: (Order) -> Unit,
     onBuyAgain: () -> Unit,
     isLoading: MutableState<Boolean>,
     isBuyAgainLoading: MutableState<Boolean>,

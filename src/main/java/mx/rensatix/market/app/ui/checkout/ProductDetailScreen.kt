@@ -74,7 +74,7 @@ import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Notice
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
@@ -766,9 +766,9 @@ fun ProductDetailContent(
  * Collects preguntasFrecuentes from every component whose regionId matches, in list order and
  * keeping duplicates. A null list gives an empty result.
  */
-fun getAllFAQ(list: ArrayList<ProductComponent>?): ArrayList<Link> {
+fun getAllFAQ(list: ArrayList<ProductComponent>?): ArrayList<FaqItem> {
     val filteredList = list?.filter { it?.regionId == StringVault.decryptSafe("126078") }
-    val result: ArrayList<Link> = arrayListOf()
+    val result: ArrayList<FaqItem> = arrayListOf()
 
     filteredList?.forEach { componentPayload ->
         result.addAll(componentPayload.preguntasFrecuentes)

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import mx.rensatix.mobile.app.R
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText as StyledText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
@@ -117,7 +117,7 @@ class ShipmentTrackingContent(
             horizontalAlignment = Alignment.Start
         ) {
             Row {
-                StyledText(
+                titleText(
                     modifier = Modifier.fillMaxWidth(),
                     style = SemiBold_20_L.copy(color = dayDArker),
                     text = stringResource(R.string.shipment_details)
@@ -129,7 +129,7 @@ class ShipmentTrackingContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // text of the order
-                StyledText(
+                titleText(
                     style = SemiBold_14_L.copy(color = dayDArker),
                     maxLines = 1,
                     minLines = 1,
@@ -159,7 +159,7 @@ class ShipmentTrackingContent(
             }
             // Delivery section
             Spacer(modifier = Modifier.height(ScreenPadding.dp))
-            StyledText(
+            titleText(
                 modifier = Modifier.fillMaxWidth(),
                 style = SemiBold_16_L.copy(color = dayDArker),
                 text = stringResource(R.string.delivery)
@@ -228,7 +228,7 @@ class ShipmentTrackingContent(
             // The whole payment heading and list are skipped when paymentInstruments is null or
             // empty. The smart cast lets forEach run on the non-null list.
             if (!paymentInstruments.isNullOrEmpty()) {
-                StyledText(
+                titleText(
                     modifier = Modifier.fillMaxWidth(),
                     style = SemiBold_16_L.copy(color = dayDArker),
                     text = stringResource(R.string.payment_method)
@@ -270,7 +270,7 @@ class ShipmentTrackingContent(
             }
             // Your purchase section
             Spacer(modifier = Modifier.height(ScreenPadding.dp))
-            StyledText(
+            titleText(
                 modifier = Modifier.fillMaxWidth(),
                 style = SemiBold_12_L.copy(color = dayDArker),
                 text = stringResource(R.string.your_purchase_in_track)
@@ -295,7 +295,7 @@ class ShipmentTrackingContent(
                 ) {
                     // deliveryNumber is concatenated as is, so a null value renders as the text
                     // "null" after the decoded prefix.
-                    StyledText(
+                    titleText(
                         style = SemiBold_18_L.copy(color = LightPrimary),
                         maxLines = 1,
                         minLines = 1,
@@ -309,7 +309,7 @@ class ShipmentTrackingContent(
                         modifier = Modifier.fillMaxWidth(1f),
                         horizontalArrangement = Arrangement.End
                     ) {
-                        StyledText(
+                        titleText(
                             modifier = Modifier.clickable {
                                 // This flips stateSwapeableCancel between 0 and 1; any value other
                                 // than 0 becomes 0. It also sends the tracked swipe state back to
@@ -367,7 +367,7 @@ class ShipmentTrackingContent(
                     thickness = 1.dp
                 )
                 Column {
-                    StyledText(
+                    titleText(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = BodyGap.dp),
@@ -380,7 +380,7 @@ class ShipmentTrackingContent(
                         // rest, so a 328dp row gives about 197dp to the label and 131dp to the
                         // value.
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -392,7 +392,7 @@ class ShipmentTrackingContent(
                         // returns fallbackText, "$0" is shown instead. The cost of shipping,
                         // service cost and total rows below follow the same rule.
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -409,7 +409,7 @@ class ShipmentTrackingContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -418,7 +418,7 @@ class ShipmentTrackingContent(
                             )
                         }
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -435,7 +435,7 @@ class ShipmentTrackingContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -444,7 +444,7 @@ class ShipmentTrackingContent(
                             )
                         }
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -476,7 +476,7 @@ class ShipmentTrackingContent(
                     ) {
                         Row(modifier = Modifier.fillMaxWidth()) {
                             Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                                StyledText(
+                                titleText(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(top = BodyGap.dp),
@@ -485,7 +485,7 @@ class ShipmentTrackingContent(
                                 )
                             }
                             Row(modifier = Modifier.fillMaxWidth(1f)) {
-                                StyledText(
+                                titleText(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(top = BodyGap.dp),
@@ -497,7 +497,7 @@ class ShipmentTrackingContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -506,7 +506,7 @@ class ShipmentTrackingContent(
                             )
                         }
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
@@ -532,7 +532,7 @@ class ShipmentTrackingContent(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    StyledText(
+                    titleText(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = BodyGap.dp),
@@ -562,7 +562,7 @@ class ShipmentTrackingContent(
                                 .size(ScreenPadding.dp),
                             tint = btnBannerBuy
                         )
-                        StyledText(
+                        titleText(
                             modifier = Modifier.padding(start = BodyGap.dp),
                             style = SemiBold_14_C.copy(color = btnBannerBuy),
                             text = stringResource(R.string.Communicate_via_WhatsApp)

@@ -8,12 +8,12 @@ import app.strings.StringVault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ProductBundle
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 
 class SortSelectionHandler (
     private val scope: CoroutineScope,
     private val isLoadingProgress: MutableState<Boolean>,
-    private val data: MutableState<ProductBundle?>,
+    private val data: MutableState<ProductPage?>,
     private val state: ModalBottomSheetState
     ) : (String) -> Unit {
     override fun invoke(selectedItem: String) {

@@ -44,15 +44,15 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
-import mx.synorio.display.AlertType as DialogIcon
+import mx.synorio.display.AlertType
 import mx.synorio.display.OrderStatus as TrackingStatus
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.WorkOrderStatus as DeliveryManResponse
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment as PaymentInstrument
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem as Product
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.WorkOrderStatus
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment as Shipment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.Order as TrackingShipment
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
-import mx.vellarel.le27fa135.q0903b5c9.ui.listing.SkeletonLayout as TrackingSkeleton
+import mx.vellarel.le27fa135.q0903b5c9.ui.listing.SkeletonLayout
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -60,7 +60,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.SwipeableState
 import mx.synorio.display.DeliveryType
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_14_L
-import mx.rensatix.market.app.ui.checkout.TrackingContent as StatusContent
+import mx.rensatix.market.app.ui.checkout.TrackingContent
 
 /**
  * Encabezado del seguimiento de un envío cancelado: botón de regreso, título,
@@ -302,14 +302,14 @@ fun StatusHeader(
 
 /**
  * Renders the order-tracking screen for one shipment. The shipment's current status selects which
- * layout is shown. Each branch passes StatusContent a step number from 1 to 6, plus its own set of
+ * layout is shown. Each branch passes TrackingContent a step number from 1 to 6, plus its own set of
  * boolean flags. The remaining arguments are forwarded unchanged in every branch.
  */
 @Composable
 fun TrackingScreen(
     trackingShipment: TrackingShipment?,
     isLoading: MutableState<Boolean>,
-    deliveryManResponse: MutableState<DeliveryManResponse?>?,
+    deliveryManResponse: MutableState<WorkOrderStatus?>?,
     delivermanRoute: State<List<GeoPoint2>?>,
     onCancelProduct: (String, ArrayList<String>) -> Unit,
     onBackClick: () -> Unit,
@@ -326,8 +326,8 @@ fun TrackingScreen(
     totalTrack: String?,
     imageStore: String?,
     nameStore: String?,
-    listOfProducts: List<Product>?,
-    paymentInstruments: List<PaymentInstrument>?,
+    listOfProducts: List<OrderLineItem>?,
+    paymentInstruments: List<InstallmentPayment>?,
     shipment: Shipment?,
     onClickWhatsapp: () -> Unit,
     storeContact: String?,
@@ -349,7 +349,7 @@ fun TrackingScreen(
     // The skeleton appears only when loading and showSkeleton are both true. When loading with
     // showSkeleton false, the content below renders with whatever data is already present.
     if (isLoading.value && showSkeleton) {
-        TrackingSkeleton()
+        SkeletonLayout()
     } else {
         // A missing shipment, status object or status value falls back to REVISANDO. An order with
         // no status yet therefore renders as the first step instead of the unknown-status dialog.
@@ -378,7 +378,7 @@ fun TrackingScreen(
         }
 
         // Only the first payment instrument's cardHolder is read. A null or empty holder is
-        // replaced by the decoded fallback text, so StatusContent always receives a value on this
+        // replaced by the decoded fallback text, so TrackingContent always receives a value on this
         // path.
         val cardHolder = if (trackingShipment?.cPaymentInstruments?.getOrNull(0)?.cardHolder.isNullOrEmpty()) {
             StringDecoder.decode("125726")
@@ -394,7 +394,7 @@ fun TrackingScreen(
             // courier is assigned yet.
             TrackingStatus.REVISANDO.value -> {
                 if (nameStore != null && imageStore != null) {
-                    StatusContent(
+                    TrackingContent(
                         { onBackClick() },
                         { id, products ->
                             onCancelProduct(id, products)
@@ -435,7 +435,7 @@ fun TrackingScreen(
             // Second step. Only the step number and the first flag differ from the first step.
             TrackingStatus.PREPARANDO_R.value -> {
                 if (nameStore != null && imageStore != null) {
-                    StatusContent(
+                    TrackingContent(
                         { onBackClick() },
                         { id, products ->
                             onCancelProduct(id, products)
@@ -473,7 +473,7 @@ fun TrackingScreen(
                 }
             }
 
-            // From this step on, StatusContent is nested inside DeliverySheet, which also receives
+            // From this step on, TrackingContent is nested inside DeliverySheet, which also receives
             // the courier, store and destination points plus the live route. The step number 3 is
             // passed to both and should stay the same in the two calls.
             TrackingStatus.RECOLECTANDO.value -> {
@@ -497,7 +497,7 @@ fun TrackingScreen(
                                     // The map sheet is drawn even when nameStore or imageStore is
                                     // missing. Only the nested order details are omitted.
                                     if (nameStore != null && imageStore != null) {
-                                        StatusContent(
+                                        TrackingContent(
                                             { onBackClick() },
                                             { id, products ->
                                                 onCancelProduct(id, products)
@@ -575,7 +575,7 @@ fun TrackingScreen(
                             ) {
                                 Column {
                                     if (nameStore != null && imageStore != null) {
-                                        StatusContent(
+                                        TrackingContent(
                                             { onBackClick() },
                                             { id, products ->
                                                 onCancelProduct(id, products)
@@ -654,7 +654,7 @@ fun TrackingScreen(
                                         // An empty approximate time is passed here, as in the
                                         // first step, because the sheet footer already carries the
                                         // time.
-                                        StatusContent(
+                                        TrackingContent(
                                             { onBackClick() },
                                             { id, products ->
                                                 onCancelProduct(id, products)
@@ -710,7 +710,7 @@ fun TrackingScreen(
             // pattern match the cancelled branch below.
             TrackingStatus.ENTREGADO_R.value -> {
                 if (nameStore != null && imageStore != null) {
-                    StatusContent(
+                    TrackingContent(
                         { onBackClick() },
                         { id, products ->
                             onCancelProduct(id, products)
@@ -749,11 +749,11 @@ fun TrackingScreen(
             }
 
             // Cancelled. Unlike the other branches, only imageStore is required, so nameStore may
-            // reach StatusContent as null. Step number and flags are identical to the delivered
+            // reach TrackingContent as null. Step number and flags are identical to the delivered
             // branch.
             TrackingStatus.CANCELLED.value -> {
                 if (imageStore != null) {
-                    StatusContent(
+                    TrackingContent(
                         { onBackClick() },
                         { id, products ->
                             onCancelProduct(id, products)
@@ -798,7 +798,7 @@ fun TrackingScreen(
                     textHeader = StringDecoder.decode("125731"),
                     onAccept = { onBackClick() },
                     textBody = StringDecoder.decode("125732"),
-                    icon = DialogIcon.warning,
+                    icon = AlertType.warning,
                     onDismissed = {}
                 )
             }

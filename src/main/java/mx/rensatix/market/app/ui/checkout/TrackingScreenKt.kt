@@ -52,7 +52,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as GeoPoint
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 
 @SuppressLint("SuspiciousIndentation")
@@ -247,10 +247,10 @@ fun DeliverySheet(
     statusSubtitle: String?,
     statusDetail: String?,
     currenStatus: Int,
-    delivermanCoords: GeoPoint,
-    storeCoords: GeoPoint,
-    deliveryAddressCoords: GeoPoint,
-    route: SnapshotStateList<GeoPoint>
+    delivermanCoords: GeoPoint2,
+    storeCoords: GeoPoint2,
+    deliveryAddressCoords: GeoPoint2,
+    route: SnapshotStateList<GeoPoint2>
 ) {
     val configuration = LocalConfiguration.current
 

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthMessage
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthPayload
 import mx.vellarel.le27fa135.o6925a122.q84494614.auth.AuthState2
-import mx.garrobex.core.features.authorization.repository.AuthRepository as AuthService
-import mx.vellarel.le27fa135.model.Resource as Resource2
+import mx.garrobex.core.features.authorization.repository.AuthRepository
+import mx.vellarel.le27fa135.model.Resource
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
 import mx.com.lanlevo.core41.cash.model.ZalviFenNip
 
 internal class AuthViewModel(application: Application) : AndroidViewModel(application) {
-    private val serviceAPI = AuthService(application)
+    private val serviceAPI = AuthRepository(application)
 
     private val _operationState = mutableStateOf<AuthState2>(AuthState2.Idle)
     val operationState: State<AuthState2> get() = _operationState
@@ -100,8 +100,8 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private inner class FetchOperationCollector : FlowCollector<Resource2<AuthPayload>> {
-        override suspend fun emit(value: Resource2<AuthPayload>) {
+    private inner class FetchOperationCollector : FlowCollector<Resource<AuthPayload>> {
+        override suspend fun emit(value: Resource<AuthPayload>) {
             when (value.status) {
                 ResourceStatus.SUCCESS -> {
                     // SUCCESS must carry data; a null here throws and no request is shown.
@@ -118,8 +118,8 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
     private inner class ValidateNipCollector(
         private val requestId: String?,
         private val scope: CoroutineScope
-    ) : FlowCollector<Resource2<ZalviFenNip.Response>> {
-        override suspend fun emit(value: Resource2<ZalviFenNip.Response>) {
+    ) : FlowCollector<Resource<ZalviFenNip.Response>> {
+        override suspend fun emit(value: Resource<ZalviFenNip.Response>) {
             when (value.status) {
                 ResourceStatus.SUCCESS -> {
                     when {
@@ -142,8 +142,8 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private inner class AuthorizeOperationCollector : FlowCollector<Resource2<AuthMessage>> {
-        override suspend fun emit(value: Resource2<AuthMessage>) {
+    private inner class AuthorizeOperationCollector : FlowCollector<Resource<AuthMessage>> {
+        override suspend fun emit(value: Resource<AuthMessage>) {
             when (value.status) {
                 ResourceStatus.ERROR -> {
                     _operationState.value = AuthState2.Error(VolleyUtils.getErrorMessage(value.errorMessage))
@@ -156,8 +156,8 @@ internal class AuthViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private inner class RejectOperationCollector : FlowCollector<Resource2<AuthMessage>> {
-        override suspend fun emit(value: Resource2<AuthMessage>) {
+    private inner class RejectOperationCollector : FlowCollector<Resource<AuthMessage>> {
+        override suspend fun emit(value: Resource<AuthMessage>) {
             when (value.status) {
                 ResourceStatus.ERROR -> {
                     _operationState.value = AuthState2.Error(VolleyUtils.getErrorMessage(value.errorMessage))

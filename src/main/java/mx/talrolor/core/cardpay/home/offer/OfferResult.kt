@@ -3,7 +3,7 @@ package mx.talrolor.core.cardpay.home.offer
 import android.os.Parcel
 import android.os.Parcelable
 import app.strings.StringVault
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 
 /**
  * Each subtype has its own CREATOR, and the parcel carries no type tag, so the reader must already
@@ -87,9 +87,9 @@ sealed class OfferResult : Parcelable {
         }
     }
 
-    class ProfileList(val profiles: List<Profile>) : OfferResult() {
+    class ProfileList(val profiles: List<UserProfile>) : OfferResult() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // The count goes first because createFromParcel reads it to know how many Profile
+            // The count goes first because createFromParcel reads it to know how many UserProfile
             // entries follow, for example 3 then three parcelables.
             parcel.writeInt(profiles.size)
             profiles.forEach { parcel.writeParcelable(it, flags) }
@@ -100,13 +100,13 @@ sealed class OfferResult : Parcelable {
         companion object CREATOR : Parcelable.Creator<ProfileList> {
             override fun createFromParcel(parcel: Parcel): ProfileList {
                 val size = parcel.readInt()
-                val list = ArrayList<Profile?>(size)
+                val list = ArrayList<UserProfile?>(size)
                 for (i in 0 until size) {
-                    // Profile classes are resolved with this class's loader.
-                    list.add(parcel.readParcelable<Profile>(ProfileList::class.java.classLoader))
+                    // UserProfile classes are resolved with this class's loader.
+                    list.add(parcel.readParcelable<UserProfile>(ProfileList::class.java.classLoader))
                 }
                 @Suppress("UNCHECKED_CAST")
-                return ProfileList(list as List<Profile>)
+                return ProfileList(list as List<UserProfile>)
             }
 
             override fun newArray(size: Int): Array<ProfileList?> = arrayOfNulls(size)

@@ -2,7 +2,7 @@ package mx.talrolor.mobile.auth.login.ui
 
 import kotlinx.coroutines.delay
 
-import mx.vellarel.le27fa135.permission.BiometricStatus as CodeErrorType
+import mx.vellarel.le27fa135.permission.BiometricStatus
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 
 internal class CodeErrorFlash(private val viewModelLogin: AccountViewModel) {
@@ -12,8 +12,8 @@ internal class CodeErrorFlash(private val viewModelLogin: AccountViewModel) {
      * fires it again.
      */
     suspend operator fun invoke() {
-        viewModelLogin.codeError.value = CodeErrorType.NEGATIVE
+        viewModelLogin.codeError.value = BiometricStatus.NEGATIVE
         delay(3)
-        viewModelLogin.codeError.value = CodeErrorType.UNDEFINED
+        viewModelLogin.codeError.value = BiometricStatus.UNDEFINED
     }
 }

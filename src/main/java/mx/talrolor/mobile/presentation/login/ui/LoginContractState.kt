@@ -21,11 +21,11 @@ import com.TotalPlay.totalplay.R
 import com.facetec.sdk.FaceTecSessionStatus
 import com.google.gson.Gson
 import mx.vellarel.le27fa135.util.LocationViewModel
-import mx.vellarel.le27fa135.util.AppLogger as Logger
+import mx.vellarel.le27fa135.util.AppLogger
 import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.feasibility.GnuIdFlow
 import mx.vellarel.le27fa135.o6925a122.feasibility.RecoverFlow
-import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels as SaleInfo
+import mx.vellarel.le27fa135.o6925a122.feasibility.QuoteModels
 import mx.garravel.remote.service.api.coverage.dto.PersonalData
 import mx.garravel.remote.service.api.model.IdentityResponse
 import mx.garravel.remote.service.api.model.ScanData
@@ -69,7 +69,7 @@ class LoginContractState : Fragment() {
                     StringVault.getString("117889") + responseResultKaralundi + StringVault.getString("117890") + imageID +
                     StringVault.getString("117891") + userAgent
 
-            Logger.info(StringVault.getString("117892"), data)
+            AppLogger.info(StringVault.getString("117892"), data)
             viewModelLogin.gstResultKaralundiProcess.value = idProcess
             viewModelLogin.gstResponseResultKaralundi.value = responseResultKaralundi
             viewModelLogin.gstIdSessionKaralundi.value = idSession
@@ -81,18 +81,18 @@ class LoginContractState : Fragment() {
             if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
                 NavigationHelper.navigate(navigationController, SessionState.RecoverPassword)
             } else if (viewModelLogin.gnuIdFlow == GnuIdFlow.H || viewModelLogin.gnuIdFlow == GnuIdFlow.G) {
-                Logger.error(
+                AppLogger.error(
                     StringVault.getString("117902"),
                     StringVault.getString("117903")
                 )
                 viewModelLogin.getBitacoraKaralundi()
             } else if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA) {
-                Logger.error(StringVault.getString("117894"), StringVault.getString("117895"))
+                AppLogger.error(StringVault.getString("117894"), StringVault.getString("117895"))
                 // Parses the JSON just stored in gstResponseResultKaralundi, not the raw intent
                 // extra.
                 val result: IdentityResponse = gson.fromJson(viewModelLogin.gstResponseResultKaralundi.value, IdentityResponse::class.java)
                 val data = "${result.data?.documentData}"
-                Logger.error(StringVault.getString("117896"), data)
+                AppLogger.error(StringVault.getString("117896"), data)
                 // If documentData is absent the template yields "null" and Gson returns null for
                 // that, so dataOcr is left as it was.
                 val localData: ScanData? = gson.fromJson(
@@ -105,7 +105,7 @@ class LoginContractState : Fragment() {
                 }
                 viewModelLogin.scanFinished.value = true
             } else {
-                Logger.error(StringVault.getString("117897"), StringVault.getString("117898"))
+                AppLogger.error(StringVault.getString("117897"), StringVault.getString("117898"))
                 viewModelLogin.gstFlagChangeStatusKaralundi.value = true
                 // gstScanId is set to true further down in this branch, so the enrol-versus-id
                 // match runs only from the second successful scan on. A cancel resets it to false.
@@ -138,7 +138,7 @@ class LoginContractState : Fragment() {
             // The same string-template rule applies, so a missing extra gives "null". That text
             // never equals a cancel status, so the error dialog is shown for it.
             val responseResultKaralundi = "${result.data?.getStringExtra(StringVault.getString("117904"))}"
-            Logger.error(StringVault.getString("117905"), responseResultKaralundi)
+            AppLogger.error(StringVault.getString("117905"), responseResultKaralundi)
             viewModelLogin.gstResultKaralundiProcess.value = responseResultKaralundi
             if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA) {
                 viewModelLogin.gstFlagChangeStatusKaralundi.value = false
@@ -195,7 +195,7 @@ class LoginContractState : Fragment() {
                         result.data!!.getStringExtra(StringVault.getString("117915"))
 
                     val data =
-                        gson.fromJson(arbol, SaleInfo.PackageRequest::class.java)
+                        gson.fromJson(arbol, QuoteModels.PackageRequest::class.java)
                     data.idPaquete = idPaquete
                     data.idVendedor = idVendedor
                     data.nombreTecnico = nt
@@ -208,7 +208,7 @@ class LoginContractState : Fragment() {
                     val dataArbol =
                         StringVault.getString("117916") + idPaquete + StringVault.getString("117917") + idVendedor +
                                 StringVault.getString("117918") + arbol
-                    Logger.error(StringVault.getString("117919"), dataArbol)
+                    AppLogger.error(StringVault.getString("117919"), dataArbol)
                 }
             } else {
                 // Any non-OK result from the sale activity closes the host activity.

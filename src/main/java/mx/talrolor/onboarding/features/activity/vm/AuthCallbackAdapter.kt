@@ -1,16 +1,16 @@
 package mx.talrolor.onboarding.features.activity.vm
 
 import com.android.volley.VolleyError
-import mx.melberio.activation.AuthCallback as AuthListener
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.melberio.activation.AuthCallback
+import mx.almenex.app.data.app.model.UserProfile
 
 /**
- * Empty AuthListener implementation; every callback, including errors and received profiles, is
+ * Empty AuthCallback implementation; every callback, including errors and received profiles, is
  * ignored.
  */
-class AuthCallbackAdapter : AuthListener {
+class AuthCallbackAdapter : AuthCallback {
     override fun onAuthSuccess() {}
     override fun onReceiveToken() {}
     override fun onError(errorCode: Int, error: VolleyError) {}
-    override fun onProfilesReceived(profiles: List<Profile>) {}
+    override fun onProfilesReceived(profiles: List<UserProfile>) {}
 }

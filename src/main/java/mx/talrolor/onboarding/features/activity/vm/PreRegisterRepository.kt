@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.flow
 import mx.talrolor.client.features.messaging.util.UrlHasher
 import mx.melberio.activation.AuthCallback
 import mx.garrobex.mobile.onboarding.activation.SessionManager
-import mx.melberio.activation.model.BaseRequest as AccountOnlyRequest
+import mx.melberio.activation.model.BaseRequest
 import mx.melberio.activation.model.LoginCredentials
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.talrolor.onboarding.model.AccountRequest
 import mx.talrolor.onboarding.model.LeadsRequest
 import mx.talrolor.onboarding.model.Opportunity
 import mx.talrolor.onboarding.model.RegisterAccountRequest
 import mx.talrolor.onboarding.model.ScheduleType
-import mx.com.lanlevo.core4.onboarding.model.UpdateInfoRequest as UpdatePreregisterRequest
+import mx.com.lanlevo.core4.onboarding.model.UpdateInfoRequest
 import mx.talrolor.onboarding.model.ValidateCodeRequest
 import mx.vellarel.le27fa135.d1e8ad23a.c5df2a889.state.FetchState
-import mx.talrolor.core.activity.onboarding.state.OpportunitiesState as OpportunityState
+import mx.talrolor.core.activity.onboarding.state.OpportunitiesState
 import mx.talrolor.client.ont.reboot.model.AppointmentRequest
 import mx.talrolor.client.ont.reboot.model.CalendarWeek
 import mx.talrolor.client.ont.reboot.model.ServiceOrderResult
@@ -59,8 +59,8 @@ class PreRegisterRepository (
     /**
      * A cold flow: each collection sends a new request. Idle is emitted before the network result.
      */
-    fun fetchOpportunities(phone: String): Flow<OpportunityState> = flow {
-        emit(OpportunityState.Idle)
+    fun fetchOpportunities(phone: String): Flow<OpportunitiesState> = flow {
+        emit(OpportunitiesState.Idle)
         emit(getOpportunities(phone))
     }
 
@@ -127,7 +127,7 @@ class PreRegisterRepository (
 
 
     //SERVER OPERATIONS
-    private suspend fun getOpportunities(phone: String): OpportunityState = suspendCoroutine { cont ->
+    private suspend fun getOpportunities(phone: String): OpportunitiesState = suspendCoroutine { cont ->
         val leadsRequest = LeadsRequest()
         leadsRequest.phone = UrlHasher.encrypt(KEY, phone, StringDecoder.decryptSafe("96980"), 2)
 
@@ -160,7 +160,7 @@ class PreRegisterRepository (
     }
 
     private suspend fun sendAcceptTerms(account: String): FetchState = suspendCoroutine { cont ->
-        val accountRequest = AccountOnlyRequest()
+        val accountRequest = BaseRequest()
         accountRequest.account = UrlHasher.encrypt(KEY, account, StringDecoder.decryptSafe("96985"), 2)
         val accountReq = StringResponseRequest(
             SC.getString(R.string.onboarding__acceptTermsPreregister_url),
@@ -186,7 +186,7 @@ class PreRegisterRepository (
     }
 
     private suspend fun sendPreregisterData(selectedPreRegisterInfo: AccountRequest): FetchState = suspendCoroutine { cont ->
-        val updatePreregisterRequest = UpdatePreregisterRequest()
+        val updatePreregisterRequest = UpdateInfoRequest()
         // One IV is reused for every field of this request.
         val iv = StringDecoder.decryptSafe("96990")
         updatePreregisterRequest.account = UrlHasher.encrypt(KEY, selectedPreRegisterInfo.account, iv, 2)
@@ -208,7 +208,7 @@ class PreRegisterRepository (
      * The second argument holds the password from confirmPreregister, despite its name.
      */
     private suspend fun sendPreregisterConfirmationAndCreateAccount(selectedPreRegisterInfo: AccountRequest, account: String): FetchState = suspendCoroutine { cont ->
-        val accountRequest = AccountOnlyRequest()
+        val accountRequest = BaseRequest()
         accountRequest.account = UrlHasher.encrypt(KEY, selectedPreRegisterInfo.account, StringDecoder.decryptSafe("96989"), 2)
         val postreg = StringResponseRequest(
             SC.getString(R.string.onboarding__confirmationPreregister_url),
@@ -242,7 +242,7 @@ class PreRegisterRepository (
      * a notification without waiting for its result.
      */
     private fun sendControlDesk(account: String, onResponse: Response.Listener<String>, onError: Response.ErrorListener) {
-        val accountRequest = AccountOnlyRequest()
+        val accountRequest = BaseRequest()
         accountRequest.account = UrlHasher.encrypt(KEY, account, StringDecoder.decryptSafe("96988"), 2)
         val postRequest = StringResponseRequest(
             SC.getString(R.string.onboarding__sendControlDesk_url),
@@ -258,7 +258,7 @@ class PreRegisterRepository (
     }
 
     private suspend fun sendCodeDS(account: String): FetchState = suspendCoroutine { cont ->
-        val accountRequest = AccountOnlyRequest()
+        val accountRequest = BaseRequest()
         accountRequest.account = UrlHasher.encrypt(KEY, account, StringDecoder.decryptSafe("96986"), 2)
         val accountReq = StringResponseRequest(
             SC.getString(R.string.onboarding__sendCodeDS_url),
@@ -319,7 +319,7 @@ class PreRegisterRepository (
             }
             override fun onAuthSuccess() {
             }
-            override fun onProfilesReceived(profiles: List<Profile>) {
+            override fun onProfilesReceived(profiles: List<UserProfile>) {
             }
             // A login error also notifies the control desk without waiting for it. The flow gets
             // RetryFailure, unlike the ParseFailure from a scheduling error.

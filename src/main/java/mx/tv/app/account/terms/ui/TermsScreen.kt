@@ -55,7 +55,7 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.LoadingDialog
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 
 /**
  * This composable handles state changes for the terms screen.
@@ -116,7 +116,7 @@ fun TermsStateHandler(
             // No OK callback is passed here, so unlike the server and generic failure branches,
             // dismissing this dialog does not call onCloseClick and the user stays on the screen.
             val activity = PayUiUtils.getActivity(LocalContext.current)
-            AppUtils.showErrorDialog(activity, title, message, ok, null)
+            NetworkUtils.showErrorDialog(activity, title, message, ok, null)
         }
 
         is FetchState.ServerFailure -> {
@@ -140,7 +140,7 @@ fun TermsStateHandler(
             val activity = PayUiUtils.getActivity(LocalContext.current)
             // Tapping OK closes the screen and passes the failure state on, so the caller can tell
             // this exit apart from a user cancel.
-            AppUtils.showErrorDialog(activity, title, message, ok, object : AppUtils.OkCallback {
+            NetworkUtils.showErrorDialog(activity, title, message, ok, object : NetworkUtils.OkCallback {
                 override fun clickBtnOk() = onCloseClick(fetchState)
             })
         }
@@ -153,7 +153,7 @@ fun TermsStateHandler(
             viewModel.setIdleState()
 
             val activity = PayUiUtils.getActivity(LocalContext.current)
-            AppUtils.showErrorDialog(activity, title, message, ok, object : AppUtils.OkCallback {
+            NetworkUtils.showErrorDialog(activity, title, message, ok, object : NetworkUtils.OkCallback {
                 override fun clickBtnOk() = onCloseClick(fetchState)
             })
         }
@@ -166,7 +166,7 @@ fun TermsStateHandler(
             viewModel.setIdleState()
 
             val activity = PayUiUtils.getActivity(LocalContext.current)
-            AppUtils.showErrorDialog(activity, title, message, ok, object : AppUtils.OkCallback {
+            NetworkUtils.showErrorDialog(activity, title, message, ok, object : NetworkUtils.OkCallback {
                 override fun clickBtnOk() = onCloseClick(fetchState)
             })
         }

@@ -18,7 +18,7 @@ import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.quanenix.mobile.features.mobile.utils.CookieStore
 import mx.vellarel.le27fa135.util.SC
 import mx.vellarel.le27fa135.util.Resource
-import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest
 
 class SecurityChangeRepository(application: Application) : SessionRepository(application) {
 
@@ -48,7 +48,7 @@ class SecurityChangeRepository(application: Application) : SessionRepository(app
             } else {
                 sessionInformation?.let { sessionInformation.session = CookieStore.getCurrentGalleta() }
             }
-            val request: Request<String> = StringResponseRequest(SC.getString(R.string.security_change_Password),
+            val request: Request<String> = StringRequest(SC.getString(R.string.security_change_Password),
                 gson.toJson(sessionInformation),
                 null,
                 PasswordResponseListener(cont),
@@ -70,7 +70,7 @@ class SecurityChangeRepository(application: Application) : SessionRepository(app
             } else {
                 sessionInformation?.let { sessionInformation.session = CookieStore.getCurrentGalleta() }
             }
-            val request: Request<String> = StringResponseRequest(SC.getString(R.string.security_change_nip),
+            val request: Request<String> = StringRequest(SC.getString(R.string.security_change_nip),
                 gson.toJson(sessionInformation),
                 null,
                 NipResponseListener(cont),

@@ -21,7 +21,7 @@ import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ResultResponse
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.SessionNipPhoneRequest
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.SessionPasswordRequest
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.UserContact
-import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.quanenix.mobile.features.mobile.utils.AppUtils
 import mx.garrobex.app.data.remote.services.security.SessionCookieManager
 import mx.vellarel.le27fa135.util.AppLogger
@@ -40,8 +40,8 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
     private suspend fun createNip(nip: String, phoneNumber: String): Resource<ResultResponse> = suspendCoroutine { continuation ->
         val request = SessionNipPhoneRequest(
             SessionCookieManager.currentGalleta!!,
-            CryptoUtils.encrypt(String(RetryPolicies.AES_KEY), nip, StringVault.decryptSafe("95092"), 2)!!,
-            CryptoUtils.encrypt(String(RetryPolicies.AES_KEY), phoneNumber, StringVault.decryptSafe("95092"), 2)!!
+            CryptoUtils.encrypt(String(ServiceConfig.AES_KEY), nip, StringVault.decryptSafe("95092"), 2)!!,
+            CryptoUtils.encrypt(String(ServiceConfig.AES_KEY), phoneNumber, StringVault.decryptSafe("95092"), 2)!!
         )
 
         val gsonRequest = GsonRequest(
@@ -64,7 +64,7 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
         )
         // The fast retry policy replaces the queue's default timeout and retry settings for this
         // request only.
-        gsonRequest.retryPolicy = RetryPolicies.TotalplayFastRetryPolicy
+        gsonRequest.retryPolicy = ServiceConfig.TotalplayFastRetryPolicy
         mRequestQueue.add(gsonRequest)
     }
 
@@ -75,8 +75,8 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
     private suspend fun updatePasswordRemote(password: String, phoneNumber: String): Resource<ResultResponse> = suspendCoroutine { continuation ->
         val request = SessionPasswordRequest(
             SessionCookieManager.currentGalleta!!,
-            CryptoUtils.encrypt(String(RetryPolicies.AES_KEY), password, StringVault.decryptSafe("95094"), 2)!!,
-            CryptoUtils.encrypt(String(RetryPolicies.AES_KEY), phoneNumber, StringVault.decryptSafe("95094"), 2)!!
+            CryptoUtils.encrypt(String(ServiceConfig.AES_KEY), password, StringVault.decryptSafe("95094"), 2)!!,
+            CryptoUtils.encrypt(String(ServiceConfig.AES_KEY), phoneNumber, StringVault.decryptSafe("95094"), 2)!!
         )
 
         val gsonRequest = GsonRequest(
@@ -97,7 +97,7 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
                 }
             }
         )
-        gsonRequest.retryPolicy = RetryPolicies.TotalplayFastRetryPolicy
+        gsonRequest.retryPolicy = ServiceConfig.TotalplayFastRetryPolicy
         mRequestQueue.add(gsonRequest)
     }
 
@@ -108,7 +108,7 @@ class SessionCredentialsViewModel(application: Application) : SessionRepository(
     override fun setPassword(sessionInformation: DevicesResponse.DeviceInfo2): Flow<Resource<String>> = flow<Resource<String>> {
         val msg = StringVault.decryptSafe("95313")
         emit(Resource.loading(null))
-        val newPasswordDesencriptada = CryptoUtils.decrypt(String(RetryPolicies.AES_KEY), sessionInformation?.password, StringVault.decryptSafe("95317"))
+        val newPasswordDesencriptada = CryptoUtils.decrypt(String(ServiceConfig.AES_KEY), sessionInformation?.password, StringVault.decryptSafe("95317"))
         AppLogger.v(StringVault.decryptSafe("95319"), StringVault.decryptSafe("95318"))
         val phone = getDataSubscriber()
         val contact = phone.data as UserContact?

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import mx.talrolor.client.resources.R
-import mx.garrobex.mobile.onboarding.ServiceConfig as RetryPolicies
+import mx.garrobex.mobile.onboarding.ServiceConfig
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse
 import mx.vellarel.le27fa135.d1e8ad23a.p1360be80.j65355608.service.DevicesResponse.DeviceInfo2
@@ -25,7 +25,7 @@ import mx.vellarel.le27fa135.util.Resource
 import mx.vellarel.le27fa135.util.SC
 import mx.com.lanlevo.volley.GsonRequest
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.com.lanlevo.volley.StringRequest as StringResponseRequest
+import mx.com.lanlevo.volley.StringRequest
 
 open abstract class SessionRepository(val context: Application) {
 
@@ -64,7 +64,7 @@ open abstract class SessionRepository(val context: Application) {
             }
         }), Array<DeviceInfo2>::class.java, null, { deviceInfo2s -> it.resume(Resource.success(deviceInfo2s)) }) { error -> it.resume(Resource.error(error, null)) }
         request.setTag(StringDecoder.decryptSafe("95150"))
-        request.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy)
+        request.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy)
         mRequestQueue.add(request)
     }
 
@@ -80,11 +80,11 @@ open abstract class SessionRepository(val context: Application) {
         } else {
             deviceInfo?.session = CookieStore.getCurrentGalleta()
         }
-        val stringRequest = StringResponseRequest(SC.getString(R.string.security_deletes_Sessions), gson.toJson(deviceInfo), null, { str -> it.resume(Resource.success(str)) }) { error ->
+        val stringRequest = StringRequest(SC.getString(R.string.security_deletes_Sessions), gson.toJson(deviceInfo), null, { str -> it.resume(Resource.success(str)) }) { error ->
             it.resume(Resource.error(error, null))
         }
         stringRequest.setTag(StringDecoder.decryptSafe("95151"))
-        stringRequest.setRetryPolicy(RetryPolicies.TotalplayRetryPolicy)
+        stringRequest.setRetryPolicy(ServiceConfig.TotalplayRetryPolicy)
         mRequestQueue.add(stringRequest)
     }
 
@@ -98,7 +98,7 @@ open abstract class SessionRepository(val context: Application) {
             error.printStackTrace()
             it.resume(Resource.error(error, null))
         }
-        request.setRetryPolicy(RetryPolicies.TotalplayFastRetryPolicy)
+        request.setRetryPolicy(ServiceConfig.TotalplayFastRetryPolicy)
         mRequestQueue.add(request)
     }
 }
