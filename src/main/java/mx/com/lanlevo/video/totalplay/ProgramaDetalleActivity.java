@@ -248,9 +248,9 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The position is stored only when videoView.c() is true. Otherwise the restored screen
+        // The position is stored only when videoView.isPlaying() is true. Otherwise the restored screen
         // falls back to the 10-minute default.
-        if (videoView.c()) {
+        if (videoView.isPlaying()) {
             outState.putLong("seekto", videoView.getCurrentPosition());
         }
         super.onSaveInstanceState(outState);
@@ -278,11 +278,11 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
     public void onPause() {
         VideoView video = videoView;
         if (video != null) {
-            // The position is saved before the c() check, so the next resume resumes any-time
+            // The position is saved before the isPlaying() check, so the next resume resumes any-time
             // playback from here.
             seekPosition = video.getCurrentPosition();
-            if (videoView.c()) {
-                videoView.o();
+            if (videoView.isPlaying()) {
+                videoView.stopPlayback();
             }
         }
         // removeCallbacks drops every pending post of each runnable. The repeating loops stay
@@ -742,12 +742,12 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (videoView.c()) {
-                    videoView.e();
+                if (videoView.isPlaying()) {
+                    videoView.pause();
                     controlsHidden = true;
                     playButton.setImageResource(DrawableIds.ic_playmini);
                 } else {
-                    videoView.n();
+                    videoView.start();
                     controlsHidden = false;
                     playButton.setImageResource(DrawableIds.ic_pausemini);
                 }
@@ -773,13 +773,13 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
             @Override
             public void onClick(View v) {
-                if (videoView.c()) {
-                    videoView.e();
+                if (videoView.isPlaying()) {
+                    videoView.pause();
                     controlsHidden = true;
                     playPauseLandButton
                             .setImageResource(DrawableIds.btn_play_landscape);
                 } else {
-                    videoView.n();
+                    videoView.start();
                     controlsHidden = false;
                     playPauseLandButton
                             .setImageResource(DrawableIds.btn_pause_landscape);
@@ -1154,7 +1154,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         // The local seekTo shadows the field. The field keeps the offset from playVideo, so a
         // later onPrepared still seeks to that original offset and not to this drag position.
         long seekTo = CryptoUtils.percentOf(seekBar.getProgress(), duration);
-        videoView.k(seekTo);
+        videoView.seekTo(seekTo);
         startProgressTicks();
     }
 
@@ -1332,10 +1332,10 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         try {
             Uri uri = Uri.parse(src);
 
-            // When videoView.c() is false, the view is bound again and its listeners are
+            // When videoView.isPlaying() is false, the view is bound again and its listeners are
             // registered again before loading.
-            if (videoView != null && videoView.c()) {
-                videoView.o();
+            if (videoView != null && videoView.isPlaying()) {
+                videoView.stopPlayback();
                 videoView.destroyDrawingCache();
                 videoView.invalidate();
             } else {
@@ -1443,7 +1443,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
 
     public final void setupVideoView() {
         // Binds the player and registers its prepared, error and touch listeners. playVideo calls
-        // this again whenever videoView.c() is false.
+        // this again whenever videoView.isPlaying() is false.
         videoView = (TotalExoVideoView) findViewById(ResourceIds2.video_view);
         videoView.setOnPreparedListener(new PreparedListener() {
             @Override
@@ -1451,11 +1451,11 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                 // playVideo switched to SENSOR before loading. Once the stream is prepared, the
                 // requested orientation becomes UNSPECIFIED.
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                videoView.n();
+                videoView.start();
                 // This seeks only when seekTo is greater than 0. A live start (−1) and an any-time
                 // start at 0 both begin where the stream begins.
                 if (seekTo > 0) {
-                    videoView.k(seekTo);
+                    videoView.seekTo(seekTo);
                 }
             }
         });
@@ -1466,7 +1466,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                         "Error en el video con numero: " + e.getMessage());
                 e.printStackTrace();
 
-                videoView.o();
+                videoView.stopPlayback();
                 vodSubsetView.setVisibility(View.VISIBLE);
                 infoProgram.setVisibility(View.VISIBLE);
                 playPauseLandButton
@@ -1655,7 +1655,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
             if (videoView != null) {
-                if (videoView.c() || controlsHidden) {
+                if (videoView.isPlaying() || controlsHidden) {
 
                     // This only runs when the activity handles orientation changes itself;
                     // otherwise Android recreates it and onCreate locks portrait again. After the
@@ -1692,7 +1692,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
                         landOverlay.postDelayed(hideControlsTask, 5000);
                     }
                 } else {
-                    // If videoView.c() is false and controlsHidden is not set, landscape is
+                    // If videoView.isPlaying() is false and controlsHidden is not set, landscape is
                     // refused and the screen returns to portrait.
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
@@ -1700,7 +1700,7 @@ public class ProgramaDetalleActivity extends BaseTotalActivity implements
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             AppLog.logError("XXXXXXXX", "ORIENTATION_PORTRAIT");
             if (videoView != null) {
-                if (videoView.c() || controlsHidden) {
+                if (videoView.isPlaying() || controlsHidden) {
 
                     handler.postDelayed(new Runnable() {
                         @Override

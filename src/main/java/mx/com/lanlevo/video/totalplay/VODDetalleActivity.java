@@ -195,7 +195,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
     public View backButton = null;
 
     /**
-     * -1 means no resume. Values above 0 make the prepared listener call k() again.
+     * -1 means no resume. Values above 0 make the prepared listener call seekTo() again.
      */
     public long resumePosition = -1;
     /**
@@ -963,14 +963,14 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                         // The first tap decides how to start. A bookmark of -1 plays from the
                         // beginning, and any other value offers resume or restart.
                         if (videoStarted) {
-                            if (videoView.c()) {
-                                videoView.e();
+                            if (videoView.isPlaying()) {
+                                videoView.pause();
                                 wasPlaying = true;
                                 playPauseButton.setBackgroundResource(DrawableIds.btn_play);
                                 playPauseLand.setImageResource(DrawableIds.btn_play_landscape);
                                 reportProgress();
                             } else {
-                                videoView.n();
+                                videoView.start();
                                 wasPlaying = false;
                                 playPauseButton.setBackgroundResource(DrawableIds.btn_pause);
                                 playPauseLand.setImageResource(DrawableIds.btn_pause_landscape);
@@ -1084,14 +1084,14 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
             @Override
             public void onClick(View v) {
                 if (videoView != null) {
-                    if (videoView.c()) {
-                        videoView.e();
+                    if (videoView.isPlaying()) {
+                        videoView.pause();
                         wasPlaying = true;
                         playPauseButton.setBackgroundResource(DrawableIds.btn_play);
                         playPauseLand.setImageResource(DrawableIds.btn_play_landscape);
                         reportProgress();
                     } else {
-                        videoView.n();
+                        videoView.start();
                         wasPlaying = false;
                         playPauseButton.setBackgroundResource(DrawableIds.btn_pause);
                         playPauseLand.setImageResource(DrawableIds.btn_pause_landscape);
@@ -1286,14 +1286,14 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
             public void onPrepared() {
 
                 // For a resume position above 0, k(resumePosition) is called again 100 ms after
-                // preparation, following n().
+                // preparation, following start().
                 if (resumePosition > 0) {
-                    videoView.n();
+                    videoView.start();
 
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            videoView.k(resumePosition);
+                            videoView.seekTo(resumePosition);
                         }
                     }, 100);
 
@@ -1522,10 +1522,10 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         Uri videoUri = Uri.parse(url);
 
         if (videoView != null) {
-            // When videoView.c() holds or wasPlaying is set, o() is called first and wasPlaying is
+            // When videoView.isPlaying() holds or wasPlaying is set, stopPlayback() is called first and wasPlaying is
             // cleared, so the new stream starts from a reset state.
-            if (videoView.c() || this.wasPlaying) {
-                videoView.o();
+            if (videoView.isPlaying() || this.wasPlaying) {
+                videoView.stopPlayback();
                 videoView.destroyDrawingCache();
                 videoView.invalidate();
                 this.wasPlaying = false;
@@ -1677,14 +1677,14 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                             return false;
                         }
                     });
-                    videoView.n();
+                    videoView.start();
                     this.controlTick = 1;
                     // A bookmark of -1 starts from the beginning. The bookmark is also kept in
                     // resumePosition for the prepared listener in bindViews.
                     resumePosition = bookmark;
                     if (bookmark != -1) {
                         resumePosition = bookmark;
-                        videoView.k(bookmark);
+                        videoView.seekTo(bookmark);
                     }
                     this.seekBar.setVisibility(View.VISIBLE);
 
@@ -1749,12 +1749,12 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                             return false;
                         }
                     });
-                    videoView.n();
+                    videoView.start();
                     controlTick = 1;
                     resumePosition = bookmark;
                     if (bookmark != -1) {
                         resumePosition = bookmark;
-                        videoView.k(bookmark);
+                        videoView.seekTo(bookmark);
                     }
                     this.seekBar.setVisibility(View.VISIBLE);
 
@@ -1898,7 +1898,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         setFullscreenFlags(currentOrientation);
         if (newConfig.orientation == newConfig.ORIENTATION_LANDSCAPE) {
             if (videoView != null) {
-                if (videoView.c() || this.wasPlaying) {
+                if (videoView.isPlaying() || this.wasPlaying) {
                     // After the maximize button forces landscape, the sensor is re-enabled after
                     // 3000 ms instead of 100 ms.
                     handler.postDelayed(new Runnable() {
@@ -1955,7 +1955,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                 audioLayer.setVisibility(View.GONE);
                 this.relatedVisible = false;
 
-                if (videoView.c() || this.wasPlaying) {
+                if (videoView.isPlaying() || this.wasPlaying) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -2050,9 +2050,9 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Position and URL are saved only when videoView.c() holds. onCreate resumes only when
+        // Position and URL are saved only when videoView.isPlaying() holds. onCreate resumes only when
         // both are present and the position is above 0.
-        if (videoView.c()) {
+        if (videoView.isPlaying()) {
             outState.putLong("seekto", videoView.getCurrentPosition());
             outState.putString("urlvideo", videoUrl);
 
@@ -2078,10 +2078,10 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
                 // onBackPressed again, which falls through to the branches that call
                 // super.onBackPressed. Leaving during playback therefore always waits for that
                 // server reply.
-                if (videoView.c() || this.wasPlaying) {
+                if (videoView.isPlaying() || this.wasPlaying) {
                     showLoading(true);
                     new VodDetailTask(new CloseCallback(), vodId.split("\\|")[1], 6, selectedUrl.getLangId(), selectedUrl.getSubTitleId(), payload).start();
-                    videoView.o();
+                    videoView.stopPlayback();
                     videoView.destroyDrawingCache();
                     videoView.invalidate();
                     this.wasPlaying = false;
@@ -2120,7 +2120,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
     @Override
     public void onPause() {
         super.onPause();
-        videoView.e();
+        videoView.pause();
     }
 
     @Override
@@ -2153,7 +2153,7 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         long duration = videoView.getDuration();
         long newPosition = CryptoUtils.percentOf(seekBar.getProgress(), duration);
 
-        videoView.k(newPosition);
+        videoView.seekTo(newPosition);
 
         scheduleProgressUpdate();
         playbackPosition = videoView.getCurrentPosition();
@@ -2231,13 +2231,13 @@ public class VODDetalleActivity extends BaseTotalActivity implements android.wid
         @Override
         public void run() {
             if(videoView != null){
-                videoView.o();
+                videoView.stopPlayback();
                 videoView.i();
             }
             wasPlaying = false;
             showLoading(false);
             // This second call arrives with wasPlaying already false, so it finishes the screen
-            // once videoView.c() no longer holds.
+            // once videoView.isPlaying() no longer holds.
             onBackPressed();
         }
     }

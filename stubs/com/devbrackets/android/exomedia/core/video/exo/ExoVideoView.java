@@ -1,5 +1,5 @@
 // Stand-in for the ExoMedia video library (not served): the app's build of its video view, with
-// the short (minified) method names the app's players call and the tracking state its subclass
+// the short release method i() that its subclass overrides and the tracking state that subclass
 // (android.widget.TotalExoVideoView) reads: the analytics, when playing started, whether and why
 // playback failed, and the video set. The playing is VideoView's, over ExoPlayer.
 package com.devbrackets.android.exomedia.core.video.exo;
@@ -59,33 +59,8 @@ public class ExoVideoView extends VideoView {
         super.start();
     }
 
-    /** isPlaying */
-    public boolean c() {
-        return isPlaying();
-    }
-
-    /** pause */
-    public void e() {
-        pause();
-    }
-
     /** release */
     public void i() {
         release();
-    }
-
-    /** seekTo */
-    public void k(long milliSeconds) {
-        seekTo(milliSeconds);
-    }
-
-    /** start */
-    public void n() {
-        start();
-    }
-
-    /** stopPlayback */
-    public void o() {
-        stopPlayback();
     }
 }
