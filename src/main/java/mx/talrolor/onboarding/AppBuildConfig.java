@@ -31,7 +31,7 @@ public class AppBuildConfig {
         return Integer.MIN_VALUE;
     }
     public static final String VERSION_NAME = (String) getBuildConfigValue(StringVault.decryptSafe("94554"));
-    public static final String CORE4_URL_BASE = StringCodec.d(
+    public static final String CORE4_URL_BASE = StringCodec.decode(
             (String) getBuildConfigValue(StringVault.decryptSafe("94555"))
     );
     public static final String VOD_TRAILER_URL = (String) getBuildConfigValue(StringVault.decryptSafe("94556"));

@@ -97,7 +97,7 @@ public class MainApplication extends Application {
         DeviceConfig.setMacAdress(fakeMac);
         String myDeviceName = (Build.MANUFACTURER + StringVault.decryptSafe("94574") + Build.MODEL).replace(StringVault.decryptSafe("94574"), StringVault.decryptSafe("94575"));
 
-        DeviceConfig.setIp(StringCodec.d(StringVault.decryptSafe("94576")));
+        DeviceConfig.setIp(StringCodec.decode(StringVault.decryptSafe("94576")));
         DeviceConfig.setVersion(StringVault.decryptSafe("94577"));
         DeviceConfig.setDeviceName(myDeviceName);
         DeviceConfig.setUserAgent(getString(R.string.user_agent));

@@ -19,7 +19,7 @@ class IdFetchFlow(
      * through AppUtils.encrypt.
      */
     suspend operator fun invoke(onEach : FlowCollector<Resource<ResponseWrapper>>){
-        val urlRequest = StringVault.get("98379") + AppUtils.encrypt(idOT, StringCodec.d(StringVault.get("98380")))
+        val urlRequest = StringVault.get("98379") + AppUtils.encrypt(idOT, StringCodec.decode(StringVault.get("98380")))
         val resource = serviceApiClient.request(urlRequest)
         onEach.emit(resource)
     }

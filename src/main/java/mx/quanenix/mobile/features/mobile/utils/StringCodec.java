@@ -47,9 +47,4 @@ public class StringCodec {
         return sbd.toString();
     }
 
-    /** Short name of decode, as some callers call it. */
-    public static String d(String textDecode) {
-        return decode(textDecode);
-    }
-
 }
