@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity
 import app.strings.StringDecoder
 import dev.olshevski.navigation.reimagined.NavController
 import dev.olshevski.navigation.reimagined.navController as createNavController
-import dev.olshevski.navigation.reimagined.NavHost as navHost
+import dev.olshevski.navigation.reimagined.NavHost
 import dev.olshevski.navigation.reimagined.navigate
 import dev.olshevski.navigation.reimagined.pop
-import dev.olshevski.navigation.reimagined.NavBackHandler as setupNavigation
+import dev.olshevski.navigation.reimagined.NavBackHandler
 import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.rensatix.core.market.R
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
@@ -48,7 +48,7 @@ import mx.synorio.display.ErrorAction
 import mx.synorio.display.Html5Activity
 import mx.synorio.display.ItemType
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.AddressViewModel
-import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel as MarketViewModel
+import mx.pelveno.app.marketplace.viewmodel.CheckoutViewModel
 import mx.vellarel.le27fa135.q0903b5c9.checkout.viewmodel.TrackingViewModel
 import mx.vellarel.le27fa135.model.VolleyUtils
 import app.util.AppUtils
@@ -61,7 +61,7 @@ fun MarketScreen(
     geoCode: MutableState<CartFragment.GeoPoint2>,
     activity: FragmentActivity,
     bundle: Bundle?,
-    newMarketViewModel: MarketViewModel,
+    newMarketViewModel: CheckoutViewModel,
     addressViewModel: AddressViewModel,
     trackingViewModel: TrackingViewModel,
     addresLauncher: ActivityResultLauncher<Intent>
@@ -73,14 +73,14 @@ fun MarketScreen(
 
     val useModal = remember { mutableStateOf(false) }
 
-    setupNavigation(navController)
+    NavBackHandler(navController)
 
     setDataGenericServiceFlow(activity, newMarketViewModel, addressViewModel, navController)
 
     // Route names do not match their screens: Dismissed is the store, Cancelled is product detail,
     // Idle is the store list, Success is categories, Error is the filter sheet and Loading is
     // connection lost.
-    navHost(
+    NavHost(
         controller = navController
     ) { key ->
         when (key) {
@@ -265,7 +265,7 @@ fun MarketScreen(
 fun navigateToItem(
     it: ProductItem2,
     navController: NavController<NavRoute>,
-    marketViewModel: MarketViewModel,
+    marketViewModel: CheckoutViewModel,
     context: Activity,
 ) {
     if (it.typeId == ItemType.EXTERNAL.value) {
@@ -319,7 +319,7 @@ fun navigateToItem(
 fun onItemClick(
     itemsItems: ProductItem2,
     navController: NavController<NavRoute>,
-    newMarketViewModel: MarketViewModel,
+    newMarketViewModel: CheckoutViewModel,
     activity: Activity,
 ) {
     // Same mode swap as navigateToItem, but with this function's own pair of values and a fixed
@@ -355,7 +355,7 @@ fun onItemClick(
  * Deep link parameters are used once. They are cleared at the end whichever branch ran, and also
  * when neither product nor order fields are set.
  */
-fun handleDeepLink(context: FragmentActivity, marketViewModel: MarketViewModel) {
+fun handleDeepLink(context: FragmentActivity, marketViewModel: CheckoutViewModel) {
     if (SessionManager.getInstance().deepLinkParameters != null) {
         val dp = SessionManager.getInstance().deepLinkParameters
         // Product and store ids must both be non-blank. Otherwise a non-blank order id opens
@@ -382,7 +382,7 @@ fun handleDeepLink(context: FragmentActivity, marketViewModel: MarketViewModel) 
 @Composable
 fun setDataGenericServiceFlow(
     activity: FragmentActivity,
-    viewModel: MarketViewModel,
+    viewModel: CheckoutViewModel,
     addressViewModel: AddressViewModel,
     navController: NavController<NavRoute>,
 ) {
@@ -563,7 +563,7 @@ fun setDataGenericServiceFlow(
 fun onServiceFlowError(
     dataState: UiState?,
     context: FragmentActivity?,
-    viewModel: MarketViewModel?,
+    viewModel: CheckoutViewModel?,
 ) {
     val failure = dataState as UiState.Failure
     // Actions other than FINISH and BACK leave the screen as it is. resetState still runs in every

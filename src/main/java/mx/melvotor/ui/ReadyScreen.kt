@@ -30,17 +30,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L as bold_24_L
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L as medium_14_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_24_L
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpFunctionalInTransparent
 import mx.talrolor.mobile.cardpay.ui.theme.tpHighLight01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
@@ -74,17 +74,17 @@ fun ReadyScreen(
     // dateTime must match this pattern, or parse throws and the screen fails to compose. The
     // format takes the device's default locale and is re-created and re-parsed on every
     // recomposition.
-    val currentTime = SimpleDateFormat(k6978b7ed.g008df606("97957")).parse(dateTime.value)!!
+    val currentTime = SimpleDateFormat(StringVault.decryptSafe("97957")).parse(dateTime.value)!!
     // The display format is pinned to AppConstants.LOCALE_MX, so month and day names don't follow
     // the device language.
-    val dateLocale = SimpleDateFormat(k6978b7ed.g008df606("97959"), AppConstants.LOCALE_MX)
+    val dateLocale = SimpleDateFormat(StringVault.decryptSafe("97959"), AppConstants.LOCALE_MX)
     // The formatted date is capitalized, and one of two suffixes is added depending on whether
     // hour is exactly 0.
     val formatted =
-        StringUtils.capitalize(dateLocale.format(currentTime)) + if (hour.value == 0) k6978b7ed.g008df606("97960") else k6978b7ed.g008df606("97961")
+        StringUtils.capitalize(dateLocale.format(currentTime)) + if (hour.value == 0) StringVault.decryptSafe("97960") else StringVault.decryptSafe("97961")
 
     // Text placed on the clipboard by the copy icon
-    val cad = k6978b7ed.g008df606("97962") + stringResource(
+    val cad = StringVault.decryptSafe("97962") + stringResource(
         id = R.string.new_Login_copy_service
     ) + " " + serviceOrder.value
 
@@ -116,7 +116,7 @@ fun ReadyScreen(
                     .padding(start = 32.dp, end = 32.dp, bottom = 24.dp)
                     .fillMaxWidth(),
                 text = title,
-                textStyle = bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Bold_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 4,
                 minLines = 1,
             )
@@ -133,14 +133,14 @@ fun ReadyScreen(
                 Column {
                     TitleText(
                         text = stringResource(id = R.string.ready_screen__date_time),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1,
                     )
 
                     TitleText(
                         text = formatted,
-                        textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1,
                     )
@@ -176,14 +176,14 @@ fun ReadyScreen(
                 Column {
                     TitleText(
                         text = stringResource(id = R.string.seguimiento_visit_number),
-                        textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
+                        textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpSecondary),
                         maxLines = 1,
                         minLines = 1,
                     )
 
                     TitleText(
                         text = serviceOrder.value,
-                        textStyle = bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                        textStyle = Bold_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                         maxLines = 1,
                         minLines = 1,
                     )
@@ -205,9 +205,9 @@ fun ReadyScreen(
                                 // The confirmation toast uses the context captured above.
                                 // LENGTH_LONG keeps it visible longer than the default short
                                 // toast.
-                                Toast.makeText(context, k6978b7ed.g008df606("97963"), Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, StringVault.decryptSafe("97963"), Toast.LENGTH_LONG).show()
                             },
-                        tint = highLight01,
+                        tint = HighLight01,
                     )
                 }
             }
@@ -216,7 +216,7 @@ fun ReadyScreen(
                     .padding(start = 32.dp, end = 32.dp, top = 24.dp, bottom = 32.dp)
                     .fillMaxWidth(),
                 text = note,
-                textStyle = medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
+                textStyle = Medium_14_L.copy(color = MaterialTheme.colors.tpPrimary),
                 maxLines = 10,
                 minLines = 1,
             )
@@ -245,14 +245,14 @@ fun ReadyScreen(
                         .padding(top = 10.dp)
                         .height(24.dp)
                         .width(24.dp),
-                    tint = highLight01
+                    tint = HighLight01
                 )
                 TitleText(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 14.dp),
                     text = stringResource(id = R.string.share),
-                    textStyle = medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
+                    textStyle = Medium_16_L.copy(color = MaterialTheme.colors.tpPrimary),
                     maxLines = 1,
                     minLines = 1,
                 )
@@ -267,8 +267,8 @@ fun ReadyScreen(
                 enabled = true,
                 shape = RoundedCornerShape(32.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = highLight01,
-                    disabledBackgroundColor = highLight01.copy(alpha = 0.5f)
+                    backgroundColor = HighLight01,
+                    disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                 ),
                 content = {
                     Text(
@@ -276,7 +276,7 @@ fun ReadyScreen(
                         modifier = Modifier
                             .padding(start = 32.dp, end = 32.dp, top = 14.dp, bottom = 14.dp),
                         color = MaterialTheme.colors.tpFunctionalInTransparent,
-                        style = medium_14_L
+                        style = Medium_14_L
                     )
                 }
             )

@@ -57,13 +57,13 @@ import mx.lanlevo.ont.reboot.ScheduleFragment
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.melvotor.ui.MapIconConfig
-import mx.talrolor.client.onboarding.survey.ui.OrderTrackingCard as TechnicianActions
+import mx.talrolor.client.onboarding.survey.ui.OrderTrackingCard
 import mx.talrolor.client.onboarding.survey.ui.TechnicianInfoCard
 import mx.melvotor.ui.TrackingMap
 import mx.melvotor.ui.trackingSteps
 import mx.ixvito.vm.ServiceSchedulingViewModel
 import mx.ixvenex.capture.Html5Activity
-import com.google.android.gms.maps.MapsInitializer as AppInitializer
+import com.google.android.gms.maps.MapsInitializer
 import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 import mx.vellarel.le27fa135.util.AnalyticsTracker
 import app.util.AppUtils
@@ -308,7 +308,7 @@ class TrackingFragment2 : Fragment() {
                             openChat.value = false
                         }
                     }
-                    TechnicianActions(
+                    OrderTrackingCard(
                         modifier = Modifier
                             .padding(16.dp),
                         ot = ot,
@@ -378,7 +378,7 @@ class TrackingFragment2 : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onCreateView, so it finishes before TrackingMap composes.
-        AppInitializer.initialize(requireActivity())
+        MapsInitializer.initialize(requireActivity())
     }
 
     override fun onCreateView(

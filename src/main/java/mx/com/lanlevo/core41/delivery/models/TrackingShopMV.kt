@@ -29,9 +29,9 @@ import mx.com.lanlevo.core41.delivery.webservices.utils.DeliveryTPClock
 import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 import mx.com.lanlevo.core41.delivery.webservices.volley.Status
 
-import mx.quanenix.app.mobile.app.prefs.ProfilePrefs as SessionManager
+import mx.quanenix.app.mobile.app.prefs.ProfilePrefs
 
-import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2 as a_2
+import mx.com.lanlevo.core41.delivery.maps.model.GeoPoint2
 
 class TrackingShopMV(val context : Application , dependencies : List<BaseViewModel> = emptyList()) : TrackDeliveryMV(context, dependencies) {
 
@@ -62,7 +62,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
 
     override var servicePoint : PointOfService? = null
 
-    private suspend fun trackAnyConfirmedOrder(userAccount : String = SessionManager.getPerfilSeleccionado().profileVO.account){
+    private suspend fun trackAnyConfirmedOrder(userAccount : String = ProfilePrefs.getPerfilSeleccionado().profileVO.account){
         logd(context,"Buscando una orden activa en todas las ordenes del usuario:$userAccount")
         val allOrders = ordersMV.getAllOrdersByUser(userAccount)
         // A null result means the fetch failed, and the current state is kept.
@@ -109,7 +109,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
         getMessengerByConsigment(id) { cont.resume(it) }
     }
 
-    override fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<a_2, a_2>? {
+    override fun getOriginDestinyPoints(commerceMV: MarketCommerceMV): Pair<GeoPoint2, GeoPoint2>? {
         // This is null when there is no tracked order, no first entry, no point-of-service name or
         // no commerce detail.
         val commerceEntity = trackedOrder.value?.entries?.getOrNull(0)?.deliveryPointOfService?.name?.let {
@@ -120,7 +120,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
             return null
         }
 
-        val pickUpGeo = a_2(
+        val pickUpGeo = GeoPoint2(
             commerceEntity.geoPoint.latitude,
             commerceEntity.geoPoint.longitude
         )
@@ -130,7 +130,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
         return trackedOrder.value?.deliveryAddress?.let {
             Pair(
                 pickUpGeo,
-                a_2(
+                GeoPoint2(
                     it.lat, it.lng
                 )
             )
@@ -154,7 +154,7 @@ class TrackingShopMV(val context : Application , dependencies : List<BaseViewMod
 
     private fun trackOrder(idOrder: String) = launch {
 
-        val currentAccount = SessionManager.getPerfilSeleccionado().profileVO.account
+        val currentAccount = ProfilePrefs.getPerfilSeleccionado().profileVO.account
         ordersMV.getOrdersByIdSync(currentAccount, idOrder)?.apply {
             // The order is published before the terminal check, so observers see its final state
             // before it is cleared.

@@ -30,13 +30,13 @@ import coil.compose.rememberAsyncImagePainter
 
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.quanenix.app.common.ui.listitem.smallRoundedSurface as roundedSurface8
+import mx.quanenix.app.common.ui.listitem.smallRoundedSurface
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.RemovableChip
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryOnDaysRow
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_14_L
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
@@ -65,7 +65,7 @@ fun StoreCard(
 ) {
     // Start padding is leftPaddingMultiplier × 4 dp, so 2 gives 8 dp. The padding sits outside the
     // fixed 244 × 80 dp size.
-    roundedSurface8(
+    smallRoundedSurface(
         modifier = Modifier.padding(start = (leftPaddingMultiplier * 4).dp, top = 6.dp, bottom = 6.dp)
             .width(244.dp).height(80.dp),
         elevation = 2.dp,
@@ -134,7 +134,7 @@ fun StoreStatusRow(logo: String, marketName: String
                 modifier = Modifier.height(24.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically) {
-                titleText(text = marketName, textStyle = semiBold_14_L)
+                titleText(text = marketName, textStyle = SemiBold_14_L)
             }
             Row(
                 modifier = Modifier.fillMaxHeight(),
@@ -143,7 +143,7 @@ fun StoreStatusRow(logo: String, marketName: String
 
                 val icon = R.drawable.ic_clock_delivery_blue
                 val text = unavailableColor
-                val bg = nigthNormal
+                val bg = NigthNormal
                 // Only a known closed status shows the closed chip; a null status is treated like
                 // the default open status.
                 if(isOpen == false) {

@@ -22,11 +22,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageInfo2 as VariantImage
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageInfo2
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
 import mx.talrolor.store.mobile.ui.typography.AppColors
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -48,18 +48,18 @@ import app.strings.StringDecoder
 import mx.dralero.product.app.R
 import mx.sylemex.ui.compose.heightTitleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem
 import mx.talrolor.ui.typography.AppTextStyles
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg2 as lightBg2
-import mx.talrolor.store.mobile.ui.typography.LightSecondary as lightSecondary
+import mx.talrolor.store.mobile.ui.typography.LightBg2
+import mx.talrolor.store.mobile.ui.typography.LightSecondary
 import mx.talrolor.store.mobile.ui.typography.lighthove
-import mx.talrolor.ui.typography.Medium_14_L as medium_14_L
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_14_L
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.Text
@@ -92,12 +92,12 @@ fun ColorSwatch(
         contentAlignment = Alignment.TopStart,
     ) {
         // Null when imagesVariant, swatch or its first entry is missing.
-        val swatchImage: VariantImage? = colorGallery.imagesVariant?.swatch?.getOrNull(0)
+        val swatchImage: ImageInfo2? = colorGallery.imagesVariant?.swatch?.getOrNull(0)
 
         // Set when the swatch image fails to load; a fallback drawable is shown instead
         var swatchError by rememberSaveable(swatchImage?.url) { mutableStateOf(false) }
 
-        val painter = f11a268a9(
+        val painter = rememberAsyncImagePainter(
             swatchImage?.url,
             onError = {
                 swatchError = true
@@ -140,7 +140,7 @@ fun ColorSwatch(
 }
 
 @Composable
-fun FaqList(faqs: ArrayList<Link>) {
+fun FaqList(faqs: ArrayList<FaqItem>) {
     // Kept with remember rather than rememberSaveable, so the list starts collapsed on first
     // composition and again after the activity is recreated.
     var expandedState: MutableState<Boolean> = remember { mutableStateOf(false) }
@@ -252,7 +252,7 @@ fun RadioOptionItem(
     val itemSelected = selectedIndex.value == index.value
     // 1.dp times 1.6 gives a 1.6dp border when unselected, against 5dp when selected.
     val modifierUnselected = Modifier
-        .border(1.dp.times(1.6f), lightBg2, RoundedCornerShape(22.dp))
+        .border(1.dp.times(1.6f), LightBg2, RoundedCornerShape(22.dp))
     val modifierSelected = Modifier
         .border(5.dp, lighthove,RoundedCornerShape(22.dp))
     Box(
@@ -275,7 +275,7 @@ fun RadioOptionItem(
                 // The painter is built even after an error; its onError callback only raises
                 // stateError, and the Image below switches to the fallback on the next
                 // recomposition.
-                val painter = f11a268a9(
+                val painter = rememberAsyncImagePainter(
                     model.url,
                     onError = {
                         stateError = true
@@ -300,13 +300,13 @@ fun RadioOptionItem(
                 // maxLines and minLines of 1 keep each text at exactly one line, so every option
                 // has the same height.
                 titleText(
-                    style = medium_14_L.copy(color = nigthNormal),
+                    style = Medium_14_L.copy(color = NigthNormal),
                     maxLines = 1,
                     minLines = 1,
                     text = model.title
                 )
                 titleText(
-                    style = medium_16_L.copy(color = nigthNormal),
+                    style = Medium_16_L.copy(color = NigthNormal),
                     maxLines = 1,
                     minLines = 1,
                     text = StringVault.decryptSafe("126430")
@@ -324,7 +324,7 @@ fun RadioOptionItem(
                     onClick = null,
                     colors = RadioButtonDefaults.colors(
                         selectedColor = btnBannerBuy,
-                        unselectedColor = lightSecondary
+                        unselectedColor = LightSecondary
                     )
                 )
             }

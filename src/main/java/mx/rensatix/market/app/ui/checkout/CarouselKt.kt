@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.strings.k6978b7ed
 import mx.talrolor.store.client.R
 import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
 import mx.talrolor.store.mobile.ui.typography.LightBg2
@@ -38,7 +37,7 @@ import mx.sylemex.ui.compose.heightTitleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import androidx.compose.ui.graphics.Color
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductVariant
-import mx.talrolor.ui.typography.Bold_16_L as bold_16_L
+import mx.talrolor.ui.typography.Bold_16_L
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.lighthove
 import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
@@ -62,9 +61,9 @@ import androidx.compose.ui.unit.sp
 import app.strings.StringVault
 import com.TotalPlay.totalplay.R.drawable as DrawableIds
 import mx.talrolor.mobile.cardpay.ui.theme.dayDArker
-import mx.talrolor.mobile.cardpay.ui.theme.AlertColor as errorColor
-import mx.talrolor.ui.typography.RobotoRegular as robotoRegular
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import mx.talrolor.mobile.cardpay.ui.theme.AlertColor
+import mx.talrolor.ui.typography.RobotoRegular
+import coil.compose.rememberAsyncImagePainter
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductDetails
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.sectionHeader
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.productCard
@@ -84,7 +83,7 @@ fun ExpandableSection(description: String) {
     // Turns the arrow half a turn when open and animates back to 0 when closed, on every toggle.
     val rotationAngle by animateFloatAsState(
         targetValue = if (expandedState) 180f else 0f,
-        label = k6978b7ed.g008df606("126379")
+        label = StringVault.decryptSafe("126379")
     )
 
     // animateContentSize eases the height change over 300 ms as the description enters or leaves
@@ -125,7 +124,7 @@ fun ExpandableSection(description: String) {
                     Medium_16_L.copy(color = NigthNormal),
                     1,
                     1,
-                    k6978b7ed.g008df606("126380")
+                    StringVault.decryptSafe("126380")
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_down),
@@ -210,7 +209,7 @@ fun VariantButton(
                 color = unselectedColor
             )
             // mostramos en color oscuro variante seleccionada con estilo bold si no seleccionada con estilo medium
-            else if (isEnable) bold_16_L.copy(color = btnBannerBuy)
+            else if (isEnable) Bold_16_L.copy(color = btnBannerBuy)
             else medium_16_L.copy(color = nigthNormal)
 
             // With minLines and maxLines both 1, the label always takes exactly one line.
@@ -247,7 +246,7 @@ fun CarouselItem(
             var stateError by rememberSaveable(carousel) { mutableStateOf(false) }
             // The onError callback is the only place that flips the flag. While it stays false,
             // the painter returned here is drawn.
-            val painter = f11a268a9(
+            val painter = rememberAsyncImagePainter(
                     carousel,
                     onError = {
                         stateError = true
@@ -294,7 +293,7 @@ fun CarouselItem(
             // This branch has its own flag, separate from the reproducible branch above, so a
             // change of `reproducible` starts from false again.
             var stateError by rememberSaveable(carousel) { mutableStateOf(false) }
-            val painter = f11a268a9(
+            val painter = rememberAsyncImagePainter(
                 carousel,
                 onError = {
                     stateError = true
@@ -381,11 +380,11 @@ fun CarouselEmptyUi() {
             )
             Text(
                 text = StringVault.decryptSafe("126378"),
-                fontFamily = FontFamily(robotoRegular),
+                fontFamily = FontFamily(RobotoRegular),
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                color = errorColor,
+                color = AlertColor,
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,

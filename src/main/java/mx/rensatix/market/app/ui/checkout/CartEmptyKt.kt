@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.AttributeValue
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage as ArticleData
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.ProductPage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -20,11 +20,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Category2
-import mx.talrolor.ui.typography.Bold_16_C as bold_16_C
+import mx.talrolor.ui.typography.Bold_16_C
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
 import mx.talrolor.store.mobile.ui.typography.dayDArker
-import mx.talrolor.ui.typography.Medium_16_C as medium_16_C
+import mx.talrolor.ui.typography.Medium_16_C
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
@@ -56,7 +56,7 @@ import com.TotalPlay.totalplay.R.drawable as DrawableIds
 // copy of the filter parameters.
 @Composable
 fun FilterContent(
-    data: MutableState<ArticleData>,
+    data: MutableState<ProductPage>,
     isHideModelBottonSheet: MutableState<Boolean>,
     filterParams: List<AttributeValue>,
     priceMinPriceFilterState: MutableState<Float>,
@@ -171,7 +171,7 @@ fun CategoryChip(
                         interactionSource = interactionSource
                     ) { onClick(index) },
                     text = listCategories.name,
-                    textStyle = (if (selected) bold_16_C else medium_16_C).copy(color = dayDArker)
+                    textStyle = (if (selected) Bold_16_C else Medium_16_C).copy(color = dayDArker)
                 )
             }
         }
@@ -439,7 +439,7 @@ fun ShopContent(
                                     ProductCardVariant(
                                         backgroundImg = if (it.cImage!!.isNotEmpty()) it.cImage!!.first().url!! else "",
                                         callToAction = ProductDetailClickAction(goToProductDetail, it),
-                                        addToCart = ItemShopCartClickAction(addToCartShop, it),
+                                        addToCart = AddToCartClickAction(addToCartShop, it),
                                         false,
                                         productDescription = it.productName!!,
                                         realPrice = if (!it.cSalePrice!!.formatted.isNullOrEmpty()) it.cBasePrice!!.formatted!! else "" ,

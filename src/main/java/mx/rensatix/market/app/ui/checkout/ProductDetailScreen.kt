@@ -35,7 +35,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomSheetScaffold
-import androidx.compose.material.rememberBottomSheetState as BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -72,9 +72,9 @@ import kotlinx.coroutines.delay
 import mx.rensatix.market.app.R
 import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.order.Merchant
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ComponentPayload
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ProductComponent
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.ImageDescriptor
-import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem as Link
+import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.FaqItem
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.Notice
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.PageData
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.component.VariantSelection
@@ -82,15 +82,15 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.cart.showConfirmDialog
 import mx.dralero.app.core.ui.listing.SkeletonPdp
 import mx.rensatix.market.app.ui.shape.ZoomDialog
 import mx.dralero.store.app.ui.productdetail.ProductDetailContent as ProductDetailBody
-import mx.talrolor.store.mobile.ui.typography.colorBackground as ColorBackground
-import mx.talrolor.store.mobile.ui.typography.containerModal as ContainerModal
-import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
-import mx.talrolor.store.mobile.ui.typography.disableBuyButton as DisableBuyButton
+import mx.talrolor.store.mobile.ui.typography.colorBackground
+import mx.talrolor.store.mobile.ui.typography.containerModal
+import mx.talrolor.store.mobile.ui.typography.dayDArker
+import mx.talrolor.store.mobile.ui.typography.disableBuyButton
 import mx.talrolor.store.mobile.ui.typography.HighLight01
-import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn as RestrictedModalReturnBtn
+import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
 import mx.talrolor.mobile.cardpay.ui.theme.tpDarkSecondary
 import app.strings.StringVault
-import coil.compose.rememberAsyncImagePainter as f11a268a9
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * The product sheet over an image area, with three heights: COLLAPSED, HALF and FULL. It requires
@@ -153,7 +153,7 @@ fun ProductSheet(
     // The scaffold's own state stays Collapsed. The visible height comes from sheetPeekHeight,
     // which follows heightModal.
     val sheetState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
     val interactionSource = remember { MutableInteractionSource() }
 
@@ -168,14 +168,14 @@ fun ProductSheet(
                 rememberScrollState()
                 Box(
                     modifier = Modifier
-                        .background(RestrictedModalReturnBtn)
+                        .background(restrictedModalReturnBtn)
                         .fillMaxWidth()
                         .height(heightModal.dp)
                 ) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(RestrictedModalReturnBtn)
+                            .background(restrictedModalReturnBtn)
                             .height(heightModal.dp)
                             .padding(horizontal = 24.dp)
                             .padding(top = 20.dp)
@@ -204,12 +204,12 @@ fun ProductSheet(
                                     }
                                 }
                             }
-                            .background(ContainerModal)
+                            .background(containerModal)
                     ) {
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(RestrictedModalReturnBtn),
+                                .background(restrictedModalReturnBtn),
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
@@ -218,7 +218,7 @@ fun ProductSheet(
                                 modifier = Modifier
                                     .height(4.dp)
                                     .width(32.dp)
-                                    .background(RestrictedModalReturnBtn)
+                                    .background(restrictedModalReturnBtn)
                                     .clip(RoundedCornerShape(100.dp)),
                                 color = MaterialTheme.colors.tpDarkSecondary,
                                 thickness = 4.dp
@@ -245,7 +245,7 @@ fun ProductSheet(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(90.dp)
-                                .background(ContainerModal)
+                                .background(containerModal)
                                 .align(Alignment.BottomCenter)
                         ) {
                             // A null availability counts as unavailable, so the button is
@@ -264,7 +264,7 @@ fun ProductSheet(
                                 enabled = available,
                                 shape = RoundedCornerShape(96.dp),
                                 colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = if (isOpenStore) HighLight01 else DisableBuyButton,
+                                    backgroundColor = if (isOpenStore) HighLight01 else disableBuyButton,
                                     disabledBackgroundColor = HighLight01.copy(alpha = 0.5f)
                                 )
                             ) {
@@ -275,7 +275,7 @@ fun ProductSheet(
                     }
                 }
             },
-            modifier = Modifier.background(RestrictedModalReturnBtn),
+            modifier = Modifier.background(restrictedModalReturnBtn),
             scaffoldState = sheetState,
             sheetShape = RoundedCornerShape(
                 topStart = 20.dp,
@@ -289,7 +289,7 @@ fun ProductSheet(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(ColorBackground)
+                    .background(colorBackground)
             ) {
                 // The collapsed sheet shows every image stacked vertically; otherwise the
                 // auto-advancing pager is shown. The gallery sets zoomClicked itself, while the
@@ -520,7 +520,7 @@ fun ImageGallery(
         repeat(carousel.size) {
             Column(
                 modifier = Modifier
-                    .background(RestrictedModalReturnBtn)
+                    .background(restrictedModalReturnBtn)
                     .size(size)
                     .border(BorderStroke(1.dp, Color.White))
             ) {
@@ -528,7 +528,7 @@ fun ImageGallery(
                     // This holds one error flag per tile. Once the callback passed last sets it,
                     // the placeholder drawable replaces the image.
                     var stateError by rememberSaveable(carousel[it].url) { mutableStateOf(false) }
-                    var painter: Painter = f11a268a9(
+                    var painter: Painter = rememberAsyncImagePainter(
                         carousel[it].url, null, null, null, null, null,
                         { stateError = true }
                     )
@@ -562,13 +562,13 @@ fun ImageGallery(
                                 painter = painterResource(R.drawable.ic_play),
                                 contentDescription = StringVault.decryptSafe("126050"),
                                 modifier = Modifier.size(100.dp),
-                                tint = DayDArker
+                                tint = dayDArker
                             )
                         }
                     }
                 } else {
                     var stateError by rememberSaveable(carousel[it].url) { mutableStateOf(false) }
-                    var painter: Painter = f11a268a9(
+                    var painter: Painter = rememberAsyncImagePainter(
                         carousel[it].url, null, null, null, null, null,
                         { stateError = true }
                     )
@@ -614,13 +614,13 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
         ) {
             Box(
                 modifier = Modifier
-                    .background(RestrictedModalReturnBtn)
+                    .background(restrictedModalReturnBtn)
                     .size(size)
                     .clickable {
                         callToAction(true)
                     }
             ) {
-                val painter = f11a268a9(
+                val painter = rememberAsyncImagePainter(
                     backgroundImg, null, null, null, null, null,
                     { stateError = true }
                 )
@@ -640,7 +640,7 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
                         painter = painterResource(R.drawable.ic_play),
                         contentDescription = StringVault.decryptSafe("125850"),
                         modifier = Modifier.size(size / 2),
-                        tint = DayDArker
+                        tint = dayDArker
                     )
                 }
             }
@@ -653,13 +653,13 @@ fun ThumbnailCarousel(size: Dp, backgroundImg: String, callToAction: (Boolean) -
         ) {
             Box(
                 modifier = Modifier
-                    .background(RestrictedModalReturnBtn)
+                    .background(restrictedModalReturnBtn)
                     .size(size)
                     .clickable {
                         callToAction(false)
                     }
             ) {
-                val painter = f11a268a9(
+                val painter = rememberAsyncImagePainter(
                     backgroundImg, null, null, null, null, null,
                     { stateError = true }
                 )
@@ -723,10 +723,10 @@ fun ProductDetailContent(
                     val attributes = detailProduct!!.components[0].result!!.attributes
                     val allFAQ = getAllFAQ(detailProduct?.components)
                     // Uses the first component whose heading matches. With no match, the carousel
-                    // data of an empty ComponentPayload is used.
+                    // data of an empty ProductComponent is used.
                     val carouselData = (detailProduct!!.components.firstOrNull { component ->
                         component.carouselHeading == StringVault.decryptSafe("125868")
-                    } ?: ComponentPayload()).carouselData
+                    } ?: ProductComponent()).carouselData
                     val web = detailProduct!!.components[0].result!!.images!!.web
 
                     ProductDetailBody(
@@ -766,9 +766,9 @@ fun ProductDetailContent(
  * Collects preguntasFrecuentes from every component whose regionId matches, in list order and
  * keeping duplicates. A null list gives an empty result.
  */
-fun getAllFAQ(list: ArrayList<ComponentPayload>?): ArrayList<Link> {
+fun getAllFAQ(list: ArrayList<ProductComponent>?): ArrayList<FaqItem> {
     val filteredList = list?.filter { it?.regionId == StringVault.decryptSafe("126078") }
-    val result: ArrayList<Link> = arrayListOf()
+    val result: ArrayList<FaqItem> = arrayListOf()
 
     filteredList?.forEach { componentPayload ->
         result.addAll(componentPayload.preguntasFrecuentes)

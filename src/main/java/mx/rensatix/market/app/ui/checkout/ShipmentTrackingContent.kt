@@ -29,7 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.strings.StringDecoder
 import mx.rensatix.mobile.app.R
-import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText as StyledText
+import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.BasketShipment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.InstallmentPayment
 import mx.vellarel.le27fa135.q0903b5c9.k962799d4.w49faa2bb.address.OrderLineItem
@@ -39,9 +39,9 @@ import mx.rensatix.market.app.ui.checkout.DeliveryManCard
 import mx.rensatix.market.app.ui.checkout.ShippingInfoScreen
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_L
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_14_R
-import mx.talrolor.store.mobile.ui.typography.btnBannerBuy as BtnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.cartlabel as Cartlabel
-import mx.talrolor.store.mobile.ui.typography.dayDArker as DayDArker
+import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
+import mx.talrolor.store.mobile.ui.typography.cartlabel
+import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.HighLight04
 import mx.talrolor.store.mobile.ui.typography.LightPrimary
 import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_14_C
@@ -117,9 +117,9 @@ class ShipmentTrackingContent(
             horizontalAlignment = Alignment.Start
         ) {
             Row {
-                StyledText(
+                titleText(
                     modifier = Modifier.fillMaxWidth(),
-                    style = SemiBold_20_L.copy(color = DayDArker),
+                    style = SemiBold_20_L.copy(color = dayDArker),
                     text = stringResource(R.string.shipment_details)
                 )
             }
@@ -129,8 +129,8 @@ class ShipmentTrackingContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // text of the order
-                StyledText(
-                    style = SemiBold_14_L.copy(color = DayDArker),
+                titleText(
+                    style = SemiBold_14_L.copy(color = dayDArker),
                     maxLines = 1,
                     minLines = 1,
                     text = stringResource(R.string.order_id) + " " + numberofOrder
@@ -153,15 +153,15 @@ class ShipmentTrackingContent(
                                     Toast.makeText(context, text.value, Toast.LENGTH_SHORT).show()
                                 }
                             ),
-                        tint = BtnBannerBuy
+                        tint = btnBannerBuy
                     )
                 }
             }
             // Delivery section
             Spacer(modifier = Modifier.height(ScreenPadding.dp))
-            StyledText(
+            titleText(
                 modifier = Modifier.fillMaxWidth(),
-                style = SemiBold_16_L.copy(color = DayDArker),
+                style = SemiBold_16_L.copy(color = dayDArker),
                 text = stringResource(R.string.delivery)
             )
 
@@ -228,9 +228,9 @@ class ShipmentTrackingContent(
             // The whole payment heading and list are skipped when paymentInstruments is null or
             // empty. The smart cast lets forEach run on the non-null list.
             if (!paymentInstruments.isNullOrEmpty()) {
-                StyledText(
+                titleText(
                     modifier = Modifier.fillMaxWidth(),
-                    style = SemiBold_16_L.copy(color = DayDArker),
+                    style = SemiBold_16_L.copy(color = dayDArker),
                     text = stringResource(R.string.payment_method)
                 )
                 Spacer(modifier = Modifier.height(BodyGap.dp))
@@ -270,9 +270,9 @@ class ShipmentTrackingContent(
             }
             // Your purchase section
             Spacer(modifier = Modifier.height(ScreenPadding.dp))
-            StyledText(
+            titleText(
                 modifier = Modifier.fillMaxWidth(),
-                style = SemiBold_12_L.copy(color = DayDArker),
+                style = SemiBold_12_L.copy(color = dayDArker),
                 text = stringResource(R.string.your_purchase_in_track)
             )
             Spacer(modifier = Modifier.height(BodyGap.dp))
@@ -295,7 +295,7 @@ class ShipmentTrackingContent(
                 ) {
                     // deliveryNumber is concatenated as is, so a null value renders as the text
                     // "null" after the decoded prefix.
-                    StyledText(
+                    titleText(
                         style = SemiBold_18_L.copy(color = LightPrimary),
                         maxLines = 1,
                         minLines = 1,
@@ -309,7 +309,7 @@ class ShipmentTrackingContent(
                         modifier = Modifier.fillMaxWidth(1f),
                         horizontalArrangement = Arrangement.End
                     ) {
-                        StyledText(
+                        titleText(
                             modifier = Modifier.clickable {
                                 // This flips stateSwapeableCancel between 0 and 1; any value other
                                 // than 0 becomes 0. It also sends the tracked swipe state back to
@@ -367,11 +367,11 @@ class ShipmentTrackingContent(
                     thickness = 1.dp
                 )
                 Column {
-                    StyledText(
+                    titleText(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = BodyGap.dp),
-                        style = SemiBold_16_L.copy(color = DayDArker),
+                        style = SemiBold_16_L.copy(color = dayDArker),
                         text = stringResource(R.string.order_summary_track)
                     )
                     Row(modifier = Modifier.fillMaxWidth()) {
@@ -380,11 +380,11 @@ class ShipmentTrackingContent(
                         // rest, so a 328dp row gives about 197dp to the label and 131dp to the
                         // value.
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Medium_14_L.copy(color = DayDArker),
+                                style = Medium_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.Subtotal)
                             )
                         }
@@ -392,11 +392,11 @@ class ShipmentTrackingContent(
                         // returns fallbackText, "$0" is shown instead. The cost of shipping,
                         // service cost and total rows below follow the same rule.
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = SemiBold_14_R.copy(color = DayDArker),
+                                style = SemiBold_14_R.copy(color = dayDArker),
                                 text = normalizePrice((this@ShipmentTrackingContent.subtotal ?: fallbackText)).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -409,20 +409,20 @@ class ShipmentTrackingContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Medium_14_L.copy(color = DayDArker),
+                                style = Medium_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.cost_of_shipping)
                             )
                         }
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = SemiBold_14_R.copy(color = DayDArker),
+                                style = SemiBold_14_R.copy(color = dayDArker),
                                 text = normalizePrice((this@ShipmentTrackingContent.costOfShipping ?: fallbackText)).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -435,20 +435,20 @@ class ShipmentTrackingContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Medium_14_L.copy(color = DayDArker),
+                                style = Medium_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.service_cost_track)
                             )
                         }
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = SemiBold_14_R.copy(color = DayDArker),
+                                style = SemiBold_14_R.copy(color = dayDArker),
                                 text = normalizePrice(this@ShipmentTrackingContent.serviceCostTrack ?: fallbackText).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -476,20 +476,20 @@ class ShipmentTrackingContent(
                     ) {
                         Row(modifier = Modifier.fillMaxWidth()) {
                             Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                                StyledText(
+                                titleText(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(top = BodyGap.dp),
-                                    style = SemiBold_14_L.copy(color = Cartlabel),
+                                    style = SemiBold_14_L.copy(color = cartlabel),
                                     text = stringResource(R.string.you_saved)
                                 )
                             }
                             Row(modifier = Modifier.fillMaxWidth(1f)) {
-                                StyledText(
+                                titleText(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(top = BodyGap.dp),
-                                    style = SemiBold_14_R.copy(color = Cartlabel),
+                                    style = SemiBold_14_R.copy(color = cartlabel),
                                     text = normalizePrice(amount)
                                 )
                             }
@@ -497,20 +497,20 @@ class ShipmentTrackingContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Row(modifier = Modifier.fillMaxWidth(0.6f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Bold_14_L.copy(color = DayDArker),
+                                style = Bold_14_L.copy(color = dayDArker),
                                 text = stringResource(R.string.total_track)
                             )
                         }
                         Row(modifier = Modifier.fillMaxWidth(1f)) {
-                            StyledText(
+                            titleText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = BodyGap.dp),
-                                style = Bold_14_R.copy(color = DayDArker),
+                                style = Bold_14_R.copy(color = dayDArker),
                                 text = normalizePrice(this@ShipmentTrackingContent.totalTrack ?: fallbackText).let { price ->
                                     if (price == fallbackText) {
                                         "$0"
@@ -532,11 +532,11 @@ class ShipmentTrackingContent(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    StyledText(
+                    titleText(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = BodyGap.dp),
-                        style = Medium_14_C.copy(color = DayDArker),
+                        style = Medium_14_C.copy(color = dayDArker),
                         text = stringResource(R.string.do_you_need_help_with_your_order)
                     )
                 }
@@ -560,11 +560,11 @@ class ShipmentTrackingContent(
                             modifier = Modifier
                                 .padding(top = 2.dp)
                                 .size(ScreenPadding.dp),
-                            tint = BtnBannerBuy
+                            tint = btnBannerBuy
                         )
-                        StyledText(
+                        titleText(
                             modifier = Modifier.padding(start = BodyGap.dp),
-                            style = SemiBold_14_C.copy(color = BtnBannerBuy),
+                            style = SemiBold_14_C.copy(color = btnBannerBuy),
                             text = stringResource(R.string.Communicate_via_WhatsApp)
                         )
                     }

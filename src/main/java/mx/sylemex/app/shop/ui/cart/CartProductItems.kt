@@ -32,9 +32,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import coil.compose.AsyncImagePainter as RemoteImagePainter
-import coil.compose.rememberAsyncImagePainter as loadMediaPainter
-import coil.compose.rememberAsyncImagePainter as loadPainter
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import mx.sylemex.app.shop.R
 import mx.sylemex.app.shop.components.strikethroughTitleText
 import mx.sylemex.ui.compose.titleText
@@ -55,7 +54,7 @@ import mx.talrolor.store.mobile.ui.typography.colorplaceholderBar
 import mx.talrolor.store.mobile.ui.typography.containerModal
 import mx.talrolor.store.mobile.ui.typography.deliveryOnDaysText
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.talrolor.store.mobile.ui.typography.nomalhover
 import mx.talrolor.store.mobile.ui.typography.primarylight
 
@@ -124,8 +123,8 @@ fun CartProductItem(
     // than the first one remembered.
     imageURL.value = productImage
 
-    val errorImage: (RemoteImagePainter.State.Error) -> Unit = { onImageError() }
-    val imagePainter = loadPainter(imageURL.value, onError = errorImage)
+    val errorImage: (AsyncImagePainter.State.Error) -> Unit = { onImageError() }
+    val imagePainter = rememberAsyncImagePainter(imageURL.value, onError = errorImage)
     // Deletion requests are dropped while the store is closed.
     fun onDeleteProduct() {
         if (!closeStore) {
@@ -196,7 +195,7 @@ fun CartProductItem(
                             .padding(start = 4.dp, end = 2.dp)
                             .alpha(alpha.floatValue),
                         style = SemiBold_16_L.copy(
-                            color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                            color = if (showDelete.value) colorplaceholderBar else NigthNormal
                         ),
                         maxLines = 5,
                         minLines = 2,
@@ -250,7 +249,7 @@ fun CartProductItem(
                         .height(18.dp)
                         .alpha(alpha.floatValue),
                     style = SemiBold_16_C.copy(
-                        color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                        color = if (showDelete.value) colorplaceholderBar else NigthNormal
                     ),
                     maxLines = 1,
                     minLines = 1,
@@ -383,7 +382,7 @@ fun PromotionProductItem(
                             .fillMaxWidth()
                             .fillMaxHeight(),
                         contentDescription = StringVault.decryptSafe("124476"),
-                        painter = loadMediaPainter(product.image),
+                        painter = rememberAsyncImagePainter(product.image),
                         contentScale = ContentScale.FillBounds,
                     )
                 }
@@ -395,7 +394,7 @@ fun PromotionProductItem(
                     mx.sylemex.app.shop.components.titleText(
                         modifier = Modifier.padding(start = 4.dp, end = 8.dp),
                         style = SemiBold_16_L.copy(
-                            color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                            color = if (showDelete.value) colorplaceholderBar else NigthNormal
                         ),
                         minLines = 2,
                         maxLines = 2,
@@ -440,7 +439,7 @@ fun PromotionProductItem(
                 titleText(
                     modifier = Modifier.height(18.dp),
                     style = SemiBold_16_C.copy(
-                        color = if (showDelete.value) colorplaceholderBar else nigthNormal
+                        color = if (showDelete.value) colorplaceholderBar else NigthNormal
                     ),
                     maxLines = 1,
                     minLines = 1,

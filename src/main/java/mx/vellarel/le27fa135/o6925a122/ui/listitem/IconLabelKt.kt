@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mx.braretro.mobile.cardpay.applyTextStyle
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L as bold_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Bold_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
-import mx.quanenix.app.common.ui.listitem.largeRoundedSurface as SurfaceLargeRounded
+import mx.quanenix.app.common.ui.listitem.largeRoundedSurface
 
 @Composable
 fun StyledIconLabel(
@@ -25,14 +25,14 @@ fun StyledIconLabel(
     // Text rendered with the bold 16 style in the primary text colour
     val styledText =
         applyTextStyle(
-            bold_16_L.copy(
+            Bold_16_L.copy(
                 color = MaterialTheme.colors.tpPrimary
             ),
             1f,
             text
         )!!
 
-    SurfaceLargeRounded {
+    largeRoundedSurface {
 
         // The caller's modifier goes on the Row inside the surface, and the 12dp padding comes
         // after it, inside any size the caller sets.

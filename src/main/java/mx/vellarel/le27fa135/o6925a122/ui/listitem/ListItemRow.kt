@@ -1,8 +1,8 @@
 package mx.vellarel.le27fa135.o6925a122.ui.listitem
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.MaterialTheme
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.strings.StringVault
 import mx.braretro.mobile.cardpay.applyTextStyle
 import mx.braretro.mobile.cardpay.getImageUrl
-import mx.lantafen.ui.model.content.ContentElement as CardElement
+import mx.lantafen.ui.model.content.ContentElement
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
@@ -24,7 +24,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 @Composable
 fun ListItem(
     modifier : Modifier = Modifier,
-    element : CardElement,
+    element : ContentElement,
     forceTrailing : Boolean = false
 ){
 
@@ -54,11 +54,11 @@ fun ListItem(
                     ?.let {
                         {
                             // A failed load renders nothing and leaves the icon area empty.
-                            b40d214f7(
+                            CoilImage(
                                 getImageUrl(element),
                                 modifier = Modifier.fillMaxSize(),
-                                component = xd05e7d78 { },
-                                imageOptions = k63a0a5d0(contentScale = ContentScale.Crop),
+                                component = rememberImageComponent { },
+                                imageOptions = ImageOptions(contentScale = ContentScale.Crop),
                                 failure = { }
                             )
                         }

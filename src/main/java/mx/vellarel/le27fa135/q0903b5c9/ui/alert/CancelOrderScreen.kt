@@ -28,12 +28,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.strings.StringVault
-import mx.synorio.display.AlertType as MessageType
+import mx.synorio.display.AlertType
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
 import mx.talrolor.store.mobile.ui.typography.colorBackground
-import mx.talrolor.ui.typography.Medium_16_L as medium_16_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
+import mx.talrolor.ui.typography.Medium_16_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.AlertDialog
 import mx.vellarel.le27fa135.q0903b5c9.ui.cart.EmailField
 import mx.rensatix.market.app.R
@@ -110,7 +110,7 @@ fun cancelOrderContent(
                 messageShow.value = false
             },
             textBody = "Esta acción no se puede deshacer.",
-            icon = MessageType.warning,
+            icon = AlertType.warning,
             onDismissed = { },
             oneButtonTxt = "Sí, cancelar",
             twoButtonTxt = "Regresar",
@@ -138,7 +138,7 @@ fun cancelOrderContent(
             textHeader = StringVault.getString("126584"),
             onAccept = onAccept,
             textBody = "Tu producto fue cancelado, no se hizo ningún cobro a tu tarjeta.",
-            icon = MessageType.success,
+            icon = AlertType.success,
             onDismissed = { },
             oneButtonTxt = "Entendido",
             twoButtonTxt = "",
@@ -157,7 +157,7 @@ fun reasonForCancellation(especification: MutableState<String>) {
         Spacer(modifier = Modifier.height(16.dp))
         titleText(
             modifier = Modifier.padding(start = 16.dp),
-            textStyle = medium_16_L.copy(color = nigthNormal),
+            textStyle = Medium_16_L.copy(color = NigthNormal),
             text = stringResource(id = R.string.reason_for_cancellation),
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -208,7 +208,7 @@ fun cancelOptionItem(
             // the text and 33dp for the radio button.
             Row(modifier = Modifier.fillMaxWidth(0.9f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 titleText(
-                    textStyle = medium_16_L.copy(color = nigthNormal),
+                    textStyle = Medium_16_L.copy(color = NigthNormal),
                     text = cancelationOption.option,
                 )
             }

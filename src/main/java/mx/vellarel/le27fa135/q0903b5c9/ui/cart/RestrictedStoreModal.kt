@@ -31,19 +31,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import app.strings.k6978b7ed
-
+import app.strings.StringVault
 import mx.rensatix.market.app.R
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.titleText
 import mx.vellarel.le27fa135.q0903b5c9.ui.shape.roundedSurface16
 import mx.talrolor.store.mobile.ui.typography.btnBannerBuy
-import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
+import mx.talrolor.store.mobile.ui.typography.LightBg1
+import mx.talrolor.ui.typography.Medium_12_L
 import mx.talrolor.store.mobile.ui.typography.restrictedModalReturnBtn
-import mx.talrolor.ui.typography.SemiBold_13_L as semiBold_13_L
-import mx.talrolor.ui.typography.SemiBold_16_L as semiBold_16_L
+import mx.talrolor.ui.typography.SemiBold_13_L
+import mx.talrolor.ui.typography.SemiBold_16_L
 
-import coil.compose.rememberAsyncImagePainter as r3a48c4dc
+import coil.compose.rememberAsyncImagePainter
 
 @SuppressLint("UnrememberedMutableState")
 @Preview(showBackground = true, showSystemUi = true)
@@ -52,9 +51,9 @@ private fun RestrictedStorePreview() {
 
     RestrictedStoreDialog(
         isVisible = true,
-        storeName = k6978b7ed.g008df606("124948"),
+        storeName = StringVault.decryptSafe("124948"),
         alertDescription = stringResource(R.string.restricted_store_message),
-        urlLogoStore = k6978b7ed.g008df606("124949"),
+        urlLogoStore = StringVault.decryptSafe("124949"),
         onAgree = {},
         onCancel = {})
 
@@ -151,7 +150,7 @@ fun RestrictedStoreContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(32.dp),
-                            style = semiBold_16_L,
+                            style = SemiBold_16_L,
                             text = "${stringResource(R.string.modal_tittle)} $storeName"
                         )
                         // The description is capped at two lines so it stays inside its fixed 44dp
@@ -160,7 +159,7 @@ fun RestrictedStoreContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(44.dp),
-                            style = medium_12_L,
+                            style = Medium_12_L,
                             maxLines = 2,
                             minLines = 1,
                             text = alertDescription
@@ -197,7 +196,7 @@ fun RestrictedStoreContent(
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.modal_confirmar),
-                                style = semiBold_13_L
+                                style = SemiBold_13_L
                             )
                         }
 
@@ -219,7 +218,7 @@ fun RestrictedStoreContent(
                             titleText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.modal_cancelar),
-                                style = semiBold_13_L
+                                style = SemiBold_13_L
                             )
                         }
                     }
@@ -247,15 +246,15 @@ fun RestrictedStoreContent(
             ){
                 Column(
                     modifier = Modifier
-                        .background(lightBg1),
+                        .background(LightBg1),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Image(
-                        painter = r3a48c4dc(
+                        painter = rememberAsyncImagePainter(
                             urlLogoStore
                         ),
-                        contentDescription = k6978b7ed.g008df606("124923"),
+                        contentDescription = StringVault.decryptSafe("124923"),
                         alignment = Alignment.Center,
                         contentScale = ContentScale.Crop,
                         modifier = Modifier

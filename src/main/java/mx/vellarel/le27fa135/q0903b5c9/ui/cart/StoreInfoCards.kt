@@ -41,15 +41,15 @@ import mx.vellarel.le27fa135.q0903b5c9.ui.alert.DeliveryTimeRow
 import mx.vellarel.le27fa135.q0903b5c9.ui.alert.FastDeliveryBadge
 import mx.talrolor.store.mobile.ui.typography.dayDArker
 import mx.talrolor.store.mobile.ui.typography.footerDivider
-import mx.talrolor.store.mobile.ui.typography.LightBg1 as lightBg1
-import mx.talrolor.ui.typography.Medium_12_L as medium_12_L
-import mx.talrolor.store.mobile.ui.typography.NigthNormal as nigthNormal
-import mx.talrolor.ui.typography.SemiBold_14_L as semiBold_14_L
-import mx.talrolor.ui.typography.SemiBold_18_C as semiBold_18_C
+import mx.talrolor.store.mobile.ui.typography.LightBg1
+import mx.talrolor.ui.typography.Medium_12_L
+import mx.talrolor.store.mobile.ui.typography.NigthNormal
+import mx.talrolor.ui.typography.SemiBold_14_L
+import mx.talrolor.ui.typography.SemiBold_18_C
 import mx.talrolor.store.mobile.ui.typography.unavailableColor
 
-import coil.compose.rememberAsyncImagePainter as f11a268a9
-import coil.compose.AsyncImagePainter as q40248e65
+import coil.compose.rememberAsyncImagePainter
+import coil.compose.AsyncImagePainter
 
     /**
      * Header card for one seller: logo, name, a product-count chip and a trailing arrow. Tapping
@@ -90,7 +90,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                     // The flag is saved, so after a load failure the fallback icon stays in place
                     // across recreation. Only the onError callback sets it.
                     var isError by rememberSaveable(urlLogo) { mutableStateOf(false) }
-                    val painterLogo = f11a268a9(
+                    val painterLogo = rememberAsyncImagePainter(
                         urlLogo,
                         onError = {
                             isError = true
@@ -104,7 +104,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                     {
                         Row(
                             modifier = Modifier
-                                .background(color = lightBg1)
+                                .background(color = LightBg1)
                                 .fillMaxWidth()
                                 .fillMaxHeight(),
                             horizontalArrangement = Arrangement.Center,
@@ -137,7 +137,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                         titleText(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            textStyle = semiBold_14_L.copy(color = nigthNormal),
+                            textStyle = SemiBold_14_L.copy(color = NigthNormal),
                             content = informationStore.name
                         )
                         Column(
@@ -157,7 +157,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             }
                             titleText(
                                 modifier = Modifier.padding(start = 10.dp, end = 10.dp, top = 6.dp, bottom = 6.dp),
-                                textStyle = medium_12_L.copy(color = nigthNormal),
+                                textStyle = Medium_12_L.copy(color = NigthNormal),
                                 maxLines = 1,
                                 minLines = 1,
                                 content = productSize
@@ -219,9 +219,9 @@ import coil.compose.AsyncImagePainter as q40248e65
                     // The store image wins; otherwise the first media image is used
                     val urlLogo = if (!informationStore.image.isNullOrBlank()) informationStore.image else informationStore.media?.img?.getOrNull(0)?.url
                     var isLogoError by rememberSaveable(urlLogo) { mutableStateOf(false) }
-                    // Painter type q40248e65 is what f11a268a9 returns. Its onError is the only
+                    // Painter type AsyncImagePainter is what rememberAsyncImagePainter returns. Its onError is the only
                     // place isLogoError becomes true.
-                    val painterLogo : q40248e65 = f11a268a9(
+                    val painterLogo : AsyncImagePainter = rememberAsyncImagePainter(
                         urlLogo,
                         onError = {
                             isLogoError = true
@@ -235,7 +235,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                     {
                         Row(
                             modifier = Modifier
-                                .background(color = lightBg1)
+                                .background(color = LightBg1)
                                 .fillMaxWidth()
                                 .fillMaxHeight(),
                             horizontalArrangement = Arrangement.Center,
@@ -266,7 +266,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                         titleText(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            textStyle = semiBold_14_L.copy(color = nigthNormal),
+                            textStyle = SemiBold_14_L.copy(color = NigthNormal),
                             content = informationStore.name
                         )
                         // Both delivery badges share this padding, so they line up when shown
@@ -343,7 +343,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             // rememberSaveable is called once per iteration, so each thumbnail
                             // keeps its own error flag, keyed to its image.
                             var isError by rememberSaveable(urlImgProduct) { mutableStateOf(false) }
-                            val painter = f11a268a9(
+                            val painter = rememberAsyncImagePainter(
                                 urlImgProduct,
                                 onError = {
                                     isError = true
@@ -368,7 +368,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             {
                                 Row(
                                     modifier = Modifier
-                                        .background(color = lightBg1)
+                                        .background(color = LightBg1)
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
                                     horizontalArrangement = Arrangement.Center,
@@ -396,7 +396,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             // Each of the three thumbnails holds its own saved error flag, as in
                             // the branch above.
                             var isError by rememberSaveable(urlImgProduct) { mutableStateOf(false) }
-                            val painter = f11a268a9(
+                            val painter = rememberAsyncImagePainter(
                                 urlImgProduct,
                                 onError = {
                                     isError = true
@@ -421,7 +421,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             {
                                 Row(
                                     modifier = Modifier
-                                        .background(color = lightBg1)
+                                        .background(color = LightBg1)
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
                                     horizontalArrangement = Arrangement.Center,
@@ -456,7 +456,7 @@ import coil.compose.AsyncImagePainter as q40248e65
                             ) {
                                 Row(
                                     modifier = Modifier
-                                        .background(color = lightBg1)
+                                        .background(color = LightBg1)
                                         .fillMaxWidth()
                                         .fillMaxHeight(),
                                     horizontalArrangement = Arrangement.Center,
@@ -475,8 +475,8 @@ import coil.compose.AsyncImagePainter as q40248e65
                                             StringDecoder.decryptSafe("124813")
                                         }
                                     titleText (
-                                        textStyle = semiBold_18_C.copy(
-                                            color = nigthNormal
+                                        textStyle = SemiBold_18_C.copy(
+                                            color = NigthNormal
                                         ),
                                         maxLines = 1,
                                         minLines = 1,

@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 
 import mx.garravel.remote.service.api.session.SessionState
-import mx.talrolor.core.cardpay.navigation.NavigationController
+import dev.olshevski.navigation.reimagined.NavController
 import mx.talrolor.core.cardpay.navigation.NavigationHelper
-import mx.talrolor.mobile.presentation.login.ui.LoginContractState as ContractSalesState
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState
 class ContractSalesLaunchAction(
-    val navigationController: NavigationController<SessionState>,
+    val navigationController: NavController<SessionState>,
     val ventaResponseLauncher: ActivityResultLauncher<Intent>,
     val activity: FragmentActivity
 ) : () -> Unit {
@@ -18,7 +18,7 @@ class ContractSalesLaunchAction(
     override fun invoke() {
         // The contract flag is cleared first, so flow-AA checks of comesFromContract read false
         // afterwards.
-        ContractSalesState.isContract = false
+        LoginContractState.isContract = false
         // Navigation is set to SalesStart before PaymentActivity launches, and its result returns
         // to ventaResponseLauncher.
         NavigationHelper.replaceAll(
@@ -28,7 +28,7 @@ class ContractSalesLaunchAction(
         ventaResponseLauncher.launch(
             PaymentActivity.createIntent(
                 activity,
-                ContractSalesState.salesUri
+                LoginContractState.salesUri
             )
         )
     }

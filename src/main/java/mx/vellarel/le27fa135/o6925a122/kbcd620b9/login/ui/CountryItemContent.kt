@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
 
-import mx.ralleria.contract.ui.CountryCode as Country
+import mx.ralleria.contract.ui.CountryCode
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 // row de un país en el menú: bandera + nombre
 @Suppress("UnusedReceiverParameter")
 internal class CountryItemContent(
-    private val country: Country,
+    private val country: CountryCode,
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
@@ -29,10 +29,10 @@ internal class CountryItemContent(
             contentDescription = StringVault.getString("118425"),
         )
         // The 8.dp start padding separates the name from the flag. The text color comes from
-        // MaterialTheme and replaces the color in medium_16_L.
+        // MaterialTheme and replaces the color in Medium_16_L.
         TitleText(
             modifier = Modifier.padding(start = 8.dp),
-            style = medium_16_L.copy(
+            style = Medium_16_L.copy(
                 color = MaterialTheme.colors.tpPrimary,
             ),
             text = country.name,

@@ -42,16 +42,16 @@ import com.TotalPlay.totalplay.R
 
 import java.util.regex.Pattern
 
-import mx.vellarel.le27fa135.cardpay.PayUiUtils as CryptoUtils
+import mx.vellarel.le27fa135.cardpay.PayUiUtils
 import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L as medium_16_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L as medium_24_L
-import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L as regular_16_L
-import mx.talrolor.mobile.cardpay.ui.theme.Text01 as text01
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_16_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Medium_24_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.Regular_16_L
+import mx.talrolor.mobile.cardpay.ui.theme.Text01
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.talrolor.mobile.cardpay.ui.theme.tpSecondary
 
@@ -87,7 +87,7 @@ fun EmailScreen(
     // Compiled again on each recomposition. The button checks it with matches(), so the whole
     // address must fit the pattern, not just part of it.
     val EmailPatt = Pattern.compile(StringDecoder.getString("118673"))
-    // The composition's context, which is passed to CryptoUtils.getActivity before the keyboard is
+    // The composition's context, which is passed to PayUiUtils.getActivity before the keyboard is
     // hidden.
     val activity = LocalContext.current
     Box(
@@ -116,7 +116,7 @@ fun EmailScreen(
                         .clickable {
                             // Hides the keyboard first, while this screen's context is still the
                             // one in use, and only then hands control to onBackClick.
-                            NetworkUtils.hideActivityKeyboard(CryptoUtils.getActivity(activity))
+                            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(activity))
                             onBackClick()
                         }
                         .height(24.dp)
@@ -141,7 +141,7 @@ fun EmailScreen(
                 Modifier
                     .padding(start = 32.dp, end = 32.dp, top = 22.dp)
                     .fillMaxWidth(),
-                medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
+                Medium_24_L.copy(color = MaterialTheme.colors.tpPrimary),
                 3,
                 1,
                 text = content
@@ -172,7 +172,7 @@ fun EmailScreen(
                         capitalization = KeyboardCapitalization.None,
                         keyboardType = KeyboardType.Email
                     ),
-                    textStyle = medium_16_L,
+                    textStyle = Medium_16_L,
                     colors = TextFieldDefaults.textFieldColors(
                         backgroundColor = Color.Transparent,
                         disabledIndicatorColor = Color.Transparent,
@@ -207,19 +207,19 @@ fun EmailScreen(
                     // Enabled only for a non-empty address that matches the pattern and is not excluded
                     enabled = !(!(email.value.isNotEmpty() &&
                             EmailPatt.matcher(email.value).matches())
-                            || CryptoUtils.matches(email.value, StringDecoder.getString("118675"))),
+                            || PayUiUtils.matches(email.value, StringDecoder.getString("118675"))),
                     onClick = {
                         onNext(email.value)
                     },
                     shape = RoundedCornerShape(32.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = highLight01,
+                        backgroundColor = HighLight01,
                         disabledBackgroundColor = MaterialTheme.colors.bg3
                     )
                 ) {
                     TitleText(
                         text = "Next",
-                        style = regular_16_L.copy(color = text01)
+                        style = Regular_16_L.copy(color = Text01)
                     )
                 }
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.strings.k6978b7ed
+import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import com.google.gson.Gson
 import java.util.Date
@@ -35,14 +35,14 @@ import dev.olshevski.navigation.reimagined.replaceLast
 import mx.vellarel.le27fa135.o6925a122.viewmodel.AccountViewModel
 import mx.vellarel.le27fa135.model.ResourceStatus
 import mx.vellarel.le27fa135.model.VolleyUtils
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginSession as SessionManager
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginSession
 import mx.vellarel.le27fa135.util.AppLogger
-import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginErrorDialogs as AppUtils
+import mx.vellarel.le27fa135.o6925a122.kbcd620b9.login.ui.LoginErrorDialogs
 import app.util.LocationFragment
 import mx.vellarel.le27fa135.util.LocationViewModel
 import mx.vellarel.le27fa135.util.SmsTimerViewModel
 import mx.com.lanlevo.core41.home.HomeActivity
-import mx.talrolor.mobile.presentation.login.ui.LoginContractState as LoginContractStateHolder
+import mx.talrolor.mobile.presentation.login.ui.LoginContractState
 
 @SuppressLint("UnrememberedMutableState")
 @Composable
@@ -186,7 +186,7 @@ fun setObservers(
     // Adds the location fragment, or asks the one already added for the current location
     fun tryGetMyLocation() {
         val supportFragmentManager = activity.supportFragmentManager
-        val tag = k6978b7ed.g008df606("117703")
+        val tag = StringVault.decryptSafe("117703")
         // The fragment under this tag is cast to LocationFragment; a different fragment type under
         // the same tag throws ClassCastException.
         val fragment = supportFragmentManager.findFragmentByTag(tag)
@@ -215,11 +215,11 @@ fun setObservers(
                     // ERROR values must carry errorMessage; !! throws when it is null. The same
                     // holds for every getErrorMesage call below.
                     val message = viewModelLogin.getErrorMesage(status.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
-                        k6978b7ed.g008df606("118106"),
+                        StringVault.decryptSafe("118106"),
                         null
                     )
                 }
@@ -232,11 +232,11 @@ fun setObservers(
         it?.let { keysResponse ->
             when (keysResponse.status) {
                 ResourceStatus.ERROR ->
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = viewModelLogin.getErrorMesage(keysResponse.errorMessage!!),
-                        actionText = k6978b7ed.g008df606("118174"),
+                        actionText = StringVault.decryptSafe("118174"),
                         callback = null
                     )
 
@@ -252,12 +252,12 @@ fun setObservers(
                 ResourceStatus.SUCCESS -> {
                     responseRegister.data?.let {
                         val numero = viewModelLogin.phone
-                        smsCodeVM.timerSms(60, true, k6978b7ed.g008df606("118177"),
-                            k6978b7ed.g008df606("118178"),
-                            k6978b7ed.g008df606("118179"),
-                            k6978b7ed.g008df606("118180"),
+                        smsCodeVM.timerSms(60, true, StringVault.decryptSafe("118177"),
+                            StringVault.decryptSafe("118178"),
+                            StringVault.decryptSafe("118179"),
+                            StringVault.decryptSafe("118180"),
                             numero,
-                            k6978b7ed.g008df606("118181"))
+                            StringVault.decryptSafe("118181"))
                         // Reads the timer state after timerSms has been called. The attempt
                         // counter is reset only when the timer reports that it is not running.
                         if (!smsCodeVM.isRunning.value) {
@@ -269,10 +269,10 @@ fun setObservers(
                         // showing, so a resent code does not stack a second copy.
                         val str = navController.backstack.entries[navController.backstack.entries.size - 1].destination
                         if (str != SessionState.ValidationNip) {
-                            SessionManager.instance.phone = viewModelLogin.phone
+                            LoginSession.instance.phone = viewModelLogin.phone
                             // One fixed phone value goes to PrincipalWelcome; every other number
                             // goes to code validation.
-                            if (viewModelLogin.phone == k6978b7ed.g008df606("118182"))
+                            if (viewModelLogin.phone == StringVault.decryptSafe("118182"))
                                 navController.navigate(SessionState.PrincipalWelcome)
                             else
                                 navController.navigate(SessionState.ValidationNip)
@@ -285,11 +285,11 @@ fun setObservers(
                 ResourceStatus.ERROR -> {
                     viewModelLogin.isLoading.value = false
                     val message = viewModelLogin.getErrorMesage(responseRegister.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118183"),
+                        actionText = StringVault.decryptSafe("118183"),
                         callback = null
                     )
                 }
@@ -305,10 +305,10 @@ fun setObservers(
                 ResourceStatus.SUCCESS -> {
                     responseRegisterMail.data?.let {
                         val numero = viewModelLogin.phone
-                        smsCodeVM.timerSms(60, true, k6978b7ed.g008df606("118185"),
-                            k6978b7ed.g008df606("118186"), k6978b7ed.g008df606("118187"),
-                            k6978b7ed.g008df606("118188"),
-                            numero, k6978b7ed.g008df606("118189"))
+                        smsCodeVM.timerSms(60, true, StringVault.decryptSafe("118185"),
+                            StringVault.decryptSafe("118186"), StringVault.decryptSafe("118187"),
+                            StringVault.decryptSafe("118188"),
+                            numero, StringVault.decryptSafe("118189"))
                         if (!smsCodeVM.isRunning.value) {
                             viewModelLogin.tokenMailAttempts.value = 0
                         }
@@ -325,11 +325,11 @@ fun setObservers(
                 ResourceStatus.ERROR -> {
                     viewModelLogin.isLoading.value = false
                     val error = viewModelLogin.getErrorMesage(responseRegisterMail.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
-                        k6978b7ed.g008df606("118190"),
+                        StringVault.decryptSafe("118190"),
                         null
                     )
                 }
@@ -343,7 +343,7 @@ fun setObservers(
             when (tokenResult.status) {
                 ResourceStatus.SUCCESS -> {
                     if (viewModelLogin.isTokenAccepted()) {
-                        SessionManager.instance.phone = viewModelLogin.phone
+                        LoginSession.instance.phone = viewModelLogin.phone
                         viewModelLogin.codeError.value = BiometricStatus.AFIRMATIVE
                         if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
                             // In password recovery, the code screen is replaced rather than kept,
@@ -381,11 +381,11 @@ fun setObservers(
                     // independently.
                     viewModelLogin.viewModelScope.launch { TokenErrorCoroutine(viewModelLogin) }
                     val error = viewModelLogin.getErrorMesage(tokenResult.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
-                        k6978b7ed.g008df606("118005"),
+                        StringVault.decryptSafe("118005"),
                         null
                     )
                 }
@@ -402,7 +402,7 @@ fun setObservers(
                     // The idResult comparison is case-sensitive. Any other value, including null,
                     // counts as a wrong code.
                     if (mailTokenResponse.data?.idResult.equals(
-                            k6978b7ed.g008df606("118028"),
+                            StringVault.decryptSafe("118028"),
                             ignoreCase = false
                         )
                     ) {
@@ -423,11 +423,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val error = viewModelLogin.getErrorMesage(mailTokenResponse.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         error,
-                        k6978b7ed.g008df606("118029"),
+                        StringVault.decryptSafe("118029"),
                         null
                     )
                 }
@@ -449,7 +449,7 @@ fun setObservers(
                                 // A contract-originated AA flow loads installation dates instead
                                 // of opening the terms screen. The installDatesResponse observer
                                 // then does the navigation.
-                                if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractStateHolder.comesFromContract) {
+                                if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractState.comesFromContract) {
                                     viewModelLogin.getInstallationDatesAA()
                                     return@Observer
                                 }
@@ -469,11 +469,11 @@ fun setObservers(
                         // failed request.
                         viewModelLogin.isTermsAndConditionsSelected = false
                         val message = viewModelLogin.getErrorMesage(termsResponse.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,
-                            k6978b7ed.g008df606("117688"),
+                            StringVault.decryptSafe("117688"),
                             null
                         )
                     }
@@ -489,7 +489,7 @@ fun setObservers(
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let {
-                        if (it.result.equals(k6978b7ed.g008df606("118030"), ignoreCase = false)) {
+                        if (it.result.equals(StringVault.decryptSafe("118030"), ignoreCase = false)) {
                             if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
                                 viewModelLogin.startLogin(activity)
                             } else {
@@ -500,11 +500,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(resource.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118031"),
+                        actionText = StringVault.decryptSafe("118031"),
                         callback = null
                     )
                 }
@@ -518,7 +518,7 @@ fun setObservers(
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let {
-                        if (it.result.equals(k6978b7ed.g008df606("118053"), ignoreCase = false)) {
+                        if (it.result.equals(StringVault.decryptSafe("118053"), ignoreCase = false)) {
                             // Flow AA uses an action that also receives the activity. All other
                             // flows first clear the status flag and then use the navigation
                             // action.
@@ -546,11 +546,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
-                        k6978b7ed.g008df606("118054"),
+                        StringVault.decryptSafe("118054"),
                         null
                     )
                 }
@@ -614,11 +614,11 @@ fun setObservers(
                             errorMesage = activity.getString(R.string.new_login__error_biometrics)
                             onAccept = Runnable { navController.navigate(SessionState.PrincipalWelcome) }
                         }
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             errorMesage,
-                            k6978b7ed.g008df606("117693"),
+                            StringVault.decryptSafe("117693"),
                             onAccept
                         )
                     }
@@ -638,11 +638,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118071"),
+                        actionText = StringVault.decryptSafe("118071"),
                         callback = null
                     )
                 }
@@ -656,7 +656,7 @@ fun setObservers(
             when (loginKaralundiResponse.status) {
                 ResourceStatus.SUCCESS -> {
                     loginKaralundiResponse.data?.let {
-                        if (it.equals(k6978b7ed.g008df606("118073"), ignoreCase = false)) {
+                        if (it.equals(StringVault.decryptSafe("118073"), ignoreCase = false)) {
                             val intent = Intent(
                                 activity,
                                 HomeActivity::class.java
@@ -664,7 +664,7 @@ fun setObservers(
                             // Only flow H passes its flow value to HomeActivity.
                             if (viewModelLogin.gnuIdFlow == GnuIdFlow.H) {
                                 val gnuIdFlowType = viewModelLogin.gnuIdFlow
-                                intent.putExtra(k6978b7ed.g008df606("118074"), gnuIdFlowType)
+                                intent.putExtra(StringVault.decryptSafe("118074"), gnuIdFlowType)
                             }
                             activity.startActivity(intent)
                             // Finishing right after the start keeps the login activity out of the
@@ -675,11 +675,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        k6978b7ed.g008df606("118075"),
+                        StringVault.decryptSafe("118075"),
                         callback = null
                     )
                 }
@@ -695,7 +695,7 @@ fun setObservers(
                 when (karalundyResponse.status) {
                     ResourceStatus.SUCCESS -> {
                         if (karalundyResponse.data != null) {
-                            if (karalundyResponse.data?.result.equals(k6978b7ed.g008df606("117698"), ignoreCase = false)) {
+                            if (karalundyResponse.data?.result.equals(StringVault.decryptSafe("117698"), ignoreCase = false)) {
                                 // Recovery uses navigate here, not replaceLast, so back returns to
                                 // this screen.
                                 if (viewModelLogin.gnuIdRecoverFlow == RecoverFlow.FLOW_RECOVER_PASSWORD) {
@@ -731,11 +731,11 @@ fun setObservers(
                     }
                     ResourceStatus.ERROR -> {
                         val message = viewModelLogin.getErrorMesage(karalundyResponse.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,
-                            k6978b7ed.g008df606("117699"),
+                            StringVault.decryptSafe("117699"),
                             null
                         )
                     }
@@ -754,11 +754,11 @@ fun setObservers(
                     // VolleyUtils receives the error as it is, possibly null, unlike the
                     // getErrorMesage calls that use !!.
                     val message = VolleyUtils.getErrorMessage(it.errorMessage)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity,
                         activity.getString(R.string.new_login__try_after),
                         message,
-                        k6978b7ed.g008df606("118077"),
+                        StringVault.decryptSafe("118077"),
                         null
                     )
                 }
@@ -783,12 +783,12 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     // A fixed prefix is prepended to the server message.
-                    val message = k6978b7ed.g008df606("118079") + viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    val message = StringVault.decryptSafe("118079") + viewModelLogin.getErrorMesage(it.errorMessage!!)
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118080"),
+                        actionText = StringVault.decryptSafe("118080"),
                         callback = null
                     )
                 }
@@ -802,7 +802,7 @@ fun setObservers(
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let {
-                        if (it.result.equals(k6978b7ed.g008df606("118083"), ignoreCase = false)) {
+                        if (it.result.equals(StringVault.decryptSafe("118083"), ignoreCase = false)) {
                             // Updates the login with phoneAux, the new number, before replacing
                             // the current screen with the terms screen.
                             viewModelLogin.updateLogin(viewModelLogin.phoneAux, null)
@@ -812,11 +812,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118084"),
+                        actionText = StringVault.decryptSafe("118084"),
                         callback = null
                     )
                 }
@@ -830,7 +830,7 @@ fun setObservers(
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     it.data?.let { result ->
-                        if (result.idResult.equals(k6978b7ed.g008df606("118091"), ignoreCase = false)) {
+                        if (result.idResult.equals(StringVault.decryptSafe("118091"), ignoreCase = false)) {
                             // Both requests start together. Navigation follows from
                             // loginDataInvitedResponse, not from here.
                             viewModelLogin.getDoctos()
@@ -840,11 +840,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118092"),
+                        actionText = StringVault.decryptSafe("118092"),
                         callback = null
                     )
                 }
@@ -861,7 +861,7 @@ fun setObservers(
                         // resultId must be present and numeric: a null value throws at !!, and
                         // non-numeric text throws NumberFormatException. Only 0 continues.
                         if (it.resultId!!.toInt() == 0) {
-                            if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractStateHolder.comesFromContract) {
+                            if (viewModelLogin.gnuIdFlow == GnuIdFlow.AA && LoginContractState.comesFromContract) {
                                 viewModelLogin.setTermsAndStatus(RegisterStatus.Istl, true, null)
                                 // Replaces the current entry with two entries, TermsAndConditions
                                 // then Limbo, so back from Limbo lands on TermsAndConditions
@@ -881,11 +881,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118094"),
+                        actionText = StringVault.decryptSafe("118094"),
                         callback = null
                     )
                 }
@@ -902,9 +902,9 @@ fun setObservers(
     }
 
     viewModelLogin.loginUserResponse.observe(viewLifecycleOwner) { loginUserResponse ->
-        val action = k6978b7ed.g008df606("118113")
+        val action = StringVault.decryptSafe("118113")
         loginUserResponse?.let { response ->
-            AppLogger.e(k6978b7ed.g008df606("118115"), k6978b7ed.g008df606("118114") + response.status)
+            AppLogger.e(StringVault.decryptSafe("118115"), StringVault.decryptSafe("118114") + response.status)
             when (response.status) {
                 ResourceStatus.SUCCESS -> {
                     if (response.data != null) {
@@ -954,8 +954,8 @@ fun setObservers(
                   // a non-null string.
                   val responseUsuario: String = response.errorMessage?.networkResponse?.data?.let {
                     String(it, Charsets.UTF_8)
-                }  ?: k6978b7ed.g008df606("118116")
-                    AppLogger.d(k6978b7ed.g008df606("118118"), k6978b7ed.g008df606("118117") + responseUsuario)
+                }  ?: StringVault.decryptSafe("118116")
+                    AppLogger.d(StringVault.decryptSafe("118118"), StringVault.decryptSafe("118117") + responseUsuario)
                     try {
                         // Gson throws on a body that is not valid JSON for ValidationResponse, and
                         // the catch block below then handles the error instead.
@@ -970,7 +970,7 @@ fun setObservers(
                             return@let
                         }
                         val message = VolleyUtils.getErrorMessage(response.errorMessage)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity = activity,
                             title = activity.getString(R.string.new_login__try_after),
                             message = message,
@@ -981,11 +981,11 @@ fun setObservers(
                         e.printStackTrace()
                         // The substring match ignores case. On a match, the token is refreshed,
                         // and the error dialog is still shown after the refresh.
-                        if (responseUsuario.contains(k6978b7ed.g008df606("118119"), ignoreCase = true)) {
+                        if (responseUsuario.contains(StringVault.decryptSafe("118119"), ignoreCase = true)) {
                             viewModelLogin.updateToken()
                         }
                         val message = viewModelLogin.getErrorMesage(response.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity = activity,
                             title = activity.getString(R.string.new_login__try_after),
                             message = message,
@@ -1014,11 +1014,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = viewModelLogin.getErrorMesage(it.errorMessage!!)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118121"),
+                        actionText = StringVault.decryptSafe("118121"),
                         callback = null
                     )
                 }
@@ -1099,11 +1099,11 @@ fun setObservers(
                 }
                 ResourceStatus.ERROR -> {
                     val message = VolleyUtils.getErrorMessage(packageCheckoutResponse.errorMessage)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118169"),
+                        actionText = StringVault.decryptSafe("118169"),
                         callback = null
                     )
                 }
@@ -1117,18 +1117,18 @@ fun setObservers(
             when (createResponse.status) {
                 ResourceStatus.SUCCESS -> {
                     // The flow-B flag is stored before navigating away.
-                    SessionManager.instance.setUseFlowB()
+                    LoginSession.instance.setUseFlowB()
                     // The predicate returns true for every entry, so all entries are popped and
                     // AccountCreated is left alone in the back stack.
                     navController.navigateAndPopUpTo(SessionState.AccountCreated) { true }
                 }
                 ResourceStatus.ERROR -> {
                     val message = VolleyUtils.getErrorMessage(createResponse.errorMessage)
-                    AppUtils.showErrorDialog(
+                    LoginErrorDialogs.showErrorDialog(
                         activity = activity,
                         title = activity.getString(R.string.new_login__try_after),
                         message = message,
-                        actionText = k6978b7ed.g008df606("118173"),
+                        actionText = StringVault.decryptSafe("118173"),
                         callback = null
                     )
                 }
@@ -1141,7 +1141,7 @@ fun setObservers(
         viewLifecycleOwner,
         Observer { matchResponse ->
             if (matchResponse != null) {
-                val action = k6978b7ed.g008df606("117702")
+                val action = StringVault.decryptSafe("117702")
                 when (matchResponse.status) {
                     ResourceStatus.SUCCESS -> {
                         if (matchResponse.data != null) {
@@ -1155,7 +1155,7 @@ fun setObservers(
                         }
                         if (matchResponse.data != null) {
                             if (matchResponse.data!!.success == false) {
-                                AppUtils.showErrorDialog(
+                                LoginErrorDialogs.showErrorDialog(
                                     activity,
                                     activity.getString(R.string.new_login__scan_not_match),
                                     activity.getString(R.string.new_login__try_again),
@@ -1167,7 +1167,7 @@ fun setObservers(
                     }
                     ResourceStatus.ERROR -> {
                         val message = viewModelLogin.getErrorMesage(matchResponse.errorMessage!!)
-                        AppUtils.showErrorDialog(
+                        LoginErrorDialogs.showErrorDialog(
                             activity,
                             activity.getString(R.string.new_login__try_after),
                             message,

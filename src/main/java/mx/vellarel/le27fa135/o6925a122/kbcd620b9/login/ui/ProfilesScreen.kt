@@ -24,13 +24,13 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import acfc889b8.i1926ab9f.oee5c4fef.k63a0a5d0
-import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.b40d214f7
-import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.xd05e7d78
+import acfc889b8.i1926ab9f.oee5c4fef.ImageOptions
+import acfc889b8.i1926ab9f.oee5c4fef.u472e1145.CoilImage
+import acfc889b8.i1926ab9f.oee5c4fef.y625943ad.rememberImageComponent
 
 import app.strings.StringVault
 
-import mx.almenex.app.data.app.model.UserProfile as Profile
+import mx.almenex.app.data.app.model.UserProfile
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
@@ -44,7 +44,7 @@ import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
  */
 @Composable
 fun ProfilesScreen(
-    profiles: List<Profile>,
+    profiles: List<UserProfile>,
     onProfileSelected: (proId: Int) -> Unit
 ) {
     surfaceSquare(
@@ -83,9 +83,9 @@ fun ProfilesScreen(
                     ) {
                         // Only the 130dp icon is clickable, not the alias. clip comes before
                         // clickable so the press feedback stays inside the circle.
-                        b40d214f7(
+                        CoilImage(
                             model = profiles[page].iconUrl,
-                            placeholder = xd05e7d78 {
+                            placeholder = rememberImageComponent {
                                 // Placeholder and error use the same drawable, so a loading icon
                                 // and a failed icon look identical.
                                 Image(
@@ -99,7 +99,7 @@ fun ProfilesScreen(
                                     contentDescription = null
                                 )
                             },
-                            imageOptions = k63a0a5d0(contentScale = ContentScale.Fit),
+                            imageOptions = ImageOptions(contentScale = ContentScale.Fit),
                             modifier = Modifier.align(Alignment.CenterHorizontally).height(130.dp)
                                 .width(130.dp).clip(shape = CircleShape)
                                 .clickable(

@@ -19,20 +19,20 @@ import androidx.compose.ui.unit.dp
 
 import com.TotalPlay.totalplay.R
 
-import mx.garrobex.mobile.onboarding.activation.SessionManager as UserSession
-import mx.ralleria.contract.ui.ActionText as HelpHighlight
+import mx.garrobex.mobile.onboarding.activation.SessionManager
+import mx.ralleria.contract.ui.ActionText
 import mx.ralleria.contract.ui.PromoContent as HelpItem
-import mx.ralleria.contract.ui.HelpAction as HelpLinkType
+import mx.quanenix.app.mobile.feature.model.ui.ActionType as HelpLinkType
 import mx.ralleria.contract.ui.ActionItem as RecoverPasswordMethod
-import mx.ralleria.contract.ui.StatusMessage as RecoverPasswordOption
+import mx.ralleria.contract.ui.StatusMessage
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ExpandableNotice
 import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C as semiBold_16_C
-import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L as semiBold_20_L
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_16_C
+import mx.vellarel.le27fa135.o6925a122.ui.theme.SemiBold_20_L
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 
 @Composable
@@ -93,7 +93,7 @@ fun FaqScreen(
                 title = stringResource(R.string.new_help_forgot_my_password),
                 message = stringResource(R.string.new_help_recover_my_password),
                 highlight = listOf(
-                    HelpHighlight(
+                    ActionText(
                         text = stringResource(R.string.new_help_recover_my_password_highlighted),
                         action = HelpLinkType.RECOVER_PASSWORD,
                     ),
@@ -135,7 +135,7 @@ fun HelpContent(
                 Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                style = semiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
+                style = SemiBold_20_L.copy(color = MaterialTheme.colors.tpPrimary),
                 3,
                 1,
                 text = title,
@@ -186,7 +186,7 @@ fun HelpContent(
                         .padding(top = 19.dp)
                         .fillMaxWidth(),
                     text = subMessage,
-                    styleColor = semiBold_16_C.copy(color = MaterialTheme.colors.tpPrimary),
+                    styleColor = SemiBold_16_C.copy(color = MaterialTheme.colors.tpPrimary),
                 )
 
                 // Hiding the button leaves the sub-message in place.
@@ -222,24 +222,24 @@ fun RecoverPasswordScreen(
     val title = stringResource(R.string.recupera_contra)
     // Built as a mutable list so the guest check below can trim it before it is handed on.
     val options = mutableListOf(
-        RecoverPasswordOption(
+        StatusMessage(
             null,
             stringResource(R.string.new_login_help_recover_password_via_face_recognition),
             RecoverPasswordMethod.FACE_RECOGNITION,
         ),
-        RecoverPasswordOption(
+        StatusMessage(
             null,
             stringResource(R.string.new_login_help_recover_password_via_code_phone),
             RecoverPasswordMethod.CODE_PHONE,
         ),
-        RecoverPasswordOption(
+        StatusMessage(
             null,
             stringResource(R.string.new_login_help_recover_password_via_code_mail),
             RecoverPasswordMethod.CODE_MAIL,
         ),
     )
     // Guest users are not offered the last option (code by mail)
-    if (UserSession.getInstance().isGuestUser()) {
+    if (SessionManager.getInstance().isGuestUser()) {
         // Drops by position, so this relies on the mail option staying last in the list above;
         // reordering it would hide a different method from guests.
         options.removeLast()
@@ -290,7 +290,7 @@ fun OptionListScreen(
     isVectorButton: Boolean,
     showDivider: Boolean,
     isChevron: Boolean,
-    options: List<RecoverPasswordOption>,
+    options: List<StatusMessage>,
 ) {
     OnboardingScreen(
         onBackClick = onBackClick,

@@ -42,7 +42,7 @@ import app.strings.StringVault
 import com.TotalPlay.totalplay.R
 import kotlinx.coroutines.launch
 import mx.vellarel.le27fa135.cardpay.PayUiUtils
-import mx.ralleria.contract.ui.CountryCode as CountryItem
+import mx.ralleria.contract.ui.CountryCode
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ActionButton
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.AppBar
 import mx.vellarel.le27fa135.o6925a122.kbcd620b9.ui.controls.ButtonStyle
@@ -52,13 +52,13 @@ import mx.vellarel.le27fa135.o6925a122.ui.listitem.TitleText
 import mx.vellarel.le27fa135.o6925a122.ui.theme.TextStyles
 import mx.talrolor.mobile.cardpay.ui.theme.bg2
 import mx.talrolor.mobile.cardpay.ui.theme.bg3
-import mx.talrolor.mobile.cardpay.ui.theme.HighLight01 as highLight01
-import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary as lightSecondary
-import mx.talrolor.mobile.cardpay.ui.theme.NightNormal as nightNormal
+import mx.talrolor.mobile.cardpay.ui.theme.HighLight01
+import mx.talrolor.mobile.cardpay.ui.theme.LightSecondary
+import mx.talrolor.mobile.cardpay.ui.theme.NightNormal
 import mx.talrolor.mobile.cardpay.ui.theme.tpBlue
 import mx.talrolor.mobile.cardpay.ui.theme.tpPrimary
 import mx.vellarel.le27fa135.util.AnalyticsTracker
-import mx.vellarel.le27fa135.util.NetworkUtils as AppUtils
+import mx.vellarel.le27fa135.util.NetworkUtils
 import mx.vellarel.le27fa135.util.SC
 
 /**
@@ -157,9 +157,9 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
     // This list is rebuilt on each recomposition because its labels come from stringResource,
     // which is only readable during composition.
     val countryList = listOf(
-        CountryItem(R.drawable.ic_mex_flag, stringResource(R.string.new_login_country_mx), StringVault.decryptSafe("118594"), StringVault.decryptSafe("118595")),
-        CountryItem(R.drawable.ic_usa_flag, stringResource(R.string.new_login_country_us), StringVault.decryptSafe("118596"), StringVault.decryptSafe("118597")),
-        CountryItem(R.drawable.ic_can_flag, stringResource(R.string.new_login_country_ca), StringVault.decryptSafe("118598"), StringVault.decryptSafe("118599"))
+        CountryCode(R.drawable.ic_mex_flag, stringResource(R.string.new_login_country_mx), StringVault.decryptSafe("118594"), StringVault.decryptSafe("118595")),
+        CountryCode(R.drawable.ic_usa_flag, stringResource(R.string.new_login_country_us), StringVault.decryptSafe("118596"), StringVault.decryptSafe("118597")),
+        CountryCode(R.drawable.ic_can_flag, stringResource(R.string.new_login_country_ca), StringVault.decryptSafe("118598"), StringVault.decryptSafe("118599"))
     )
     // The number starts from a StringVault value and changes only through the field callback.
     // onNext receives whatever the field last reported, and only while it was reported valid.
@@ -176,7 +176,7 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
             val params1: Bundle = bundleOf(key to value)
             AnalyticsTracker.getInstance(context).logEvent(StringVault.decryptSafe("118514"), params1)
             onHelpClick()
-            AppUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
+            NetworkUtils.hideActivityKeyboard(PayUiUtils.getActivity(context))
         })
         Column(modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, content = {
             TitleText(modifier = Modifier
@@ -227,7 +227,7 @@ fun loginStepContent(onBackClick: () -> Unit, onNext: (String) -> Unit, onHelpCl
                         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                         TitleText(modifier = Modifier
                             .align(Alignment.CenterHorizontally)
-                            .padding(8.dp), style = TextStyles.medium_14_C.copy(color = nightNormal), maxLines = 1, minLines = 1, text = stringResource(R.string.new_login_version, version!!))
+                            .padding(8.dp), style = TextStyles.medium_14_C.copy(color = NightNormal), maxLines = 1, minLines = 1, text = stringResource(R.string.new_login_version, version!!))
                         Divider(color = MaterialTheme.colors.bg3, thickness = 1.dp, modifier = Modifier.padding(bottom = 16.dp))
                         privacyNotice()
                     })
@@ -243,7 +243,7 @@ fun privacyNotice() {
     // The notice has four segments in order: plain text, link, plain text, link. The first three
     // each end in a space so the joined segments do not run together.
     val privacyNotices = buildAnnotatedString {
-        withStyle(style = SpanStyle(color = lightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
+        withStyle(style = SpanStyle(color = LightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
             val str = stringResource(R.string.new_login_first_part_of_privacy_text) + " "
             append(str)
         })
@@ -251,19 +251,19 @@ fun privacyNotice() {
         // Only the underlined link text reports a tag on tap, and the plain text around it does
         // not.
         pushStringAnnotation(tag = StringVault.decryptSafe("118607"), annotation = StringVault.decryptSafe("118608"))
-        withStyle(style = SpanStyle(color = highLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
+        withStyle(style = SpanStyle(color = HighLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
             val str = stringResource(R.string.new_login_second_part_of_privacy_text) + " "
             append(str)
         })
         // This pop() ends the first link's range. Without it, the annotation would also cover the
         // third segment, so taps on plain text would open the link.
         pop()
-        withStyle(style = SpanStyle(color = lightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
+        withStyle(style = SpanStyle(color = LightSecondary, fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = TextStyles.montserrat), block = {
             val str = stringResource(R.string.new_login_third_party_privacy_text) + " "
             append(str)
         })
         pushStringAnnotation(tag = StringVault.decryptSafe("118609"), annotation = StringVault.decryptSafe("118610"))
-        withStyle(style = SpanStyle(color = highLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
+        withStyle(style = SpanStyle(color = HighLight01, fontSize = 11.sp, fontWeight = FontWeight.SemiBold, fontFamily = TextStyles.montserrat, textDecoration = TextDecoration.Underline), block = {
             append(stringResource(R.string.new_login_fourth_part_of_privacy_text))
         })
         // This closes the second link's range. Every push in this builder is paired with a pop
