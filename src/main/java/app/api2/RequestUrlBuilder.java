@@ -229,7 +229,7 @@ public class RequestUrlBuilder
                 break;
 
             case 6140:
-                url += "Admin?type="+ 614 + type + "&session=" + session + "&providerBg=TP";
+                url += "Admin?type="+ 614 + "&session=" + session + "&providerBg=TP";
                 break;
 
 			case 670:
