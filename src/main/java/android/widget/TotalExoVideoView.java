@@ -142,10 +142,17 @@ public class TotalExoVideoView extends ExoVideoView {
     public void setVideoURI(Uri uri, FirebaseItemView currentItem) {
         AppLog.logWarning("VideoUri", uri.toString());
 
+        // Save last item viewed time
+        if (startTime > 0L) {
+            // Must run before currentItem and videoUri are replaced so the outgoing item is
+            // reported. It also resets startTime to 0.
+            sendViewItemTracking();
+        }
+
         // start tracking for the listed channels
         try {
-            // This runs before the previous item is reported below, so the new START and login
-            // events precede the old item's TIME and logout events.
+            // This runs after the previous item is reported above, so the old item's TIME and
+            // logout events precede the new login and START events.
             String channelId = EventUtils.extractSegment(uri.toString());
             if (channelIds.contains(Integer.parseInt(channelId))) {
                 Event trackingEvent = new Event();
@@ -162,13 +169,6 @@ public class TotalExoVideoView extends ExoVideoView {
                 TrackingIntentService.enqueueEvent(getContext(), trackingEvent);
             }
         } catch (Exception ignored) {}
-
-        // Save last item viewed time
-        if (startTime > 0L) {
-            // Must run before currentItem and videoUri are replaced so the outgoing item is
-            // reported. It also resets startTime to 0.
-            sendViewItemTracking();
-        }
 
         this.currentItem = currentItem;
         // videoUri must be assigned before later reports, which read it for the url and channel id.
