@@ -1,5 +1,7 @@
 package app.api2;
 
+import android.net.Uri;
+
 import app.config.RetryPolicies;
 
 import app.session.HexReverseCodec;
@@ -21,6 +23,6 @@ public class ApiUrls {
     }
 
     public String registerUrl(String idContract, String userMail, String password) {
-        return RetryPolicies.baseUrl + "Admin?type=648&contract=" + idContract + "&email=" + userMail + "&password=" + password;
+        return RetryPolicies.baseUrl + "Admin?type=648&contract=" + Uri.encode(idContract) + "&email=" + Uri.encode(userMail) + "&password=" + Uri.encode(password);
     }
 }

@@ -2,6 +2,7 @@ package mx.com.lanlevo.core4.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,9 @@ import android.content.Intent;
 
 import com.TotalPlay.totalplay.R;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,5 +72,26 @@ public class PhoneInputActivityTest {
         screen.passwordField.setText("Abcdef1 ");
         assertFalse("length box ticked", screen.lengthCheckBox.isChecked());
         assertFalse(screen.loginView.isEnabled());
+    }
+
+    @Test
+    public void registeringKeepsAPlusInTheEmailAndAnAmpersandInThePassword() throws Exception {
+        PreRegisterInfoResponse info = new PreRegisterInfoResponse();
+        info.account = "0100";
+        info.client.correo = "ana+tv@example.com";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LastStepActivity.start(caller, info);
+        LastStepActivity screen = Robolectric.buildActivity(LastStepActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        screen.passwordField.setText("Abcdefg1&");
+        screen.loginView.performClick();
+
+        Field queue = LastStepActivity.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        List<Request<?>> sent = new ArrayList<>();
+        ((RequestQueue) queue.get(screen)).cancelAll(request -> sent.add(request));
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).getUrl(), sent.get(0).getUrl().endsWith("&email=ana%2Btv%40example.com&password=Abcdefg1%26"));
     }
 }

@@ -1,12 +1,15 @@
 package mx.tv.app.client.app.common;
 
+import android.net.Uri;
+
 import app.strings.StringVault;
 
 import mx.garrobex.mobile.onboarding.ServiceConfig;
 import mx.quanenix.mobile.features.mobile.utils.StringCodec;
 
 /**
- * Arguments are appended to the URLs as given, with no encoding.
+ * Arguments are appended to the URLs as given, with no encoding, except the user-typed values
+ * of UrlRegistro and updatePassowrd, which are URL-encoded.
  */
 public class UrlBuilder {
 
@@ -24,7 +27,7 @@ public class UrlBuilder {
     }
 
     public String UrlRegistro(String pass, String email, String telefono) {
-        return ServiceConfig.CORE4_URL_BASE_SERVICES + StringVault.getString("129733") + pass + StringVault.getString("129734") + email + StringVault.getString("129735") + telefono ;
+        return ServiceConfig.CORE4_URL_BASE_SERVICES + StringVault.getString("129733") + Uri.encode(pass) + StringVault.getString("129734") + Uri.encode(email) + StringVault.getString("129735") + Uri.encode(telefono) ;
     }
 
     public String UrlConsulatrCanalesDia(String fecha, String idCanal) {
@@ -32,7 +35,7 @@ public class UrlBuilder {
     }
 
     public String updatePassowrd(String passwordviejo, String passwordnuevo) {
-        return ServiceConfig.CORE4_URL_BASE_SERVICES + StringVault.getString("129736")   + passwordviejo + StringVault.getString("129737") + passwordnuevo ;
+        return ServiceConfig.CORE4_URL_BASE_SERVICES + StringVault.getString("129736")   + Uri.encode(passwordviejo) + StringVault.getString("129737") + Uri.encode(passwordnuevo) ;
     }
 
 
