@@ -187,6 +187,7 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
                             emailInput.setText(ProfileEditor.this.email == null || ProfileEditor.this.email.equalsIgnoreCase("null") ? "" : ProfileEditor.this.email);
                             (new MessageDialog(activity, activity.getResources().getString(StringRes2.wrong_email))).show();
                         }else{
+                            if(profile == null) return true;
                             showLoading(true);
                             pendingAction = 5;
                             (new QuadFetchTask(new ProfileUpdateTask(), "5", email, profile.getId(), CookieStore.getSessionCookie())).start();
@@ -207,6 +208,7 @@ public class ProfileEditor extends BaseGuideView implements DatePickerFragment.D
                     String alias = aliasInput.getText().toString();
                     if(alias.length() > 1){
                         if(alias.matches("^[0-9a-zA-Z-_.]+$")){
+                            if(profile == null) return true;
                             showLoading(true);
                             pendingAction = 1;
                             (new QuadFetchTask(new ProfileUpdateTask(), "1", alias, profile.getId(), CookieStore.getSessionCookie())).start();

@@ -103,6 +103,24 @@ public class ProfileEditorActivityTest {
     }
 
     @Test
+    public void aGoodEmailOrAliasWhileTheProfileIsNotLoadedDoesNotCrash() {
+        // As above; the profile load stops before its request, so there is no profile yet.
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        TotalBaseDrawee.setBuilderSupplier(Fresco.getDraweeControllerBuilderSupplier());
+        ProfileEditorActivity activity = Robolectric.buildActivity(ProfileEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileEditorActivity.class)).setup().get();
+        assertNull(ProfileEditor.instance.profile);
+
+        EditText email = activity.findViewById(R.id.texto_email);
+        email.setText("ana@correo.mx");
+        email.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        EditText alias = activity.findViewById(R.id.texto_alias);
+        alias.setText("ana_perez");
+        alias.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(-1, ProfileEditor.instance.pendingAction);
+    }
+
+    @Test
     public void pickingABirthdayAfterTheScreenTurnsDoesNotCrash() {
         // As above.
         Fresco.initialize(RuntimeEnvironment.getApplication());
