@@ -2,12 +2,15 @@ package mx.com.lanlevo.core41.delivery.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.content.Intent;
 
 import mx.com.lanlevo.core41.delivery.adapters.MarketType;
+import mx.com.lanlevo.core41.delivery.webservices.pojo.CCCardType;
+import mx.com.lanlevo.core41.delivery.webservices.pojo.Card;
 import mx.com.lanlevo.core41.delivery.view.fragments.DeliveryFragmentMainScreen;
 
 import org.junit.Test;
@@ -31,5 +34,13 @@ public class DeliveryActivityTest {
         assertThrows(IllegalArgumentException.class, () -> Robolectric.buildActivity(DeliveryActivity.class, intent).setup());
         assertEquals(MarketType.SHOP, DeliveryFragmentMainScreen.Companion.getMarketType());
         assertFalse(DeliveryFragmentMainScreen.Companion.getHasToken());
+    }
+
+    @Test
+    public void aShopCardWithoutExpiryGivesNullInsteadOfCrashing() {
+        // ShopCardsAPI builds cards from the payment methods with no expiry month or year; paying reads them (CryptoUtils.decrypt).
+        Card card = new Card("bank", "id", CCCardType.VISA, "****", null);
+        assertNull(card.getExpmonth());
+        assertNull(card.getExpyear());
     }
 }
