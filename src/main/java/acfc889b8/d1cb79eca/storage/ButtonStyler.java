@@ -340,11 +340,11 @@ public static final EventLogger configure = EventLogger.getWarnings();
                 new int[] { android.R.attr.state_checked }
         };
 
-        // Entries pair with the state sets by position: unchecked boxes take the VERIFY background
-        // color (or blue), while checked boxes are always dark gray.
+        // Entries pair with the state sets by position: unchecked boxes are dark gray, while
+        // checked boxes take the VERIFY background color (or blue).
         int[] colors = new int[] {
-                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null && uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor() != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue)),
-                Color.DKGRAY
+                Color.DKGRAY,
+                (uiCustomization.getButtonCustomization(ButtonType.VERIFY) != null && uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor() != null ? Color.parseColor(uiCustomization.getButtonCustomization(ButtonType.VERIFY).getBackgroundColor()) : activity.getResources().getColor(R.color.blue))
         };
 
         // The same list instance is reused for both tint calls below.
