@@ -25,7 +25,7 @@ public final class Digest512 extends LongDigest{
 
     /**
      * Needs out to have at least outOff + 64 bytes. Each 64-bit word goes out as its high 32 bits,
-     * then its low 32 bits, each written little-endian. For example, h0 fills
+     * then its low 32 bits, each written big-endian. For example, h0 fills
      * out[outOff..outOff+7] and h7 fills out[outOff+56..outOff+63].
      */
     @Override
@@ -33,22 +33,22 @@ public final class Digest512 extends LongDigest{
         getWarnings();
         // The state is copied before writing because reset() below overwrites h0..h7.
         long h0 = this.h0, h1 = this.h1, h2 = this.h2, h3 = this.h3, h4 = this.h4, h5 = this.h5, h6 = this.h6, h7 = this.h7;
-        ByteCodec2.writeIntLittleEndian((int)(h0 >>> 32), out, outOff);
-        ByteCodec2.writeIntLittleEndian((int)h0, out, outOff + 4);
-        ByteCodec2.writeIntLittleEndian((int)(h1 >>> 32), out, outOff + 8);
-        ByteCodec2.writeIntLittleEndian((int)h1, out, outOff + 12);
-        ByteCodec2.writeIntLittleEndian((int)(h2 >>> 32), out, outOff + 16);
-        ByteCodec2.writeIntLittleEndian((int)h2, out, outOff + 20);
-        ByteCodec2.writeIntLittleEndian((int)(h3 >>> 32), out, outOff + 24);
-        ByteCodec2.writeIntLittleEndian((int)h3, out, outOff + 28);
-        ByteCodec2.writeIntLittleEndian((int)(h4 >>> 32), out, outOff + 32);
-        ByteCodec2.writeIntLittleEndian((int)h4, out, outOff + 36);
-        ByteCodec2.writeIntLittleEndian((int)(h5 >>> 32), out, outOff + 40);
-        ByteCodec2.writeIntLittleEndian((int)h5, out, outOff + 44);
-        ByteCodec2.writeIntLittleEndian((int)(h6 >>> 32), out, outOff + 48);
-        ByteCodec2.writeIntLittleEndian((int)h6, out, outOff + 52);
-        ByteCodec2.writeIntLittleEndian((int)(h7 >>> 32), out, outOff + 56);
-        ByteCodec2.writeIntLittleEndian((int)h7, out, outOff + 60);
+        ByteCodec2.writeIntBigEndian((int)(h0 >>> 32), out, outOff);
+        ByteCodec2.writeIntBigEndian((int)h0, out, outOff + 4);
+        ByteCodec2.writeIntBigEndian((int)(h1 >>> 32), out, outOff + 8);
+        ByteCodec2.writeIntBigEndian((int)h1, out, outOff + 12);
+        ByteCodec2.writeIntBigEndian((int)(h2 >>> 32), out, outOff + 16);
+        ByteCodec2.writeIntBigEndian((int)h2, out, outOff + 20);
+        ByteCodec2.writeIntBigEndian((int)(h3 >>> 32), out, outOff + 24);
+        ByteCodec2.writeIntBigEndian((int)h3, out, outOff + 28);
+        ByteCodec2.writeIntBigEndian((int)(h4 >>> 32), out, outOff + 32);
+        ByteCodec2.writeIntBigEndian((int)h4, out, outOff + 36);
+        ByteCodec2.writeIntBigEndian((int)(h5 >>> 32), out, outOff + 40);
+        ByteCodec2.writeIntBigEndian((int)h5, out, outOff + 44);
+        ByteCodec2.writeIntBigEndian((int)(h6 >>> 32), out, outOff + 48);
+        ByteCodec2.writeIntBigEndian((int)h6, out, outOff + 52);
+        ByteCodec2.writeIntBigEndian((int)(h7 >>> 32), out, outOff + 56);
+        ByteCodec2.writeIntBigEndian((int)h7, out, outOff + 60);
         // Resets after the output is written, so the same instance can start a new message.
         reset();
         return getDigestSize();
