@@ -146,11 +146,11 @@ public final class RsaBlindingCipher implements BlockCipher {
 
   @Override
   public int getInputBlockSize() {
-    return forEncryption ? ((bitSize + 7) / 8) * 2 : (bitSize - 1) / 8;
+    return forEncryption ? (bitSize - 1) / 8 : ((bitSize + 7) / 8) * 2;
   }
 
   @Override
   public int getOutputBlockSize() {
-    return forEncryption ? (bitSize - 1) / 8 : ((bitSize + 7) / 8) * 2;
+    return forEncryption ? ((bitSize + 7) / 8) * 2 : (bitSize - 1) / 8;
   }
 }
