@@ -21,12 +21,12 @@ public final class JwtScopeParser {
 
     /**
      * True only when the payload has a non-empty "roles" array whose first entry holds a "scope"
-     * array, e.g. {"roles":[{"scope":["a"]}]}; a null token, a token without a dot, or missing
-     * roles give false.
+     * array with some scope besides "visitors:create", e.g. {"roles":[{"scope":["a"]}]}; a null
+     * token, a token without a dot, missing roles, or a scope of only "visitors:create" give false.
      */
     public static boolean canCreateVisitors(@Nullable String jwt) {
         return getRoles(jwt)
-                .map(JwtScopeParser::addCreateVisitorsScope)
+                .map(JwtScopeParser::removeCreateVisitorsScope)
                 .filter(JwtScopeParser::hasElements)
                 .isPresent();
     }
@@ -75,10 +75,10 @@ public final class JwtScopeParser {
         return new String(Base64.decode(base64, Base64.URL_SAFE));
     }
 
-    private static JsonArray addCreateVisitorsScope(@NonNull JsonArray scopeArray) {
+    private static JsonArray removeCreateVisitorsScope(@NonNull JsonArray scopeArray) {
         // Mutates the array in place; it comes from a fresh parse on each call, so no shared state
         // changes.
-        scopeArray.add(new JsonPrimitive("visitors:create"));
+        scopeArray.remove(new JsonPrimitive("visitors:create"));
         return scopeArray;
     }
 
