@@ -207,7 +207,7 @@ public class EngagementImpl implements Engagement {
     }
 
     private void sendUri(Uri uri, RequestCallback callback) {
-        engagementService.uploadFile(getId(), engagementStore != null ? engagementStore.getQueues() : null,
+        engagementService.uploadFileFromUri(getId(), engagementStore != null ? engagementStore.getQueues() : null,
                 uri, callback);
     }
 

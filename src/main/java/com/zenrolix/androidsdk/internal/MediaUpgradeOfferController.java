@@ -119,7 +119,7 @@ public class MediaUpgradeOfferController extends MediaUpgradeOffer {
     }
 
     private void acceptWithMedia(@Nullable Consumer<GliaException> callback, AuthToken authToken) {
-        acceptor.sendRequest(
+        acceptor.accept(
                 authToken,
                 offer,
                 gliaException -> onAcceptResult(
@@ -145,7 +145,7 @@ public class MediaUpgradeOfferController extends MediaUpgradeOffer {
     }
 
     private void handleAcceptedOffer(@Nullable Consumer<GliaException> callback, AuthToken authToken) {
-        acceptor.accept(
+        acceptor.decline(
                 authToken,
                 offer,
                 gliaException -> onDeclineResult(

@@ -63,7 +63,7 @@ public class OmnicoreEngagementManager {
         SiteInfo siteInfo = coreProvider.getSiteInfoProvider().getSiteInfo();
         if (siteInfo != null && siteInfo.getDefaultOperatorPicture() != null) {
             if (siteInfo.isAlwaysUseDefaultOperatorPicture() ||
-                    !engagementData.getOperator().getPicture().isPresent()) {
+                    !engagementData.getOperator().getOptionalPictureUrl().isPresent()) {
                 siteInfo.getDefaultOperatorPicture().getURL().ifPresent(engagementData::setOperatorChannelUrl);
             }
         }
