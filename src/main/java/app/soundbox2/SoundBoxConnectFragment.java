@@ -89,9 +89,9 @@ public class SoundBoxConnectFragment extends Fragment {
         showFragment(fragmentManager, accessPoint, soundBoxSsid);
     }
 
-    /** For a box found by its SSID alone: no access point is handed on. */
+    /** For a box found by its SSID alone: the home network is picked first, then it comes back here. */
     public static void showFragmentForSsid(FragmentManager fragmentManager, String soundBoxSsid) {
-        showFragment(fragmentManager, null, soundBoxSsid);
+        SoundBoxWifiFragment2.showFragmentForSsid(fragmentManager, soundBoxSsid);
     }
 
     public SoundBoxConnectFragment() {

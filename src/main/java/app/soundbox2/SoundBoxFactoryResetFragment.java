@@ -54,8 +54,8 @@ public class SoundBoxFactoryResetFragment extends Fragment {
             getFragmentManager().popBackStack();
             getFragmentManager().popBackStack();
             getFragmentManager().popBackStack();
-            // This runs 10 s after the confirm tap whether or not the device answered. It needs
-            // the fragment still attached so that getFragmentManager() is not null.
+            // This runs 10 s after the confirm tap whether or not the device answered. onDestroy
+            // cancels it, so it only runs while the fragment is still attached.
             SoundBoxFinderFragment.showFragment(getFragmentManager());
         }
     };
@@ -124,9 +124,13 @@ public class SoundBoxFactoryResetFragment extends Fragment {
                 new ResponseHandler2() {
                     @Override
                     public void onFailure(SocketSession session, Throwable error, Response2 errorResponse) {
+                        // Back may already have left the screen while the connection was tried.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "No se pudo conectar con su bocina Audia", Toast.LENGTH_LONG).show();
                         // A failed connection leaves the reset screen at once; the timer started
-                        // beside the command still fires later.
+                        // beside the command is cancelled when the screen is destroyed.
                         getActivity().onBackPressed();
                     }
 
@@ -135,6 +139,9 @@ public class SoundBoxFactoryResetFragment extends Fragment {
                         // The session is closed on the first reply; no further messages are
                         // expected for this command.
                         session.close(1000, "Goodbye !");
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The finder is shown here only while the welcome screen is still present;
                         // otherwise navigation is left to the timer.
                         Fragment fragment = getFragmentManager().findFragmentByTag("WELCOME_SOUNDBOX");
@@ -158,6 +165,13 @@ public class SoundBoxFactoryResetFragment extends Fragment {
         }
 
         return inflater.inflate(R.layout.core4__fragment_sound_box_factory_reset, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The timer navigates with getFragmentManager(), which is null once the fragment is gone.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -400,6 +400,8 @@ public class SoundBoxSetupFragment extends Fragment {
         // Without arguments firstTime stays false and the flow starts at the version query.
         if (getArguments() != null) {
             accessPoint = getArguments().getParcelable("extra_scanResult");
+            // The box's network-information reply; state 2 matches services by its hardware address.
+            soundBox = getArguments().getParcelable("extraInfo");
             firstTime = getArguments().getBoolean("args_first_time");
             isLocation = getArguments().getBoolean("args_is_location");
             if (isLocation) {
