@@ -45,8 +45,8 @@ public abstract class HelperFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (helpers != null) {
             for (BasePresenter helper : helpers) {
