@@ -74,7 +74,7 @@ class CancelFragment : Fragment() {
     private fun onCancelResponse(response: IpAddon) = fetchPurchaseStatus(response.logId)
 
     private fun onCancelError(error: VolleyError) {
-        ErrorViewFragment2.showFragment(parentFragmentManager)
+        if (isAdded) ErrorViewFragment2.showFragment(parentFragmentManager)
         error.printStackTrace()
     }
 
