@@ -112,9 +112,9 @@ class HomeBottomSheetFragment : BaseFragment() {
 
         // Interpolator used for the bottom sheet animation
         private fun computeSheetProgress(f: Float): Float {
-            // Equals f * 100. An input fraction of 0.005 gives 0.5 and 0.01 gives 1.0, so any
-            // point past 1% of the duration yields values above 1.
-            return f * 30 / 0.3f
+            // Linear: the elapsed fraction (0 to 1) is the animated fraction, so the value ends
+            // exactly at the target.
+            return f
         }
 
         private fun isNotDownAction(v: View, event: MotionEvent): Boolean {
@@ -237,8 +237,7 @@ class HomeBottomSheetFragment : BaseFragment() {
         // ObjectAnimator finds the setter named by this looked-up property by reflection on the
         // behavior, so the name must match an int setter on BottomSheetBehavior.
         val animator = ObjectAnimator.ofInt(homeSheetBottomBehavior, StringVault.lookup("78159"), value)
-        // With the 1000 ms duration, the interpolated fraction reaches 1.0 after 10 ms and keeps
-        // growing for the rest of the run.
+        // Over the 1000 ms duration, the interpolated fraction runs from 0 to 1.
         animator.interpolator = TimeInterpolator { computeSheetProgress(it) }
         animator.duration = 1000L
         animator.start()
