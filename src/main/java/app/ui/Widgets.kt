@@ -164,7 +164,7 @@ fun Modifier.scrollbar(
 
 				// Draw the scrollbar track
 				drawRoundRect(
-					color = knobColor,
+					color = trackColor,
 					topLeft = trackTopLeft,
 					size = trackSize,
 					cornerRadius = CornerRadius(trackCornerRadius.toPx()),
@@ -173,7 +173,7 @@ fun Modifier.scrollbar(
 
 				// Draw the scrollbar knob
 				drawRoundRect(
-					color = trackColor,
+					color = knobColor,
 					topLeft = knobTopLeft,
 					size = knobSizeObject,
 					cornerRadius = CornerRadius(knobCornerRadius.toPx()),
