@@ -13,6 +13,7 @@ import app.ui.animation.fade.FadeOutAnimator
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.Calendar
+import java.util.IdentityHashMap
 
 class AnimationSequence
 
@@ -22,6 +23,9 @@ constructor(
 ) {
     // Steps run in insertion order: start() polls from the head, and with() edits the tail.
     private val actionList = ArrayDeque<AnimationStep>()
+    // A step joined by with() keeps its own length here, as its duration is zeroed so that it
+    // does not delay the next step.
+    private val ownDurations = IdentityHashMap<AnimationStep, AnimationDuration>()
     var cancelled = false
 
    @JvmOverloads
@@ -64,6 +68,7 @@ constructor(
         // The new step takes whichever duration is longer, so the next andThen step waits for
         // both.
         val lastActionDuration = actionList.last.duration
+        ownDurations[actionList.last] = lastActionDuration
 //        the last action no longer delays the next one;
 //        the new action runs for the longer of both durations
         actionList.last.duration = AnimationDuration.NONE
@@ -160,7 +165,7 @@ constructor(
         step.view.get()?.let {
             val fadeAnimItem = FadeOutAnimator()
             fadeAnimItem.prepare(step.view.get())
-            fadeAnimItem.setDuration(step.duration.duration)
+            fadeAnimItem.setDuration((ownDurations[step] ?: step.duration).duration)
             fadeAnimItem.start()
         }
 
@@ -220,7 +225,7 @@ constructor(
             // animation finishes its current cycle and then stays still.
             imageView.postDelayed({
                 animDrawable.unregisterAnimationCallback(callback)
-            }, step.duration.duration.toLong())
+            }, (ownDurations[step] ?: step.duration).duration.toLong())
             animDrawable.start()
 
         }
