@@ -70,10 +70,10 @@ public class InboxPagerAdapter extends PagerAdapter {
                 view = allItems;
                 break;
             case 2:
-                view = readItems;
+                view = unreadItems;
                 break;
             case 3:
-                view = unreadItems;
+                view = readItems;
                 break;
             default:
                 view = unreadItems;
