@@ -69,9 +69,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     {
         Parcel parcel = obtainRequestParcel();
         parcel.writeFloat(width);
-        // Width is set with code 9 but read with code 6, so setter and getter codes are not
-        // paired.
-        transactNoResult(9, parcel);
+        transactNoResult(5, parcel);
     }
 
     @Override
@@ -97,8 +95,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     public final int getColor()
             throws RemoteException
     {
-        // Color is read with code 24, although it is set with 7.
-        Parcel parcel = transactForParcel(24, obtainRequestParcel());
+        Parcel parcel = transactForParcel(8, obtainRequestParcel());
         int i = parcel.readInt();
         parcel.recycle();
         return i;
@@ -110,7 +107,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     {
         Parcel parcel = obtainRequestParcel();
         parcel.writeFloat(z);
-        transactNoResult(5, parcel);
+        transactNoResult(9, parcel);
     }
 
     @Override
@@ -130,14 +127,14 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
         Parcel parcel = obtainRequestParcel();
         // Booleans go through ParcelUtils so that both directions use the same encoding.
         ParcelUtils.writeBoolean(parcel, visible);
-        transactNoResult(13, parcel);
+        transactNoResult(11, parcel);
     }
 
     @Override
     public final boolean isVisible()
             throws RemoteException
     {
-        Parcel parcel = transactForParcel(14, obtainRequestParcel());
+        Parcel parcel = transactForParcel(12, obtainRequestParcel());
         boolean boolVal = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return boolVal;
@@ -149,14 +146,14 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     {
         Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeBoolean(parcel, clickable);
-        transactNoResult(11, parcel);
+        transactNoResult(17, parcel);
     }
 
     @Override
     public final boolean isClickable()
             throws RemoteException
     {
-        Parcel parcel = transactForParcel(12, obtainRequestParcel());
+        Parcel parcel = transactForParcel(18, obtainRequestParcel());
         boolean boolVal = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return boolVal;
@@ -192,14 +189,14 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     {
         Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeBoolean(parcel, geodesic);
-        transactNoResult(17, parcel);
+        transactNoResult(13, parcel);
     }
 
     @Override
     public final boolean isGeodesic()
             throws RemoteException
     {
-        Parcel parcel = transactForParcel(18, obtainRequestParcel());
+        Parcel parcel = transactForParcel(14, obtainRequestParcel());
         boolean boolVal = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return boolVal;
@@ -219,9 +216,9 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     public final Cap getStartCap()
             throws RemoteException
     {
-        // The start cap is read with code 22 and the end cap with 20. Swapping them returns the
+        // The start cap is read with code 20 and the end cap with 22. Swapping them returns the
         // wrong cap.
-        Parcel parcel = transactForParcel(22, obtainRequestParcel());
+        Parcel parcel = transactForParcel(20, obtainRequestParcel());
         Cap startCap = ParcelUtils.readParcelable(parcel, Cap.CREATOR);
         parcel.recycle();
         return startCap;
@@ -240,7 +237,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     public final Cap getEndCap()
             throws RemoteException
     {
-        Parcel parcel = transactForParcel(20, obtainRequestParcel());
+        Parcel parcel = transactForParcel(22, obtainRequestParcel());
         Cap endCap = ParcelUtils.readParcelable(parcel, Cap.CREATOR);
         parcel.recycle();
         return endCap;
@@ -251,7 +248,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
             throws RemoteException
     {
         Parcel parcel = obtainRequestParcel();
-        // The joint type is a raw int with no range check here, and it is read back with code 8.
+        // The joint type is a raw int with no range check here, and it is read back with code 24.
         parcel.writeInt(jointType);
         transactNoResult(23, parcel);
     }
@@ -260,7 +257,7 @@ public final class PolylineDelegateProxy extends BaseProxy implements PolylineDe
     public final int getJointType()
             throws RemoteException
     {
-        Parcel parcel = transactForParcel(8, obtainRequestParcel());
+        Parcel parcel = transactForParcel(24, obtainRequestParcel());
         int i = parcel.readInt();
         parcel.recycle();
         return i;
