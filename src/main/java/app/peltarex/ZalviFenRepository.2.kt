@@ -19,15 +19,10 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 
 /**
  * Every public call first obtains a ZalviFen token through authManager, then sends the request
- * through masterHubRequester with that token.
+ * through masterHubRequester with that token. Transaction replies are decrypted with the
+ * encryptDecrypt that the caller hands in.
  */
-class ZalviFenRepository(private val authManager: B2bDataManager, private val masterHubRequester: MasterHubRequester) {
-
-    /**
-     * Read only when decrypting transaction responses. A lateinit read before assignment throws
-     * UninitializedPropertyAccessException, and here that happens inside the success listener.
-     */
-    private lateinit var encryptDecrypt: EncryptDecrypt
+class ZalviFenRepository(private val authManager: B2bDataManager, private val masterHubRequester: MasterHubRequester, private val encryptDecrypt: EncryptDecrypt) {
 
     /**
      * Obtiene las cuentas ZalviFen del usuario.

@@ -286,7 +286,7 @@ public class CardinalClient {
 
                                 }
 
-                            } catch (JSONException | UnsupportedOperationException | NullPointerException e) {
+                            } catch (JSONException | UnsupportedOperationException | IllegalArgumentException | NullPointerException e) {
                                 if (e instanceof NullPointerException) {
                                     EventLogger eventLogger = AuthFlow.valueOf;
                                     ErrorInfo errorInfo = new ErrorInfo(10617, Arrays.toString(e.getStackTrace()));
