@@ -46,7 +46,7 @@ data class ProductLineItem(
     @SerializedName("tax_basis")
     var taxBasis: Double? = 0.0,
     @SerializedName("tax_class_id")
-    var taxClassId: Double? = 0.0,
+    var taxClassId: String? = null,
     @SerializedName(
         "tax_rate"
     )
