@@ -224,7 +224,7 @@ public class ZalviFenFragmentSelectPay extends Fragment {
                     selectCheapestPay(zalviFenViewModel.getAccountOnFocus().getValue().pagoMinimo);
                 } else if (deta.pagoNogeneraIntereses != 0) {
                     selectNoFeesPay(zalviFenViewModel.getAccountOnFocus().getValue().pagoNogeneraIntereses);
-                } else if (saldoTotal > -0.0) {
+                } else if (saldoTotal < 0) {
                     bankTotalPlayActive.setEnabled(false);
                     bankTotalPlayActive.setBackgroundResource(R.drawable.zalvifen_btn_gray);
                     lblWarningBlue.setVisibility(View.GONE);
