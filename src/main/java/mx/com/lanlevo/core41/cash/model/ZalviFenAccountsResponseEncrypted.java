@@ -39,6 +39,7 @@ public class ZalviFenAccountsResponseEncrypted extends ZalviFenEncryptedResponse
         @Expose @SerializedName("id_identidad") public String idIdentidad;
         @Expose @SerializedName("tipo_tarjeta") public String tipoTarjeta;
         @Expose @SerializedName("tipo") public String tipo;
+        @Expose @SerializedName("num_cuenta") public String accountNumber;
         public ZalviFenDetailsCard.Response detailsCard;
 
         /**
@@ -52,6 +53,7 @@ public class ZalviFenAccountsResponseEncrypted extends ZalviFenEncryptedResponse
             decrypted.idIdentidad = this.idIdentidad;
             decrypted.tipo = this.tipo;
             decrypted.tipoTarjeta = this.tipoTarjeta;
+            decrypted.accountNumber = this.accountNumber;
             return decrypted;
         }
 
