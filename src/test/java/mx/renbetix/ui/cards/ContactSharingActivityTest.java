@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Its own sandbox (instrumentedPackages sets one apart): Compose's main-thread dispatcher is static, and a test before
+// it in a shared sandbox can leave it waiting on a message that the end of that test dropped, so no recomposition runs.
+@Config(application = Application.class, instrumentedPackages = "mx.renbetix.ui.cards")
 public class ContactSharingActivityTest {
 
     /** Sharing asks for the contacts first; a refusal leads to the app's settings, and coming back asks again. */
