@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -24,7 +29,10 @@ import app.cash.AddressFragment;
 import app.cash.CarouselFragment;
 import app.payments.adapters.CommerceAdapter;
 
+import mx.com.lanlevo.core41.cash.model.Cuenta;
 import mx.com.lanlevo.core41.cash.model.Movimiento;
+import mx.com.lanlevo.core41.cash.ui.RegistroViewModel;
+import mx.com.lanlevo.core41.cash.ui.SplashFragment;
 import mx.com.lanlevo.widget.TotalBaseDrawee;
 
 import org.junit.Test;
@@ -100,6 +108,28 @@ public class MovimientoDetailActivityTest {
 
         assertEquals("Av. Insurgentes Sur", address.viewModel.getAccount2().getValue().domicilio.calle);
         assertEquals("1602", address.viewModel.getAccount2().getValue().domicilio.numeroExterior);
+    }
+
+    @Test
+    public void aRenewedTokenReloadsTheAccountWithoutWatchingItAgain() {
+        CashMainActivity activity = Robolectric.buildActivity(CashMainActivity.class).setup().get();
+        // The account load in flight, as getCuenta posts it, watched through the splash's shared view model.
+        Cuenta loading = new Cuenta();
+        loading.mLoadingStatus = 0;
+        final int[] watchers = {0};
+        new ViewModelProvider(activity).get(RegistroViewModel.class).mCuentaLiveData = new MutableLiveData<Cuenta>(loading) {
+            @Override
+            public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Cuenta> observer) {
+                watchers[0]++;
+                super.observe(owner, observer);
+            }
+        };
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        SplashFragment.showFragment(fragments); // as RegistroAccountReadyFragment does
+
+        ((SplashFragment) fragments.findFragmentById(com.TotalPlay.totalplay.R.id.container)).onReceiveToken("token");
+
+        assertEquals(1, watchers[0]);
     }
 
     @Test

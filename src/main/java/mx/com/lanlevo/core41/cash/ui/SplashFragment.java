@@ -61,8 +61,8 @@ public class SplashFragment extends Fragment implements TokenCallback {
     }
 
     /**
-     * Uses getViewLifecycleOwner(), which throws if there is no view. Both this call and the one
-     * from onReceiveToken must therefore happen while the view exists.
+     * Uses getViewLifecycleOwner(), which throws if there is no view, so it runs once, from
+     * onViewCreated.
      */
     public final void getClientData() {
         mViewModel.getCuenta().observe(
@@ -99,6 +99,8 @@ public class SplashFragment extends Fragment implements TokenCallback {
 
     @Override
     public void onReceiveToken(String token) {
-        getClientData();
+        // The cached status is still 2, so getCuenta fetches again; the observer added in
+        // onViewCreated receives the result.
+        mViewModel.getCuenta();
     }
 }

@@ -134,7 +134,9 @@ fun ValidateCurpScreen(
                     backgroundColor = HighLight01,
                     disabledBackgroundColor = MaterialTheme.colors.bg3
                 ),
-            ) {}
+            ) {
+                ValidateCurpLabel()
+            }
         }
     }
 }
