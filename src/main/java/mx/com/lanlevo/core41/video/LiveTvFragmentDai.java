@@ -79,6 +79,7 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
     public ChannelEntry mFirebaseItemView;
     public StyledPlayerView mPlayerView;
     public String mUrl;
+    public String mPlayingUrl;
 
     public AspectRatioFrameLayout playerContainer;
     public View loadingView;
@@ -312,12 +313,19 @@ public class LiveTvFragmentDai extends Fragment implements GuideView.GuideListen
         } catch(Exception e) {}
         if (startTime > 0) {
             // This runs before mFirebaseItemView is replaced below, so the logged item is the one
-            // from the previous playWithInfo call.
+            // from the previous playWithInfo call. The callers have already set mUrl to the new
+            // stream, so the previous one is put back for this report.
+            String newUrl = mUrl;
+            mUrl = mPlayingUrl;
             sendLogEvent();
+            mUrl = newUrl;
         }
+        mPlayingUrl = mUrl;
         mFirebaseItemView = new ChannelEntry(
                 programName,
                 (isLive) ? StringDecoder.decryptSafe("114463") : StringDecoder.decryptSafe("114464"), channel);
+        // The new item's viewing starts now; the next sendLogEvent reports it and its elapsed time.
+        startTime = System.currentTimeMillis();
         CryptoUtils.hashString(mUrl);
         // info
         infoView.setVisibility(View.VISIBLE);

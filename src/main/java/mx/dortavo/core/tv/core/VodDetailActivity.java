@@ -697,6 +697,18 @@ public class VodDetailActivity extends SessionActivity implements SeekBar.OnSeek
             }
         });
 
+        //Estrellas para calificar: la estrella n fija la calificacion en n
+        final ImageView[] estrellas_cal = {star_1_cal, star_2_cal, star_3_cal, star_4_cal, star_5_cal};
+        for (int i = 0; i < estrellas_cal.length; i++) {
+            final int puntos = i + 1;
+            estrellas_cal[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    calificacion = puntos;
+                }
+            });
+        }
+
         //Boton: Enviar calificacion
         btn_mandar_calif.setOnClickListener(new View.OnClickListener() {
             @Override
