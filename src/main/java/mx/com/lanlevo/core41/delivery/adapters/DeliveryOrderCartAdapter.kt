@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mx.com.lanlevo.core41.delivery.PaintUtils
@@ -44,7 +45,7 @@ class DeliveryOrderCartAdapter(
 
     fun addAll(myEntries: List<Entry>) {
         if (myEntries.isEmpty()) return
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // The point of service is taken from the first entry only, and that one result is used
             // to check every dish in the batch.
             val pos =
@@ -67,10 +68,12 @@ class DeliveryOrderCartAdapter(
                 if (confirmed) checkedDishes.add(productset)
             }
             // Each dish is added before its complements, so its complements follow it in the list.
+            printedList.clear()
             checkedDishes.forEach {
                 printedList.add(it.product)
                 printedList.addAll(it.complements)
             }
+            notifyDataSetChanged()
         }
 
     }

@@ -11,9 +11,8 @@ import mx.com.lanlevo.core41.delivery.webservices.volley.Resource
 
 class DeliveryCommerceMethod{
 
-    fun commerceMethodAddAll(myEntries:MutableList<Entry>){
+    fun commerceMethodAddAll(myEntries:MutableList<Entry>, commerceMV:CommerceMV){
         val printedList: MutableList<Entry> = ArrayList()
-        lateinit var commerceMV:CommerceMV
         val dishes: MutableList<Entry.ProductSet> = java.util.ArrayList()
 
         // Returns early on empty input, since the first entry selects the point of service.

@@ -119,9 +119,9 @@ class DeliveryFragmentShoppingCarConfirm : DeliveryBaseFragment() {
                 } catch (ex: Exception) {
                     this.navigateTo(
                         if (viewConfig != MarketType.DELIVERY){
-                            R.id.nav_complete_order
-                        }else{
                             R.id.nav_checkout_order_shop
+                        }else{
+                            R.id.nav_complete_order
                         }
                     )
                 }

@@ -97,7 +97,7 @@ class MarketFragmentConfirmCode : DeliveryStageFragment(){
                     hideLoading()
                     // A 60 second wait before another code can be requested. The tipo string "0"
                     // or "1" is what the observers use to choose SMS or email wording.
-                    smsCodeVM.timerSms(60, "requestVerificationCodeResponse.confirmationToken", type, email, tipo, phoneNumber, name)
+                    smsCodeVM.timerSms(60, requestResponse.confirmationToken?.bean?.secdata ?: "", type, email, tipo, phoneNumber, name)
                     smsCodeVM.setChangeMethodSucces()
                 } else {
                     showTPDialog("Lo sentimos", "Ha ocurrido un error, por favor intenta más tarde.") { }

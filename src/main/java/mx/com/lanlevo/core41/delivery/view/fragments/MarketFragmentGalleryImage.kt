@@ -13,13 +13,12 @@ import mx.com.lanlevo.core41.delivery.models.base.DeliveryViewModelFactory
 import mx.com.lanlevo.core41.delivery.view.fragments.base.DeliveryBaseFragment
 import mx.com.lanlevo.core41.delivery.webservices.commerce.shop.ProductDetailResponse
 
-/**
- * Declared at file level, so every instance of this fragment shares one adapter and each call to
- * adapter() replaces it for all of them.
- */
-private lateinit var adapter : MarketAdapter<ImgObj, ItemVH<ImgObj>>
-
 class MarketFragmentGalleryImage : DeliveryBaseFragment() {
+    /**
+     * Each fragment has its own adapter; adapter() builds a new one for each view.
+     */
+    private lateinit var adapter : MarketAdapter<ImgObj, ItemVH<ImgObj>>
+
     private lateinit var productId : String
 
     private lateinit var binding: MarketFragmentGalleryImageBinding

@@ -158,14 +158,14 @@ class MarketFragmentTrackingCard : DeliveryBaseFragment() {
             TrackStateMixed.CONFIRMED -> {
                 binding.tvTrackState.text = getString(R.string.market_track_order_confirmed)
                 binding.tvTrackDetail.text =
-                    "Enviado por ${order.deliveryMode?.name} \n" + "Número de guía: ${order.deliveryMode?.name}"
+                    "Enviado por ${order.deliveryMode?.name} \n" + "Número de guía: ${order.guidNum}"
                 binding.tvTrackEstimateTime.text = order.deliveryMode?.description
                 1
             }
             TrackStateMixed.SHIPPED -> {
                 binding.tvTrackState.text = getString(R.string.market_track_order_shipped)
                 binding.tvTrackDetail.text =
-                    "Enviado por ${order.deliveryMode?.name} \n" + "Número de guía: ${order.deliveryMode?.name}"
+                    "Enviado por ${order.deliveryMode?.name} \n" + "Número de guía: ${order.guidNum}"
                 binding.tvTrackEstimateTime.text = order.deliveryMode?.description
                 2
             }

@@ -124,7 +124,8 @@ class ShopAddressManagerAPI(context: Application) : AddressManagerAPI(context) {
             listener.invoke(null)
         })
         request.tag = "Customer_New_Address"
-        request.retryPolicy = ShopRetryPolicy.default
+        // A copy of the shared default, since the policy counts retries and timeout per request.
+        request.retryPolicy = ShopRetryPolicy.default.let { ShopRetryPolicy(it.shopAuthImpl, it.env) }
         mRequestQueue.add(request)
     }
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * The annotation, not the property name, decides which JSON key fills code.
  */
 data class CardType(
-    @Expose @SerializedName("latitude")
+    @Expose @SerializedName("code")
     val code: String
 )

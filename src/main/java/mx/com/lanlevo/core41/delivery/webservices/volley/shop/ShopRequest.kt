@@ -22,7 +22,8 @@ internal open class ShopRequest<T>(method: Int,
     clazz, customHeaders, { listener(it) }, { errorListener(it) }) {
 
     // ShopRetryPolicy.default is lateinit, so it must be assigned before any ShopRequest is built.
-    val retry = ShopRetryPolicy.default
+    // Each request gets its own copy, since the policy counts retries and timeout per request.
+    val retry = ShopRetryPolicy.default.let { ShopRetryPolicy(it.shopAuthImpl, it.env) }
 
     override fun getHeaders(): Map<String, String> {
         // On a duplicate key the auth header overrides the custom one.
