@@ -453,14 +453,14 @@ class ServiceSchedulingViewModel(
         }
     }
 
-    /** updateOtState under the name the OT collectors call: the OT is recorded while the collecting job is active. */
+    /** updateOtState under the name the OT collectors call: the OT id is recorded while the collecting job is active. */
     internal fun forwardOtState(active: Boolean, value: Resource<ResponseWrapper>) = updateOtState(active, value)
 
     private fun updateOtState(updateIdOt: Boolean, single: Resource<ResponseWrapper>) {
+        _otState.value = single
         if (updateIdOt) {
-            _otState.value = single
-            // Only inbox and id lookups pass true; with false nothing is written. idOt is recorded
-            // first so tryStartPoolingOt sees the new id.
+            // Only inbox and id lookups pass true; with false only the state is written. idOt is
+            // recorded first so tryStartPoolingOt sees the new id.
             single.data?.responseVO?.ot?.run {
                 idOt = responseOT.idOT
                 ubicacionOT?.run {
