@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.StringVault;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,11 +141,12 @@ public class ProfileSelectorDialog extends DialogFragment {
             UserProfile profile = profiles.get(position);
             holder.avatar.setText(profile.getAlias());
             holder.avatarImg.setTag(profile);
-            // A null or unusable icon URL falls back to the default login icon instead of failing
-            // the bind.
+            // The icon is loaded by Coil, which also fetches remote addresses. A null or unusable
+            // icon URL falls back to the default login icon instead of failing the bind.
             try {
                 Uri uri = Uri.parse(profile.getIconUrl());
-                holder.avatarImg.setImageURI(uri);
+                Coil.imageLoader(holder.avatarImg.getContext()).enqueue(new ImageRequest.Builder(holder.avatarImg.getContext())
+                        .data(uri).target(holder.avatarImg).error(R.drawable.icn_login).build());
             }
             catch (Exception e) {
                 holder.avatarImg.setImageResource(R.drawable.icn_login);

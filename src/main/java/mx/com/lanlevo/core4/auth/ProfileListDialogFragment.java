@@ -23,6 +23,9 @@ import app.resources2.ResourceIds;
 import app.resources2.ResLayout;
 import app.resources2.ResStyle;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,9 +143,11 @@ public class ProfileListDialogFragment extends DialogFragment {
             // listener created once in onCreateViewHolder.
             holder.avatarImg.setTag(profile);
 
-            // A null or unusable icon URL falls back to the default login icon.
+            // The icon is loaded by Coil, which also fetches remote addresses. A null or unusable
+            // icon URL falls back to the default login icon.
             try {
-                holder.avatarImg.setImageURI(Uri.parse(profile.getIconUrl()));
+                Coil.imageLoader(holder.avatarImg.getContext()).enqueue(new ImageRequest.Builder(holder.avatarImg.getContext())
+                        .data(Uri.parse(profile.getIconUrl())).target(holder.avatarImg).error(DrawableIds.icn_login).build());
             } catch (Exception e) {
                 holder.avatarImg.setImageResource(DrawableIds.icn_login);
             }
