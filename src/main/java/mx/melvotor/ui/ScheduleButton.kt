@@ -15,9 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 import app.strings.StringVault
@@ -50,7 +48,7 @@ class ScheduleButton(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = ImageVector.vectorResource(id = R.drawable.ic_schedule_calendar),
+                painter = painterResource(id = R.drawable.ic_schedule_calendar),
                 contentDescription = StringVault.decryptSafe("98390"),
                 modifier = Modifier
                     .padding(start = 12.dp)

@@ -26,6 +26,7 @@ import mx.quanenix.app.common.ui.listitem.extraLargeRoundedSurface
 import mx.quanenix.app.common.ui.listitem.surfaceSquare
 import mx.vellarel.le27fa135.model.Resource
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -105,7 +106,8 @@ fun visitsScreen(
                 surfaceSquare(
                     modifier = Modifier.padding(top = 12.dp)
                 ) {
-                    ScheduleButton(onClickSchedule)
+                    // Content is declared on BoxScope, so the button is drawn inside a Box.
+                    Box { ScheduleButton(onClickSchedule).run { Content() } }
                 }
             }
 
