@@ -287,17 +287,17 @@ fun ProductFilterSheet(
                                     flagSearch,
                                     {
                                         scope.launch {
-                                            // The flag is set before show, so the sheet opens with
-                                            // the sorting content.
-                                            ismodalOrder.value = true
+                                            // The flag is cleared before show, so the sheet opens
+                                            // with the filter content.
+                                            ismodalOrder.value = false
                                             state.show()
                                         }
                                     },
                                     {
                                         scope.launch {
-                                            // The flag is cleared before show, so the sheet opens
-                                            // with the filter content.
-                                            ismodalOrder.value = false
+                                            // The flag is set before show, so the sheet opens with
+                                            // the sorting content.
+                                            ismodalOrder.value = true
                                             state.show()
                                         }
                                     },
