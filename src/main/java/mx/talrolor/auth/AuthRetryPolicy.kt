@@ -11,7 +11,7 @@ import mx.garravel.remote.service.auth.login.TokenManager
  * 30000 ms timeout, at most 3 retries, and no backoff growth between them.
  */
 class AuthRetryPolicy(
-    private val loginAuth: TokenManager
+    val loginAuth: TokenManager
 ) : DefaultRetryPolicy(30000, 3, 0f) {
 
     companion object {

@@ -10,7 +10,7 @@ import mx.garravel.remote.service.auth.login.TokenManager
 import mx.vellarel.le27fa135.util.AppLogger
 
 /**
- * Volley request that adds auth headers and refreshes the token on a 401 through the shared retry
+ * Volley request that adds auth headers and refreshes the token on a 401 through its own retry
  * policy.
  */
 class AuthenticatedRequest<T>(method: Int,
@@ -34,9 +34,10 @@ class AuthenticatedRequest<T>(method: Int,
                 onResponse: (T)->Unit,
                 onError: (VolleyError)->Unit): this(Request.Method.POST, url,body, classOfT, headers, onResponse, onError)
 
-    // Read when the request is built, so AuthRetryPolicy.default must be set first or construction
+    // A policy of its own, so one request's retry count and timeout are not shared with others. It
+    // takes the token manager of AuthRetryPolicy.default, which must be set first or construction
     // throws.
-    private val retry = AuthRetryPolicy.default
+    private val retry = AuthRetryPolicy(AuthRetryPolicy.default.loginAuth)
 
     override fun getHeaders(): MutableMap<String, String> {
         // Custom headers are copied into the auth header map, which is returned

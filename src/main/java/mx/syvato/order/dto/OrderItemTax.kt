@@ -4,8 +4,8 @@ import app.strings.StringVault
 import com.google.gson.annotations.SerializedName
 
 /**
- * Amounts are Int?, so Gson rejects fractional JSON numbers such as 1.5 with a parse error; absent
- * keys stay null.
+ * Amounts are Int?, so Gson rejects fractional JSON numbers such as 1.5 with a parse error; the tax
+ * rate is a Double?, so a fractional rate such as 0.16 is read. Absent keys stay null.
  */
 data class OrderItemTax(
 
@@ -43,7 +43,7 @@ data class OrderItemTax(
     var taxClassId: String? = null,
 
     @SerializedName("tax_rate")
-    var taxRate: Int? = null
+    var taxRate: Double? = null
 
 ) {
     /**

@@ -15,6 +15,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -22,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
@@ -37,6 +41,13 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import mx.talrolor.onboarding.RetryPolicies
 import mx.talrolor.core.onboarding.menu.MenuInteractionListener
 import mx.garrobex.mobile.onboarding.activation.SessionManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import mx.quavivan.screen.ContactPermissionRequestHandler
+import mx.quavivan.screen.DeleteGuestConfirmationHandler
+import mx.quavivan.screen.ErrorSheetHandler
+import mx.quavivan.screen.HideSheetAction
+import mx.quavivan.screen.LeaveGroupConfirmationHandler
+import mx.quavivan.screen.ShowSheetAction
 import mx.quavivan.screen.model.SheetAction
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetType
 import mx.vellarel.le27fa135.o6925a122.familyshare.ui.BottomSheetUiState
@@ -74,20 +85,50 @@ class GuestListScreen : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
+        // onDestroyView resets the request states, so each new view loads the guest list again.
+        mViewModel.getGuests()
         return ComposeView(requireContext()).apply {
             setContent {
-                BottomSheetScreen(
-                    navController = rememberNavController(emptyList<SheetAction>()),
-                    uiState = mViewModel.uiState.collectAsState(),
-                    connection = mViewModel.appState.value.conexion
-                ) {
-                    // Every dialog's close action runs these steps in this order: set the message,
-                    // collapse the sheet, then update the guest status.
-                    mViewModel.setStatusMessage(
-                        getString(R.string.family_share__share_message)
+                // The guest list is the content under a modal sheet; each callback of the list sets
+                // the sheet's type and content, then opens it.
+                val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+                val coroutineScope = rememberCoroutineScope()
+                val bottomSheetState = remember { MutableStateFlow(BottomSheetUiState()) }
+                val showBottomSheet = ShowSheetAction(coroutineScope, sheetState)
+                ModalBottomSheetLayout(sheetState = sheetState, sheetContent = {
+                    BottomSheetScreen(
+                        navController = rememberNavController(emptyList<SheetAction>()),
+                        uiState = bottomSheetState.collectAsState(),
+                        connection = mViewModel.appState.value.conexion
+                    ) {
+                        // Every dialog's close action runs these steps in this order: set the
+                        // message, collapse and hide the sheet, then update the guest status.
+                        mViewModel.setStatusMessage(
+                            getString(R.string.family_share__share_message)
+                        )
+                        mViewModel.onCollapseBottomSheet()
+                        HideSheetAction(coroutineScope, sheetState)()
+                        mViewModel.onGuestStatus()
+                    }
+                }) {
+                    MainScreen(
+                        onInvitationSuccess = {
+                            bottomSheetState.value = BottomSheetUiState(bottomSheetType = BottomSheetType.INVITATION_SUCCESS)
+                            showBottomSheet()
+                        },
+                        onDeleteClick = DeleteGuestConfirmationHandler(bottomSheetState, showBottomSheet),
+                        onMemberDeleted = {
+                            // A guest leaves the group by deleting itself, so it gets the
+                            // left-group sheet.
+                            bottomSheetState.value = BottomSheetUiState(bottomSheetType =
+                                if (SessionManager.getInstance().isGuestUser) BottomSheetType.LEAVE_GROUP_SUCCESS
+                                else BottomSheetType.DELETE_GUEST_SUCCESS)
+                            showBottomSheet()
+                        },
+                        onLeaveGroupClick = LeaveGroupConfirmationHandler(bottomSheetState, showBottomSheet),
+                        onAskForPermission = ContactPermissionRequestHandler(bottomSheetState, showBottomSheet),
+                        onError = ErrorSheetHandler(bottomSheetState, showBottomSheet)
                     )
-                    mViewModel.onCollapseBottomSheet()
-                    mViewModel.onGuestStatus()
                 }
             }
             // No-op listener so the view consumes clicks instead of passing them to views underneath
