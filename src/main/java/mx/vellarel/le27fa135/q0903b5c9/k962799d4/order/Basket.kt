@@ -37,13 +37,13 @@ data class Basket constructor(
          * [optional]
          */
         @SerializedName("adjusted_merchandize_total_tax")
-        var adjustedMerchandizeTotalTax: Int? = null,
+        var adjustedMerchandizeTotalTax: Double? = null,
         /**
          * The adjusted total shipping tax.
          * [optional]
          */
         @SerializedName("adjusted_shipping_total_tax")
-        var adjustedShippingTotalTax: Int? = null,
+        var adjustedShippingTotalTax: Double? = null,
         /**
          * Whether this is an agent basket.
          * [optional]
@@ -97,7 +97,7 @@ data class Basket constructor(
          * [optional]
          */
         @SerializedName("merchandize_total_tax")
-        var merchandizeTotalTax: Int? = null,
+        var merchandizeTotalTax: Double? = null,
         /**
          * The notes of the basket.
          * [optional]

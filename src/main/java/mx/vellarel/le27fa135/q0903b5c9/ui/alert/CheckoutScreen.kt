@@ -119,7 +119,7 @@ fun TermsAndConditions() {
         ClickableText(text = privacyNoticespart2,
             onClick = { offset ->
                 privacyNoticespart2.getStringAnnotations(StringVault.getString("127013"), offset, offset).firstOrNull()?.also {
-                    val url = Uri.parse(SC.getString(R.string.terms_conditions_url))
+                    val url = Uri.parse(SC.getString(R.string.privacy_url))
                     val contextIntent = StringVault.getString("127014")
                     context.startActivity(Intent(contextIntent, url))
                 }

@@ -49,7 +49,7 @@ internal fun PromotionCard(backgroundCategy: String, promotion: String, nameProd
     // Order matters here. Clickable comes before padding, so the padded margin is tappable too.
     // Background comes after padding, so the start gap and the paddingsRigth end gap stay
     // transparent.
-    Column(
+    Box(
         Modifier
             .width(290.dp)
             .height(145.dp)
@@ -62,8 +62,7 @@ internal fun PromotionCard(backgroundCategy: String, promotion: String, nameProd
             .background(
                 color = MaterialTheme.colors.bg0, RoundedCornerShape(16.dp)
             ),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
+        contentAlignment = Alignment.TopStart
     ) {
         // Coil loads backgroundCategy asynchronously. A failed load flips stateError, which
         // recomposes the card with the local icon.
