@@ -68,7 +68,7 @@ public abstract class BaseSection implements ListUpdateCallback {
     public void drawOver(int sectionAdapterPosition, @NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state, View child, int index) {
         if (decorations.size() > 0) {
             for (RecyclerDecoration decoration : decorations) {
-                decoration.onDraw(canvas, recyclerView, state, child, index);
+                decoration.onDrawOver(canvas, recyclerView, state, child, index);
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class BaseSection implements ListUpdateCallback {
     public void drawUnder(int sectionAdapterPosition, @NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state, View child, int index) {
         if (decorations.size() > 0) {
             for (RecyclerDecoration decoration : decorations) {
-                decoration.onDrawOver(canvas, recyclerView, state, child, index);
+                decoration.onDraw(canvas, recyclerView, state, child, index);
             }
         }
     }

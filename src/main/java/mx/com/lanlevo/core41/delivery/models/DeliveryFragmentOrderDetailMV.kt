@@ -3,6 +3,7 @@ package mx.com.lanlevo.core41.delivery.models
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.launch
 import mx.com.lanlevo.core41.delivery.models.base.BaseViewModel
 import mx.com.lanlevo.core41.delivery.webservices.messenger.MessengerDetailResponse
@@ -44,6 +45,8 @@ class DeliveryFragmentOrderDetailMV(
 
     var callTrack = false
 
+    private var ordersObserver: Observer<List<TPDeliveryOrder>>? = null
+
     init {
         // Without a TrackDeliveryMV among the dependencies, trackVM and ordersMV stay
         // uninitialized, and setOrder, the rating setters and setSkipReview then throw.
@@ -51,18 +54,23 @@ class DeliveryFragmentOrderDetailMV(
             trackVM = (it as TrackDeliveryMV)
             ordersMV = trackVM.ordersMV
             ordersMV.apply {
-                // Runs on every refresh of the orders list for the life of the process; it
+                // Runs on every refresh of the orders list until this view model is cleared; it
                 // re-applies an order only when one is already shown and the list holds the same
                 // code.
-                orders.observeForever { l ->
+                orders.observeForever(Observer<List<TPDeliveryOrder>> { l ->
                     order.value?.let { o ->
                         l.firstOrNull { it.code == o.code }?.let {
                             setOrder(it)
                         }
                     }
-                }
+                }.also { ordersObserver = it })
             }
         }
+    }
+
+    override fun onCleared() {
+        ordersObserver?.let { ordersMV.orders.removeObserver(it) }
+        super.onCleared()
     }
 
     private fun updateMessengerDetails(order: TPDeliveryOrder) {

@@ -103,6 +103,11 @@ class TrackingFoodMV(
         }
     }
 
+    override fun onCleared() {
+        pooler.stop()
+        super.onCleared()
+    }
+
     private fun trackOrder(idOrder: String) = launch {
 
         val order =

@@ -23,4 +23,9 @@ class DeliveryFragmentDiscoverBusinessMV(context: Application) : BaseViewModel(c
             }
         }
     }
+
+    override fun onCleared() {
+        pooler.stop()
+        super.onCleared()
+    }
 }
