@@ -368,7 +368,7 @@ public class CalendarScheduleFragment extends Fragment {
                 // This only re-renders the summary when a shift button was pressed earlier. It
                 // keeps the shift the user chose and re-checks that shift's capacity on the newly
                 // selected day.
-                if(shift != null) {
+                if((shift != null) && (adapter.getSelected() != null)) {
                     String colonString = ((Dia) adapter.getSelected()).fecha;
                     // fecha is read by position: characters 5–6 are the month and 8–9 the day, as
                     // in a yyyy-MM-dd string. A month of "03" parses to 3 and picks index 2, the
@@ -436,7 +436,7 @@ public class CalendarScheduleFragment extends Fragment {
                 btnFirst.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.background_content_gray));
                 txtSecond.setTypeface(Typeface.DEFAULT_BOLD);
                 txtFirst.setTypeface(origFace, Typeface.NORMAL);
-                if(((Dia)adapter.getSelected()).fecha != null) {
+                if((adapter.getSelected() != null) && (((Dia)adapter.getSelected()).fecha != null)) {
                     if(((Dia)adapter.getSelected()).vespertino >0) {
                         AppLog.logDebug("FECHAHAHAHA", ((Dia) adapter.getSelected()).fecha.substring(5, 7));
                         String colonString = ((Dia) adapter.getSelected()).fecha;
@@ -461,7 +461,7 @@ public class CalendarScheduleFragment extends Fragment {
             public void onClick(View v) {
                 // hourRange is set only when a shift with capacity was picked, so it stays null
                 // until then. A shift of "" matches neither branch below, so the tap does nothing.
-                if((((Dia)adapter.getSelected()).fecha != null) && (hourRange != null)) {
+                if((adapter.getSelected() != null) && (((Dia)adapter.getSelected()).fecha != null) && (hourRange != null)) {
                     String colonString = ((Dia) adapter.getSelected()).fecha;
                     final String dayString = colonString.substring(8, 10);
                     final String monthString = colonString.substring(5, 7);

@@ -59,6 +59,13 @@ public class StateSelectionDialog extends BottomSheetDialogFragment implements A
 	} // newInstance(String, int, ListAdapter, StateSelectionListener)
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A dialog rebuilt by the system (after rotation) has no adapter or listener, so it closes.
+		if (onStateSelectedListener == null) dismissAllowingStateLoss();
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(

@@ -30,10 +30,6 @@ class LifecycleReceiverRegistrar<T> constructor(activity: T) : LifecycleObserver
 
     private val filter: IntentFilter = IntentFilter(StringVault.getString("114506"))
 
-    init {
-        activity.lifecycle.addObserver(this)
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun start() {
         ReceiverHelper.registerReceiver(this.appContext, broadcastReceiver, filter)
@@ -66,4 +62,9 @@ class LifecycleReceiverRegistrar<T> constructor(activity: T) : LifecycleObserver
                 }
             }
         }
+
+    // Runs after the receiver is made: addObserver calls start() at once on a resumed activity
+    init {
+        activity.lifecycle.addObserver(this)
+    }
 }

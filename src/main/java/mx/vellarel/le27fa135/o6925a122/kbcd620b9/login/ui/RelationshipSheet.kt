@@ -124,7 +124,6 @@ fun RelationshipSheet(
             TextField(
                 value = relationship,
                 onValueChange = { value ->
-                    relationship = value
                     val output = if (pattern.matcher(value).matches()) value else relationship
                     relationship = output.replace(StringVault.getString("118744"), StringVault.getString("118745"))
                 },
