@@ -55,6 +55,7 @@ import mx.garrobex.mobile.onboarding.activation.SessionManager
 import mx.com.lanlevo.core4.auth.model.AuthType
 import mx.lanlevo.ont.reboot.ScheduleFragment
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.Ot
+import mx.vellarel.le27fa135.d1e8ad23a.survey.model.OtStatusMapper
 import mx.vellarel.le27fa135.d1e8ad23a.survey.model.TrackingStep
 import mx.melvotor.ui.MapIconConfig
 import mx.talrolor.client.onboarding.survey.ui.OrderTrackingCard
@@ -153,6 +154,7 @@ class TrackingFragment2 : Fragment() {
             val ot = otState.value.data?.responseVO?.ot
             if (ot != null) {
                 lastOt.value = ot
+                step.value = OtStatusMapper.toStatus(ot)
                 showDialog.value = false
             }
 
@@ -254,6 +256,7 @@ class TrackingFragment2 : Fragment() {
             val ot = otState.value.data?.responseVO?.ot
             if (ot != null) {
                 readTitle.value = ot
+                step.value = OtStatusMapper.toStatus(ot)
             }
         }
 
